@@ -1,0 +1,41 @@
+package R;
+
+import T1.G_2;
+
+import java.util.List;
+
+/**
+ * Read-only window of length j starting at i in h. The range is checked against the source size
+ * once, at construction.
+ */
+public final class a_2 extends i4.d_2 implements b_2 {
+   public final b_2 h;
+   public final int i;
+   public final int j;
+
+   public a_2(b_2 source, int fromIndex, int toIndex) {
+      this.h = source;
+      this.i = fromIndex;
+      G_2.n0(fromIndex, toIndex, ((i4.a_2)source).c());
+      this.j = toIndex - fromIndex;
+   }
+
+   public final int c() {
+      return this.j;
+   }
+
+   public final Object get(int index) {
+      // Checks index against the window length before adding the offset.
+      G_2.k0(index, this.j);
+      int position = this.i + index;
+      return this.h.get(position);
+   }
+
+   public final List subList(int fromIndex, int toIndex) {
+      G_2.n0(fromIndex, toIndex, this.j);
+      int offset = this.i;
+      // Nests against the same source, not this view. E.g. window at 2, subList(1, 3) covers
+      // source 3..5.
+      return new a_2(this.h, fromIndex + offset, offset + toIndex);
+   }
+}

@@ -1,0 +1,10 @@
+package R;
+
+import java.util.Map;
+
+public interface d_2 extends Map, w4.e_2 {
+   /**
+    * Turns this builder into an e_2. e_2.builder() goes the other way.
+    */
+   e_2 build();
+}

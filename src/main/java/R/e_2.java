@@ -1,0 +1,10 @@
+package R;
+
+import java.util.Map;
+
+public interface e_2 extends Map, w4.a_2 {
+   /**
+    * Returns a d_2 whose build() gives back an e_2.
+    */
+   d_2 builder();
+}

@@ -1,0 +1,9 @@
+package R;
+
+import java.util.Collection;
+
+/**
+ * Adds no members to c_2 and serves only as a separate type.
+ */
+public interface f_2 extends c_2, Collection, w4.a_2 {
+}

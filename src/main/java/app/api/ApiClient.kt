@@ -1,0 +1,465 @@
+package app.api
+
+import app.ui.listing.ErrorMapper
+import java.io.File
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import network.dto.AiDraftMessageRequest
+import network.dto.AiQuotaData
+import network.dto.AiSummarizeListingRequest
+import network.dto.AiSummarizePropertyRequest
+import network.dto.AiTextResult
+import network.dto.Api
+import network.dto.ApiEnvelope
+import network.dto.CloudExtractionCreateRequest
+import network.dto.CloudExtractionJobDto
+import network.dto.DealChecklistItemDto
+import network.dto.PropertyCabinetCreateRequest
+import network.dto.PropertyCabinetDto
+import network.dto.PropertyCabinetUpdateRequest
+import network.dto.PropertyFolderCreateRequest
+import network.dto.PropertyFolderDto
+import network.dto.PropertyFolderUpdateRequest
+import network.dto.SavedFilterCreateRequest
+import network.dto.SavedFilterDto
+import network.dto.SupportTicketCreateRequest
+import network.dto.SupportTicketDto
+import network.dto.SupportTicketReplyResult
+import network.dto.SupportTicketStatsDto
+import network.dto.SupportTicketsPage
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Each call wraps one endpoint of the Api and never throws to the caller: a non-ok envelope
+ * becomes ErrorResult carrying the server message, or a fixed Persian fallback when that message
+ * is null, and any exception, including decode failures, becomes ErrorResult through
+ * ErrorMapper.describe. The second argument of every ErrorResult here is always null.
+ */
+class ApiClient(
+    private val api: Api,
+    private val json: Json
+) {
+    suspend fun fetchProfile(body: AiSummarizePropertyRequest): ApiResult<AiTextResult> = try {
+        val env = api.summarizeProperty(body)
+        // An ok envelope whose data is null, or whose data decodes to null, throws "Empty API
+        // data" inside the try, so the catch turns it into an ErrorResult with the generic
+        // network-error text rather than the server's message.
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                AiTextResult.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    // === AI Assistant ===
+    suspend fun fetchCurrent(): ApiResult<AiQuotaData> = try {
+        val env = api.getAiQuota()
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                AiQuotaData.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchGroup(body: AiDraftMessageRequest): ApiResult<AiTextResult> = try {
+        val env = api.draftMessage(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                AiTextResult.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchItemList(body: AiSummarizeListingRequest): ApiResult<AiTextResult> = try {
+        val env = api.summarizeListing(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                AiTextResult.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    // === Cloud Extraction ===
+    /** Returns a single cloud-extraction job by id. */
+    suspend fun fetchDetail(id: Long): ApiResult<CloudExtractionJobDto> = try {
+        val env = api.getCloudExtraction(id)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                CloudExtractionJobDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    /**
+     * Same wrapping as the single-object calls, written with a block body instead of an expression
+     * body.
+     */
+    suspend fun fetchReport(body: CloudExtractionCreateRequest): ApiResult<CloudExtractionJobDto> {
+        return try {
+            val env = api.createCloudExtraction(body)
+            if (env.ok) SuccessResult(
+                env.data?.let { json.decodeFromJsonElement(
+                    CloudExtractionJobDto.serializer().nullable, it
+                ) }
+                    ?: error("Empty API data")
+            ) else ErrorResult(env.error ?: "خطا", null)
+        } catch (e: Exception) {
+            ErrorResult(
+                ErrorMapper.describe(
+                    "خطای شبکه", e
+                ), null
+            )
+        }
+    }
+
+    // === Property Cabinets ===
+    suspend fun fetchOrder(body: PropertyFolderCreateRequest): ApiResult<PropertyFolderDto> = try {
+        val env = api.createPropertyFolder(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                PropertyFolderDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+    suspend fun fetchSetting(body: PropertyCabinetCreateRequest): ApiResult<PropertyCabinetDto> = try {
+        val env = api.createPropertyCabinet(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                PropertyCabinetDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchByType(id: Long, body: PropertyCabinetUpdateRequest): ApiResult<PropertyCabinetDto> = try {
+        val env = api.updatePropertyCabinet(id, body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                PropertyCabinetDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    /**
+     * Deletion returns Unit on success; any data in the envelope is ignored.
+     */
+    suspend fun deleteItem(id: Long): ApiResult<Unit> = try {
+        val env = api.deletePropertyCabinet(id)
+        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف کمد ناموفق", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    // === Property Folders / Saved Filters / Checklist ===
+    suspend fun fetchTicket(body: SavedFilterCreateRequest): ApiResult<SavedFilterDto> = try {
+        val env = api.createSavedFilter(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SavedFilterDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+    suspend fun fetchAccount(body: SupportTicketCreateRequest): ApiResult<SupportTicketDto> = try {
+        val env = api.createSupportTicket(body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SupportTicketDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchByFilter(id: Long, body: PropertyFolderUpdateRequest): ApiResult<PropertyFolderDto> = try {
+        val env = api.updatePropertyFolder(id, body)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                PropertyFolderDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun setStatusRange(
+        folderId: Long, propertyId: Long
+        , add: Boolean
+    ): ApiResult<Unit> = try {
+        // The same method both adds and removes a property from a folder; add chooses the
+        // endpoint, and both share one failure message.
+        val env =
+            if (add) api.addPropertyToFolder(folderId, propertyId)
+            else api.removePropertyFromFolder(folderId, propertyId)
+        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "عملیات زونکن ناموفق", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun deleteEntry(id: Long): ApiResult<Unit> = try {
+        val env = api.deletePropertyFolder(id)
+        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف زونکن ناموفق", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchSummary(id: Long): ApiResult<SupportTicketDto> = try {
+        // Despite the name, this reopens the ticket on the server and returns the updated ticket.
+        val env = api.reopenSupportTicket(id)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SupportTicketDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun deleteFilter(id: Long): ApiResult<Unit> = try {
+        val env = api.deleteSavedFilter(id)
+        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف فیلتر ناموفق", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    // === Support Tickets ===
+    suspend fun fetchHistory(id: Long): ApiResult<SavedFilterDto> = try {
+        // Despite the name, this pins the saved filter and returns it.
+        val env = api.pinSavedFilter(id)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SavedFilterDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun fetchCount(id: Long): ApiResult<SupportTicketDto> = try {
+        // Reads one ticket by id; it does not return a count.
+        val env = api.getSupportTicket(id)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SupportTicketDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun closeTicket(id: Long): ApiResult<SupportTicketDto> = try {
+        val env = api.closeSupportTicket(id)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SupportTicketDto.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    suspend fun searchList(
+        queryText: String?, statusFilter: String?, categoryFilter: String?
+    ): ApiResult<SupportTicketsPage> = try {
+        // Blank strings are sent as null, so "" and "   " behave the same as omitting the filter.
+        val st = queryText?.takeIf { it.isNotBlank() }
+        // The local is named cat but holds statusFilter and goes in the second argument position;
+        // the names do not match the parameters, so keep the order of arguments as is when
+        // editing.
+        val cat = statusFilter?.takeIf { it.isNotBlank() }
+        val pri = categoryFilter?.takeIf { it.isNotBlank() }
+        val env = api.listSupportTickets(st, cat, pri)
+        if (!env.ok) ErrorResult(env.error ?: "خطا", null)
+        else {
+            // Unlike the single-object calls, a null data here is not an error: it yields an empty
+            // list.
+            val list = env.data
+                ?.let { json.decodeFromJsonElement(
+                    ListSerializer(SupportTicketDto.serializer()), it
+                ) }
+                ?: emptyList()
+            // Missing meta falls back to default stats and to the list size as total, so total is
+            // only the page length when the server omits it, e.g. 7 items returned gives total 7.
+            val stats = env.meta?.stats ?: SupportTicketStatsDto()
+            val total = env.meta?.total ?: list.size
+            SuccessResult(SupportTicketsPage(list, stats, total))
+        }
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+
+    /**
+     * The checklist step name is sent twice: as the path argument and as step inside the body,
+     * with done set from value.
+     */
+    suspend fun updateStatus(status: String, value: Boolean): ApiResult<List<DealChecklistItemDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistItemDto(step = status, done = value)) })
+
+    /**
+     * Shared list variant of the wrapper: null data gives an empty list rather than an error, and
+     * parse runs inside the try, so a malformed list ends as the generic network-error result.
+     */
+    suspend fun <T> requestList(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): ApiResult<List<T>> =
+        try {
+            val env = fetch()
+            if (env.ok) SuccessResult(
+                env.data?.let(parse) ?: emptyList()
+            ) else ErrorResult(env.error ?: "خطا", null)
+        } catch (e: Exception) {
+            ErrorResult(
+                ErrorMapper.describe(
+                    "خطای شبکه", e
+                ), null
+            )
+        }
+
+    /**
+     * Sends a reply to a support ticket. [attachment] may be null.
+     */
+    suspend fun uploadAttachment(
+        id: Long, body: String
+        , attachment: File?, fileContentType: String
+    ): ApiResult<SupportTicketReplyResult> = try {
+        // An unrecognised or malformed media type string gives null from toMediaTypeOrNull instead
+        // of throwing, and the part is then built without a content type.
+        val textType = "text/plain".toMediaTypeOrNull()
+        val messagePart = body.toRequestBody(textType)
+        // With no attachment the part is null, so only the text message is sent.
+        val attachmentPart = attachment?.let { file ->
+            val mediaType = fileContentType.toMediaTypeOrNull()
+            // The form field name "attachment" and the file's own name are what the server
+            // receives; file.asRequestBody reads the file when the request is written, so the file
+            // must still exist at that point.
+            MultipartBody.Part.createFormData("attachment", file.name, file.asRequestBody(mediaType))
+        }
+        val env = api.replySupportTicket(id, messagePart, attachmentPart)
+        if (env.ok) SuccessResult(
+            env.data?.let { json.decodeFromJsonElement(
+                SupportTicketReplyResult.serializer().nullable, it
+            ) }
+                ?: error("Empty API data")
+        ) else ErrorResult(env.error ?: "ارسال پاسخ ناموفق", null)
+    } catch (e: Exception) {
+        ErrorResult(
+            ErrorMapper.describe(
+                "خطای شبکه", e
+            ), null
+        )
+    }
+}

@@ -1,0 +1,277 @@
+package app.api
+
+import app.ui2.wrapForDisplay
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.serializer
+import network.dto.AgencyAdvisorActionRequest
+import network.dto.AgencyAdvisorDetailPayload
+import network.dto.AgencyAdvisorsPayload
+import network.dto.AgencyHomeDto
+import network.dto.AgencyInviteRequest
+import network.dto.AgencyInvitationActionRequest
+import network.dto.AgencyPerformancePayload
+import network.dto.AgencySeatMutationRequest
+import network.dto.AgencySeatsPayload
+import network.dto.ApiService
+import network.dto.ContactTeamAssignRequest
+import network.dto.TeamActionRequest
+import network.dto.TeamAnnouncement
+import network.dto.TeamAnnouncementDetailPayload
+import network.dto.TeamAnnouncementsPayload
+import network.dto.TeamLeadAssignRequest
+import network.dto.TeamLeadTransferRequest
+import network.dto.TeamLeadsPayload
+import network.dto.TeamMembersPayload
+import network.dto.TeamPanelNotificationsPayload
+import network.dto.TeamReplyRequest
+import network.dto.TeamSendMessageRequest
+import network.dto.TeamThreadDetailDto
+import network.dto.TeamThreadStateRequest
+import network.dto.TeamThreadsPayload
+import network.dto.TeamUnreadDto
+import network.dto.WorkspaceBridgeData
+import network.dto.WorkspaceBridgeRequest
+
+/**
+ * Thin wrapper over ApiService. Each method returns a RepositoryResult and never throws: a failed
+ * envelope or any exception becomes ErrorDetails.
+ */
+class ApiRepository3(
+    private val api: ApiService,
+    private val json: Json,
+) {
+    // Any exception thrown by the request or while decoding becomes a network error result.
+    private inline fun <T> call(block: () -> RepositoryResult<T>): RepositoryResult<T> =
+        try {
+            // Methods leave this block early with return@call, which works because call is inline
+            // and the lambda is inlined into it.
+            block()
+        } catch (e: Exception) {
+            // Every thrown failure gets the same message wrapped with the exception, including a
+            // decode failure or the "Empty API data" error. The second argument is always null
+            // here, as it is for envelope failures.
+            ErrorDetails(wrapForDisplay("خطای شبکه", e), null)
+        }
+
+    // Decodes the envelope payload; a missing or JSON-null payload is an error.
+    private inline fun <reified T : Any> JsonElement?.decode(json: Json): T =
+        this?.let { json.decodeFromJsonElement(serializer<T>().nullable, it) } ?: error("Empty API data")
+
+    suspend fun fetchStatus(): RepositoryResult<AgencySeatsPayload> = call {
+        val envelope = api.getAgencySeats()
+        // The ok flag is checked before data is touched, so a failed envelope never reaches
+        // decode. The server's error text wins, and the fixed string is used only when it is null.
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<AgencySeatsPayload>(json))
+    }
+
+    suspend fun setAutoRenew(unreadOnly: Boolean): RepositoryResult<TeamPanelNotificationsPayload> = call {
+        // The flag goes out as 1 when true and null when false, never as 0. updateVisibility and
+        // updateNotifications use the same mapping.
+        val envelope = api.listTeamNotifications(unreadOnly = if (unreadOnly) 1 else null)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamPanelNotificationsPayload>(json))
+    }
+
+    /**
+     * Success carries no payload. Callers have to refetch to see the new read state.
+     */
+    suspend fun markRead(notificationId: Long): RepositoryResult<Unit> = call {
+        val envelope = api.sendTeamNotification(TeamActionRequest(action = "read", notificationId = notificationId))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(Unit)
+    }
+
+    suspend fun markAllRead(): RepositoryResult<Unit> = call {
+        // read_all is sent with a null notificationId, so it covers every notification instead of
+        // one id.
+        val envelope = api.sendTeamNotification(TeamActionRequest(action = "read_all", notificationId = null))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(Unit)
+    }
+
+    suspend fun fetchBalance(): RepositoryResult<AgencyHomeDto> = call {
+        val envelope = api.getAgencyHome()
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<AgencyHomeDto>(json))
+    }
+
+    suspend fun fetchHistory(): RepositoryResult<TeamUnreadDto> = call {
+        val envelope = api.getTeamUnread()
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamUnreadDto>(json))
+    }
+
+    suspend fun fetchTickets(status: String): RepositoryResult<TeamLeadsPayload> = call {
+        val envelope = api.getTeamInbox(status)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamLeadsPayload>(json))
+    }
+
+    suspend fun fetchPage(
+        folder: String,
+        page: Int,
+    ): RepositoryResult<TeamThreadsPayload> = call {
+        val envelope = api.listTeamMessages(folder = folder, page = page)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamThreadsPayload>(json))
+    }
+
+    suspend fun searchItems(
+        query: String,
+        status: String,
+    ): RepositoryResult<AgencyAdvisorsPayload> = call {
+        // Blank or whitespace-only input becomes null. For example, "  " for query sends no q
+        // filter rather than a blank one.
+        val q = query.takeIf { it.isNotBlank() }
+        val s = status.takeIf { it.isNotBlank() }
+        val envelope = api.listAdvisors(q = q, status = s)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<AgencyAdvisorsPayload>(json))
+    }
+
+    suspend fun changePassword(mobile: String, nationalId: String): RepositoryResult<Unit> = call {
+        val envelope = api.createAgencyInvitation(AgencyInviteRequest(mobile = mobile, name = nationalId))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "دعوت ناموفق", null)
+        Success(Unit)
+    }
+
+    /**
+     * The reply text comes from userId and the thread id from role. The updated thread detail is
+     * returned.
+     */
+    suspend fun fetchSummary(userId: String, role: Long): RepositoryResult<TeamThreadDetailDto> = call {
+        val envelope = api.replyTeamMessage(id = role, request = TeamReplyRequest(body = userId))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamThreadDetailDto>(json))
+    }
+
+    suspend fun transferCredit(from: Long, to: Long, amount: String): RepositoryResult<Unit> = call {
+        // amount is passed through as a String, with no parsing or range check here.
+        val envelope = api.transferTeamLead(id = from, request = TeamLeadTransferRequest(toLeadId = to, amount = amount))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
+        Success(Unit)
+    }
+
+    suspend fun setItemState(itemId: Long, state: Long): RepositoryResult<Unit> = call {
+        // itemId is the contact and state is the lead it is assigned to. removeItem sends the same
+        // pair shape to assignTeamLead.
+        val envelope = api.assignContact(id = itemId, request = ContactTeamAssignRequest(leadId = state))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
+        Success(Unit)
+    }
+
+    suspend fun removeItem(itemId: Long, state: Long): RepositoryResult<Unit> = call {
+        val envelope = api.assignTeamLead(id = itemId, request = TeamLeadAssignRequest(leadId = state))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
+        Success(Unit)
+    }
+
+    suspend fun submitFeedback(
+        itemId: Long,
+        note: String,
+        needTime: String,
+    ): RepositoryResult<Unit> = call {
+        val envelope = api.createAdvisorAction(id = itemId, request = AgencyAdvisorActionRequest(action = note, reason = needTime))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(Unit)
+    }
+
+    suspend fun markVisibility(categoryId: Long): RepositoryResult<AgencyAdvisorDetailPayload> = call {
+        val envelope = api.getAdvisor(id = categoryId)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<AgencyAdvisorDetailPayload>(json))
+    }
+
+    suspend fun fetchCategory(plan: Int): RepositoryResult<AgencyPerformancePayload> = call {
+        val envelope = api.getAgencyPerformance(period = plan)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<AgencyPerformancePayload>(json))
+    }
+
+    suspend fun updateVisibility(unreadOnly: Boolean): RepositoryResult<TeamMembersPayload> = call {
+        val envelope = api.listTeamMembers(unreadOnly = if (unreadOnly) 1 else null)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamMembersPayload>(json))
+    }
+
+    suspend fun updateNotifications(
+        unreadOnly: Boolean,
+        emergencyOnly: Boolean,
+    ): RepositoryResult<TeamAnnouncementsPayload> = call {
+        val envelope = api.listTeamAnnouncements(
+            unreadOnly = if (unreadOnly) 1 else null,
+            pinnedOnly = if (emergencyOnly) 1 else null,
+        )
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamAnnouncementsPayload>(json))
+    }
+
+    /**
+     * A null isRead or pinned is forwarded as null in the request, with no default applied here.
+     */
+    suspend fun updateSettings(
+        articleId: Long,
+        isRead: Boolean?,
+        pinned: Boolean?,
+    ): RepositoryResult<Unit> = call {
+        val envelope = api.updateTeamMessage(id = articleId, request = TeamThreadStateRequest(isRead = isRead, pinned = pinned))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "به\u200cروزرسانی ناموفق", null)
+        Success(Unit)
+    }
+
+    suspend fun submitVote(
+        articleId: Long,
+        seatScope: String,
+        productCode: Long?,
+    ): RepositoryResult<Unit> = call {
+        // articleId is sent as productCode and productCode as quantity. quantity may be null.
+        val envelope = api.createAgencySeat(AgencySeatMutationRequest(scope = seatScope, productCode = articleId, quantity = productCode))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "عملیات ناموفق", null)
+        Success(Unit)
+    }
+
+    suspend fun fetchArticle(articleId: Long): RepositoryResult<TeamAnnouncement> = call {
+        val envelope = api.getTeamAnnouncement(id = articleId)
+        // A failed envelope and a missing announcement both fall back to the same not-found text.
+        // Only the failed envelope can override it with the server's error.
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "اطلاعیه یافت نشد", null)
+        // Decoding must succeed first, so an empty payload is reported as a network error rather
+        // than not found.
+        val payload = envelope.data.decode<TeamAnnouncementDetailPayload>(json)
+        // A present payload whose announcement is null becomes an error, not a Success holding
+        // null.
+        val item = payload.announcement ?: return@call ErrorDetails("اطلاعیه یافت نشد", null)
+        Success(item)
+    }
+
+    suspend fun fetchRecord(articleId: Long): RepositoryResult<TeamThreadDetailDto> = call {
+        val envelope = api.getTeamMessage(id = articleId)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamThreadDetailDto>(json))
+    }
+
+    /**
+     * path is forwarded unchanged in the bridge request body.
+     */
+    suspend fun fetchProfile(path: String): RepositoryResult<WorkspaceBridgeData> = call {
+        val envelope = api.postWorkspaceBridge(WorkspaceBridgeRequest(path = path))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<WorkspaceBridgeData>(json))
+    }
+
+    suspend fun fetchLocation(request: TeamSendMessageRequest): RepositoryResult<TeamThreadDetailDto> = call {
+        val envelope = api.createTeamMessage(request)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(envelope.data.decode<TeamThreadDetailDto>(json))
+    }
+
+    suspend fun removeEntry(id: String, userId: Long): RepositoryResult<Unit> = call {
+        // The invitation id comes from userId and the new status from id.
+        val envelope = api.updateAgencyInvitation(id = userId, request = AgencyInvitationActionRequest(status = id))
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
+        Success(Unit)
+    }
+}

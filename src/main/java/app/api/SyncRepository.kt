@@ -1,0 +1,203 @@
+package app.api
+
+import database.ActivityDao
+import database.ActivityEntity
+import database.ActivityEntityFull
+import database.ContactDao
+import database.DealDao
+import database.DealEntity
+import database.LinkDao
+import database.NoteDao
+import database.NoteEntity
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import network.dto.ApiService
+import network.dto.SyncOperation
+import network.dto.SyncPullData
+import network.dto.SyncPushRequest
+import network.dto.SyncPushResultData
+import reminder.ReminderSyncManager
+import app.flow.SessionStore
+
+class SyncRepository(
+    private val api: ApiService,
+    private val sessionStore: SessionStore,
+    private val activityStore: ActivityDao,
+    private val dealStore: DealDao,
+    private val contactStore: ContactDao,
+    private val noteStore: NoteDao,
+    private val linkStore: LinkDao,
+
+    private val reminderSyncManager: ReminderSyncManager,
+    private val json: Json
+) {
+    /**
+     * This counts the rows still waiting to be pushed, which are the same rows syncReminders
+     * reads.
+     */
+    suspend fun countFetchedItems(): Int = linkStore.reminderRows().size
+
+    suspend fun syncReminders(): Pair<Int, Int> {
+        val pending = linkStore.reminderRows()
+        if (pending.isEmpty()) return Pair(0, 0)
+
+        // Payloads that are not JSON objects are sent as empty objects
+        val operations =
+            pending.map { row ->
+                SyncOperation(
+                    opId = row.opId,
+                    entity = row.entity,
+                    action = row.action,
+                    payload = (json.parseToJsonElement(row.payloadRaw) as? JsonObject) ?: JsonObject(emptyMap())
+                )
+            }
+        // Any failure, including a response with ok false, returns (0, 0) without touching the
+        // queue, so every pending row is retried on the next call.
+        return try {
+            val pushEnvelope = api.pushSync(SyncPushRequest(operations = operations))
+            if (!pushEnvelope.ok) return Pair(0, 0)
+            // Decoding with a nullable serializer turns a JSON null into Kotlin null. Both a
+            // missing and a null data field then end in "Empty API data".
+            val pushData = pushEnvelope.data?.let { json.decodeFromJsonElement(SyncPushResultData.serializer().nullable, it) }
+                ?: error("Empty API data")
+            val mappedOpIds = pushData.mapped.map { it.opId }.toSet()
+            // Only rows the server reports as mapped are acknowledged. Rows it neither maps nor
+            // flags as conflicts stay pending and are sent again on the next push.
+            pending.filter { it.opId in mappedOpIds }.forEach { linkStore.ack(it.opId) }
+            pushData.conflicts.forEach { linkStore.conflict(it.opId) }
+            Pair(mappedOpIds.size, pushData.conflicts.size)
+        } catch (e: Exception) {
+            Pair(0, 0)
+        }
+    }
+
+    suspend fun runSync(): RepositoryResult {
+        return try {
+            // The push runs before the pull, and its failures never abort the pull, because
+            // syncReminders reports them as (0, 0).
+            val pushStats = syncReminders()
+
+            val accessToken = sessionStore.getIdToken()
+            val pullEnvelope = api.syncData(
+                authorization = accessToken,
+                domains = "contacts,deals,properties,reminders,activities"
+            )
+            if (!pullEnvelope.ok) {
+                val msg = pullEnvelope.error ?: "خطا در دریافت sync"
+                return ErrorDetails(msg, null)
+            }
+            val pullData = pullEnvelope.data?.let { json.decodeFromJsonElement(SyncPullData.serializer().nullable, it) }
+                ?: error("Empty API data")
+            saveSyncPayload(pullData)
+            // Sync reminder notifications
+            pullData.reminders?.let { reminders ->
+                reminders.deletedIds.forEach { id ->
+                    reminderSyncManager.cancelReminder(id)
+                }
+                if (reminders.upserted.isNotEmpty()) {
+                    reminderSyncManager.syncReminders(reminders.upserted)
+                }
+            }
+            // The last sync time is saved only after the payload is stored and reminders are
+            // scheduled. If any earlier step throws, the old time is kept and the next pull covers
+            // the same window again.
+            sessionStore.saveLastSyncTime(pullData.serverTime)
+
+            val summary = SyncSummary(
+                pushedOperations = pushStats.first,
+                conflictsResolved = pushStats.second,
+                contactsUpserted = pullData.contacts?.upserted?.size ?: 0,
+                dealsUpserted = pullData.deals?.upserted?.size ?: 0,
+                propertiesUpserted = pullData.properties?.upserted?.size ?: 0,
+                remindersUpserted = pullData.reminders?.upserted?.size ?: 0,
+                serverTime = pullData.serverTime
+            )
+            Success(summary)
+        } catch (error: Exception) {
+            ErrorDetails(error.message ?: "خطای sync", null)
+        }
+    }
+
+    suspend fun saveSyncPayload(data: SyncPullData) {
+
+        // Each domain is optional in the response. A null domain or an empty list leaves the
+        // matching store untouched.
+        data.contacts?.let { contacts ->
+            if (contacts.upserted.isNotEmpty()) {
+                activityStore.upsertAll(
+                    contacts.upserted.map { contact ->
+                        ActivityEntity(
+                            contactId = contact.contactId,
+                            fullName = contact.fullName,
+                            phone = contact.phone,
+                            customerType = contact.customerType,
+                            status = contact.status,
+                            updatedAt = contact.updatedAt
+                        )
+                    }
+                )
+            }
+        }
+
+        data.deals?.let { deals ->
+            if (deals.upserted.isNotEmpty()) {
+                dealStore.upsertAll(
+                    deals.upserted.map { d ->
+                        DealEntity(
+                            id = d.id,
+                            title = d.title,
+                            stage = d.stage,
+                            amount = d.amount,
+                            contactId = d.customerId,
+                            updatedAt = d.updatedAt
+                        )
+                    }
+                )
+            }
+        }
+
+        data.properties?.let { props ->
+            if (props.upserted.isNotEmpty()) {
+                contactStore.upsertAll(
+                    props.upserted.map { p ->
+                        ActivityEntityFull(
+                            propertyId = p.propertyId,
+                            title = p.title,
+                            city = p.city,
+                            district = p.district,
+                            transactionStatus = p.transactionStatus,
+                            salePrice = p.salePrice,
+                            updatedAt = p.updatedAt
+                        )
+                    }
+                )
+            }
+            // Properties and reminders apply deletedIds here; contacts and deals only upsert.
+            if (props.deletedIds.isNotEmpty()) {
+                contactStore.deleteByIds(props.deletedIds)
+            }
+        }
+
+        data.reminders?.let { reminders ->
+            if (reminders.upserted.isNotEmpty()) {
+                // Reminders without an id are dropped, since a NoteEntity cannot be keyed without
+                // one.
+                reminders.upserted.mapNotNull { r ->
+                    val id = r.id ?: return@mapNotNull null
+                    NoteEntity(
+                        id = id,
+                        title = r.title,
+                        status = r.dueAt,
+                        contactId = r.status,
+                        dueDate = r.isDone,
+                        lastTouchAt = System.currentTimeMillis()
+                    )
+                }.let { noteStore.upsertAll(it) }
+            }
+            if (reminders.deletedIds.isNotEmpty()) {
+                noteStore.deleteByIds(reminders.deletedIds)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.auth;
+
+import material.Icon;
+
+import runtime.Composer;
+
+import modifier.Modifier2;
+import modifier.Modifier3;
+
+import androidx.compose.foundation.layout.d_2;
+
+import app.dossier.share.AppColors;
+import app.dossier.share.ColorPalette;
+import app.dossier.share.Typography;
+
+import app.ui.listing.ListingScreens;
+
+import core.Unit;
+
+import vector.IconResource;
+
+import v4.SuspendFunction2;
+
+/**
+ * Draws one of the auth screen's icons at size 20, tinted for the current theme.
+ */
+public final class AuthContentLambda implements SuspendFunction2 {
+    
+    /**
+     * Shared instances, so each icon content uses one lambda object; kind 0 draws the default
+     * icon, any other kind the alternate.
+     */
+    public static final AuthContentLambda contentDefault = new AuthContentLambda(0);
+    public static final AuthContentLambda contentAlt = new AuthContentLambda(1);
+    
+    public final int kind;
+
+    public AuthContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * p1 is the composer and the second argument carries the change flags, despite its name.
+     */
+    @Override
+    public final Object invoke(Object p1, Object composer2) {
+        switch (kind) {
+        case 0: {
+            Composer c = (Composer) p1;
+            int flags = ((Number) composer2).intValue();
+            // Low two bits equal to 2 means no input changed; only then, and only while the
+            // composer allows skipping, is drawing skipped.
+            if ((flags & 3) != 2 || !c.getSkipping()) {
+            IconResource res = Typography.defaultAuthIcon;
+            long color = ColorPalette.ColorPrimary;
+            // Dark theme swaps the primary tint for its on-dark variant; the light value stays the
+            // default.
+            if (ListingScreens.isDarkTheme(c)) {
+                color = AppColors.ColorPrimaryOnDark;
+            }
+            // Fixed 20 size, the same for both icon kinds.
+            Modifier3 mod = d_2.j(Modifier2.INSTANCE, 20);
+            Icon.render(res, null, mod, color, c, 438, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+            return Unit.INSTANCE;
+        }
+        default: {
+            Composer c = (Composer) p1;
+            int flags = ((Number) composer2).intValue();
+            if ((flags & 3) != 2 || !c.getSkipping()) {
+            IconResource res = Typography.altAuthIcon;
+            long color = ColorPalette.ColorPrimary;
+            if (ListingScreens.isDarkTheme(c)) {
+                color = AppColors.ColorPrimaryOnDark;
+            }
+            Modifier3 mod = d_2.j(Modifier2.INSTANCE, 20);
+            Icon.render(res, null, mod, color, c, 438, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

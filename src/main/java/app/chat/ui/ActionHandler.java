@@ -1,0 +1,46 @@
+package app.chat.ui;
+
+import app.ui.screens2.UiComponents;
+import h4.Unit;
+import network.dto.DealFinanceKpisDto;
+import O.Composer;
+import O.ComposeNodeUpdater;
+import v4.SuspendFunction2;
+
+/**
+ * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every
+ * other mode.
+ */
+public final class ActionHandler implements SuspendFunction2 {
+    public final int mode;
+    public final DealFinanceKpisDto source;
+    public final int flags;
+    public ActionHandler(DealFinanceKpisDto dto, int changed, int mode) {
+        this.mode = mode;
+        source = dto;
+        flags = changed;
+    }
+
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        int mode = this.mode;
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedFlags).intValue();
+        switch (mode) {
+            case 0: {
+                // The captured flags with the low bit set are passed on; the incoming value is
+                // only cast.
+                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                UiComponents.FinancialSummary(this.source, composer2, fl);
+                break;
+            }
+            default: {
+                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                UiComponents.InvestmentSummary(this.source, composer2, fl);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,336 @@
+package app.chat.ui
+
+import app.contacts.ContactTabs
+import app.contract.ValueProvider
+import app.crypto.aes.LinkContactComposables
+import app.dashboard2.LayoutUtils
+import app.dashboard2.LoadState
+import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColorPalette
+import app.dossier.share.ShapeTokens
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.dossier.share.Typography
+import app.sheet.CrmHubStatChip
+import app.sheet.CrmQuickAction
+import app.ui.TabsComposable
+import app.ui.listing.BorderUtils
+import app.ui.listing.ButtonRow
+import app.ui.listing.ListingScreens
+import app.ui.listing.ThemeUtils
+
+/**
+ * Composable content lambdas, selected by [index].
+ */
+class ComposeContentLambda(val index: Int) : v4.f_2 {
+
+    /**
+     * Dispatches on index to one of the content bodies; every branch casts p2 to the composer and
+     * p3 to the changed-flags Int, so passing anything else throws ClassCastException. Branches 0,
+     * 4, 8, 12, 13, 14, 18, 19 and 20 expect p1 as v.n0_2; all others, including else, expect
+     * w.d_2. Always returns Unit.
+     */
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (index) {
+            0 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                // Skip check: when bit 0x10 is set and bit 0x01 is clear (changed and 0x11 equals
+                // 0x10) and the composer reports it may skip, the body is not re-emitted and R()
+                // is called instead. With changed = 0x10 this skips; with 0x11 or 0x00 the body
+                // always runs.
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            1 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutSpacer = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showTitledRows(4, layoutSpacer, 120f, composer, 438, 0)
+            }
+            2 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ButtonRow.emptyStateMessage("داده\u200cای نیست", "با کشیدن صفحه به\u200cروزرسانی کنید", layoutVerticalScrollState, LoadState.Empty, null, null, null, composer, 3510, 112)
+            }
+            3 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                ContactTabs.contactFilterTabs(6, 6, composer, null, "آرمان", null)
+            }
+            4 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            5 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p11 = ColorPalette.ColorPrimary
+                val surface = ColorPalette.ColorSurface
+                // Each click handler is remembered across recompositions.
+                composer.X(-966629636)
+                // Remembered slot: M() reads the next slot value, and only when it equals the
+                // sentinel O.m_2.a is a fresh ValueProvider(0) created and stored with h0. Later
+                // recompositions reuse the stored instance, so the click handler keeps its
+                // identity.
+                var o3: Any? = composer.M()
+                val owner = O.m_2.a
+                // The same group keys must be opened in the same order on every pass; reordering
+                // the four X/r pairs would make each slot read a handler stored by a different
+                // group.
+                if (o3 === owner) {
+                    o3 = ValueProvider(0)
+                    composer.h0(o3)
+                }
+                val onFilter = o3 as v4.a_2
+                // Each X(key) group is closed with r(false) before the next one opens, so the four
+                // remembered handlers sit in sibling groups rather than nested ones.
+                composer.r(false)
+                val item = CrmQuickAction("فیلتر", onFilter, p11, surface, 2131165227)
+                composer.X(-966624548)
+                var o4: Any? = composer.M()
+                if (o4 === owner) {
+                    o4 = ValueProvider(0)
+                    composer.h0(o4)
+                }
+                val onNote = o4 as v4.a_2
+                composer.r(false)
+                val item2 = CrmQuickAction("یادداشت", onNote, ColorPalette.ColorSecondary, ColorPalette.ColorOnPrimary, 2131165291)
+                composer.X(-966619876)
+                var o5: Any? = composer.M()
+                if (o5 === owner) {
+                    o5 = ValueProvider(0)
+                    composer.h0(o5)
+                }
+                val onReminder = o5 as v4.a_2
+                composer.r(false)
+                val item3 = CrmQuickAction("یادآور", onReminder, ColorPalette.ColorError, ColorPalette.ColorOnError, 2131165297)
+                composer.X(-966614948)
+                var o6: Any? = composer.M()
+                if (o6 === owner) {
+                    o6 = ValueProvider(0)
+                    composer.h0(o6)
+                }
+                val onContact = o6 as v4.a_2
+                composer.r(false)
+                val item4 = CrmQuickAction("مخاطب", onContact, ColorPalette.ColorWarning, ColorPalette.ColorSuccess, 2131165194)
+                // The list order fixes the order in which the four quick actions are handed to
+                // tabs.
+                val items = listOf(item, item2, item3, item4)
+                TabsComposable.tabs(items, null, composer, 0, 2)
+            }
+            6 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p3b = ColorPalette.ColorPrimary
+                val surface = ColorPalette.ColorSurface
+                val stats = listOf(
+                    CrmHubStatChip("مخاطبین", "248", null, 2131165299, 4),
+                    CrmHubStatChip("سرنخ\u200cهای جدید", "32", Typography.CaptionStyle, null, 8)
+                )
+                composer.X(2048509022)
+                var o3: Any? = composer.M()
+                // Same remember pattern as the quick actions: the handler passed to sectionCard is
+                // created once and then read back from the slot.
+                if (o3 === O.m_2.a) {
+                    o3 = ValueProvider(0)
+                    composer.h0(o3)
+                }
+                val owner = o3 as v4.a_2
+                composer.r(false)
+                LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
+            }
+            7 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), Spacing.SpacingMedium, 0.0f, 2)
+                val tjaCol = ShapeTokens.typeOption
+                // Background and border colour both follow the current theme; isDarkTheme is
+                // queried twice, once for each value.
+                val trBg = if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
+                // The border colour is first passed through h0.u_2.b with 0.22f, then given to
+                // border with width 1.
+                val trColor = BorderUtils.border(1, h0.u_2.b(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
+                K.H3_2.a(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
+            }
+            8 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            9 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showRowGroup(0, layoutVerticalScrollState, composer, 48, 1)
+            }
+            10 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.SpacingLarge, 1)
+                // Branch 10 emits its layout node by hand instead of through a wrapping
+                // composable, so the steps below must stay in this order: read the composite key
+                // and locals, start the node, set its properties, emit the children, end the node.
+                val rowVisibilityRatio = v.s_2.e(a0.b_2.l, false)
+                val modProvider = composer.P_3
+                val currentCompositionLocalMap = composer.o()
+                val modInstance = a0.a_2.d(composer, layoutVerticalScrollState)
+                val composeUiNode = z0.j_2.b
+                // Emits a layout node that holds the loading text.
+                if (composer.a !is O.e_2) {
+                    O.d_2.L()
+                    throw NullPointerException()
+                }
+                composer.b0()
+                // O_3 tells whether the composer is inserting: a new node is created from
+                // composeUiNode only then, otherwise the existing node is reused through k0.
+                if (composer.O_3) composer.n(composeUiNode) else composer.k0()
+                // The measure policy, the local map and the modifier are written onto the node
+                // through the setters in z0.j_2; X updates a property only when its value has
+                // changed.
+                O.d_2.X(composer, rowVisibilityRatio, z0.j_2.f)
+                O.d_2.X(composer, currentCompositionLocalMap, z0.j_2.e)
+                val geometryRef = z0.j_2.g
+                // The composite key hash is reapplied when inserting or when the stored value
+                // differs from modProvider, which keeps the node's key in step with its position.
+                if (composer.O_3 || composer.M() != modProvider) {
+                    LayoutUtils.applyCompositeKeyHash(modProvider, composer, modProvider, geometryRef)
+                }
+                O.d_2.X(composer, modInstance, z0.j_2.d)
+                K.g4_2.b(
+                    "در حال بارگذاری…", null, ColorPalette.ColorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.BodyStyle,
+                    composer, 390, 1572864, 65530
+                )
+                // r(true) closes the node group opened by b0; the loading text emitted above
+                // becomes its only child.
+                composer.r(true)
+            }
+            11 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ButtonRow.emptyStateMessage("معامله بسته\u200cشده\u200cای در این بازه نیست", "با بستن معاملات، درآمد مشاور و سهم املاک اینجا دیده می\u200cشود.", layoutVerticalScrollState, LoadState.NoResults, null, null, null, composer, 3510, 112)
+            }
+            12 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            13 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            14 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            15 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
+            }
+            16 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
+            }
+            17 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                // Unlike the other empty-state branches this one passes no modifier or state; the
+                // defaults bitmask 124 lets the callee use its own values.
+                ButtonRow.emptyStateMessage("چک\u200cلیست خالی است", "با تغییر مرحله، آیتم\u200cها اضافه می\u200cشوند.", null, null, null, null, null, composer, 54, 124)
+            }
+            18 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            19 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            20 -> {
+                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                K.g4_2.b(
+                    "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 6, 0, 131070
+                )
+            }
+            21 -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
+            }
+            else -> {
+                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Shared singleton instances, one for each branch index. Branches 0/12/18, 4/13/19, 8/14/20,
+     * 15/21 and 16/22 produce identical content under different names.
+     */
+    companion object {
+        val saveTextButton: ComposeContentLambda = ComposeContentLambda(0)
+        val largeSpacer: ComposeContentLambda = ComposeContentLambda(1)
+        val emptyStateMessage: ComposeContentLambda = ComposeContentLambda(2)
+        val progressIndicator: ComposeContentLambda = ComposeContentLambda(3)
+        val dismissTextButton: ComposeContentLambda = ComposeContentLambda(4)
+        val contactFilterTabs: ComposeContentLambda = ComposeContentLambda(5)
+        val contactsListSection: ComposeContentLambda = ComposeContentLambda(6)
+        val divider: ComposeContentLambda = ComposeContentLambda(7)
+        val clearFilterTextButton: ComposeContentLambda = ComposeContentLambda(8)
+        val smallSpacer: ComposeContentLambda = ComposeContentLambda(9)
+        val syncingProgressRow: ComposeContentLambda = ComposeContentLambda(10)
+        val noResultsMessage: ComposeContentLambda = ComposeContentLambda(11)
+        val confirmTextButton: ComposeContentLambda = ComposeContentLambda(12)
+        val closeTextButton: ComposeContentLambda = ComposeContentLambda(13)
+        val resetFilterTextButton: ComposeContentLambda = ComposeContentLambda(14)
+        val mediumSpacer: ComposeContentLambda = ComposeContentLambda(15)
+        val tinySpacer: ComposeContentLambda = ComposeContentLambda(16)
+        val emptyListMessage: ComposeContentLambda = ComposeContentLambda(17)
+        val okTextButton: ComposeContentLambda = ComposeContentLambda(18)
+        val hideTextButton: ComposeContentLambda = ComposeContentLambda(19)
+        val clearAllTextButton: ComposeContentLambda = ComposeContentLambda(20)
+        val sectionSpacer: ComposeContentLambda = ComposeContentLambda(21)
+        val defaultSpacer: ComposeContentLambda = ComposeContentLambda(22)
+    }
+}

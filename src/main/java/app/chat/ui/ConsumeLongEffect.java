@@ -1,0 +1,74 @@
+package app.chat.ui;
+
+import lambdas.SuspendLambda;
+
+import v4.Function2;
+import v4.ValueCallback;
+
+import runtime.SnapshotState;
+import runtime.StateHolder;
+
+import coroutines.CoroutineScope;
+
+import lang.ResultUtils;
+import lang.Unit;
+
+import continuations.Continuation;
+
+import flow.StateFlowStore;
+
+/**
+ * One-shot effect: forwards a pending contract detail id once and then clears it.
+ */
+public final class ConsumeLongEffect extends SuspendLambda implements Function2 {
+
+    public final StateHolder navigate;
+    public final ValueCallback onEvent;
+    public final DealsViewModel vm;
+
+    public ConsumeLongEffect(SnapshotState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+        super(2, completion);
+        this.navigate = navigate;
+        this.onEvent = onEvent;
+        this.vm = vm;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ConsumeLongEffect((SnapshotState) this.navigate, this.onEvent, this.vm, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ConsumeLongEffect effect = (ConsumeLongEffect) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        Number pendingId = ((DealDetailUiState) this.navigate.getValue()).pendingContractDetailId;
+        if (pendingId != null) {
+            long id = pendingId.longValue();
+            // Boxed so the callback receives a Long.
+            Long boxedId = new Long(id);
+            this.onEvent.invoke(boxedId);
+            StateFlowStore uiState = vm.uiState;
+
+            // Clear the consumed value; other fields keep their current values.
+            Object value;
+            // Loops until the compare-and-set succeeds; this mask differs from the url effect's
+            // because it clears a different field.
+            while (!uiState.compareAndSet(value = uiState.getValue(),
+                    DealDetailUiState.copy((DealDetailUiState) value, null, false, false, false, null, null, null, null, false, false, false, null,
+                    null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                    null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null,
+                    null, null, null, false, null, null, null, null, null, false, false, null, null, null, null, false,
+                    -1, 260046847))) {}
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,266 @@
+package app.chat.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.api.ApiClient
+import app.api.CrmRepository
+import app.api.FilingRepository
+import app.api.TeamRepository
+import app.filing.FilingTypes
+import app.sheet.ContactEditBuilderState
+import app.sheet.ContactEditMoneyState
+import app.sheet.ContactEditPrefsState
+import app.dossier.share.TextFormatter
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * ViewModel for the contact detail screen.
+ *
+ * Holds the contact detail state across configuration changes.
+ */
+class ContactDetailViewModel(
+    private val crmRepository: CrmRepository,
+    private val filingRepository: FilingRepository,
+    private val extrasRepository: ApiClient,
+    private val teamRepository: TeamRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var loadJob: Job? = null
+
+    /**
+     * A missing argument gives 0, and init then skips loading, leaving contact null.
+     */
+    private val contactId: Long = savedStateHandle["contactId"] ?: 0L
+    private val openMatches: Boolean = savedStateHandle["openMatches"] ?: false
+
+    private val _state = MutableStateFlow(
+        ContactDetailUiState(
+            null, false, false, false, null, null, false, false, null, false, false, "", "", "",
+            System.currentTimeMillis() + 3600_000L, "", "", "", "", "", "", "", "", "", "", 20, "", "", "",
+            ContactEditMoneyState(), ContactEditPrefsState(), ContactEditBuilderState(), "", emptySet(),
+            emptyMap(), emptyList(), false, "", "\u067e\u06cc\u06af\u06cc\u0631\u06cc",
+            "\u062f\u0631 \u062d\u0627\u0644 \u067e\u06cc\u06af\u06cc\u0631\u06cc", false, "", 0, emptyList(),
+            emptyList(), null, "", "", null, false, emptyList(), false, false, null, false, null, false, "",
+            false, false, "assign", emptyList(), null, "", false
+        )
+    )
+    val state: StateFlow<ContactDetailUiState> = _state.asStateFlow()
+
+    private val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+    init {
+        if (contactId > 0) reload()
+    }
+
+    fun reload() {
+        launchReloadContact()
+    }
+
+    fun addFiling(type: String, content: String, title: String) {
+        launchAddFiling(type, content, title)
+    }
+
+    // Opens the search for contacts of a searchable category once a filing moves them into follow-up or a done visit.
+    fun onFilingSaved(status: String) {
+        val priority = _state.value.contact?.contact?.priority
+        // Both the category check and one of two specific statuses must hold; any other status
+        // leaves search mode unchanged.
+        if (ContactCategories.canSearch(priority) &&
+            (status == "\u062f\u0631 \u062d\u0627\u0644 \u067e\u06cc\u06af\u06cc\u0631\u06cc" ||
+                status == "\u0628\u0627\u0632\u062f\u06cc\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u062f")
+        ) {
+            setSearching(true)
+        }
+    }
+
+    fun openFilingDialog(type: String = "\u067e\u06cc\u06af\u06cc\u0631\u06cc") {
+        _state.update {
+            it.copy(
+                showFilingDialog = true,
+                assetOptionsError = "",
+                filingType = type,
+                filingStatus = FilingTypes.defaultStatus(type)
+            )
+        }
+    }
+
+    fun dismissAssignDialog() {
+        _state.update { it.copy(showAssignDialog = false) }
+    }
+
+    // Leaves edit mode; asks for confirmation when the form differs from the loaded contact.
+    fun resetInitialization() {
+        val value = _state.value
+        val current = value.contact?.contact
+        // The comparison runs only while the edit mode flag is set and a contact is loaded;
+        // otherwise edit mode is left without a prompt.
+        if (value.matchesLoading && current != null) {
+            // A missing tolerance counts as 20, matching the initial form value, so an untouched
+            // contact without one is not reported as changed.
+            val currentLimit = current.matchingTolerancePercent ?: 20
+            val money = value.moneyState
+            val builder = value.builderState
+            val prefs = value.prefsState
+
+            // A blank builder type list is compared against the same default list the form starts
+            // with, so an unchanged form is not flagged as edited.
+            val builderTypes = (current.builderPropertyTypes ?: "").let {
+                if (it.isBlank()) "\u0648\u06cc\u0644\u0627, \u06a9\u0644\u0646\u06af\u06cc, \u0632\u0645\u06cc\u0646" else it
+            }
+            var propertyType = current.propertyType ?: ""
+            // A blank property type is filled in only for one priority value; for all others it
+            // stays empty, mirroring the form's own default.
+            if (propertyType.isBlank()) {
+                propertyType = if (current.priority == "\u0633\u0627\u0632\u0646\u062f\u0647") {
+                    "\u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646"
+                } else {
+                    ""
+                }
+            }
+
+            // Every nullable field is compared against its blank form ("" or the default), because
+            // the edit form holds strings; a null price and an empty price field count as the
+            // same.
+            val isSame = value.name == current.fullName &&
+                    value.phone == (current.phone ?: "") &&
+                    value.email == (current.email ?: "") &&
+                    value.company == (current.companyName ?: "") &&
+                    value.nationalId == (current.nationalId ?: "") &&
+                    value.idNumber == (current.idNumber ?: "") &&
+                    value.address == (current.address ?: "") &&
+                    value.leaseDeadline == (TextFormatter.format(current.leaseDeadline) ?: "") &&
+                    value.status == (current.status ?: "") &&
+                    value.limit == currentLimit &&
+                    value.source == (current.source ?: "") &&
+                    value.priority == (current.priority ?: "") &&
+                    value.notes == (current.notes ?: "") &&
+                    value.description == (current.description ?: "") &&
+                    money.priceMin == (current.priceMin?.toString() ?: "") &&
+                    money.priceMax == (current.priceMax?.toString() ?: "") &&
+                    money.depositMin == (current.depositMin?.toString() ?: "") &&
+                    money.depositMax == (current.depositMax?.toString() ?: "") &&
+                    money.rentMin == (current.rentMin?.toString() ?: "") &&
+                    money.rentMax == (current.rentMax?.toString() ?: "") &&
+                    builder.budgetMin == (current.builderBudgetMin?.toString() ?: "") &&
+                    builder.budgetMax == (current.builderBudgetMax?.toString() ?: "") &&
+                    builder.areaMin == (current.builderAreaMin?.toString() ?: "") &&
+                    builder.areaMax == (current.builderAreaMax?.toString() ?: "") &&
+                    builder.regions == (current.builderRegions ?: "") &&
+                    builder.propertyTypes == builderTypes &&
+                    prefs.propertyType == propertyType &&
+                    prefs.region == (current.region ?: "") &&
+                    prefs.minArea == (current.minArea?.toString() ?: "") &&
+                    prefs.maxArea == (current.maxArea?.toString() ?: "") &&
+                    prefs.minRooms == (current.minRooms?.toString() ?: "") &&
+                    prefs.maxRooms == (current.maxRooms?.toString() ?: "") &&
+                    prefs.documentType == (current.documentType ?: "") &&
+                    prefs.facade == (current.facade ?: "") &&
+                    prefs.direction == (current.direction ?: "") &&
+                    prefs.minFloor == (current.minFloor?.toString() ?: "") &&
+                    prefs.maxFloor == (current.maxFloor?.toString() ?: "") &&
+                    prefs.minAge == (current.minAge?.toString() ?: "") &&
+                    prefs.maxAge == (current.maxAge?.toString() ?: "") &&
+                    prefs.parking == current.parking &&
+                    prefs.elevator == current.elevator &&
+                    prefs.storage == current.storage &&
+                    value.salespeopleOptions == (current.salespeople ?: emptyList()).toSet() &&
+                    value.userRolesSnapshot == (current.userRoles ?: emptyMap())
+
+            // Any difference leaves edit mode but shows the discard dialog instead of silently
+            // dropping the edits.
+            if (!isSame) {
+                _state.update { it.copy(matchesLoading = false, showDiscardDialog = true) }
+                return
+            }
+        }
+        _state.update { it.copy(matchesLoading = false, showDiscardDialog = false) }
+    }
+
+    fun clearAssetOptionsError() {
+        // This also closes the filing dialog, not only the error.
+        _state.update { it.copy(showFilingDialog = false, assetOptionsError = "") }
+    }
+
+    fun clearMessage() {
+        _state.update { it.copy(message = null, error = null) }
+    }
+
+    fun handleFlagsReset() {
+        // The flag is set before reload so the reload sees it.
+        _state.update { it.copy(flagsReset = true) }
+        reload()
+    }
+
+    fun setMatchesLoading(loading: Boolean) {
+        // The loading argument is ignored; this always enters the mode and clears any pending
+        // discard dialog.
+        _state.update { it.copy(matchesLoading = true, showDiscardDialog = false) }
+        // Matches are fetched only once; an empty list triggers a load, so a contact with no
+        // matches loads again on every call.
+        if (_state.value.matches.isEmpty()) {
+            launchLoadTenantMatches()
+        }
+    }
+
+    fun setSearching(searching: Boolean) {
+        _state.update {
+            it.copy(
+                searching = searching,
+                searchQuery = if (searching) it.searchQuery else "",
+                searchFailed = false
+            )
+        }
+        // The latest pending search is loaded only when entering search mode and none is held yet,
+        // so repeated calls do not refetch.
+        if (searching && _state.value.pendingSearch == null) {
+            launchLoadLatestPendingSearch(true)
+        }
+    }
+
+    fun setSaving(saving: Boolean) {
+        _state.update { it.copy(saving = saving) }
+    }
+
+    fun setEditing(editing: Boolean) {
+        _state.update {
+            if (editing) {
+                it.copy(isEditing = true, editTarget = null)
+            } else {
+                // Leaving edit mode also drops any draft title, text and note; entering keeps
+                // them.
+                it.copy(isEditing = false, editTarget = null, editTitle = "", editText = "", editNote = "")
+            }
+        }
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        // Every toggle resets paging, results, selection and errors, so results never mix with a
+        // previous query.
+        _state.update {
+            it.copy(
+                expanded = expanded,
+                tenantQuery = if (expanded) it.tenantQuery else "",
+                resultsPage = 0,
+                tenantResults = emptyList(),
+                nextResultsUrl = null,
+                resultsError = "",
+                resultsQuery = "",
+                selectedTenant = null,
+                resultsLoadingMore = false
+            )
+        }
+        // Results reload on each expand, but findings only while the list is still empty.
+        if (expanded) {
+            launchLoadTenantResults()
+            if (_state.value.findings.isEmpty()) {
+                launchLoadFindings()
+            }
+        }
+    }
+}

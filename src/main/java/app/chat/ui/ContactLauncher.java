@@ -1,0 +1,94 @@
+package app.chat.ui;
+
+import android.content.Context;
+import app.ui2.ScreenComponentsKt;
+import D4.StringUtils;
+import G4.CoroutineLauncher;
+import G4.CoroutineScope;
+import K.ContractRepository;
+import L4.CoroutineScopeImpl;
+import network.dto.ListingPublicShareDto;
+import network.dto.PropertyDetailData;
+import network.dto.PropertyDto;
+import h4.Unit;
+import v4.Function0;
+
+/** Share / copy-link flow.
+   * 
+   * - Copies the public share URL when it is set and not blank, then launches {@link PublicPageContinuation}.
+   * - Otherwise copies the property's link, or else its token, when not blank,
+   *   then launches {@link CopyPageContinuation}. */
+public final class ContactLauncher implements Function0 {
+  /**
+   * Public share data on this object takes precedence over the property's own link and token.
+   */
+  public final PropertyDetailData profile;
+  public final Context context;
+  public final CoroutineScope scope;
+  public final PropertyDto settings;
+  public final ContractRepository callback;
+  
+  public ContactLauncher(PropertyDetailData source, Context data, CoroutineScopeImpl callback, PropertyDto settings, ContractRepository source2) {
+    profile = source;
+    context = data;
+    scope = callback;
+    this.settings = settings;
+    this.callback = source2;
+  }
+
+  @Override
+  public Object runAction() {
+
+    String text;
+    String text2;
+
+    ListingPublicShareDto listingPublicShareDto = profile.publicShare;
+    // A missing share object, missing URL or blank URL all fall through to the property link.
+    if (listingPublicShareDto == null || (text2 = listingPublicShareDto.shareUrl) == null) {
+      text = null;
+    }
+    else if (StringUtils.isBlank(text2)) {
+      text = null;
+    }
+    else {
+      text = text2;
+    }
+    Context context = this.context;
+    CoroutineScope scope2 = this.scope;
+    ContractRepository contractRepository = this.callback;
+
+    if (text != null) {
+      ScreenComponentsKt.copyToClipboard(context, text);
+      // The public-page continuation runs only after the share URL has been copied.
+      CoroutineLauncher.launch(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3);
+    }
+    else {
+      PropertyDto propertyDto = this.settings;
+      text = propertyDto.link;
+      String text3;
+      if (text != null) {
+        // A blank link is treated like a missing one so the token is tried next.
+        text3 = StringUtils.isBlank(text) ? null : text;
+        if (text3 != null) {
+
+          ScreenComponentsKt.copyToClipboard(context, text3);
+          CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+          // Return early so the token is not copied over the link.
+          return Unit.INSTANCE;
+        }
+      }
+
+      text = propertyDto.token;
+      if (text == null) {
+        // A null token becomes empty, which is blank, so nothing is copied or launched when
+        // neither link nor token is usable.
+        text = "";
+      }
+      if (!StringUtils.isBlank(text)) {
+        ScreenComponentsKt.copyToClipboard(context, text);
+        CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

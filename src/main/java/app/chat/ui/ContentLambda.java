@@ -1,0 +1,190 @@
+package app.chat.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.dossier.share.ActionHolder;
+import app.dossier.share.Spacing;
+import app.extract.DashboardViewModel;
+import app.sheet.FilterType;
+import app.ui.listing.ActionButton;
+
+import layout.Arrangements;
+import layout.ContentPadding;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
+
+import runtime.ComposerDefaults;
+import runtime.EmptyMarker;
+import runtime.SnapshotState;
+import runtime.StateHolder;
+import runtime.UiComposer;
+
+import v4.Function0;
+import v4.Function2;
+import v4.ValueCallback;
+
+import lang.Unit;
+
+import java.util.List;
+
+/**
+ * Composable content body; kind 0 comes from the first constructor and kind 1 from the second,
+ * which fill the shared fields with different types.
+ */
+public final class ContentLambda implements Function2 {
+
+    public final int kind;
+    public final Function0 onAction;
+    public final StateHolder state;
+    public final Object data;
+    public final Object viewModel;
+    public final List items;
+    public final boolean enabled;
+    public final Object filters;
+    public final Object params;
+    public final Context context;
+    public final ValueCallback onChange;
+    public final Object title;
+    public final Object onSave;
+
+    public ContentLambda(CrmViewModel2 viewModel, FilterType data, SnapshotState state, SnapshotState title, SnapshotState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, ValueCallback onChange, boolean enabled) {
+        this.kind = 0;
+        this.onAction = onAction;
+        this.state = state;
+        this.data = data;
+        this.viewModel = viewModel;
+        this.items = items;
+        this.enabled = enabled;
+        this.filters = filters;
+        this.params = params;
+        this.context = context;
+        this.onChange = onChange;
+        this.title = title;
+        this.onSave = onSave;
+    }
+
+    /**
+     * Here data, viewModel, filters and onSave hold callbacks, params holds the dashboard and
+     * title a plain string.
+     */
+    public ContentLambda(DashboardViewModel params, SnapshotState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, ValueCallback onChange, boolean enabled) {
+        this.kind = 1;
+        this.state = state;
+        this.onAction = onAction;
+        this.data = data;
+        this.viewModel = viewModel;
+        this.filters = filters;
+        this.context = context;
+        this.params = params;
+        this.enabled = enabled;
+        this.items = items;
+        this.onSave = onSave;
+        this.title = title;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                // Skip when nothing changed and the composer allows skipping.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    // Bottom padding adds 72 to the large spacing, leaving room below the last
+                    // item.
+                    ContentPadding padding = androidx.compose.foundation.layout.a_2.c(Spacing.lg + 72);
+                    VerticalArrangement top = Arrangements.Top;
+                    SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
+                    // Group key must stay constant and unique to this call site so the remembered
+                    // value lines up between compositions.
+                    composer.startReplaceableGroup(170978357);
+                    // Every captured input is compared so the remembered item lambda is rebuilt
+                    // when any of them changes.
+                    boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((CrmViewModel2) viewModel);
+                    boolean changed1 = composer.changedInstance(items) | changed | composer.changedBoolean(enabled) | composer.changedInstance((List) filters) | composer.changedInstance((ActionHolder) params) | composer.changedInstance(context);
+                    boolean changed2 = composer.changed(onChange) | changed1;
+                    Object content = composer.rememberedValue();
+                    // Build a new lambda only when an input changed or nothing was remembered yet;
+                    // otherwise reuse it to avoid needless recomposition.
+                    if (changed2 || content == empty) {
+                        ActionHolder holder = (ActionHolder) params;
+                        SnapshotState stateValue = (SnapshotState) state;
+                        Function0 action = this.onAction;
+                        boolean isEnabled = this.enabled;
+                        List filterList = (List) filters;
+                        FilterType filterType = (FilterType) data;
+                        SnapshotState titleState = (SnapshotState) title;
+                        SnapshotState saveState = (SnapshotState) onSave;
+                        CrmViewModel2 crmViewModel = (CrmViewModel2) viewModel;
+                        List itemList = this.items;
+                        Context ctx = this.context;
+                        ValueCallback callback = this.onChange;
+                        // The argument order must match this constructor, which differs from the
+                        // order of the fields.
+                        content = new ContentItemsLambda(crmViewModel, filterType, stateValue, titleState, saveState, ctx, filterList, itemList, holder, action, callback, isEnabled);
+                        composer.updateRememberedValue(content);
+                    }
+
+                    ValueCallback itemsContent = (ValueCallback) content;
+                    // Must close the group opened above before any other composable is emitted.
+                    composer.endGroup(false);
+
+                    // The trailing ints are call flags and must match this parameter list.
+                    ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
+                }
+
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    // This variant pads by large plus medium spacing instead of a fixed 72.
+                    ContentPadding padding = androidx.compose.foundation.layout.a_2.c(Spacing.lg + Spacing.md);
+                    VerticalArrangement top = Arrangements.Top;
+                    SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
+                    composer.startReplaceableGroup(-1939177928);
+                    // Covers all twelve captured inputs; leaving one out would keep a stale lambda
+                    // after that input changes.
+                    boolean changed = composer.changed(state) | composer.changed(onAction) | composer.changed((Function0) data) | composer.changed((Function0) viewModel) | composer.changed((Function0) filters)
+                            | composer.changedInstance(context) | composer.changedInstance((DashboardViewModel) params) | composer.changed((String) title) | composer.changedBoolean(enabled) | composer.changedInstance(items) | composer.changed((Function0) onSave)
+                            | composer.changed(onChange);
+                    Object content = composer.rememberedValue();
+                    // Same reuse rule as kind 0.
+                    if (changed || content == empty) {
+                        List itemList = this.items;
+                        SnapshotState stateValue = (SnapshotState) state;
+                        Function0 action = this.onAction;
+                        Function0 dataAction = (Function0) data;
+                        Function0 viewModelAction = (Function0) viewModel;
+                        Function0 filtersAction = (Function0) filters;
+                        Context ctx = this.context;
+                        DashboardViewModel dashboard = (DashboardViewModel) params;
+                        String titleText = (String) title;
+                        boolean isEnabled = this.enabled;
+                        Function0 saveAction = (Function0) onSave;
+                        ValueCallback callback = this.onChange;
+                        content = new ContentItemsLambda(dashboard, stateValue, ctx, titleText, itemList, action, dataAction, viewModelAction, filtersAction, saveAction, callback, isEnabled);
+                        composer.updateRememberedValue(content);
+                    }
+
+                    ValueCallback itemsContent = (ValueCallback) content;
+                    composer.endGroup(false);
+
+                    ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.chat.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.CrmRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CrmViewModel2(
+    internal val crmRepository: CrmRepository
+) : ViewModel() {
+
+    /**
+     * Arguments are positional, so their order must match the FilterState constructor; 3600000 ms
+     * is one hour.
+     */
+    internal val state = MutableStateFlow(
+        FilterState(
+            null,
+            "",
+            false,
+            false,
+            false,
+            null,
+            null,
+            false,
+            false,
+            emptyList(),
+            null,
+            "",
+            System.currentTimeMillis() + 3600000L, // one hour from now
+            false
+        )
+    )
+    val uiState = state.asStateFlow()
+
+    /**
+     * Loading starts as soon as the view model is created.
+     */
+    init {
+        load()
+    }
+
+    /**
+     * Only the channel and export date are cleared; other filters stay.
+     */
+    fun reset() {
+        do {
+            val current = state.value
+        } while (
+            !state.compareAndSet(
+                current,
+                current.copy(
+                    selectedChannel = null,
+                    exportDate = null
+                )
+            )
+        )
+    }
+
+    fun load() {
+        viewModelScope.launch {
+            LoadStateCoroutine2(this@CrmViewModel2).run()
+        }
+    }
+
+    /**
+     * Disabling clears the status message and sets the cache key to ""; enabling keeps both.
+     */
+    fun setLoading(enabled: Boolean) {
+        do {
+            val current = state.value
+            val cacheKey = if (enabled) current.cacheKey else ""
+        } while (
+            !state.compareAndSet(
+                current,
+                current.copy(
+                    viewMode = enabled,
+                    statusMessage = if (enabled) current.statusMessage else null,
+                    cacheKey = cacheKey
+                )
+            )
+        )
+        // Launched after the state commit, so the coroutine sees viewMode already true.
+        if (enabled) {
+            viewModelScope.launch {
+                EnableLoadCoroutine(this@CrmViewModel2).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.chat.ui
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.api.AuthApiClient
+import app.api.CabinetRepository
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.api.ErrorDetails
+import app.api.Success
+import app.flow.SessionStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.PropertyCabinetDto
+import network.dto.PropertyFolderDto
+
+class DashboardViewModel2(
+    private val repository: CabinetRepository,
+    private val exportRepository: DatasetExporter,
+    private val exportSecurityRepository: AuthApiClient,
+    private val extrasRepository: ApiClient,
+    private val sessionStore: SessionStore,
+    private val dashboardRepository: DashboardRepository
+) : ViewModel() {
+
+    /**
+     * Initial state: empty lists, nothing selected, and the default editor colour and icon that
+     * resetEditor and selectCurrentFolder restore.
+     */
+    private val mutableState = MutableStateFlow(
+        PropertiesUiState(
+            emptyList(), emptyList(), emptyList(), null, null, 0, emptyList(), null, "", null,
+            null, null, null, "", false, false, false, false, null, false,
+            ExtrasState(), false, false, false, false, false, null, false, "", false,
+            false, false, false, false, false, false, null, null, null, null,
+            emptyList(), emptyList(), "", "", "", "#6366f1", "fa-folder", false, "", "",
+            "#6366f1", "fa-folder", false, null, false, false, false, false, 0, null,
+            "", 0, false, null, false, null
+        )
+    )
+    val state: StateFlow<PropertiesUiState> = mutableState.asStateFlow()
+
+    /**
+     * One-based page counter shared by refreshAll and loadNextPage; refreshAll resets it to 1
+     * before fetching.
+     */
+    private var currentPage = 1
+    private val pageSize = 50
+
+    init {
+        viewModelScope.launch {
+            repository.cabinets.collect { cabinets ->
+                mutableState.update { it.copy(cabinets = cabinets) }
+            }
+        }
+
+        viewModelScope.launch {
+            repository.folders.collect { folders ->
+                mutableState.update { it.copy(folders = folders) }
+            }
+        }
+
+        observeExtras()
+        observeCabinets()
+        observeSession()
+        refreshAll()
+    }
+
+    // Uploads every URI and returns the message of the last failed upload, or null if none failed.
+    private suspend fun resolveUris(tenantId: Long, uris: List<String>): String? {
+        var error: String? = null
+        // Later failures overwrite earlier ones and a later success keeps the previous error, so
+        // only the last failure's message survives; an empty list returns null.
+        for (rawUri in uris) {
+            error = when (val result = repository.uploadFile(tenantId, Uri.parse(rawUri))) {
+                is Success -> error
+                is ErrorDetails -> result.message
+            }
+        }
+        return error
+    }
+
+    fun refreshAll(forceRefresh: Boolean = false) {
+        viewModelScope.launch {
+            currentPage = 1
+            mutableState.update { it.copy(isLoading = true) }
+            // The first page replaces the whole list, so any pages appended by loadNextPage are
+            // dropped on refresh.
+            val properties = dashboardRepository.getProperties(currentPage, pageSize, forceRefresh)
+            mutableState.update {
+                it.copy(
+                    properties = properties,
+                    hasMore = properties.size >= pageSize,
+                    isLoading = false
+                )
+            }
+        }
+    }
+
+    fun clearSelection() {
+        mutableState.update { it.copy(isSelectionMode = false) }
+    }
+
+    fun clearLoading() {
+        mutableState.update { it.copy(showEditCabinetDialog = false) }
+    }
+
+    fun clearDialog() {
+        mutableState.update { it.copy(showEditFolderDialog = false) }
+    }
+
+    fun clearProgress() {
+        mutableState.update { it.copy(showProgress = false) }
+    }
+
+    fun observeCabinets() {
+        viewModelScope.launch {
+            repository.refreshCabinets()
+        }
+    }
+
+    fun observeSession() {
+        viewModelScope.launch {
+            // Every session emission, including the first value a StateFlow-backed session gives
+            // on collection, triggers a full refresh, so init may load page one twice.
+            sessionStore.session.collect { refreshAll() }
+        }
+    }
+
+    fun loadNextPage() {
+        // Blocks paging while either load is running, so page numbers are not skipped or fetched
+        // twice; all three checks read the state before the coroutine starts.
+        if (!mutableState.value.isLoadingMore && mutableState.value.hasMore && !mutableState.value.isLoading) {
+            // Incremented before launching so the coroutine fetches the next page. A failed or
+            // empty fetch does not roll it back.
+            currentPage++
+            viewModelScope.launch {
+                mutableState.update { it.copy(isLoadingMore = true) }
+                val properties = dashboardRepository.getProperties(currentPage, pageSize, false)
+                mutableState.update {
+                    it.copy(
+                        properties = it.properties + properties,
+                        hasMore = properties.size >= pageSize,
+                        isLoadingMore = false
+                    )
+                }
+            }
+        }
+    }
+
+    fun observeExtras() {
+        viewModelScope.launch {
+            val extras = extrasRepository.loadExtras()
+            mutableState.update { it.copy(extras = extras) }
+        }
+    }
+
+    fun resetEditor() {
+        mutableState.update {
+            it.copy(
+                showCreateCabinetDialog = true,
+                editingCabinet = null,
+                cabinetName = "",
+                cabinetDescription = "",
+                cabinetColor = "#6366f1",
+                cabinetIcon = "fa-folder",
+                cabinetIsPrivate = false
+            )
+        }
+    }
+
+    fun selectCurrentFolder() {
+        mutableState.update {
+            it.copy(
+                showCreateFolderDialog = true,
+                editingFolder = null,
+                folderName = "",
+                folderDescription = "",
+                folderColor = "#6366f1",
+                folderIcon = "fa-folder",
+                folderIsPrivate = false,
+                folderCabinetId = mutableState.value.selectedCabinetId?.let { id -> D4.s_2.C0(id) }
+            )
+        }
+    }
+
+    fun setCabinet(cabinet: PropertyCabinetDto) {
+        mutableState.update {
+            it.copy(
+                showCreateCabinetDialog = false,
+                showEditCabinetDialog = false,
+                showCabinetDetails = true,
+                selectedCabinet = cabinet
+            )
+        }
+    }
+
+    fun setFolder(folder: PropertyFolderDto) {
+        mutableState.update {
+            it.copy(
+                showEditFolderDialog = false,
+                showCreateFolderDialog = false,
+                showFolderDetails = true,
+                selectedFolder = folder
+            )
+        }
+    }
+
+    fun setExtrasVisible(visible: Boolean) {
+        mutableState.update {
+            it.copy(
+                isCreateExtrasOpen = visible,
+                createForm = if (!visible) ExtrasState() else it.createForm
+            )
+        }
+    }
+}

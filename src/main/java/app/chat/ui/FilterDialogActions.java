@@ -1,0 +1,99 @@
+package app.chat.ui;
+
+import app.dossier.share.Typography;
+import app.ui.listing.ButtonRow;
+
+/**
+ * Composable lambda for the save-filter dialog. Mode 0 draws the save button and mode 1 the
+ * dismiss button. Any other mode draws the labeled add button. All three act on the same view
+ * model.
+ */
+public final class FilterDialogActions implements v4.e_2 {
+
+    public final int mode;
+    public final CustomerFormViewModel viewModel;
+
+
+    public FilterDialogActions(CustomerFormViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (mode) {
+            case 0: {
+                final O.q_2 composer = (O.q_2) obj;
+                final int n = ((Number) obj2).intValue();
+                // Low two bits equal to 2 mean no argument changed. If the composer also allows
+                // skipping, the body is skipped and only R() runs.
+                if ((n & 3) == 2 && composer.C()) {
+                    composer.R();
+                    return h4.B_2.a;
+                }
+                // Opens a keyed group that r(false) closes further down. Both calls must stay
+                // paired on every path past the skip check.
+                composer.X(-2043663470);
+                final CustomerFormViewModel viewModel = this.viewModel;
+                // The action is rebuilt only when the view model instance changes or the slot is
+                // still empty. Otherwise recomposition reuses the stored reference.
+                final boolean changed = composer.j(viewModel);
+                Object action = composer.M();
+                if (changed || action == O.m_2.a) {
+                    // Bound reference to saveCurrentFilter, stored in the slot so the button keeps
+                    // a stable callback.
+                    action = new NoArgFunctionRef(0, viewModel, CustomerFormViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
+                    composer.h0(action);
+                }
+                composer.r(false);
+                K.p1_2.i((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+
+                return h4.B_2.a;
+            }
+            case 1: {
+                final O.q_2 composer2 = (O.q_2) obj;
+                final int n2 = ((Number) obj2).intValue();
+                if ((n2 & 3) == 2 && composer2.C()) {
+                    composer2.R();
+                    return h4.B_2.a;
+                }
+                composer2.X(-2043659304);
+                final CustomerFormViewModel viewModel2 = this.viewModel;
+                final boolean changed2 = composer2.j(viewModel2);
+                Object action2 = composer2.M();
+                if (changed2 || action2 == O.m_2.a) {
+                    // Same caching as mode 0, but bound to dismissSaveFilterDialog.
+                    action2 = new NoArgFunctionRef(0, viewModel2, CustomerFormViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
+                    composer2.h0(action2);
+                }
+                composer2.r(false);
+                K.p1_2.i((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+
+                return h4.B_2.a;
+            }
+            default: {
+                final O.q_2 composer3 = (O.q_2) obj;
+                final int n3 = ((Number) obj2).intValue();
+                if ((n3 & 3) == 2 && composer3.C()) {
+                    composer3.R();
+                    return h4.B_2.a;
+                }
+                // Read before the group opens, so the icon is not part of the cached slot.
+                final n0.e_2 icon = Typography.addIcon;
+                composer3.X(-2043647722);
+                final CustomerFormViewModel viewModel3 = this.viewModel;
+                final boolean changed3 = composer3.j(viewModel3);
+                Object action3 = composer3.M();
+                if (changed3 || action3 == O.m_2.a) {
+                    // Each mode uses its own group key, so cached actions from different modes
+                    // never share a slot.
+                    action3 = new StaticFlagAction(viewModel3, 1);
+                    composer3.h0(action3);
+                }
+                composer3.r(false);
+                ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (v4.a_2) action3, null, null, composer3, 54, 24);
+                return h4.B_2.a;
+            }
+        }
+    }
+}

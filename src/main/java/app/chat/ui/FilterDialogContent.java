@@ -1,0 +1,114 @@
+package app.chat.ui;
+
+import runtime.ComposerDefaults;
+import runtime.UiComposer;
+
+import v4.Function0;
+import v4.Function2;
+
+import reflect.ActionCallback;
+
+import material.FilterDialog;
+
+import graphics.IconResource;
+
+import app.dossier.share.AppIcons;
+
+import app.ui.listing.ButtonRow;
+
+import lang.Unit;
+
+/**
+ * Composable slots for the filter dialog; kind picks which dialog or row is drawn.
+ */
+public final class FilterDialogContent implements Function2 {
+
+    public final int kind;
+    public final ContactSyncViewModel viewModel;
+
+    public FilterDialogContent(ContactSyncViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Each kind uses its own fixed group key; keys must stay distinct so
+                    // remembered values are not mixed up.
+                    composer.startReplaceableGroup(-1989456426);
+                    ContactSyncViewModel target = this.viewModel;
+                    boolean changed = composer.changedInstance(target);
+                    Object remembered = composer.rememberedValue();
+                    // The action reference is rebuilt only when the view model instance changes.
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        // Bound to saveCurrentFilter on the current view model; the method name
+                        // and signature must match that method.
+                        remembered = new DossierActionRunner(0, target, ContactSyncViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 7);
+                        composer.updateRememberedValue(remembered);
+                    }
+
+                    ActionCallback onSave = (ActionCallback) remembered;
+                    composer.endGroup(false);
+                    // The flag values must match this call's parameter list.
+                    FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
+                            510);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceableGroup(-1989452260);
+                    ContactSyncViewModel target = this.viewModel;
+                    boolean changed = composer.changedInstance(target);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        // Bound to dismissSaveFilterDialog in the same way as the save action.
+                        remembered = new DossierActionRunner(0, target, ContactSyncViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0,
+                                8);
+                        composer.updateRememberedValue(remembered);
+                    }
+
+                    ActionCallback onDismiss = (ActionCallback) remembered;
+                    composer.endGroup(false);
+                    FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
+                            510);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconResource icon = AppIcons.icon;
+                    composer.startReplaceableGroup(-1989415334);
+                    ContactSyncViewModel target = this.viewModel;
+                    boolean changed = composer.changedInstance(target);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        // Kind 1 of FilterDialogAction shows the extras when the row is clicked.
+                        remembered = new FilterDialogAction(target, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+
+                    Function0 onClick = (Function0) remembered;
+                    composer.endGroup(false);
+                    ButtonRow.Row("فایل جدید", icon, onClick, null, null, composer, 54, 24);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.ui;
+
+import android.content.Context;
+import h4.Unit;
+import network.dto.ContactDto;
+import u3.Messenger;
+import v4.Function0;
+
+/**
+ * Sends a fixed Persian greeting to the contact's phone, by SMS in mode 0 and by WhatsApp in every
+ * other mode.
+ */
+public final class GreetingSender implements Function0 {
+    public final int mode;
+    public final ContactDto data;
+    public final Context context;
+    public GreetingSender(ContactDto data, Context ctx, int mode) {
+        this.mode = mode;
+        this.data = data;
+        context = ctx;
+    }
+
+
+    @Override
+    public Object runAction() {
+        switch (mode) {
+            case 0:
+                String phone2 = this.data.phone;
+                // With no phone number nothing is sent and the action still completes normally.
+                if (phone2 != null) {
+                    Messenger.sendSms(this.context, "سلام", phone2);
+                }
+                return Unit.INSTANCE;
+            default:
+                String phone3 = this.data.phone;
+                if (phone3 != null) {
+                    Messenger.sendWhatsApp(this.context, "سلام", phone3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.phone.PhoneActions
+import app.ui.listing.openUrlInCustomTab
+import c.o_2
+
+/**
+ * The mode selects the channel. Each pair (1/5, 2/6, 3/7, 4/8) shares a channel, and unknown modes
+ * fall back to ACTION_VIEW.
+ */
+private fun IntentLauncher(context: Context, mode: Int) =
+    { link: String ->
+        when (mode) {
+            0 -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+            1, 5 -> PhoneActions.whatsApp(context, "سلام", link)
+
+            2, 6 -> PhoneActions.telegram(context, "سلام", link)
+
+            3, 7 -> PhoneActions.sms(context, "سلام", link)
+
+            4, 8 -> PhoneActions.dial(context, link)
+
+            // These modes require the context to be an o_2; any other context throws
+            // ClassCastException.
+            9, 11, 12 ->
+                (context as o_2).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+            // Mode 10 opens in a custom tab instead of an external app.
+            10 -> openUrlInCustomTab(context, link)
+
+            else -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+    }

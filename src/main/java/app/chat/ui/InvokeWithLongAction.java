@@ -1,0 +1,41 @@
+package app.chat.ui;
+
+import network.dto.PropertyDto;
+
+import v4.Function0;
+import v4.ValueCallback;
+
+import lang.Unit;
+
+/**
+ * Passes the property id to the callback; both kinds currently do the same.
+ */
+public final class InvokeWithLongAction implements Function0 {
+
+    public final int kind;
+    public final ValueCallback callback;
+    public final PropertyDto propertyInfo;
+
+    public InvokeWithLongAction(ValueCallback callback, PropertyDto propertyInfo, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.propertyInfo = propertyInfo;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // The id may be null and is passed on unchanged.
+                Long propertyId = this.propertyInfo.propertyId;
+                this.callback.invoke(propertyId);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Long propertyId = this.propertyInfo.propertyId;
+                this.callback.invoke(propertyId);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

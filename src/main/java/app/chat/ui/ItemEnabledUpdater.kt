@@ -1,0 +1,30 @@
+package app.chat.ui
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+import network.dto.PropertyFolderDto
+import network.dto.PropertyFolderUpdateRequest
+
+/** Updates whether a property folder is pinned. */
+internal suspend fun ItemEnabledUpdater(viewModel: ContactSyncViewModel, item: PropertyFolderDto) {
+    // The request asks for the flipped pin value, and the local list is patched only after the
+    // server accepts it, so a failed call leaves the row unchanged.
+    when (val result = viewModel.extrasRepository.fetchByFilter(
+        folderId = item.folderId,
+        request = PropertyFolderUpdateRequest(isPinned = !item.isPinned)
+    )) {
+        is Success -> {
+            // This runs before the list patch, so the local pin flip is applied after it.
+            viewModel.observeSession()
+            viewModel.mutableState.update { state ->
+                state.copy(
+                    manageFoldersOrder = state.manageFoldersOrder.map { current ->
+                        if (current.folderId == item.folderId) current.copy(isPinned = !item.isPinned) else current
+                    }
+                )
+            }
+        }
+        is ErrorDetails -> viewModel.mutableState.update { it.copy(error = result.message) }
+    }
+}

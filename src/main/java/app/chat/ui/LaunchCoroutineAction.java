@@ -1,0 +1,46 @@
+package app.chat.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.calendar.CalendarLoadCoroutine;
+import app.calendar.CalendarViewModel;
+import h4.B_2;
+import v4.a_2;
+
+// User-action callback that launches a coroutine on the receiver ViewModel.
+public final class LaunchCoroutineAction implements a_2 {
+    public final int variant;
+    public final ViewModel viewModel;
+    public final long delayMillis;
+
+    /**
+     * variant 0 targets ContactDetailViewModel; any other value casts to CalendarViewModel.
+     */
+    public LaunchCoroutineAction(ViewModel viewModel, long delayMillis, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                ContactDetailViewModel viewModel = (ContactDetailViewModel) this.viewModel;
+                viewModel.getClass();
+                long millis = this.delayMillis;
+                // Launched in the ViewModel scope, so the work is cancelled when the ViewModel is
+                // cleared; the final 3 marks context and start as defaults.
+                G4.D_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new ReminderDeleteCoroutine(viewModel, millis, null), 3);
+                return B_2.a;
+            }
+            default: {
+                CalendarViewModel viewModel = (CalendarViewModel) this.viewModel;
+                viewModel.getClass();
+                long millis = this.delayMillis;
+                G4.D_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new CalendarLoadCoroutine(viewModel, millis, null), 3);
+                return B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.ui
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class LoadStateCoroutine2(val viewModel: CrmViewModel2) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Loads today's data, showing a full loading state only on first load.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uiState.update {
+            // Spinner only when there is no data yet and no pull-to-refresh is running, so
+            // existing data stays on screen.
+            it.copy(isLoading = it.today == null && !it.isRefreshing, error = null)
+        }
+        when (val result = viewModel.repository.getToday()) {
+            is Success -> {
+                viewModel.uiState.update {
+                    it.copy(today = result.data, isLoading = false, isRefreshing = false)
+                }
+            }
+            is ErrorDetails -> {
+                viewModel.uiState.update {
+                    it.copy(isLoading = false, isRefreshing = false, error = result.message)
+                }
+            }
+        }
+    }
+}

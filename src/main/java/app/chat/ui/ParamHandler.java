@@ -1,0 +1,58 @@
+package app.chat.ui;
+
+import O.Composer;
+import O.ComposeNodeUpdater;
+import a0.Modifier3;
+import app.filter.ui.AbstractCollection2;
+import app.ui.screens2.UiComponents;
+import h4.Unit;
+import v4.SuspendFunction2;
+import v4.ValueCallback;
+
+/**
+ * Mode 0 renders a small label and treats value as a Modifier3; any other mode renders an option
+ * and treats value as a ValueCallback.
+ */
+public final class ParamHandler implements SuspendFunction2 {
+    public final int mode;
+    public final String name;
+    public final long offset;
+    public final Object value;
+    public final int flags;
+    public ParamHandler(String name, long offset, Object value, int changed, int mode) {
+        this.mode = mode;
+        this.name = name;
+        this.offset = offset;
+        // Value is untyped, so the mode chosen by the caller must match its real type or the cast
+        // in invoke fails.
+        this.value = value;
+        flags = changed;
+    }
+
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        switch (mode) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedFlags).intValue();
+                // The captured flags get the low bit set; the incoming flags are ignored.
+                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                long offset = this.offset;
+                Modifier3 modifier = (Modifier3) this.value;
+                UiComponents.SmallLabel(this.name, offset, modifier, composer2, fl);
+                break;
+            }
+            default: {
+                Composer composer3 = (Composer) composer;
+                ((Integer) changedFlags).intValue();
+                int fl2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                long offset = this.offset;
+                ValueCallback valueCallback = (ValueCallback) this.value;
+                AbstractCollection2.renderOption(this.name, offset, valueCallback, composer3, fl2);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.ui
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+
+internal suspend fun processPendingActionsCoroutine(
+    uiState: State<MessageUiState>,
+    snackbarHostState: SnackbarHostState,
+    viewModel: MessageViewModel
+) {
+    // Show pending messages one after another, clearing them once shown.
+    val error = uiState.value.error
+    // The error is shown first; the success message is read only after the error snackbar is
+    // dismissed and messages are cleared.
+    if (error != null) {
+        // Suspends until the snackbar is dismissed.
+        snackbarHostState.showSnackbar(error)
+        viewModel.clearMessages()
+    }
+    val successMessage = uiState.value.successMessage
+    if (successMessage != null) {
+        snackbarHostState.showSnackbar(successMessage)
+        viewModel.clearMessages()
+    }
+}

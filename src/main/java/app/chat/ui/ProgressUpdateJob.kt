@@ -1,0 +1,29 @@
+package app.chat.ui
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+
+class ProgressUpdateJob(
+    private val viewModel: ChecklistHolder
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Journey and contracts load one after the other. A failed load leaves that part of state
+        // unchanged, and the contracts load still runs.
+        when (val result = viewModel.repository.loadJourney(viewModel.id)) {
+            is Success -> viewModel.state.update { it.copy(journey = result.data) }
+            is ErrorDetails -> Unit
+        }
+
+        when (val result = viewModel.repository.loadContracts(viewModel.id)) {
+            is Success -> viewModel.state.update {
+                it.copy(
+                    contracts = result.data,
+                    contractMetadataLocked = result.data.contractMetadataLocked
+                )
+            }
+
+            is ErrorDetails -> Unit
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.chat.ui
+
+import app.export.PropertyExportFormat
+import network.dto.PropertyCabinetDto
+import network.dto.PropertyFolderDto
+
+/**
+ * Screen state for the property list as a data class, so two states with equal fields compare
+ * equal and a change is made by copy() with the fields that differ. Only the four duplicate fields
+ * have defaults; every other field must be given when an instance is built. The four duplicate
+ * fields start with no dialog shown, no target, no duplication in progress and nothing to navigate
+ * to. Each sheet, dialog and submit step has its own flag, and more than one can be true at once.
+ * Lists are held as given, and an empty list is a valid value.
+ */
+internal data class PropertiesUiState(
+    val properties: List<PropertyDto>,
+    val propertyCabinets: List<PropertyCabinetDto>,
+    val propertyFolders: List<PropertyFolderDto>,
+    val selectedCabinetId: String?,
+    val selectedFolderId: Long?,
+    val unassignedFolderCount: Int,
+    val savedFilters: List<PropertySavedFilterDto>,
+    val activeSavedFilterId: Long?,
+    val query: String,
+    val transactionStatus: String?,
+    val dealMode: String?,
+    val propertyType: String?,
+    val city: String?,
+    val cityQuery: String,
+    val isLoading: Boolean,
+    val isLoadingMore: Boolean,
+    val isRefreshing: Boolean,
+    val hasMore: Boolean,
+    val error: String?,
+    val showCreateDialog: Boolean,
+    val createForm: PropertyContractDraftDto,
+    val isSubmittingCreate: Boolean,
+    val isUploadingImages: Boolean,
+    val isExporting: Boolean,
+    val showExportSheet: Boolean,
+    val showExportSecuritySheet: Boolean,
+    val pendingExportFormat: PropertyExportFormat?,
+    val showSaveFilterDialog: Boolean,
+    val saveFilterName: String,
+    val showCreateFolderDialog: Boolean,
+    val showManageFoldersSheet: Boolean,
+    val showFolderFormSheet: Boolean,
+    val showDeleteFolderDialog: Boolean,
+    val showCabinetFormSheet: Boolean,
+    val showManageCabinetsSheet: Boolean,
+    val showDeleteCabinetDialog: Boolean,
+    val editingFolder: PropertyFolderDto?,
+    val editingCabinet: PropertyCabinetDto?,
+    val folderPendingDelete: PropertyFolderDto?,
+    val cabinetPendingDelete: PropertyCabinetDto?,
+    val manageFoldersOrder: List<PropertyFolderDto>,
+    val manageCabinetsOrder: List<PropertyCabinetDto>,
+    val createFolderName: String,
+    val folderFormName: String,
+    val folderFormDescription: String,
+    val folderFormColor: String,
+    val folderFormIcon: String,
+    val folderFormPinned: Boolean,
+    val cabinetFormName: String,
+    val cabinetFormDescription: String,
+    val cabinetFormColor: String,
+    val cabinetFormIcon: String,
+    val cabinetFormPinned: Boolean,
+    val folderFormCabinetId: Long?,
+    val isSubmittingFolder: Boolean,
+    val isSubmittingCabinet: Boolean,
+    val isSavingFolderOrder: Boolean,
+    val isSavingCabinetOrder: Boolean,
+    val propertiesTotal: Int,
+    val exportMessage: String?,
+    val userName: String,
+    val notificationBadgeCount: Int,
+    /** Duplicate property – shows a confirmation dialog */
+    val showDuplicateDialog: Boolean = false,
+    val duplicateTargetId: Long? = null,
+    val isDuplicating: Boolean = false,
+    val duplicateNavigateId: Long? = null
+)

@@ -1,0 +1,10 @@
+package app.chat.ui
+
+import androidx.compose.material3.SnackbarHostState
+
+/**
+ * Suspends until the snackbar is dismissed or times out.
+ */
+internal suspend fun SnackbarHostState.publicPageContinuation() {
+    showSnackbar("لینک صفحه عمومی کپی شد")
+}

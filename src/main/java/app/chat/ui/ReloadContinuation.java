@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import java.util.Iterator;
+
+/**
+ * Continuation that keeps resolveUris's locals and progress between suspensions.
+ */
+public final class ReloadContinuation extends n4.c_2 {
+
+    public final DashboardViewModel2 repository;
+    public Object result;
+    public int state;
+    public DashboardViewModel2 owner;
+    public String pages;
+    public Iterator key;
+    public long offset;
+
+    public ReloadContinuation(DashboardViewModel2 repository, l4.d_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit so that resolveUris, on re-entry, treats this object as a resumed
+        // frame. The zero and null arguments are then not used.
+        this.state |= Integer.MIN_VALUE;
+        return DashboardViewModel2.resolveUris(repository, 0L, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import app.sheet.FilterType;
+
+/**
+ * Every mode first lowers the flag, then resets the filter. Mode 0 stores an empty string, while
+ * the other modes store a FilterType, so the filter holder's value type depends on mode.
+ */
+public final class ResetFilterState implements v4.a_2 {
+
+    public final int mode;
+    public final O.a0_2 flag;
+    public final O.a0_2 filter;
+
+
+    public ResetFilterState(O.a0_2 flag, O.a0_2 filter, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0: {
+                Boolean value = false;
+                flag.setValue(value);
+                String value2 = "";
+                filter.setValue(value2);
+                return h4.B_2.a;
+            }
+            case 1: {
+                Boolean value = false;
+                flag.setValue(value);
+                final FilterType value3 = FilterType.All;
+                filter.setValue(value3);
+                return h4.B_2.a;
+            }
+            default: {
+                Boolean value = false;
+                flag.setValue(value);
+                final FilterType value4 = FilterType.Overdue;
+                filter.setValue(value4);
+                return h4.B_2.a;
+            }
+        }
+    }
+}

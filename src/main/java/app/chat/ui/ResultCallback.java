@@ -1,0 +1,115 @@
+package app.chat.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.sheet.TodayTaskEntry;
+
+import network.dto.ContactDto;
+import network.dto.ReminderDto;
+
+import http.NetworkCallback;
+import http.NetworkResponse;
+
+import httpcall.NetworkCall;
+
+import coroutines.CoroutineLauncher;
+import coroutines.PendingContinuation;
+
+import flow.StateFlowStore;
+
+import lang.ResultUtils;
+import lang.Unit;
+
+import v4.ValueCallback;
+
+import java.io.IOException;
+
+/**
+ * Serves as both a value callback, chosen by kind, and a network callback that resumes a suspended
+ * caller.
+ */
+public final class ResultCallback implements ValueCallback, NetworkCallback {
+
+    public final int kind;
+    public final Object target;
+    public final Object continuation;
+
+    public ResultCallback(Object target, int kind, Object continuation) {
+        this.kind = kind;
+        this.target = target;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onResponse(NetworkResponse response) {
+        ((PendingContinuation) continuation).resumeWith(response);
+    }
+
+    @Override
+    public void onFailure(NetworkCall call, IOException error) {
+        // A canceled call already ended the waiting caller, so its failure is not reported.
+        if (!call.canceled) {
+            ((PendingContinuation) continuation).resumeWith(ResultUtils.failure(error));
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                // Kind 0 receives the chosen value as a number and the task entry through the
+                // continuation field.
+                int priceValue = ((Number) object).intValue();
+                TodayTaskEntry entry = (TodayTaskEntry) continuation;
+
+                ContactDto contact = entry.item.contact;
+                Long contactId;
+                if (contact != null) {
+                    contactId = contact.contactId;
+                } else {
+                    contactId = null;
+                }
+
+                ReminderDto reminder = entry.item.reminder;
+                Long followupId;
+                if (reminder != null) {
+                    followupId = reminder.id;
+                } else {
+                    followupId = null;
+                }
+
+                CrmViewModel2 viewModel = (CrmViewModel2) target;
+                // With neither a contact nor a reminder there is nothing to postpone, so only an
+                // error message is set in state.
+                if (contactId == null && followupId == null) {
+                    StateFlowStore flow = viewModel.state;
+
+                    Object value;
+                    FilterState newState;
+                    // Retry until the store accepts an update made from the value just read, so
+                    // concurrent changes are not lost.
+                    do {
+                        value = flow.getValue();
+                        newState = FilterState.copy((FilterState) value, null, null, false, false, false, "این کار قابل تعویق نیست", null, false, null, null, null, 0L, false, 16351);
+                    } while (!flow.compareAndSet(value, newState));
+                } else {
+                    // Runs in the view model scope, so the work stops when the view model is
+                    // cleared.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyDateRangeAction(viewModel, contactId, followupId, priceValue, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable err = (Throwable) object;
+
+                // Any exception from cancel is ignored; the error argument is not used.
+                try {
+                    ((NetworkCall) target).cancel();
+                } catch (Throwable ignore) {
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.ui;
+
+import network.dto.PropertyCabinetDto;
+import network.dto.PropertyFolderDto;
+
+/**
+ * Mode 0 commits the cabinet being edited and any other mode commits the folder. Each reads the
+ * current UI state when invoked, not when constructed.
+ */
+public final class ResultHandler implements v4.a_2 {
+
+    public final int mode;
+    public final DashboardViewModel2 listener;
+    public final O.Y0_2 state;
+
+    public ResultHandler(DashboardViewModel2 listener, O.a0_2 state, int mode) {
+        this.mode = mode;
+        this.listener = listener;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:{
+                final PropertyCabinetDto editingCabinet = ((PropertiesUiState)state.getValue()).editingCabinet;
+                // With nothing being edited, this does nothing, so the listener is never passed
+                // null.
+                if (editingCabinet != null) {
+                    listener.setCabinet(editingCabinet);
+                }
+                return h4.B_2.a;
+            }
+            default:{
+                final PropertyFolderDto editingFolder = ((PropertiesUiState)state.getValue()).editingFolder;
+                if (editingFolder != null) {
+                    listener.setFolder(editingFolder);
+                }
+                return h4.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+
+class SaveLocationAction(
+    private val viewModel: PropertyDetailViewModel,
+    private val latitude: Double,
+    private val longitude: Double
+) {
+    suspend fun run() {
+        // Only locationError is cleared here, yet a failure is written to error, so the two fields
+        // can hold different messages.
+        viewModel.state.update { it.copy(isSubmitting = true, locationError = null) }
+        when (val result = viewModel.repository.saveLocation(viewModel.propertyId, latitude, longitude)) {
+            is Success -> {
+                viewModel.state.update {
+                    it.copy(isSubmitting = false, successMessage = "موقعیت ذخیره شد", showLocationPicker = false)
+                }
+                // Reloads the property after success so the shown details include the saved
+                // coordinates.
+                viewModel.loadProperty()
+            }
+            is ErrorDetails -> viewModel.state.update { it.copy(isSubmitting = false, error = result.message) }
+        }
+    }
+}

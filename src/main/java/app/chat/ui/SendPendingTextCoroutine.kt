@@ -1,0 +1,18 @@
+package app.chat.ui
+
+import O.Y0_2
+import app.contract.ContractRepository
+import kotlinx.coroutines.flow.update
+
+/** Shows the pending error message, then clears it. */
+internal suspend fun SendPendingTextCoroutine(
+    dealsState: Y0_2<DealsListState>,
+    repository: ContractRepository,
+    filterViewModel: FilterViewModel
+) {
+    // A null error returns at once, so nothing is shown and the state is left alone.
+    val message = dealsState.value.error ?: return
+    repository.showMessage(message)
+    // The error is cleared after it is shown, so each message appears once per value.
+    filterViewModel.mutableState.update { it.copy(error = null) }
+}

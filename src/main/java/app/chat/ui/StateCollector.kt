@@ -1,0 +1,20 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+
+class StateCollector(
+    private val listState: w.y_2,
+    private val viewModel: DashboardViewModel2,
+    private val stateHolder: MutableState<Boolean>,
+) {
+
+    suspend fun collect() {
+        // Each new value of the scroll threshold check goes to the collector. snapshotFlow leaves
+        // out repeats of an equal value, so the collector runs only when the result changes.
+        val thresholdFlow = snapshotFlow(ScrollThresholdCheck(listState, 1))
+        val collector = CollectorWrapper(viewModel, 1, stateHolder)
+        thresholdFlow
+            .collect(collector)
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.ui;
+
+import app.util.CollectionUtils;
+import v4.Function0;
+import w.ItemInfo;
+import w.LazyItemScope2;
+
+/**
+ * Returns a Boolean telling whether the list shown by the state has reached within four items of
+ * its end; the mode picks whether an empty list counts.
+ */
+public final class ThresholdCheck implements Function0 {
+    public final LazyItemScope2 state;
+    public final int mode;
+    public ThresholdCheck(LazyItemScope2 items, int mode) {
+        state = items;
+        this.mode = mode;
+    }
+
+
+    @Override
+    public Object runAction() {
+        Object result;
+        switch (mode) {
+            case 0: {
+                // Near the end of the list: the item's index is within 4 of the total item count
+                var layoutInfo = state.layoutInfo();
+                var firstVisible = (ItemInfo) CollectionUtils.firstOrNull(layoutInfo.visibleItems);
+                // Despite the name this is the first visible item's index; with no visible items
+                // it falls back to 0.
+                int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
+                int totalCount = layoutInfo.totalItemCount;
+                // Example: 20 items and first visible index 16 gives 16 >= 16, true; with 0 items,
+                // 0 >= -4 is also true.
+                result = lastVisibleIndex >= totalCount - 4;
+                break;
+            }
+            default:
+            {
+                var layoutInfo = state.layoutInfo();
+                var firstVisible = (ItemInfo) CollectionUtils.firstOrNull(layoutInfo.visibleItems);
+                int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
+                int totalCount = layoutInfo.totalItemCount;
+                // Same check, but only when the list is not empty
+                result = lastVisibleIndex >= totalCount - 4 && totalCount > 0;
+                break;
+            }
+        }
+        return  result;
+    }
+}

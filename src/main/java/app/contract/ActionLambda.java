@@ -1,0 +1,201 @@
+package app.contract;
+
+import K.f1_2;
+import K.g4_2;
+import K.p1_2;
+import K.t3_2;
+import O.X0_2;
+import O.m_2;
+import O.q_2;
+import h4.B_2;
+import app.dashboard2.Y0_2;
+
+/**
+ * Shared singletons selected by id; invoke dispatches on id, so each constant's number must match
+ * its case below, and any id above 6 falls to the default branch.
+ */
+public final class ActionLambda implements v4.e_2 {
+    public static final ActionLambda textFirstLambda = new ActionLambda(0);
+    public static final ActionLambda textSecondLambda = new ActionLambda(1);
+    public static final ActionLambda shareIconLambda = new ActionLambda(2);
+    public static final ActionLambda moreIconLambda = new ActionLambda(3);
+    public static final ActionLambda replayLambda = new ActionLambda(4);
+    public static final ActionLambda downloadLambda = new ActionLambda(5);
+    public static final ActionLambda subscribeLambda = new ActionLambda(6);
+    public static final ActionLambda providerLambda = new ActionLambda(7);
+    /**
+     * Chosen once at construction and never changed, so one instance always renders the same
+     * content.
+     */
+    public final int id;
+
+    public ActionLambda(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Expects a q_2 composer and a Number flags argument; any other types fail with
+     * ClassCastException. Always returns B_2.a.
+     */
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        B_2 unit = B_2.a;
+        int i = this.id;
+        // Each case skips its content when nothing changed and the composer allows skipping.
+        switch (i) {
+            case 0:
+                q_2 composer2 = (q_2) composer;
+                // The low two bits equal to 2 mean no inputs changed; only then, and only if the
+                // composer reports it may skip, is the body skipped.
+                if ((((Number) obj).intValue() & 3) != 2 || !composer2.C()) {
+                    // The trailing 6, 0, 131070 are flag words passed through to g4_2.b unchanged;
+                    // the other cases reuse the same values.
+                    g4_2.b("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                } else {
+                    // R() is called only on the skip path, never after content was emitted.
+                    composer2.R();
+                }
+                return unit;
+            case 1:
+                q_2 composer3 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer3.C()) {
+                    g4_2.b("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                } else {
+                    composer3.R();
+                }
+                return unit;
+            case 2:
+                q_2 composer4 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer4.C()) {
+                    // The vector is built once and cached in t5.s_2.a; later calls reuse it, so
+                    // the path below runs at most once while the field stays set.
+                    n0.e_2 imageVector = t5.s_2.a;
+                    if (imageVector == null) {
+                        // The builder takes a 24 by 24 size and a 24 by 24 viewport, so path
+                        // coordinates map one to one.
+                        n0.d_2 imageVectorBuilder = new n0.d_2("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i2 = n0.F_2.a;
+                        h0.S_2 solidColor = new h0.S_2(h0.u_2.b);
+                        // Path steps must stay in this order: each relative step starts from where
+                        // the previous one ended, so reordering or dropping one shifts every later
+                        // point.
+                        X0_2 headersBuilder = T1.y_2.h(18.0f, 16.08f);
+                        headersBuilder.i(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+                        headersBuilder.l(8.91f, 12.7f);
+                        headersBuilder.i(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+                        headersBuilder.p(-0.04f, -0.47f, -0.09f, -0.7f);
+                        headersBuilder.m(7.05f, -4.11f);
+                        headersBuilder.i(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+                        headersBuilder.i(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+                        headersBuilder.p(-1.34f, -3.0f, -3.0f, -3.0f);
+                        headersBuilder.p(-3.0f, 1.34f, -3.0f, 3.0f);
+                        headersBuilder.i(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+                        headersBuilder.l(8.04f, 9.81f);
+                        headersBuilder.h(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+                        headersBuilder.i(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                        headersBuilder.p(1.34f, 3.0f, 3.0f, 3.0f);
+                        headersBuilder.i(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+                        headersBuilder.m(7.12f, 4.16f);
+                        headersBuilder.i(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+                        headersBuilder.i(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+                        headersBuilder.i(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
+                        headersBuilder.p(-1.31f, -2.92f, -2.92f, -2.92f);
+                        // Closes the outline before the path is handed to the builder.
+                        headersBuilder.g();
+                        // The path is attached before b() is called, so the built vector contains
+                        // it.
+                        n0.d_2.a(imageVectorBuilder, headersBuilder.h, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        imageVector = imageVectorBuilder.b();
+                        // Stores the result so the null check above is false from now on.
+                        t5.s_2.a = imageVector;
+                    }
+                    // Unlike case 3, this passes a non-null string as the second argument.
+                    f1_2.b(imageVector, "\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, composer4, 48, 12);
+                } else {
+                    composer4.R();
+                }
+                return unit;
+            case 3:
+                q_2 composer5 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer5.C()) {
+                    // Same build-once pattern as case 2, cached in t5.c_2.a instead.
+                    n0.e_2 imageVector2 = t5.c_2.a;
+                    if (imageVector2 == null) {
+                        n0.d_2 imageVectorBuilder2 = new n0.d_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i3 = n0.F_2.a;
+                        h0.S_2 solidColor2 = new h0.S_2(h0.u_2.b);
+                        // Three closed shapes centred at y 8, 10 and 16; each n() call starts a
+                        // new subpath, so the next shape does not join the previous one.
+                        X0_2 headersBuilder2 = T1.y_2.h(12.0f, 8.0f);
+                        headersBuilder2.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.p(-2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.g();
+                        headersBuilder2.n(12.0f, 10.0f);
+                        headersBuilder2.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.p(2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.g();
+                        headersBuilder2.n(12.0f, 16.0f);
+                        headersBuilder2.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.p(2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.g();
+                        n0.d_2.a(imageVectorBuilder2, headersBuilder2.h, solidColor2, null, 1.0f, 0, 2, 1.0f);
+                        imageVector2 = imageVectorBuilder2.b();
+                        t5.c_2.a = imageVector2;
+                    }
+                    // The second argument is null here, unlike case 2.
+                    f1_2.b(imageVector2, null, null, 0L, composer5, 48, 12);
+                } else {
+                    composer5.R();
+                }
+                return unit;
+            case 4:
+                q_2 composer6 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer6.C()) {
+                    g4_2.b("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                } else {
+                    composer6.R();
+                }
+                return unit;
+            case 5:
+                q_2 composer7 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer7.C()) {
+                    g4_2.b("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                } else {
+                    composer7.R();
+                }
+                return unit;
+            case 6:
+                q_2 composer8 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer8.C()) {
+                    g4_2.b("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                } else {
+                    composer8.R();
+                }
+                return unit;
+            // Reached for id 7 and any other value not matched above.
+            default:
+                q_2 composer9 = (q_2) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer9.C()) {
+                    // X() opens a group keyed by this constant and r(false) closes it; the two
+                    // calls must stay paired around the remembered read.
+                    composer9.X(-1582074949);
+                    // M() returns the stored slot value, or m_2.a when nothing has been stored
+                    // yet.
+                    Object next = composer9.M();
+                    // Create the value on first composition, reuse the remembered one afterwards.
+                    t3_2 contractRepository = (t3_2) (next == m_2.a ? Y0_2.e(composer9) : next);
+                    composer9.r(false);
+                    p1_2.h(contractRepository, null, null, composer9, 6, 6);
+                } else {
+                    composer9.R();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.contract;
+
+/**
+ * Coroutine step that, when enabled, starts a status reset in the view model's scope and then
+ * calls onDone right away.
+ */
+public final class ConditionalStopJob extends n4.i_2 implements v4.e_2 {
+    public final boolean enabled;
+    public final ContractViewModel2 owner;
+    public final v4.a_2 onDone;
+
+    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, v4.a_2 onDone, l4.d_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.owner = owner;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+        return new ConditionalStopJob(this.enabled, this.owner, this.onDone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConditionalStopJob conditionalStopJob = (ConditionalStopJob) create((G4.A_2) obj, (l4.d_2) obj2);
+        h4.B_2 unit = h4.B_2.a;
+        conditionalStopJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h4.a_2.e(obj);
+        if (this.enabled) {
+            ContractViewModel2 viewModel = this.owner;
+            viewModel.getClass();
+            // The reset is launched, not awaited, so onDone can run before the reset has finished.
+            G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3);
+            this.onDone.a();
+        }
+        return h4.B_2.a;
+    }
+}

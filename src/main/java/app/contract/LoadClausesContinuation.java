@@ -1,0 +1,31 @@
+package app.contract;
+
+import java.util.List;
+
+/**
+ * Continuation state for ContractViewModel2.loadContract; the fields hold locals kept across
+ * suspension points.
+ */
+public final class LoadClausesContinuation extends n4.c_2 {
+    public ContractViewModel2 dataSource;
+    public y3.c_2 holder;
+    public boolean isLoading;
+    public List items;
+    public final ContractViewModel2 outer;
+    public Object result;
+    public int viewModel;
+
+    public LoadClausesContinuation(ContractViewModel2 outer, l4.d_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks that this frame is being resumed, so loadContract continues
+        // from its stored label instead of starting over.
+        this.viewModel |= Integer.MIN_VALUE;
+        return ContractViewModel2.loadContract(this.outer, false, this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.contract;
+
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+
+// Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
+public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
+    public final File pdfFile;
+    public final v4.c_2 onPageCount;
+    public final O.f0_2 pageCount;
+
+    public PdfPageCountContinuation(File pdfFile, v4.c_2 onPageCount, O.f0_2 pageCount, l4.d_2 continuation) {
+        super(2, continuation);
+        this.pdfFile = pdfFile;
+        this.onPageCount = onPageCount;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final l4.d_2 create(Object value, l4.d_2 continuation) {
+        return new PdfPageCountContinuation(this.pdfFile, this.onPageCount, this.pageCount, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation builds a fresh copy through create, so the stored fields are reused but
+        // no run state is shared.
+        return ((PdfPageCountContinuation) create((G4.A_2) scope, (l4.d_2) continuation)).invokeSuspend(h4.B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            h4.a_2.e($result);
+            // The mode value is ParcelFileDescriptor.MODE_READ_ONLY, so the file is only read. A
+            // missing file throws here, before the state or callback is touched.
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, 268435456);
+
+            Throwable descriptorFailure = null;
+            try {
+                PdfRenderer renderer = new PdfRenderer(descriptor);
+                Throwable rendererFailure = null;
+                try {
+                    // The state is set before the callback runs, so the callback already sees the
+                    // updated count.
+                    int count = renderer.getPageCount();
+                    pageCount.i(count);
+                    int reportedCount = renderer.getPageCount();
+                    onPageCount.invoke(Integer.valueOf(reportedCount));
+                } catch (Throwable error) {
+                    rendererFailure = error;
+                    throw error;
+                } finally {
+                    // The renderer is closed inside the descriptor's try, so it is always closed
+                    // before its descriptor.
+                    d3.f_2.l(renderer, rendererFailure);
+                }
+            } catch (Throwable error) {
+                descriptorFailure = error;
+                throw error;
+            } finally {
+                d3.b_2.l(descriptor, descriptorFailure);
+            }
+            return h4.B_2.a;
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so a checked IOException from opening the file reaches the
+            // caller without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception unchanged, checked ones included.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

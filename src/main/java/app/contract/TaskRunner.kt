@@ -1,0 +1,237 @@
+package app.contract
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.runtime.State
+import androidx.core.graphics.drawable.toBitmap
+import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import app.common.ValueProvider
+import app.crm.propertymap.CrmPropertyMapViewModel
+import app.extract.DashboardViewModel
+import app.team.ui.AdvisorViewModel
+import app.team.ui.AgencyPerformanceViewModel
+import app.team.ui.AnnouncementsViewModel
+import app.team.ui.TeamViewModel
+import app.team.ui.ThreadViewModel
+import app.update.AppUpdateUiState
+import app.ui.sheet.SheetController
+import app.util.NotificationHelper
+import ir.ellezo.mobile.MainActivity
+import ir.ellezo.mobile.feature.extract.schedule.ExtractScheduleWorker
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import network.dto.AgencyTeamGoalDto
+import okio.buffer
+
+/** Deferred actions and values, selected by [kind] and applied to [target]. */
+class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> { val v = target as ContractViewModel; v.viewModelScope.launch { v.attemptUnlock(false) }; Unit }
+        1 -> { (target as SearchViewModel).loadResults(reset = true); Unit }
+        2 -> (target as DashboardViewModel).isSyncing
+        3 -> (target as ExtractScheduleWorker).isStopped
+        4 -> { (target as CrmPropertyMapViewModel).setSelectedPropertyId(null); Unit }
+        5 -> {
+            val serializer = target as Q4.d_2
+            S4.b_2(
+                N3.b0_2.W("kotlinx.serialization.Polymorphic", S4.c_2.g, arrayOf<S4.g_2>(), BuilderLambda(5, serializer)),
+                serializer.a
+            )
+        }
+        6 -> { (target as SheetController).forward(); Unit }
+        7 -> { val descriptor = target as S4.h_2; U4.T_2.e(descriptor, descriptor.k_2) }
+        8 -> { d2.a_2.a(target as U1.q_2); Unit }
+        9 -> {
+            val workManager = target as WorkManagerImpl
+            // Jobs are cancelled and the scheduled state is reset before scheduling again, so
+            // stale system jobs are not left alongside the new ones.
+            SystemJobScheduler.cancelAllInAllPackages(workManager.applicationContext)
+            val workDatabase = workManager.workDatabase
+            workDatabase.workSpecDao().resetScheduledState()
+            Schedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers)
+            Unit
+        }
+        10 -> (target as ValueProvider).current()
+        11 -> ((target as State<*>).value as Number).toFloat()
+        12 -> { val v = target as AgencyPerformanceViewModel; v.viewModelScope.launch { v.load(false) }; Unit }
+        // pct is a percentage, for example 75 becomes 0.75.
+        13 -> (target as AgencyTeamGoalDto).pct / 100f
+        14 -> { val v = target as TeamViewModel; v.viewModelScope.launch { v.refresh(false) }; Unit }
+        15 -> { (target as AnnouncementsViewModel).refresh(false); Unit }
+        16 -> { (target as app.team.ui.SearchViewModel).refresh(false); Unit }
+        17 -> { (target as AdvisorViewModel).advance(); Unit }
+        18 -> { (target as ThreadViewModel).refresh(false); Unit }
+        19 -> (target as AppUpdateUiState).progress
+        20 -> { (target as MainActivity).pendingDeepLink = null; Unit }
+        21 -> { (target as NavBackStackEntry).savedStateHandle["refresh_contract"] = false; Unit }
+        22 -> (target as h2.n_2).y.value as r2.i_2
+        23 -> {
+            val options = BitmapFactory.Options()
+            val decoder = target as i2.d_2
+            val imageSource = decoder.a
+            // Errors raised while reading are kept on the wrapper and rethrown after each decode
+            // pass, since BitmapFactory reports failures only as a null result.
+            val safeSource = A5.A_2(imageSource.b())
+            val bufferedSource = safeSource.buffer()
+            // First pass only reads the image bounds.
+            options.inJustDecodeBounds = true
+            // The bounds pass reads from a peek so the stream is not consumed; the full decode
+            // later starts again from the first byte.
+            BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
+            (safeSource.j as Exception?)?.let { throw it }
+            options.inJustDecodeBounds = false
+            val outMimeType = options.outMimeType
+            val exifData = when (decoder.d.ordinal) {
+                0 -> i2.g_2.c
+                // With ordinal 1, EXIF is read only when the MIME type is in the known set;
+                // ordinal 2 always reads it, and ordinal 0 never does.
+                1, 2 -> if (decoder.d.ordinal == 1 && (outMimeType == null || !i2.k.a.contains(outMimeType))) {
+                    i2.g_2.c
+                } else {
+                    val exif = ExifInterface(i2.h_2(bufferedSource.peek().inputStream()))
+                    val flipped = exif.isFlipped
+                    i2.g_2(exif.rotationDegrees, flipped)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            (safeSource.j as Exception?)?.let { throw it }
+            options.inMutable = false
+            val requestOptions = decoder.b
+            requestOptions.c?.let { options.inPreferredColorSpace = it }
+            options.inPremultiplied = requestOptions.h
+            val rotation = exifData.b
+            val flipped = exifData.a
+            var config: Bitmap.Config? = requestOptions.b
+            // Rotating or flipping needs a software bitmap to draw from, so a hardware or unset
+            // config becomes ARGB_8888.
+            if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
+                config = Bitmap.Config.ARGB_8888
+            }
+            if (requestOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                config = Bitmap.Config.RGB_565
+            }
+            options.inPreferredConfig =
+                if (options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else config
+            val metadata = imageSource.a()
+            val context = requestOptions.a
+            val size = requestOptions.d
+            // With the original-size request and density metadata, the platform scales from the
+            // source density to the screen density instead of sampling.
+            if (metadata is i2.n_2 && size == s2.g_2.c) {
+                options.inSampleSize = 1
+                options.inScaled = true
+                options.inDensity = metadata.c
+                options.inTargetDensity = context.resources.displayMetrics.densityDpi
+            } else if (options.outWidth <= 0 || options.outHeight <= 0) {
+                options.inSampleSize = 1
+                options.inScaled = false
+            } else {
+                // For a quarter turn, width and height swap so the target box is matched after
+                // rotation.
+                val srcWidth = if (rotation == 90 || rotation == 270) options.outHeight else options.outWidth
+                val srcHeight = if (rotation == 90 || rotation == 270) options.outWidth else options.outHeight
+                val scale = requestOptions.e
+                val dstWidth = if (size == s2.g_2.c) srcWidth else v2.e_2.e(size.a, scale)
+                val dstHeight = if (size == s2.g_2.c) srcHeight else v2.e_2.e(size.b, scale)
+                // inSampleSize works best as a power of two; for example 4000 over 1000 gives 4,
+                // and 3000 over 1000 gives 2.
+                val widthRatio = Integer.highestOneBit(srcWidth / dstWidth)
+                val heightRatio = Integer.highestOneBit(srcHeight / dstHeight)
+                options.inSampleSize = when (scale.ordinal) {
+                    0 -> minOf(widthRatio, heightRatio)
+                    1 -> maxOf(widthRatio, heightRatio)
+                    else -> throw NoWhenBranchMatchedException()
+                }.coerceAtLeast(1)
+                val sampleSize = options.inSampleSize.toDouble()
+                // The remaining scale after sampling, for example 1000 / (3000 / 2) is about
+                // 0.667.
+                val widthScale = dstWidth / (srcWidth / sampleSize)
+                val heightScale = dstHeight / (srcHeight / sampleSize)
+                var multiplier = when (scale.ordinal) {
+                    0 -> maxOf(widthScale, heightScale)
+                    1 -> minOf(widthScale, heightScale)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Flag f caps the result so it is never enlarged beyond its sampled size.
+                if (requestOptions.f && multiplier > 1.0) {
+                    multiplier = 1.0
+                }
+                options.inScaled = multiplier != 1.0
+                if (options.inScaled) {
+                    if (multiplier > 1.0) {
+                        // Density is scaled against Int.MAX_VALUE so the density ratio carries the
+                        // multiplier with the most precision; for 0.5 the target density is about
+                        // half of Int.MAX_VALUE.
+                        options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
+                        options.inTargetDensity = Int.MAX_VALUE
+                    } else {
+                        options.inDensity = Int.MAX_VALUE
+                        options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
+                    }
+                }
+            }
+            var bitmap = bufferedSource.use { BitmapFactory.decodeStream(it.inputStream(), null, options) }
+            (safeSource.j as Exception?)?.let { throw it }
+            checkNotNull(bitmap) {
+                "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
+            }
+            // The pixels are already at the chosen size, so the bitmap is tagged with the screen
+            // density to stop further scaling when drawn.
+            bitmap.density = context.resources.displayMetrics.densityDpi
+            // Apply the EXIF flip and rotation to the decoded bitmap.
+            if (flipped || rotation > 0) {
+                val matrix = Matrix()
+                val centerX = bitmap.width / 2f
+                val centerY = bitmap.height / 2f
+                if (flipped) {
+                    // The flip is applied before the rotation; swapping these two lines changes
+                    // the result for EXIF values that combine both.
+                    matrix.postScale(-1f, 1f, centerX, centerY)
+                }
+                if (rotation > 0) {
+                    matrix.postRotate(rotation.toFloat(), centerX, centerY)
+                }
+                val rect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+                matrix.mapRect(rect)
+                // Rotating about the centre can move the box into negative coordinates; this shift
+                // moves it back so it starts at the origin.
+                if (rect.left != 0f || rect.top != 0f) {
+                    matrix.postTranslate(-rect.left, -rect.top)
+                }
+                // A 90 or 270 degree turn swaps the output width and height.
+                val outBitmap = if (rotation == 90 || rotation == 270) {
+                    Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                } else {
+                    Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                }
+                Canvas(outBitmap).drawBitmap(bitmap, matrix, i2.j_2.a)
+                bitmap.recycle()
+                bitmap = outBitmap
+            }
+            // The second value is true whenever the bitmap was sampled or scaled, that is, when it
+            // is smaller or larger than the source.
+            i2.f_2(BitmapDrawable(context.resources, bitmap), options.inSampleSize > 1 || options.inScaled)
+        }
+        24 -> (target as List<*>).size
+        else -> {
+            val context = (target as NotificationHelper).context
+            // The second drawable is a fallback; when neither resolves, a 1x1 bitmap keeps the
+            // return value non-null.
+            val drawable = context.getDrawable(2131165251) ?: context.getDrawable(2131492864)
+            if (drawable == null) {
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            } else {
+                drawable.toBitmap(256, 256)
+            }
+        }
+    }
+}

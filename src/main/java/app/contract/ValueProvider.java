@@ -1,0 +1,43 @@
+package app.contract;
+
+/**
+ * Returns a value chosen by id. Ids 0 and 1 return B_2.a, ids 2 to 7 return the values below, and
+ * any other id returns null.
+ */
+public final class ValueProvider implements v4.a_2 {
+    public final int id;
+
+    public ValueProvider(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object a() {
+        h4.B_2 unit = h4.B_2.a;
+        switch (this.id) {
+            case 0:
+                break;
+            case 1: {
+                // The read has no effect on the result; id 1 still returns B_2.a.
+                float value = S3.k.a;
+                break;
+            }
+            case 2:
+                return V4.B_2.b;
+            case 3:
+                return V4.u_2.b;
+            case 4:
+                return V4.r_2.b;
+            case 5:
+                return V4.y_2.b;
+            case 6:
+                return V4.g_2.b;
+            case 7:
+                // Unlike the other cases, this builds a new object on every call.
+                return new Y4.x_2(new Y4.w_2());
+            default:
+                return null;
+        }
+        return unit;
+    }
+}

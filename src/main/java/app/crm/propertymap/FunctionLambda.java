@@ -1,0 +1,81 @@
+package app.crm.propertymap;
+
+import app.ui.listing.ComposeHelpers;
+import app.ui.screens2.ComposeUi;
+
+import h4.Unit;
+
+import O.Composer;
+
+import v4.Function2;
+
+import java.util.List;
+
+/**
+ * One class serves two composables, chosen by variant in the constructor. Fields change meaning:
+ * in variant 0, label holds a MapViewportState and tag a v4.c_2; in variant 1, data, tag and label
+ * are Strings.
+ */
+public final class FunctionLambda implements Function2 {
+   public final v4.c_2 action;
+   public final Object data;
+   public final boolean enabled;
+   public final int flags;
+   public final Object label;
+   public final a0.q_2 modifier;
+   public final String name;
+   public final Object tag;
+   public final int variant;
+   public final int count;
+
+   public FunctionLambda(List data, String name, v4.c_2 action, a0.q_2 modifier, boolean enabled, MapViewportState label, v4.c_2 tag, int flags, int count) {
+      this.variant = 0;
+      this.data = data;
+      this.name = name;
+      this.action = action;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.label = label;
+      this.tag = tag;
+      this.flags = flags;
+      this.count = count;
+   }
+
+   public FunctionLambda(String name, v4.c_2 action, a0.q_2 modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
+      this.variant = 1;
+      this.name = name;
+      this.action = action;
+      this.modifier = modifier;
+      this.data = data;
+      this.enabled = enabled;
+      this.tag = tag;
+      this.label = label;
+      this.flags = flags;
+      this.count = count;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         ((Integer)changedArg).intValue();
+         // Sets the low bit of flags before passing it through O.d_2.b0. The result goes on with
+         // count unchanged.
+         int updated = O.d_2.b0(this.flags | 1);
+         int count = this.count;
+         ComposeUi.PropertyMapPanel((List)this.data, this.name, this.action, this.modifier, this.enabled, (MapViewportState)this.label, (v4.c_2)this.tag, composer, updated, count);
+         return Unit.INSTANCE;
+      }
+      // Any variant other than 0 takes this branch, so only the second constructor should reach
+      // it.
+      default: {
+         Composer composer = (Composer)composerArg;
+         ((Integer)changedArg).intValue();
+         int updated = O.d_2.b0(this.flags | 1);
+         int count = this.count;
+         ComposeHelpers.numericTextField(this.name, this.action, this.modifier, (String)this.data, this.enabled, (String)this.tag, (String)this.label, composer, updated, count);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

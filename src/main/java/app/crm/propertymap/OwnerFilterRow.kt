@@ -1,0 +1,118 @@
+package app.crm.propertymap
+
+import app.dashboard2.LayoutUtils
+import app.dossier.share.Spacing
+import app.dossier.share.TextFormatter
+import app.filing.ActionLambda
+import app.futures.HashUtilsKt
+import app.ui.listing.ListingComponents
+import app.ui.listing.ListingModifiers
+
+class OwnerFilterRow(
+    @JvmField val personalCount: Int,
+    @JvmField val consultantCount: Int,
+    @JvmField val disguisedCount: Int,
+    @JvmField val selectedType: OwnershipType,
+    @JvmField val onSelect: (OwnershipType) -> Unit
+) : Function2<Any?, Any?, Any?> {
+    
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as O.q_2
+        val changed = (changedArg as Number).toInt()
+        // The body runs unless the low two bits of changed equal 2 and composer.C() returns true;
+        // in that case only composer.R() is called.
+        if ((changed and 3) != 2 || !composer.C()) {
+            val modifier = ListingModifiers.rowSpacing(composer)
+            val modifierC = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f)
+            val modifierL = androidx.compose.foundation.layout.a_2.l(
+                ListingModifiers.combine(modifierC, modifier), 
+                Spacing.horizontalPadding, 
+                Spacing.itemSpacing
+            )
+            
+            val measurePolicy = v.l0_2.b(
+                v.n_2.g(Spacing.itemSpacing), 
+                a0.b_2.q, 
+                composer, 
+                6
+            )
+            
+            val keyHash = composer.P_3
+            val locals = composer.o()
+            val modifierD = a0.a_2.d(composer, modifierL)
+            
+            val factoryObj = z0.j_2.b
+            
+            if (composer.a !is O.e_2<*>) {
+                O.d_2.L()
+                throw NullPointerException()
+            }
+            
+            composer.b0()
+            // When composer.O_3 is true the node is created from factoryObj. Otherwise the
+            // existing one is reused through k0().
+            if (composer.O_3) {
+                composer.n(factoryObj)
+            } else {
+                composer.k0()
+            }
+            
+            O.d_2.X(composer, measurePolicy, z0.j_2.f)
+            O.d_2.X(composer, locals, z0.j_2.e)
+            
+            val setterObj = z0.j_2.g
+            // The key hash is written on creation or when the stored value differs from keyHash.
+            if (composer.O_3 || composer.M() != keyHash) {
+                LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
+            }
+            
+            O.d_2.X(composer, modifierD, z0.j_2.d)
+            composer.X(1450193391)
+            
+            // Each option: ownership type, label and its count
+            val options = listOf(
+                Triple(OwnershipType.ALL, "همه", personalCount + consultantCount + disguisedCount),
+                Triple(OwnershipType.PERSONAL, "مالک", personalCount),
+                Triple(OwnershipType.CONSULTANT, "مشاور", consultantCount),
+                Triple(OwnershipType.DISGUISED, "پنهان", disguisedCount)
+            )
+            
+            for (option in options) {
+                val type = option.first
+                val label = option.second
+                val count = option.third
+                
+                val item = HashUtilsKt.concat(label, " ", TextFormatter.formatDigits(count.toString()))
+                // Exactly one chip is checked when selectedType is one of these four values, and
+                // none otherwise.
+                val checked = selectedType == type
+                
+                composer.X(-2099594422)
+                val keysChanged = composer.h(onSelect) or composer.h(type)
+                var lambdaCache = composer.M()
+                
+                // The callback is rebuilt only when onSelect or type reported a change, or when
+                // the cached slot holds O.m_2.a. Otherwise the stored ActionLambda is reused, so
+                // each chip keeps the same callback instance across passes.
+                if (keysChanged || lambdaCache === O.m_2.a) {
+                    val callback = ActionLambda(onSelect, 5, type)
+                    composer.h0(callback)
+                    lambdaCache = callback
+                }
+                val callback = lambdaCache as () -> Unit
+                // This closes the group opened by X(-2099594422) in the same loop pass.
+                composer.r(false)
+                
+                ListingComponents.showFilterChip(item, checked, callback, null, composer, 0)
+            }
+            
+            // The first r(false) closes the group opened by X(1450193391), and r(true) closes the
+            // one opened by b0(). Their order must stay as it is.
+            composer.r(false)
+            composer.r(true)
+        } else {
+            composer.R()
+        }
+        return Unit
+    }
+}

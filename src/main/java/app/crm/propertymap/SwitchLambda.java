@@ -1,0 +1,67 @@
+package app.crm.propertymap;
+
+import app.ui.listing.ComposeScreensKt;
+import app.ui.screens2.ComposeUi;
+
+import h4.Unit;
+
+import O.Composer;
+
+import v4.Function2;
+
+/**
+ * Two composables share this class by variant, and the field names fit only one of them. In
+ * variant 1, data and onClick are v4.c_2 callbacks and onClose is an a0.q_2 modifier.
+ */
+public final class SwitchLambda implements Function2 {
+   public final Object data;
+   public final int flags;
+   public final Object onClick;
+   public final Object onClose;
+   public final int first;
+   public final int second;
+   public final int variant;
+
+   public SwitchLambda(int first, int second, v4.c_2 data, v4.c_2 onClick, a0.q_2 onClose, int flags) {
+      // The first constructor sets variant 1 and the second sets 0, the reverse of their order.
+      this.variant = 1;
+      this.first = first;
+      this.second = second;
+      this.data = data;
+      this.onClick = onClick;
+      this.onClose = onClose;
+      this.flags = flags;
+   }
+
+   public SwitchLambda(String data, String onClick, int first, int second, v4.a_2 onClose, int flags) {
+      this.variant = 0;
+      this.data = data;
+      this.onClick = onClick;
+      this.first = first;
+      this.second = second;
+      this.onClose = onClose;
+      this.flags = flags;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         ((Integer)changedArg).intValue();
+         int updated = O.d_2.b0(this.flags | 1);
+         ComposeUi.SectionHeader((String)this.data, (String)this.onClick, this.first, this.second, (v4.a_2)this.onClose, composer, updated);
+         return Unit.INSTANCE;
+      }
+      default: {
+         Composer composer = (Composer)composerArg;
+         ((Integer)changedArg).getClass();
+         // The low bit is set as in the other branch. No count is passed here.
+         int updated = O.d_2.b0(this.flags | 1);
+         v4.c_2 onClick = (v4.c_2)this.onClick;
+         a0.q_2 onClose = (a0.q_2)this.onClose;
+         ComposeScreensKt.TimePickerFields(this.first, this.second, (v4.c_2)this.data, onClick, onClose, composer, updated);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,100 @@
+package app.dashboard;
+
+import app.contract.ValueProvider;
+
+import app.torvaza.FilingMapper;
+
+import app.dossier.share.Spacing;
+
+import app.ui.listing.ActionButton;
+import app.ui.listing.MarketUiKt;
+
+import app.ui.screens2.UiComponents;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.d_2;
+
+import base.Unit;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+
+import java.util.List;
+
+import layout.Arrangements;
+import layout.LayoutParams;
+import layout.PaddingSpec;
+
+import runtime.Composer;
+import runtime.ComposerDefaults;
+
+import v.i_2;
+
+/**
+ * Two composable bodies chosen by kind. Kind 0 lays out a lazy column. Any other kind shows a
+ * reminders card holding one fixed row.
+ */
+public final class DashboardContentLambda implements SuspendFunction2 {
+    public static final DashboardContentLambda zeroInstance = new DashboardContentLambda(0);
+    public static final DashboardContentLambda oneInstance = new DashboardContentLambda(1);
+    public final int kind;
+
+    public DashboardContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Composer p = (Composer) arg1;
+                // Low bits equal to 2 mean no input changed. If the composer may also skip, the
+                // previous output is kept and the body is not run.
+                if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
+                    p.skipToGroupEnd();
+                } else {
+                    FillElement h = d_2.c;
+                    PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+                    LayoutParams topArrangement = Arrangements.DEFAULT;
+                    i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    // The group key must stay stable. ComposerDefaults.instance marks an empty
+                    // slot, so the mapper is created once and reused on later recompositions.
+                    p.startReplaceGroup(566907431);
+                    Object rememberedValue = p.rememberedValue();
+                    if (rememberedValue == ComposerDefaults.instance) {
+                        rememberedValue = new FilingMapper(7);
+                        p.updateRememberedValue(rememberedValue);
+                    }
+                    p.end(false);
+                    ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 100688262, 234);
+                }
+                return unit;
+            default:
+                Composer ca = (Composer) arg1;
+                if ((((Number) arg2).intValue() & 3) == 2 && ca.getSkipping()) {
+                    ca.skipToGroupEnd();
+                } else {
+                    // A fixed row with id "1" at "09:00" of type Call. A new list is built on
+                    // every run of this branch.
+                    List dashReminders = MarketUiKt.singletonListOf(new ReminderRow("1", null, null, "09:00",
+                            "\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u062c\u062f\u06cc\u062f",
+                            "\u062e\u0631\u06cc\u062f\u0627\u0631 \u2014 \u0645\u0646\u0637\u0642\u0647 \u0648\u0646\u06a9",
+                            TaskType.Call));
+                    ca.startReplaceGroup(-66933952);
+                    Object rememberedValue2 = ca.rememberedValue();
+                    // The callback is remembered like the mapper above, so the card gets the same
+                    // instance across recompositions.
+                    if (rememberedValue2 == ComposerDefaults.instance) {
+                        rememberedValue2 = new ValueProvider(0);
+                        ca.updateRememberedValue(rememberedValue2);
+                    }
+                    ca.end(false);
+                    UiComponents.remindersCard(dashReminders, (Function0) rememberedValue2, ca, 48);
+                }
+                return unit;
+        }
+    }
+}

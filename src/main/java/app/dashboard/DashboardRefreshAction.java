@@ -1,0 +1,56 @@
+package app.dashboard;
+
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+
+import androidx.lifecycle.V_2;
+
+import app.update.AppUpdateViewModel;
+import app.update.ManualCheckCoroutine;
+
+import base.ResultUtils;
+import base.Unit;
+
+import continuation.Continuation;
+
+import functions.SuspendFunction2;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Suspend lambda that starts a manual update check in the view model's scope.
+ */
+public final class DashboardRefreshAction extends SuspendLambda implements SuspendFunction2 {
+    public final AppUpdateViewModel viewModel;
+
+    public DashboardRefreshAction(AppUpdateViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DashboardRefreshAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Each call runs on a fresh instance from create, so calls share nothing but the view
+        // model.
+        DashboardRefreshAction action = (DashboardRefreshAction) this.create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows when resumed with a failure result.
+        ResultUtils.throwOnFailure(result);
+        AppUpdateViewModel updateViewModel = this.viewModel;
+        // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
+        // for it or sees its errors.
+        CoroutineLauncher.launch(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

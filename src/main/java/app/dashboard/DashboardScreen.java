@@ -1,0 +1,113 @@
+package app.dashboard;
+
+import app.dossier.share.Spacing;
+
+import app.ui.listing.ActionButton;
+
+import app.update.AppUpdateViewModel;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.d_2;
+
+import android.content.Context;
+
+import base.Unit;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+
+import layout.Arrangements;
+import layout.LayoutParams;
+import layout.PaddingSpec;
+
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.MutableState;
+import runtime.StateHolder;
+
+import v.i_2;
+
+/**
+ * Composable body of the dashboard list. It holds every state and callback that HomeListContent
+ * needs.
+ */
+public final class DashboardScreen implements SuspendFunction2 {
+    public final StateHolder filterState;
+    public final AppUpdateViewModel viewModel;
+    public final ValueCallback onExtra;
+    public final MutableState statsFlow;
+    public final MutableState tasksFlow;
+    public final StateHolder statsState;
+    public final Function0 onCall;
+    public final Function0 onVisit;
+    public final Context context;
+    public final CameraPosition router;
+    public final Function0 onFollowUp;
+    public final Function0 onReminder;
+    public final Function0 onDeal;
+    public final ValueCallback onRefresh;
+    public final Function0 onContact;
+    public final Function0 onTask;
+    public final Function0 onOverdue;
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer p = (Composer) arg1;
+        if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
+            p.skipToGroupEnd();
+        } else {
+            FillElement modifier = d_2.c;
+            PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+            LayoutParams topArrangement = Arrangements.DEFAULT;
+            i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+            p.startReplaceGroup(-460926789);
+            StateHolder dashboardPaddedFilterState = this.statsState;
+            // Non-short-circuit | makes every changed call run. Each one records its value in the
+            // composer's slots, so || would skip records and misalign later comparisons. changed
+            // compares by equals; changedInstance, used for context, view model and router,
+            // compares by reference.
+            boolean reconstructKey = p.changed(dashboardPaddedFilterState) | p.changed(this.onCall) | p.changed(this.onVisit);
+            StateHolder dashboardViewModel = this.filterState;
+            boolean reconstructKey1 = reconstructKey | p.changed(dashboardViewModel) | p.changedInstance(this.context) | p.changedInstance(this.viewModel) | p.changedInstance(this.router) | p.changed(this.onFollowUp) | p.changed(this.onReminder) | p.changed(this.onDeal) | p.changed(this.onRefresh) | p.changed(this.onContact) | p.changed(this.onTask) | p.changed(this.onOverdue) | p.changed(this.onExtra);
+            Object rememberedValue = p.rememberedValue();
+            // A new HomeListContent is built only when some input changed or the slot is empty.
+            // Otherwise the lazy column gets the same content instance.
+            if (reconstructKey1 || rememberedValue == ComposerDefaults.instance) {
+                // The MutableState casts hold because the constructor only accepts MutableState.
+                // The stats state goes first, then the filter state.
+                rememberedValue = new HomeListContent((MutableState) dashboardPaddedFilterState, (MutableState) dashboardViewModel, this.statsFlow, this.tasksFlow, this.router, this.context, this.viewModel, this.onCall, this.onVisit, this.onFollowUp, this.onReminder, this.onDeal, this.onContact, this.onTask, this.onOverdue, this.onRefresh, this.onExtra);
+                p.updateRememberedValue(rememberedValue);
+            }
+            p.end(false);
+            ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 24966, 234);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Parameter names differ from fields. dashboardContentInfo becomes onCall and
+     * dashboardContentAction onVisit. dashboardAction2 through 7 become onFollowUp, onReminder,
+     * onDeal, onContact, onTask and onOverdue. dashboardCallback becomes onRefresh.
+     */
+    public DashboardScreen(MutableState dashboardStatsState, MutableState dashboardFilterState, MutableState dashboardStatsFlow, MutableState dashboardTasksFlow, CameraPosition dashboardRouter, Context dashboardContext, AppUpdateViewModel dashboardVm, Function0 dashboardContentInfo, Function0 dashboardContentAction, Function0 dashboardAction2, Function0 dashboardAction3, Function0 dashboardAction4, Function0 dashboardAction5, Function0 dashboardAction6, Function0 dashboardAction7, ValueCallback dashboardCallback, ValueCallback dashboardExtra) {
+        this.statsState = dashboardStatsState;
+        this.filterState = dashboardFilterState;
+        this.viewModel = dashboardVm;
+        this.statsFlow = dashboardStatsFlow;
+        this.tasksFlow = dashboardTasksFlow;
+        this.onCall = dashboardContentInfo;
+        this.onVisit = dashboardContentAction;
+        this.router = dashboardRouter;
+        this.context = dashboardContext;
+        this.onFollowUp = dashboardAction2;
+        this.onReminder = dashboardAction3;
+        this.onDeal = dashboardAction4;
+        this.onContact = dashboardAction5;
+        this.onTask = dashboardAction6;
+        this.onOverdue = dashboardAction7;
+        this.onRefresh = dashboardCallback;
+        this.onExtra = dashboardExtra;
+    }
+}

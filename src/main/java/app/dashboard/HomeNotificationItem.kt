@@ -1,0 +1,13 @@
+package app.dashboard
+
+/**
+ * deepLink and body may be null; other fields are always present.
+ */
+data class HomeNotificationItem(
+    val id: String,
+    val title: String,
+    val timeAgo: String,
+    val type: ActivityKind,
+    val deepLink: String?,
+    val body: String?,
+)

@@ -1,0 +1,45 @@
+package app.dashboard2;
+
+import app.ui.listing.IconsKt;
+
+/**
+ * Captures the arguments of one IconsKt.b call; the constructor swaps the two floats, so parameter
+ * four goes to minWidth and parameter three to padding.
+ */
+public final class BoxLambda implements v4.e_2 {
+    public final float minWidth;
+    public final a0.q_2 minHeight;
+    public final float padding;
+    public final int identifier;
+    public final long direction;
+    public final int id;
+
+    public BoxLambda(int id, a0.q_2 boxEndIdSupplier, float boxTopIdSupplier, float boxStartIdSupplier, long boxBottomIdSupplier, int groupIdSupplier) {
+        this.id = id;
+        this.minHeight = boxEndIdSupplier;
+        this.padding = boxTopIdSupplier;
+        this.minWidth = boxStartIdSupplier;
+        this.direction = boxBottomIdSupplier;
+        this.identifier = groupIdSupplier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object direction) {
+        O.q_2 composer2 = (O.q_2) composer;
+        ((Integer) direction).getClass();
+        // identifier with bit 0 forced, normalised, becomes the changed flags.
+        int newDirection = O.d_2.b0(this.identifier | 1);
+        float minWidth = this.minWidth;
+        long padding = this.direction;
+         IconsKt.b(
+                this.id,
+               this.minHeight,
+                this.padding,
+              minWidth,
+              padding,
+            composer2,
+            newDirection
+        );
+        return h4.B_2.a;
+    }
+}

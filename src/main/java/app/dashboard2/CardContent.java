@@ -1,0 +1,44 @@
+package app.dashboard2;
+
+import app.ui.listing.SharedWidgets;
+
+/**
+ * Restarts the composable with the stored arguments.
+ */
+public final class CardContent implements v4.e_2 {
+    public final String title;
+    public final boolean selected;
+    public final v4.a_2 onClick;
+    public final a0.q_2 modifier;
+    public final n0.e_2 colors;
+    public final String label;
+    public final boolean enabled;
+    public final int startIndex;
+    public final int endIndex;
+
+    /**
+     * startIndex and endIndex are the flag and defaults words for ChipButton, not list positions.
+     */
+    public CardContent(String title, boolean selected, v4.a_2 onClick, a0.q_2 modifier, n0.e_2 colors, String label, boolean enabled, int startIndex, int endIndex) {
+        this.title = title;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.label = label;
+        this.enabled = enabled;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        O.q_2 comp = (O.q_2) composer;
+        ((Integer) changed).intValue();
+        // startIndex gets bit 0 set as the forced-restart flag; endIndex is passed through
+        // unchanged.
+        int changedFlags = O.d_2.b0(this.startIndex | 1);
+        SharedWidgets.ChipButton(this.title, this.selected, this.onClick, this.modifier, this.colors, this.label, this.enabled, comp, changedFlags, this.endIndex);
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.dashboard2;
+
+import java.util.AbstractList;
+import java.util.List;
+import app.ui.listing.SharedWidgets;
+
+/**
+ * Restarts the composable with the stored arguments.
+ */
+public final class ChipGroup implements v4.e_2 {
+    public final int kind;
+    public final boolean selected;
+    public final v4.a_2 onSelect;
+    public final List items;
+    public final String label;
+    public final int startIndex;
+    public final int endIndex;
+
+    /**
+     * items must be an AbstractList, because invoke casts it back to one.
+     */
+    public ChipGroup(boolean selected, v4.a_2 onSelect, AbstractList items, String label, int startIndex, int endIndex, int kind) {
+        this.kind = kind;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.items = items;
+        this.label = label;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Both branches replay ActionSheet with the same arguments, so kind does not change the
+        // output.
+        switch (this.kind) {
+            case 0: {
+                O.q_2 comp = (O.q_2) composer;
+                ((Integer) changed).getClass();
+                // Bit 0 set on startIndex forces the restart; endIndex goes through untouched as
+                // the defaults mask.
+                int changedFlags = O.d_2.b0(this.startIndex | 1);
+                int end = this.endIndex;
+                AbstractList itemList = (AbstractList) this.items;
+                SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList, this.label, comp, changedFlags, end);
+                return h4.B_2.a;
+            }
+            default: {
+                O.q_2 comp2 = (O.q_2) composer;
+                ((Integer) changed).getClass();
+                int changedFlags2 = O.d_2.b0(this.startIndex | 1);
+                int end2 = this.endIndex;
+                AbstractList itemList2 = (AbstractList) this.items;
+                SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList2, this.label, comp2, changedFlags2, end2);
+                return h4.B_2.a;
+            }
+        }
+    }
+}

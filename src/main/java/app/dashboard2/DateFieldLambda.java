@@ -1,0 +1,72 @@
+package app.dashboard2;
+
+import app.ui.listing.ListingScreens;
+
+import java.util.List;
+
+/**
+ * Captures the arguments of one ListingScreens.a call so that call can be rerun later with the
+ * same values.
+ */
+public final class DateFieldLambda implements v4.e_2 {
+    public final String flags;
+    public final List style;
+    public final a0.q_2 label;
+    public final Integer icon;
+    public final n0.e_2 value;
+    public final long index;
+    public final int currentTime;
+    public final int kind;
+
+    public DateFieldLambda(String normalizedText, List options, a0.q_2 styleProvider, Integer icon, n0.e_2 value, long index, int currentTime, int kind) {
+        this.kind = kind;
+        this.flags = normalizedText;
+        this.style = options;
+        this.label = styleProvider;
+        this.icon = icon;
+        this.value = value;
+        this.index = index;
+        this.currentTime = currentTime;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        switch (this.kind) {
+            case 0:
+                O.q_2 composerState = (O.q_2) composer;
+                ((Integer) value).intValue();
+                // Setting bit 0 before normalising with b0 forces the call to run rather than be
+                // skipped, for example 4 | 1 gives 5.
+                int combinedBitmask = O.d_2.b0(this.currentTime | 1);
+                n0.e_2 iconRef = this.value;
+                  ListingScreens.a(
+                           this.flags,
+                          this.style,
+                         this.label,
+                          this.icon,
+                         iconRef,
+                        this.index,
+                        composerState,
+                        combinedBitmask
+                );
+                return h4.B_2.a;
+            // Identical to case 0; any kind other than 0 ends up here.
+            default:
+                O.q_2 composerStateCopy = (O.q_2) composer;
+                ((Integer) value).intValue();
+                int normalizedBitmask = O.d_2.b0(this.currentTime | 1);
+                iconRef = this.value;
+                  ListingScreens.a(
+                            this.flags,
+                           this.style,
+                          this.label,
+                           this.icon,
+                          iconRef,
+                         this.index,
+                         composerStateCopy,
+                         normalizedBitmask
+                 );
+                return h4.B_2.a;
+        }
+    }
+}

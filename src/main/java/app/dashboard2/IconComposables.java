@@ -1,0 +1,371 @@
+package app.dashboard2;
+
+import K.f1_2;
+import K.g4_2;
+
+import app.dossier.share.AppColors;
+import app.dossier.share.ColorPalette;
+import app.dossier.share.TextStyles;
+import app.dossier.share.Typography;
+import app.ui.listing.ListingScreens;
+import app.ui.listing.SharedWidgets;
+
+/**
+ * One class serves twelve composable bodies; flags selects the body, and the shared instances
+ * below fix flags from 0 to 11.
+ */
+public final class IconComposables implements v4.e_2 {
+    public static final IconComposables backLambda = new IconComposables(0);
+    public static final IconComposables clearLambda = new IconComposables(1);
+    public static final IconComposables closeLambda = new IconComposables(2);
+    public static final IconComposables deleteLambda = new IconComposables(3);
+    public static final IconComposables emptyLambda = new IconComposables(4);
+    public static final IconComposables exampleLambda = new IconComposables(5);
+    public static final IconComposables footerLambda = new IconComposables(6);
+    public static final IconComposables headerLambda = new IconComposables(7);
+    public static final IconComposables noteLambda = new IconComposables(8);
+    public static final IconComposables retryLambda = new IconComposables(9);
+    public static final IconComposables searchLambda = new IconComposables(10);
+    public static final IconComposables settingsLambda = new IconComposables(11);
+    public final int flags;
+
+    public IconComposables(int flags) {
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        // Modifier and unit are fetched once and reused by every branch.
+        a0.n_2 modifier = a0.n_2.b;
+        h4.B_2 unit = h4.B_2.a;
+        switch (this.flags) {
+            case 0:
+                O.q_2 composer = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.R();
+                    return unit;
+                }
+                // The refresh vector is built lazily on first use and kept in a static field;
+                // later calls reuse it instead of rebuilding the path.
+                n0.e_2 cachedIcon = t5.d_2.a;
+                if (cachedIcon == null) {
+                    // 24 by 24 viewport and size; the last argument is the builder's default mask.
+                    n0.d_2 iconBuilder = new n0.d_2("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = n0.F_2.a;
+                    h0.S_2 color = new h0.S_2(h0.u_2.b);
+                    O.X0_2 pathNodes = T1.y_2.h(17.65F, 6.35F);
+                    pathNodes.h(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                    pathNodes.i(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                    pathNodes.p(3.57F, 8.0F, 7.99F, 8.0F);
+                    pathNodes.i(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                    pathNodes.k(-2.08F);
+                    pathNodes.i(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                    pathNodes.i(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                    pathNodes.p(2.69F, -6.0F, 6.0F, -6.0F);
+                    pathNodes.i(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                    pathNodes.l(13.0F, 11.0F);
+                    pathNodes.k(7.0F);
+                    pathNodes.r(4.0F);
+                    pathNodes.m(-2.35F, 2.35F);
+                    // Closes the refresh path before it is added to the builder.
+                    pathNodes.g();
+                    n0.d_2.a(
+                        iconBuilder,
+                        pathNodes.h,
+                        color,
+                        null,
+                        1.0F,
+                        0,
+                        2,
+                        1.0F
+                    );
+                    cachedIcon = iconBuilder.b();
+                    t5.d_2.a = cachedIcon;
+                }
+                f1_2.b(
+                    cachedIcon,
+                    "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f",
+                    null,
+                    AppColors.a,
+                    composer,
+                    3120,
+                    4
+                );
+                return unit;
+            case 1:
+                O.q_2 composer2 = (O.q_2) composerObj;
+                if ((3 & ((Number) changed).intValue()) == 2 && composer2.C()) {
+                    composer2.R();
+                    return unit;
+                }
+                // Draws SharedWidgets.k with no modifier.
+                SharedWidgets.k(null, composer2, 0);
+                return unit;
+            case 2:
+                O.q_2 composer3 = (O.q_2) composerObj;
+                if ((3 & ((Number) changed).intValue()) == 2 && composer3.C()) {
+                    composer3.R();
+                    return unit;
+                }
+                SharedWidgets.r(null, composer3, 0);
+                return unit;
+            case 3:
+                O.q_2 composer4 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.C()) {
+                    composer4.R();
+                    return unit;
+                }
+                // Draws the Typography.I icon in a box of size 20 tinted with AppColors.x.
+                f1_2.b(
+                    Typography.I,
+                    "\u0628\u0633\u062a\u0646",
+                    androidx.compose.foundation.layout.d_2.j(modifier, 20),
+                    AppColors.x,
+                    composer4,
+                    0xDB6,
+                    0
+                );
+                return unit;
+            case 4:
+                O.q_2 composer12 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer12.C()) {
+                    composer12.R();
+                    return unit;
+                }
+                // The search vector is cached the same way as the refresh icon, but in its own
+                // static field.
+                n0.e_2 cachedIcon2 = t5.f_2.a_3;
+                if (cachedIcon2 == null) {
+                    n0.d_2 iconBuilder2 = new n0.d_2("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType2 = n0.F_2.a;
+                    h0.S_2 color2 = new h0.S_2(h0.u_2.b);
+                    O.X0_2 pathNodes2 = new O.X0_2(2);
+                    pathNodes2.n(15.5F, 14.0F);
+                    pathNodes2.k(-0.79F);
+                    pathNodes2.m(-0.28F, -0.27F);
+                    pathNodes2.h(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
+                    pathNodes2.h(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
+                    pathNodes2.o(3.0F, 5.91F, 3.0F, 9.5F);
+                    pathNodes2.o(5.91F, 16.0F, 9.5F, 16.0F);
+                    pathNodes2.i(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
+                    pathNodes2.m(0.27F, 0.28F);
+                    pathNodes2.s(0.79F);
+                    pathNodes2.m(5.0F, 4.99F);
+                    pathNodes2.l(20.49F, 19.0F);
+                    pathNodes2.m(-4.99F, -5.0F);
+                    // Closes the outer handle shape; the inner circle below is a second subpath in
+                    // the same path.
+                    pathNodes2.g();
+                    pathNodes2.n(9.5F, 14.0F);
+                    pathNodes2.h(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
+                    pathNodes2.o(7.01F, 5.0F, 9.5F, 5.0F);
+                    pathNodes2.o(14.0F, 7.01F, 14.0F, 9.5F);
+                    pathNodes2.o(11.99F, 14.0F, 9.5F, 14.0F);
+                    pathNodes2.g();
+                    n0.d_2.a(
+                        iconBuilder2,
+                        pathNodes2.h,
+                        color2,
+                        null,
+                        1.0F,
+                        0,
+                        2,
+                        1.0F
+                    );
+                    cachedIcon2 = iconBuilder2.b();
+                    t5.f_2.a_3 = cachedIcon2;
+                }
+                // Passing null as the description leaves this icon without a content description.
+                f1_2.b(
+                    cachedIcon2,
+                    null,
+                    null,
+                    AppColors.x,
+                    composer12,
+                    3120,
+                    4
+                );
+                return unit;
+            case 5:
+                O.q_2 composer5 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.C()) {
+                    composer5.R();
+                    return unit;
+                }
+                // Cases 5 and 6 draw the same text with the same style.
+                g4_2.b(
+                    "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer5,
+                    6,
+                    0x180000,
+                    0x0000FFFE
+                );
+                return unit;
+            case 6:
+                O.q_2 composer6 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.C()) {
+                    composer6.R();
+                    return unit;
+                }
+                g4_2.b(
+                    "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer6,
+                    6,
+                    0x180000,
+                    0x0000FFFE
+                );
+                return unit;
+            case 7:
+                O.q_2 composer7 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.C()) {
+                    composer7.R();
+                    return unit;
+                }
+                f1_2.b(
+                    r0.c_2.W(),
+                    "\u0628\u0633\u062a\u0646",
+                    null,
+                    h0.u_2.c,
+                    composer7,
+                    3120,
+                    4
+                );
+                return unit;
+            case 8:
+                O.q_2 composer8 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer8.C()) {
+                    composer8.R();
+                    return unit;
+                }
+                // The text colour becomes ColorPalette.ColorDisabled when ListingScreens.o returns
+                // true, and AppColors.x otherwise.
+                g4_2.b(
+                    "\u06f0",
+                    androidx.compose.foundation.layout.a_2.l(modifier, 8, 3),
+                    ListingScreens.o(composer8)
+                        ? ColorPalette.ColorDisabled
+                        : AppColors.x,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer8,
+                    0x36,
+                    0x180000,
+                    0x0000FFF8
+                );
+                return unit;
+            // This body draws nothing; it only skips when it can and returns.
+            case 9:
+                O.q_2 composer9 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer9.C()) {
+                    composer9.R();
+                }
+                return unit;
+            case 10:
+                O.q_2 composer10 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer10.C()) {
+                    composer10.R();
+                    return unit;
+                }
+                // No text style is given here, so the callee's default style applies, unlike the
+                // InputStyle branches.
+                g4_2.b(
+                    "\u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0634\u062e\u0635\u06cc (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer10,
+                    6,
+                    0,
+                    0x1FFFE
+                );
+                return unit;
+            default:
+                O.q_2 composer11 = (O.q_2) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer11.C()) {
+                    composer11.R();
+                    return unit;
+                }
+                g4_2.b(
+                    "\u0645\u062b\u0644\u0627\u064b: \u0645\u0646\u0627\u0633\u0628 \u062e\u0627\u0646\u0648\u0627\u062f\u0647\u060c \u0637\u0628\u0642\u0647 \u0645\u06cc\u0627\u0646\u06cc\u060c \u0628\u0627\u0632\u062f\u06cc\u062f \u0628\u0627 \u0647\u0645\u0627\u0647\u0646\u06af\u06cc",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer11,
+                    6,
+                    0,
+                    0x1FFFE
+                );
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dashboard2;
+
+import app.ui.listing.ListingScreens;
+
+import network.dto.ListingFeatureProfileDto;
+
+import java.util.List;
+
+/**
+ * Captures the arguments of one ListingScreens.d call; constructor argument args picks the branch
+ * and endInput goes to label3.
+ */
+public final class LabelLambda implements v4.e_2 {
+    public final ListingFeatureProfileDto flags;
+    public final List mode;
+    public final String style;
+    public final String icon;
+    public final a0.q_2 options;
+    public final String label;
+    public final int initial;
+    public final int kind;
+    public final boolean value;
+
+    public LabelLambda(
+        ListingFeatureProfileDto snapshot, List buttons, String rangeStart, String rangeEnd, a0.q_2 iconProvider, String labelText, boolean selectableItems, int startInput, int endInput, int args
+    ) {
+        this.kind = args;
+        this.flags = snapshot;
+        this.mode = buttons;
+        this.style = rangeStart;
+        this.icon = rangeEnd;
+        this.options = iconProvider;
+        this.label = labelText;
+        this.value = selectableItems;
+        this.initial = startInput;
+        this.label3 = endInput;
+    }
+    public final int label3;
+
+    @Override
+    public final Object invoke(Object obj, Object compArg) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) compArg).intValue();
+                // Sets bit 0 of initial before b0 so the callee is not skipped; label3 is passed
+                // through as the default mask.
+                int changedInt = O.d_2.b0(this.initial | 1);
+                int labelHash = this.label3;
+                 ListingScreens.d(
+                       this.flags,
+                       this.mode,
+                      this.style,
+                      this.icon,
+                     this.options,
+                       this.label,
+                      this.value,
+                  (O.q_2) obj,
+                  changedInt,
+                      labelHash
+                );
+                return h4.B_2.a;
+            // Same call as case 0 for any kind other than 0.
+            default:
+                ((Integer) compArg).intValue();
+                changedInt = O.d_2.b0(this.initial | 1);
+                labelHash = this.label3;
+                 ListingScreens.d(
+                       this.flags,
+                       this.mode,
+                      this.style,
+                      this.icon,
+                     this.options,
+                       this.label,
+                      this.value,
+                  (O.q_2) obj,
+                  changedInt,
+                      labelHash
+                  );
+                return h4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.dashboard2;
+
+import app.ui.listing.InfoCard;
+
+/**
+ * Restarts the composable with the stored arguments.
+ */
+public final class LabeledTextField implements v4.e_2 {
+    public final String text;
+    public final String label;
+    public final a0.q_2 modifier;
+    public final String placeholder;
+    public final n0.e_2 colors;
+    public final Integer maxLines;
+    public final h0.u_2 textStyle;
+    public final String supportingText;
+    public final int minLines;
+    public final v4.a_2 onClick;
+    public final v4.a_2 onFocus;
+    public final v4.a_2 onBlur;
+    public final long backgroundColor;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final Boolean isError;
+    public final boolean singleLine;
+    public final n0.e_2 trailingIcon;
+    public final boolean focused;
+    public final v4.f_2 leadingContent;
+    public final v4.e_2 trailingContent;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int defaults;
+
+    /**
+     * Stores every argument of showLabeledTextField so the same call can be replayed when its
+     * scope restarts.
+     */
+    public LabeledTextField(String text, String label, a0.q_2 modifier, String placeholder, n0.e_2 colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, n0.e_2 trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
+        this.text = text;
+        this.label = label;
+        this.modifier = modifier;
+        this.placeholder = placeholder;
+        this.colors = colors;
+        this.maxLines = maxLines;
+        this.textStyle = textStyle;
+        this.supportingText = supportingText;
+        this.minLines = minLines;
+        this.onClick = onClick;
+        this.onFocus = onFocus;
+        this.onBlur = onBlur;
+        this.backgroundColor = backgroundColor;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.isError = isError;
+        this.singleLine = singleLine;
+        this.trailingIcon = trailingIcon;
+        this.focused = focused;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        O.q_2 comp = (O.q_2) composer;
+        ((Integer) changed).intValue();
+        // Only the first flag word gets bit 0 set, marking the restart as forced. For example,
+        // changed 4 becomes 5 before b0.
+        int changedFlags = O.d_2.b0(this.changed | 1);
+        // The second and third flag words go through b0 unchanged, and defaults is passed as
+        // stored.
+        int changedFlags2 = O.d_2.b0(this.changed1);
+        int changedFlags3 = O.d_2.b0(this.changed2);
+        // Arguments must appear in exactly the order of showLabeledTextField, since many share a
+        // type and a swap still compiles.
+        InfoCard.showLabeledTextField(this.text, this.label, this.modifier, this.placeholder, this.colors, this.maxLines, this.textStyle, this.supportingText, this.minLines, this.onClick, this.onFocus, this.onBlur, this.backgroundColor, this.enabled, this.readOnly, this.isError, this.singleLine, this.trailingIcon, this.focused, this.leadingContent, this.trailingContent, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);
+        return h4.B_2.a;
+    }
+}

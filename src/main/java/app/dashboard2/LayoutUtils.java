@@ -1,0 +1,165 @@
+package app.dashboard2;
+
+import K.t3_2;
+
+import android.content.Context;
+
+import app.ui.listing.ListingComponents;
+
+import java.util.List;
+
+public abstract class LayoutUtils {
+    /**
+     * All hash helpers use (hash + seed) * multiplier; for example a value hash of 1 with seed 2
+     * and multiplier 31 gives 93.
+     */
+    public static int hashFloat(float f, int seed, int multiplier) {
+        return (Float.hashCode(f) + seed) * multiplier;
+    }
+
+    public static int hashLong(int seed, int multiplier, long value) {
+        return (Long.hashCode(value) + seed) * multiplier;
+    }
+
+    /**
+     * Throws NullPointerException for a null list.
+     */
+    public static int hashList(int seed, int multiplier, List list) {
+        return (list.hashCode() + seed) * multiplier;
+    }
+
+    public static int hashBoolean(int seed, boolean value, int multiplier) {
+        return (Boolean.hashCode(value) + seed) * multiplier;
+    }
+
+    /**
+     * Creates a new holder and hands it to the composer through h0 before returning it.
+     */
+    public static t3_2 rememberHolder(O.q_2 composer) {
+        t3_2 holder = new t3_2();
+        composer.h0(holder);
+        return holder;
+    }
+
+    /**
+     * Calls r, then X, then reads source; the two composer calls come before the read.
+     */
+    public static Object readValue(O.q_2 composer, boolean flags, int state, O.a0_2 source) {
+        composer.r(flags);
+        composer.X(state);
+        return source.getValue();
+    }
+
+    /**
+     * The number goes after body, so concatWithInt(5, "id=") gives "id=5".
+     */
+    public static String concatWithInt(int start, String body) {
+        return new StringBuilder(body).append(start).toString();
+    }
+
+    public static String concatWithLong(long start, String body) {
+        return new StringBuilder(body).append(start).toString();
+    }
+
+    /**
+     * Appends to the caller's builder, so the builder is left changed after the call.
+     */
+    public static String appendFloatChar(StringBuilder sb, float value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendListString(StringBuilder sb, List list, String str) {
+        sb.append(list);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendBoolString(StringBuilder sb, boolean flag, String str) {
+        sb.append(flag);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static StringBuilder buildStringWithInt(int id, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(id).append(suffix);
+    }
+
+    /**
+     * Checks each of the five values through ListingComponents.i in order, first to fifth.
+     */
+    public static void checkAllSizes(int first, int second, int third, int fourth, int fifth) {
+        ListingComponents.i(first);
+        ListingComponents.i(second);
+        ListingComponents.i(third);
+        ListingComponents.i(fourth);
+        ListingComponents.i(fifth);
+    }
+
+    public static void updateAndApply(int params, O.q_2 composer, int key, z0.h_2 setter) {
+        composer.h0(params);
+        composer.c(key, setter);
+    }
+
+    /**
+     * invoke runs with the composer before r is called with output.
+     */
+    public static void invokeAndSet(int params, O.q_2 composer, W.a_2 invoke, boolean output) {
+        invoke.invoke(composer, params);
+        composer.r(output);
+    }
+
+    /**
+     * The value is formatted by h0.u_2.i and placed before the suffix.
+     */
+    public static void appendFormattedValue(long value, String suffix, StringBuilder builder) {
+        builder.append((Object) h0.u_2.i(value));
+        builder.append(suffix);
+    }
+
+    /**
+     * a().m() runs on the target before m(input); the order is fixed by the code.
+     */
+    public static void resetAndSeek(i3.o_2 target, long input) {
+        target.a().m();
+        target.m(input);
+    }
+
+    /**
+     * Passes only for null; any non-null input throws ClassCastException.
+     */
+    public static void requireNull(Object input) {
+        if (input != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static boolean isEnabledIn(O.q_2 composer, boolean flags, int state, Context context) {
+        composer.r(flags);
+        composer.X(state);
+        return composer.j(context);
+    }
+
+    /**
+     * Always throws, whatever the input.
+     */
+    public static void throwClassCast(Object input) {
+        throw new ClassCastException();
+    }
+
+    /**
+     * Codes 1 to 5 map to layout state names; anything else gives the string "null", not a null
+     * reference.
+     */
+    public static String getLayoutStateName(int state) {
+        switch (state) {
+            case 1: return "Measuring";
+            case 2: return "LookaheadMeasuring";
+            case 3: return "LayingOut";
+            case 4: return "LookaheadLayingOut";
+            case 5: return "Idle";
+            default: return "null";
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.dashboard2;
+
+import app.ui.listing.InfoCard;
+
+/**
+ * Restarts the composable with the stored arguments.
+ */
+public final class SelectableField implements v4.e_2 {
+    public final String title;
+    public final a0.q_2 modifier;
+    public final String subtitle;
+    public final String caption;
+    public final n0.e_2 colors;
+    public final Integer count;
+    public final h0.u_2 textStyle;
+    public final long startTime;
+    public final long endTime;
+    public final String testTag;
+    public final int variant;
+    public final v4.a_2 onClick;
+    public final v4.a_2 onLongClick;
+    public final v4.a_2 onSelect;
+    public final n0.e_2 icon;
+    public final boolean selected;
+    public final Screen screen;
+    public final Boolean checked;
+    public final boolean enabled;
+    public final boolean visible;
+    public final v4.f_2 content;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int defaults;
+
+    /**
+     * Holds the full argument list of showSelectableField, including three flag words and the
+     * defaults mask.
+     */
+    public SelectableField(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, n0.e_2 icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
+        this.title = title;
+        this.modifier = modifier;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.colors = colors;
+        this.count = count;
+        this.textStyle = textStyle;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.testTag = testTag;
+        this.variant = variant;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onSelect = onSelect;
+        this.icon = icon;
+        this.selected = selected;
+        this.screen = screen;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        O.q_2 comp = (O.q_2) composer;
+        ((Integer) changed).intValue();
+        // Only the first word gets bit 0 set; the others are mapped as stored. For example,
+        // changed 0 becomes 1 before b0.
+        int changedFlags = O.d_2.b0(this.changed | 1);
+        int changedFlags2 = O.d_2.b0(this.changed1);
+        int changedFlags3 = O.d_2.b0(this.changed2);
+        // Argument order must match showSelectableField exactly; several long, String and lambda
+        // parameters sit next to each other and can be swapped without a compile error.
+        InfoCard.showSelectableField(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.count, this.textStyle, this.startTime, this.endTime, this.testTag, this.variant, this.onClick, this.onLongClick, this.onSelect, this.icon, this.selected, this.screen, this.checked, this.enabled, this.visible, this.content, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);
+        return h4.B_2.a;
+    }
+}

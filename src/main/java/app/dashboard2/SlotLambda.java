@@ -1,0 +1,124 @@
+package app.dashboard2;
+
+import K.g4_2;
+
+import app.dossier.share.TextStyles;
+
+/**
+ * One composable body shared by several call sites. Every kind value draws the same text, so kind
+ * changes only which branch runs, not the output.
+ */
+public final class SlotLambda implements v4.e_2 {
+    public final int kind;
+
+    public SlotLambda(LabelItem input, int kind) {
+        this.kind = kind;
+        this.content = input;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        switch (this.kind) {
+            case 0:
+                O.q_2 composer = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.R();
+                    return h4.B_2.a;
+                }
+                // Draws content.text with TextStyles.InputStyle and every other parameter left at
+                // its default, as the default mask requests.
+                g4_2.b(
+                    this.content.text,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer,
+                    0,
+                    0x180000,
+                    0x0000FFFE
+                );
+                return h4.B_2.a;
+            // Same body as case 0; kept as a separate branch so each kind value keeps its own
+            // path.
+            case 1:
+                O.q_2 composer2 = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
+                    composer2.R();
+                    return h4.B_2.a;
+                }
+                g4_2.b(
+                    this.content.text,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer2,
+                    0,
+                    0x180000,
+                    0x0000FFFE
+                );
+                return h4.B_2.a;
+            // Any kind other than 0 or 1 lands here and draws the same text.
+            default:
+                O.q_2 composer3 = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
+                    composer3.R();
+                    return h4.B_2.a;
+                }
+                g4_2.b(
+                    this.content.text,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    TextStyles.InputStyle,
+                    composer3,
+                    0,
+                    0x180000,
+                    0x0000FFFE
+                );
+                return h4.B_2.a;
+        }
+    }
+    /**
+     * Set once in the constructor and read on every invoke, so the text shown is fixed for this
+     * instance.
+     */
+    public final LabelItem content;
+}

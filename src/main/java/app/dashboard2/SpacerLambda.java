@@ -1,0 +1,51 @@
+package app.dashboard2;
+
+import app.ui.listing.IconsKt;
+
+/**
+ * Captures the arguments of one IconsKt.c call; kind here is passed on to the callee, not used as
+ * a branch key.
+ */
+public final class SpacerLambda implements v4.e_2 {
+    public final float label;
+    public final String layout;
+    public final float state;
+    public final a0.q_2 scope;
+    public final int iconRes;
+    public final int tint;
+    public final int kind;
+
+    public SpacerLambda(
+        int kind, a0.q_2 callback, float logger, String labelState, float iconState,
+        int stateVal, int flags
+    ) {
+        this.kind = kind;
+        this.scope = callback;
+        this.label = logger;
+        this.layout = labelState;
+        this.state = iconState;
+        this.iconRes = stateVal;
+        this.tint = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        O.q_2 composerState = (O.q_2) composer;
+        ((Integer) value).intValue();
+        // iconRes is used as the changed flags with bit 0 forced on, and tint is passed as the
+        // default mask.
+        int changed = O.d_2.b0(this.iconRes | 1);
+        int p = this.tint;
+         IconsKt.c(
+             this.kind,
+             this.scope,
+             this.label,
+             this.layout,
+             this.state,
+             composerState,
+             changed,
+             p
+         );
+        return h4.B_2.a;
+    }
+}

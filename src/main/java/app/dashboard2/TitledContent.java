@@ -1,0 +1,53 @@
+package app.dashboard2;
+
+import app.ui.listing.ListingActions;
+
+/**
+ * Restarts the composable with the stored arguments.
+ */
+public final class TitledContent implements v4.e_2 {
+    public final int kind;
+    public final String title;
+    public final a0.q_2 modifier;
+    public final x0.l_2 painter;
+    public final h0.P_2 style;
+    public final String subtitle;
+    public final int changed;
+    public final int changed1;
+
+    /**
+     * kind is stored, but every branch of invoke replays showTitledItem with the same arguments.
+     */
+    public TitledContent(String title, a0.q_2 modifier, x0.l_2 painter, h0.P_2 style, String subtitle, int changed, int changed1, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.modifier = modifier;
+        this.painter = painter;
+        this.style = style;
+        this.subtitle = subtitle;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                O.q_2 comp = (O.q_2) composer;
+                ((Integer) changed).intValue();
+                // Bit 0 marks the restarted call as forced; changed1 is passed through without b0.
+                int changedFlags = O.d_2.b0(this.changed | 1);
+                ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp, changedFlags, this.changed1);
+                return h4.B_2.a;
+            }
+            default: {
+                O.q_2 comp2 = (O.q_2) composer;
+                ((Integer) changed).intValue();
+                // Repeats the first branch exactly, so any kind value gives the same result.
+                int changedFlags2 = O.d_2.b0(this.changed | 1);
+                ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp2, changedFlags2, this.changed1);
+                return h4.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dashboard2;
+
+import app.ui.listing.SharedWidgets;
+
+public final class ToolbarContent implements v4.e_2 {
+    public final String title;
+    public final v4.a_2 onBack;
+    public final boolean enabled;
+    public final String subtitle;
+    public final v4.a_2 onAction;
+    public final boolean visible;
+
+    public ToolbarContent(String title, v4.a_2 onBack, boolean enabled, String subtitle, v4.a_2 onAction, boolean visible) {
+        this.title = title;
+        this.onBack = onBack;
+        this.enabled = enabled;
+        this.subtitle = subtitle;
+        this.onAction = onAction;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        O.q_2 comp = (O.q_2) composer;
+        // Skip when nothing changed and the composer is skipping
+        if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
+            comp.R();
+        } else {
+            boolean isEnabled = this.enabled;
+            v4.a_2 shape = this.onAction;
+            boolean isVisible = this.visible;
+            // The null argument and the final 4 tell ActionPanel to use its default for that
+            // parameter. The first boolean is the inverse of enabled.
+            SharedWidgets.ActionPanel(this.title, this.onBack, null, !isEnabled, isEnabled, this.subtitle, shape, isVisible, comp, 0, 4);
+        }
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import activity.ActivityCBuilder;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+import injection.CachedProvider;
+import injection.InstanceProvider;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+  public final ActivityRetainedComponentImpl selfReference = this;
+
+  public final InstanceProvider lifecycleProvider;
+
+  public final AppComponent singletonComponent;
+
+  public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
+    // The cache wrapper makes every getActivityRetainedLifecycle call on this component return the
+    // same lifecycle object.
+    this.lifecycleProvider = CachedProvider.wrap(new RetainedLifecycleProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    // Each call returns a new activity builder; selfReference ties every activity to this retained
+    // component.
+    return new ActivityCBuilder(singletonComponent, selfReference);
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    // The cast relies on RetainedLifecycleProvider returning an ActivityRetainedLifecycle.
+    return (ActivityRetainedLifecycle) lifecycleProvider.get();
+  }
+}

@@ -1,0 +1,100 @@
+package app.dispatch
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
+import app.ui.screens2.ComposeUi
+import app.filter.ui.FilterDialog
+import app.layout.Containers
+import app.lifecycle.LifecycleEffects
+import app.lists.LazyStateHolder
+import app.material.MessageHost
+import app.material.MessageHostState
+import app.material.PopupHost
+import app.node.LayoutOwner
+import app.pages.PageItem
+import app.style.ContainerStyle
+import app.style.ThemeSpec
+import app.transition.TransitionState
+import app.transition.Transitions
+import app.unit.ScreenDensity
+import app.window.Dialogs
+import app.windowconfig.DialogConfig
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single dispatcher for many captured composable calls. The id picks which call to rebuild from
+ * the three captured arguments, and first, second and third must match the types that branch casts
+ * to.
+ */
+class ContentLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, private val id: Int):
+    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /** Re-runs its captured composable call, forwarding the adjusted composer flags. */
+    override fun invoke(composer: Composer, ignored: Int) {
+        // Forcing the low bit marks the call as a forced re-entry so the callee does not skip, and
+        // updateChangedFlags rewrites the stored changed bits for this new composition pass.
+        val flags = updateChangedFlags(changed or 1)
+        // The id must be fixed when the instance is built. Any id from 13 upward falls through to
+        // SubcomposeLayout.
+        when (id) {
+            0 -> @Suppress("UNCHECKED_CAST") CommonLocals.Provide(
+                first as LayoutOwner, second as LinkHandler, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            1 -> @Suppress("UNCHECKED_CAST") Containers.Container(
+                first as Modifier, second as ContainerStyle, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            2 -> @Suppress("UNCHECKED_CAST") ComposeUi.ProvidePage(
+                first as PageItem, second as SaveableStateHolder, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            3 -> @Suppress("UNCHECKED_CAST") FilterDialog.Content(
+                first as ThemeSpec, second as Alignment, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            4 -> @Suppress("UNCHECKED_CAST") PopupHost.Popup(
+                first as View, second as ScreenDensity, (third as () -> Unit), composer, flags
+            )
+            5 -> @Suppress("UNCHECKED_CAST") MessageHost.Host(
+                first as MessageHostState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
+            )
+            6 -> @Suppress("UNCHECKED_CAST") LifecycleEffects.OnLifecycleEvent(
+                first as LifecycleOwner, second as Function1<Any?, Unit>, (third as () -> Unit), composer, flags
+            )
+            // A ComposableLambda takes two arguments plus the composer, so the low bit is ORed in
+            // after updateChangedFlags rather than before, unlike the shared flags.
+            7 -> (first as ComposableLambda)(second, third, composer, updateChangedFlags(changed) or 1)
+            // The key in second must not be null because it is cast to Any. Content under the same
+            // key keeps its saved state.
+            8 -> @Suppress("UNCHECKED_CAST") (first as SaveableStateHolder).SaveableStateProvider(
+                second as Any, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            9 -> @Suppress("UNCHECKED_CAST") AndroidView(
+                first as Function1<Context, View>, second as Modifier, (third as Function1<View, Unit>), composer, flags
+            )
+            10 -> @Suppress("UNCHECKED_CAST") Dialogs.Dialog(
+                first as () -> Unit, second as DialogConfig, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            11 -> @Suppress("UNCHECKED_CAST") Transitions.Animated(
+                first as TransitionState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
+            )
+            // The key is passed through uncast, so null is accepted here.
+            12 -> @Suppress("UNCHECKED_CAST") (first as LazyStateHolder).Provide(
+                second, (third as Function2<Composer, Int, Unit>), composer, flags
+            )
+            else -> @Suppress("UNCHECKED_CAST") SubcomposeLayout(
+                first as SubcomposeLayoutState, second as Modifier,
+                (third as Function2<SubcomposeMeasureScope, Constraints, MeasureResult>), composer, flags
+            )
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.dossier.share;
+
+import A0.L0_2;
+
+import app.chat.ui.ScreenSlotLambda;
+import app.sheet.ValueDispatchLambda;
+
+import h0.K_2;
+import h0.u_2;
+
+import K.I2_2;
+import K.f0_2;
+import K.h0_2;
+
+import O.q0_2;
+import O.q_2;
+
+// Colour schemes, shapes and the layout-direction wrapper of the theme.
+public abstract class ButtonDefaults {
+
+    /** Colour scheme built from {@link SchemeColors}. */
+    public static final f0_2 ContainerColors = h0_2.e(
+            SchemeColors.Primary,
+            u_2.c,
+            SchemeColors.PrimaryContainer,
+            SchemeColors.OnPrimaryContainer,
+            ColorPalette.ColorPrimary,
+            SchemeColors.Secondary,
+            u_2.c,
+            SchemeColors.SecondaryContainer,
+            SchemeColors.OnSecondaryContainer,
+            SchemeColors.Tertiary,
+            u_2.c,
+            SchemeColors.TertiaryContainer,
+            SchemeColors.OnTertiaryContainer,
+            SchemeColors.Background,
+            SchemeColors.OnBackground,
+            SchemeColors.Surface,
+            SchemeColors.OnBackground,
+            SchemeColors.SurfaceVariant,
+            SchemeColors.OnSurfaceVariant,
+            SchemeColors.OnBackground,
+            SchemeColors.Surface,
+            SchemeColors.Error,
+            u_2.c,
+            SchemeColors.ErrorContainer,
+            SchemeColors.OnErrorContainer,
+            SchemeColors.Outline,
+            SchemeColors.OutlineVariant,
+            u_2.b(0.4F, u_2.b),
+            -536346624
+    );
+
+    /** Colour scheme built from {@link ColorPalette}. */
+    public static final f0_2 ContentColors = new f0_2(
+            ColorPalette.ColorPrimary,
+            K_2.d(4280163147L),
+            ColorPalette.ColorOnPrimary,
+            ColorPalette.ColorSecondary,
+            SchemeColors.Primary,
+            ColorPalette.ColorSurface,
+            K_2.d(4278915616L),
+            ColorPalette.ColorWarning,
+            ColorPalette.ColorSuccess,
+            ColorPalette.ColorBackground,
+            K_2.d(4278915616L),
+            ColorPalette.ColorText,
+            ColorPalette.ColorLabel,
+            ColorPalette.ColorError,
+            ColorPalette.ColorPressed,
+            ColorPalette.ColorOnError,
+            ColorPalette.ColorPressed,
+            ColorPalette.ColorOutline,
+            ColorPalette.ColorFocus,
+            ColorPalette.ColorPrimary,
+            ColorPalette.ColorPressed,
+            ColorPalette.ColorError,
+            ColorPalette.ColorAccent,
+            K_2.d(4282714634L),
+            ColorPalette.ColorBorder,
+            ColorPalette.ColorTint,
+            ColorPalette.ColorVariant,
+            ColorPalette.ColorHover,
+            u_2.b(0.6F, u_2.b),
+            N.c_2.a,
+            N.c_2.g,
+            N.c_2.b,
+            N.c_2.c,
+            N.c_2.d,
+            N.c_2.e,
+            N.c_2.f
+    );
+
+    /** Small, medium and large corner shapes. */
+    public static final I2_2 ButtonShape = new I2_2(
+            SizeTokens.ShapeSmall,
+            SizeTokens.ShapeMedium,
+            SizeTokens.ShapeLarge,
+            17
+    );
+
+    /**
+     * Composable wrapper that provides a right-to-left layout direction
+     * around the callback. When default arguments apply, {@code brand}
+     * is taken from the composer.
+     */
+    public static final void Decorate(int mask, q_2 composer,
+                                      W.a_2 callback, boolean brand) {
+        composer.Z(-296858901);
+        // When bit 0x6 is clear, flag 2 marks the first parameter as unchanged.
+        int flat = (mask & 6) == 0 ? mask | 2 : mask;
+
+        // When 0x30 is clear, the composer checks whether the callback changed, setting 32 if it
+        // changed or 16 if not. For example, mask 0 with an unchanged callback gives 2|16 = 18.
+        int phase2 = (mask & 0x30) == 0
+                ? (flat | (composer.j(callback) ? 32 : 16))
+                : flat;
+        int phase3 = phase2 & 0x13;
+
+        // The value 18 means nothing changed, so the composer may skip the work when it allows
+        // skipping; otherwise the content is recomposed.
+        if (phase3 != 18 || !composer.C()) {
+            composer.T();
+            int defaultMod = mask & 1;
+            boolean setTheme = (defaultMod != 0) && !composer.B();
+            // Unless defaults are skipped, brand is replaced with the composer's value, so the
+            // passed value counts only when bit 1 is set.
+            if (!setTheme) brand = d3.f_2.o(composer);
+            else composer.R();
+            composer.s();
+
+            // Provide the right-to-left layout direction to the content.
+            O.d_2.a(L0_2.l.a(U0.k.Rtl),
+                    W.b_2.b(931184555, new ScreenSlotLambda(brand, callback, 5), composer),
+                    composer, 56);
+        } else {
+            composer.R();
+        }
+
+        // The restart scope is null when nothing was read, and then no re-run callback is
+        // registered.
+        q0_2 scopeUpdate = composer.u();
+        if (scopeUpdate != null) {
+            // The restart reuses the original mask and the current brand, so a recomposition sees
+            // the same flags.
+            ValueDispatchLambda sc = new ValueDispatchLambda(brand, callback, mask);
+
+            scopeUpdate.d = sc;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.extract
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+import network.dto.UploadResult
+
+/**
+ * Runs the extraction jobs in items one after another; allItems counts every job, including those
+ * held back by the daily cap.
+ */
+internal class ExtractBatchJob(
+    private val viewModel: ExtractViewModel,
+    private val items: List<ExtractJob>,
+    private val allItems: List<ExtractJob>,
+) {
+    suspend fun run() {
+        viewModel.lastSyncTime = System.currentTimeMillis()
+        viewModel.stateFlow.update {
+            it.copy(
+                isSyncing = true,
+                syncProgress = 0,
+                syncTotal = items.size,
+                syncRunningLabel = items.first().let { job -> "${job.radiusMeters} — ${job.centerLng}" },
+                syncError = null,
+                syncMessage = null,
+                uploadMessage = null,
+                lastUploadResult = null,
+                pageProgress = 0,
+                pageTotal = 0,
+            )
+        }
+        var last: UploadResult? = null
+        var totalSaved = 0
+        var done = 0
+        var failedMsg: String? = null
+        for ((i, job) in items.withIndex()) {
+            // Cancellation is checked only between jobs; a job that is already running finishes.
+            if (viewModel.isCancelled) break
+            viewModel.stateFlow.update {
+                it.copy(
+                    pageProgress = 0,
+                    pageTotal = 0,
+                    syncProgress = i + 1,
+                    syncTotal = items.size,
+                    syncRunningLabel = "${job.radiusMeters} — ${job.centerLng}",
+                )
+            }
+            // Every job takes its search filters from the current state and changes only the
+            // center and radius.
+            val request = viewModel.toSearchRequest(viewModel.stateFlow.value).copy(
+                centerLat = job.centerLat,
+                centerLng = job.centerLng,
+                radiusMeters = job.radiusMeters,
+            )
+            val sized = request.copy(slugName = buildSlugName(request))
+            val result = viewModel.extractionRepository.extract(
+                request = sized,
+                dispatch = { h, m -> viewModel.dispatch(h, m) },
+                taskRunner = { delay, block -> viewModel.taskRunner(delay, block) },
+            )
+            when (result) {
+                is Success -> {
+                    last = result.data
+                    totalSaved += result.data.adCount
+                    done++
+                    if (result.data.adCount > 0) {
+                        // Elapsed time is measured from the start of the batch, not from the start
+                        // of this job.
+                        val elapsed = viewModel.lastSyncTime?.let { (System.currentTimeMillis() - it).coerceAtLeast(0L) } ?: 0L
+                        // The 0.05-minute floor (3 seconds) keeps a very fast job from recording
+                        // zero or near-zero minutes.
+                        val minutes = (elapsed / 60_000.0).coerceAtLeast(0.05)
+                        viewModel.extractPreferences.recordThroughput(minutes, result.data.adCount)
+                    }
+                }
+                is ErrorDetails -> {
+                    failedMsg = result.message
+                    // These two codes stop the batch; any other error moves on to the next job and
+                    // keeps only the latest message.
+                    if (result.code == "DAILY_LIMIT" || result.code == "LICENSE_REQUIRED") break
+                }
+            }
+        }
+        val day = viewModel.extractPreferences.getSettings()
+        val lastSync = viewModel.lastSyncTime
+        val sec = lastSync?.let { (System.currentTimeMillis() - it).coerceAtLeast(0L) / 60_000.0 }
+        // Example: with 10 jobs in total and 6 admitted, 4 are reported as left over by the daily
+        // cap.
+        val remainingByDailyCap = allItems.size - items.size
+        val syncMessage = when {
+            viewModel.isCancelled -> "استخراج لغو شد" + if (done > 0) " — $done دسته ذخیره شد" else ""
+            // A single successful job gets a detailed message; batches get a summary instead.
+            items.size == 1 && last != null -> {
+                val privacyNotice = if (last.mergedWithExisting) " (ادغام با فایلینگ موجود)" else ""
+                val discoveryHint = when {
+                    last.ownerCount > 0 -> " — ${last.ownerCount} مالک واقعی!"
+                    last.hiddenAgentCount > 0 -> " — ${last.hiddenAgentCount} مشاور پنهان شناسایی شد"
+                    else -> ""
+                }
+                "آپلود موفق — ${last.adCount} آگهی پردازش شد$privacyNotice$discoveryHint"
+            }
+            else -> buildString {
+                append("استخراج گروهی: $done از ${items.size} دسته انجام شد")
+                append(" — مجموع $totalSaved آگهی")
+                if (remainingByDailyCap > 0) append(" — $remainingByDailyCap دسته به\u200cخاطر سقف روزانه باقی ماند")
+                if (failedMsg != null) append(" — آخرین خطا: $failedMsg")
+            }
+        }
+        // Limits are refreshed only when loadLimits returns a value; otherwise the old values
+        // stay.
+        val limits = viewModel.extractionRepository.loadLimits()
+        if (limits != null) {
+            viewModel.stateFlow.update {
+                it.copy(
+                    dailyUsed = limits.dailyUsed,
+                    dailyLimit = limits.dailyLimit,
+                    pageFetchLimit = limits.pageFetchLimit,
+                    extractEnabled = limits.extractEnabled,
+                )
+            }
+        }
+        viewModel.stateFlow.update {
+            it.copy(
+                isSyncing = false,
+                syncMessage = if (done > 0) syncMessage else null,
+                syncError = if (done == 0) failedMsg ?: syncMessage else null,
+                uploadMessage = last?.message,
+                lastUploadResult = last,
+                elapsedMsAtEnd = sec?.takeIf { s -> s > 0 },
+                lastEstimateThresholdMeters = day.thresholdMeters.takeIf { m -> m > 0 },
+                lastEstimateCellScorePercent = day.cellScorePercent.takeIf { p -> p > 0 },
+                lastEstimateAppliedAtMs = day.appliedAtMs.takeIf { ts -> ts > 0 },
+                syncRunningLabel = null,
+            )
+        }
+    }
+}

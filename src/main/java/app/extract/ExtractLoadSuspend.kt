@@ -1,0 +1,8 @@
+package app.extract
+
+/**
+ * Retries through the session store with a ReminderRow tagged 0 for this view model.
+ */
+internal suspend fun ExtractViewModel.load() {
+    sessionStore.retryFlow.retry(ReminderRow(this,0))
+}

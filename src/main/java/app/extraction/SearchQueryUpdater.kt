@@ -1,0 +1,30 @@
+package app.extraction
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+
+// Shows the pending success and error messages as snackbars, clearing them after each one
+class SearchQueryUpdater(
+    private val state: State<ExtractionUiState>,
+    private val snackbarHostState: SnackbarHostState,
+    private val viewModel: ExtractionViewModel
+) {
+    /**
+     * Success is shown first; each showSnackbar suspends until that snackbar is dismissed or times
+     * out.
+     */
+    suspend operator fun invoke() {
+        val successMessage = state.value.successMessage
+        if (successMessage != null) {
+            snackbarHostState.showSnackbar(successMessage)
+            // clearMessages may drop the error as well, so the error is reread from state
+            // afterwards, not captured up front.
+            viewModel.clearMessages()
+        }
+        val errorMessage = state.value.errorMessage
+        if (errorMessage != null) {
+            snackbarHostState.showSnackbar(errorMessage)
+            viewModel.clearMessages()
+        }
+    }
+}

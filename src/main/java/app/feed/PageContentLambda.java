@@ -1,0 +1,44 @@
+package app.feed;
+
+import O.Composer;
+import O.ComposeNodeUpdater;
+
+import app.ui.listing.ComposeScreensKt;
+
+import a0.Modifier3;
+
+import h4.Unit;
+
+import v4.SuspendFunction2;
+
+/**
+ * Re-invokes RemainingRequestsCard with the captured arguments when Compose restarts this group.
+ */
+public final class PageContentLambda implements SuspendFunction2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Sets bit 0 on the stored flags before updating them, so the card is recomposed with the
+        // forced flag; the incoming changed value is read but not used.
+        ComposeScreensKt.RemainingRequestsCard(this.text, this.start, this.end, this.enabled,
+                this.style, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+
+    public final String text;
+    public final int start;
+    public final int end;
+    public final boolean enabled;
+    public final Modifier3 style;
+    public final int flags;
+
+    public PageContentLambda(String text, int start, int end, boolean enabled, Modifier3 style, int flags) {
+        this.text = text;
+        this.start = start;
+        this.end = end;
+        this.enabled = enabled;
+        this.style = style;
+        this.flags = flags;
+    }
+}

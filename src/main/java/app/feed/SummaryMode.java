@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * Two summary modes: Draft and Summarize.
+ */
+public enum SummaryMode {
+    Draft, Summarize
+}

@@ -1,0 +1,35 @@
+package app.filing
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+
+suspend fun deleteAdCoroutine(
+    viewModel: AdsViewModel,
+    id: String,
+) {
+    // The delete dialog is closed and any earlier error cleared before the call, so a failure
+    // below shows only the new message.
+    viewModel.uiState.update { it.copy(isRefreshingAds = true, errorMessage = null, showDeleteDialog = false) }
+    when (val result = viewModel.repository.deleteAd(id)) {
+        is Success -> {
+            val deletedCount = result.response.deletedCount
+            viewModel.uiState.update {
+                it.copy(
+                    isRefreshingAds = false,
+                    dataset = result.response.dataset ?: it.dataset,
+                    datasetName = result.response.dataset?.datasetName ?: it.datasetName,
+                    statusMessage = if (deletedCount > 0) "$deletedCount آگهی مشاور حذف شد" else "آگهی مشاوری برای حذف یافت نشد",
+                )
+            }
+            // Reloads after the state update, so the reload starts from the refreshed dataset.
+            viewModel.loadAds(id, true)
+        }
+        is ErrorDetails -> viewModel.uiState.update {
+            it.copy(
+                isRefreshingAds = false,
+                errorMessage = result.message
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.filing
+
+import androidx.compose.runtime.Composable
+import app.dashboard.DashboardState
+import app.filter.ui.AppNavigation
+import app.futures.AbstractDecoder
+import O.Y0_2
+import w.d_2
+
+/** Header item of a lazy list: the datasets header (kind 0) or the dashboard greeting header. */
+class DossierItemContent(
+    val onPrimary: () -> Unit,
+    val onSecondary: () -> Unit,
+    val stateRef: Y0_2<*>,
+    val kind: Int
+) {
+    @Composable
+    operator fun invoke(scope: d_2) {
+        // Kind 0 reads stateRef as DatasetsUiState and any other kind as DashboardState, so
+        // stateRef must hold the matching type or the cast throws.
+        when (kind) {
+                0 ->     {
+        val s = stateRef.value as DatasetsUiState
+        AbstractDecoder.UserProfileHeader(
+            s.userName,
+            s.notificationBadgeCount,
+            onPrimary,
+            onSecondary,
+            null
+        )
+    }
+else ->     {
+        val st = stateRef.value as DashboardState
+        AppNavigation.showGreetingHeader(
+            st.title,
+            st.subtitle,
+            onPrimary,
+            onSecondary,
+            null
+        )
+    }
+
+        }
+    }
+}

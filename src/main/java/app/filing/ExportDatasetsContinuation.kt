@@ -1,0 +1,75 @@
+package app.filing
+
+import app.api.ErrorDetails
+import app.api.Success
+import app.crm.propertymap.MapToken
+import kotlinx.coroutines.CoroutineScope
+
+class ExportDatasetsContinuation(
+    private val viewModel: ModeController,
+    private val filters: MapToken?,
+    private val generation: Int,
+    private val forceRefresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state0 = viewModel.mutableState.value
+        val params = state0.filters.toQueryMap(null).toMutableMap()
+
+        val query = state0.query
+        if (!query.isBlank()) {
+            params["q"] = query
+        }
+        val datasetIds = ModeController.joinSelectedIds(viewModel, state0)
+        if (datasetIds != null) {
+            params["dataset_ids"] = datasetIds
+        }
+        if (filters != null) {
+            params.putAll(filters.toQueryParams())
+        }
+        val mutable = viewModel.mutableState
+        var state: FilingSearchUiState
+        do {
+            state = mutable.value
+        } while (!mutable.compareAndSet(state, state.copy(
+            error = null,
+            mapViewport = state.mapData == null || forceRefresh,
+        )))
+
+        // Filters from the token are merged last, so they override same-named keys from state.
+        val dispatch = viewModel.filingRepository.fetchByMap(params)
+        if (dispatch is Success) {
+            // Ignore responses that belong to an outdated request
+            if (generation != viewModel.requestCounter) {
+                return
+            }
+            val dataset = dispatch.data
+            // Recorded only on success, so a failed load leaves the previous filter in place.
+            viewModel.selectedFilter = filters
+            do {
+                state = mutable.value
+            } while (!mutable.compareAndSet(state, state.copy(
+                isRefreshing = false,
+                mapData = dataset,
+                mapViewport = false,
+            )))
+        } else {
+            // The result is treated as exhaustive: Success or ErrorDetails; anything else fails
+            // loudly.
+            if (dispatch !is ErrorDetails) {
+                throw NoWhenBranchMatchedException()
+            }
+            if (generation != viewModel.requestCounter) {
+                return
+            }
+            val message = dispatch.message
+            do {
+                state = mutable.value
+            } while (!mutable.compareAndSet(state, state.copy(
+                isRefreshing = false,
+                error = if (state.mapData == null) message else state.error,
+                mapViewport = false,
+                snackbarMessage = message,
+            )))
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.filing
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.ApiResult
+import app.crm.propertymap.MapViewport
+import app.listing.ListingSorting
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for the filing list; both list and map modes write to the same state flow.
+ */
+class FilingListViewModel2(
+    private val filingRepository: ApiRepository2,
+    private val extrasRepository: ApiClient,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(FilingSearchUiState())
+    val state: StateFlow<FilingSearchUiState> = _state.asStateFlow()
+
+    private var searchJob: Job? = null
+    private var pendingJob: Job? = null
+    private var requestCounter = 0
+    private var selectedFilter: MapViewport? = null
+
+    init {
+        loadExtras()
+        viewModelScope.launch { }
+    }
+
+    /**
+     * Changing filters resets paging to page one and drops neighborhood stats, since both belong
+     * to the old filter set.
+     */
+    fun setFilters(filters: SearchStateCopy) { _state.update { it.copy(page = 1, filters = filters, neighborhoodStats = null) }; refreshForMode() }
+
+    fun clearFilters() { setFilters(SearchStateCopy()) }
+    fun clearResults() { _state.update { it.copy(resultNotice = null) } }
+    fun clearMessages() { _state.update { it.copy(showMessage = false) } }
+
+    /**
+     * Cancels the previous pending load and bumps requestCounter, so each call gets a newer
+     * request id than any earlier one.
+     */
+    fun startLoad(filter: MapViewport?, refresh: Boolean) {
+        pendingJob?.cancel()
+        val requestId = ++requestCounter
+        pendingJob = viewModelScope.launch { }
+    }
+
+    fun loadExtras() {
+        viewModelScope.launch { }
+    }
+
+    fun dismissNotice() { _state.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }
+
+    /**
+     * Map mode clears the selected viewport filter before reloading the current viewport; list
+     * mode always restarts from page one.
+     */
+    fun refreshForMode() {
+        val s = _state.value
+        if (s.browseMode == ViewMode.MAP) {
+            selectedFilter = null
+            reloadCurrent(s)
+        } else {
+            loadListings(refresh = true)
+        }
+    }
+
+    fun loadListings(refresh: Boolean = false) {
+        viewModelScope.launch {
+            val s = _state.value
+            // A blank query only searches when the filters allow it.
+            if (s.query.isBlank() && !s.filters.allowEmptyQuery) {
+                _state.update { it.copy(listings = emptyList(), hasMore = false, error = null) }
+                return@launch
+            }
+            // A refresh restarts at page one; otherwise the stored page is requested again and its
+            // items are appended.
+            val nextPage = if (refresh) 1 else s.page
+
+            // The spinner kind depends on what is already shown: a full loader when the list is
+            // empty, a pull-refresh indicator when it is not, and a footer loader for paging.
+            _state.update {
+                it.copy(
+                    isLoading = refresh && it.listings.isEmpty(),
+                    isRefreshing = refresh && it.listings.isNotEmpty(),
+                    isLoadingMore = !refresh,
+                    error = null,
+                )
+            }
+
+            val datasetIds = joinSelectedIds(s)
+            val tx = s.filters.toQueryParams(room = null)
+            when (val result = filingRepository.searchListings(
+                query = s.query, neighborhood = datasetIds,
+                page = nextPage,  qs = tx)) {
+                is ApiResult.Success -> {
+                    // Appending keeps earlier pages, so page 3 of 20 items each yields 60
+                    // listings.
+                    val newListings = if (refresh) result.data.items
+                        else s.listings + result.data.items
+                    // Client-side sorting applies only when no sortBy is set, so a server-chosen
+                    // order is left as returned.
+                    val filtered = if (s.filters.sortBy.isBlank())
+                        ListingSorting.sort(newListings)
+                    else newListings
+                    _state.update {
+                        it.copy(
+                            listings = filtered,
+                            page = nextPage, hasMore = result.data.hasMore,
+                            isLoading = false, isLoadingMore = false, isRefreshing = false,
+                        )
+                    }
+                }
+                is ApiResult.Error -> _state.update {
+                    it.copy(
+                        isLoading = false, isLoadingMore = false, isRefreshing = false, error = result.message,
+                    )
+                }
+            }
+        }
+    }
+
+    fun setQuery(query: String) { _state.update { it.copy(searchText = query) } }
+    fun setViewMode(mode: ViewMode) {
+        // Switching mode clears searchText before reloading in the new mode.
+        _state.update { it.copy(browseMode = mode, searchText = null) }
+        if (mode == ViewMode.MAP) reloadCurrent(_state.value) else loadListings(refresh = true)
+    }
+
+    /**
+     * Returns null for no selection, so no neighborhood value is sent; ids are comma-joined, e.g.
+     * "a,b".
+     */
+    private fun joinSelectedIds(state: FilingSearchUiState): String? {
+        if (state.selectedDatasetIds.isEmpty()) return null
+        return state.selectedDatasetIds.joinToString(",")
+    }
+
+    private fun reloadCurrent(s: FilingSearchUiState) {
+        startLoad(s.mapViewport, refresh = true)
+    }
+}

@@ -1,0 +1,65 @@
+package app.filing;
+
+import java.util.List;
+import O.Composer;
+import O.ComposeNodeUpdater;
+import app.ui2.ScreenComponentsKt;
+import h4.Unit;
+import v4.Function0;
+import v4.SuspendFunction2;
+import v4.ValueCallback;
+
+/**
+ * Restartable wrapper that calls FilterSheet again with the arguments it captured; both modes do
+ * the same thing.
+ */
+public final class FilterContentUpdater implements SuspendFunction2 {
+    public final int mode;
+    public final boolean enabled;
+    public final FilterState formState;
+    public final List items;
+    public final Function0 onPrimaryClick;
+    public final ValueCallback onValueChange;
+    public final Function0 onSecondaryClick;
+    public final ValueCallback onNameChange;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public FilterContentUpdater(boolean enabled, FilterState filterState, List list, Function0 function0, ValueCallback valueCallback, Function0 function02, ValueCallback valueCallback2, int changedFlags, int defaultFlags, int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.formState = filterState;
+        this.items = list;
+        this.onPrimaryClick = function0;
+        this.onValueChange = valueCallback;
+        this.onSecondaryClick = function02;
+        this.onNameChange = valueCallback2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int mode = this.mode;
+        boolean enabled = this.enabled;
+        FilterState filterState = this.formState;
+        List list = this.items;
+        Function0 function0 = this.onPrimaryClick;
+        ValueCallback valueCallback = this.onValueChange;
+        Function0 function02 = this.onSecondaryClick;
+        switch (mode) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                // Setting bit 0 of the changed flags before updateChangedFlags forces this call to
+                // recompose instead of skipping.
+                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) composerObj;
+                ((Integer) changedObj).intValue();
+                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer2, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

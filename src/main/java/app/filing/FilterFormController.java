@@ -1,0 +1,63 @@
+package app.filing;
+
+import h4.FilterCallback;
+import h4.Unit;
+import O.MutableState;
+import app.ui2.ScreenComponentsKt;
+import v4.Function0;
+import v4.ValueCallback;
+
+/**
+ * Callback for the filter form: mode 0 submits the built state, any other mode clears the form.
+ */
+public final class FilterFormController implements Function0 {
+    public final int mode;
+    public final FilterCallback callback;
+    public final MutableState formState;
+    public final MutableState firstField;
+    public final MutableState secondField;
+    public final MutableState thirdField;
+    public final MutableState fourthField;
+    public final MutableState fifthField;
+    public final MutableState sixthField;
+
+    public FilterFormController(FilterCallback filterCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int mode) {
+        this.mode = mode;
+        this.callback = filterCallback;
+        this.formState = mutableState;
+        this.firstField = mutableState2;
+        this.secondField = mutableState3;
+        this.thirdField = mutableState4;
+        this.fourthField = mutableState5;
+        this.fifthField = mutableState6;
+        this.sixthField = mutableState7;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        FilterCallback filterCallback = this.callback;
+        switch (mode) {
+            case 0:
+                // Builds the state from the form holder and the six text fields; the callback must
+                // be a ValueCallback in this mode.
+                FilterState state = ScreenComponentsKt.buildFormState(this.formState, this.firstField, this.secondField, this.thirdField, this.fourthField, this.fifthField, this.sixthField);
+                ((ValueCallback) filterCallback).invoke(state);
+                return Unit.INSTANCE;
+            default:
+                // reset the form to its empty state
+                FilterState filterState = new FilterState();
+                // All six text fields are cleared along with the form state before the callback
+                // runs; here the callback must be a Function0.
+                this.formState.setValue(filterState);
+                this.firstField.setValue("");
+                this.secondField.setValue("");
+                this.thirdField.setValue("");
+                this.fourthField.setValue("");
+                this.fifthField.setValue("");
+                this.sixthField.setValue("");
+                ((Function0) filterCallback).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

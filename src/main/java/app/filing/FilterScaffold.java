@@ -1,0 +1,88 @@
+package app.filing;
+
+import android.content.Context;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.dossier.share.Spacing;
+import app.ui.listing.ActionButton;
+import network.dto.DatasetDto;
+import O.Composer;
+import O.ComposerDefaults;
+import O.MutableState;
+import O.StateHolder;
+import h4.Unit;
+import v.Arrangement;
+import v.Arrangement2;
+import v.LayoutParams;
+import v.MeasurePolicy;
+import v4.Function0;
+import v4.SuspendFunction2;
+import v4.ValueCallback;
+
+/**
+ * Composable scaffold that lays out the filter content in a full-size, padded column with spaced
+ * items.
+ */
+public final class FilterScaffold implements SuspendFunction2 {
+    public final StateHolder filterState;
+    public final Function0 onReset;
+    public final ExportViewModel viewModel;
+    public final DatasetDto consultantInfo;
+    public final Function0 onDelete;
+    public final Function0 onSave;
+    public final String filterName;
+    public final int mode;
+    public final ValueCallback onNameChange;
+    public final Context context;
+    public final MutableState tempState;
+    public final MutableState stateHolder;
+
+    public FilterScaffold(int mode, ExportViewModel exportViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String filterName, DatasetDto datasetDto, Function0 function0, Function0 function02, Function0 function03, ValueCallback valueCallback) {
+        this.filterState = mutableState;
+        this.onReset = function0;
+        this.viewModel = exportViewModel;
+        this.consultantInfo = datasetDto;
+        this.onDelete = function02;
+        this.onSave = function03;
+        this.filterName = filterName;
+        this.mode = mode;
+        this.onNameChange = valueCallback;
+        this.context = context;
+        this.tempState = mutableState2;
+        this.stateHolder = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        // skip recomposition when nothing changed
+        if ((changed & 3) == 2 && composer.canSkip()) {
+            composer.skipCurrent();
+        } else {
+            FillElement modifierFillMax = SpacerKt.FillMax;
+            LayoutParams modifierPadding = PaddingKt.padding(Spacing.Padding);
+            Arrangement arrangement = Arrangement2.Default;
+            MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.Gap);
+            composer.startGroup(-1246194072);
+            // Every captured input is compared, so the content lambda is rebuilt when any of them
+            // changes; the three state holders not listed here are passed through without being
+            // compared.
+            boolean changedInstance = composer.changedRef(this.filterState) | composer.changedRef(this.onReset) | composer.changed(this.viewModel) | composer.changed(this.consultantInfo) | composer.changedRef(this.onDelete) | composer.changedRef(this.onSave) | composer.changedRef(this.filterName) | composer.changedInt(this.mode) | composer.changedRef(this.onNameChange) | composer.changed(this.context);
+            Object cached = composer.nextSlot();
+            if (changedInstance || cached == ComposerDefaults.Empty) {
+                // The cached content captures all of the scaffold's inputs, so any new field must
+                // also be added to the change check above.
+                cached = new ContactListContent(this.mode, this.viewModel, (MutableState) this.filterState, this.tempState, this.stateHolder, this.context, this.filterName, this.consultantInfo, this.onReset, this.onDelete, this.onSave, this.onNameChange);
+                composer.updateSlot(cached);
+            }
+            ValueCallback content = (ValueCallback) cached;
+            composer.endGroup(false);
+            // The content callback is the column body; the two trailing ints are the composer's
+            // change and default masks.
+            ActionButton.show(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);
+        }
+        return Unit.INSTANCE;
+    }
+}

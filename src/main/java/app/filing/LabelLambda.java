@@ -1,0 +1,58 @@
+package app.filing;
+
+import K.g4_2;
+import N0.FontWeight;
+import O.q_2;
+import a0.n_2;
+import androidx.compose.foundation.layout.a_2;
+import app.dossier.share.TextStyles;
+import app.model.PriceRange;
+import h4.Unit;
+import v4.Function2;
+
+/**
+ * Draws a label from the PriceRange. Index 0 and other indexes differ only in the second padding
+ * value: 4 for index 0, and 6 otherwise.
+ */
+public final class LabelLambda implements Function2 {
+    public final long $activeColor;
+    public final int index;
+    public final PriceRange $year;
+
+    public LabelLambda(PriceRange priceRange, long j, int i) {
+        this.index = i;
+        this.$year = priceRange;
+        this.$activeColor = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        // The base modifier that both padding variants start from.
+        n_2 modifier = n_2.b;
+        // Vertical-side padding for the default case. Case 0 uses the literal 4 instead.
+        int i = 6;
+        switch (this.index) {
+            case 0:
+                q_2 composer = (q_2) obj;
+                // When the low two bits of obj2 equal 2 and C() returns true, only R() is called
+                // and no label is drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.R();
+                    return unit;
+                }
+                // The text is limited to one line, and the active color is applied to the range
+                // label.
+                g4_2.b(this.$year.label, a_2.l(modifier, 10, 4), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
+                return unit;
+            default:
+                q_2 composer2 = (q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
+                    composer2.R();
+                    return unit;
+                }
+                g4_2.b(this.$year.label, a_2.l(modifier, 10, i), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);
+                return unit;
+        }
+    }
+}

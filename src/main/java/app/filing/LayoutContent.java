@@ -1,0 +1,44 @@
+package app.filing;
+
+import O.a0_2;
+import app.ui2.ScreenComponentsKt;
+import h4.Unit;
+import v4.Function1;
+
+public final class LayoutContent implements v4.a_2 {
+    public final a0_2 $cancelText$delegate;
+    public final a0_2 $confirmText$delegate;
+    public final a0_2 $extraText$delegate;
+    public final Function1 $onConfirm;
+    public final v4.a_2 $onDismiss;
+    public final a0_2 $subtitle$delegate;
+    public final a0_2 $tag$delegate;
+    public final a0_2 $title$delegate;
+    public final a0_2 $type$delegate;
+
+    public LayoutContent(Function1 onConfirm, v4.a_2 onDismiss, a0_2 title, a0_2 subtitle, a0_2 confirmText, a0_2 cancelText, a0_2 extraText, a0_2 type, a0_2 tag) {
+        this.$onConfirm = onConfirm;
+        this.$onDismiss = onDismiss;
+        this.$title$delegate = title;
+        this.$subtitle$delegate = subtitle;
+        this.$confirmText$delegate = confirmText;
+        this.$cancelText$delegate = cancelText;
+        this.$extraText$delegate = extraText;
+        this.$type$delegate = type;
+        this.$tag$delegate = tag;
+    }
+
+    @Override
+    public final Object a() {
+        // The form state is built from all seven delegates before either callback runs, so
+        // onConfirm receives the values as they are at the moment of confirming.
+        FilterState formState = ScreenComponentsKt.buildFormState(this.$title$delegate, this.$subtitle$delegate, this.$confirmText$delegate, this.$cancelText$delegate, this.$extraText$delegate, this.$type$delegate, this.$tag$delegate);
+        // onConfirm runs before onDismiss. If the order were swapped, the confirm handler would
+        // run only after the dismiss handler.
+        this.$onConfirm.invoke(formState);
+        // Dismiss is called after a confirm too, so this action both hands over the form and
+        // closes.
+        this.$onDismiss.a();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.filing;
+
+/**
+ * One class serves several buttons; the action code given at construction picks the behaviour.
+ */
+public final class ListModeSwitcher implements v4.a_2 {
+   public final int action;
+   public final FilingListViewModel viewModel;
+
+   public ListModeSwitcher(FilingListViewModel viewModel, int action) {
+      this.action = action;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.action) {
+         case 0:
+            {
+               ViewMode mode = ViewMode.LIST;
+               this.viewModel.setViewMode(mode);
+               return h4.B_2.a;
+            }
+         case 1:
+            this.viewModel.setCategory(null);
+            return h4.B_2.a;
+         case 2:
+            {
+               ViewMode mode = ViewMode.LIST;
+               this.viewModel.setViewMode(mode);
+               return h4.B_2.a;
+            }
+         case 3:
+            {
+               ViewMode mode = ViewMode.MAP;
+               this.viewModel.setViewMode(mode);
+               return h4.B_2.a;
+            }
+         // Any code other than 0 to 3 triggers a listing reload.
+         default:
+            this.viewModel.loadListings(true);
+            return h4.B_2.a;
+      }
+   }
+}

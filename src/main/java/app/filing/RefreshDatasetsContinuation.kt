@@ -1,0 +1,15 @@
+package app.filing
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class RefreshDatasetsContinuation(
+    private val viewModel: FilingListViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every emitted user name replaces the one in state for the life of this collection.
+        viewModel.sessionStore.retryFlow.retry { userName ->
+            viewModel.mutableState.update { it.copy(userName = userName) }
+        }
+    }
+}

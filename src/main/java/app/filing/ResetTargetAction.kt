@@ -1,0 +1,24 @@
+package app.filing
+
+import app.api.ErrorDetails
+import app.api.Success
+
+class ResetTargetAction(
+    private val viewModel: ExportViewModel,
+    private val targetId: Long
+) {
+    suspend fun execute() {
+        // Errors are ignored. On success, listingId is cleared only if it matches targetId.
+        when (val response = viewModel.extrasRepository.deleteFilter(targetId)) {
+            is ErrorDetails -> Unit
+            is Success -> {
+                viewModel.mutableState.update {
+                    it.copy(
+                        listingId = if (it.listingId == targetId) null else it.listingId
+                    )
+                }
+                viewModel.observeDataset()
+            }
+        }
+    }
+}

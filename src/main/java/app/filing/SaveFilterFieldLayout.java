@@ -1,0 +1,86 @@
+package app.filing;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import kotlin.Unit;
+import layout.Arrangement;
+import layout.HorizontalOrVertical;
+import layout.PaddingValues;
+import layout.VerticalArrangement;
+import lazy.LazyDslKt;
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.MutableState;
+import runtime.StateHolder;
+import app.dossier.share.Spacing;
+
+/**
+ * A composable lambda that lays out a full-size LazyColumn, with screen padding and item gaps,
+ * around ItemListContent.
+ */
+public final class SaveFilterFieldLayout implements Function2 {
+    public final boolean enabled;
+    public final String label;
+    public final Function0 onClick;
+    public final StateHolder stateHolder;
+    public final FilingListViewModel2 viewModel;
+    public final int mode;
+    public final Function1 onValueChange;
+    public final Context context;
+    public final MutableState state;
+
+    public SaveFilterFieldLayout(int mode, FilingListViewModel2 filingListViewModel, MutableState mutableState, MutableState mutableState2, Context context, String label, Function0 onClick, Function1 onValueChange, boolean enabled) {
+        this.enabled = enabled;
+        this.label = label;
+        this.onClick = onClick;
+        this.stateHolder = mutableState;
+        this.viewModel = filingListViewModel;
+        this.mode = mode;
+        this.onValueChange = onValueChange;
+        this.context = context;
+        this.state = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Composer composer = (Composer) composerObj;
+        // The low two bits equal 2 only when nothing changed, so recomposition is skipped only
+        // when the composer also allows it.
+        if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
+            FillElement fillElement = SizeKt.FillWholeMaxSize;
+            PaddingValues layoutParams = PaddingKt.PaddingValues(Spacing.screenPadding);
+            VerticalArrangement arrangement = Arrangement.Top;
+            HorizontalOrVertical itemArrangement = Arrangement.spacedBy(Spacing.itemGap);
+            composer.startReplaceGroup(1542718041);
+            // Every captured input is part of the change check, so the item builder is rebuilt
+            // whenever any of them changes.
+            boolean inputsChanged = composer.changed(this.enabled) | composer.changed(this.label) | composer.changed(this.onClick);
+            StateHolder stateHolder = this.stateHolder;
+            // Of the two state holders, only stateHolder is checked for changes, so the second
+            // state is left out of the key.
+            boolean changed = inputsChanged | composer.changed(stateHolder) | composer.changedInstance(this.viewModel) | composer.changed(this.mode) | composer.changed(this.onValueChange) | composer.changedInstance(this.context);
+            Object object = composer.rememberedValue();
+            if (changed || object == ComposerDefaults.empty) {
+                // ItemListContent takes the same captures in its own argument order, so the two
+                // lists must be kept in step.
+                object = new ItemListContent(this.mode, this.viewModel, (MutableState) stateHolder, this.state, this.context, this.label, this.onClick, this.onValueChange, this.enabled);
+                composer.updateRememberedValue(object);
+            }
+            Function1 valueCallback = (Function1) object;
+            composer.end(false);
+            // The trailing integers are the composer's change and default bitmasks for
+            // LazyColumn's arguments.
+            LazyDslKt.LazyColumn(fillElement, null, layoutParams, false, itemArrangement, null, null, false, valueCallback, composer, 24966, 234);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

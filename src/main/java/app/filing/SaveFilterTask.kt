@@ -1,0 +1,34 @@
+package app.filing
+
+import app.api.ApiResult
+import kotlinx.coroutines.flow.update
+import network.dto.SavedFilterCreateRequest
+
+/**
+ * Saves the current params as a filter named "listings" for one dataset, then updates the export
+ * screen state.
+ */
+class SaveFilterTask(
+    private val viewModel: ExportViewModel,
+    private val datasetId: String,
+    private val params: MutableMap<String, String?>,
+) {
+    suspend fun run() {
+        when (val result = viewModel.extrasRepository.saveFilter(SavedFilterCreateRequest(
+            datasetId = datasetId,
+            name = "listings",
+            params = params
+        ))) {
+            is ApiResult.Success -> {
+                // On success the saved id is stored and the status flag is hidden before the
+                // dataset is observed again.
+                viewModel._state.update { it.copy(
+                        successMessage = "فیلتر ذخیره شد",
+                        savedFilterId = result.data.id,
+                        showStatus = false) }
+                viewModel.observeDataset()
+            }
+            is ApiResult.Error -> viewModel._state.update { it.copy(errorMessage = result.message) }
+        }
+    }
+}

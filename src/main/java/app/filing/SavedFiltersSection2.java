@@ -1,0 +1,140 @@
+package app.filing;
+
+import K.FilterDialog;
+import O.Composer;
+import O.ComposerDefaults;
+import O.MutableState;
+import O.StateHolder;
+import W.ComposableLambdas;
+import app.auth.DashboardItemRenderer;
+import h4.Unit;
+import java.util.List;
+import v4.Function0;
+import v4.SuspendFunction2;
+import v4.ValueCallback;
+import B4.ActionCallback;
+
+/**
+ * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
+ * saved-filter list, any other mode the confirm dialog.
+ */
+public final class SavedFiltersSection2 implements SuspendFunction2 {
+    public final int mode;
+    public final ExportViewModel viewModel;
+    public final String filterName;
+    public final StateHolder stateHolder;
+
+    public SavedFiltersSection2(ExportViewModel exportViewModel, String filterName, MutableState mutableState, int mode) {
+        this.mode = mode;
+        this.viewModel = exportViewModel;
+        this.filterName = filterName;
+        this.stateHolder = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int mode = this.mode;
+        ExportViewModel exportViewModel = this.viewModel;
+        StateHolder stateHolder = this.stateHolder;
+        String filterName = this.filterName;
+        switch (mode) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                // skip recomposition when nothing changed
+                if ((changed & 3) == 2 && composer.canSkip()) {
+                    composer.skipCurrent();
+                } else {
+                    FilterState filterState = ((ListingsState) stateHolder.getValue()).filterState;
+                    composer.startGroup(-1631083374);
+                    // A shared no-op callback has no inputs, so it is cached once and never
+                    // replaced.
+                    Object cached = composer.nextSlot();
+                    if (cached == ComposerDefaults.Empty) {
+                        cached = NoOpCallbacks.INSTANCE;
+                        composer.updateSlot(cached);
+                    }
+                    ActionCallback actionCallback = (ActionCallback) cached;
+                    composer.endGroup(false);
+                    ValueCallback valueCallback = (ValueCallback) actionCallback;
+                    composer.startGroup(-1631081309);
+                    // Inputs are compared with non-short-circuit OR so each one updates its own
+                    // slot.
+                    boolean changedInstance = composer.changed(exportViewModel) | composer.changedRef(filterName);
+                    Object cached2 = composer.nextSlot();
+                    if (changedInstance || cached2 == ComposerDefaults.Empty) {
+                        cached2 = new DatasetViewModelAction(exportViewModel, filterName, 7);
+                        composer.updateSlot(cached2);
+                    }
+                    Function0 function0 = (Function0) cached2;
+                    composer.endGroup(false);
+                    SavedFilterSheetContent.showFilterSheet(filterState, valueCallback, function0, null, composer, 48);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) composerObj;
+                int changed2 = ((Number) changedObj).intValue();
+                if ((changed2 & 3) == 2 && composer2.canSkip()) {
+                    composer2.skipCurrent();
+                } else {
+                    // The list and the selected id are read from the same state during this
+                    // composition.
+                    List savedFilters = ((ListingsState) stateHolder.getValue()).savedFilters;
+                    Long selectedFilterId = ((ListingsState) stateHolder.getValue()).selectedFilterId;
+                    composer2.startGroup(-1631097685);
+                    // Selecting a filter depends on the filter name, so that handler is rebuilt
+                    // when the name changes; the pin and delete handlers depend only on the view
+                    // model.
+                    boolean changedInstance2 = composer2.changed(exportViewModel) | composer2.changedRef(filterName);
+                    Object cached3 = composer2.nextSlot();
+                    if (changedInstance2 || cached3 == ComposerDefaults.Empty) {
+                        cached3 = new DatasetActionHandler(exportViewModel, filterName, 2);
+                        composer2.updateSlot(cached3);
+                    }
+                    ValueCallback onSelect = (ValueCallback) cached3;
+                    composer2.endGroup(false);
+                    composer2.startGroup(-1631094921);
+                    boolean changedInstance3 = composer2.changed(exportViewModel);
+                    Object cached4 = composer2.nextSlot();
+                    if (changedInstance3 || cached4 == ComposerDefaults.Empty) {
+                        cached4 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 4);
+                        composer2.updateSlot(cached4);
+                    }
+                    ActionCallback onPin = (ActionCallback) cached4;
+                    composer2.endGroup(false);
+                    ValueCallback onPinCallback = (ValueCallback) onPin;
+                    composer2.startGroup(-1631092678);
+                    boolean changedInstance4 = composer2.changed(exportViewModel);
+                    Object cached5 = composer2.nextSlot();
+                    if (changedInstance4 || cached5 == ComposerDefaults.Empty) {
+                        cached5 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5);
+                        composer2.updateSlot(cached5);
+                    }
+                    ActionCallback onDelete = (ActionCallback) cached5;
+                    composer2.endGroup(false);
+                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (ValueCallback) onDelete, null, composer2, 0, 32);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composerObj;
+                int changed3 = ((Number) changedObj).intValue();
+                if ((changed3 & 3) == 2 && composer3.canSkip()) {
+                    composer3.skipCurrent();
+                } else {
+                    composer3.startGroup(-1589401239);
+                    boolean changedInstance5 = composer3.changed(exportViewModel) | composer3.changedRef(filterName);
+                    Object cached6 = composer3.nextSlot();
+                    if (changedInstance5 || cached6 == ComposerDefaults.Empty) {
+                        cached6 = new DatasetViewModelAction(exportViewModel, filterName, 8);
+                        composer3.updateSlot(cached6);
+                    }
+                    Function0 function03 = (Function0) cached6;
+                    composer3.endGroup(false);
+                    // The dialog is disabled while isBusy is set, so it cannot be confirmed again
+                    // while work is running.
+                    FilterDialog.show(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdas.composableLambda(-1933649613, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3), composer3, 805306368, 506);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

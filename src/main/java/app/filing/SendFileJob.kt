@@ -1,0 +1,59 @@
+package app.filing
+
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+import network.dto.ListingDetailDto
+import network.dto.SendListingRequest
+
+/**
+ * Sends the listing to a contact after a delay given in hours. Only sending state, dialog, target
+ * and messages change; the reload after success brings in the rest.
+ */
+suspend fun FilingDetailViewModel.sendFileJob(delay: Long, contact: ListingDetailDto, title: String, message: String, showMessage: Boolean) {
+    _state.update { state ->
+        state.copy(
+            isSendingInPerson = true
+        )
+    }
+    // Nullable listing fields become empty strings, so a missing price or area is sent as ""
+    // rather than failing the request.
+    val result = contactRepository.sendListing(
+        hour = delay,
+        request = SendListingRequest(
+            token = contact.token,
+            title = contact.title.orEmpty(),
+            price = contact.price?.toString().orEmpty(),
+            area = contact.area?.toString().orEmpty(),
+            shareLink = contact.shareLink.orEmpty(),
+            contactName = title,
+            message = message
+        )
+    )
+    when (result) {
+        is Success -> {
+            _state.update { state ->
+                state.copy(
+                    isSendingInPerson = false,
+                    isSendDialogVisible = false,
+                    inPersonSchedule = "",
+                    sendTarget = null,
+                    info = "فایل به مخاطب ارسال شد",
+                    aiMessage = if (showMessage) message else null
+                )
+            }
+            // Reloads the filing only after success, so the detail reflects the send; on error
+            // nothing is reloaded.
+            loadFiling()
+        }
+
+        is ErrorDetails -> {
+            _state.update { state ->
+                state.copy(
+                    isSendingInPerson = false,
+                    error = result.message
+                )
+            }
+        }
+    }
+}

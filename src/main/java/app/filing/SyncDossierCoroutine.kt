@@ -1,0 +1,42 @@
+package app.filing
+
+import K.t3_2
+import O.Y0_2
+
+/** Shows the pending export, delete and error messages in turn; the export and delete messages are cleared once shown. */
+private suspend fun syncDossier(
+    stateProvider: Y0_2<*>,
+    repository: t3_2,
+    initialHolder: FilingListViewModel,
+) {
+    // State is re-read before each message, so a clear made by the step above is seen here.
+    val exportMsg = (stateProvider.value as DatasetsUiState).exportMessage
+    if (exportMsg != null) {
+        repository.b(exportMsg)
+        val flow1 = initialHolder.mutableState
+        // Retry until compareAndSet wins, so a concurrent update between read and write is not
+        // lost; only exportMessage is cleared.
+        while (true) {
+            val old = flow1.value
+            val mutated = old.copy(exportMessage = null)
+            if (flow1.compareAndSet(old, mutated)) break
+        }
+    }
+
+    val deleteMsg = (stateProvider.value as DatasetsUiState).deleteMessage
+    if (deleteMsg != null) {
+        repository.b(deleteMsg)
+        val flow2 = initialHolder.mutableState
+        while (true) {
+            val old = flow2.value
+            val mutated = old.copy(deleteMessage = null)
+            if (flow2.compareAndSet(old, mutated)) break
+        }
+    }
+
+    // The error message is shown but never cleared here, so it stays in state.
+    val errorMsg = (stateProvider.value as DatasetsUiState).error
+    if (errorMsg != null) {
+        repository.b(errorMsg)
+    }
+}

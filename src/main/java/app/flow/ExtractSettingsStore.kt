@@ -1,0 +1,24 @@
+package app.flow
+
+import android.content.Context
+import kotlinx.coroutines.flow.first
+
+class ExtractSettingsStore(context: Context) {
+    private val dataStore = context.extractPrefsDataStore
+
+    /**
+     * Falls back to 6.0 when no threshold has been stored.
+     */
+    suspend fun getThreshold(): Double =
+        dataStore.data.first()[PreferenceKeys.threshold] ?: 6.0
+
+    suspend fun getSettings(): AuthStep {
+        val snapshot = dataStore.data.first()
+        // Each unset setting reads as zero rather than null.
+        return AuthStep(
+            maxRetries = snapshot[PreferenceKeys.maxRetries] ?: 0,
+            retryDelayMillis = snapshot[PreferenceKeys.retryDelay] ?: 0.0,
+            estimatedDurationMillis = snapshot[PreferenceKeys.estimatedDuration] ?: 0L
+        )
+    }
+}

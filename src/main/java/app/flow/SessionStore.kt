@@ -1,0 +1,133 @@
+package app.flow
+
+import android.content.Context
+import androidx.core.content.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.security.SecureTokenStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import network.dto.LicenseDto
+import network.dto.UserDto
+
+class SessionStore(
+    context: Context,
+    private val json: Json,
+    private val tokenStore: SecureTokenStore
+) {
+
+    private val dataStore = context.sessionDataStore
+
+    /**
+     * True only while the DataStore holds a non-blank access token, so it turns false once
+     * refreshSession moves the token out.
+     */
+    val loginFlow: Flow<Boolean> =
+        dataStore.data.map { !it[PreferenceKeys.accessToken].isNullOrBlank() }
+
+    val tokenFlow: Flow<String?> =
+        dataStore.data.map { it[PreferenceKeys.accessToken] }
+
+    val refreshFlow: Flow<String?> =
+        dataStore.data.map { it[PreferenceKeys.refreshToken] }
+
+    suspend fun clearSession() {
+        // Both stores are wiped, since either may hold tokens depending on whether migration has
+        // run.
+        tokenStore.prefs.edit { clear() }
+        dataStore.edit { prefs ->
+            prefs.clear()
+        }
+    }
+
+    suspend fun getAccessToken(): String? {
+        // Migrates any DataStore token first, so the secure store is the value normally returned
+        // and the DataStore is read only as a fallback.
+        refreshSession()
+        return tokenStore.getAccessToken()
+            ?: dataStore.data.first()[PreferenceKeys.accessToken]?.takeIf { it.isNotBlank() }
+    }
+    suspend fun getRefreshToken(): String? {
+        refreshSession()
+        return tokenStore.prefs.getString("refresh_token", null)?.takeIf { it.isNotBlank() }
+            ?: dataStore.data.first()[PreferenceKeys.refreshToken]?.takeIf { it.isNotBlank() }
+    }
+    suspend fun hasAccessToken(): Boolean = !getAccessToken().isNullOrBlank()
+
+    suspend fun isExpired(minTtlMillis: Long): Boolean {
+        val expiry = dataStore.data.first()[PreferenceKeys.lastSyncedAt]
+        // A missing sync time counts as expired. For example, synced 10,000 ms ago with
+        // minTtlMillis 5,000 returns true.
+        return if (expiry == null) true else (System.currentTimeMillis() - expiry) > minTtlMillis
+    }
+
+    // Moves tokens still kept in the DataStore into the secure token store.
+    suspend fun refreshSession() {
+        // A non-blank token in the secure store means migration already ran, so the DataStore copy
+        // is left alone.
+        val refreshed = tokenStore.getAccessToken().orEmpty()
+        if (refreshed.isNotBlank()) {
+            return
+        }
+        val state = dataStore.data.first()
+        // Nothing to move when the DataStore holds no non-blank access token; a blank one stays in
+        // place.
+        val accessToken = state[PreferenceKeys.accessToken]?.takeIf { it.isNotBlank() } ?: return
+        // Tokens are saved to the secure store before the DataStore copies are removed, so a
+        // failure between the two steps leaves the tokens readable from one store or the other.
+        tokenStore.saveTokens(accessToken, state[PreferenceKeys.refreshToken])
+        dataStore.edit { prefs ->
+            prefs.remove(PreferenceKeys.accessToken)
+            prefs.remove(PreferenceKeys.refreshToken)
+        }
+    }
+
+    suspend fun getUserId(): String? =
+        dataStore.data.first()[PreferenceKeys.userId]
+
+    suspend fun getIdToken(): String? =
+        dataStore.data.first()[PreferenceKeys.idToken]?.takeIf { it.isNotBlank() }
+
+    suspend fun getAuthState(): String? =
+        dataStore.data.first()[PreferenceKeys.authState]
+
+    suspend fun isFlagSet(): Boolean =
+        dataStore.data.first()[PreferenceKeys.flag] == true
+
+    suspend fun setExpiry(value: Long) {
+        dataStore.edit { prefs ->
+            prefs[PreferenceKeys.sessionExpiresAt] = value
+        }
+    }
+
+    suspend fun setAccessToken(token: String) {
+        dataStore.edit { prefs ->
+            prefs[PreferenceKeys.accessToken] = token
+        }
+    }
+
+    suspend fun saveProfile(user: UserDto) {
+        dataStore.edit { prefs ->
+            prefs.applyLicense(user.license)
+            prefs[PreferenceKeys.profileJson] = json.encodeToString(user)
+            prefs[PreferenceKeys.userId] = user.id
+        }
+    }
+
+    private fun MutablePreferences.applyLicense(license: LicenseDto?) {
+        // A null license or a null valid flag counts as not valid, and every feature flag below is
+        // false unless the license is valid.
+        val valid = license?.valid == true
+        this[PreferenceKeys.licenseValid] = valid
+        this[PreferenceKeys.plan] = license?.plan.orEmpty()
+        this[PreferenceKeys.licenseExpiresAt] = license?.expiresAt.orEmpty()
+        this[PreferenceKeys.mobileEnabled] = valid && (license?.features?.lightExtract == true || license?.mobileExtractEnabled == true)
+        this[PreferenceKeys.crmMobile] = valid && (license?.features?.crmMobile == true)
+        this[PreferenceKeys.filingView] = valid && (license?.features?.filingView == true)
+        // Stamps the sync time read by isExpired, so saving a profile resets the expiry check.
+        this[PreferenceKeys.lastSyncedAt] = System.currentTimeMillis()
+    }
+}

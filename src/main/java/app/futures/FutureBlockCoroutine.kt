@@ -1,0 +1,37 @@
+package app.futures
+
+import androidx.concurrent.futures.k
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs [block] and hands its outcome to [completer]: the result, the failure,
+ * or a cancellation of the completer's future.
+ */
+class FutureBlockCoroutine(
+    private val block: suspend CoroutineScope.() -> Any?,
+    private val completer: k,
+) {
+    /**
+     * Only a CancellationException is reported as a cancellation; every other throwable from the
+     * block goes to the completer as a failure.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            completer.a(block(scope))
+        } catch (e: CancellationException) {
+            completer.d = true
+            val future = completer.b
+            // If there is no future or it refuses to cancel, the completer's fields are left
+            // untouched and the method returns early.
+            if (future == null || !future.i.cancel(true)) {
+                return
+            }
+            completer.a = null
+            completer.b = null
+            completer.c = null
+        } catch (t: Throwable) {
+            completer.b(t)
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.license
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.DeviceRegistrar
+import app.api.ErrorDetails
+import app.api.ShopRepository
+import app.api.Success
+import app.flow.SessionStore
+import app.pricing.resolveDisplayPrice
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PurchaseViewModel(
+    private val shopRepository: ShopRepository,
+    private val licenseRepository: DeviceRegistrar,
+    private val sessionStore: SessionStore,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(LicenseUiState())
+    val uiState: StateFlow<LicenseUiState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // The mobile input mirrors the session for as long as the ViewModel lives, so any
+            // session update overwrites what is in the field.
+            sessionStore.updatesFlow.collect { s ->
+                _uiState.update {
+                    it.copy(
+                        mobileInput = s.mobile.orEmpty(),
+                    )
+                }
+            }
+        }
+        // Plans are loaded on construction, so the screen starts with a selection as soon as the
+        // request succeeds.
+        loadOrders()
+    }
+
+    // Quantity to buy for the current selection; 1 when no plan is selected.
+    fun checkoutQuantity(state: LicenseUiState): Int {
+        if (state.isSingleSeat) return 1
+        val plan = state.selectedPlan ?: return 1
+        return state.quantities[plan.id] ?: resolveDisplayPrice(plan)
+    }
+
+    fun clearError() {
+        _uiState.update { it.copy(errorMessage = null, successMessage = null) }
+    }
+
+    fun refreshLicense() {
+        // Skip the call while a status check is already in progress.
+        if (_uiState.value.isRefreshing) return
+        viewModelScope.launch {
+            _uiState.update {
+                it.copy(
+                    isRefreshing = true,
+                )
+            }
+            when (val result = shopRepository.checkOrderStatus()) {
+                is Success -> {
+                    licenseRepository.refresh()
+                    val data = result.data
+                    val paymentState = data?.status
+                    val verification = when {
+                        data == null -> "سفارش در انتظار یافت نشد. اگر پرداخت کرده‌اید کمی بعد دوباره تلاش کنید."
+                        paymentState == "paid" -> "پرداخت تأیید شد و لایسنس به‌روز شد"
+                        paymentState == "pending" -> "پرداخت هنوز در انتظار تأیید است"
+                        paymentState == "failed" -> "پرداخت ناموفق بود"
+                        paymentState == "cancelled" -> "پرداخت لغو شد"
+                        else -> "وضعیت سفارش مشخص نیست"
+                    }
+                    // The success message is replaced only on "paid" and otherwise kept. The error
+                    // message is cleared unless the status is "failed" or "cancelled". A null
+                    // order is recorded as "missing".
+                    _uiState.update {
+                        it.copy(
+                            orderStatus = data?.status ?: "missing",
+                            successMessage = if (data?.status == "paid") "لایسنس فعال شد" else it.successMessage,
+                            errorMessage = when (data?.status) {
+                                "failed" -> "پرداخت ناموفق بود"
+                                "cancelled" -> "پرداخت لغو شد"
+                                else -> null
+                            },
+                            verificationMessage = verification,
+                            isRefreshing = false,
+                        )
+                    }
+                    // Plans are reloaded only after a confirmed payment, because the license and
+                    // purchase options may have changed.
+                    if (data?.status == "paid") {
+                        loadOrders()
+                    }
+                }
+                is ErrorDetails -> _uiState.update {
+                    it.copy(
+                        isRefreshing = false,
+                        errorMessage = if (result.code == "NETWORK_ERROR" || result.message.contains("اتصال")) {
+                            "بررسی پرداخت ناموفق بود. پس از اتصال «بررسی وضعیت» را بزنید."
+                        } else {
+                            result.message
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    fun loadOrders() {
+        viewModelScope.launch {
+            // An earlier error is cleared when a reload starts. A failure sets a new one.
+            _uiState.update { it.copy(isLoadingPlans = true, errorMessage = null) }
+            licenseRepository.refresh()
+            when (val result = shopRepository.loadPlans()) {
+                is Success -> {
+                    val data = result.data
+                    // Daily plans whose usageStatus is daily_used are removed before selection,
+                    // pricing and quantity bookkeeping, so they can never be selected.
+                    val orders = data.plans.filterNot { it.planType == "daily" && it.usageStatus == "daily_used" }
+                    val selected = orders.firstOrNull { it.isRecommended && !it.isUnavailable }
+                        ?: orders.firstOrNull { !it.isUnavailable }
+                    val prices = orders.associate { it.id to resolveDisplayPrice(it) }
+                    // Keep the user's earlier selection if that plan is still listed. Otherwise
+                    // pick the first recommended available plan, then the first available one.
+                    // This is null when every plan is unavailable.
+                    val selectedOrderId = if (orders.any { it.id == _uiState.value.selectedPlanId }) {
+                        _uiState.value.selectedPlanId
+                    } else {
+                        selected?.id
+                    }
+                    val primaryOrder = orders.firstOrNull { it.id == selectedOrderId }
+                    // Map `+` keeps the right-hand value on duplicate keys, so quantities already
+                    // chosen override the fresh defaults. Entries for plans no longer listed are
+                    // dropped.
+                    _uiState.update {
+                        it.copy(
+                            plans = orders,
+                            licenseId = data.currentLicense?.licenseId,
+                            canPurchase = data.canPurchase,
+                            selectedPlanId = selectedOrderId,
+                            mode = when {
+                                primaryOrder?.isAgency == true -> PurchaseMode.Agency
+                                else -> PurchaseMode.Personal
+                            },
+                            quantities = (prices +
+                                it.quantities.filterKeys { orderId -> orders.any { order -> order.id == orderId } }),
+                            isLoadingPlans = false,
+                        )
+                    }
+                    // A price preview is requested only for an available agency plan. It uses the
+                    // quantity just stored, which falls back to the plan's display price.
+                    primaryOrder?.takeIf { it.isAgency && !it.isUnavailable }?.let {
+                        setOrderPosition(it.id, _uiState.value.quantities[it.id] ?: resolveDisplayPrice(it))
+                    }
+                }
+                is ErrorDetails -> _uiState.update { it.copy(isLoadingPlans = false, errorMessage = result.message) }
+            }
+        }
+    }
+
+    fun setOrderPosition(orderId: Long, count: Int) {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoadingPreview = true) }
+            when (val result = shopRepository.previewPrice(orderId, count)) {
+                is Success -> _uiState.update { it.copy(isLoadingPreview = false, preview = result.data) }
+                is ErrorDetails -> _uiState.update { it.copy(isLoadingPreview = false) }
+            }
+        }
+    }
+
+    fun selectOrder(orderId: Long) {
+        val order = _uiState.value.plans.firstOrNull { it.id == orderId } ?: return
+        // Unknown ids and unavailable plans are ignored without touching state.
+        if (order.isUnavailable) return
+        val position = _uiState.value.quantities[orderId] ?: resolveDisplayPrice(order)
+        _uiState.update {
+            it.copy(
+                selectedPlanId = orderId,
+                mode = if (order.isAgency) PurchaseMode.Agency else PurchaseMode.Personal,
+                quantities = it.quantities + (orderId to position),
+                preview = null,
+                errorMessage = null,
+            )
+        }
+        // Agency plans get a fresh preview unless the state is single-seat. Personal plans keep
+        // preview null.
+        if (order.isAgency && !_uiState.value.isSingleSeat) {
+            setOrderPosition(orderId, position)
+        }
+    }
+
+    // Starts checkout; opens the payment link unless the order is already paid.
+    fun requestPayment(
+        orderId: Long,
+        licenseId: Long?,
+        snapshot: LicenseUiState,
+        quantity: Int,
+        onRedirect: (String) -> Unit,
+    ) {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isSubmitting = true, errorMessage = null) }
+            // The mobile from the current preview wins over the typed input. A blank typed value
+            // is sent as null rather than an empty string.
+            val checkoutMobile = snapshot.preview?.mobile ?: snapshot.mobileInput.trim()
+                .takeIf { it.isNotBlank() }
+            when (val result = shopRepository.checkout(orderId, licenseId, checkoutMobile, quantity)) {
+                is Success -> {
+                    val data = result.data
+                    // isSubmitting is cleared before any redirect, so the screen is not left in a
+                    // submitting state after returning from payment.
+                    _uiState.update { it.copy(checkout = data, isSubmitting = false) }
+                    val url = data.paymentUrl
+                    // A "paid" checkout never redirects. Instead the license and plans are
+                    // reloaded in place and success is shown.
+                    if (data.status == "paid") {
+                        licenseRepository.refresh()
+                        loadOrders()
+                        _uiState.update {
+                            it.copy(
+                                successMessage = "لایسنس فعال شد",
+                            )
+                        }
+                    } else if (!url.isNullOrBlank()) {
+                        onRedirect(url)
+                    } else {
+                        _uiState.update {
+                            it.copy(
+                                errorMessage = "لینک پرداخت دریافت نشد. وضعیت سفارش را بررسی کنید.",
+                            )
+                        }
+                    }
+                }
+                is ErrorDetails -> _uiState.update {
+                    it.copy(isSubmitting = false, errorMessage = result.message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.lifecycle
+
+import O.n0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.M_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.CoroutineContext
+
+// Runs the collecting block while the lifecycle is at least in [minState].
+class RepeatOnLifecycleWrapper(
+    private val lifecycle: Lifecycle,
+    private val minState: Lifecycle.State,
+    private val context: CoroutineContext,
+    private val flow: Flow<*>
+) {
+    suspend fun run(value: n0_2) {
+        val block = RepeatOnLifecycleBlock(
+            context = this.context,
+            flow = this.flow,
+            scope = value,
+        )
+        // INITIALIZED is rejected before the destroyed check, so a bad minState throws even on a
+        // destroyed lifecycle.
+        val value2 = Lifecycle.State.INITIALIZED
+        if (minState == value2) {
+            throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+        }
+        // A destroyed lifecycle never starts again, so nothing runs and this returns at once.
+        if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            // coroutineScope suspends until the block and all its children finish.
+            coroutineScope(M_2(lifecycle, minState, { block.run() }, null) as (suspend CoroutineScope.() -> Unit))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.messagetemplates
+
+/**
+ * Error and copiedMessage are one-shot snackbar texts; null means nothing to show.
+ */
+data class MessageTemplatesUiState(
+    val templates: List<MessageTemplate>,
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val error: String?,
+    val copiedMessage: String?,
+)

@@ -1,0 +1,13 @@
+package app.model;
+
+import app.serial.KSerializer;
+
+/**
+ * Returns JsonPrimitiveSerializer.INSTANCE, the serializer named on JsonPrimitiveBase's
+ * annotation.
+ */
+public final class ElementSerializerHolder {
+    public final KSerializer serializer() {
+        return JsonPrimitiveSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import app.serial.KSerializer;
+
+/**
+ * Every call returns the single JsonElementSerializer.INSTANCE, the same serializer named on
+ * JsonElement's annotation.
+ */
+public final class JsonElementCompanion {
+    public final KSerializer serializer() {
+        return JsonElementSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import app.serial.KSerializer;
+import app.serial.SerializableMarker;
+
+/**
+ * Singleton element whose content, and therefore toString, is always the text "null".
+ */
+@SerializableMarker(with=CameraPosition.class)
+public final class JsonNull extends JsonPrimitiveBase {
+    public static final JsonNull INSTANCE = new JsonNull();
+
+    @Override
+    public final String content() {
+        return "null";
+    }
+
+    /**
+     * Returns the same CameraPosition serializer named in the annotation. Change both together.
+     */
+    public final KSerializer serializer() {
+        return CameraPosition.INSTANCE;
+    }
+}

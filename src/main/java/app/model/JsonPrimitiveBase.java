@@ -1,0 +1,18 @@
+package app.model;
+
+import app.serial.SerializableMarker;
+
+/**
+ * toString returns content(), so each subclass decides its own printed text.
+ */
+@SerializableMarker(with=JsonPrimitiveSerializer.class)
+public abstract class JsonPrimitiveBase extends JsonElement {
+    public static final ElementSerializerHolder Companion = new ElementSerializerHolder();
+
+    @Override
+    public String toString() {
+        return content();
+    }
+
+    public abstract String content();
+}

@@ -1,0 +1,15 @@
+package app.navigation
+
+import app.dispatch.StateUpdater
+import runtime.StateHolder
+
+class RefreshOrdersJob(
+    val orderRepository: OrderRepository,
+    val listState: StateHolder
+) {
+    suspend fun run() {
+        // Runs until the collecting coroutine is cancelled, writing each order event into
+        // listState.
+        orderRepository.events.collect(StateUpdater(15, listState))
+    }
+}

@@ -1,0 +1,53 @@
+package app.pager
+
+import app.pager.PageItem
+import app.pager.PagerController
+import app.pager.PageSwipeAction
+import app.pager.ContextSwitcher
+import kotlinx.coroutines.CoroutineScope
+
+class PageSnapEffect(
+    private val offset: Float,
+    private val pager: PagerController,
+    private val page: PageItem,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+
+        // A positive offset seeks toward the target page; negative offsets do nothing here.
+        if (offset > 0f) {
+            pager.seekTo(
+                offset,
+                pager.targetPage.value,
+            )
+        }
+
+        // Zero offset means the gesture ended at rest, so settle on the page if a swipe is still
+        // pending.
+        if (offset == 0f) {
+
+            val animation = pager.animation
+
+            if (animation != null) {
+
+                val current = pager.currentPage.value
+
+                // A swipe runs only when the current or target page differs from this page,
+                // avoiding a redundant animation.
+                if (current != page || pager.targetPage.value != page) {
+
+                    // Runs under the pager lock so it cannot overlap another page action.
+                    ContextSwitcher.runExclusive(
+                        pager.lock,
+                        PageSwipeAction(
+                            pager,
+                            page,
+                            animation,
+                            null,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.pager
+
+import app.core.FloatState
+import app.core.MutableState
+import app.core.StateHolder
+import app.pager.PagerScope
+import app.pager.PageItem
+import app.chat.ui.CollectorWrapper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Runs one swap transition driven by a flow of events, then pops the last page from the back stack
+ * once the flow completes.
+ */
+class PagerSwapEffect(
+    private val owner: PagerScope,
+    private val progressState: FloatState,
+    private val pageList: StateHolder,
+    private val visibleState: MutableState,
+) : suspend (Flow<*>) -> Unit {
+
+    override suspend operator fun invoke(events: Flow<*>) {
+
+        progressState.value = 0f
+
+        // The last page is the one leaving; the page before it must exist, so the list needs at
+        // least two entries.
+        val item = (pageList.value as List<*>).lastOrNull()
+
+        owner.prepareTransition(item as PageItem)
+
+        owner.prepareTransition(
+            (pageList.value as List<*>)[(pageList.value as List<*>).size - 2] as PageItem
+        )
+
+        try {
+            events.collect(
+                CollectorWrapper(visibleState, 2, progressState)
+            )
+
+            // Hiding comes before the pop so the outgoing page is no longer shown when it is
+            // removed.
+            visibleState.value = false
+
+            owner.popBackStack(item, false)
+        } catch (_: CancellationException) {
+
+            // On cancellation the page is hidden but stays on the stack, and the exception is not
+            // rethrown.
+            visibleState.value = false
+        }
+    }
+}

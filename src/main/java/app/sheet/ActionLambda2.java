@@ -1,0 +1,83 @@
+package app.sheet;
+
+/**
+ * Restart lambda for the two labelled rows; {@code kind} picks which one is called again.
+ */
+public final class ActionLambda2 implements v4.e_2 {
+    /**
+     * Set only by the constructor. It decides whether payload is cast to String or to a click
+     * callback on restart.
+     */
+    public final int kind;
+    public final String label;
+    public final long timeoutMs;
+    public final long delayMs;
+    public final a0.q_2 modifier;
+    public final n0.e_2 onAction;
+    /**
+     * Holds either the key text or the click callback, depending on kind.
+     */
+    public final Object payload;
+    public final Integer itemId;
+    public final int flags, flagsMask;
+
+    /** Kind 0: the row whose payload is a second text. */
+    public ActionLambda2(String label,
+                  String key,
+                  long timeoutMs,
+                  a0.q_2 modifier,
+                  n0.e_2 onAction,
+                  Integer itemId,
+                  long delayMs,
+                  int flags,
+                  int flagsMask) {
+        this.kind = 0;
+        this.label = label;
+        this.payload = key;
+        this.timeoutMs = timeoutMs;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.itemId = itemId;
+        this.delayMs = delayMs;
+        this.flags = flags;
+        this.flagsMask = flagsMask;
+    }
+
+    /** Kind 1: the row whose payload is a click callback. */
+    public ActionLambda2(String label,
+                  long timeoutMs,
+                  long delayMs,
+                  v4.a_2 onClick,
+                  a0.q_2 modifier,
+                  n0.e_2 onAction,
+                  Integer itemId,
+                  int flags,
+                  int flagsMask) {
+        this.kind = 1;
+        this.label = label;
+        this.payload = onClick;
+        this.timeoutMs = timeoutMs;
+        this.delayMs = delayMs;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.itemId = itemId;
+        this.flags = flags;
+        this.flagsMask = flagsMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 c = (O.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is set on the changed mask so the restarted call counts as forced; flagsMask
+        // passes through untouched.
+        int k = O.d_2.b0(flags | 1);
+        switch (kind) {
+            // Any kind other than 0 falls through to the callback row, so payload must then hold a
+            // v4.a_2 or the cast fails.
+            case 0: tabs.TabsComposable.labeledText(label, (String) payload, timeoutMs, modifier, onAction, itemId, delayMs, c, k, flagsMask); break;
+            default: app.ui.screens2.ScreenComposablesKt.labeledValue(label, timeoutMs, delayMs, (v4.a_2) payload, modifier, onAction, itemId, c, k, flagsMask); break;
+        }
+        return h4.B_2.a;
+    }
+}

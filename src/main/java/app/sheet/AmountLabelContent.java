@@ -1,0 +1,55 @@
+package app.sheet;
+
+import runtime.Composer;
+import modifier.Modifier2;
+import app.dossier.share.AppColors;
+import app.dossier.share.TextStyles;
+import app.futures.HashUtilsKt;
+import app.ui.listing.ActionButton;
+import material.BasicText;
+import font.FontWeight;
+import core.Unit;
+import functions.SuspendFunction2;
+
+/**
+ * Kind 0 shows the amount with one fixed prefix. Every other kind uses a second prefix.
+ */
+public final class AmountLabelContent implements SuspendFunction2 {
+
+    public final int kind;
+
+    /**
+     * This is a boxed Long, so it may be null. It is passed to formatNumber as it is.
+     */
+    public final Long amount;
+
+    public AmountLabelContent(Long l, int i) {
+        this.kind = i;
+        this.amount = l;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer) a;
+        switch (this.kind) {
+            case 0:
+                // A changed value whose low two bits are 2 means the inputs are unchanged. The
+                // group is skipped only if the composer also reports that it is skipping.
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String concat = HashUtilsKt.concat("سهم شما ", ActionButton.formatNumber(this.amount));
+                    BasicText.showText(concat, androidx.compose.foundation.layout.a_2.l(Modifier2.companion, 8, 4), AppColors.secondary, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String concat2 = HashUtilsKt.concat("کمیسیون ", ActionButton.formatNumber(this.amount));
+                    BasicText.showText(concat2, androidx.compose.foundation.layout.a_2.l(Modifier2.companion, 8, 4), AppColors.secondary, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575936, 57304);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

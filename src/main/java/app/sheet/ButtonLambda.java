@@ -1,0 +1,38 @@
+package app.sheet;
+
+/**
+ * Restart lambda of an info item: calls it again with the captured arguments.
+ */
+public final class ButtonLambda implements v4.e_2 {
+    public final int kind;
+    public final String text;
+    public final String tag;
+    public final String description;
+    public final int value;
+    public final a0.q_2 modifier;
+    public final int flags;
+
+    /**
+     * Kind is passed straight through to infoItem, which chooses the variant.
+     */
+    public ButtonLambda(int kind, String text, String tag, String description, int value, a0.q_2 modifier, int flags) {
+        this.kind = kind;
+        this.text = text;
+        this.tag = tag;
+        this.description = description;
+        this.value = value;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is set so the restarted call counts as forced. The second argument only has to be
+        // an Integer.
+        int paramChanged = O.d_2.b0(flags | 1);
+        tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,438 @@
+package app.sheet;
+
+import app.dossier.share.AppColors;
+import app.dossier.share.ColorPalette;
+import app.dossier.share.Typography;
+import app.ui.listing.ListingScreens;
+
+//noinspection all
+public final class ComposableSingleton implements v4.e_2 { public static final ComposableSingleton Lambda0;
+    /**
+     * Each constant shares the single invoke dispatcher, and its index selects the label or icon
+     * it renders.
+     */
+    public static final ComposableSingleton Lambda10;
+    public static final ComposableSingleton Lambda11;
+    public static final ComposableSingleton Lambda12;
+    public static final ComposableSingleton Lambda13;
+    public static final ComposableSingleton Lambda14;
+    public static final ComposableSingleton Lambda15;
+    public static final ComposableSingleton Lambda16;
+    public static final ComposableSingleton Lambda17;
+    public static final ComposableSingleton Lambda18;
+    public static final ComposableSingleton Lambda19;
+    public static final ComposableSingleton Lambda1;
+    public static final ComposableSingleton Lambda20;
+    public static final ComposableSingleton Lambda21;
+    public static final ComposableSingleton Lambda22;
+    public static final ComposableSingleton Lambda23;
+    public static final ComposableSingleton Lambda24;
+    public static final ComposableSingleton Lambda25;
+    public static final ComposableSingleton Lambda26;
+    public static final ComposableSingleton Lambda27;
+    public static final ComposableSingleton Lambda28;
+    public static final ComposableSingleton Lambda29;
+    public static final ComposableSingleton Lambda2;
+    public static final ComposableSingleton Lambda3;
+    public static final ComposableSingleton Lambda4;
+    public static final ComposableSingleton Lambda5;
+    public static final ComposableSingleton Lambda6;
+    public static final ComposableSingleton Lambda7;
+    public static final ComposableSingleton Lambda8;
+    public static final ComposableSingleton Lambda9;
+
+    /**
+     * Index 0 through 28 map to distinct bodies, and any other value falls to the room
+     * placeholder.
+     */
+    public final int index;
+
+    public ComposableSingleton(int index) { this.index = index; }
+
+    static {
+        // Indices must match the switch cases in invoke, and renumbering one without the other
+        // renders the wrong text.
+        Lambda0 = new ComposableSingleton(0);
+        Lambda1 = new ComposableSingleton(1);
+        Lambda2 = new ComposableSingleton(2);
+        Lambda3 = new ComposableSingleton(3);
+        Lambda4 = new ComposableSingleton(4);
+        Lambda5 = new ComposableSingleton(5);
+        Lambda6 = new ComposableSingleton(6);
+        Lambda7 = new ComposableSingleton(7);
+        Lambda8 = new ComposableSingleton(8);
+        Lambda9 = new ComposableSingleton(9);
+        Lambda10 = new ComposableSingleton(10);
+        Lambda11 = new ComposableSingleton(11);
+        Lambda12 = new ComposableSingleton(12);
+        Lambda13 = new ComposableSingleton(13);
+        Lambda14 = new ComposableSingleton(14);
+        Lambda15 = new ComposableSingleton(15);
+        Lambda16 = new ComposableSingleton(16);
+        Lambda17 = new ComposableSingleton(17);
+        Lambda18 = new ComposableSingleton(18);
+        Lambda19 = new ComposableSingleton(19);
+        Lambda20 = new ComposableSingleton(20);
+        Lambda21 = new ComposableSingleton(21);
+        Lambda22 = new ComposableSingleton(22);
+        Lambda23 = new ComposableSingleton(23);
+        Lambda24 = new ComposableSingleton(24);
+        Lambda25 = new ComposableSingleton(25);
+        Lambda26 = new ComposableSingleton(26);
+        Lambda27 = new ComposableSingleton(27);
+        Lambda28 = new ComposableSingleton(28);
+        Lambda29 = new ComposableSingleton(29);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.index) {
+            case 0:
+            descriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 1:
+            deleteIcon((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 2:
+            searchNeighborhoodsLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 3:
+            customNeighborhoodLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 4:
+            neighborhoodPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 5:
+            addNeighborhoodIcon((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 6:
+            fullNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 7:
+            fullNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 8:
+            regionLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 9:
+            regionOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 10:
+            jobLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 11:
+            jobOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 12:
+            companyNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 13:
+            companyNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 14:
+            nationalCodeLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 15:
+            nationalCodeOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 16:
+            noteLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 17:
+            noteIcon((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 18:
+            notePlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 19:
+            mainMobileLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 20:
+            phoneIcon((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 21:
+            secondPhoneLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 22:
+            secondPhoneOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 23:
+            emailLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 24:
+            emailOptional((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 25:
+            cityLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 26:
+            propertyTypesLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 27:
+            propertyTypesPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            case 28:
+            roomDescriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            // The default branch covers index 29 and any index above 28.
+            default:
+            roomPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+        }
+    }
+
+    /**
+     * Every body below starts with the same skip check, so unchanged parameters reuse the last
+     * output instead of redrawing.
+     */
+    private static final void descriptionLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The trailing 6, 0, 131070 are composer flag and default masks that must match the
+        // argument list passed.
+        K.g4_2.b("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void deleteIcon(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The icon is sized to 14 and carries a content description for accessibility.
+        K.f1_2.b(Typography.Delete, "حذف", androidx.compose.foundation.layout.d_2.j(a0.n_2.b, 14), 0L, $composer, 438, 8);
+    }
+
+    private static final void searchNeighborhoodsLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void customNeighborhoodLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void neighborhoodPlaceholder(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void addNeighborhoodIcon(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // Unlike the other icons, this one uses the accent color regardless of theme.
+        K.f1_2.b(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
+    }
+
+    private static final void fullNameLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void fullNameOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void regionLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void regionOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void jobLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void jobOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void companyNameLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void companyNameOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void nationalCodeLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void nationalCodeOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void noteLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void noteIcon(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // No content description, so screen readers treat the icon as decorative, and its color
+        // follows the dark-theme check at each composition.
+        K.f1_2.b(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+    }
+
+    private static final void notePlaceholder(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void mainMobileLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void phoneIcon(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // Shares the theme-dependent disabled color with the note icon, so changing one palette
+        // affects both.
+        K.f1_2.b(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+    }
+
+    private static final void secondPhoneLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void secondPhoneOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void emailLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void emailOptional(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void cityLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void propertyTypesLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void propertyTypesPlaceholder(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The example list is joined with Latin commas, not Persian ones, as shown.
+        K.g4_2.b("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void roomDescriptionLabel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        K.g4_2.b("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+
+    private static final void roomPlaceholder(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The example value uses Persian digits, so it is shown as is, not converted from Latin
+        // numerals.
+        K.g4_2.b("اختیاری — مثلاً ۲+۱", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+    }
+}

@@ -1,0 +1,38 @@
+package app.sheet;
+
+import runtime.Composer;
+import modifier.Modifier2;
+import app.dossier.share.AppColors;
+import app.dossier.share.TextStyles;
+import app.futures.HashUtilsKt;
+import app.ui.listing.ActionButton;
+import material.BasicText;
+import font.FontWeight;
+import core.Unit;
+import functions.SuspendFunction2;
+
+/**
+ * Draws a long amount followed by a fixed currency suffix.
+ */
+public final class CrmPropertyMapDataCompanion implements SuspendFunction2 {
+
+    public final long amount;
+
+    public CrmPropertyMapDataCompanion(long j) {
+        this.amount = j;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer) a;
+        // When bits 0 and 1 of the changed int equal 2, no input has changed. If the composer can
+        // skip, the whole group is left as it was.
+        if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String formatNumber = ActionButton.formatNumber(this.amount);
+            BasicText.showText(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), androidx.compose.foundation.layout.a_2.l(Modifier2.companion, 10, 5), AppColors.primary, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.sheet;
+
+import app.ui2.ScreenComponentsKt;
+import core.Unit;
+import functions.Function2;
+import network.dto.NearbyPoiItemDto;
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+
+// ── DataLambda ──
+public final class DataLambda implements Function2 {
+    public final int kind;
+    public final NearbyPoiItemDto target;
+    public final int changedBits;
+
+    public DataLambda(NearbyPoiItemDto target, int changedBits, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Number) changed).intValue();
+        switch (kind) {
+            case 0: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScreenComponentsKt.showListItem(this.target, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScreenComponentsKt.showDetailsCard(this.target, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.sheet;
+
+import app.dashboard2.HeaderScope;
+import app.filing.SavedFilterSheetContent;
+import app.ui.listing.ActionButton;
+import app.ui.screens2.ComposeUi;
+import app.ui2.ScreenComponentsKt;
+import network.dto.PropertyDto;
+import network.dto.ShopPlanDto;
+
+// Restartable composable lambda that calls the stored composable again with the same arguments.
+public final class DelegatingContent implements v4.e_2 {
+    public final a0.q_2 modifier;
+    public final h4.e_2 content;
+    public final Object target;
+    public final int kind;
+    public final int flags;
+    public final boolean expanded;
+    public final boolean animated;
+
+    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, v4.a_2 onClick, a0.q_2 modifier, int flags) {
+        this.kind = 1;
+        this.target = property;
+        this.expanded = expanded;
+        this.animated = animated;
+        this.content = onClick;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    public DelegatingContent(String label, v4.a_2 onClick, boolean expanded, boolean animated, a0.q_2 modifier, int flags) {
+        this.kind = 2;
+        this.target = label;
+        this.content = onClick;
+        this.expanded = expanded;
+        this.animated = animated;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    public DelegatingContent(String filterKey, v4.c_2 action, a0.q_2 modifier, boolean expanded, boolean animated, int flags) {
+        this.kind = 0;
+        this.target = filterKey;
+        this.content = action;
+        this.modifier = modifier;
+        this.expanded = expanded;
+        this.animated = animated;
+        this.flags = flags;
+    }
+
+    public DelegatingContent(ShopPlanDto dto, boolean expanded, v4.a_2 onClick, boolean animated, a0.q_2 modifier, int flags) {
+        this.kind = 3;
+        this.target = dto;
+        this.expanded = expanded;
+        this.content = onClick;
+        this.animated = animated;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * Only this constructor stores a composable lambda in content; the others store click or
+     * change callbacks.
+     */
+    public DelegatingContent(HeaderScope scope, a0.q_2 modifier, boolean expanded, boolean animated, W.a_2 content, int flags) {
+        this.kind = 4;
+        this.target = scope;
+        this.modifier = modifier;
+        this.expanded = expanded;
+        this.animated = animated;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        O.q_2 $composer = (O.q_2) p0;
+        // Setting bit 0 forces the re-invoked composable to recompose instead of skipping, and b0
+        // turns the caller's flags into the form the callee expects.
+        int changedFlags = O.d_2.b0(this.flags | 1);
+        // kind picks which composable target and content are cast to, so each constructor must be
+        // paired with its case; a mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ComposeUi.toggleSection((String) this.target, (v4.c_2) this.content, this.modifier, this.expanded, this.animated, $composer, changedFlags);
+                return h4.B_2.a;
+            case 1:
+                ScreenComponentsKt.PropertyLocationSection((PropertyDto) this.target, this.expanded, this.animated, (v4.a_2) this.content, this.modifier, $composer, changedFlags);
+                return h4.B_2.a;
+            case 2:
+                SavedFilterSheetContent.filterSection((String) this.target, (v4.a_2) this.content, this.expanded, this.animated, this.modifier, $composer, changedFlags);
+                return h4.B_2.a;
+            case 3:
+                SavedFilterSheetContent.planSection((ShopPlanDto) this.target, this.expanded, (v4.a_2) this.content, this.animated, this.modifier, $composer, changedFlags);
+                return h4.B_2.a;
+            default:
+                // Any kind other than 0 to 3 is treated as the header button.
+                ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (W.a_2) this.content, $composer, changedFlags);
+                return h4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.sheet
+
+import app.dossier.share.AppColors
+import app.support.SupportTicketItem
+import app.ui.listing.ButtonRow
+
+/**
+ * Composable body for one ticket section: a title, an optional primary input row and an optional
+ * secondary group of two rows.
+ */
+class DetailSectionContent(
+    @JvmField val expanded: SupportTicketItem,
+    @JvmField val content: Boolean,
+    @JvmField val item: ContactEditMoneyState,
+    @JvmField val showDivider: Boolean,
+    @JvmField val onToggle: v4.c_2<Any?, Any?>,
+    @JvmField val onPrimaryAction: v4.c_2<Any?, Any?>,
+    @JvmField val hasSecondarySection: Boolean,
+    @JvmField val onFirstAction: v4.c_2<Any?, Any?>,
+    @JvmField val onFirstAltAction: v4.c_2<Any?, Any?>,
+    @JvmField val onSecondAction: v4.c_2<Any?, Any?>,
+    @JvmField val onSecondAltAction: v4.c_2<Any?, Any?>
+) : v4.f_2<Any?, Any?, Any?, Any?> {
+    override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
+        val q = o1 as O.q_2
+        val i = (o2 as Number).toInt()
+        // Bits 0x11 equal to 16 means nothing changed, so the body is skipped when the composer
+        // allows it.
+        if ((i and 0x11) == 16 && q.C()) {
+            q.R()
+        } else {
+            val ticket = expanded
+            val title = ticket.title
+            val titleStyle = (q.m(K.m4_2.a) as K.l4_2).l
+            K.g4_2.b(title, null, AppColors.textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, q, 384, 0,
+                65530)
+            // Group is opened even when content is false, so start and end calls stay balanced
+            // across both cases.
+            q.X(-1594187483)
+            val values = item
+            if (content) {
+                val primaryStart = values.primaryStart
+                val primaryLabels = ticket.primaryLabels
+                val label = primaryLabels.h as String?
+                val subLabel = primaryLabels.i as String?
+                ButtonRow.inputRow(primaryStart, values.primaryEnd, label, subLabel, showDivider, onToggle, onPrimaryAction, true, q, 12582912, 0)
+            }
+            q.r(false)
+            // The secondary and tertiary rows always appear together, both gated on
+            // hasSecondarySection.
+            if (hasSecondarySection) {
+                val secondaryStart = values.secondaryStart
+                val secondaryLabels = ticket.secondaryLabels
+                val label = secondaryLabels.h as String?
+                val subLabel = secondaryLabels.i as String?
+                ButtonRow.inputRow(secondaryStart, values.secondaryEnd, label, subLabel, showDivider, onFirstAction, onFirstAltAction, true, q, 12582912, 0)
+                // The tertiary row reuses the secondary row's showDivider flag, with its own pair
+                // of callbacks.
+                val tertiaryLabels = ticket.tertiaryLabels
+                val tertiaryLabel = tertiaryLabels.h as String?
+                val tertiarySubLabel = tertiaryLabels.i as String?
+                ButtonRow.inputRow(values.tertiaryStart, values.tertiaryEnd, tertiaryLabel, tertiarySubLabel, showDivider, onSecondAction, onSecondAltAction, true, q, 12582912, 0)
+            }
+        }
+        return h4.B_2.a
+    }
+}

@@ -1,0 +1,59 @@
+package app.sheet;
+
+/**
+ * Captures one EntryDialog.content call, with three flag words, so it can be repeated with a new
+ * composer.
+ */
+public final class DialogWrapper implements v4.e_2 {
+    public final String title;
+    public final String message;
+    public final long durationMillis;
+    public final String confirmText;
+    public final boolean cancelable;
+    public final String cancelText;
+    public final String neutralText;
+    public final v4.a_2 onDismiss;
+    public final v4.c_2 onConfirm;
+    public final v4.c_2 onCancel;
+    public final v4.c_2 onNeutral;
+    public final v4.c_2 onAction;
+    public final v4.a_2 leadingIcon;
+    public final v4.a_2 trailingIcon;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final int extraFlags;
+
+    /**
+     * Four v4.c_2 callbacks sit next to each other, so a swap here would still compile and mix up
+     * the handlers.
+     */
+    public DialogWrapper(String title, String message, long durationMillis, String confirmText, boolean cancelable, String cancelText, String neutralText, v4.a_2 onDismiss, v4.c_2 onConfirm, v4.c_2 onCancel, v4.c_2 onNeutral, v4.c_2 onAction, v4.a_2 leadingIcon, v4.a_2 trailingIcon, int changedFlags, int defaultFlags, int extraFlags) {
+        this.title = title;
+        this.message = message;
+        this.durationMillis = durationMillis;
+        this.confirmText = confirmText;
+        this.cancelable = cancelable;
+        this.cancelText = cancelText;
+        this.neutralText = neutralText;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onNeutral = onNeutral;
+        this.onAction = onAction;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        O.Composer composer = (O.Composer) obj;
+        ((Integer) obj2).intValue();
+        // changedFlags gets bit 1 and defaultFlags passes through O.d_2.b0, but extraFlags goes in
+        // raw.
+        EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), this.extraFlags);
+        return h4.Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.sheet;
+
+import core.Unit;
+import network.dto.PropertyFolderDto;
+import functions.Function0;
+import functions.SuspendFunction2;
+
+/**
+ * Click action that reports the folder id and the inverse of negate, unless already dismissed.
+ */
+public final class DismissResultAction implements Function0 {
+    public final boolean dismissed;
+    public final SuspendFunction2 onResult;
+    public final PropertyFolderDto state;
+    public final boolean negate;
+
+    public DismissResultAction(boolean dismissed, SuspendFunction2 onResult, PropertyFolderDto state, boolean negate) {
+        this.dismissed = dismissed;
+        this.onResult = onResult;
+        this.state = state;
+        this.negate = negate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When dismissed, nothing is reported.
+        if (!dismissed) {
+            Long folderId = state.folderId;
+            // The result carries the opposite of the captured flag, for example negate false sends
+            // true.
+            Boolean negated = !negate;
+            onResult.invoke(folderId, negated);
+        }
+        return Unit.INSTANCE;
+    }
+}

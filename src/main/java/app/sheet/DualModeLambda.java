@@ -1,0 +1,88 @@
+package app.sheet;
+
+import app.futures.AbstractDecoder;
+import app.resources.IconResource;
+
+/**
+ * Modes 0 and 1 come from the first constructor, which puts Strings and v4.c_2 in the Object
+ * fields; mode 2 comes from the second constructor, which puts a style, an icon, a count and item
+ * content in them.
+ */
+public final class DualModeLambda implements v4.e_2 {
+    // Selects which composable invoke() calls again.
+    public final int mode;
+
+    public final String text;
+
+    public final String label;
+
+    public final Object payload;
+
+    public final boolean enabled;
+
+    public final Object colorA;
+
+    public final Object colorB;
+
+    public final h4.e_2 colorC;
+
+    public final v4.a_2 shapeA;
+
+    public final v4.a_2 shapeB;
+
+    public final int changedFlags;
+
+    public DualModeLambda(String text, String label, String percentText, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.a_2 shapeA, v4.a_2 shapeB, int changedFlags, int mode) {
+        // Only pass mode 0 or 1 here, because mode 2 would cast these v4.c_2 values to
+        // IconResource and fail.
+        this.mode = mode;
+        this.text = text;
+        this.label = label;
+        this.payload = percentText;
+        this.enabled = enabled;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.colorC = colorC;
+        this.shapeA = shapeA;
+        this.shapeB = shapeB;
+        this.changedFlags = changedFlags;
+    }
+
+    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
+        this.mode = 2;
+        this.text = text;
+        this.enabled = enabled;
+        this.shapeA = shapeA;
+        this.label = label;
+        this.shapeB = shapeB;
+        // payload, colorA, colorB and colorC hold the types countBadgeItem expects, so the names
+        // of the fields do not describe what is stored here.
+        this.payload = style;
+        this.colorA = iconRes;
+        this.colorB = count;
+        this.colorC = itemContent;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        switch (this.mode) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+            case 1:
+                ((Integer) changedArg).intValue();
+                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+            default:
+                ((Integer) changedArg).getClass();
+                // Mode 2 passes its arguments in a different order from the other modes, starting
+                // with text and enabled.
+                int changed = O.d_2.b0(this.changedFlags | 1);
+                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
+                return h4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.sheet;
+
+/**
+ * Feed filter choices; code may rely on the constant order through ordinal().
+ */
+public enum FeedFilter {
+    ALL,
+    FOLLOW_UP,
+    NEW,
+    TODAY
+}

@@ -1,0 +1,249 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import common.ThemeState
+import fonts.FontWeights
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.RowWeights
+import material.IconKt
+import material.TextKt
+import node.NodeOps
+import runtime.Applier
+import runtime.ComposerImpl
+import runtime.RuntimeHelpers
+import shared.ComposeHelpers
+import app.dossier.share.AppColors
+import theme.AppIcons
+import theme.DarkColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import ui.Alignments
+import ui.ModifierMaterializer
+import ui.Modifiers
+
+/**
+ * Composable body for the export summary (variant 0), a two-line label (variant 1)
+ * and a selectable row with a trailing state icon (any other variant).
+ */
+class FilterSummary : Function2<Any?, Any?, Any?> {
+    @JvmField val variant: Int
+    @JvmField val filterApplied: Boolean
+    @JvmField val text: String
+    @JvmField val description: String?
+
+    constructor(text: String, description: String?, variant: Int, filterApplied: Boolean) {
+        this.variant = variant
+        this.filterApplied = filterApplied
+        this.text = text
+        this.description = description
+    }
+
+    constructor(text: String, description: String?, filterApplied: Boolean) {
+        variant = 0
+        this.text = text
+        this.filterApplied = filterApplied
+        this.description = description
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = p1 as ComposerImpl
+                // Bits 0b11 of the changed mask: the value 2 means no parameter changed, so with a
+                // skipping composer the body is left as it is.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Padding of 14 horizontal and 12 vertical wraps the two summary lines.
+                    val modifier = a_2.l(Modifiers.empty, 14f, 12f)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val factory = NodeOps.nodeFactory
+                    // Emits the column node inline, then applies its policy, locals, key hash and modifier
+                    if (composer.applier !is Applier) {
+                        RuntimeHelpers.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
+                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
+                    val setHash = NodeOps.setCompositeKeyHash
+                    // The key hash is written on first insertion or when the remembered value
+                    // differs, so an unchanged node is not touched again.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    }
+                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    val header = text + " مخاطب در این خروجی"
+                    TextKt.Text(header, null,
+                        if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
+                        0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyles.titleSmall, composer, 196608, 1572864, 65498)
+                    // The summary depends on two inputs: an applied filter with a non-blank
+                    // description shows that description, an applied filter without one falls back
+                    // to a generic line, and no filter means every loaded contact is exported.
+                    val summary = if (filterApplied && !description.isNullOrBlank()) {
+                        "فیلتر فعال: " + description
+                    } else if (filterApplied) {
+                        "خروجی بر اساس فیلترهای اعمال\u200cشده در لیست"
+                    } else {
+                        "همه مخاطبین بارگذاری\u200cشده در این خروجی گنجانده می\u200cشوند"
+                    }
+                    TextKt.Text(summary, null,
+                        if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyles.bodySmall, composer, 0, 1572864, 65530)
+                    // Ends the column node started above; the true flag closes a node group rather
+                    // than a plain group.
+                    composer.end(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as ComposerImpl
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = a_2.l(Modifiers.empty, Spacing.medium, Spacing.small)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val factory = NodeOps.nodeFactory
+                    if (composer.applier !is Applier) {
+                        RuntimeHelpers.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
+                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
+                    val setHash = NodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    }
+                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    val style = TextStyles.bodyMedium
+                    val weight = FontWeights.medium
+                    // The replace group keeps the slots of the title colour choice apart from the
+                    // text that follows, as the theme is read inside the branch.
+                    composer.startReplaceGroup(1719081092)
+                    // An applied filter always colours the title with the primary colour, whatever
+                    // the theme; otherwise the theme picks the text colour.
+                    val titleColor = if (filterApplied) {
+                        AppColors.primary
+                    } else if (ThemeState.isDarkTheme(composer)) {
+                        DarkColors.textPrimary
+                    } else {
+                        AppColors.textPrimary
+                    }
+                    composer.end(false)
+                    // The title is limited to 2 lines and the description below to 1.
+                    TextKt.Text(text, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 2, 0,
+                        null, style, composer, 196608, 1575936, 57306)
+                    val descriptionColor =
+                        if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary
+                    // Variant 1 requires a non-null description; a null value throws here.
+                    TextKt.Text(description!!, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 1, 0, null, style, composer, 0, 1575936, 57338)
+                    composer.end(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as ComposerImpl
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val base = Modifiers.empty
+                    val rowModifier = a_2.l(d_2.c(base, 1.0f), Spacing.large, Spacing.medium)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeOps.nodeFactory
+                    // The applier check is done once and reused for the nested column, since both
+                    // nodes are emitted on the same composer.
+                    val hasApplier = composer.applier is Applier
+                    if (!hasApplier) {
+                        RuntimeHelpers.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    RuntimeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = NodeOps.setCompositionLocals
+                    RuntimeHelpers.updateNode(composer, rowLocals, setLocals)
+                    val setHash = NodeOps.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                    }
+                    val setModifier = NodeOps.setModifier
+                    RuntimeHelpers.updateNode(composer, rowMaterialized, setModifier)
+                    // Text column takes the remaining width of the row
+                    val columnModifier = RowWeights.weight(1.0f)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    // Same applier check as the row, now for the nested text column.
+                    if (!hasApplier) {
+                        RuntimeHelpers.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    RuntimeHelpers.updateNode(composer, columnPolicy, setMeasurePolicy)
+                    RuntimeHelpers.updateNode(composer, columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                    }
+                    RuntimeHelpers.updateNode(composer, columnMaterialized, setModifier)
+                    val primary = AppColors.primary
+                    TextKt.Text(text, null, primary, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, TextStyles.titleMedium, composer, 196992, 1572864, 65498)
+                    // A blank description is treated as missing so no empty subtitle line is
+                    // emitted.
+                    val subtitle = if (description.isNullOrBlank()) null else description
+                    // The replace group isolates the optional subtitle so its presence or absence
+                    // does not shift the slots after it.
+                    composer.startReplaceGroup(143563427)
+                    if (subtitle != null) {
+                        TextKt.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, TextStyles.bodyMedium, composer, 384, 1572864, 65530)
+                    }
+                    composer.end(false)
+                    // Closes the text column; the row is closed only after the icon so the icon
+                    // sits at the row's end.
+                    composer.end(true)
+                    // The trailing icon is 18 in size and shows the checked or unchecked glyph
+                    // from filterApplied.
+                    IconKt.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
+                        d_2.j(base, 18f), primary, composer, 3504, 0)
+                    // Ends the row node; each startReusableNode above is matched by one end(true).
+                    composer.end(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

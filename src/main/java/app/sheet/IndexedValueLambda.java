@@ -1,0 +1,39 @@
+package app.sheet;
+
+import app.futures.AbstractDecoder;
+
+/**
+ * Carries an index and a long value for one of two composables; mode 0 picks dealStatus and any
+ * other mode picks MediatorBean.
+ */
+public final class IndexedValueLambda implements v4.e_2 {
+    // Selects which composable invoke() calls again.
+    public final int mode;
+
+    public final int index;
+
+    public final long value;
+
+    public final int changedFlags;
+
+    public IndexedValueLambda(int index, int changedFlags, int mode, long value) {
+        this.mode = mode;
+        this.index = index;
+        this.value = value;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.mode) {
+            case 0:
+                app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+            default:
+                AbstractDecoder.MediatorBean(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,826 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import app.dossier.share.AppColors
+import app.dossier.share.AppIcons
+import app.dossier.share.ColorPalette
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.futures.HashUtilsKt
+import app.ui.listing.ListingScreens
+import composition.CompositeKeyHashes
+import font.FontWeights
+import format.NumberFormatting
+import layout.node.ComposeNodeHelpers
+import material.BasicText
+import material.Icon
+import rowcolumn.Arrangement2
+import rowcolumn.BoxLayout
+import rowcolumn.RowColumnLayout
+import rowcolumn.RowWeights
+import runtime.ComposeNodeUpdater
+import runtime.NodeApplier
+import runtime.NodeComposer
+import ui.Alignment2
+import ui.ModifierMaterializer
+import ui.Modifiers
+
+/**
+ * One composable lambda class shared by several cards; variant picks the layout, and title and
+ * subtitle are its only data.
+ */
+class InfoCardContent(
+    @JvmField val variant: Int,
+    @JvmField val title: String,
+    @JvmField val subtitle: String?
+) : Function2<NodeComposer?, Int, Unit> {
+    /**
+     * changed carries the caller's change bits; the low two bits equal to 0x2 mean nothing
+     * changed, which lets a skipping composer reuse the previous output.
+     */
+    override fun invoke(composer: NodeComposer?, changed: Int) {
+        val composer = composer!!
+        val changed = changed
+        when (variant) {
+            0 -> {
+                // Every variant follows this check: run the body unless the change bits say the
+                // inputs are unchanged and the composer allows skipping, otherwise skip to the end
+                // of the group.
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 5f)
+
+                    // Column with content at the top and children aligned to the end edge.
+                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.end, composer, 48)
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    // The layout node can only be attached through a NodeApplier; any other
+                    // applier is reported before a node is started.
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    // The node begins here and must be closed by the matching end(true) below, or
+                    // the slot table falls out of step.
+                    composer.startReusableNode()
+                    // A node is created only on first composition; on recomposition the existing
+                    // node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // Each update writes its value to the node only when it differs from the one
+                    // remembered in the slot table.
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    // The composite key hash is written on insert, or when the remembered hash no
+                    // longer matches the current one.
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    // The title uses the medium weight and follows the dark theme for its
+                    // secondary color.
+                    BasicText.render(
+                        title,
+                        null,
+                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
+                        0,
+                        null,
+                        FontWeights.medium,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        1,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        196608,
+                        0x180C00,
+                        0xDFDA
+                    )
+                    // A replace group wraps the optional subtitle so that its presence or absence
+                    // can change between recompositions without shifting later slots.
+                    composer.startReplaceGroup(165110054)
+                    // A null subtitle renders nothing in this group.
+                    subtitle?.let {
+                        BasicText.render(
+                            it,
+                            null,
+                            if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
+                            0,
+                            null,
+                            null,
+                            null,
+                            0,
+                            null,
+                            null,
+                            0,
+                            0,
+                            false,
+                            1,
+                            0,
+                            null,
+                            TextStyles.body,
+                            composer,
+                            0,
+                            0x180C00,
+                            0xDFFA
+                        )
+                    }
+                    // Closes the replace group first, then the column node; the order must mirror
+                    // the starts.
+                    composer.end(false)
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            1 -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    // Fills the full width before padding, and centers children horizontally.
+                    val modifier = PaddingKt.padding(SizeKt.c(Modifiers.empty, 1f), 10f, 8f)
+
+                    val columnMeasurePolicy =
+                        BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.centerHorizontally, composer, 48)
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    BasicText.render(
+                        title,
+                        null,
+                        AppColors.textTertiary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x180,
+                        0x180000,
+                        0xFFFA
+                    )
+                    // Passes subtitle without a null check; variant 1 expects a subtitle to be
+                    // present.
+                    BasicText.render(
+                        subtitle,
+                        null,
+                        0,
+                        0,
+                        null,
+                        FontWeights.medium,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x30000,
+                        0x180000,
+                        0xFFDE
+                    )
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            2 -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    val modifier = PaddingKt.padding(Modifiers.empty, 12f, 10f)
+                    // Both coordinates present: show them formatted, otherwise ask the user to pick on the map
+                    val text = if (!title.isBlank() && !subtitle!!.isBlank()) {
+                        // Values that do not parse as numbers are shown exactly as given, so free
+                        // text never fails here.
+                        val latitude = title.toDoubleOrNull()
+                        val latitudeText = if (latitude != null) NumberFormatting.formatNumber(latitude) else title
+                        val longitude = subtitle.toDoubleOrNull()
+                        HashUtilsKt.concat(
+                            latitudeText,
+                            " ، ",
+                            if (longitude != null) NumberFormatting.formatNumber(longitude) else subtitle
+                        )
+                    } else {
+                        "موقعیت دقیق را روی نقشه مشخص کنید"
+                    }
+
+                    // Row with 8 units between the icon, the text column and the chevron, all
+                    // centered vertically.
+                    val rowMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
+                        Arrangement2.spacedBy(8f),
+                        Alignment2.centerVertically,
+                        composer,
+                        54
+                    )
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(
+                        composer,
+                        rowMeasurePolicy,
+                        ComposeNodeHelpers.setMeasurePolicy
+                    )
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    Icon.render(
+                        AppIcons.locationIcon,
+                        null,
+                        SizeKt.j(Modifiers.empty, 18f),
+                        AppColors.accent,
+                        composer,
+                        0xDB6,
+                        0
+                    )
+                    // The weight of 1 lets the text column take all row space left after the two
+                    // icons.
+                    val rowWeightModifier = RowWeights.weight(1.0f)
+                    val weightMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.start, composer, 0)
+                    val weightCompoundKey = composer.compoundKeyHash
+                    val weightLocalMap = composer.currentLocalMap()
+                    val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
+                    // Reuses the applier read for the outer row, since both nodes share one
+                    // composer.
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    // Nested column node inside the row; it is closed by the first end(true)
+                    // below, before the chevron.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(
+                        composer,
+                        weightMeasurePolicy,
+                        ComposeNodeHelpers.setMeasurePolicy
+                    )
+                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    // Reuses the key-hash setter from the outer row for this nested node.
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                    } else if (composer.rememberedValue() != weightCompoundKey) {
+                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    // Fixed label shown above the coordinate or prompt text.
+                    BasicText.render(
+                        "انتخاب از روی نقشه",
+                        null,
+                        AppColors.accent,
+                        0,
+                        null,
+                        FontWeights.medium,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x30186,
+                        0x180000,
+                        0xFFDA
+                    )
+                    BasicText.render(
+                        text,
+                        null,
+                        AppColors.textTertiary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x180,
+                        0x180000,
+                        0xFFFA
+                    )
+                    // Ends the nested text column so the chevron becomes a sibling in the row and
+                    // not a child of the column.
+                    composer.end(true)
+                    Icon.render(
+                        AppIcons.chevronIcon,
+                        null,
+                        SizeKt.j(Modifiers.empty, 16f),
+                        AppColors.accent,
+                        composer,
+                        0xDB6,
+                        0
+                    )
+                    // Ends the outer row node.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            3 -> {
+                if ((changed and 0x3) != 0x2 || !composer.isSkipping()) {
+                    // Variant 3 joins both fields into one line; a null subtitle prints as the
+                    // text "null".
+                    val text = "$title: $subtitle"
+                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 3f)
+
+                    // Renders a single text with the padding modifier applied directly, so no
+                    // layout node is started and no end call is needed here.
+                    BasicText.render(
+                        text,
+                        modifier,
+                        AppColors.onPrimary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x1B0,
+                        0x180C30,
+                        0xD7F8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            4 -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    // The same medium spacing is used for horizontal and vertical padding.
+                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.medium, Spacing.medium)
+
+                    // Column with 4 units between title and value, aligned to the start edge.
+                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(4f), Alignment2.start, composer, 6)
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+
+                    BasicText.render(
+                        title,
+                        null,
+                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        1,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0,
+                        0x180C00,
+                        0xDFFA
+                    )
+                    // The value line is semibold in the emphasis style and follows the dark theme
+                    // for its primary color.
+                    BasicText.render(
+                        subtitle,
+                        null,
+                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
+                        0,
+                        null,
+                        FontWeights.semiBold,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        2,
+                        false,
+                        2,
+                        0,
+                        null,
+                        TextStyles.emphasis,
+                        composer,
+                        196608,
+                        0x180C30,
+                        0xD7DA
+                    )
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            5 -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    // Fills the full width with no padding, so spacing comes from the surrounding
+                    // container.
+                    val modifier = SizeKt.c(Modifiers.empty, 1f)
+                    // Not passed to any layout call below; the column arrangement is spacedBy
+                    // instead.
+                    val startArrangement = Arrangement2.start
+                    val columnMeasurePolicy =
+                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(Spacing.small), Alignment2.start, composer, 6)
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    // Heading line in the fixed primary color with no dark theme switch.
+                    BasicText.render(
+                        title,
+                        null,
+                        AppColors.textPrimary,
+                        0,
+                        null,
+                        FontWeights.semiBold,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.heading,
+                        composer,
+                        0x30180,
+                        0x180000,
+                        0xFFDA
+                    )
+                    BasicText.render(
+                        subtitle,
+                        null,
+                        AppColors.textSecondary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.emphasis,
+                        composer,
+                        0x180,
+                        0x180000,
+                        0xFFFA
+                    )
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            // Variants 6 and 7 share this layout with no difference between them.
+            6, 7 -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    // Large horizontal and medium vertical padding.
+                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.large, Spacing.medium)
+
+                    val columnMeasurePolicy =
+                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+
+                    BasicText.render(
+                        title,
+                        null,
+                        AppColors.textTertiary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x180,
+                        0x180000,
+                        0xFFFA
+                    )
+                    BasicText.render(
+                        subtitle,
+                        null,
+                        AppColors.textPrimary,
+                        0,
+                        null,
+                        FontWeights.medium,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.emphasis,
+                        composer,
+                        0x30180,
+                        0x180000,
+                        0xFFDA
+                    )
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            else -> {
+                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                    val modifier = PaddingKt.padding(
+                        SizeKt.c(
+                            Modifiers.empty,
+                            1f
+                        ), Spacing.large, Spacing.medium
+                    )
+
+                    // Despite the name this is a row policy: icon on the start side, text column
+                    // beside it.
+                    val columnMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
+                        Arrangement2.spacedBy(Spacing.medium),
+                        Alignment2.centerVertically,
+                        composer,
+                        54
+                    )
+                    val currentCompoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val applier = composer.applier
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    } else if (composer.rememberedValue() != currentCompoundKeyHash) {
+                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    Icon.render(
+                        AppIcons.detailIcon,
+                        null,
+                        SizeKt.j(Modifiers.empty, 18f),
+                        AppColors.primary,
+                        composer,
+                        0xDB6,
+                        0
+                    )
+                    // The text column takes the remaining row width after the 18-unit icon.
+                    val rowWeightModifier = RowWeights.weight(1f)
+                    val weightMeasurePolicy =
+                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                    val weightCompoundKey = composer.compoundKeyHash
+                    val weightLocalMap = composer.currentLocalMap()
+                    val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
+                    if (applier !is NodeApplier) {
+                        ComposeNodeUpdater.reportInvalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeNodeUpdater.update(
+                        composer,
+                        weightMeasurePolicy,
+                        ComposeNodeHelpers.setMeasurePolicy
+                    )
+                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    if (composer.inserting) {
+                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                    } else if (composer.rememberedValue() != weightCompoundKey) {
+                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                    }
+                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+
+                    BasicText.render(
+                        title,
+                        null,
+                        AppColors.textTertiary,
+                        0,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.body,
+                        composer,
+                        0x180,
+                        0x180000,
+                        0xFFFA
+                    )
+                    // The subtitle uses normal weight here, unlike the medium or semibold weight
+                    // in the other variants.
+                    BasicText.render(
+                        subtitle,
+                        null,
+                        AppColors.textTertiary,
+                        0,
+                        null,
+                        FontWeights.normal,
+                        null,
+                        0,
+                        null,
+                        null,
+                        0,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        TextStyles.emphasis,
+                        composer,
+                        0x30180,
+                        0x180000,
+                        0xFFDA
+                    )
+                    // The first end closes the nested text column and the second closes the outer
+                    // row; both must stay in this order.
+                    composer.end(true)
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.sheet;
+
+import java.util.List;
+
+/**
+ * Stores the 23 arguments of listSection with three changed-bit words, and sets bit 1 only in the
+ * first.
+ */
+public final class ListSectionLambda implements v4.e_2 {
+    public final int index;
+
+    public final List itemsA;
+
+    public final List itemsB;
+
+    public final String titleA;
+
+    public final String titleB;
+
+    public final String titleC;
+
+    public final String titleD;
+
+    public final String titleE;
+
+    public final boolean enabled;
+
+    public final boolean selected;
+
+    public final List options;
+
+    public final boolean flagA;
+
+    public final boolean flagB;
+
+    public final v4.c_2 colorA;
+
+    public final v4.c_2 colorB;
+
+    public final v4.c_2 colorC;
+
+    public final v4.c_2 colorD;
+
+    public final v4.c_2 colorE;
+
+    public final v4.a_2 shape;
+
+    public final v4.c_2 colorF;
+
+    public final v4.a_2 shapeB;
+
+    public final v4.c_2 colorG;
+
+    public final v4.c_2 colorH;
+
+    public final int changedFlags;
+
+    public final int changedFlags2;
+
+    public final int changedFlags3;
+
+    public ListSectionLambda(int index, List itemsA, List itemsB, String titleA, String titleB, String titleC, String titleD, String titleE, boolean enabled, boolean selected, List options, boolean flagA, boolean flagB, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.a_2 shape, v4.c_2 colorF, v4.a_2 shapeB, v4.c_2 colorG, v4.c_2 colorH, int changedFlags, int changedFlags2, int changedFlags3) {
+        this.index = index;
+        this.itemsA = itemsA;
+        this.itemsB = itemsB;
+        this.titleA = titleA;
+        this.titleB = titleB;
+        this.titleC = titleC;
+        this.titleD = titleD;
+        this.titleE = titleE;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.options = options;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.colorC = colorC;
+        this.colorD = colorD;
+        this.colorE = colorE;
+        this.shape = shape;
+        this.colorF = colorF;
+        this.shapeB = shapeB;
+        this.colorG = colorG;
+        this.colorH = colorH;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.changedFlags3 = changedFlags3;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Several Strings, booleans and v4.c_2 values sit next to each other, so a swapped
+        // argument here would still compile.
+        app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3));
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.sheet;
+
+import java.util.List;
+
+import core.Unit;
+import compose.Composer;
+import compose.ComposeNodeUpdater;
+import modifier.Modifier3;
+import app.ui.screens2.DealFormContent;
+import app.futures.AbstractDecoder;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+
+/**
+ * Callback that redraws an option list; variant 0 goes to OptionList, 1 to StageSelector, and
+ * anything else to StageTabs, all with the same argument order.
+ */
+public final class OptionListLambda implements SuspendFunction2 {
+    public final int variant;
+    public final List items;
+    public final String text;
+    public final ValueCallback icon;
+    public final boolean selected;
+    public final Modifier3 style;
+    public final List options;
+    public final int changedFlags;
+
+    public OptionListLambda(List items, String text, ValueCallback icon, boolean selected, Modifier3 style, List options, int changedFlags) {
+        // The first constructor always yields variant 1, StageSelector.
+        this.variant = 1;
+        this.items = items;
+        this.text = text;
+        this.icon = icon;
+        this.selected = selected;
+        this.style = style;
+        this.options = options;
+        this.changedFlags = changedFlags;
+    }
+
+    public OptionListLambda(List items, String text, boolean selected, ValueCallback icon, Modifier3 style, List options, int changedFlags, int variant) {
+        // The second constructor takes the variant explicitly; any value other than 0 or 1 falls
+        // through to StageTabs.
+        this.variant = variant;
+        this.items = items;
+        this.text = text;
+        this.selected = selected;
+        this.icon = icon;
+        this.style = style;
+        this.options = options;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 makes the restarted call recompose instead of skipping.
+                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                Modifier3 style = this.style;
+                List options = this.options;
+                List items = this.items;
+                String text = this.text;
+                boolean selected = this.selected;
+                // The items list and the options list are passed separately and must not be
+                // swapped.
+                DealFormContent.OptionList(updatedFlags, composer, style, text, items, options, icon, selected);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                Modifier3 style = this.style;
+                List options = this.options;
+                List items = this.items;
+                AbstractDecoder.StageSelector(updatedFlags, composer, style, this.text, items, options, icon, this.selected);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                Modifier3 style = this.style;
+                List options = this.options;
+                List items = this.items;
+                String text = this.text;
+                boolean selected = this.selected;
+                AbstractDecoder.StageTabs(updatedFlags, composer, style, text, items, options, icon, selected);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

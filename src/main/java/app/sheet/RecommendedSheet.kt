@@ -1,0 +1,71 @@
+package app.sheet
+
+import androidx.compose.runtime.MutableState
+import app.dossier.share.AppColors
+import app.dossier.share.AppIcons
+import app.ui.listing.SharedWidgets
+import network.dto.PropertyContactMatchesData
+
+class RecommendedSheet(
+    val onClose: () -> Unit,
+    val loading: Boolean,
+    val data: PropertyContactMatchesData?,
+    val filedByMe: List<*>,
+    val count: Int,
+    val showHeader: Boolean,
+    val showFooter: Boolean,
+    val compact: Boolean,
+    val seen: List<*>,
+    val notes: MutableState<String>,
+    val tags: List<*>,
+    val onAction: Function2<*, *, *>,
+    val actions: List<*>
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Draws the suggested-contacts sheet with an optional send footer.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        receiver as v.y_2
+        val composer = composerArg as O.q_2
+        val changed = (changedArg as Number).toInt()
+        // nothing changed and the composer may skip
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.R()
+        } else {
+            val icon = AppIcons.suggestedContacts
+            val containerColor = AppColors.sheetContainer
+            val contentColor = AppColors.sheetContent
+            // The footer choice sits in its own group because it adds a lambda only in some cases.
+            composer.X(689342424)
+            val footer: W.a_2?
+            if (!loading) {
+                val data = this.data
+                // the footer only shows for an allowed match with suggestions to send
+                if ((data == null || data.eligible) && (data == null || !data.forbidden) && filedByMe.isNotEmpty()) {
+                    footer = W.b_2.b(
+                        1614943881,
+                        ListPanelLambda(count, filedByMe, showHeader, showFooter, compact, seen, notes, tags, onAction, actions),
+                        composer
+                    )
+                } else {
+                    footer = null
+                }
+            } else {
+                footer = null
+            }
+            composer.r(false)
+            val content = W.b_2.b(-1792618699, RecommendedSheetContent(loading, data, filedByMe, count, notes), composer)
+            // 0.84f sets the sheet's height fraction; the footer slot takes null when there is
+            // nothing to send.
+            SharedWidgets.ScrollableSheet(
+                "مخاطب\u200cهای پیشنهادی",
+                null,
+                "مشتریانی که با این فایل شخصی هم\u200cخوانی دارند \u2014 انتخاب کنید و ارسال کنید",
+                null, icon, null, containerColor, contentColor, onClose, false, 0.84f, footer, content,
+                composer, 14180742, 390, 554
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.sheet;
+
+/**
+ * Passes the captured id to the callback, then hides the input and clears its text.
+ */
+public final class ResetAction implements v4.a_2 {
+    /** Receives the captured id. */
+    public final v4.c_2 onReset;
+
+    /** The id handed to {@link #onReset}. */
+    public final long resetId;
+
+    /** Set to {@code false} after the callback. */
+    public final O.a0_2 showFlag;
+
+    /** Cleared to an empty string after the callback. */
+    public final O.a0_2 textState;
+
+    public ResetAction(
+            v4.c_2 onReset,
+            long resetId,
+            O.a0_2 showFlag,
+            O.a0_2 textState
+    ) {
+        this.onReset = onReset;
+        this.resetId = resetId;
+        this.showFlag = showFlag;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object a() {
+        // The id is boxed to Long because the callback takes an Object.
+        Long callbackArg = resetId;
+        v4.c_2 resetCallback = onReset;
+        // The callback runs first, so it still sees the input shown and the old text. The two
+        // state writes below happen only if it returns normally.
+        resetCallback.invoke(callbackArg);
+        showFlag.setValue(Boolean.FALSE);
+        textState.setValue("");
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.sheet;
+
+import app.contract.ActionRunner;
+import app.ui.listing.SharedWidgets;
+import java.util.List;
+
+/**
+ * Save button content: shows a saving label while {@code enabled} is set and is
+ * clickable only when the percentage is 100.
+ */
+public final class SaveButtonContent implements v4.e_2 {
+    /**
+     * While enabled is true the label reads as saving and the panel cannot be clicked.
+     */
+    public final boolean enabled;
+    public final v4.c_2 onSave;
+    public final List keys;
+    public final double percent;
+    public final v4.a_2 onDismiss;
+    public final Y.v_2 dialogState;
+
+    public SaveButtonContent(boolean enabled, v4.c_2 onSave, List keys,
+            double percent, v4.a_2 onDismiss, Y.v_2 dialogState) {
+        this.enabled = enabled;
+        this.onSave = onSave;
+        this.keys = keys;
+        this.percent = percent;
+        this.onDismiss = onDismiss;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        drawContent((O.q_2) p1, ((Number) p2).intValue());
+        return h4.B_2.a;
+    }
+
+    private void drawContent(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The composer reads enabled as a saving-in-progress flag, not as a clickable flag.
+        String state = enabled ? "در حال ذخیره…" : "ذخیره";
+        $composer.X(1086259177);
+        // The click handler is rebuilt only when onSave or keys change, or on the first
+        // composition, and is otherwise reused from the slot table.
+        boolean it = $composer.h(onSave) | $composer.j(keys);
+        Object value$iv = $composer.M();
+        if (it || value$iv == O.m_2.a) {
+            value$iv = new ActionRunner(onSave, keys, dialogState, 9);
+            // The stored runner captures dialogState as it is at creation, and a later change to
+            // dialogState alone does not replace it.
+            $composer.h0(value$iv);
+        }
+        v4.a_2 onClick = (v4.a_2) value$iv;
+        // Closes the replaceable group opened above, and the open and close must stay paired.
+        $composer.r(false);
+        // Clickable only when not saving and percent is within 0.01 of 100, so 99.995 qualifies
+        // and 99.98 does not.
+        SharedWidgets.ActionPanel(state, onClick, null, !enabled && Math.abs(percent - 100.0) <= 0.01, enabled, null, onDismiss, false, $composer, 0, 164);
+    }
+}

@@ -1,0 +1,23 @@
+package app.sheet
+
+/** Label of the note save button; shows a progress text while the note is being saved. */
+internal class SaveButtonLabel(val isSaving: Boolean) : v4.f_2 {
+    override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+        val composer = rawComposer as O.q_2
+        val changed = (rawChanged as Number).toInt()
+        // When the changed bits show nothing new and the composer can skip, the label is not
+        // re-emitted; the text only changes when isSaving differs.
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.R()
+        } else {
+            // The text swaps between two fixed strings on isSaving; all other text parameters are
+            // passed as defaults, signalled by the final default mask.
+            K.g4_2.b(
+                if (isSaving) "\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u2026"
+                else "\u0630\u062e\u06cc\u0631\u0647 \u06cc\u0627\u062f\u062f\u0627\u0634\u062a",
+                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
+            )
+        }
+        return h4.B_2.a
+    }
+}

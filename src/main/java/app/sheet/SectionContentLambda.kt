@@ -1,0 +1,122 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.d_2
+import app.chat.ui.CrmOptions
+import app.ui.listing.ButtonRow
+import app.ui.listing.singletonListOf
+import app.ui.sheet.SheetLambdas
+
+/**
+ * Renders one sheet section chosen by kind; every field is editable only when readOnly is false,
+ * so readOnly applies to the whole section at once.
+ */
+class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (v.y_2, O.q_2, Int) -> Unit {
+    override fun invoke(scope: v.y_2, composer: O.q_2, changed: Int) {
+        // Nothing changed and the composer may skip this group
+        if ((changed and 0x11) == 16 && composer.C()) {
+            composer.R()
+            return
+        }
+        // kind selects which sheet section is rendered
+        when (kind) {
+            0 -> {
+            val enabled = !readOnly
+            K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
+            val subtitleKeyboard = C.c0_2(4, 0, 123)
+            composer.X(557292671)
+            val subtitleChanged = composer.h(subtitleContent)
+            var onSubtitleChange = composer.M()
+            // The change handler is rebuilt only when subtitleContent differs from the remembered
+            // one or nothing was remembered yet, so recompositions keep the same lambda instance.
+            if (subtitleChanged || onSubtitleChange === O.m_2.a) {
+                onSubtitleChange = TextChangeLambda(0, subtitleContent)
+                composer.h0(onSubtitleChange)
+            }
+            // Closes the group opened by X just above; the X/r calls must stay paired or later
+            // slot reads shift.
+            composer.r(false)
+            @Suppress("UNCHECKED_CAST")
+            K.f2_2.a(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
+            val statusKeyboard = C.c0_2(4, 0, 123)
+            composer.X(557311298)
+            val statusChanged = composer.h(statusContent)
+            var onStatusChange = composer.M()
+            if (statusChanged || onStatusChange === O.m_2.a) {
+                onStatusChange = TextChangeLambda(1, statusContent)
+                composer.h0(onStatusChange)
+            }
+            composer.r(false)
+            @Suppress("UNCHECKED_CAST")
+            K.f2_2.a(status, onStatusChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+            // A blank note is shown as "—", the same entry that heads sourceOptions, so an empty
+            // source still matches a selectable option.
+            val source = if (D4.l_2.Q0(this.note)) {
+                "—"
+            } else {
+                this.note
+            }
+            // The "—" entry comes first, ahead of the lead sources, letting the user clear the
+            // choice back to the blank display.
+            val sourceOptions = i4.l_2.c0(singletonListOf("—"), CrmOptions.leadSources)
+            composer.X(557331292)
+            val noteChanged = composer.h(noteContent)
+            var onNoteChange = composer.M()
+            // Same remember pattern as the subtitle handler, keyed on noteContent; tag 2 keeps
+            // this handler distinct from the subtitle (0) and status (1) ones.
+            if (noteChanged || onNoteChange === O.m_2.a) {
+                onNoteChange = TextChangeLambda(2, noteContent)
+                composer.h0(onNoteChange)
+            }
+            composer.r(false)
+            @Suppress("UNCHECKED_CAST")
+            ButtonRow("منبع آشنایی", source, sourceOptions, enabled, onNoteChange as (String) -> Unit, null, composer, 6, 32)
+            return
+        }
+            1 -> {
+            val enabled = !readOnly
+            K.f2_2.a(this.title, this.titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            K.f2_2.a(this.subtitle, this.subtitleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            FinanceSheetContent.options
+            // Maps stored status codes to display text; null or any unknown code falls through to
+            // the unpaid wording, so a missing status never shows blank.
+            val statusText = when (this.status) {
+                "paid" -> {
+                    "وصول شده"
+                }
+                "waived" -> {
+                    "بخشوده"
+                }
+                "partial" -> {
+                    "نیمه\u200cوصول"
+                }
+                else -> {
+                    "وصول نشده"
+                }
+            }
+            val statusOptions = FinanceSheetContent.collectionStatuses
+            composer.X(597599950)
+            val statusChanged = composer.h(statusContent)
+            var onStatusChange = composer.M()
+            if (statusChanged || onStatusChange === O.m_2.a) {
+                // Tag 7 selects the collection-status variant of TextChangeLambda, distinct from
+                // the plain text tags used in kind 0.
+                onStatusChange = TextChangeLambda(7, statusContent)
+                composer.h0(onStatusChange)
+            }
+            composer.r(false)
+            @Suppress("UNCHECKED_CAST")
+            ButtonRow("وضعیت وصول", statusText, statusOptions, enabled, onStatusChange as (String) -> Unit, null, composer, 6, 32)
+            K.f2_2.a(this.note, this.noteContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)
+            return
+        }
+            else -> {
+            // Any kind other than 0 or 1 renders four plain text fields with no selector rows.
+            val enabled = !readOnly
+            K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            K.f2_2.a(subtitle, subtitleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            K.f2_2.a(status, statusContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.statusLabel, SheetLambdas.statusPlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
+            K.f2_2.a(note, noteContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.noteLabel, SheetLambdas.notePlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
+        }
+        }
+    }
+}

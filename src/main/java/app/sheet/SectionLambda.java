@@ -1,0 +1,62 @@
+package app.sheet;
+
+import app.ui2.ScreenComponentsKt;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import modifier.Modifier3;
+import network.dto.NearbyPoisContextDto;
+import network.dto.NearbyPoisPayloadDto;
+import network.dto.PropertyDto;
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+
+// ── SectionLambda ──
+public final class SectionLambda implements Function2 {
+    public final int kind;
+    public final PropertyDto card;
+    public final NearbyPoisContextDto body;
+    public final NearbyPoisPayloadDto caption;
+    public final boolean includeToggle;
+    public final boolean isEnabled;
+    public final Function1 onCheckedChange;
+    public final Modifier3 modifier;
+    public final int changedBits;
+
+    public SectionLambda(PropertyDto card, NearbyPoisContextDto body, NearbyPoisPayloadDto caption, boolean includeToggle, boolean isEnabled, Function1 onCheckedChange, Modifier3 modifier, int changedBits, int kind) {
+        this.kind = kind;
+        this.card = card;
+        this.body = body;
+        this.caption = caption;
+        this.includeToggle = includeToggle;
+        this.isEnabled = isEnabled;
+        this.onCheckedChange = onCheckedChange;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        // A change to one branch has to be repeated in the other to keep them the same.
+        switch (kind) {
+            case 0: {
+                ((Number) changed).intValue();
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                Function1 onCheckedChange = this.onCheckedChange;
+                Modifier3 modifier = this.modifier;
+                ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((Number) changed).intValue();
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                Function1 onCheckedChange = this.onCheckedChange;
+                Modifier3 modifier = this.modifier;
+                ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.sheet;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import network.dto.PropertyContactMatchItemDto;
+import network.dto.PropertyMatchDto;
+
+/**
+ * Replaces the selection state with the set of keys from every item in the list; variant 0 expects
+ * PropertyMatchDto items and any other variant expects PropertyContactMatchItemDto items, and a
+ * wrong item type fails with a cast exception.
+ */
+public final class SelectionSetUpdater implements v4.a_2 {
+
+    public final O.a0_2 state;
+
+    public final List items;
+
+    public final int variant;
+
+    public SelectionSetUpdater(int variant, O.a0_2 state, List items) { this.state = state; this.items = items; this.variant = variant; }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+            return collectMatchKeys();
+            default:
+            return collectCustomerIds();
+        }
+    }
+
+    private final h4.B_2 collectMatchKeys() {
+        Iterable matches = this.items;
+        // The list is presized from the items, with 10 as the fallback capacity.
+        Collection set = new ArrayList(i4.n_2.F(matches, 10));
+        Iterator it = matches.iterator();
+        while (it.hasNext()) {
+            set.add(deal.DealComponents.selectionKey((PropertyMatchDto) it.next()));
+        }
+        // Duplicate keys collapse when converted to a set, so three matches sharing one key give a
+        // one-element set.
+        Set set2 = i4.l_2.o0((List) set);
+        this.state.setValue(set2);
+        return h4.B_2.a;
+    }
+
+    private final h4.B_2 collectCustomerIds() {
+        Iterable contacts = this.items;
+        Collection set = new ArrayList(i4.n_2.F(contacts, 10));
+        Iterator it = contacts.iterator();
+        while (it.hasNext()) {
+            // Customer ids are boxed as Long, so the state set holds Long values.
+            set.add(Long.valueOf(((PropertyContactMatchItemDto) it.next()).customerId));
+        }
+        Set set2 = i4.l_2.o0((List) set);
+        this.state.setValue(set2);
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sheet;
+
+import app.drawer.DealComponents;
+import java.util.Set;
+import network.dto.PropertyMatchDto;
+
+// Adds the item's key to the selected set, or removes it when it is already selected.
+public final class SelectionToggle implements v4.a_2 {
+    public final PropertyMatchDto item;
+    public final O.a0_2 selection;
+    public final int kind;
+
+    public SelectionToggle(PropertyMatchDto dto, O.a0_2 mutableState, int kind) {
+        this.kind = kind;
+        this.item = dto;
+        this.selection = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                String itemKey = DealComponents.itemKey(this.item);
+                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? app.util.B_2.G((Set) this.selection.getValue(), itemKey) : app.util.B_2.I((Set) this.selection.getValue(), itemKey));
+                break;
+            }
+            default: {
+                // This branch is the same as kind 0; the kind only tells the uses of this class
+                // apart.
+                String itemKey = DealComponents.itemKey(this.item);
+                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? app.util.B_2.G((Set) this.selection.getValue(), itemKey) : app.util.B_2.I((Set) this.selection.getValue(), itemKey));
+                break;
+            }
+        }
+        return h4.B_2.a;
+    }
+}

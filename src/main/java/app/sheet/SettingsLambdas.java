@@ -1,0 +1,16 @@
+package app.sheet;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Holds one memoized composable lambda built at class load.
+ */
+public abstract class SettingsLambdas {
+    public static final ComposableLambda lambda;
+
+    static {
+        LabelContentLambda labelContentLambda = LabelContentLambda.ROW_19;
+        // The integer is a fixed group key and must not collide with the other lambda keys.
+        lambda = new ComposableLambda(labelContentLambda, false, 2066851559);
+    }
+}

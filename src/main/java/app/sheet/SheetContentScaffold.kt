@@ -1,0 +1,64 @@
+package app.sheet
+
+import androidx.compose.runtime.Composer
+import app.ui.listing.SharedWidgets
+import app.ui.listing.ComposableLambdas
+
+class SheetContentScaffold(
+    private val dismissible: Boolean,
+    private val title: String,
+    private val titleContent: (String) -> Unit,
+    private val subtitle: String,
+    private val bodyContent: (String) -> Unit,
+    private val timeoutMillis: Long,
+    private val actionContent: (Long) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val label: String,
+    private val footerContent: (String) -> Unit,
+) : kotlin.Function3<v.SheetScope, Composer, Int, Unit> {
+
+    override fun invoke(
+        scope: v.SheetScope,
+        composer: Composer,
+        flags: Int,
+    ) {
+        // With both bits 0x01 and 0x10 masked, 16 means no parameter changed; recomposition is
+        // skipped only if the composer also allows skipping.
+        if ((flags and 0x11) != 16 || !composer.skipping) {
+            SharedWidgets.createZapIcon(
+                "جزئیات یادآور",
+                null,
+                ComposableLambdas.rememberLambda(
+                    1_871_936_433,
+                    SheetSectionBody(
+                        dismissible,
+                        title,
+                        titleContent,
+                        subtitle,
+                        bodyContent,
+                        timeoutMillis,
+                        actionContent,
+                    ),
+                    composer,
+                ),
+                composer,
+                390,
+            )
+
+            // The second section gets the dismiss callback, label and footer content; the first
+            // gets title, body and timeout content.
+            SharedWidgets.createZapIcon(
+                "تکرار",
+                null,
+                ComposableLambdas.rememberLambda(
+                    1_139_607_912,
+                    FormContentLambda(onDismiss, label, dismissible, footerContent, 2),
+                    composer,
+                ),
+                composer,
+                390,
+            )
+        } else composer.skipToGroupEnd()
+    }
+
+}

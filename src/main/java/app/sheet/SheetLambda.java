@@ -1,0 +1,81 @@
+package app.sheet;
+
+import java.util.List;
+
+/**
+ * Sheet body: the saved-filter section followed by the item list.
+ */
+public final class SheetLambda implements v4.e_2 {
+    public final List items;
+    public final String title;
+    public final int count;
+    public final v4.a_2 leading;
+    public final v4.c_2 onSelect;
+    public final v4.a_2 header;
+    public final v4.a_2 footer;
+    public final v4.a_2 trailing;
+    public final List sections;
+    public final Long dueDate;
+    public final int flags;
+    public final v4.a_2 action;
+    public final v4.c_2 onDismiss;
+    public final v4.a_2 content;
+    public final v4.a_2 extra;
+
+    public SheetLambda(List items,
+                String title, int count,
+                v4.a_2 leading,
+                v4.c_2 onSelect,
+                v4.a_2 header,
+                v4.a_2 footer,
+                v4.a_2 trailing,
+                List sections,
+                Long dueDate,
+                int flags,
+                v4.a_2 action,
+                v4.c_2 onDismiss,
+                v4.a_2 content,
+                v4.a_2 extra) {
+        this.items = items; this.title = title; this.count = count;
+        this.leading = leading; this.onSelect = onSelect;
+        this.header = header; this.footer = footer; this.trailing = trailing;
+        this.sections = sections; this.dueDate = dueDate; this.flags = flags;
+        this.action = action; this.onDismiss = onDismiss; this.content = content;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 c = (O.q_2) composerArg;
+        // When the low two bits equal 2 and the composer can skip, nothing changed, so the whole
+        // body is skipped.
+        if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); return h4.B_2.a; }
+
+        FileComposables.OrganizeHint(null, c, 0);
+        v4.a_2 trailingContent = trailing;
+
+        // The draw order sets the on-screen order: hint, filter section, loading, then the list.
+        app.filing.SavedFilterSheetContent.Content(items, title, count, leading, onSelect,
+                header, footer, trailingContent, true, null, c, 100663296);
+
+        FileComposables.ShowLoading(null, c, 0);
+
+        // Callback created once and kept across recompositions.
+        c.X(-981838507);
+        // The remembered slot is empty only on first composition. Then a new mapper is stored, and
+        // later passes get the same instance back.
+        Object rememberedOnDismiss = c.M();
+        if (rememberedOnDismiss == O.m_2.a) {
+            rememberedOnDismiss = new app.auth.ValueMapper(15);
+            c.h0(rememberedOnDismiss);
+        }
+        v4.c_2 onDismissCallback = (v4.c_2) rememberedOnDismiss;
+        // Closes the group opened by X; a missing close would corrupt the group structure.
+        c.r(false);
+
+        app.ui.screens2.ComposeUi.ItemList(sections, dueDate, flags, action, onDismiss, content, extra,
+                onDismissCallback, true, null, c, 113246208);
+
+        return h4.B_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.sheet;
+
+import app.futures.AbstractDecoder;
+import network.dto.PropertyContactMatchesData;
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+
+/**
+ * Replays the suggestion-dialog composable; mode 0 and every other value make the same call, so
+ * mode only chooses a branch.
+ */
+public final class SortContent implements v4.SuspendFunction2 {
+    public final PropertyContactMatchesData model;
+    public final boolean enabled;
+    public final v4.Function0 onCheck;
+    public final v4.SuspendFunction2 content;
+    public final int changedBits;
+    public final boolean selected;
+    public final boolean checked;
+    public final int mode;
+
+    /**
+     * Note that the constructor takes enabled before model while the fields are declared the other
+     * way round; callers must follow the constructor order.
+     */
+    public SortContent(boolean enabled, PropertyContactMatchesData model, boolean selected, boolean checked, v4.Function0 onCheck, v4.SuspendFunction2 content, int changedBits, int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.model = model;
+        this.selected = selected;
+        this.checked = checked;
+        this.onCheck = onCheck;
+        this.content = content;
+        this.changedBits = changedBits;
+    }
+
+    @Override // v4.SuspendFunction2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.mode) {
+        case 0: {
+            Composer composer = (Composer) composerArg;
+            ((Integer) flagsArg).intValue();
+            // OR-ing 1 into the changed bits forces this replay to recompose and not be skipped.
+            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
+            return core.Unit.INSTANCE;
+        }
+        default: {
+            Composer composer = (Composer) composerArg;
+            ((Integer) flagsArg).intValue();
+            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
+            return core.Unit.INSTANCE;
+        }
+        }
+    }
+}

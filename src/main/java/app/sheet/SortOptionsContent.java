@@ -1,0 +1,48 @@
+package app.sheet;
+
+import app.ui.listing.ButtonRow;
+import java.util.List;
+
+/**
+ * Holds one of two composable bodies chosen by variant, and both share the same label and sort
+ * callback so the outer panel and the inner option list stay consistent.
+ */
+public final class SortOptionsContent implements v4.e_2 { public final String label; public final v4.c_2 onSortChanged;
+
+    public final int variant;
+
+    public SortOptionsContent(int variant, String label, v4.c_2 onSortChanged) { this.label = label; this.onSortChanged = onSortChanged; this.variant = variant; }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+            sortOptions((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+            default:
+            sortOptionsPanel((O.q_2) p1, ((Number) p2).intValue());
+            return h4.B_2.a;
+        }
+    }
+
+    private final void sortOptions(O.q_2 $composer, int $changed) {
+        // Skip-and-return when the parameters are unchanged and the composer allows skipping, so
+        // recomposition reuses the previous output.
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        List options = i4.m_2.A(new String[]{"جدیدترین", "قدیمی\u200cتر"});
+        ButtonRow.OptionButtons(48, $composer, null, this.label, options, this.onSortChanged);
+    }
+
+    private final void sortOptionsPanel(O.q_2 $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.C()) {
+            $composer.R();
+            return;
+        }
+        // The inner content is a new instance with variant 0, so the panel always renders the sort
+        // option buttons inside it.
+        ButtonRow.Panel(null, W.b_2.b(-1290270221, new SortOptionsContent(0, this.label, this.onSortChanged), $composer), $composer, 48);
+    }
+}

@@ -1,0 +1,44 @@
+package app.sheet;
+
+import app.chat.ui.ContactShareChannel;
+import app.futures.AbstractDecoder;
+
+/**
+ * Passes the same state, flag and callback to dealFlag when mode is 0 and to ChannelItem for any
+ * other mode.
+ */
+public final class StateFlagLambda implements v4.e_2 {
+    // Selects which composable invoke() calls again.
+    public final int mode;
+
+    public final ContactShareChannel state;
+
+    public final boolean enabled;
+
+    public final v4.a_2 onChange;
+
+    public final int changedFlags;
+
+    public StateFlagLambda(app.chat.ui.ContactShareChannel state, boolean enabled, v4.a_2 onChange, int changedFlags, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.mode) {
+            case 0:
+                // Both branches set the lowest changed bit the same way before O.d_2.b0.
+                app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                return h4.B_2.a;
+            default:
+                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                return h4.B_2.a;
+        }
+    }
+}

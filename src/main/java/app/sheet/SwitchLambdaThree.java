@@ -1,0 +1,48 @@
+package app.sheet;
+
+import app.ui2.ScreenComponentsKt;
+import core.Unit;
+import functions.Function2;
+import modifier.Modifier3;
+import network.dto.MapNavigationDto;
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+
+// ── SwitchLambdaThree ──
+public final class SwitchLambdaThree implements Function2 {
+    public final int kind;
+    public final MapNavigationDto place;
+    public final Modifier3 modifier;
+    public final int changedBits;
+
+    public SwitchLambdaThree(MapNavigationDto place, Modifier3 modifier, int changedBits, int kind) {
+        this.kind = kind;
+        this.place = place;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Number) changed).intValue();
+        switch (kind) {
+            case 0: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package app.sheet
+
+import compose.CompositionHelpers
+import app.torvaza.FilingTabList
+import app.torvaza.TitleLambdas
+import model.TeamShareState
+import app.auth.StateSetter
+import team.TeamShareContent
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import ui.Lists
+import ui.Sheets
+
+/**
+ * Content of several sheets. [variant] selects which one is drawn; the meaning of the
+ * remaining fields depends on it.
+ */
+@Suppress("UNCHECKED_CAST")
+class TeamSheetContent private constructor(
+    @JvmField val variant: Int,
+    @JvmField val enabled: Boolean,
+    @JvmField val onChange: (String) -> Unit,
+    @JvmField val input: Any?,
+    @JvmField val entries: Any?,
+    @JvmField val subject: Any?,
+    @JvmField val detail: Any?,
+    @JvmField val extra: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Builds variant 2, the filing-tab search sheet: onQueryChange becomes onChange, onAction goes
+     * in input, items in entries, query in subject, selected in detail and onToggle in extra.
+     */
+    constructor(
+        query: String,
+        onQueryChange: (String) -> Unit,
+        enabled: Boolean,
+        onAction: () -> Unit,
+        items: ArrayList<*>,
+        selected: Set<*>,
+        onToggle: (String) -> Unit,
+    ) : this(2, enabled, onQueryChange, onAction, items, query, selected, onToggle)
+
+    /**
+     * Builds variant 1, the team-share sheet: state goes in input, onClose in entries, shareState
+     * in subject, title in detail and onResult in extra.
+     */
+    constructor(
+        onClose: () -> Unit,
+        enabled: Boolean,
+        shareState: TeamShareState,
+        title: String,
+        onChange: (String) -> Unit,
+        state: O.a0_2<*>,
+        onResult: Function2<*, *, *>,
+    ) : this(1, enabled, onChange, state, onClose, shareState, title, onResult)
+
+    /**
+     * Builds variant 0: queryState goes in input, visibleItems in entries, allItems in subject,
+     * nameState in detail and selected in extra, so every cast in invoke must keep this slot
+     * order.
+     */
+    constructor(
+        enabled: Boolean,
+        visibleItems: List<*>,
+        allItems: List<*>,
+        queryState: O.a0_2<String>,
+        onToggle: (String) -> Unit,
+        selected: LinkedHashSet<*>,
+        nameState: O.a0_2<String>,
+    ) : this(0, enabled, onToggle, queryState, visibleItems, allItems, nameState, selected)
+
+    /**
+     * The slots are cast back by position, so a variant built by a different constructor fails
+     * with ClassCastException on its first cast.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
+        // Sentinel for an empty slot; a remembered value equal to it means nothing was stored yet
+        // and a new lambda must be built.
+        val empty = O.m_2.a
+        val modifier = a0.n_2.b
+        when (variant) {
+            0 -> {
+                receiver as o.r_2
+                val composer = composerArg as O.q_2
+                (changed as Number).toInt()
+                val columnPolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
+                val columnHash = composer.P_3
+                val columnLocals = composer.o()
+                val columnModifier = a0.a_2.d(composer, modifier)
+                val createNode = z0.j_2.b
+                // A node can only be emitted when the composer holds the expected applier;
+                // otherwise this throws before touching the slot table.
+                val hasApplier = composer.a is O.e_2
+                if (!hasApplier) {
+                    O.d_2.L()
+                    throw NullPointerException()
+                }
+                composer.b0()
+                // While inserting, a new node is created; on recomposition the existing node is
+                // reused and only its properties are updated.
+                if (composer.O_3) {
+                    composer.n(createNode)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy = z0.j_2.f
+                O.d_2.X(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = z0.j_2.e
+                O.d_2.X(composer, columnLocals, setLocals)
+                val setHash = z0.j_2.g
+                // The composite key hash is written only when inserting or when it differs from
+                // the stored one, which avoids a redundant update.
+                if (composer.O_3 || composer.M() != columnHash) {
+                    CompositionHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                }
+                val setModifier = z0.j_2.d
+                O.d_2.X(composer, columnModifier, setModifier)
+                val queryState = input as O.a0_2<String>
+                val query = queryState.value
+                val queryModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                // The query setter does not depend on any parameter, so it is built once and
+                // reused across recompositions.
+                composer.X(-296084170)
+                var onQueryChange = composer.M()
+                if (onQueryChange === empty) {
+                    onQueryChange = StateSetter(9, queryState)
+                    composer.h0(onQueryChange)
+                }
+                composer.r(false)
+                val searchLabel = SheetComposables.searchLabel
+                val enabled = this.enabled
+                K.f2_2.a(
+                    query, onQueryChange as (String) -> Unit, queryModifier, enabled, false, null, searchLabel,
+                    null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                    composer, 1573296, 12582912, 0, 8257456
+                )
+                val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                // This opens a row nested inside the column; its node setup repeats the column
+                // steps and is closed by the r(true) after the add button.
+                val rowPolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.r, composer, 54)
+                val rowHash = composer.P_3
+                val rowLocals = composer.o()
+                val rowMaterialized = a0.a_2.d(composer, rowModifier)
+                if (!hasApplier) {
+                    O.d_2.L()
+                    throw NullPointerException()
+                }
+                composer.b0()
+                if (composer.O_3) {
+                    composer.n(createNode)
+                } else {
+                    composer.k0()
+                }
+                O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+                O.d_2.X(composer, rowLocals, setLocals)
+                if (composer.O_3 || composer.M() != rowHash) {
+                    CompositionHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                }
+                O.d_2.X(composer, rowMaterialized, setModifier)
+                val nameState = detail as O.a0_2<String>
+                val name = nameState.value
+                val nameModifier = v.n0_2.a(1.0f)
+                composer.X(2058434714)
+                var onNameChange = composer.M()
+                if (onNameChange === empty) {
+                    onNameChange = StateSetter(10, nameState)
+                    composer.h0(onNameChange)
+                }
+                composer.r(false)
+                K.f2_2.a(
+                    name, onNameChange as (String) -> Unit, nameModifier, enabled, false, null,
+                    SheetComposables.nameLabel, SheetComposables.namePlaceholder, null, null, null, null, null,
+                    false, null, null, null, true, 0, 0, null, null, null, composer, 14155824, 12582912, 0, 8257328
+                )
+                // The add action captures enabled, onChange and selected, so it is rebuilt
+                // whenever any of them changes. nameState is read at click time and is not part of
+                // the key.
+                composer.X(2058446800)
+                val enabledChanged = composer.i(enabled)
+                val onChange = this.onChange
+                val callbackChanged = enabledChanged or composer.h(onChange)
+                val selected = extra as LinkedHashSet<*>
+                val anyChanged = callbackChanged or composer.j(selected)
+                var onAdd = composer.M()
+                if (anyChanged || onAdd === empty) {
+                    onAdd = SheetClickAction(enabled, selected, nameState, onChange, 1)
+                    composer.h0(onAdd)
+                }
+                composer.r(false)
+                // The add button is only active for a non-blank name.
+                K.p1_2.f(
+                    onAdd as () -> Unit, null, enabled && !nameState.value.trim().isBlank(), null, null,
+                    SheetComposables.addButtonContent, composer, 196608, 26
+                )
+                // Closes the row, so the empty message or the chip list is laid out in the column
+                // under it.
+                composer.r(true)
+                val visibleItems = entries as List<*>
+                // There are two empty cases: with no items at all the message asks to add one by
+                // hand, and with items that the search filtered out the message reports no match.
+                if (visibleItems.isEmpty()) {
+                    composer.X(-587134627)
+                    val message = if ((subject as List<*>).isEmpty())
+                        "\u0647\u0646\u0648\u0632 \u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u062f\u0631 \u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u2014 \u0645\u062d\u0644\u0647 \u062f\u0644\u062e\u0648\u0627\u0647 \u0631\u0627 \u062f\u0633\u062a\u06cc \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f."
+                    else
+                        "\u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f."
+                    val style = (composer.m(K.m4_2.a) as K.l4_2).l
+                    K.g4_2.b(
+                        message, null, AppColors.hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 384, 0, 65530
+                    )
+                    composer.r(false)
+                } else {
+                    composer.X(-586637263)
+                    val gap = 6f
+                    v.J_2.a(
+                        null, v.n_2.g(gap), v.n_2.g(gap), 0, 0, null,
+                        W.b_2.b(602095585, ChipRowContent(visibleItems, selected, enabled, onChange, 0), composer),
+                        composer, 1573296, 57
+                    )
+                    composer.r(false)
+                }
+                // Closes the column opened at the top of this variant.
+                composer.r(true)
+                return Unit
+            }
+            1 -> {
+                receiver as v.y_2
+                val composer = composerArg as O.q_2
+                val flags = (changed as Number).toInt()
+                // When both low change bits report "unchanged" and the composer allows it, the
+                // whole body is skipped.
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.R()
+                } else {
+                    // Passed as an Int resource id for the sheet's title icon.
+                    val iconRes: Int? = 2131165299
+                    val content = W.b_2.b(
+                        -22436642,
+                        TeamShareContent(
+                            enabled,
+                            subject as TeamShareState,
+                            detail as String,
+                            onChange,
+                            input as O.a0_2<*>,
+                            extra as Function2<*, *, *>
+                        ),
+                        composer
+                    )
+                    // 0.7f is passed as the sheet's height fraction. entries carries onClose here
+                    // and serves as the dismiss callback.
+                    Sheets.titledSheet(
+                        "اشتراک با تیم",
+                        null,
+                        "اعضای آژانس با سطح دسترسی مناسب",
+                        null,
+                        null,
+                        iconRes,
+                        0L,
+                        0L,
+                        entries as () -> Unit,
+                        false,
+                        0.7f,
+                        null,
+                        content,
+                        composer,
+                        196998,
+                        390,
+                        2778
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                receiver as v.y_2
+                val composer = composerArg as O.q_2
+                val flags = (changed as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.C()) {
+                    composer.R()
+                } else {
+                    // The search field is created with enabled false, so this variant shows the
+                    // query read-only and never calls onChange.
+                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val searchLabel = TitleLambdas.searchLabel
+                    K.f2_2.a(
+                        subject as String, onChange, fieldModifier, false, false, null, searchLabel, null, null,
+                        null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
+                        1573248, 12582912, 0, 8257464
+                    )
+                    val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    composer.X(-351543831)
+                    // The list content lambda captures enabled, input, entries, detail and extra,
+                    // and is rebuilt whenever any of them changes.
+                    val stateChanged = composer.i(enabled) or composer.h(input as () -> Unit)
+                    val list = entries as List<*>
+                    val anyChanged = stateChanged or composer.j(list) or composer.j(detail as Set<*>) or
+                        composer.h(extra as (String) -> Unit)
+                    var listContent = composer.M()
+                    if (anyChanged || listContent === empty) {
+                        // entries must be an ArrayList, as passed by the variant-2 constructor;
+                        // any other List type throws here.
+                        listContent = FilingTabList(
+                            list as ArrayList<*>,
+                            enabled,
+                            input as () -> Unit,
+                            detail as Set<*>,
+                            extra as (String) -> Unit
+                        )
+                        composer.h0(listContent)
+                    }
+                    composer.r(false)
+                    Lists.lazyList(
+                        listModifier, null, null, false, null, null, null, false,
+                        listContent as Function1<Any?, Unit>, composer, 6, 254
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.sheet
+
+import K.Icon
+import K.Text
+import N0.FontWeight
+import a0.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.R
+import app.dossier.share.AppColors
+import app.dossier.share.ColorPalette
+import app.dossier.share.TextStyles
+import app.ui.listing.DrawableIcon
+import app.ui.listing.ListingScreens
+import r0.painterResource
+import v.RowScope
+import v4.ContentLambda
+
+/** Label content of the text buttons, picked by [index]. */
+class TextButtonContent(private val index: Int) : ContentLambda {
+
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // Any index outside 0 to 13, including negatives, falls through to the else branch, so an
+        // unknown index still renders a label instead of failing.
+        when (index) {
+            0 -> Text(text = "انجام شد", color = AppColors.Success)
+            // The theme is checked on each composition, so the colour follows a theme switch when
+            // this content recomposes.
+            1 -> Text(
+                text = "فردا",
+                color = if (ListingScreens.isDarkTheme()) ColorPalette.Snooze else AppColors.Snooze
+            )
+            2 -> Text(text = "ویرایش", color = AppColors.Primary)
+            3 -> {
+                // The icon has a null content description because the text beside it in the same
+                // row carries the label.
+                Icon(
+                    painter = painterResource(R.drawable.ic_chat),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = AppColors.Success
+                )
+                Text(text = "واتساپ", color = AppColors.Success)
+            }
+            4 -> Text(
+                text = "مشاهده",
+                color = if (ListingScreens.isDarkTheme()) ColorPalette.Link
+                    else AppColors.Link
+            )
+            5 -> Text(
+                text = "باز",
+                color = if (ListingScreens.isDarkTheme()) ColorPalette.Link
+                    else AppColors.Link
+            )
+            6 -> Text(text = "حذف", color = AppColors.Danger)
+            // Indexes 7 and 8 render the same label and style, as do 6 and 12, so either index of
+            // a pair can be changed without touching the other.
+            7 -> Text(
+                text = "پاک\u200cسازی فیلترها",
+                color = AppColors.Primary,
+                fontWeight = FontWeight.n,
+                style = TextStyles.Label
+            )
+            8 -> Text(
+                text = "پاک\u200cسازی فیلترها",
+                color = AppColors.Primary,
+                fontWeight = FontWeight.n,
+                style = TextStyles.Label
+            )
+            9 -> Text(text = "انصراف")
+            10 -> Text(text = "پیوند مخاطب")
+            11 -> {
+                DrawableIcon(
+                    R.drawable.ic_attach,
+                    Modifier.padding(end = 4.dp),
+                    16.dp
+                )
+                Text(text = "آپلود مدرک")
+            }
+            12 -> Text(text = "حذف", color = AppColors.Danger)
+            13 -> Text(text = "حذف")
+            else -> Text(
+                text = "لغو دسترسی",
+                color = if (ListingScreens.isDarkTheme()) ColorPalette.Revoke else AppColors.Revoke
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.sheet;
+
+import core.Unit;
+import compose.Composer;
+import compose.ComposeNodeUpdater;
+import app.ui.screens2.ScreenComposablesKt;
+import functions.Function0;
+import functions.SuspendFunction2;
+
+/**
+ * Restart callback for actionChip with the captured text, enabled state, duration and click
+ * action.
+ */
+public final class TextButtonLambda implements SuspendFunction2 {
+    public final String text;
+    public final boolean enabled;
+    public final long duration;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public TextButtonLambda(String text, boolean enabled, long duration, Function0 onClick, int changedFlags) {
+        this.text = text;
+        this.enabled = enabled;
+        this.duration = duration;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 makes the chip recompose instead of being skipped.
+        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+        ScreenComposablesKt.actionChip(text, enabled, duration, onClick, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

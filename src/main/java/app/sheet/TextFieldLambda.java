@@ -1,0 +1,101 @@
+package app.sheet;
+
+/**
+ * Two constructors fill the same fields with different meanings; the mode each one sets decides
+ * how invoke() casts leadingIcon and trailingIcon.
+ */
+public final class TextFieldLambda implements v4.e_2 {
+    // Selects which composable invoke() calls again.
+    public final int mode;
+
+    public final String text;
+
+    public final String hint;
+
+    public final String suffix;
+
+    public final Object leadingIcon;
+
+    public final Object trailingIcon;
+
+    public final boolean enabled;
+
+    public final v4.c_2 colorA;
+
+    public final v4.c_2 colorB;
+
+    public final v4.c_2 colorC;
+
+    public final v4.c_2 colorD;
+
+    public final v4.c_2 colorE;
+
+    public final v4.a_2 shapeA;
+
+    public final v4.a_2 shapeB;
+
+    public final int changedFlags;
+
+    public final int changedFlags2;
+
+    public TextFieldLambda(String text, String hint, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.a_2 shapeA, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.c_2 title, v4.a_2 onSort, String error, v4.a_2 onGroupAction, int changedFlags, int changedFlags2) {
+        // In this layout leadingIcon holds a v4.c_2 and trailingIcon a v4.a_2, and suffix carries
+        // the error text; invoke() casts them back in the default branch.
+        this.mode = 1;
+        this.text = text;
+        this.hint = hint;
+        this.enabled = enabled;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.shapeA = shapeA;
+        this.colorC = colorC;
+        this.colorD = colorD;
+        this.colorE = colorE;
+        this.leadingIcon = title;
+        this.shapeB = onSort;
+        this.suffix = error;
+        this.trailingIcon = onGroupAction;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    public TextFieldLambda(String text, String hint, String headerText, String badgeText, String badgeCaption, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.a_2 shapeA, v4.a_2 shapeB, int changedFlags, int changedFlags2) {
+        // In this layout leadingIcon and trailingIcon hold Strings, and suffix carries the header
+        // text; case 0 casts them back to String.
+        this.mode = 0;
+        this.text = text;
+        this.hint = hint;
+        this.suffix = headerText;
+        this.leadingIcon = badgeText;
+        this.trailingIcon = badgeCaption;
+        this.enabled = enabled;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.colorC = colorC;
+        this.colorD = colorD;
+        this.colorE = colorE;
+        this.shapeA = shapeA;
+        this.shapeB = shapeB;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        // A mode set by the other constructor's layout would make the casts below throw
+        // ClassCastException.
+        switch (this.mode) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                return h4.B_2.a;
+            default:
+                ((Integer) changedArg).getClass();
+                // The argument order follows the mode-1 constructor, not the field order, so the
+                // two lists must be kept in step.
+                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((v4.c_2) this.leadingIcon), this.shapeB, this.suffix, ((v4.a_2) this.trailingIcon), composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                return h4.B_2.a;
+        }
+    }
+}

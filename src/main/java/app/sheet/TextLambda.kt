@@ -1,0 +1,252 @@
+package app.sheet
+
+import compose.CompositionHelpers
+import icons.IconCatalog
+import text.Strings
+import app.dossier.share.AppColors
+import theme.DarkColors
+import theme.Typography
+import ui.Modifiers
+import ui.ThemeState
+
+/** Label and icon content of a chip; [variant] selects the layout. */
+class TextLambda private constructor(
+    @JvmField val variant: Int,
+    @JvmField val color: Long,
+    @JvmField val selected: Boolean,
+    @JvmField val label: String,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Always builds variant 5, the dot-and-label badge.
+     */
+    constructor(color: Long, selected: Boolean, label: String) : this(5, color, selected, label)
+
+    /**
+     * Two more constructors with the same fields in another order exist only to tell the
+     * signatures apart; variant is given explicitly in both.
+     */
+    constructor(label: String, selected: Boolean, color: Long, variant: Int) : this(variant, color, selected, label)
+
+    constructor(selected: Boolean, color: Long, label: String, variant: Int) : this(variant, color, selected, label)
+
+    /**
+     * A changed value of 2 in the low two bits means "unchanged"; when the composer can skip,
+     * nothing is drawn.
+     */
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val label = this.label
+        val color = this.color
+        val selected = this.selected
+        val modifier = a0.n_2.b
+        when (variant) {
+            0 -> {
+                val composer = composerArg as O.q_2
+                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    // Variant 0 picks its icon from StageIcons, while variants 1 and 3 use
+                    // IconCatalog.
+                    val icon = StageIcons.iconFor(label)
+                    val tint = if (!selected) AppColors.secondaryText else color
+                    val iconModifier = androidx.compose.foundation.layout.d_2.j(
+                        androidx.compose.foundation.layout.a_2.k(modifier, 8f), 18f
+                    )
+                    K.f1_2.b(icon, this.label, iconModifier, tint, composer, 384, 0)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as O.q_2
+                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 10f)
+                    // Both this row and the box in variant 3 must end with r(true) so that the
+                    // emitted node is closed.
+                    val rowPolicy = v.l0_2.b(v.n_2.a, a0.b_2.q, composer, 0)
+                    val hash = composer.P_3
+                    val locals = composer.o()
+                    val materialized = a0.a_2.d(composer, rowModifier)
+                    val createNode = z0.j_2.b
+                    if (composer.a !is O.e_2) {
+                        O.d_2.L()
+                        throw NullPointerException()
+                    }
+                    composer.b0()
+                    if (composer.O_3) {
+                        composer.n(createNode)
+                    } else {
+                        composer.k0()
+                    }
+                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
+                    O.d_2.X(composer, locals, z0.j_2.e)
+                    val setHash = z0.j_2.g
+                    if (composer.O_3 || composer.M() != hash) {
+                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                    }
+                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    val text = this.label
+                    val icon = IconCatalog.iconFor(text)
+                    val tint = if (!selected) AppColors.secondaryText else color
+                    K.f1_2.b(
+                        icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
+                    )
+                    composer.r(true)
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as O.q_2
+                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val textModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, 3f)
+                    val style = Typography.caption
+                    val textColor = if (!selected) AppColors.secondaryText else color
+                    // Variant 2 draws the label as caption text and passes 2 and 1 into the text
+                    // call, apparently as the overflow and max-line settings.
+                    K.g4_2.b(
+                        this.label, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        null, style, composer, 48, 1575984, 55288
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = composerArg as O.q_2
+                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val boxModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.d_2.j(modifier, 44f), 10f
+                    )
+                    val boxPolicy = v.s_2.e(a0.b_2.l, false)
+                    val hash = composer.P_3
+                    val locals = composer.o()
+                    val materialized = a0.a_2.d(composer, boxModifier)
+                    val createNode = z0.j_2.b
+                    if (composer.a !is O.e_2) {
+                        O.d_2.L()
+                        throw NullPointerException()
+                    }
+                    composer.b0()
+                    if (composer.O_3) {
+                        composer.n(createNode)
+                    } else {
+                        composer.k0()
+                    }
+                    O.d_2.X(composer, boxPolicy, z0.j_2.f)
+                    O.d_2.X(composer, locals, z0.j_2.e)
+                    val setHash = z0.j_2.g
+                    if (composer.O_3 || composer.M() != hash) {
+                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                    }
+                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    val text = this.label
+                    val icon = IconCatalog.iconFor(text)
+                    val tint = if (!selected) AppColors.secondaryText else color
+                    K.f1_2.b(
+                        icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
+                    )
+                    composer.r(true)
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = composerArg as O.q_2
+                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val textModifier = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f
+                    )
+                    val style = Typography.caption
+                    // Selected labels get the heavier font weight. The color here follows the dark
+                    // theme, unlike the last variant, which otherwise matches this one.
+                    val weight = if (selected) N0.y_2.o else N0.y_2.m
+                    // The group is needed because isDarkTheme reads composition state.
+                    composer.X(1550920699)
+                    val textColor = if (!selected) {
+                        if (ThemeState.isDarkTheme(composer)) DarkColors.secondaryText else AppColors.secondaryText
+                    } else {
+                        color
+                    }
+                    composer.r(false)
+                    // T0.i_2(3) is passed as the text alignment, the same as in the last variant.
+                    val align = T0.i_2(3)
+                    K.g4_2.b(
+                        this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
+                        0, null, style, composer, 0, 1572864, 64984
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = composerArg as O.q_2
+                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val gap = 4f
+                    val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, gap)
+                    val rowPolicy = v.l0_2.b(v.n_2.g(gap), a0.b_2.r, composer, 54)
+                    val hash = composer.P_3
+                    val locals = composer.o()
+                    val materialized = a0.a_2.d(composer, rowModifier)
+                    val createNode = z0.j_2.b
+                    if (composer.a !is O.e_2) {
+                        O.d_2.L()
+                        throw NullPointerException()
+                    }
+                    composer.b0()
+                    if (composer.O_3) {
+                        composer.n(createNode)
+                    } else {
+                        composer.k0()
+                    }
+                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
+                    O.d_2.X(composer, locals, z0.j_2.e)
+                    val setHash = z0.j_2.g
+                    if (composer.O_3 || composer.M() != hash) {
+                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                    }
+                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    // Small colored dot in front of the label.
+                    val dotModifier = Modifiers.clip(androidx.compose.foundation.layout.d_2.j(modifier, 6f), B.e_2.a)
+                    val shape = h0.K_2.a
+                    val dotColor = this.color
+                    v.s_2.a(androidx.compose.foundation.a_2.b(dotModifier, dotColor, shape), composer, 0)
+                    // When selected, a fixed prefix and separator go in front of the label;
+                    // otherwise the label is shown as is.
+                    val text = if (selected) Strings.concat("\u0645\u0639\u0648\u0642 \u00b7 ", label) else label
+                    val style = Typography.caption
+                    K.g4_2.b(
+                        text, null, dotColor, 0L, null, N0.y_2.n, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        style, composer, 196608, 1575936, 57306
+                    )
+                    composer.r(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as O.q_2
+                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
+                    composer.R()
+                } else {
+                    val textModifier = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f
+                    )
+                    val style = Typography.caption
+                    val weight = if (selected) N0.y_2.o else N0.y_2.m
+                    val textColor = if (!selected) AppColors.secondaryText else color
+                    val align = T0.i_2(3)
+                    K.g4_2.b(
+                        this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
+                        0, null, style, composer, 0, 1572864, 64984
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.sheet;
+
+import app.extraction.schedule.ScheduleScreen;
+import app.ui.screens2.UiComponents;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import icons.IconResource;
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+
+// ── TextLambdaFour ──
+public final class TextLambdaFour implements Function2 {
+    public final int kind;
+    public final String label;
+    public final IconResource icon;
+    public final boolean isEnabled;
+    public final boolean showHelper;
+    public final Function0 onClick;
+    public final int changedBits;
+
+    public TextLambdaFour(String label, IconResource icon, boolean isEnabled, boolean showHelper, Function0 onClick, int changedBits, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.icon = icon;
+        this.isEnabled = isEnabled;
+        this.showHelper = showHelper;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Number) changed).intValue();
+        // Any kind other than 0 falls into the OptionItem branch.
+        switch (kind) {
+            case 0: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                UiComponents.LabeledIconButton(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                ScheduleScreen.OptionItem(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

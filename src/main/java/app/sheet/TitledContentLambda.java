@@ -1,0 +1,40 @@
+package app.sheet;
+
+import core.Unit;
+import compose.Composer;
+import compose.ComposeNodeUpdater;
+import graphics.IconResource;
+import app.filter.ui.AppNavigation;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+
+public final class TitledContentLambda implements SuspendFunction2 {
+    public final String title;
+    public final IconResource style;
+    public final long duration;
+    public final boolean enabled;
+    public final boolean checked;
+    public final String hint;
+    public final ValueCallback content;
+    public final int changedFlags;
+
+    public TitledContentLambda(String title, IconResource style, long duration, boolean enabled, boolean checked, String hint, ValueCallback content, int changedFlags) {
+        this.title = title;
+        this.style = style;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.hint = hint;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+        AppNavigation.SelectableChip(title, style, duration, enabled, checked, hint, content, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sheet;
+
+import runtime.ComposeNodeUpdater;
+import runtime.Composer;
+import app.futures.AbstractDecoder;
+import deals.DealComponents;
+import core.Unit;
+import functions.SuspendFunction2;
+
+/**
+ * Forwards a boolean to one of three toggle composables. Kinds 0 and 1 have their own targets, and
+ * every other kind uses SelectionIndicator.
+ */
+public final class ToggleLambda implements SuspendFunction2 {
+
+    public final int kind;
+
+    public final boolean enabled;
+
+    public final int flags;
+
+    /**
+     * The argument order is flags, the boolean, then kind.
+     */
+    public ToggleLambda(int i, boolean z, int i2) {
+        this.kind = i2;
+        this.flags = i;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        int kind2 = this.kind;
+        Composer composer = (Composer) a;
+        ((Integer) b).intValue();
+        if (kind2 == 0) {
+            // Bit 0 is set so the target recomposes, and the result is passed ahead of the
+            // composer.
+            DealComponents.showToggle(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            return Unit.INSTANCE;
+        } else if (kind2 != 1) {
+            AbstractDecoder.SelectionIndicator(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            return Unit.INSTANCE;
+        } else {
+            DealComponents.showToggleRow(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            return Unit.INSTANCE;
+        }
+    }
+}

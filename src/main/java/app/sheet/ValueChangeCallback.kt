@@ -1,0 +1,19 @@
+package app.sheet
+
+/** Merged value callbacks: modes 0 and 1 store the new text and forward it; any other mode forwards a Long and clears the state. */
+internal class ValueChangeCallback(
+    val mode: Int,
+    val state: O.a0_2,
+    val onChange: v4.c_2,
+) : v4.c_2 {
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            // Modes 0 and 1 store the text before calling onChange, so the callback already sees
+            // the updated state.
+            0 -> { val v = value as String; state.value = v; onChange(v) }   // STR
+            1 -> { val v = value as String; state.value = v; onChange(v) }   // STR
+            else -> { val v = value as Long; onChange(v); state.value = null } // LONG
+        }
+        return h4.B_2.a
+    }
+}

@@ -1,0 +1,62 @@
+package app.sheet;
+
+import network.dto.DealTimelineItemDto;
+import network.dto.ExtractionRunDto;
+
+/**
+ * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, W.a_2 for 2 and
+ * v4.a_2 for any other mode.
+ */
+public final class ValueDispatchLambda implements v4.e_2 {
+    // Selects which composable invoke() calls again.
+    public final int mode;
+
+    public final Object payload;
+
+    public final boolean enabled;
+
+    public final int changedFlags;
+
+    /**
+     * The caller must match mode to the payload type, because a mismatch only throws when invoke()
+     * casts it.
+     */
+    public ValueDispatchLambda(Object payload, boolean enabled, int changedFlags, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    public ValueDispatchLambda(boolean enabled, W.a_2 payload, int changedFlags) {
+        this.mode = 2;
+        this.enabled = enabled;
+        this.payload = payload;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.q_2 composer = (O.q_2) composerArg;
+        switch (this.mode) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+            case 1:
+                ((Integer) changedArg).intValue();
+                app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                return h4.B_2.a;
+            case 2:
+                ((Integer) changedArg).getClass();
+                // Decorate and infoCardRow take the changed int first and the composer second,
+                // which is the reverse of the other calls.
+                app.dossier.share.ButtonDefaults.Decorate(O.d_2.b0(this.changedFlags | 1), composer, ((W.a_2) this.payload), this.enabled);
+                return h4.B_2.a;
+            default:
+                ((Integer) changedArg).getClass();
+                app.ui.listing.InfoCard.infoCardRow(O.d_2.b0(this.changedFlags | 1), composer, ((v4.a_2) this.payload), this.enabled);
+                return h4.B_2.a;
+        }
+    }
+}

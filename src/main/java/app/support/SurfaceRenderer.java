@@ -1,0 +1,48 @@
+package app.support;
+
+import a0.Modifier3;
+import app.ui.screens2.ComposeUi;
+import h4.Unit;
+import O.Composer;
+import O.ComposeNodeUpdater;
+import v4.Function0;
+import v4.SuspendFunction2;
+
+/**
+ * Recomposes the surface with the captured arguments when the composer asks for it again.
+ */
+public final class SurfaceRenderer implements SuspendFunction2 {
+   public final String title;
+   public final String subtitle;
+   public final long timeoutMillis;
+   public final boolean enabled;
+   public final Function0 onAction;
+   public final Modifier3 state;
+   public final int flags;
+
+   public SurfaceRenderer(String title, String subtitle, long timeoutMillis, boolean enabled, Function0 onAction, Modifier3 state, int flags) {
+      this.title = title;
+      this.subtitle = subtitle;
+      this.timeoutMillis = timeoutMillis;
+      this.enabled = enabled;
+      this.onAction = onAction;
+      this.state = state;
+      this.flags = flags;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      String title = this.title;
+      String subtitle = this.subtitle;
+      long timeoutMillis = this.timeoutMillis;
+      boolean enabled = this.enabled;
+      Function0 onAction = this.onAction;
+      Modifier3 state = this.state;
+      // Setting bit 1 forces the call to recompose. For example, flags 0 become 1 before being
+      // converted.
+      int changedFlags = ComposeNodeUpdater.b0(this.flags | 1);
+      ComposeUi.renderSurface(title, subtitle, timeoutMillis, enabled, onAction, state, composer, changedFlags);
+      return Unit.a;
+   }
+}

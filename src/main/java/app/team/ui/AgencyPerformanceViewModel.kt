@@ -1,0 +1,67 @@
+package app.team.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiRepository3
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.AgencyPerformancePayload
+
+class AgencyPerformanceViewModel(
+    private val repository: ApiRepository3,
+) : ViewModel() {
+
+    /**
+     * Starts on the week range with isLoading true, so the first frame shows a loader rather than
+     * an empty list.
+     */
+    private val _state = MutableStateFlow(
+        AgencyPerformanceUiState(
+            rangeKey = "week",
+            members = emptyList(), totals = emptyMap(), goals = emptyList(),
+            isLoading = true, isRefreshing = false, error = null,
+        )
+    )
+    val state: StateFlow<AgencyPerformanceUiState> = _state.asStateFlow()
+
+    /**
+     * Loads once per view model; changing rangeKey later does not trigger a fetch here.
+     */
+    init {
+        viewModelScope.launch {
+            val days = rangeDays(_state.value.rangeKey)
+            // Keeps existing members visible during a reload: full loading only when the list is
+            // empty, otherwise a refresh.
+            _state.update {
+                it.copy(isLoading = it.members.isEmpty(),
+                        isRefreshing = it.members.isNotEmpty(), error = null)
+            }
+            // An unknown rangeKey falls back to 7 days, e.g. "week" or "year" both fetch 7.
+            when (val result = repository.fetchCategory<AgencyPerformancePayload>(days)) {
+                is Success -> _state.update {
+                    it.copy(
+                        members = result.data.members, totals = result.data.totals,
+                        goals = result.data.goals, isLoading = false, isRefreshing = false,
+                    )
+                }
+                is ErrorDetails -> _state.update {
+                    // On failure, previous members, totals and goals stay in place; only the error
+                    // is set.
+                    it.copy(isLoading = false, isRefreshing = false, error = result.message)
+                }
+            }
+        }
+    }
+}
+
+/** Number of days covered by a range key; any other key counts as a week. */
+private fun rangeDays(key: String): Int = when (key) {
+    "today" -> 1
+    "month" -> 30
+    else -> 7
+}

@@ -1,0 +1,63 @@
+package app.team.ui;
+
+import base.Unit;
+import functions.Function0;
+import functions.Function2;
+import functions.ValueCallback;
+import layout.Arrangement;
+import layout.Arrangement2;
+import layout.LayoutParams;
+import layout.MeasurePolicy;
+import app.ui.listing.ActionButton;
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.MutableState;
+import runtime.StateHolder;
+import app.ui.screens2.ComposeUi;
+import app.dossier.share.Spacing;
+
+/**
+ * Renders the team list inside a spaced full-size column, caching the list content between
+ * recompositions.
+ */
+public final class BorderedContent implements Function2 {
+    public final Function0 action;
+    public final TeamViewModel holder;
+    public final float pressBreakdown;
+    public final StateHolder visible;
+
+    public BorderedContent(float f, MutableState mutableState, TeamViewModel teamViewModel, Function0 function0) {
+        this.visible = mutableState;
+        this.action = function0;
+        this.pressBreakdown = f;
+        this.holder = teamViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
+            Arrangement arrangement2 = Arrangement2.INSTANCE;
+            MeasurePolicy measurePolicyM = Arrangement2.spacedBy(Spacing.large);
+            composer.startReplaceGroup(-609484291);
+            // All four inputs are checked with non-short-circuit |, so each registers with the
+            // composer.
+            boolean zChanged = composer.changed(this.visible) | composer.changed(this.action) | composer.changed(this.pressBreakdown) | composer.changedInstance(this.holder);
+            Object rememberedValue = composer.rememberedValue();
+            // A new LazyListContent is built only on change or on first composition, so the list
+            // lambda keeps its identity otherwise.
+            if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
+                rememberedValue = new LazyListContent(this.action, (MutableState) this.visible, this.pressBreakdown, this.holder, 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ValueCallback content = (ValueCallback) rememberedValue;
+            // Must follow startReplaceGroup above; removing either unbalances the composer groups.
+            composer.end(false);
+            ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
+        }
+        return Unit.INSTANCE;
+    }
+}

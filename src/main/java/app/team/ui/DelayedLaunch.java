@@ -1,0 +1,44 @@
+package app.team.ui;
+
+import androidx.lifecycle.V_2;
+import base.Unit;
+import coroutines.CoroutineLauncher;
+import network.dto.AgencyInvitationDto;
+import functions.Function0;
+
+/**
+ * Launches an invitation job in the view model's scope; variant 0 loads, any other value cancels.
+ */
+public final class DelayedLaunch implements Function0 {
+    // Selects which job invoke() launches.
+    public final int variant;
+    public final AdvisorViewModel holder;
+    public final AgencyInvitationDto invitation;
+
+    public DelayedLaunch(AdvisorViewModel advisorViewModel, AgencyInvitationDto agencyInvitationDto, int i) {
+        this.variant = i;
+        this.holder = advisorViewModel;
+        this.invitation = agencyInvitationDto;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    long id = this.invitation.id;
+                    AdvisorViewModel holder = this.holder;
+                    // Both jobs capture only the invitation id, not the whole invitation object.
+                    CoroutineLauncher.launch(V_2.j(holder), null, null, new InvitationLoadJob(holder, id, null), 3);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    long id = this.invitation.id;
+                    AdvisorViewModel holder = this.holder;
+                    CoroutineLauncher.launch(V_2.j(holder), null, null, new CancelRequestJob(holder, id, null), 3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

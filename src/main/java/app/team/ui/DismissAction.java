@@ -1,0 +1,39 @@
+package app.team.ui;
+
+import base.Unit;
+import functions.Function0;
+
+/**
+ * Variants 0 to 2 call updateUnreadCount(false), 3 passes true, any other value reloads the inbox.
+ */
+public final class DismissAction implements Function0 {
+    // Selects which call invoke() makes.
+    public final int variant;
+    public final InboxViewModel sheet;
+
+    public DismissAction(InboxViewModel inboxViewModel, int i) {
+        this.variant = i;
+        this.sheet = inboxViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.sheet.updateUnreadCount(false);
+                return Unit.INSTANCE;
+            case 1:
+                this.sheet.updateUnreadCount(false);
+                return Unit.INSTANCE;
+            case 2:
+                this.sheet.updateUnreadCount(false);
+                return Unit.INSTANCE;
+            case 3:
+                this.sheet.updateUnreadCount(true);
+                return Unit.INSTANCE;
+            default:
+                this.sheet.loadInbox(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.team.ui
+
+import app.ui.listing.ButtonRow
+import network.dto.AgencyAdvisorDetailPayload
+
+/** Lazy-list item wrapping one [InfoSectionLambda] section in a padded card. */
+class ItemSectionLambda(
+    @JvmField val padding: Float,
+    @JvmField val contact: AgencyAdvisorDetailPayload,
+    @JvmField val kind: Int,
+) : (w.d_2, O.q_2, Int) -> Unit {
+    override fun invoke(
+        slotA: w.d_2,
+        slotB: O.q_2,
+        slotC: Int,
+    ) {
+        if ((slotC and 0x11) == 16 && slotB.C()) {
+            slotB.R()
+            return
+        }
+        // Any kind above 1 maps to the activity section, matching InfoSectionLambda's fallback.
+        val tag = when (kind) { 0 -> 0; 1 -> 1; else -> 2 }
+        // Each section has its own group key so the three cards stay distinct in composition.
+        val key = when (kind) { 0 -> -1862900455; 1 -> 1922091536; else -> -850275477 }
+        ButtonRow.SectionCard(
+            androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            null,
+            0L,
+            W.b_2.b(key, InfoSectionLambda(contact, tag), slotB),
+            slotB,
+            3072,
+            6
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.team.ui
+
+import app.contract.ContractRepository
+import app.state.StateHolder
+
+/**
+ * Forwards a pending success message, then a pending error, resetting after each; both can be sent
+ * in one call.
+ */
+suspend fun sendReplyCoroutine(
+    state: StateHolder,
+    repository: ContractRepository,
+    uiState: TeamViewModel2,
+) {
+    // The state is re-read after each reset, so an already cleared message is not sent twice.
+    if ((state.value as TeamHubUiState).successMessage != null) {
+        repository.send((state.value as TeamHubUiState).successMessage!!)
+        uiState.reset()
+    }
+    if ((state.value as TeamHubUiState).error != null) {
+        repository.send((state.value as TeamHubUiState).error!!)
+        uiState.reset()
+    }
+}

@@ -1,0 +1,12 @@
+package app.team.ui
+
+import app.api.ErrorDetails
+import app.api.Success
+
+suspend fun ThreadViewModel.setThreadFlag(flag: Boolean) {
+    // Failures are ignored; on success the thread reloads as a non-refresh load.
+    when (repository.updateSettings(threadId, flag, null)) {
+        is Success -> loadThread(false)
+        is ErrorDetails -> Unit
+    }
+}

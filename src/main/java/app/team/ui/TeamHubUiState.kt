@@ -1,0 +1,19 @@
+package app.team.ui
+
+import network.dto.AgencyHomeDto
+import network.dto.NotificationDto
+
+/**
+ * Screen state for the team hub; home stays null until loaded, and error and successMessage are
+ * one-shot notices.
+ */
+data class TeamHubUiState(
+    val userName: String,
+    val home: AgencyHomeDto?,
+    val notifications: List<NotificationDto>,
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val error: String?,
+    val successMessage: String?,
+    val webBridgeUrl: String?,
+)

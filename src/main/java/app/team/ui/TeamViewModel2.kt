@@ -1,0 +1,70 @@
+package app.team.ui
+
+import app.api.ApiRepository3
+import app.flow.SessionStore
+
+class TeamViewModel2(
+    val apiRepository: ApiRepository3,
+    sessionStore: SessionStore
+) : androidx.lifecycle.a0_2() {
+
+    /**
+     * Starts with an empty title and invitations allowed; the two coroutines in init fill in the
+     * rest.
+     */
+    val mutableState: J4.m0_2<TeamHubUiState> = J4.t_2.c(
+        TeamHubUiState(
+            title = "",
+            subtitle = null,
+            summary = emptyList(),
+            canInviteMembers = true,
+            canUseAssignment = false,
+            lastSyncedAtMs = null,
+            error = null,
+            successMessage = null
+        )
+    )
+
+    val state: J4.U_2<TeamHubUiState> = J4.U_2(mutableState)
+
+    init {
+        // The trailing 3 is a default-mask, so the null context and start arguments take their
+        // defaults.
+        G4.D_2.v(
+            androidx.lifecycle.V_2.j(this),
+            null, null,
+            RefreshCoroutine(
+                sessionStore,
+                this,
+                null
+            ),
+            3
+        )
+        // Launched after the refresh job, but both run concurrently; neither waits for the other.
+        G4.D_2.v(
+            androidx.lifecycle.V_2.j(this),
+            null, null,
+            ReloadCoroutine(
+                this,
+                true,
+                null
+            ),
+            3
+        )
+    }
+
+    fun reset() {
+        // Compare-and-set loop: retries until no concurrent update slipped in between the read and
+        // the write.
+        do {
+            val current = mutableState.value
+        } while (!mutableState.k(
+                current,
+                current.copy(
+                    lastSyncedAtMs = null,
+                    error = null
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.team.ui;
+
+import androidx.lifecycle.V_2;
+import base.Unit;
+import coroutines.CoroutineLauncher;
+import functions.Function0;
+
+/**
+ * Launches a room job in the view model's scope; variant 0 loads rooms, any other value refreshes.
+ */
+public final class ViewModelTasks implements Function0 {
+    // Selects which job invoke() launches.
+    public final int variant;
+    public final TeamViewModel2 viewModel;
+
+    public ViewModelTasks(TeamViewModel2 teamViewModel2, int i) {
+        this.variant = i;
+        this.viewModel = teamViewModel2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    TeamViewModel2 teamViewModel2 = this.viewModel;
+                    // false is passed to RoomLoadJob for this load.
+                    CoroutineLauncher.launch(V_2.j(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    TeamViewModel2 teamViewModel22 = this.viewModel;
+                    CoroutineLauncher.launch(V_2.j(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.torvaza
+
+import app.dossier.share.AppColors
+import app.dossier.share.ColorPalette
+import app.dossier.share.Typography
+import app.ui.listing.ListingScreens
+
+/**
+ * Each instance draws one fixed piece of UI chosen by index. The companion holds one shared
+ * instance per index, so compare or reuse those instead of constructing new ones.
+ */
+class ActionContent(@JvmField val index: Int) : v4.e_2 {
+
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        val modifier = a0.n_2.b
+        val composerImpl = composer as O.q_2
+        // Skip drawing when nothing changed and the composer allows skipping
+        if (((changed as Number).toInt() and 3) == 2 && composerImpl.C()) {
+            composerImpl.R()
+            return Unit
+        }
+        // Branch order does not matter, but every index needs its own branch. An index with no
+        // branch, including 29 and any value above 28, falls through to the example-name text.
+        when (index) {
+            // Index 28 draws the same label text as index 18. The two are kept as separate
+            // instances.
+            28 -> K.g4_2.b("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            0 -> K.g4_2.b("مشاهده آگهی\u200Cها", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            1 -> K.g4_2.b("خروجی Excel / JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            // This is the only text call that passes a color. The last argument is 131066 here
+            // rather than 131070, and it differs in exactly the bit that marks that color slot as
+            // supplied. If the color argument is dropped, the bitmask must be changed to match.
+            2 -> K.g4_2.b("حذف فایل", null, if (ListingScreens.isDarkTheme(composerImpl)) ColorPalette.ColorAccent else AppColors.DangerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
+            3 -> K.g4_2.b("جستجوی فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            // Index 4 draws nothing at all, so it can fill a slot where no content is wanted.
+            4 -> Unit
+            5 -> {
+                // Inlined centered box holding the back icon
+                val measurePolicy = v.s_2.e(a0.b_2.l, false)
+                val keyHash = composerImpl.P_3
+                val localMap = composerImpl.o()
+                val materialized = a0.a_2.d(composerImpl, modifier)
+                val nodeFactory = z0.j_2.b
+                // Node emission requires the expected applier type. Any other applier is treated
+                // as a fatal error before any node is started.
+                if (composerImpl.a !is O.e_2) {
+                    O.d_2.L()
+                    throw NullPointerException()
+                }
+                composerImpl.b0()
+                // While inserting, a new layout node is created from the factory. Otherwise the
+                // existing node is reused.
+                if (composerImpl.O_3) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                O.d_2.X(composerImpl, measurePolicy, z0.j_2.f)
+                O.d_2.X(composerImpl, localMap, z0.j_2.e)
+                val setKeyHash = z0.j_2.g
+                // The key hash is rewritten only on insertion or when the stored value no longer
+                // matches. This avoids a write on every recomposition.
+                if (composerImpl.O_3 || composerImpl.M() != keyHash) {
+                    app.dashboard2.Y0_2.n(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                O.d_2.X(composerImpl, materialized, z0.j_2.d)
+                K.f1_2.b(Typography.BackIcon, "بازگشت", androidx.compose.foundation.layout.d_2.j(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
+                // This closes the node opened above. The start and end calls must stay paired, or
+                // the composer's group stack becomes unbalanced.
+                composerImpl.r(true)
+            }
+            // Icon calls that pass a tint use flag 3510 with a zero default mask. The arrow icons
+            // at 17 and 19 pass 0L with flags 438 and 8, which leaves the tint to its default.
+            6 -> K.f1_2.b(Typography.CopyIcon, "کپی کد آگهی", androidx.compose.foundation.layout.d_2.j(modifier, 14f), AppColors.CopyIconTint, composerImpl, 3510, 0)
+            7 -> K.g4_2.b("عنوان آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            8 -> K.g4_2.b("تعداد کل طبقات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            9 -> K.g4_2.b("سال ساخت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            10 -> K.g4_2.b("آدرس کامل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            11 -> K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            12 -> K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            13 -> K.g4_2.b("محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            14 -> K.g4_2.b("عرض جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            15 -> K.g4_2.b("طول جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            16 -> K.g4_2.b("توضیحات آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            17 -> K.f1_2.b(Typography.ArrowUpIcon, "بالا", androidx.compose.foundation.layout.d_2.j(modifier, 16f), 0L, composerImpl, 438, 8)
+            18 -> K.g4_2.b("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            19 -> K.f1_2.b(Typography.ArrowDownIcon, "پایین", androidx.compose.foundation.layout.d_2.j(modifier, 16f), 0L, composerImpl, 438, 8)
+            20 -> K.f1_2.b(Typography.DeleteIcon, "حذف", androidx.compose.foundation.layout.d_2.j(modifier, 16f), AppColors.DeleteIconTint, composerImpl, 3510, 0)
+            21 -> K.g4_2.b("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            22 -> K.g4_2.b("لینک دیوار", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            23 -> K.g4_2.b("نام مستاجر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            24 -> K.g4_2.b("شماره تماس مستاجر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            25 -> K.g4_2.b("متراژ (متر)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            26 -> K.g4_2.b("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            27 -> K.g4_2.b("طبقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            else -> K.g4_2.b("مثلا\u064B علی رضایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmField val ViewListings = ActionContent(0)
+        @JvmField val ExportData = ActionContent(1)
+        @JvmField val DeleteFile = ActionContent(2)
+        @JvmField val SearchFile = ActionContent(3)
+        @JvmField val Empty = ActionContent(4)
+        @JvmField val Back = ActionContent(5)
+        @JvmField val CopyCode = ActionContent(6)
+        @JvmField val Address = ActionContent(7)
+        @JvmField val FloorCount = ActionContent(8)
+        @JvmField val BuildYear = ActionContent(9)
+        @JvmField val FullAddress = ActionContent(10)
+        /**
+         * The name does not match the text drawn for index 11. The code draws by index, not by
+         * name.
+         */
+        @JvmField val Month = ActionContent(11)
+        @JvmField val Region = ActionContent(12)
+        @JvmField val Neighborhood = ActionContent(13)
+        @JvmField val Latitude = ActionContent(14)
+        @JvmField val Longitude = ActionContent(15)
+        @JvmField val Descriptions = ActionContent(16)
+        @JvmField val Top = ActionContent(17)
+        @JvmField val OwnerName = ActionContent(18)
+        @JvmField val Phone = ActionContent(19)
+        @JvmField val Delete = ActionContent(20)
+        @JvmField val OwnerContactNumber = ActionContent(21)
+        @JvmField val WallLink = ActionContent(22)
+        @JvmField val TenantName = ActionContent(23)
+        @JvmField val TenantContact = ActionContent(24)
+        @JvmField val Meter = ActionContent(25)
+        @JvmField val UnitCount = ActionContent(26)
+        @JvmField val Floor = ActionContent(27)
+        @JvmField val OwnerLabel = ActionContent(28)
+        @JvmField val ExampleName = ActionContent(29)
+    }
+}

@@ -1,0 +1,96 @@
+package app.torvaza;
+
+import O.Composer;
+import O.d_2;
+import app.ui.listing.ButtonRow;
+import app.ui.screens2.ScreenComposablesKt;
+import h4.Unit;
+
+/**
+ * One class serves three composable call sites; variant picks which one, and the shared Object
+ * fields are cast back to the types that the matching constructor stored.
+ */
+public final class ContentLambda implements v4.e_2 {
+    public final int variant;
+    public final v4.a_2 action;
+    public final Object content;
+    public final int defaultBits;
+    public final Object label;
+    public final a0.q_2 modifier;
+    public final Object title;
+    public final int changedBits;
+
+    /**
+     * Variant 1: content holds the icon and label a String, both read back by iconButtonRow.
+     */
+    public ContentLambda(String title, n0.e_2 icon, v4.a_2 action, a0.q_2 modifier, String label, int changedBits, int defaultBits) {
+        this.variant = 1;
+        this.title = title;
+        this.content = icon;
+        this.action = action;
+        this.modifier = modifier;
+        this.label = label;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    /**
+     * Variant 2: content holds the value callback and label a String, read back by linkButtonRow.
+     */
+    public ContentLambda(String title, v4.c_2 onValue, String label, v4.a_2 action, a0.q_2 modifier, int changedBits, int defaultBits) {
+        this.variant = 2;
+        this.title = title;
+        this.content = onValue;
+        this.label = label;
+        this.action = action;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    /**
+     * Variant 0: title, content and label all hold actions here, so the casts in invoke must stay
+     * in step with this field order.
+     */
+    public ContentLambda(v4.a_2 action, v4.a_2 first, v4.a_2 second, v4.a_2 third, a0.q_2 modifier, int changedBits, int defaultBits) {
+        this.variant = 0;
+        this.action = action;
+        this.title = first;
+        this.content = second;
+        this.label = third;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override // v4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        switch (this.variant) {
+            // The second argument is the caller's changed mask; it is unboxed but not used, since
+            // the captured bits are what get forwarded.
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // OR-ing in 1 forces the lowest bit on before the captured flags are passed on
+                // through updateChangedFlags.
+                ScreenComposablesKt.contactButtons(this.action, (v4.a_2) this.title, (v4.a_2) this.content, (v4.a_2) this.label, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                unit = Unit.INSTANCE;
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ButtonRow.iconButtonRow((String) this.title, (n0.e_2) this.content, this.action, this.modifier, (String) this.label, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                unit = Unit.INSTANCE;
+                break;
+            // Any variant other than 0 or 1 lands here and is treated as the link row.
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ButtonRow.linkButtonRow((String) this.title, (v4.c_2) this.content, (String) this.label, this.action, this.modifier, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,96 @@
+package app.torvaza;
+
+import O.Composer;
+import O.d_2;
+import app.dashboard2.LoadState;
+import app.dashboard2.SectionInfo;
+import app.ui.listing.ButtonRow;
+import app.ui.listing.Closeables;
+import app.filing.SavedFilterSheetContent;
+import h4.Unit;
+
+/**
+ * Variant 0 comes only from the first constructor and renders the saved filter sheet; 1 and 2 come
+ * from the second constructor.
+ */
+public final class RowLambda implements v4.e_2 {
+    public final int variant;
+    public final v4.a_2 callback;
+    public final int changedBits;
+    public final Object content;
+    public final int defaultBits;
+    public final Object icon;
+    public final Object label;
+    public final a0.q_2 modifier;
+    public final String title;
+    public final Object value;
+
+    /**
+     * In this form changedBits is forwarded as a plain argument, not as a changed mask.
+     */
+    public RowLambda(String title, v4.c_2 value, v4.a_2 callback, int changedBits, v4.a_2 content, v4.e_2 icon, v4.e_2 label, a0.q_2 modifier, int defaultBits) {
+        this.variant = 0;
+        this.title = title;
+        this.value = value;
+        this.callback = callback;
+        this.changedBits = changedBits;
+        this.content = content;
+        this.icon = icon;
+        this.label = label;
+        this.modifier = modifier;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override // v4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Variant 0 builds its mask from defaultBits, because changedBits is an ordinary
+                // value here.
+                int changed = d_2.updateChangedFlags(this.defaultBits | 1);
+                v4.e_2 labelContent = (v4.e_2) this.label;
+                a0.q_2 modifier = this.modifier;
+                // value, content, icon and label are cast back to the callback types the first
+                // constructor stored.
+                SavedFilterSheetContent.savedFilterSheet(this.title, (v4.c_2) this.value, this.callback, this.changedBits, (v4.a_2) this.content, (v4.e_2) this.icon, labelContent, modifier, composer, changed);
+                unit = Unit.INSTANCE;
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Variant 1 expects value as a String, content as a LoadState and label as a
+                // String.
+                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                unit = Unit.INSTANCE;
+                break;
+            // Every variant above 1 renders the closeable section, expecting a SectionInfo value
+            // and a String content.
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * Field types must suit the chosen variant, or the casts in invoke throw at render time.
+     */
+    public RowLambda(String title, Object value, a0.q_2 modifier, Object content, n0.e_2 icon, String label, v4.a_2 callback, int changedBits, int defaultBits, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.value = value;
+        this.modifier = modifier;
+        this.content = content;
+        this.icon = icon;
+        this.label = label;
+        this.callback = callback;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+}

@@ -1,0 +1,39 @@
+package app.torvaza;
+
+import h4.Unit;
+
+/**
+ * Variant 0 reports "correct" with an empty text; any other variant reports "incorrect" with the
+ * current state text.
+ */
+public final class ValidationAction implements v4.a_2 {
+    public final int variant;
+    public final v4.e_2 callback;
+    public final O.a0_2 state;
+
+    public ValidationAction(v4.e_2 callback, O.a0_2 state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override // v4.a_2
+    public final Object a() {
+        Unit unit;
+        switch (this.variant) {
+            case 0:
+                // The state is set to false before the callback runs, so the callback already sees
+                // it cleared.
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke("correct", "");
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                // The cast expects the state to hold a String; other content makes this throw.
+                this.callback.invoke("incorrect", (String) this.state.getValue());
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

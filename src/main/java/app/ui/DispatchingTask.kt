@@ -1,0 +1,310 @@
+package app.ui
+
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import app.dispatch.PopUpToBuilder
+import app.dispatch.ResettableHolder
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class serves many actions. kind selects the branch and payload is cast to the type that
+ * branch expects, so a mismatched pair throws ClassCastException. Any kind not listed runs the
+ * else branch.
+ */
+class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * This constructor always produces kind 22, and scope is not stored.
+     */
+    constructor(source: O.q_2, scope: O.Y_2) : this(22, source)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            28 -> {
+                val holder = payload as X.b_2
+                val handler = holder.h
+                val value = holder.k
+                // k must be set before this runs. A null fails here instead of reaching handler.
+                if (value == null) {
+                    val message = "Value should be initialized"
+                    throw IllegalArgumentException(message)
+                }
+                return handler.a(holder, value)
+            }
+            27 -> {
+                val holder = payload as S0.b_2
+                // a packed pair of NaN floats marks an unset value
+                if ((holder.c.value as g0.f_2).a != 9205357640488583168L) {
+                    val state = holder.c
+                    // Only a value that is set and also fails e reaches holder.a.b. Every other
+                    // case returns null.
+                    if (!g0.f_2.e((state.value as g0.f_2).a)) {
+                        val packed = (state.value as g0.f_2).a
+                        return holder.a.b(packed)
+                    }
+                }
+                return null
+            }
+            26 -> {
+                val view = (payload as O0.C_2).a
+                return BaseInputConnection(view, false)
+            }
+            25 -> {
+                val systemService = ((payload as i3.m_2).a as View).getContext().getSystemService("input_method")
+                return systemService as InputMethodManager
+            }
+            24 -> {
+                val recomposer = payload as O.y0_2
+                var continuation: Continuation<Unit>?
+                synchronized(recomposer.b) {
+                    continuation = recomposer.u()
+                    // Any state at or below ShuttingDown throws instead of resuming, with
+                    // recomposer.d kept as the cause.
+                    if ((recomposer.r.value as O.r0_2).compareTo(O.r0_2.ShuttingDown) <= 0) {
+                        val cause = recomposer.d
+                        val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
+                        error.initCause(cause)
+                        throw error
+                    }
+                }
+                continuation?.resume(Unit)
+                return Unit
+            }
+            23 -> {
+                val source = payload as O.k0_2
+                val size = source.a.size
+                // Groups entries by key. The key is id alone, or the pair (id, data) when data is
+                // non-null.
+                val map = m.z_2(size)
+                val entries = source.a
+                val count = entries.size
+                for (index in 0 until count) {
+                    val entry = entries[index] as O.Q_2
+                    var value: Any = entry
+                    val data = entry.b
+                    val id = entry.a
+                    val key: Any = if (data != null) O.P_2(id, data) else id
+                    // d gives the slot of an existing key. For an absent key it gives the bitwise
+                    // inverse of the insertion slot, so -4 means insert at 3.
+                    val slot = map.d(key)
+                    val absent = slot < 0
+                    val existing: Any? = if (absent) null else map.c[slot]
+                    // The first entry for a key is stored as is. A second one is merged through B,
+                    // and later ones are appended once the stored value is a mutable list.
+                    if (existing != null) {
+                        value = if (existing is MutableList<*>) {
+                            @Suppress("UNCHECKED_CAST")
+                            val list = existing as MutableList<Any>
+                            list.add(value)
+                            list
+                        } else {
+                            i4.m_2.B(existing, value)
+                        }
+                    }
+                    if (absent) {
+                        val insertAt = slot.inv()
+                        map.b[insertAt] = key
+                        map.c[insertAt] = value
+                    } else {
+                        map.c[slot] = value
+                    }
+                }
+                return O.Z_2(map)
+            }
+            22 -> {
+                throw NullPointerException()
+            }
+            21 -> {
+                val config = payload as N1.h_2
+                val helper: SQLiteOpenHelper
+                // The file goes under the no-backup directory only when a name is present and k_2
+                // is set. Otherwise the raw name, possibly null, is passed through.
+                if (config.i != null && config.k_2) {
+                    val context = config.h
+                    val noBackupFilesDir: File = context.getNoBackupFilesDir()
+                    val name = config.i
+                    val absolutePath = File(noBackupFilesDir, name).getAbsolutePath()
+                    val callback = N1.d_2()
+                    val delegate = config.j
+                    val flag = config.l
+                    val helperContext = config.h
+                    helper = N1.g_2(helperContext, absolutePath, callback, delegate, flag)
+                } else {
+                    val callback = N1.d_2()
+                    val delegate = config.j
+                    val flag = config.l
+                    val context = config.h
+                    val name = config.i
+                    helper = N1.g_2(context, name, callback, delegate, flag)
+                }
+                // Write-ahead logging is applied after construction, on both paths.
+                helper.setWriteAheadLoggingEnabled(config.n)
+                return helper
+            }
+            20 -> {
+                val inner = ((payload as M.q_2) as M.s_2).a.d()
+                return (inner as Number).toFloat()
+            }
+            19 -> {
+                val task = payload as K.j3_2
+                // callback runs only while k is false, and a null callback is skipped.
+                if (!(task.k.value as Boolean)) {
+                    val callback = task.b
+                    callback?.invoke()
+                }
+                return Unit
+            }
+            18 -> return (payload as U0.b_2).D(125)
+            17 -> {
+                val result = Unit
+                (payload as O.a0_2).value = result
+                return result
+            }
+            16 -> {
+                z0.f_2.n(payload as J.b_2)
+                return Unit
+            }
+            15 -> {
+                val state = payload as J.a_2
+                val toggled = !(state.q.value as Boolean)
+                state.q.value = toggled
+                return Unit
+            }
+            14 -> {
+                val source = payload as H1.z_2
+                val key = source.d()
+                return (source.a as H1.u_2).d(key)
+            }
+            13 -> {
+                val node = payload as F.k
+                // The field is cleared before p, o and n run, in that order. Branch 12 follows the
+                // same sequence.
+                node.F = null
+                z0.f_2.p(node)
+                z0.f_2.o(node)
+                z0.f_2.n(node)
+                return true
+            }
+            12 -> {
+                val node = payload as F.h_2
+                node.J = null
+                z0.f_2.p(node)
+                z0.f_2.o(node)
+                z0.f_2.n(node)
+                return true
+            }
+            11 -> return t5.s_2.I(payload as Context)
+            10 -> {
+                val view = (payload as E.B_2).a
+                return BaseInputConnection(view, false)
+            }
+            9 -> {
+                val systemService = ((payload as E.v_2).h as View).getContext().getSystemService("input_method")
+                return systemService as InputMethodManager
+            }
+            8 -> {
+                val uriPattern = payload as String
+                return D1.z_2(uriPattern)
+            }
+            7 -> {
+                return D1.K_2()
+            }
+            6 -> return payload
+            5 -> {
+                val source = payload as s.c0_2
+                return C.F0_2(source, 0.0f)
+            }
+            4 -> return (payload as C.d0_2).d()
+            3 -> {
+                val next = r.j_2.a
+                (payload as r.m_2).a.value = next
+                return Unit
+            }
+            2 -> {
+                (payload as ResettableHolder).value = null
+                return Unit
+            }
+            1 -> {
+                G4.D_2.e((payload as PopUpToBuilder).job, null)
+                return Unit
+            }
+            0 -> {
+                val entry = payload as ActivityEntry
+                entry.onCheckedChange.invoke(!entry.checked)
+                return Unit
+            }
+            else -> {
+                while (true) {
+                    val observer = payload as Y.x_2
+                    // c marks a pass in progress, so a nested call on the same lock skips the
+                    // work. The finally block resets c even if a scope callback throws.
+                    synchronized(observer.f) {
+                        if (!observer.c) {
+                            observer.c = true
+                            try {
+                                val scopes = observer.f
+                                val scopeCount = scopes.j
+                                if (scopeCount > 0) {
+                                    val content = scopes.h
+                                    var index = 0
+                                    do {
+                                        val scope = content[index] as Y.w_2
+                                        val set = scope.g
+                                        val elements = set.b
+                                        val metadata = set.a
+                                        // Groups 0 through lastGroup are visited. With fewer than
+                                        // two metadata words, nothing is scanned.
+                                        val lastGroup = metadata.size - 2
+                                        if (lastGroup >= 0) {
+                                            var group = 0
+                                            // scan each 8-slot metadata group and visit the occupied slots
+                                            while (true) {
+                                                var word = metadata[group]
+                                                // Groups with no occupied slot are skipped entirely.
+                                                if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+                                                    // Every group before the last scans 8 slots. For the
+                                                    // last group the expression yields 7, and the loop
+                                                    // stops after it.
+                                                    val slotsInGroup = 8 - (((group - lastGroup).inv()) ushr 31)
+                                                    for (slot in 0 until slotsInGroup) {
+                                                        // A low byte below 128 marks an occupied slot. Each
+                                                        // shift moves to the next slot's byte.
+                                                        if ((word and 0xffL) < 128L) {
+                                                            val element = elements[(group shl 3) + slot]
+                                                            scope.a.invoke(element)
+                                                        }
+                                                        word = word shr 8
+                                                    }
+                                                    if (slotsInGroup != 8) break
+                                                }
+                                                if (group == lastGroup) break
+                                                group++
+                                            }
+                                        }
+                                        // set.b() runs after each scope's elements have been
+                                        // visited, including when none were occupied.
+                                        set.b()
+                                        index++
+                                    } while (index < scopeCount)
+                                }
+                            } finally {
+                                observer.c = false
+                            }
+                        }
+                    }
+                    // The whole pass repeats while Y.x_2.a returns true.
+                    if (!Y.x_2.a(payload as Y.x_2)) {
+                        break
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

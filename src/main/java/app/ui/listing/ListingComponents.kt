@@ -1,0 +1,913 @@
+package app.ui.listing
+
+import B3.ItemListContent
+import C3.LinkCardAction
+import E3.ActionCardContent
+import E3.FilterChipContent
+import E3.StatusLabelContent
+import H3.Regions
+import K.H3_2
+import O.V_2
+import O.a0_2
+import O.q_2
+import T1.Outlines
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import h0.K_2
+import h0.S_2
+import h0.u_2
+import h4.B_2
+import java.io.Closeable
+import java.io.IOException
+import app.dossier.share.AppIcons
+import app.dossier.share.AppShapes
+import app.dossier.share.DarkColors
+import app.dossier.share.Elevations
+import app.dossier.share.LightColors
+import app.dossier.share.ShareOptions
+import app.dossier.share.Spacing
+import app.dashboard2.LayoutSupport
+import app.dashboard2.PlaceholderContent
+import app.dashboard2.SelectOption
+import app.dashboard2.SelectOptionAction
+import app.dashboard2.StatusInfo
+import network.dto.Dataset
+import network.dto.ListingDetail
+import network.dto.ListingSummary
+import v.l0_2
+
+/**
+ * توابع کمکی رابط کاربری و قالب‌بندی متن اشتراک‌گذاری آگهی‌ها.
+ */
+abstract class ListingComponents {
+
+    abstract fun applyPrimaryFlag(enabled: Boolean)
+
+    abstract fun applySecondaryFlag(enabled: Boolean)
+
+    companion object {
+        // ── کش آیکون‌های برداری ──
+        @JvmField
+        var shareIcon: n0.e_2? = null
+
+        @JvmField
+        var userIcon: n0.e_2? = null
+
+        // ── فرمت‌بندی و توابع رشته‌ای ──
+        @JvmStatic
+        fun formatListingDetails(
+            title: String?,
+            priceTotal: Long?,
+            mortage: Long?,
+            rent: Long?,
+            areaSqm: Int?,
+            rooms: Int?,
+            region: String?,
+            district: String?,
+            city: String?,
+            yearBuilt: String?,
+            floor: String?,
+            totalFloors: String?,
+            pricePerSquare: Long?,
+            advertiser: String?,
+            landUse: String?,
+            tag: String?,
+            description: String?,
+            hasParking: Boolean?,
+            hasStorage: Boolean?,
+            hasElevator: Boolean?,
+            amenities: List<String>,
+            propertyType: String?,
+            dealType: String?,
+            status: String?,
+            address: String?,
+            note: String?,
+            listingUrl: String?,
+            shareDetails: ShareOptions
+        ): String {
+            val lines = mutableListOf<String>()
+
+            // 1. اطلاعات پایه
+            val displayTitle = title?.trim()?.ifBlank { "پرونده املاک" } ?: "پرونده املاک"
+            lines.add("🏠 $displayTitle")
+
+            // listOfNotNull drops the parts that are missing or blank. The remaining ones are
+            // joined with the Arabic comma (U+060C), in the order city, region, district.
+            val addressParts = listOfNotNull(
+                city?.trim()?.takeIf { it.isNotEmpty() },
+                region?.trim()?.takeIf { it.isNotEmpty() },
+                district?.trim()?.takeIf { it.isNotEmpty() }
+            )
+            val locationLine = addressParts.joinToString("\u060c ")
+            if (locationLine.isNotBlank()) lines.add("📍 $locationLine")
+
+            dealType?.takeIf { it.isNotBlank() }?.let { lines.add("🤝 معامله: $it") }
+            propertyType?.takeIf { it.isNotBlank() }?.let { lines.add("\ud83c\udff7 نوع ملک: $it") }
+            status?.takeIf { it.isNotBlank() }?.let { lines.add("📌 وضعیت: $it") }
+
+            // 2. اطلاعات مالی
+            priceTotal?.takeIf { it > 0 }?.let { lines.add("💰 قیمت کل: ${"%,d".format(it).replace(',', '\u066c')} تومان") }
+            // Deposit and rent go through MoneyFormat rather than the inline grouping used for the
+            // total price and the price per metre. Both are dropped when they are zero or
+            // negative.
+            mortage?.takeIf { it > 0 }?.let { lines.add("🔑 ودیعه: ${MoneyFormat.format(it)}") }
+            rent?.takeIf { it > 0 }?.let { lines.add("📅 اجاره ماهانه: ${MoneyFormat.format(it)}") }
+
+            // 3. مشخصات فیزیکی و ترکیبی
+            val infoParts = mutableListOf<String>()
+
+            // Unlike the prices, an area of 0 is still printed, as "0 متر". Only a null area is
+            // skipped.
+            areaSqm?.let { infoParts.add("$it متر") }
+
+            // Zero rooms gets its own wording instead of "0 خواب". Negative counts are printed as
+            // they are.
+            rooms?.let { r ->
+                infoParts.add(if (r == 0) "بدون اتاق" else "$r خواب")
+            }
+
+            yearBuilt?.takeIf { it.isNotBlank() }?.let { infoParts.add("ساخت $it") }
+
+            // A floor is shown only when floor is present. If only totalFloors is set, no floor
+            // text appears at all. Both values are trimmed before they are shown, but the blank
+            // checks run on the untrimmed values.
+            val noFloor  = floor.isNullOrBlank()
+            val noTotal  = totalFloors.isNullOrBlank()
+            when {
+                !noFloor && !noTotal -> infoParts.add("طبقه ${floor!!.trim()} از ${totalFloors!!.trim()}")
+                !noFloor             -> infoParts.add("طبقه ${floor!!.trim()}")
+            }
+
+            if (infoParts.isNotEmpty()) lines.add("📐 ${infoParts.joinToString(" · ")}")
+
+            // 4. شاخص‌های اقتصادی
+            pricePerSquare?.takeIf { it > 0 }?.let {
+                // This line uses the same grouping as the total price: 45000000 prints as
+                // "45٬000٬000". Only positive values are shown.
+                lines.add("📊 هر متر: ${"%,d".format(it).replace(',', '\u066c')} تومان")
+            }
+
+            // 5. امکانات
+            if (shareDetails.includeFeatures) {
+                val facilities = mutableListOf<String>()
+                if (hasParking == true)  facilities += "پارکینگ"
+                if (hasStorage == true)  facilities += "انباری"
+                if (hasElevator == true) facilities += "آسانسور"
+
+                // The limit of 4 is applied before duplicates are removed. If "پارکینگ" is among
+                // the first four amenities and parking is already listed, fewer than four extra
+                // amenities appear. Amenities beyond the fourth non-blank one are never shown.
+                val cleanAmenities = amenities.filter { it.isNotBlank() }.take(4)
+                for (amenity in cleanAmenities) {
+                    if (amenity !in facilities) facilities += amenity
+                }
+
+                if (facilities.isNotEmpty()) {
+                    lines.add("✨ ${facilities.joinToString(" · ")}")
+                }
+            }
+
+            // 6. آگهی‌دهنده و کاربری
+            if (!advertiser.isNullOrBlank()) lines.add("👤 آگهی\u200cدهنده: $advertiser")
+            if (!landUse.isNullOrBlank()) lines.add("🏢 کاربری: $landUse")
+
+            // 7. توضیحات
+            if (!tag.isNullOrBlank() && tag != dealType) {
+                lines.add("📋 $tag")
+            }
+
+            description?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                // Descriptions longer than 160 characters keep 157 characters plus one ellipsis
+                // character, so the capped text is 158 characters long. A 200-character
+                // description becomes 157 characters followed by "…". Text of exactly 160
+                // characters is kept whole.
+                val capped = if (it.length > 160) "${it.take(157)}…" else it
+                lines.add("\n💬 $capped")
+            }
+
+            // 8. آدرس / یادداشت / یادداشت سفارشی
+            if (shareDetails.includeAddress) {
+                address?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                    lines.add("\n\ud83d\uddfa آدرس: $it")
+                }
+            }
+
+            if (shareDetails.includeNote) {
+                note?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                    lines.add("\n📝 یادداشت: $it")
+                }
+            }
+
+            // The custom note is added whenever it is non-blank. Unlike address and note, it has
+            // no include flag.
+            shareDetails.customNote.trim().takeIf { it.isNotEmpty() }?.let {
+                lines.add("\n\u270d\ufe0f $it")
+            }
+
+            // 9. لینک اشتراک عمومی (اختیاری)
+            if (shareDetails.includePublicPage) {
+                shareDetails.publicPageUrl.trim().takeIf { it.isNotEmpty() }?.let {
+                    lines.add("\n🌐 صفحه عمومی ملک:")
+                    lines.add(it)
+                }
+            }
+
+            // 10. لینک مبدا آگهی (اختیاری)
+            if (shareDetails.includeSourceLink && !listingUrl.isNullOrBlank()) {
+                lines.add("\n🔗 ${listingUrl.trim()}")
+            }
+
+            // 11. فوتر
+            lines.add("\n— ${shareDetails.footer}")
+
+            // Lines that begin with "\n" produce an empty line above them once joined, which
+            // visually separates the description, address, notes, links and footer from the
+            // compact header lines.
+            return lines.joinToString("\n")
+        }
+
+        @JvmStatic
+        fun shareTextForListing(listing: ListingDetail, options: ShareOptions): String {
+            // اگر آدرس صفحه عمومی خالی باشد، از صفحه عمومی خود آگهی استفاده می‌شود
+            var publicUrl = options.publicPageUrl
+            if (publicUrl.isBlank()) {
+                publicUrl = listing.publicPage?.url ?: ""
+            }
+            val shareOptions = ShareOptions(
+                options.customNote,
+                options.includeSourceLink,
+                true,
+                publicUrl,
+                options.includeAddress,
+                options.includeNote,
+                options.includeFeatures,
+                options.footer
+            )
+            // City, address, note and dealType are passed as null here. propertyType fills both
+            // the landUse slot and the propertyType slot, and status fills both the tag slot and
+            // the status slot.
+            return formatListingDetails(
+                listing.title, listing.totalPrice, listing.deposit, listing.rent, listing.area, listing.rooms,
+                listing.region, listing.district, null, listing.yearBuilt, listing.floor, listing.totalFloors,
+                listing.pricePerMeter, listing.advertiser, listing.propertyType, listing.status,
+                listing.description, listing.hasParking, listing.hasStorage, listing.hasElevator,
+                listing.amenities, listing.propertyType, null, listing.status, null, null,
+                listing.sourceUrl, shareOptions
+            )
+        }
+
+        @JvmStatic
+        fun shareTextForSummary(listing: ListingSummary, options: ShareOptions): String {
+            // dealType is passed both as the tag and as dealType. Because they are equal, the tag
+            // line is always suppressed for summaries. totalFloors is null, so the floor appears
+            // without a total.
+            return formatListingDetails(
+                listing.title, listing.totalPrice, listing.deposit, listing.rent, listing.area, listing.rooms,
+                listing.region, listing.district, null, listing.yearBuilt, listing.floor, null,
+                listing.pricePerMeter, listing.advertiser, listing.landUse, listing.dealType, null,
+                listing.hasParking, listing.hasStorage, listing.hasElevator, listing.amenities, null,
+                listing.dealType, listing.status, null, null, listing.sourceUrl, options
+            )
+        }
+
+        @JvmStatic
+        fun datasetLabel(dataset: Dataset): String {
+            // A LinkedHashSet keeps the parts in insertion order and drops repeats. If label and
+            // province localize to the same text, it appears only once.
+            val parts = LinkedHashSet<String>()
+            dataset.label?.trim()?.takeIf { it.isNotBlank() }?.let { parts.add(it) }
+            localizeRegion(dataset.province)?.let { parts.add(it) }
+            val city = localizeRegion(dataset.city)
+            val district = localizeRegion(dataset.district)
+            // The city is preferred; the district is used only when no city resolves. At most one
+            // of the two is ever added.
+            if (city != null && city.isNotBlank()) {
+                parts.add(city)
+            } else if (district != null && district.isNotBlank()) {
+                parts.add(district)
+            }
+            if (parts.isNotEmpty()) {
+                return parts.joinToString(" · ")
+            }
+            // When nothing resolved, the raw name is returned as-is if it has no localized form,
+            // even if it is null or blank.
+            val name = dataset.name
+            return localizeRegion(name) ?: name
+        }
+
+        /**
+         * نام فارسی منطقه را از فهرست مناطق برمی‌گرداند؛ نام لاتین خط‌تیره‌دار بدون معادل حذف می‌شود.
+         */
+        @JvmStatic
+        fun localizeRegion(value: String?): String? {
+            // Null, empty and whitespace-only input all return null before any lookup.
+            val trimmed = value?.trim()?.takeIf { it.isNotBlank() } ?: return null
+            val key = trimmed.trim().takeIf { it.isNotBlank() }
+            val title = if (key != null) {
+                // The key is matched case-insensitively and the first matching alias wins, so the
+                // order of Regions.aliases matters when keys collide.
+                Regions.aliases.firstOrNull { it.key.equals(key, ignoreCase = true) }?.title
+            } else {
+                null
+            }
+            if (title != null) {
+                return title
+            }
+            // An unmatched value that contains a hyphen and any ASCII letter is treated as an
+            // untranslated identifier and dropped (null). Hyphenated values made only of digits or
+            // non-Latin letters are returned unchanged.
+            if (trimmed.contains('-')) {
+                for (ch in trimmed) {
+                    if (Character.isLetter(ch) && '\u0001' <= ch && ch < '\u0080') {
+                        return null
+                    }
+                }
+            }
+            return trimmed
+        }
+
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            // A null argument is ignored. Only IOException is swallowed and printed; any other
+            // exception from close() still propagates.
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createTriggerState(): a0_2 = O.d_2.Q(B_2.a, V_2.j)
+
+        /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
+        @JvmStatic
+        fun packHigh(value: Int): Long {
+            r0.a_2.n
+            // The value is shifted into the upper 32 bits and the lower half stays zero. For
+            // example, 3 gives 0x0000000300000000, and -1 gives 0xFFFFFFFF00000000.
+            return (value.toLong() shl 32) or (0L and 0xffffffffL)
+        }
+
+        // ── توابع کمکی محاسباتی ──
+        @JvmStatic
+        fun mainAxisLength(state: y.D_2): Float =
+            if (state.k().e == s.c0_2.Horizontal) g0.c_2.d(state.o()) else g0.c_2.e(state.o())
+
+        @JvmStatic
+        fun isSpacingEnabled(state: y.D_2): Boolean {
+            val isWeighted = state.k().h
+            val measured = mainAxisLength(state) > 0f
+            // This is true when "has a positive main-axis length" and the flag from k().h agree:
+            // both true or both false.
+            return (measured && isWeighted) || (!measured && !isWeighted)
+        }
+
+        @JvmStatic
+        fun applyWeightModifier(q_: a0.q_2, rotation: Float): a0.q_2 {
+            // A zero rotation returns the same modifier instance, so no graphics-layer modifier is
+            // added.
+            return if (rotation != 0.0f) {
+                androidx.compose.ui.graphics.a_2.b(q_, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
+            } else {
+                q_
+            }
+        }
+
+        /** عدد را با یک رقم اعشار گرد می‌کند. */
+        @JvmStatic
+        fun formatFloat(value: Float): String {
+            if (value.isNaN()) return "NaN"
+            if (value.isInfinite()) return if (value < 0.0f) "-Infinity" else "Infinity"
+            // The precision is always one decimal place.
+            val places = maxOf(1, 0)
+            val multiplier = Math.pow(10.0, places.toDouble()).toFloat()
+            val scaled = value * multiplier
+            val truncated = scaled.toInt()
+            // This rounds half up on the scaled value. 1.25 becomes 12.5, then 13, then "1.3". For
+            // negatives, toInt truncates toward zero: -1.25 becomes -12.5, then -12, then "-1.2".
+            // Scaled values outside the Int range are clamped by toInt.
+            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
+            return if (places > 0) rounded.toString() else rounded.toInt().toString()
+        }
+
+        @JvmStatic
+        fun buildShareIcon(): n0.e_2 {
+            // Each icon is built once and stored in its companion field. Later calls return that
+            // same instance.
+            val cached = shareIcon
+            if (cached != null) {
+                return cached
+            }
+            val size = 24.0f
+            val builder = n0.d_2("Share2", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+
+            val topFill = S_2(K_2.c(0))
+            val topStroke = S_2(K_2.d(4278190080L))
+            val topCircle = ArrayList<Any>(32)
+            topCircle.add(n0.m_2(18.0f, 5.0f))
+            topCircle.add(n0.u_2(-3.0f, 0.0f))
+            topCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            topCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            n0.d_2.a(builder, topCircle, topFill, topStroke, 2.0f, 1, 1, 4.0f)
+
+            val middleFill = S_2(K_2.c(0))
+            val middleStroke = S_2(K_2.d(4278190080L))
+            val middleCircle = ArrayList<Any>(32)
+            middleCircle.add(n0.m_2(6.0f, 12.0f))
+            middleCircle.add(n0.u_2(-3.0f, 0.0f))
+            middleCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            middleCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            n0.d_2.a(builder, middleCircle, middleFill, middleStroke, 2.0f, 1, 1, 4.0f)
+
+            val bottomFill = S_2(K_2.c(0))
+            val bottomStroke = S_2(K_2.d(4278190080L))
+            val bottomCircle = ArrayList<Any>(32)
+            bottomCircle.add(n0.m_2(18.0f, 19.0f))
+            bottomCircle.add(n0.u_2(-3.0f, 0.0f))
+            bottomCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            bottomCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            n0.d_2.a(builder, bottomCircle, bottomFill, bottomStroke, 2.0f, 1, 1, 4.0f)
+
+            val lowerLineFill = S_2(K_2.c(0))
+            val lowerLineStroke = S_2(K_2.d(4278190080L))
+            val lowerLine = ArrayList<Any>(32)
+            Outlines.addLineSegment(8.59f, 13.51f, lowerLine, 15.42f, 17.49f)
+            n0.d_2.a(builder, lowerLine, lowerLineFill, lowerLineStroke, 2.0f, 1, 1, 4.0f)
+
+            val upperLineFill = S_2(K_2.c(0))
+            val upperLineStroke = S_2(K_2.d(4278190080L))
+            val upperLine = ArrayList<Any>(32)
+            Outlines.addLineSegment(15.41f, 6.51f, upperLine, 8.59f, 10.49f)
+            n0.d_2.a(builder, upperLine, upperLineFill, upperLineStroke, 2.0f, 1, 1, 4.0f)
+
+            return builder.b().also { shareIcon = it }
+        }
+
+        @JvmStatic
+        fun buildUserIcon(): n0.e_2 {
+            val cached = userIcon
+            if (cached != null) {
+                return cached
+            }
+            val size = 24.0f
+            val builder = n0.d_2("User", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+
+            val bodyFill = S_2(K_2.c(0))
+            val bodyStroke = S_2(K_2.d(4278190080L))
+            val body = ArrayList<Any>(32)
+            body.add(n0.m_2(19.0f, 21.0f))
+            body.add(n0.y_2(-2.0f))
+            body.add(n0.q_2(4.0f, 4.0f, 0.0f, false, false, -4.0f, -4.0f))
+            body.add(n0.k(9.0f))
+            body.add(n0.q_2(4.0f, 4.0f, 0.0f, false, false, -4.0f, 4.0f))
+            body.add(n0.y_2(2.0f))
+            n0.d_2.a(builder, body, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
+
+            val headFill = S_2(K_2.c(0))
+            val headStroke = S_2(K_2.d(4278190080L))
+            val head = ArrayList<Any>(32)
+            head.add(n0.m_2(12.0f, 7.0f))
+            head.add(n0.u_2(-4.0f, 0.0f))
+            head.add(n0.q_2(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
+            head.add(n0.q_2(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
+            n0.d_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
+
+            return builder.b().also { userIcon = it }
+        }
+
+        // ── توابع نمایشی اختصاصی لیست و کارت‌ها ──
+
+        /**
+         * تراشه‌ی قابل انتخاب با متن [text]؛ رنگ پس‌زمینه و حاشیه به [selected] بستگی دارد.
+         */
+        @JvmStatic
+        fun showFilterChip(
+            text: String,
+            selected: Boolean,
+            onClick: v4.a_2,
+            modifier: a0.q_2?,
+            composer: q_2,
+            changed: Int
+        ) {
+            composer.Z(1502320187)
+            // Each parameter has its own bit pair in changed and dirty. When the caller has not
+            // already supplied a parameter's state, it is compared with the remembered value: 4
+            // means changed, 2 means unchanged. The body is skipped only when every tracked
+            // parameter is unchanged and the composer allows skipping.
+            var dirty = if ((changed and 6) == 0) (if (composer.h(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(selected)) 32 else 16)
+            }
+            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.j(onClick)) 256 else 128) else dirty) or 0xc00
+            var resolvedModifier: a0.q_2?
+            if ((flags and 0x493) == 1170 && composer.C()) {
+                composer.R()
+                resolvedModifier = modifier
+            } else {
+                // The chip is laid out with the default modifier. The modifier argument is not
+                // applied to it; only resolvedModifier is carried into the restart lambda.
+                val defaultModifier = a0.n_2.b
+                val shape = AppShapes.chip
+                val background: Long
+                if (selected) {
+                    // Each branch opens its own group with a distinct key, so switching between
+                    // selected and unselected states does not mix up remembered slots.
+                    composer.X(162475759)
+                    background = if (f_2.o(composer)) DarkColors.chipSelected else LightColors.chipSelected
+                    composer.r(false)
+                } else {
+                    composer.X(162537201)
+                    background = if (f_2.o(composer)) DarkColors.chipBackground else LightColors.chipBackground
+                    composer.r(false)
+                }
+                val borderWidth = 1f
+                val borderColor: Long
+                if (selected) {
+                    composer.X(162667804)
+                    borderColor = u_2.b(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
+                    composer.r(false)
+                } else {
+                    composer.X(162747722)
+                    borderColor = if (f_2.o(composer)) DarkColors.outline else LightColors.outline
+                    composer.r(false)
+                }
+                val border = c_2.a(borderWidth, borderColor)
+                val elevation = 0f
+                val content = W.b_2.b(843709008, FilterChipContent(text, 7, selected), composer)
+                val shifted = flags shr 6
+                H3_2.b(
+                    onClick, defaultModifier, false, shape, background, 0L, elevation, elevation, border, null,
+                    content, composer, (shifted and 0xe) or 0xd80c00 or (shifted and 0x70), 548
+                )
+                resolvedModifier = defaultModifier
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                // The restart lambda re-invokes this function with bit 1 set in changed, so a
+                // recomposition does not reuse stale default decisions.
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showFilterChip(text, selected, onClick, resolvedModifier, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        /**
+         * کارت قابل کلیک با آیکون، عنوان و زیرعنوان.
+         */
+        @JvmStatic
+        fun showActionCard(
+            title: String,
+            subtitle: String,
+            onClick: v4.a_2,
+            modifier: a0.q_2,
+            iconContainerColor: Long,
+            imageVector: n0.e_2,
+            composer: q_2,
+            changed: Int
+        ) {
+            var iconColor = iconContainerColor
+            composer.Z(693654432)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.j(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                // The icon colour bits are always marked as changed, because the colour is
+                // replaced below whenever defaults are computed.
+                dirty = dirty or 0x2000
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(imageVector)) 131072 else 65536)
+            }
+            if ((0x12493 and dirty) == 74898 && composer.C()) {
+                composer.R()
+            } else {
+                composer.T()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.R()
+                    flags = dirty and 0xe000.inv()
+                } else {
+                    // رنگ پیش‌فرض آیکون
+                    iconColor = if (f_2.o(composer)) DarkColors.primary else LightColors.primary
+                    flags = dirty and 0xe000.inv()
+                }
+                composer.s()
+                val cardModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val shape = AppShapes.card
+                val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
+                val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
+                H3_2.b(
+                    onClick, cardModifier, false, shape, color, 0L, 0.0f, Elevations.card, border, null,
+                    W.b_2.b(-233345291, ActionCardContent(imageVector, iconColor, title, subtitle), composer),
+                    composer, (flags shr 6 and 0xe) or 0xc00c00, 612
+                )
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showActionCard(title, subtitle, onClick, modifier, iconColor, imageVector, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        /**
+         * فهرست آیتم‌ها داخل یک کارت؛ برای فهرست خالی چیزی رسم نمی‌شود.
+         */
+        @JvmStatic
+        fun showItemList(items: List<*>, modifier: a0.q_2, composer: q_2, changed: Int) {
+            composer.Z(-945566851)
+            val resolvedModifier: a0.q_2
+            val dirty = (if ((changed and 6) == 0) (if (composer.j(items)) 4 else 2) or changed else changed) or 0x30
+            if ((dirty and 0x13) == 18 && composer.C()) {
+                composer.R()
+                resolvedModifier = modifier
+            } else {
+                val defaultModifier = a0.n_2.b
+                // An empty list draws nothing. It still registers a restart lambda, so the list is
+                // shown once it is recomposed with items.
+                if (items.isEmpty()) {
+                    val emptyScope = composer.u()
+                    if (emptyScope != null) {
+                        emptyScope.d = { nextComposer: q_2, _: Int ->
+                            showItemList(items, defaultModifier, nextComposer, changed or 1)
+                        }
+                    }
+                    return
+                }
+                val cardModifier = androidx.compose.foundation.layout.d_2.c(defaultModifier, 1.0f)
+                val shape = AppShapes.card
+                val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
+                val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
+                H3_2.a(
+                    cardModifier, shape, color, 0L, 0.0f, Elevations.card, border,
+                    W.b_2.b(45327320, ItemListContent(8, items), composer), composer, 12779568, 24
+                )
+                resolvedModifier = defaultModifier
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showItemList(items, resolvedModifier, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        /**
+         * @param onSelect با مقدار گزینه‌ی کلیک‌شده صدا زده می‌شود
+         */
+        @JvmStatic
+        fun showSelectableChips(
+            options: List<*>,
+            selected: Any?,
+            onSelect: v4.c_2,
+            modifier: a0.q_2,
+            composer: q_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.Z(-1611471103)
+            var dirty = if ((changed and 6) == 0) (if (composer.j(options)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.h(selected) else composer.j(selected)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.j(onSelect)) 256 else 128)
+            }
+            val modifierDefault = defaults and 8
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) != 1170 || !composer.C()) {
+                if (modifierDefault != 0) {
+                    resolvedModifier = a0.n_2.b
+                }
+                // ردیف افقی قابل پیمایش از تراشه‌ها
+                val rowModifier = h_2.o(androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f), h_2.r(composer))
+                val measurePolicy = l0_2.b(v.n_2.g(Spacing.chipGap), a0.b_2.q, composer, 6)
+                val keyHash = composer.P_3
+                val localMap = composer.o()
+                val materialized = a0.a_2.d(composer, rowModifier)
+                val constructor = z0.j_2.b
+                if (composer.a !is O.e_2) {
+                    O.d_2.L()
+                }
+                composer.b0()
+                if (composer.O_3) {
+                    composer.n(constructor)
+                } else {
+                    composer.k0()
+                }
+                O.d_2.X(composer, measurePolicy, z0.j_2.f)
+                O.d_2.X(composer, localMap, z0.j_2.e)
+                val setKeyHash = z0.j_2.g
+                if (composer.O_3 || composer.M() != keyHash) {
+                    LayoutSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                val iterator = Outlines.beginChildren(composer, materialized, z0.j_2.d, -1347137685, options)
+                while (iterator.hasNext()) {
+                    val option = iterator.next() as SelectOption
+                    // Selection is decided by equality between option.value and selected, so
+                    // several options with equal values all appear selected.
+                    val isSelected = option.value == selected
+                    composer.X(89072009)
+                    // The remembered click action is rebuilt when onSelect has changed or the
+                    // option itself differs. Otherwise the cached action is reused, which avoids
+                    // allocating a new lambda for each chip on every recomposition.
+                    val invalid = ((dirty and 0x380) == 256) or composer.j(option)
+                    var action = composer.M()
+                    if (invalid || action == O.m_2.a) {
+                        action = SelectOptionAction(onSelect, option, 0)
+                        composer.h0(action)
+                    }
+                    val toggleSelection = action as v4.a_2
+                    composer.r(false)
+                    showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
+                }
+                composer.r(false)
+                composer.r(true)
+            } else {
+                composer.R()
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showSelectableChips(options, selected, onSelect, resolvedModifier, nextComposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        /**
+         * برچسب وضعیت قابل کلیک؛ رنگ‌ها از سبک نوع وضعیت گرفته می‌شوند.
+         */
+        @JvmStatic
+        fun showStatusLabel(
+            status: StatusInfo,
+            modifier: a0.q_2,
+            isCompact: Boolean,
+            composer: q_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.Z(1276657965)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(status)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(modifier)) 32 else 16)
+            }
+            val compactDefault = defaults and 4
+            if (compactDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.i(isCompact)) 256 else 128)
+            }
+            var compact = isCompact
+            if ((dirty and 0x93) == 146 && composer.C()) {
+                composer.R()
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = a0.n_2.b
+                }
+                if (compactDefault != 0) {
+                    compact = false
+                }
+                // استایل بر اساس نوع وضعیت
+                val style = StatusStyles.styleFor(status.kind, composer)
+                val labelModifier = androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f)
+                val shape = AppShapes.card
+                val border = c_2.a(1f, u_2.b(0.22f, style.border))
+                val elevation = Elevations.card
+                val content = W.b_2.b(516921400, StatusLabelContent(compact, status, style, 8), composer)
+                H3_2.b(
+                    status.onClick, labelModifier, false, shape, style.background, 0L, 0.0f, elevation, border, null,
+                    content, composer, 12585984, 612
+                )
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showStatusLabel(status, resolvedModifier, compact, nextComposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        /**
+         * کارت لینک که با کلیک، اقدام مربوط به [url] را اجرا می‌کند.
+         */
+        @JvmStatic
+        fun showLinkCard(
+            title: String,
+            subtitle: String,
+            url: String,
+            modifier: a0.q_2,
+            composer: q_2,
+            changed: Int
+        ) {
+            composer.Z(1543685088)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(url)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.C()) {
+                composer.R()
+            } else {
+                val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+                composer.X(867805918)
+                // The link action is cached and recreated only when url or the current Context
+                // changes.
+                val invalid = ((dirty and 0x380) == 256) or composer.j(context)
+                var action = composer.M()
+                if (invalid || action == O.m_2.a) {
+                    action = LinkCardAction(context, 21, url)
+                    composer.h0(action)
+                }
+                val onClick = action as v4.a_2
+                composer.r(false)
+                // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
+                // primary colour.
+                showActionCard(
+                    title, subtitle, onClick, modifier, 0L, AppIcons.link, composer,
+                    (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (dirty and 0x1c00)
+                )
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    showLinkCard(title, subtitle, url, modifier, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        /**
+         * فضای خالی که محتوایش با [onDraw] پشت آن رسم می‌شود.
+         */
+        @JvmStatic
+        fun drawModifiedBox(
+            modifier: a0.q_2,
+            onDraw: v4.c_2,
+            composer: q_2,
+            changed: Int
+        ) {
+            composer.Z(-932836462)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.j(onDraw)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.C()) {
+                composer.R()
+            } else {
+                v.e_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    drawModifiedBox(modifier, onDraw, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun drawPlaceholderIcon(changed: Int, composer: q_2) {
+            composer.Z(1245185914)
+            // This function has no parameters of its own to compare. It skips only when the caller
+            // reports no changes and the composer can skip.
+            if (changed == 0 && composer.C()) {
+                composer.R()
+            } else {
+                H3_2.a(
+                    androidx.compose.foundation.layout.d_2.k(a0.n_2.b, 1f, 28),
+                    null,
+                    if (f_2.o(composer)) DarkColors.outline else LightColors.outline,
+                    0L, 0.0f, 0.0f, null, PlaceholderContent.content, composer, 12582918, 122
+                )
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = { nextComposer: q_2, _: Int ->
+                    drawPlaceholderIcon(changed or 1, nextComposer)
+                }
+            }
+        }
+    }
+}

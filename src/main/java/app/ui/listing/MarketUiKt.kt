@@ -1,0 +1,1034 @@
+package app.ui.listing
+
+import A0.L0_2
+import B3.DispatchingComposable
+import E3.ActionLambda
+import E3.ComposableSlot
+import E3.ForwardingLambda0
+import E3.ForwardingLambda1
+import E3.ItemListContent
+import K.H3_2
+import K.f1_2
+import K.g4_2
+import K.u2_2
+import O.Z0_2
+import O.f0_2
+import O.q_2
+import U1.x_2
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import h0.D_2
+import h0.K_2
+import h0.P_2
+import h0.S_2
+import h0.u_2
+import java.util.Collections
+import java.util.Locale
+import app.dossier.share.AppShapes
+import app.dossier.share.DarkColors
+import app.dossier.share.LightColors
+import app.dossier.share.SizeTokens
+import app.dossier.share.Spacing
+import app.dossier.share.TextFormatter
+import app.dossier.share.TextStyles
+import kotlin.coroutines.coroutineContext
+import app.dashboard2.ChipRowRestartLambda
+import layout.node.ComposeNodeHelpers
+import app.dashboard2.Dimens
+import app.dashboard2.NavItem
+import n3.MarketPosition
+import n3.RatingInfo
+import p.A_2
+import q.j0_2
+import q.k0_2
+import s.B0
+import s.Z_2
+import s.c0_2
+import t0.B_2
+import v.s_2
+import v.w_2
+import x.r_2
+
+@JvmField
+var stickyNoteIcon: n0.e_2? = null
+
+@JvmField
+var wrenchIcon: n0.e_2? = null
+
+const val defaultFlags = 0
+
+fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
+    composer.Z(524535402)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.j(items)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(selected)) 32 else 16)
+    }
+    val resolvedModifier: a0.q_2
+    // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means unchanged. Bit 0xc00
+    // is forced on, so modifier never counts as changed. The body is skipped only when all groups
+    // report unchanged (0x493 masked to 1170) and the composer allows skipping.
+    if ((((if ((changed and 0x180) == 0) dirty or (if (composer.j(onItemClick)) 256 else 128) else dirty) or 0xc00) and 0x493) == 1170 && composer.C()) {
+        composer.R()
+        resolvedModifier = modifier
+    } else {
+        // The incoming modifier is not used when content is drawn. The bar is always built from
+        // the empty modifier at full width, and that empty modifier is what the restart lambda
+        // receives.
+        resolvedModifier = a0.n_2.b
+        val barModifier = v.e_2.i(d_2.c(resolvedModifier, 1.0f))
+        val elevation = SizeTokens.barElevation
+        val shape = AppShapes.bar
+        H3_2.a(
+            UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
+            shape,
+            u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
+            0L, 0.0f, 0.0f,
+            DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
+            W.b_2.b(1535546117, ItemListContent(items, selected, onItemClick), composer),
+            composer,
+            12607536, 40
+        )
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        // The restart lambda gets the original changed flags, so a re-run can recompute dirty the
+        // same way.
+        scope.d = ChipRowRestartLambda(items, selected, onItemClick, resolvedModifier, changed)
+    }
+}
+
+fun titledList(
+    imageUrl: String?,
+    modifier: a0.q_2,
+    fallbackUrls: List<*>?,
+    contentScale: x0.l_2?,
+    shape: P_2?,
+    contentDescription: String?,
+    composer: q_2,
+    changed: Int,
+    defaults: Int
+) {
+    composer.Z(2097468650)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(imageUrl)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(modifier)) 32 else 16)
+    }
+    val urlsDefault = defaults and 4
+    var urls = fallbackUrls
+    if (urlsDefault != 0) {
+        // When the default for fallbackUrls is used, its group is marked as "static" (0x180), so
+        // it never forces recomposition.
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.j(fallbackUrls)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(contentScale)) 2048 else 1024)
+    }
+    var resolvedShape = shape
+    if ((changed and 0x6000) == 0) {
+        // A defaulted shape never counts as changed, because the default value is computed inside
+        // the body.
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.h(shape)) 16384 else 8192)
+    }
+    val descriptionDefault = defaults and 0x20
+    var description = contentDescription
+    if (descriptionDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(contentDescription)) 131072 else 65536)
+    }
+    // 0x12493 with the value 74898 means every one of the six parameter groups reported unchanged.
+    if ((0x12493 and dirty) == 74898 && composer.C()) {
+        composer.R()
+    } else {
+        composer.T()
+        // Bit 1 of changed signals a forced re-run where defaults must not be re-evaluated. In
+        // that case the defaulted shape keeps its earlier value, and its dirty bits are cleared.
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.R()
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty and 0xe000.inv()
+            }
+        } else {
+            if (urlsDefault != 0) {
+                // Defaults are applied only on a fresh evaluation, never on the skip path above.
+                urls = i4.t_2.h
+            }
+            if ((defaults and 0x10) != 0) {
+                val defaultShape = B.e_2.a(0)
+                dirty = dirty and 0xe000.inv()
+                resolvedShape = defaultShape
+            }
+            if (descriptionDefault != 0) {
+                description = null
+            }
+        }
+        composer.s()
+        // Candidate image addresses are remembered per url and list
+        composer.X(-607727869)
+        // The candidate list is rebuilt when imageUrl or the url list changes. The imageUrl check
+        // relies on its dirty group being 4.
+        val urlsChanged = ((dirty and 0xe) == 4) or composer.h(urls)
+        var cachedUrls = composer.M()
+        val empty = O.m_2.a
+        if (urlsChanged || cachedUrls === empty) {
+            cachedUrls = UiUtils.imageUrls(imageUrl, urls)
+            composer.h0(cachedUrls)
+        }
+        val candidates = cachedUrls as List<*>
+        composer.r(false)
+        composer.X(-607723863)
+        val candidatesChanged = composer.h(candidates)
+        var cachedIndex = composer.M()
+        if (candidatesChanged || cachedIndex === empty) {
+            // The index restarts at 0 whenever the candidate list changes, so a stale index cannot
+            // point past the end of a new, shorter list.
+            cachedIndex = O.d_2.P(0)
+            composer.h0(cachedIndex)
+        }
+        val currentIndex = cachedIndex as f0_2
+        composer.r(false)
+        // Reading an index outside the candidates gives a null url, and a null url falls through
+        // to the placeholder image below.
+        val currentUrl = i4.l_2.U(currentIndex.h(), candidates) as String?
+        val clipped = DrawUtils.clip(modifier, resolvedShape)
+        val measurePolicy = s_2.e(a0.b_2.l, false)
+        val keyHash = composer.P_3
+        val localMap = composer.o()
+        val nodeModifier = a0.a_2.d(composer, clipped)
+        val nodeFactory = z0.j_2.b
+        // The node can only be emitted under the expected applier. Otherwise O.d_2.L() is called
+        // before any node is inserted.
+        if (composer.a !is O.e_2) {
+            O.d_2.L()
+        }
+        composer.b0()
+        // While inserting, a new node is created. Otherwise the existing node is reused, and only
+        // its changed properties are updated below.
+        if (composer.O_3) {
+            composer.n(nodeFactory)
+        } else {
+            composer.k0()
+        }
+        O.d_2.X(composer, measurePolicy, z0.j_2.f)
+        O.d_2.X(composer, localMap, z0.j_2.e)
+        val setKeyHash = z0.j_2.g
+        // The key hash is written only on insert or when it differs from the stored value, which
+        // avoids redundant updates.
+        if (composer.O_3 || composer.M() != keyHash) {
+            ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        O.d_2.X(composer, nodeModifier, z0.j_2.d)
+        // A blank url, such as whitespace only, is treated like a missing url and shows the
+        // placeholder.
+        if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
+            composer.X(424940040)
+            h2.p_2.a(
+                currentUrl, description, d_2.c, null, contentScale,
+                W.b_2.b(-1258773730, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer),
+                composer,
+                ((dirty shr 12) and 0x70) or 0x180 or ((dirty shl 9) and 0x380000), 4024
+            )
+            composer.r(false)
+        } else {
+            // Nothing to load: show the placeholder image
+            composer.X(424812909)
+            // Shifting by 15 moves the description group (0x38000) down to the first group of
+            // iconLabel.
+            iconLabel(description, composer, (dirty shr 15) and 0xe)
+            composer.r(false)
+        }
+        composer.r(true)
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ForwardingLambda0(imageUrl, modifier, urls, contentScale, resolvedShape, description, changed, defaults)
+    }
+}
+
+fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
+    composer.Z(147580001)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(contentDescription)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // Only one parameter is checked, so (dirty and 3) == 2 means it is unchanged.
+    if ((dirty and 3) == 2 && composer.C()) {
+        composer.R()
+    } else {
+        ImageViews.image(
+            r0.c_2.j0(2131165247, composer, 0), contentDescription, d_2.c, null, x0.k.a, 0.0f, null,
+            composer, ((dirty shl 3) and 0x70) or 0x6180, 104
+        )
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ActionLambda(contentDescription, changed, 8)
+    }
+}
+
+fun optionalIcon(
+    modifier: a0.q_2,
+    onClick: v4.a_2?,
+    color: Long,
+    content: W.a_2,
+    composer: q_2,
+    changed: Int,
+    defaults: Int
+) {
+    composer.Z(846967556)
+    val modifierDefault = defaults and 1
+    var dirty: Int
+    var resolvedModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else if ((changed and 6) == 0) {
+        dirty = (if (composer.h(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    val onClickDefault = defaults and 2
+    var resolvedOnClick = onClick
+    if (onClickDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+    }
+    var background = color
+    if ((changed and 0x180) == 0) {
+        // A defaulted color never counts as changed, because the theme surface color is resolved
+        // inside the body.
+        dirty = dirty or (if ((defaults and 4) == 0 && composer.g(color)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.j(content)) 2048 else 1024)
+    }
+    if ((dirty and 0x493) == 1170 && composer.C()) {
+        composer.R()
+    } else {
+        composer.T()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.R()
+            // On a forced re-run, the earlier background value is kept and its dirty bits are
+            // cleared.
+            if ((defaults and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+        } else {
+            if (modifierDefault != 0) {
+                resolvedModifier = a0.n_2.b
+            }
+            if (onClickDefault != 0) {
+                resolvedOnClick = null
+            }
+            if ((defaults and 4) != 0) {
+                background = if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface
+                dirty = dirty and 0x380.inv()
+            }
+        }
+        composer.s()
+        val fullWidth = d_2.c(resolvedModifier, 1.0f)
+        val elevation = SizeTokens.cardElevation
+        val shape = AppShapes.card
+        val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
+        // A non-null onClick selects the clickable card. A null onClick gives a plain card with
+        // the same shadow, shape and border.
+        if (resolvedOnClick != null) {
+            // Clickable card
+            composer.X(1957605266)
+            H3_2.b(
+                resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
+                DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
+                W.b_2.b(-861707554, ComposableSlot(content, 6), composer),
+                composer, ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 6) and 0xe000), 740
+            )
+            composer.r(false)
+        } else {
+            composer.X(1958132049)
+            H3_2.a(
+                shadowed, shape, background, 0L, 0.0f, 0.0f,
+                DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
+                W.b_2.b(2088115109, ComposableSlot(content, 7), composer),
+                composer, (dirty and 0x380) or 0xc00030, 56
+            )
+            composer.r(false)
+        }
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = app.dashboard2.RestartLambda(resolvedModifier, resolvedOnClick, background, content, changed, defaults, 1)
+    }
+}
+
+fun labelRow(
+    title: String?,
+    subtitle: String?,
+    actionLabel: String?,
+    onAction: v4.a_2?,
+    modifier: a0.q_2?,
+    composer: q_2,
+    changed: Int
+) {
+    composer.Z(2133090139)
+    // Bits 0x6db0 mark every parameter after title as unchanged, so only title can trigger
+    // recomposition.
+    val dirty = (if ((changed and 6) == 0) changed or (if (composer.h(title)) 4 else 2) else changed) or 0x6db0
+    val resolvedAction: String?
+    val resolvedOnAction: v4.a_2?
+    val resolvedModifier: a0.q_2?
+    val resolvedSubtitle: String?
+    if ((dirty and 0x2493) == 9362 && composer.C()) {
+        composer.R()
+        resolvedAction = actionLabel
+        resolvedOnAction = onAction
+        resolvedModifier = modifier
+        resolvedSubtitle = subtitle
+    } else {
+        val companion = a0.n_2.b
+        val rowModifier = d_2.c(companion, 1.0f)
+        val arrangement = v.n_2.f
+        val verticalAlignment = a0.b_2.r
+        val rowPolicy = v.l0_2.b(arrangement, verticalAlignment, composer, 54)
+        val rowKeyHash = composer.P_3
+        val rowLocals = composer.o()
+        val rowNodeModifier = a0.a_2.d(composer, rowModifier)
+        val nodeFactory = z0.j_2.b
+        val hasApplier = composer.a is O.e_2
+        if (!hasApplier) {
+            O.d_2.L()
+        }
+        composer.b0()
+        if (composer.O_3) {
+            composer.n(nodeFactory)
+        } else {
+            composer.k0()
+        }
+        val setMeasurePolicy = z0.j_2.f
+        O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+        val setLocals = z0.j_2.e
+        O.d_2.X(composer, rowLocals, setLocals)
+        val setKeyHash = z0.j_2.g
+        if (composer.O_3 || composer.M() != rowKeyHash) {
+            ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        val setModifier = z0.j_2.d
+        O.d_2.X(composer, rowNodeModifier, setModifier)
+        // The weight must be positive. The constant 1.0 always passes this check.
+        if (!(1.0f > 0.0)) {
+            throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
+        }
+        // The weight is clamped to at most Float.MAX_VALUE. false means the row is not forced to
+        // fill the given weight.
+        val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
+        val innerPolicy = v.l0_2.b(v.n_2.g(Spacing.rowGap), verticalAlignment, composer, 54)
+        val innerKeyHash = composer.P_3
+        val innerLocals = composer.o()
+        val innerNodeModifier = a0.a_2.d(composer, element)
+        if (!hasApplier) {
+            O.d_2.L()
+        }
+        composer.b0()
+        if (composer.O_3) {
+            composer.n(nodeFactory)
+        } else {
+            composer.k0()
+        }
+        O.d_2.X(composer, innerPolicy, setMeasurePolicy)
+        O.d_2.X(composer, innerLocals, setLocals)
+        if (composer.O_3 || composer.M() != innerKeyHash) {
+            ComposeNodeHelpers.setKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+        }
+        O.d_2.X(composer, innerNodeModifier, setModifier)
+        val style = TextStyles.title
+        g4_2.b(
+            title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
+            0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            null, style, composer, dirty and 0xe, 1575984, 55290
+        )
+        composer.X(-640286480)
+        composer.r(false)
+        composer.r(true)
+        composer.X(2099266247)
+        composer.r(false)
+        composer.r(true)
+        // subtitle, actionLabel, onAction and modifier are never drawn. They are replaced with
+        // null and the empty modifier for the restart lambda, so a re-run always gets these
+        // values.
+        resolvedSubtitle = null
+        resolvedAction = null
+        resolvedOnAction = null
+        resolvedModifier = companion
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = B3.RestartLambda(title, resolvedSubtitle, resolvedAction, resolvedOnAction, resolvedModifier, changed, 13)
+    }
+}
+
+fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
+    composer.Z(-46192609)
+    if (((if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.C()) {
+        composer.R()
+    } else {
+        // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
+        // of the gradient.
+        val offsetAnimation = p.d_2.g(
+            p.d_2.p("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(p.d_2.r(1200, 0, A_2.c, 2), 1, 4),
+            "shimmerOffset", composer, 29112, 0
+        )
+        val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
+        val startColor = u_2(baseColor)
+        val highlight = if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border
+        val highlightColor = u_2(highlight)
+        val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
+        // The three stops run base, highlight, base, so the band fades in and out. Each color is
+        // read from the current theme.
+        val colors = i4.m_2.A(arrayOf(startColor, highlightColor, u_2(endColor)))
+        // The highlight band trails the animated offset by 300 px
+        val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
+        val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
+        val brush = D_2(colors, start, end, 0)
+        s_2.a(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ForwardingLambda1(modifier, changed, 10)
+    }
+}
+
+fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2, changed: Int) {
+    composer.Z(-1071361699)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(item)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.i(selected)) 32 else 16)
+    }
+    // Mask 0x93 with value 146 covers only the item and selected groups. The onClick group takes
+    // part only through the computed dirty value.
+    if (((if ((changed and 0x180) == 0) dirty or (if (composer.j(onClick)) 256 else 128) else dirty) and 0x93) == 146 && composer.C()) {
+        composer.R()
+    } else {
+        val tint: Long
+        if (selected) {
+            composer.X(1067018851)
+            tint = if (ThemeMode.isDark(composer)) DarkColors.primary else LightColors.primary
+        } else {
+            composer.X(1067019781)
+            tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
+        }
+        composer.r(false)
+        val centerHorizontally = a0.b_2.u
+        val companion = a0.n_2.b
+        // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
+        // click is added so the ripple stays inside the shape.
+        val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        composer.X(1067029409)
+        var cachedSource = composer.M()
+        // The interaction source is created once and kept across recompositions, so press state
+        // survives a redraw.
+        if (cachedSource === O.m_2.a) {
+            cachedSource = u.j_2()
+            composer.h0(cachedSource)
+        }
+        val interactionSource = cachedSource as u.j_2
+        composer.r(false)
+        val rippleDefaults: Z0_2 = u2_2.a
+        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
+        val padding = Spacing.itemPadding
+        val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
+        val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
+        val columnKeyHash = composer.P_3
+        val columnLocals = composer.o()
+        val columnNodeModifier = a0.a_2.d(composer, padded)
+        val nodeFactory = z0.j_2.b
+        val hasApplier = composer.a is O.e_2
+        if (!hasApplier) {
+            O.d_2.L()
+        }
+        composer.b0()
+        if (composer.O_3) {
+            composer.n(nodeFactory)
+        } else {
+            composer.k0()
+        }
+        val setMeasurePolicy = z0.j_2.f
+        O.d_2.X(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = z0.j_2.e
+        O.d_2.X(composer, columnLocals, setLocals)
+        val setKeyHash = z0.j_2.g
+        if (composer.O_3 || composer.M() != columnKeyHash) {
+            ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        val setModifier = z0.j_2.d
+        O.d_2.X(composer, columnNodeModifier, setModifier)
+        val boxPolicy = s_2.e(a0.b_2.h, false)
+        val boxKeyHash = composer.P_3
+        val boxLocals = composer.o()
+        val boxNodeModifier = a0.a_2.d(composer, companion)
+        if (!hasApplier) {
+            O.d_2.L()
+        }
+        composer.b0()
+        if (composer.O_3) {
+            composer.n(nodeFactory)
+        } else {
+            composer.k0()
+        }
+        O.d_2.X(composer, boxPolicy, setMeasurePolicy)
+        O.d_2.X(composer, boxLocals, setLocals)
+        if (composer.O_3 || composer.M() != boxKeyHash) {
+            ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        }
+        O.d_2.X(composer, boxNodeModifier, setModifier)
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val iconRes = item.iconRes
+        if (iconRes != null) {
+            composer.X(1576082596)
+            val resId: Int = iconRes
+            val iconSize = Dimens.navIconSize
+            // An unselected resource icon is drawn at half opacity. Vector icons show the
+            // selection through tint instead.
+            val alpha = if (selected) 1.0f else 0.5f
+            NavIcons.resourceIcon(resId, null, iconSize, item.label, alpha, composer, 384, 2)
+            composer.r(false)
+        } else {
+            composer.X(1576347801)
+            // A null iconRes assumes item.icon is set. If both are null, this throws.
+            val vector = item.icon!!
+            val iconModifier = d_2.j(companion, 22.0f)
+            f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
+            composer.r(false)
+        }
+        var badge: Int? = item.badgeCount
+        // A zero or negative badge count hides the badge completely.
+        if (badge == null || badge <= 0) {
+            badge = null
+        }
+        composer.X(50859546)
+        if (badge != null) {
+            val count: Int = badge
+            val badgeModifier = androidx.compose.foundation.a_2.b(
+                DrawUtils.clip(
+                    d_2.j(androidx.compose.foundation.layout.a_2.i(boxScope.b(companion, a0.b_2.j), 6.0f, -4.0f), 16.0f),
+                    B.e_2.a
+                ),
+                LightColors.badgeBackground, K_2.a
+            )
+            val badgePolicy = s_2.e(a0.b_2.l, false)
+            val badgeKeyHash = composer.P_3
+            val badgeLocals = composer.o()
+            val badgeNodeModifier = a0.a_2.d(composer, badgeModifier)
+            if (!hasApplier) {
+                O.d_2.L()
+            }
+            composer.b0()
+            if (composer.O_3) {
+                composer.n(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            O.d_2.X(composer, badgePolicy, setMeasurePolicy)
+            O.d_2.X(composer, badgeLocals, setLocals)
+            if (composer.O_3 || composer.M() != badgeKeyHash) {
+                ComposeNodeHelpers.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
+            }
+            O.d_2.X(composer, badgeNodeModifier, setModifier)
+            // Counts above nine are shown as "9+"
+            val badgeText = if (count > 9) "9+" else count.toString()
+            val badgeStyle = TextStyles.badge
+            g4_2.b(
+                badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
+                196992, 1575936, 57306
+            )
+            composer.r(true)
+        }
+        composer.r(false)
+        composer.r(true)
+        val labelStyle = TextStyles.navLabel
+        // The weight and tint of the label both follow the selection.
+        val weight = if (selected) N0.y_2.n else N0.y_2.m
+        val labelModifier = d_2.c(androidx.compose.foundation.layout.a_2.o(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
+        val textAlign = T0.i_2(3)
+        g4_2.b(
+            item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
+            48, 1575984, 54744
+        )
+        composer.r(true)
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = A3.RestartLambda(item, selected, onClick, changed, 10)
+    }
+}
+
+// Suspends until no pointer of the current event is pressed any more
+suspend fun B_2.waitForFinalState() {
+    // If no pointer is down at the start, the function returns at once without waiting for an
+    // event.
+    val changes: List<*> = l.z.a
+    var anyPressed = false
+    for (index in 0 until changes.size) {
+        if ((changes[index] as t0.q_2).d) {
+            anyPressed = true
+            break
+        }
+    }
+    if (!anyPressed) {
+        return
+    }
+    // Each wait uses the Final pass, so it observes the events after other handlers have processed
+    // them.
+    var event = c(t0.i_2.Final)
+    while (true) {
+        val current: List<*> = (event as t0.h_2).a
+        var pressed = false
+        for (index in 0 until current.size) {
+            if ((current[index] as t0.q_2).d) {
+                pressed = true
+                break
+            }
+        }
+        if (!pressed) {
+            return
+        }
+        event = c(t0.i_2.Final)
+    }
+}
+
+suspend fun t0.D_2.runInScope(block: v4.e_2) {
+    val context = coroutineContext
+    // The block runs in the caller's coroutine context.
+    M0(s.b0_2(context, block, null))
+}
+
+fun finishBuilder(builder: j4.b_2): j4.b_2 {
+    // After j() the builder is flagged, so it is not modified again. A builder with no elements is
+    // replaced by the shared empty instance.
+    builder.j()
+    builder.j = true
+    return if (builder.i <= 0) j4.b_2.k_2 else builder
+}
+
+fun createBuffer(): j4.b_2 {
+    // Initial capacity is 10. The buffer grows as it fills.
+    return j4.b_2(10)
+}
+
+fun createItemInfo(
+    provider: x.B_2,
+    index: Int,
+    constraints: Long,
+    keyProvider: y.t_2,
+    visualOffset: Long,
+    alignment: a0.h_2,
+    layoutDirection: U0.k,
+    reverseLayout: Boolean,
+    itemSpan: Int
+): y.j_2 {
+    val key = keyProvider.b(index)
+    val placeables = provider.b(constraints, index)
+    return y.j_2(index, itemSpan, placeables, visualOffset, key, alignment, layoutDirection, reverseLayout)
+}
+
+fun toJavaClass(kClass: B4.c_2): Class<*> {
+    return (kClass as kotlin.jvm.internal.d_2).a()
+}
+
+// Maps primitive classes to their boxed counterparts
+fun toWrapperClass(kClass: B4.c_2): Class<*> {
+    var type: Class<*> = (kClass as kotlin.jvm.internal.d_2).a()
+    if (!type.isPrimitive) {
+        return type
+    }
+    // All nine JVM primitive names are mapped, including void. Non-primitive classes were returned
+    // above unchanged.
+    when (type.name) {
+        "double" -> type = java.lang.Double::class.java
+        "int" -> type = java.lang.Integer::class.java
+        "byte" -> type = java.lang.Byte::class.java
+        "char" -> type = java.lang.Character::class.java
+        "long" -> type = java.lang.Long::class.java
+        "void" -> type = java.lang.Void::class.java
+        "boolean" -> type = java.lang.Boolean::class.java
+        "float" -> type = java.lang.Float::class.java
+        "short" -> type = java.lang.Short::class.java
+        else -> {}
+    }
+    return type
+}
+
+fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
+    // From API 34 the typed lookup is delegated to f1.b_2.a. Older versions read the value untyped
+    // and return null when it is not an f.a_2.
+    if (Build.VERSION.SDK_INT >= 34) {
+        return f1.b_2.a(key, bundle)
+    }
+    val type = f.a_2::class.java
+    val parcelable = bundle.getParcelable<Parcelable>(key)
+    return if (!type.isInstance(parcelable)) null else parcelable
+}
+
+fun getStateTag(view: View): l1.a_2 {
+    // The tag is created lazily once per view and stored under a fixed id, so later calls return
+    // the same instance.
+    var tag = view.getTag(2131296338) as l1.a_2?
+    if (tag == null) {
+        tag = l1.a_2()
+        view.setTag(2131296338, tag)
+    }
+    return tag
+}
+
+fun stickyNote(): n0.e_2 {
+    // The icon is built on first use and then cached in a global field. A race between threads can
+    // build it twice, but both results are equal.
+    val cached = stickyNoteIcon
+    if (cached != null) {
+        return cached
+    }
+    val defaultSize = 24.0.toFloat()
+    val builder = n0.d_2("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = S_2(K_2.c(0))
+    val stroke = S_2(K_2.d(4278190080L))
+    val path = T1.y_2.h(21.0f, 9.0f)
+    path.e(2.4f, 2.4f, false, false, -0.706f, -1.706f)
+    path.m(-3.588f, -3.588f)
+    path.d(2.4f, 2.4f, 15.0f, 3.0f, false)
+    path.j(5.0f)
+    path.e(2.0f, 2.0f, false, false, -2.0f, 2.0f)
+    path.s(14.0f)
+    path.e(2.0f, 2.0f, false, false, 2.0f, 2.0f)
+    path.k(14.0f)
+    path.e(2.0f, 2.0f, false, false, 2.0f, -2.0f)
+    path.g()
+    // Stroke width 2 with an empty fill gives an outline-only icon.
+    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val foldFill = S_2(K_2.c(0))
+    val foldStroke = S_2(K_2.d(4278190080L))
+    val foldNodes = ArrayList<Any>(32)
+    foldNodes.add(n0.m_2(15.0f, 3.0f))
+    foldNodes.add(n0.y_2(5.0f))
+    foldNodes.add(n0.q_2(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
+    foldNodes.add(n0.s_2(5.0f))
+    @Suppress("UNCHECKED_CAST")
+    n0.d_2.a(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
+    val icon = builder.b()
+    stickyNoteIcon = icon
+    return icon
+}
+
+fun wrench(): n0.e_2 {
+    val cached = wrenchIcon
+    if (cached != null) {
+        return cached
+    }
+    val defaultSize = 24.0.toFloat()
+    val builder = n0.d_2("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = S_2(K_2.c(0))
+    val stroke = S_2(K_2.d(4278190080L))
+    val path = T1.y_2.h(14.7f, 6.3f)
+    path.e(1.0f, 1.0f, false, false, 0.0f, 1.4f)
+    path.m(1.6f, 1.6f)
+    path.e(1.0f, 1.0f, false, false, 1.4f, 0.0f)
+    path.m(3.106f, -3.105f)
+    path.i(0.32f, -0.322f, 0.863f, -0.22f, 0.983f, 0.218f)
+    path.e(6.0f, 6.0f, false, true, -8.259f, 7.057f)
+    path.m(-7.91f, 7.91f)
+    path.e(1.0f, 1.0f, false, true, -2.999f, -3.0f)
+    path.m(7.91f, -7.91f)
+    path.e(6.0f, 6.0f, false, true, 7.057f, -8.259f)
+    path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
+    path.g()
+    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val icon = builder.b()
+    wrenchIcon = icon
+    return icon
+}
+
+fun layoutStateModifier(
+    modifier: a0.q_2,
+    layoutState: r_2,
+    scrollState: s.b_2,
+    reverseLayout: Boolean,
+    layoutDirection: U0.k,
+    orientation: c0_2,
+    enabled: Boolean,
+    composer: q_2,
+    changed: Int
+): a0.q_2 {
+    var result = modifier
+    if (!enabled) {
+        composer.X(-1890658823)
+        composer.r(false)
+    } else {
+        composer.X(-1890632411)
+        // Each parameter has its own bit group in changed: layoutState in 0x70, scrollState in
+        // 0x180, reverseLayout in 0x1c00, layoutDirection in 0xe000, orientation in 0x70000. A
+        // group counts as changed either when the caller already marked it changed, or when its
+        // state is not known and composer reports a new value.
+        val invalid = (if (((changed and 0x70) xor 0x30) > 32 && composer.h(layoutState) || (changed and 0x30) == 32) 1 else 0) or
+            (if (((changed and 0x380) xor 0x180) > 256 && composer.h(scrollState) || (changed and 0x180) == 256) 1 else 0) or
+            (if (((changed and 0x1c00) xor 0xc00) > 2048 && composer.i(reverseLayout) || (changed and 0xc00) == 2048) 1 else 0) or
+            (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.h(layoutDirection) || (changed and 0x6000) == 16384) 1 else 0) or
+            (if ((((0x70000 and changed) xor 0x30000) <= 131072 || !composer.h(orientation)) && (changed and 0x30000) != 131072) 0 else 1)
+        var cached = composer.M()
+        // The cached x.q_2 is rebuilt only when one of the five inputs changed or nothing is
+        // stored yet. Without this, every recomposition would attach a new instance to the
+        // modifier.
+        if (invalid != 0 || cached === O.m_2.a) {
+            cached = x.q_2(layoutState, scrollState, reverseLayout, layoutDirection, orientation)
+            composer.h0(cached)
+        }
+        result = modifier.j(cached as x.q_2)
+        composer.r(false)
+    }
+    return result
+}
+
+fun <T> listOf(element: T): List<T> {
+    return Collections.singletonList(element)
+}
+
+fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String?): RatingInfo? {
+    // A null or NaN difference always gives null, even when levelName is given.
+    if (difference != null && !difference.isNaN()) {
+        val value: Double = difference
+        var position = MarketPosition.Fair
+        val unknown = MarketPosition.Unknown
+        val over = MarketPosition.Over
+        val under = MarketPosition.Under
+        if (levelName != null) {
+            // An explicit levelName takes priority over the numeric thresholds. The match ignores
+            // case using the root locale, so "OVER" and "over" give the same result on every
+            // device locale. Any other name maps to Unknown, and that returns null below.
+            position = when (levelName.lowercase(Locale.ROOT)) {
+                "under" -> under
+                "over" -> over
+                "fair" -> position
+                else -> unknown
+            }
+        } else if (!(value <= -12.0)) {
+            // Without an explicit level, a difference of 12 or more either way decides it
+            if (value >= 12.0) {
+                position = over
+            }
+        } else {
+            position = under
+        }
+        if (position == unknown) {
+            return null
+        }
+        // The percent comes from the absolute difference. For example, -15.4 and 15.4 both give 15
+        // if g0 rounds to the nearest integer. A rounded value of zero or less is dropped, so no
+        // "0%" text is ever built.
+        val rounded = x4.a_2.g0(Math.abs(difference))
+        var percent: Int? = rounded
+        if (rounded <= 0) {
+            percent = null
+        }
+        val percentText: String? = if (percent != null) TextFormatter.formatDigits(percent.toString()) else null
+        return when (position) {
+            MarketPosition.Under -> {
+                var description = "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
+                // A blank or null customLabel falls back to the built-in title for this position.
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631" else customLabel
+                if (percentText != null) {
+                    description = percentText + "\u066a \u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
+                }
+                RatingInfo(position, title, description, percent)
+            }
+            MarketPosition.Fair -> {
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0645\u062a\u0639\u0627\u062f\u0644" else customLabel
+                // For Fair, the description reuses the title and appends the percent only when one
+                // exists.
+                val description = if (percentText == null) title else title + " \u00b7 " + percentText + "\u066a \u0627\u062e\u062a\u0644\u0627\u0641"
+                RatingInfo(position, title, description, percent)
+            }
+            MarketPosition.Over -> {
+                var description = "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631" else customLabel
+                if (percentText != null) {
+                    description = percentText + "\u066a \u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
+                }
+                RatingInfo(position, title, description, percent)
+            }
+            // Unknown has already returned null above, so this branch only satisfies the
+            // exhaustive when.
+            MarketPosition.Unknown -> RatingInfo(position, "\u2014", "\u2014", null)
+        }
+    }
+    return null
+}
+
+fun scrollableModifier(
+    modifier: a0.q_2,
+    state: B0,
+    orientation: c0_2,
+    enabled: Boolean,
+    reverseDirection: Boolean,
+    flingBehavior: Z_2?,
+    interactionSource: u.j_2?,
+    bringIntoView: y.m_2?,
+    composer: q_2,
+    flags: Int
+): a0.q_2 {
+    // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
+    val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
+    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    val overscrollConfig = composer.m(q.l0_2.a) as k0_2?
+    val overscroll: q.m0_2
+    if (overscrollConfig != null) {
+        composer.X(1586021609)
+        val inputsChanged = composer.h(context) or composer.h(overscrollConfig)
+        var cached = composer.M()
+        // The overscroll effect is rebuilt only when the context or its configuration changes.
+        // With no configuration, a shared fallback is used.
+        if (inputsChanged || cached === O.m_2.a) {
+            cached = q.m_2(context, overscrollConfig)
+            composer.h0(cached)
+        }
+        overscroll = cached as q.m_2
+        composer.r(false)
+    } else {
+        composer.X(1586120933)
+        composer.r(false)
+        overscroll = j0_2.j
+    }
+    val vertical = c0_2.Vertical
+    return androidx.compose.foundation.gestures.a_2.b(
+        modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
+        overscroll, enabled,
+        if ((composer.m(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        flingBehavior, interactionSource, resolvedBringIntoView
+    )
+}
+
+fun clearArrayElement(index: Int, array: Array<Any?>) {
+    // An index at or past the end is ignored rather than throwing.
+    if (index < array.size) {
+        array[index] = null
+    }
+}

@@ -1,0 +1,6 @@
+package app.util.seq;
+
+import app.filter.ui.AbstractCollection2;
+
+public abstract class SequenceBase extends AbstractCollection2 {
+}

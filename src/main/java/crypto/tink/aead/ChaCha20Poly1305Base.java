@@ -1,0 +1,7 @@
+package crypto.tink.aead;
+
+/**
+ * Has no members and serves as the parameters type that ChaCha20Poly1305Registry registers.
+ */
+public abstract class ChaCha20Poly1305Base extends PlanMode {
+}

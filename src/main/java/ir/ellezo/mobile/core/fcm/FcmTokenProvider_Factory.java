@@ -1,0 +1,30 @@
+package ir.ellezo.mobile.core.fcm;
+
+import f3.c_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FcmTokenProvider_Factory implements c_2 {
+  @Override
+  public FcmTokenProvider get() {
+    return newInstance();
+  }
+
+  public static FcmTokenProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FcmTokenProvider newInstance() {
+    return new FcmTokenProvider();
+  }
+
+  // The holder class defers creating the singleton until create() is first called.
+  public static final class InstanceHolder {
+    private static final FcmTokenProvider_Factory INSTANCE = new FcmTokenProvider_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package ir.ellezo.mobile.core.sync
+
+import T1.t_2
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppComponent
+import repository.ApiResult
+import app.api.ErrorDetails
+import sync.ActivityEntry
+import sync.SyncEntryPoint
+
+/**
+ * Work only runs with a stored access token; without one there is nothing to sync, so it ends as
+ * success rather than failure.
+ */
+class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        val app = applicationContext
+        val appComponent = EntryPointAccessors.fromApplication(app, SyncEntryPoint::class.java) as AppComponent
+        val hasAccessToken = (EntryPointAccessors.fromApplication(app, ActivityEntry::class.java) as AppComponent)
+                .sessionStoreProvider.get().hasAccessToken()
+        if (!hasAccessToken) {
+            return Result.success()
+        }
+        val repositoryResult: ApiResult<*> = appComponent.syncRepositoryProvider.get().runSync()
+        if (repositoryResult is ApiResult.Success<*>) {
+            return Result.success()
+        }
+        // Any error result returns t_2() instead of success; a result of neither kind throws.
+        if (repositoryResult is ErrorDetails) {
+            return t_2()
+        }
+        throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,115 @@
+package ir.ellezo.mobile.feature.extract.schedule
+
+import T1.t_2
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.chat.ui.LazyItemLambdas
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppComponent
+import app.contract.TaskRunner
+import network.dto.ExtractionScheduleDto
+import network.ScheduleRunStartData
+import repository.ApiResult
+import app.api.ErrorDetails
+import app.api.LicenseExportService
+import app.api.ScheduleRepository
+import schedule.ScheduleUiEntry
+import search.SearchFilters
+import search.SearchParams
+import sync.ActivityEntry
+
+class ExtractScheduleWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        val app = applicationContext
+        val appComponent = EntryPointAccessors.fromApplication(app, ActivityEntry::class.java) as AppComponent
+        // With no access token the work ends as success, so it is not counted as failed.
+        if (!appComponent.sessionStoreProvider.get().hasAccessToken()) {
+            return Result.success()
+        }
+        val entry = EntryPointAccessors.fromApplication(app, ScheduleUiEntry::class.java) as AppComponent
+        val scheduleRepositoryProvider = entry.scheduleRepositoryProvider
+        val repository: ScheduleRepository = scheduleRepositoryProvider.get()
+        val exportService: LicenseExportService = entry.licenseExportServiceProvider.get()
+
+        // A positive "schedule_id" input limits the run to that schedule; otherwise all schedules are processed.
+        val value = inputData.getLong("schedule_id", -1L)
+        val scheduleIds: List<Long>
+        // Only ids above zero are taken as a single target; the -1 default and 0 both mean every
+        // schedule.
+        if (value > 0) {
+            scheduleIds = listOf(value)
+        } else {
+            val schedules = repository.getSchedules()
+            if (schedules !is ApiResult.Success<*>) {
+                if (schedules is ErrorDetails) {
+                    return t_2()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            val items = (schedules as ApiResult.Success<List<ExtractionScheduleDto>>).data
+            scheduleIds = items.map { it.id }
+        }
+        // With no schedules no run is started, so there is nothing to report.
+        if (scheduleIds.isEmpty()) {
+            return Result.success()
+        }
+        // Errors are collected instead of returned, so one failing schedule never stops the rest;
+        // the outcome is decided after the loop.
+        var hasErrors = false
+        for (atomicLong in scheduleIds) {
+            val startRun = repository.startRun(atomicLong)
+            // A failed start leaves no run id, so nothing is reported to the server for it.
+            if (startRun is ErrorDetails) {
+                hasErrors = true
+            } else {
+                val startData = (startRun as ApiResult.Success<ScheduleRunStartData>).data
+                val runId = startData.run.id
+                val filters = startData.filters
+                // A missing city falls back to a fixed default.
+                val city = filters.city ?: "\u062a\u0647\u0631\u0627\u0646"
+                // A blank query becomes null: "  " gives null, " flat " gives "flat".
+                val str = filters.query?.let { it.trim() }?.let { trimmed ->
+                     if (!trimmed.isEmpty()) trimmed else null
+                }
+                val searchFilters = SearchFilters(
+                    filters.category, filters.district, filters.propertyType,
+                    filters.dealType, filters.roomsMin, filters.roomsMax,
+                    filters.areaMin, filters.areaMax, filters.minPrice,
+                    filters.maxPrice, filters.sortBy, filters.sortOrder
+                )
+                val searchParams = SearchParams(
+                    filters.mode, city, filters.sellerType, filters.type,
+                    filters.status, emptyList(), null,
+                    filters.page, filters.sortField, filters.tag, filters.label,
+                    filters.brand, filters.region,
+                    str, searchFilters
+                )
+                // A new LazyItemLambdas and TaskRunner are made for each run, so no state is
+                // shared between schedules.
+                val lazyItemLambdas = LazyItemLambdas(8)
+                val taskRunner = TaskRunner(3, this)
+                val exportResult = exportService.fetchExportWidgets(searchParams, lazyItemLambdas, taskRunner, runId, atomicLong)
+                if (exportResult is ApiResult.Success<*>) {
+                    continue
+                }
+                if (exportResult !is ErrorDetails) {
+                    throw NoWhenBranchMatchedException()
+                }
+                // Any other error code is reported against this run id and fails the whole job.
+                val error = exportResult as ErrorDetails
+                // A run that has already finished is not reported as an error.
+                if (error.code != "RUN_ALREADY_FINISHED") {
+                    repository.reportRunError(error.message, runId)
+                    hasErrors = true
+                }
+            }
+        }
+        return if (hasErrors) {
+            t_2()
+        } else {
+            Result.success()
+        }
+    }
+}

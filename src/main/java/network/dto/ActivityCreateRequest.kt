@@ -1,0 +1,15 @@
+package network.dto
+
+import app.serial.SerializableMarker
+
+/**
+ * Only activityType has no default; the other three fields fall back to an empty string when left
+ * out.
+ */
+@SerializableMarker
+data class ActivityCreateRequest(
+    val activityType: String,
+    val content: String = "",
+    val title: String = "",
+    val token: String = ""
+)

@@ -1,0 +1,71 @@
+package network.dto
+
+import app.descriptors.SerialDescriptor
+import app.encoding.Decoder
+import app.internal.ClassSerialDescriptorBuilder
+import app.internal.GeneratedSerializer
+import app.internal.StringSerializer
+import app.scheduling.ContentBuilder
+import app.serial.KSerializer
+import app.serial.UnknownFieldException
+
+/**
+ * Serializer for AdvertiserFeedbackRequest; feedback is required and user_correction is optional.
+ */
+object AdvertiserFeedbackRequestSerializer : GeneratedSerializer<AdvertiserFeedbackRequest> {
+
+    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.AdvertiserFeedbackRequest", this, 2).also {
+        it.addElement("feedback", false)
+        it.addElement("user_correction", true)
+    }
+
+    override fun serialize(encoder: ContentBuilder, value: AdvertiserFeedbackRequest) {
+        val structEncoder = encoder.beginStructure(descriptor)
+        structEncoder.encodeStringElement(descriptor, 0, value.feedback)
+        // An empty correction equals the default and is left out unless defaults are encoded.
+        if (structEncoder.encodeDefaults(descriptor) || value.userCorrection != "") {
+            structEncoder.encodeStringElement(descriptor, 1, value.userCorrection)
+        }
+        structEncoder.endStructure(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        StringSerializer,
+        StringSerializer
+    )
+
+    override fun deserialize(decoder: Decoder): AdvertiserFeedbackRequest {
+        // Bit 1 marks feedback, bit 2 user_correction; a mask of 1 means only feedback arrived.
+        var seen = 0
+        val structDecoder = decoder.beginStructure(descriptor)
+        var i_feedback: String? = null
+        var i_userCorrection: String? = null
+        var complete = false
+        while (!complete) {
+            when (val i = structDecoder.decodeElementIndex(descriptor)) {
+                -1 -> {
+                    complete = true
+                }
+                0 -> {
+                    i_feedback = structDecoder.decodeStringElement(descriptor, 0)
+                    seen = seen or 1
+                }
+                1 -> {
+                    i_userCorrection = structDecoder.decodeStringElement(descriptor, 1)
+                    seen = seen or 2
+                }
+                else -> {
+                    // Any index other than 0 or 1 raises an error instead of being ignored.
+                    throw UnknownFieldException(i)
+                }
+            }
+        }
+        structDecoder.endStructure(descriptor)
+        // Absent fields stay null here and are resolved by the constructor through the seen mask.
+        return AdvertiserFeedbackRequest(
+            seen = seen,
+            feedback = i_feedback,
+            userCorrection = i_userCorrection
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package network.dto
+
+import app.serial.SerialName
+import app.serial.SerializableMarker
+
+/**
+ * member has no default, so a payload without it fails to decode; every other field falls back to
+ * an empty value.
+ */
+@SerializableMarker
+data class AgencyAdvisorDetailPayload(
+    val member: TeamMemberDto,
+    @SerialName("membership_status") val membershipStatus: String = "",
+    val email: String = "",
+    val seat: AgencyAdvisorSeatDto = AgencyAdvisorSeatDto(),
+    val performance: AgencyMemberPerformanceDto = AgencyMemberPerformanceDto(),
+    @SerialName("recent_activity") val recentActivity: List<AgencyActivityDto> = emptyList(),
+    val permissions: AgencyAdvisorPermissionsDto = AgencyAdvisorPermissionsDto(),
+)

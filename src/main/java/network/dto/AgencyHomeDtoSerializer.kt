@@ -1,0 +1,177 @@
+package network.dto
+
+import Q4.KSerializer
+import Q4.UnknownFieldException
+import S4.SerialDescriptor
+import T4.Decoder
+import U1.Encoder
+import U4.BooleanSerializer
+import U4.GeneratedSerializer
+import U4.IntSerializer
+import U4.PluginGeneratedSerialDescriptor
+import app.ui2.nullable
+
+/**
+ * All ten elements are optional. Bits 1 through 512 of seen follow the l() order: has_agency is
+ * bit 1, seats is bit 512.
+ */
+public object AgencyHomeDtoSerializer : GeneratedSerializer<AgencyHomeDto> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    val pluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AgencyHomeDto",
+        AgencyHomeDtoSerializer, 10)
+    pluginGeneratedSerialDescriptor.l("has_agency", true)
+    pluginGeneratedSerialDescriptor.l("agency", true)
+    pluginGeneratedSerialDescriptor.l("membership", true)
+    pluginGeneratedSerialDescriptor.l("permissions", true)
+    pluginGeneratedSerialDescriptor.l("unread", true)
+    pluginGeneratedSerialDescriptor.l("members_count", true)
+    pluginGeneratedSerialDescriptor.l("inbox_leads_count", true)
+    pluginGeneratedSerialDescriptor.l("kpis", true)
+    pluginGeneratedSerialDescriptor.l("attention", true)
+    pluginGeneratedSerialDescriptor.l("seats", true)
+    this.descriptor = pluginGeneratedSerialDescriptor
+  }
+
+  public override fun serialize(encoder: Encoder, `value`: AgencyHomeDto) {
+    val output = encoder.X(descriptor)
+    // hasAgency defaults to false, so only true is written unless defaults are encoded.
+    if (output.b1(descriptor) || value.hasAgency) {
+      output.l0(descriptor, 0, value.hasAgency)
+    }
+    if (output.b1(descriptor) || value.agency != null) {
+      output.A0(descriptor, 1, TeamAgencyDtoSerializer, value.agency)
+    }
+    if (output.b1(descriptor) || value.membership != null) {
+      output.A0(descriptor, 2, TeamMembershipDtoSerializer, value.membership)
+    }
+    // Each check builds a fresh default instance, so the skip depends on equals() of
+    // TeamPermissionsDto, TeamUnreadDto and AgencyKpisDto comparing by value. With identity
+    // equality every value would be written.
+    if (output.b1(descriptor) || value.permissions != TeamPermissionsDto()) {
+      output.B0(descriptor, 3, TeamPermissionsDtoSerializer, value.permissions)
+    }
+    if (output.b1(descriptor) || value.unread != TeamUnreadDto()) {
+      output.B0(descriptor, 4, TeamUnreadDtoSerializer, value.unread)
+    }
+    if (output.b1(descriptor) || value.membersCount != 0) {
+      // Both counts default to 0 and are omitted at 0. w0 takes its index first and the descriptor
+      // last, unlike the other writers here.
+      output.w0(5, value.membersCount, descriptor)
+    }
+    if (output.b1(descriptor) || value.inboxLeadsCount != 0) {
+      output.w0(6, value.inboxLeadsCount, descriptor)
+    }
+    if (output.b1(descriptor) || value.kpis != AgencyKpisDto()) {
+      output.B0(descriptor, 7, AgencyKpisDtoSerializer, value.kpis)
+    }
+    if (output.b1(descriptor) || value.attention != emptyList<Any>()) {
+      // The attention serializer is read from AgencyHomeDto.childSerializers[8], the same entry
+      // childSerializers() and deserialize use. All three must point at the same slot.
+      output.B0(descriptor, 8, AgencyHomeDto.childSerializers[8], value.attention)
+    }
+    if (output.b1(descriptor) || value.seats != null) {
+      output.A0(descriptor, 9, AgencySeatsSummaryDtoSerializer, value.seats)
+    }
+    output.H0(descriptor)
+  }
+
+  public override fun childSerializers(): Array<KSerializer<*>> {
+    val serializers = AgencyHomeDto.childSerializers
+    // agency, membership and seats are nullable, so they get nullable wrappers and are read with
+    // l(). permissions, unread, kpis and attention use plain serializers and A(), so an explicit
+    // null for them fails to decode.
+    val agencySerializer = TeamAgencyDtoSerializer.nullable
+    val membershipSerializer = TeamMembershipDtoSerializer.nullable
+    val attentionSerializer = serializers.get(8)
+    val seatsSerializer = AgencySeatsSummaryDtoSerializer.nullable
+    return arrayOf(BooleanSerializer,
+        agencySerializer,
+        membershipSerializer,
+        TeamPermissionsDtoSerializer,
+        TeamUnreadDtoSerializer,
+        IntSerializer,
+        IntSerializer,
+        AgencyKpisDtoSerializer,
+        attentionSerializer,
+        seatsSerializer)
+  }
+
+  public override fun deserialize(decoder: Decoder): AgencyHomeDto {
+    var hasAgency: Boolean = false
+    var agency: TeamAgencyDto? = null
+    var membership: TeamMembershipDto? = null
+    // Nested objects start as null. Fields that never appear keep null, and the constructor
+    // replaces them according to the seen mask.
+    var permissions: TeamPermissionsDto? = null
+    var unread: TeamUnreadDto? = null
+    var membersCount: Int = 0
+    var inboxLeadsCount: Int = 0
+    var kpis: AgencyKpisDto? = null
+    var attention: List<Any>? = null
+    var seats: AgencySeatsSummaryDto? = null
+    var seen: Int = 0
+    var decoding: Boolean = true
+    val input = decoder.k(descriptor)
+    val serializers = AgencyHomeDto.childSerializers
+    while (decoding) {
+      val index = input.c(descriptor)
+      when (index) {
+        -1 -> decoding = false
+        0 -> {
+          hasAgency = input.d(descriptor, 0)
+          seen = seen or 1
+        }
+        1 -> {
+          agency = input.l(descriptor, 1, TeamAgencyDtoSerializer, agency) as TeamAgencyDto?
+          seen = seen or 2
+        }
+        2 -> {
+          membership = input.l(descriptor, 2, TeamMembershipDtoSerializer, membership) as TeamMembershipDto?
+          seen = seen or 4
+        }
+        3 -> {
+          permissions = input.A(descriptor, 3, TeamPermissionsDtoSerializer, permissions) as
+              TeamPermissionsDto?
+          seen = seen or 8
+        }
+        4 -> {
+          unread = input.A(descriptor, 4, TeamUnreadDtoSerializer, unread) as TeamUnreadDto?
+          seen = seen or 16
+        }
+        5 -> {
+          membersCount = input.p(descriptor, 5)
+          seen = seen or 32
+        }
+        6 -> {
+          inboxLeadsCount = input.p(descriptor, 6)
+          seen = seen or 64
+        }
+        7 -> {
+          kpis = input.A(descriptor, 7, AgencyKpisDtoSerializer, kpis) as AgencyKpisDto?
+          seen = seen or 128
+        }
+        8 -> {
+          attention = input.A(descriptor, 8, serializers.get(8), attention) as List<Any>?
+          seen = seen or 256
+        }
+        9 -> {
+          seats = input.l(descriptor, 9, AgencySeatsSummaryDtoSerializer, seats) as
+              AgencySeatsSummaryDto?
+          seen = seen or 512
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    input.o(descriptor)
+    // Argument order must match the constructor exactly, because the seen bits map to positions.
+    // Swapping the two Int counts would go unnoticed by the type checker.
+    return AgencyHomeDto(seen, hasAgency, agency, membership, permissions, unread, membersCount,
+        inboxLeadsCount, kpis, attention, seats)
+  }
+
+  public override fun typeParametersSerializers(): Array<KSerializer<*>> =
+      emptyArray<KSerializer<*>>()
+}

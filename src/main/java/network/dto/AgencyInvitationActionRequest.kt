@@ -1,0 +1,33 @@
+package network.dto
+
+@Q4.e_2
+class AgencyInvitationActionRequest {
+  @JvmField
+  val action: String
+
+  // Used by the serializer; each bit of seen marks an element read from the input
+  constructor(seen: Int, action: String?) {
+    if (1 != (seen and 1)) {
+      U4.T_2.i(seen, 1, AgencyInvitationActionRequestSerializer.e())
+    }
+    // Safe to assert non-null only after the bit check above confirmed action was read.
+    this.action = action!!
+  }
+
+  constructor(action: String) {
+    this.action = action
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is AgencyInvitationActionRequest) return false
+    if (action != other.action) return false
+    return true
+  }
+
+  override fun hashCode(): Int = action.hashCode()
+
+  override fun toString(): String = "AgencyInvitationActionRequest(action=$action)"
+
+  companion object
+}

@@ -1,0 +1,11 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * listingToken is required and has no default.
+ */
+@Serializable
+data class AiSummarizeListingRequest(
+  val listingToken: String
+)

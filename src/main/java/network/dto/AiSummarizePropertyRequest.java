@@ -1,0 +1,52 @@
+package network.dto;
+
+@Q4.e_2
+public final class AiSummarizePropertyRequest {
+    /**
+     * The companion type is InboxState, whose serializer() returns
+     * AiSummarizePropertyRequestSerializer.
+     */
+    public static final InboxState Companion = new InboxState();
+    public final long propertyId;
+
+    /**
+     * propertyId is required, so bit 1 of seen must be set. If it is clear, the error call runs,
+     * and throw null ends the path should it return.
+     */
+    public AiSummarizePropertyRequest(long propertyId, int seen) {
+        if (1 != (seen & 1)) {
+            U4.T_2.i(seen, 1, AiSummarizePropertyRequestSerializer.instance.e());
+            throw null;
+        }
+        this.propertyId = propertyId;
+    }
+
+    public AiSummarizePropertyRequest(long propertyId) {
+        this.propertyId = propertyId;
+    }
+
+    public static void getPropertyId$annotations() {
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AiSummarizePropertyRequest)) {
+            return false;
+        } else {
+            AiSummarizePropertyRequest that = (AiSummarizePropertyRequest) other;
+            return this.propertyId == that.propertyId;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.propertyId);
+    }
+
+    @Override
+    public final String toString() {
+        return "AiSummarizePropertyRequest(propertyId=" + this.propertyId + ")";
+    }
+}

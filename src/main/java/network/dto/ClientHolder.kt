@@ -1,0 +1,19 @@
+package network.dto
+
+import app.flow.SessionStore
+import app.network.DownloadClient
+import kotlinx.serialization.json.Json
+
+/**
+ * Groups the plain client, session store and Json instance under one shared lock.
+ */
+internal class ClientHolder(
+    val plainClient: DownloadClient,
+    val sessionStore: SessionStore,
+    val json: Json,
+) {
+    /**
+     * Monitor object for synchronized blocks; keep it private to this holder's users.
+     */
+    val lock = Any()
+}

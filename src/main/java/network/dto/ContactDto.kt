@@ -1,0 +1,63 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Contact payload.
+ */
+@Serializable
+data class ContactDto(
+    val id: Long,
+    val fullName: String,
+    val phone: String? = null,
+    val customerType: String? = null,
+    val status: String? = null,
+    val source: String? = null,
+    val priority: String? = null,
+    val budget: Long? = null,
+    @SerialName("budgetMin") val budgetMin: Long? = null,
+    @SerialName("budgetMax") val budgetMax: Long? = null,
+    @SerialName("depositMin") val depositMin: Long? = null,
+    @SerialName("depositMax") val depositMax: Long? = null,
+    @SerialName("rentMin") val rentMin: Long? = null,
+    @SerialName("rentMax") val rentMax: Long? = null,
+    val propertyType: String? = null,
+    val minArea: Int? = null,
+    val maxArea: Int? = null,
+    val rooms: String? = null,
+    val areas: String? = null,
+    val notes: String? = null,
+    val nextFollowUpAt: String? = null,
+    val updatedAt: String? = null,
+    val matchEligible: Boolean = false,
+    val isBuilder: Boolean = false,
+    val builderBuyPropertyTypes: String? = null,
+    val builderBuyBudgetMin: Long? = null,
+    val builderBuyBudgetMax: Long? = null,
+    @SerialName("builderBuyAreas") val builderBuyAreas: String? = null,
+    val builderBuyMinArea: Int? = null,
+    val builderBuyMaxArea: Int? = null,
+    val roomsMin: Int? = null,
+    val roomsMax: Int? = null,
+    val yearMin: Int? = null,
+    val yearMax: Int? = null,
+    val floorMin: Int? = null,
+    val floorMax: Int? = null,
+    val wantParking: Boolean = false,
+    val wantStorage: Boolean = false,
+    val wantElevator: Boolean = false,
+    val email: String? = null,
+    val phoneAlt: String? = null,
+    val city: String? = null,
+    val district: String? = null,
+    val job: String? = null,
+    val companyName: String? = null,
+    val nationalId: String? = null,
+    val leaseDeadline: String? = null,
+    val address: String? = null,
+    val createdAt: String? = null,
+    val matchingTolerancePercent: Int? = null,
+    @SerialName("socialLinks") val socialLinks: Map<String, String> = emptyMap(),
+    @SerialName("activeChannels") val activeChannels: List<String> = emptyList(),
+)

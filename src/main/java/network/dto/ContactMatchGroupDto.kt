@@ -1,0 +1,18 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A titled group of property matches, split into CRM matches and Divar
+ * matches, with the total number of matches.
+ */
+@Serializable
+data class ContactMatchGroupDto(
+    val id: String = "",
+    val title: String = "",
+    val hint: String? = null,
+    @SerialName("crmMatches") val crmMatches: List<PropertyMatchDto> = emptyList(),
+    @SerialName("divarMatches") val divarMatches: List<PropertyMatchDto> = emptyList(),
+    @SerialName("totalCount") val totalCount: Int = 0,
+)

@@ -1,0 +1,11 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * items defaults to empty, so a missing key decodes as no entries.
+ */
+@Serializable
+data class ContractTimelineData(
+    val items: List<ContractTimelineItem> = emptyList(),
+)

@@ -1,0 +1,12 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default, so an empty response object decodes to no items and default stats.
+ */
+@Serializable
+data class ContractsListData(
+    val items: List<ContractListItem> = emptyList(),
+    val stats: ContractListStatsDto = ContractListStatsDto(),
+)

@@ -1,0 +1,9 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing neighborhoods key decodes to an empty list.
+ */
+@Serializable
+data class CrmNeighborhoodsData(val neighborhoods: List<String> = emptyList())

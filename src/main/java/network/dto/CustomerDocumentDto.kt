@@ -1,0 +1,17 @@
+package network.dto
+
+/**
+ * id and title have no defaults, so the input must contain both of them.
+ */
+@Q4.e_2
+data class CustomerDocumentDto(
+    val id: Long,
+    val title: String,
+    val docType: String? = null,
+    val fileUrl: String? = null,
+    val uploadedAt: String? = null,
+) {
+    companion object {
+
+    }
+}

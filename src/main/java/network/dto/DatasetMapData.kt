@@ -1,0 +1,23 @@
+package network.dto
+
+import serial.SerialName
+import app.serial.SerializableMarker
+
+/**
+ * Every field has a default, so a response missing any key still decodes. Counts fall back to zero
+ * and lists to empty.
+ */
+@SerializableMarker
+data class DatasetMapData(
+    val dataset: DatasetDto? = null,
+    val markers: List<DatasetMapMarkerDto> = emptyList(),
+    @SerialName("geo_count")
+    val geoCount: Int = 0,
+    @SerialName("markers_shown")
+    val markersShown: Int = 0,
+    @SerialName("consultant_count")
+    val consultantCount: Int = 0,
+    @SerialName("personal_count")
+    val personalCount: Int = 0,
+    val config: DatasetMapConfigDto? = null,
+)

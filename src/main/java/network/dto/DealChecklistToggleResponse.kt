@@ -1,0 +1,33 @@
+package network.dto
+
+@Q4.e_2
+public class DealChecklistToggleResponse
+public constructor(
+  /** Default: [kotlin.collections.emptyList] */
+  public val checklist: List<DealChecklistItemDto> = emptyList(),
+  public val progress: DealChecklistProgressDto? = null,
+) {
+  // Equality compares the checklist and progress values by content, matching what a data class
+  // would generate.
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is DealChecklistToggleResponse) return false
+
+    if (checklist != other.checklist) return false
+    if (progress != other.progress) return false
+
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = checklist.hashCode()
+    // hashCode on a null progress returns 0, so a missing progress hashes to the checklist hash
+    // times 31.
+    result = result * 31 + progress.hashCode()
+    return result
+  }
+
+  public override fun toString(): String {
+    return "DealChecklistToggleResponse(checklist=$checklist, progress=$progress)"
+  }
+}

@@ -1,0 +1,60 @@
+package network.dto
+
+import Q4.KSerializer
+import Q4.UnknownFieldException
+import S4.SerialDescriptor
+import T4.Decoder
+import U1.Encoder
+import U4.GeneratedSerializer
+import U4.PluginGeneratedSerialDescriptor
+import U4.StringSerializer
+import app.ui2.nullable
+
+public object DealContractCreateRequestSerializer :
+    GeneratedSerializer<DealContractCreateRequest> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    val pluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DealContractCreateRequest",
+        DealContractCreateRequestSerializer, 1)
+    // The only element is optional and nullable, so an empty object decodes into a request with
+    // contractType left at its default.
+    pluginGeneratedSerialDescriptor.l("contract_type", true)
+    this.descriptor = pluginGeneratedSerialDescriptor
+  }
+
+  public override fun serialize(encoder: Encoder, `value`: DealContractCreateRequest) {
+    val output = encoder.X(descriptor)
+    if (output.b1(descriptor) || value.contractType != null) {
+      output.A0(descriptor, 0, StringSerializer, value.contractType)
+    }
+    output.H0(descriptor)
+  }
+
+  public override fun childSerializers(): Array<KSerializer<*>> =
+      arrayOf(StringSerializer.nullable)
+
+  public override fun deserialize(decoder: Decoder): DealContractCreateRequest {
+    var contractType: String? = null
+    var seen: Int = 0
+    var decoding: Boolean = true
+    val input = decoder.k(descriptor)
+    while (decoding) {
+      val index = input.c(descriptor)
+      when (index) {
+        -1 -> decoding = false
+        0 -> {
+          contractType = input.l(descriptor, 0, StringSerializer, contractType) as String?
+          seen = 1
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    input.o(descriptor)
+    return DealContractCreateRequest(seen, contractType)
+  }
+
+  public override fun typeParametersSerializers(): Array<KSerializer<*>> =
+      emptyArray<KSerializer<*>>()
+}

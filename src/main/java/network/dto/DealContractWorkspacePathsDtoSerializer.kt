@@ -1,0 +1,83 @@
+package network.dto
+
+import app.scheduling.ContentBuilder
+import app.serial.KSerializer
+import app.serial.UnknownFieldException
+import app.serial.descriptors.SerialDescriptor
+import app.serial.encoding.CompositeDecoder
+import app.serial.encoding.Decoder
+import app.serial.internal.ClassSerialDescriptorBuilder
+import app.serial.internal.GeneratedSerializer
+import app.serial.internal.PluginHelpers
+import app.serial.internal.StringSerializer
+
+/**
+ * Serializer for DealContractWorkspacePathsDto; both elements are optional and both default to the
+ * empty string.
+ */
+object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContractWorkspacePathsDto> {
+    override val descriptor: SerialDescriptor =
+            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.DealContractWorkspacePathsDto",
+                DealContractWorkspacePathsDtoSerializer, 2).apply {
+                addElement("wizard", true)
+                addElement("manage", true)
+            }
+
+    override
+    fun childSerializers(): Array<KSerializer<*>?> {
+        return arrayOf(
+            StringSerializer,
+            StringSerializer
+        )
+    }
+
+    override
+    fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return PluginHelpers.emptySerializers
+    }
+
+    override
+    fun deserialize(decoder: Decoder): DealContractWorkspacePathsDto {
+        val descriptor : SerialDescriptor = this.descriptor
+        var wizard_1: String? = null
+        var manage_1: String? = null
+        var reading = 1
+        // Bit 1 is set once wizard is decoded and bit 2 once manage is decoded; the mask goes to
+        // the constructor as its first argument.
+        var descriptor_change_index = 0
+        val  composite : CompositeDecoder = decoder.beginStructure(descriptor)
+        while(reading  != 0){
+            var index = composite.decodeElementIndex(descriptor)
+            when (index) {
+                0 -> {
+                    // decodeStringElement reads a non-null string, so a null value under these
+                    // keys is not accepted.
+                    wizard_1 = composite.decodeStringElement(descriptor, 0)
+                    descriptor_change_index = descriptor_change_index or 1
+                }
+                1 -> {
+                    manage_1 = composite.decodeStringElement(descriptor, 1)
+                    descriptor_change_index = descriptor_change_index or 2
+                }
+                -1 -> reading = 0
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        return  DealContractWorkspacePathsDto(descriptor_change_index,wizard_1,manage_1)
+    }
+
+    override
+    fun serialize(encoder: ContentBuilder, value: DealContractWorkspacePathsDto) {
+        val descriptor : SerialDescriptor  = this.descriptor
+        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        // An empty string is treated as the default and is omitted unless defaults are encoded.
+        if (composite.shouldEncodeDefaults(descriptor) || value.wizard != "") {
+            composite.encodeStringElement(descriptor, 0, value.wizard)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || value.manage != "") {
+            composite.encodeStringElement(descriptor, 1, value.manage)
+        }
+        composite.endStructure(descriptor)
+    }
+}

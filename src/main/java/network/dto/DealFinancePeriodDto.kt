@@ -1,0 +1,12 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to an empty string when absent, never null.
+ */
+@Serializable
+data class DealFinancePeriodDto(
+val id: String = "",
+val label: String = "",
+)

@@ -1,0 +1,11 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent defaults key decodes to an empty DealFinanceDefaultsDto rather than null.
+ */
+@Serializable
+data class DealFinanceSettingsData(
+    val defaults: DealFinanceDefaultsDto = DealFinanceDefaultsDto(),
+)

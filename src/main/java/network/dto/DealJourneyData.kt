@@ -1,0 +1,24 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty object decodes; primary defaults to a fresh
+ * DealJourneyCtaDto and secondary to an empty list.
+ */
+@Serializable
+public data class DealJourneyData(
+    public val headline: String = "",
+    public val subline: String = "",
+    @SerialName("stage_kind")
+    public val stageKind: String = "",
+    @SerialName("is_stale")
+    public val isStale: Boolean = false,
+    public val primary: DealJourneyCtaDto = DealJourneyCtaDto(),
+    public val secondary: List<DealJourneySecondaryDto> = emptyList<DealJourneySecondaryDto>(),
+    @SerialName("create_contract_path")
+    public val createContractPath: String = ""
+) {
+    public companion object {}
+}

@@ -1,0 +1,11 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Deal stage request (wire field `stage`). */
+@Serializable
+data class DealStageRequest(
+    val stage: String,
+    @SerialName("lost_reason") val lostReason: String? = null,
+)

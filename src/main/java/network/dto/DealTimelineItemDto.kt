@@ -1,0 +1,22 @@
+package network.dto
+
+/**
+ * Every field is nullable with a null default, so a timeline item may arrive with any of its
+ * fields missing.
+ */
+@Q4.e_2
+data class DealTimelineItemDto(
+    val kind: String? = null,
+    val at: String? = null,
+    val dayLabel: String? = null,
+    val timeLabel: String? = null,
+    val datetimeLabel: String? = null,
+    val title: String? = null,
+    val body: String? = null,
+    val icon: String? = null,
+    val typeLabel: String? = null
+) {
+    companion object {
+
+    }
+}

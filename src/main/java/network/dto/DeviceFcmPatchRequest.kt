@@ -1,0 +1,41 @@
+package network.dto
+
+import Q4.KSerializer
+import Q4.Serializable
+import U4.throwMissingFieldException
+
+@Serializable
+public class DeviceFcmPatchRequest(
+  fcmToken: String,
+) {
+  public val fcmToken: String
+
+  // seen: bit mask of the fields present in the decoded input
+  public constructor(seen: Int, fcmToken: String?) : this(
+    if (1 != (seen and 1)) {
+      throwMissingFieldException(seen, 1, DeviceFcmPatchRequestSerializer.descriptor)
+    } else {
+      fcmToken!!
+    }
+  )
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is DeviceFcmPatchRequest) return false
+    if (fcmToken != other.fcmToken) return false
+    return true
+  }
+
+  public override fun hashCode(): Int = fcmToken.hashCode()
+
+  public override fun toString(): String =
+      StringBuilder("DeviceFcmPatchRequest(fcmToken=").append(fcmToken).append(")").toString()
+
+  init {
+    this.fcmToken = fcmToken
+  }
+
+  public companion object {
+    public fun serializer(): KSerializer<DeviceFcmPatchRequest> = DeviceFcmPatchRequestSerializer
+  }
+}

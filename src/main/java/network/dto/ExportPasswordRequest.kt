@@ -1,0 +1,9 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Body holding a single password string.
+ */
+@Serializable
+data class ExportPasswordRequest(val password: String)

@@ -1,0 +1,13 @@
+package network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ItemViewModel {
+   
+   /**
+    * Returns the shared DealChecklistItemSerializer instance.
+    */
+   public final KSerializer serializer() {
+      return DealChecklistItemSerializer.INSTANCE;
+}
+}

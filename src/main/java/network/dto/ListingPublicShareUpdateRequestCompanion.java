@@ -1,0 +1,10 @@
+package network.dto;
+
+public final class ListingPublicShareUpdateRequestCompanion {
+    /**
+     * Returns the serializer that this type's companion hands out.
+     */
+    public final Q4.a_2 serializer() {
+        return ListingPublicShareUpdateRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A property matched by the backend, with its score, listing details and the
+ * reasons for the match.
+ */
+@Serializable
+data class PropertyMatchDto(
+    val source: String,
+    val score: Int = 0,
+    val title: String? = null,
+    @SerialName("priceLabel") val priceLabel: String? = null,
+    val neighborhood: String? = null,
+    val city: String? = null,
+    val area: Double? = null,
+    val rooms: String? = null,
+    val link: String? = null,
+    val token: String? = null,
+    @SerialName("propertyId") val propertyId: Long? = null,
+    @SerialName("listingId") val listingId: Long? = null,
+    @SerialName("propertyType") val propertyType: String? = null,
+    @SerialName("matchIntent") val matchIntent: String? = null,
+    @SerialName("intentLabel") val intentLabel: String? = null,
+    val reasons: List<String> = emptyList(),
+)

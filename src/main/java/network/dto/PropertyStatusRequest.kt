@@ -1,0 +1,11 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * transactionStatus has no default, so it must be present when decoding.
+ */
+@Serializable
+data class PropertyStatusRequest(
+    val transactionStatus: String,
+)

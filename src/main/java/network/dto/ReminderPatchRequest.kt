@@ -1,0 +1,17 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable with a null default, so a patch can carry only the fields it changes.
+ */
+@Serializable
+data class ReminderPatchRequest(
+    val action: String? = null,
+    val title: String? = null,
+    val note: String? = null,
+    val dueAt: String? = null,
+    val recurrence: String? = null,
+    val days: Int? = null,
+    val hours: Int? = null,
+)

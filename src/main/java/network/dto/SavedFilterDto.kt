@@ -1,0 +1,25 @@
+package network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SavedFilterDto(
+    val id: Long,
+    val name: String = "",
+    val scope: String = "",
+    val entity: String = "",
+    val params: Map<String, String> = emptyMap(),
+    val payload: Map<String, String> = emptyMap(),
+    @SerialName("is_pinned") val isPinned: Boolean = false,
+    @SerialName("param_count") val paramCount: Int = 0,
+    @SerialName("new_count") val newCount: Int = 0,
+    @SerialName("updated_at") val updatedAt: String? = null,
+) {
+    /**
+     * params wins when non-empty; payload is used only when params is empty, and if both are empty
+     * the result is empty.
+     */
+    val resolveParams: Map<String, String>
+        get() = if (params.isNotEmpty()) params else payload
+}

@@ -1,0 +1,15 @@
+package network.dto
+
+@Q4.e_2
+public
+/**
+ * Only schedule has a default, so run and filters must both be supplied.
+ */
+data class ScheduleRunStartData(
+  public val run: ExtractionRunDto,
+  public val schedule: ExtractionScheduleDto? = null,
+  public val filters: ExtractionFilters,
+) {
+  public companion object {
+  }
+}

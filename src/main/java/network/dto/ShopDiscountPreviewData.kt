@@ -1,0 +1,33 @@
+package network.dto
+
+/**
+ * Every field has a default, so any subset of price fields can be decoded. A null price means the
+ * value was absent, not that it is zero.
+ */
+@Q4.e_2
+data class ShopDiscountPreviewData(
+    val planId: Long? = null,
+    val quantity: Int = 1,
+    val code: String? = null,
+    val unitOriginalPrice: Long? = null,
+    val unitFinalPrice: Long? = null,
+    val baseUnitPrice: Long? = null,
+    val effectiveUnitPrice: Long? = null,
+    val originalPrice: Long? = null,
+    val baseFinalPrice: Long? = null,
+    val discountAmount: Long? = null,
+    val codeDiscountAmount: Long? = null,
+    val finalPrice: Long? = null,
+    val totalPrice: Long? = null,
+    val bulkDiscountPercent: Int = 0,
+    val repeatDiscountPercent: Int = 0,
+    val appliedDiscountPercent: Int = 0,
+    val appliedDiscountReason: String? = null,
+    val licensesCount: Int? = null,
+    val totalActivationSlots: Int? = null,
+    val hasDiscount: Boolean = false
+) {
+    companion object {
+
+    }
+}

@@ -1,0 +1,89 @@
+package network.dto
+
+/**
+ * Serializer for ShopDiscountPreviewRequest with plan_id required and the other two fields
+ * optional.
+ */
+object ShopDiscountPreviewRequestSerializer : app.serial.internal.GeneratedSerializer<ShopDiscountPreviewRequest> {
+    override val descriptor: app.serial.SerialDescriptor
+
+    init {
+        val builder = app.serial.internal.PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopDiscountPreviewRequest", this, 3)
+        builder.addElement("plan_id", false)
+        builder.addElement("discount_code", true)
+        builder.addElement("quantity", true)
+        this.descriptor = builder
+    }
+
+    override fun serialize(encoder: app.scheduling.ContentBuilder, value: ShopDiscountPreviewRequest) {
+        val descriptor = this.descriptor
+        val output = encoder.beginStructure(descriptor)
+
+        output.encodeLongElement(descriptor, 0, value.planId)
+
+        // An empty discount code is the default and is left out unless the encoder asks for
+        // defaults.
+        if (output.shouldEncodeElementDefault(descriptor) || value.discountCode != "") {
+            output.encodeStringElement(descriptor, 1, value.discountCode)
+        }
+
+        // Quantity is only written when it differs from 1, its default, or when defaults are
+        // requested.
+        if (output.shouldEncodeElementDefault(descriptor) || value.quantity != 1) {
+            output.encodeIntElement(2, value.quantity, descriptor)
+        }
+
+        output.endStructure(descriptor)
+    }
+
+    override fun childSerializers(): Array<app.serial.KSerializer<*>> {
+        return arrayOf(
+            app.serial.internal.LongSerializer,
+            app.serial.internal.StringSerializer,
+            app.serial.internal.IntSerializer
+        )
+    }
+
+    override fun deserialize(decoder: app.serial.Decoder): ShopDiscountPreviewRequest {
+        val descriptor = this.descriptor
+        val input = decoder.beginStructure(descriptor)
+
+        // Starts at 0, not 1; when bit 4 is unset the constructor is expected to apply the default
+        // from the bitmask.
+        var quantityValue = 0
+        // One bit per field that was present in the input.
+        var bitMask = 0
+        var planIdValue = 0L
+        var discountCodeValue: String? = null
+
+        var continueLoop = true
+        while (continueLoop) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> continueLoop = false
+                0 -> {
+                    planIdValue = input.decodeLongElement(descriptor, 0)
+                    bitMask = bitMask or 1
+                }
+                1 -> {
+                    discountCodeValue = input.decodeStringElement(descriptor, 1)
+                    bitMask = bitMask or 2
+                }
+                2 -> {
+                    quantityValue = input.decodeIntElement(descriptor, 2)
+                    bitMask = bitMask or 4
+                }
+                else -> throw app.serial.UnknownFieldException(index)
+            }
+        }
+
+        input.endStructure(descriptor)
+        // The argument order here follows the constructor, not element order: bitmask, quantity,
+        // plan id, discount code.
+        return ShopDiscountPreviewRequest(bitMask, quantityValue, planIdValue, discountCodeValue)
+    }
+
+    override fun typeParametersSerializers(): Array<app.serial.KSerializer<*>> {
+        return app.serial.internal.EMPTY_SERIALIZER_ARRAY
+    }
+}

@@ -1,0 +1,12 @@
+package network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SupportTicketStatsCompanion {
+    /**
+     * Hands back the single shared serializer instead of creating a new one per call.
+     */
+    public final KSerializer serializer() {
+      return SupportTicketStatsSerializer.INSTANCE;
+   }
+}

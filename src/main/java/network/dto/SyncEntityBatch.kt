@@ -1,0 +1,12 @@
+package network.dto
+
+@Q4.e_2
+public data class SyncEntityBatch<T>
+internal constructor(
+  /** Default: [kotlin.collections.emptyList] */
+  public val upserted: List<T> = emptyList(),
+  /** Default: [kotlin.collections.emptyList] */
+  public val deletedIds: List<Long> = emptyList(),
+) {
+  public companion object
+}

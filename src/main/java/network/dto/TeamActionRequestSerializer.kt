@@ -1,0 +1,75 @@
+package network.dto
+
+import Q4.KSerializer
+import Q4.UnknownFieldException
+import S4.SerialDescriptor
+import T4.Decoder
+import U1.Encoder
+import U4.GeneratedSerializer
+import U4.LongSerializer
+import U4.PluginGeneratedSerialDescriptor
+import U4.StringSerializer
+import app.ui2.nullable
+
+public object TeamActionRequestSerializer : GeneratedSerializer<TeamActionRequest> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    val pluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamActionRequest",
+        TeamActionRequestSerializer, 2)
+    pluginGeneratedSerialDescriptor.l("action", true)
+    pluginGeneratedSerialDescriptor.l("notification_id", true)
+    this.descriptor = pluginGeneratedSerialDescriptor
+  }
+
+  public override fun serialize(encoder: Encoder, `value`: TeamActionRequest) {
+    val output = encoder.X(descriptor)
+    // "read" is the default action, so an action of "read" is left out of the output unless
+    // defaults are encoded. The decoder then restores it from the DTO's default.
+    if (output.b1(descriptor) || value.action != "read") {
+      output.F0(descriptor, 0, value.action)
+    }
+    // A null notificationId is omitted. When defaults are encoded it is written as an explicit
+    // null through the nullable-aware A0 call.
+    if (output.b1(descriptor) || value.notificationId != null) {
+      output.A0(descriptor, 1, LongSerializer, value.notificationId)
+    }
+    output.H0(descriptor)
+  }
+
+  public override fun childSerializers(): Array<KSerializer<*>> {
+    val notificationIdSerializer = LongSerializer.nullable
+    return arrayOf(StringSerializer, notificationIdSerializer)
+  }
+
+  public override fun deserialize(decoder: Decoder): TeamActionRequest {
+    var action: String? = null
+    var notificationId: Long? = null
+    var seen: Int = 0
+    var decoding: Boolean = true
+    val input = decoder.k(descriptor)
+    while (decoding) {
+      val index = input.c(descriptor)
+      when (index) {
+        -1 -> decoding = false
+        0 -> {
+          action = input.j(descriptor, 0)
+          seen = seen or 1
+        }
+        1 -> {
+          // Passes the earlier value as the previous value, so a repeated key is decoded against
+          // it. The later occurrence wins for a plain Long.
+          notificationId = input.l(descriptor, 1, LongSerializer, notificationId) as Long?
+          seen = seen or 2
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    input.o(descriptor)
+    return TeamActionRequest(seen, action, notificationId)
+  }
+
+  public override fun typeParametersSerializers(): Array<KSerializer<*>> =
+      emptyArray<KSerializer<*>>()
+}

@@ -1,0 +1,13 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults, so an empty object decodes to id 0 with blank strings.
+ */
+@Serializable
+public data class TeamAgencyDto(
+    val id: Long = 0,
+    val name: String = "",
+    val slug: String = ""
+)

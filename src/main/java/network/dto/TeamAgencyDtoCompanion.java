@@ -1,0 +1,10 @@
+package network.dto;
+
+public final class TeamAgencyDtoCompanion {
+    /**
+     * Returns the serializer that this type's companion hands out.
+     */
+    public final Q4.a_2 serializer() {
+        return TeamAgencyDtoSerializer.INSTANCE;
+    }
+}

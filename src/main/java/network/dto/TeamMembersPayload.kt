@@ -1,0 +1,12 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing members or count decode as an empty list and zero.
+ */
+@Serializable
+data class TeamMembersPayload(
+    val members: List<TeamMemberDto> = emptyList(),
+    val count: Int = 0,
+)

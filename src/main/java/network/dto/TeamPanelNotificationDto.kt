@@ -1,0 +1,17 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id has no default, so a payload with no id fails to decode.
+ */
+@Serializable
+data class TeamPanelNotificationDto(
+  val id: Long,
+  val kind: String = "",
+  val title: String = "",
+  val body: String = "",
+  val link: String = "",
+  val isRead: Boolean = false,
+  val createdAt: String = ""
+)

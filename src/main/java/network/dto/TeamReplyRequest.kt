@@ -1,0 +1,9 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The request body contains only the reply text as "body", and that text is required.
+ */
+@Serializable
+data class TeamReplyRequest(val body: String)

@@ -1,0 +1,13 @@
+package network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TeamThreadsPayloadCompanion {
+    /**
+     * Hands back the single shared serializer instead of creating a new one per call.
+     */
+    public final KSerializer serializer() {
+        return TeamThreadsPayloadSerializer.INSTANCE;
+    }
+
+                    }

@@ -1,0 +1,15 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both ids default to null; action defaults to "complete", days to 1 and note to "".
+ */
+@Serializable
+data class TodayActionRequest(
+    val contactId: Long? = null,
+    val reminderId: Long? = null,
+    val action: String = "complete",
+    val days: Int = 1,
+    val note: String = "",
+)

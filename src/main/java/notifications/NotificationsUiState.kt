@@ -1,0 +1,16 @@
+package notifications
+
+// ── UI state ──────────────────────────────────────────────────────────────────
+
+data class NotificationsUiState(
+    val userName: String,
+    val items: List<ActivityEntry>,
+    val unreadCount: Int,
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val isLoadingMore: Boolean,
+    val isMarkingAllRead: Boolean,
+    val hasMore: Boolean,
+    val error: String?,
+    val page: Int,
+)
