@@ -15,7 +15,7 @@ import injection.StringKeyMap;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityEntryPoint {
   /**
    * Passed to child builders so fragments created here share this activity component.
    */

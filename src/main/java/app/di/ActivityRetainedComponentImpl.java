@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import injection.CachedProvider;
 import injection.InstanceProvider;
 
-public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPoint {
   public final ActivityRetainedComponentImpl selfReference = this;
 
   public final InstanceProvider lifecycleProvider;

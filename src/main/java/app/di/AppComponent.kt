@@ -17,7 +17,7 @@ import service.ServiceCBuilder
 @Suppress("ktlint:standard:max-line-length")
 public class AppComponent(
   val contextModule: ApplicationContextModule,
-) : SingletonComponentBase() {
+) : SingletonEntryPoint() {
   /**
    * Child builders take this reference so they resolve bindings from this same singleton graph.
    */

@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public final class FragmentViewComponentImpl extends FragmentViewComponentBase {
+public final class FragmentViewComponentImpl extends FragmentEntryPoint {
   public final ActivityComponentImpl activityComponent;
 
   public FragmentViewComponentImpl(AppComponent singletonComponent,

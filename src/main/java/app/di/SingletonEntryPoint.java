@@ -16,6 +16,8 @@ import app.schedule.ui.ScheduleEntryPoint;
 
 import ir.ellezo.mobile.core.fcm.FcmEntryPoint;
 
+import startup.StartupEntryPoint;
+
 /**
  * Application-wide component type. Each listed entry point, such as AppEntryPoint or
  * RepositoryEntryPoint, is a valid cast target of its generated component; dropping one makes
@@ -34,5 +36,6 @@ public abstract class SingletonEntryPoint
             ReceiverEntryPoint,
             RepositoryEntryPoint,
             ApiEntryPoint,
-            ScheduleEntryPoint {
+            ScheduleEntryPoint,
+            StartupEntryPoint {
 }

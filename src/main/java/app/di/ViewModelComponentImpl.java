@@ -9,7 +9,7 @@ import injection.StringKeyMap;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ViewModelComponentImpl extends ViewModelComponentBase {
+public final class ViewModelComponentImpl extends ViewModelEntryPoint {
   public final SavedStateHandle savedStateHandle;
 
   public final ComponentProvider viewModelProvider0;

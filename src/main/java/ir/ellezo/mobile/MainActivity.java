@@ -1,0 +1,51 @@
+package ir.ellezo.mobile;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.di.InjectableActivity;
+import app.di.MainContentLambda;
+import app.flow.SessionStore;
+import app.navigation.LoginAttempt;
+
+/**
+ * The launcher activity: its content is {@link MainContentLambda} at index 3, and a deep link it
+ * is started or resumed with waits in pendingDeepLink until the content has handled it.
+ */
+public final class MainActivity extends InjectableActivity {
+  public SessionStore sessionStore;
+
+  private final MutableState<LoginAttempt> pendingDeepLink =
+      SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setPendingDeepLink(LoginAttempt.fromIntent(getIntent()));
+    ComponentActivityKt.setContent(this, null,
+        ComposableLambdaKt.composableLambdaInstance(-433575870, true, new MainContentLambda(this, 3)));
+  }
+
+  @Override
+  public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    setPendingDeepLink(LoginAttempt.fromIntent(intent));
+  }
+
+  public SessionStore getSessionStore() {
+    return sessionStore;
+  }
+
+  public LoginAttempt getPendingDeepLink() {
+    return pendingDeepLink.getValue();
+  }
+
+  public void setPendingDeepLink(LoginAttempt deepLink) {
+    pendingDeepLink.setValue(deepLink);
+  }
+}
