@@ -1,0 +1,75 @@
+package start;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Shadows;
+
+/** Reads what an activity's Compose content shows: its texts, and a picture of its window. */
+public final class Screen {
+  private Screen() {}
+
+  /** Runs the main looper until the app's background work has had {@code millis} to answer. */
+  public static void settle(long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    } while (System.currentTimeMillis() < end);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The texts on screen, in the order of the semantics tree. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    ViewRootForTest root = find(activity.getWindow().getDecorView());
+    if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    return out;
+  }
+
+  /** Draws the window into a software bitmap and saves it as a PNG. */
+  public static void save(Activity activity, String path) throws IOException {
+    View decor = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+        Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream(path)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  private static ViewRootForTest find(View view) {
+    if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        ViewRootForTest found = find(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static void collect(SemanticsNode node, List<String> out) {
+    List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+    if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+    AnnotatedString edit = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+    if (edit != null && edit.length() > 0) out.add(edit.getText());
+    for (SemanticsNode child : node.getChildren()) collect(child, out);
+  }
+}

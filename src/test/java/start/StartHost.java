@@ -1,0 +1,34 @@
+package start;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import ir.ellezo.mobile.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: runs ElleZoApp and MainActivity under Robolectric, as the host
+ * would, against the stand-in backend, optionally with a deep link (-Dstart.uri=...), then saves
+ * target/start.png and prints the texts on screen. Its name keeps it out of `mvn test`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+  @Test
+  public void start() throws Exception {
+    String uri = System.getProperty("start.uri", "");
+    Intent intent = new Intent(Intent.ACTION_MAIN);
+    if (!uri.isEmpty() && !uri.startsWith("$")) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    Screen.settle(3000);
+    Screen.save(controller.get(), "target/start.png");
+    System.out.println("Saved target/start.png. Texts on screen:");
+    for (String text : Screen.texts(controller.get())) System.out.println("  " + text);
+  }
+}
