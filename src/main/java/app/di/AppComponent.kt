@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import inject.ScopedProviders
+import dagger.internal.DoubleCheck
 import ir.ellezo.mobile.core.database.AppDatabase
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
 import java.util.Collections
@@ -24,102 +24,104 @@ public class AppComponent(
   val component: AppComponent = this@AppComponent
 
   // Bindings are created lazily through the switching provider with the given id.
-  val localPrefsProvider = CommonUtils.scopedProvider(this, 0)
-
-  val invalidateReceiverProvider = CommonUtils.scopedProvider(this, 2)
-
-  val filingDaoProvider = CommonUtils.scopedProvider(this, 8)
-
-  val notificationDaoProvider = CommonUtils.scopedProvider(this, 9)
-
-  val sessionStoreProvider = CommonUtils.scopedProvider(this, 7)
-
-  val heartbeatWorkerProvider = CommonUtils.scopedProvider(this, 6)
-
-  val tokenRefresherProvider = CommonUtils.scopedProvider(this, 12)
-
-  val authInterceptorProvider = CommonUtils.scopedProvider(this, 11)
-
-  val reminderDaoProvider = CommonUtils.scopedProvider(this, 10)
-
-  val deviceRepositoryImplProvider = CommonUtils.scopedProvider(this, 5)
-
-  val httpClientProvider = CommonUtils.scopedProvider(this, 4)
-
-  val apiProvider = CommonUtils.scopedProvider(this, 3)
+  val imageLoaderProvider = CommonUtils.scopedProvider(this, 0)
 
   val fcmTokenSyncProvider = CommonUtils.scopedProvider(this, 1)
 
-  val deviceRepositoryProvider = CommonUtils.scopedProvider(this, 15)
+  val fcmTokenProvider = CommonUtils.scopedProvider(this, 2)
 
-  val offerApiProvider = CommonUtils.scopedProvider(this, 16)
+  val fcmRegistrarProvider = CommonUtils.scopedProvider(this, 3)
 
-  val offerRepositoryProvider = CommonUtils.scopedProvider(this, 14)
+  val apiProvider = CommonUtils.scopedProvider(this, 4)
+
+  val clientProvider = CommonUtils.scopedProvider(this, 5)
+
+  val authInterceptorProvider = CommonUtils.scopedProvider(this, 6)
+
+  val sessionStoreProvider = CommonUtils.scopedProvider(this, 7)
+
+  val jsonProvider = CommonUtils.scopedProvider(this, 8)
+
+  val secureStorageProvider = CommonUtils.scopedProvider(this, 9)
+
+  val tokenRefreshAuthenticatorProvider = CommonUtils.scopedProvider(this, 10)
+
+  val clientHolderProvider = CommonUtils.scopedProvider(this, 11)
+
+  val downloadClientProvider = CommonUtils.scopedProvider(this, 12)
 
   val reminderSyncManagerProvider = CommonUtils.scopedProvider(this, 13)
 
-  val contactRepositoryProvider = CommonUtils.scopedProvider(this, 17)
+  val crmRepositoryProvider = CommonUtils.scopedProvider(this, 14)
 
-  val filingRepositoryProvider = CommonUtils.scopedProvider(this, 18)
+  val reminderAlarmSchedulerProvider = CommonUtils.scopedProvider(this, 15)
 
-  val propertyRepositoryProvider = CommonUtils.scopedProvider(this, 19)
+  val reminderStoreProvider = CommonUtils.scopedProvider(this, 16)
 
-  val dealRepositoryProvider = CommonUtils.scopedProvider(this, 20)
+  val profileRepositoryProvider = CommonUtils.scopedProvider(this, 17)
 
-  val contractApiProvider = CommonUtils.scopedProvider(this, 22)
+  val notificationChannelsProvider = CommonUtils.scopedProvider(this, 18)
+
+  val notificationHelperProvider = CommonUtils.scopedProvider(this, 19)
+
+  val syncRepositoryProvider = CommonUtils.scopedProvider(this, 20)
 
   val deviceRegistrarProvider = CommonUtils.scopedProvider(this, 21)
 
-  val searchRepositoryProvider = CommonUtils.scopedProvider(this, 23)
+  val deviceIdProvider = CommonUtils.scopedProvider(this, 22)
 
-  val reminderSchedulerProvider = CommonUtils.scopedProvider(this, 26)
+  val listingRepositoryProvider = CommonUtils.scopedProvider(this, 23)
+
+  val licenseExportServiceProvider = CommonUtils.scopedProvider(this, 24)
 
   /**
-   * Builders and entry points are wrapped the same way, so each is created once on first get().
+   * The remaining bindings are wrapped the same way, so each is created once on first get().
    */
-  val serviceComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 25))
+  val divarClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 25))
 
-  val viewComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 28))
+  val genericClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 26))
 
-  val viewCaptureComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 27))
+  val authRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 27))
 
-  val viewModelComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 24))
+  val exportCacheProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 28))
 
-  val reminderEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 29))
+  val reminderRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 29))
 
-  val viewWithFragmentComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 30))
+  val scheduleRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 30))
 
-  val aiSummaryInvalidatorsProvider = ScopedProviders.of(SwitchingProvider(this, 32))
+  val updateCheckerProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 31))
 
-  val localMessageEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 33))
+  val apkInstallerProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 32))
 
-  val deviceRegistrationProvider = ScopedProviders.of(SwitchingProvider(this, 31))
+  val updateClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 33))
 
-  val v1EntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 34))
+  val apkDownloaderProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 34))
 
-  val invalidateEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 35))
+  val placesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 35))
 
-  val messagingServiceInjectorProvider = ScopedProviders.of(SwitchingProvider(this, 36))
+  val dashboardRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 36))
 
-  val aiSummaryInvalidationEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 38))
+  val datasetExporterProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 37))
 
-  val uploadHttpClientProvider = ScopedProviders.of(SwitchingProvider(this, 37))
+  val exportSecurityStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 38))
 
-  val appDatabaseProvider = ScopedProviders.of(SwitchingProvider(this, 39))
+  val authApiClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 39))
 
-  val sharedPrefsProvider = ScopedProviders.of(SwitchingProvider(this, 40))
+  val itemRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 40))
 
-  val workerEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 41))
+  val apiRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 41))
 
-  val editOfferEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 42))
+  val cabinetRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 42))
 
-  val editDealEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 43))
+  val extractSettingsStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 43))
 
-  val editContactEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 44))
+  val apiClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 44))
 
-  val offerServiceProvider = ScopedProviders.of(SwitchingProvider(this, 45))
+  val reportRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 45))
 
-  val unifiedSearchProvider = ScopedProviders.of(SwitchingProvider(this, 46))
+  val accountRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 46))
+
+  val dedupStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 47))
 
   /**
    * Builds the Room database file "divar_filing_cache.db" from the application context each time
@@ -150,7 +152,7 @@ public class AppComponent(
   /**
    * An empty set leaves the fragment context behaviour at its default.
    */
-  override fun getDisableFragmentGetContextFix(): Set<Any> = Collections.emptySet()
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = Collections.emptySet()
 
   /**
    * Each call returns a fresh builder bound to this component, so each service gets its own child

@@ -4,13 +4,14 @@ import dagger.hilt.android.EntryPointAccessors
 import app.api.DeviceRegistrar
 import ir.ellezo.mobile.ElleZoApp
 import ir.ellezo.mobile.core.fcm.FcmEntryPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import app.flow.SessionStore
 import startup.SessionRestorer
 import startup.StartupEntryPoint
 
-class FcmSyncJob(val app: ElleZoApp) {
-  suspend fun run() {
+class FcmSyncJob(val app: ElleZoApp) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // The cast to AppComponent holds only while the application's generated component implements
     // StartupEntryPoint.
     val entryPoint = EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java)

@@ -2,23 +2,22 @@ package ir.ellezo.mobile;
 
 import android.app.Application;
 
-import app.context.ContextUtils;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import app.di.AppComponent;
 import app.di.AppEntryPoint;
 import app.di.FcmSyncJob;
 import app.hilt.ContextModule;
-import app.map.StubTileSource;
-import app.scheduling.BackgroundDispatcher;
-import app.scheduling.DefaultDispatcher;
-import app.scope.AppCoroutineConfig;
-import app.scope.AppCoroutineScope;
+import org.osmdroid.config.Configuration;
+import kotlinx.coroutines.CoroutineScope;
 import app.services.ActivityCounter;
 import app.services.ActivityTracker;
-import app.sync.SyncAware;
-import app.sync.SyncComponent;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -30,20 +29,20 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @HiltAndroidApp
-public final class ElleZoApp extends Application implements SyncAware, GeneratedComponentManagerHolder {
-  public SyncComponent component;
+public final class ElleZoApp extends Application implements ImageLoaderFactory, GeneratedComponentManagerHolder {
+  public ImageLoader component;
   public boolean injected;
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ContextModule(this));
-  public final AppCoroutineScope appScope;
+  public final CoroutineScope appScope;
 
   /**
    * The scope combines a fresh parent context with the main context, so jobs launched from
    * onCreate use the application scope.
    */
   public ElleZoApp() {
-    ScopeContext parentContext = CoroutineLauncher.createContext();
-    DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-    appScope = CoroutineLauncher.createScope(ContextUtils.plus(parentContext, AppCoroutineConfig.main.context));
+    CoroutineContext parentContext = JobKt.Job(null);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    appScope = CoroutineScopeKt.CoroutineScope(parentContext.plus(Dispatchers.getMain()));
   }
 
   // Injects the component-provided members once, then runs the platform onCreate.
@@ -53,7 +52,7 @@ public final class ElleZoApp extends Application implements SyncAware, Generated
       // The component must be built before onCreate continues, since later steps rely on injected
       // members.
       AppEntryPoint entryPoint = (AppEntryPoint) componentManager.generatedComponent();
-      ((ElleZoApp) UnsafeCasts.unsafeCast(this)).component = (SyncComponent) ((AppComponent) entryPoint).syncComponentProvider.get();
+      ((ElleZoApp) UnsafeCasts.unsafeCast(this)).component = (ImageLoader) ((AppComponent) entryPoint).imageLoaderProvider.get();
     }
     super.onCreate();
   }
@@ -75,23 +74,29 @@ public final class ElleZoApp extends Application implements SyncAware, Generated
   @Override
   public final void onCreate() {
     this.inject();
-    StubTileSource.shared().packageName = this.getPackageName();
-    StubTileSource.shared().cacheDir = this.getCacheDir();
+    Configuration.getInstance().setUserAgentValue(this.getPackageName());
+    Configuration.getInstance().setOsmdroidBasePath(this.getCacheDir());
     // The tile cache sits under the app cache directory, so the platform may clear it.
-    StubTileSource.shared().tileCache = new File(this.getCacheDir(), "osmdroid/tiles");
+    Configuration.getInstance().setOsmdroidTileCache(new File(this.getCacheDir(), "osmdroid/tiles"));
     AtomicInteger activityCount = ActivityCounter.count;
     // The tracker is registered before the sync job starts, so activity counting covers the whole
     // process lifetime.
     this.registerActivityLifecycleCallbacks(new ActivityTracker());
-    DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The sync job starts on the background dispatcher within appScope and lives as long as the
     // application scope.
-    CoroutineLauncher.launch(
+    BuildersKt.launch$default(
         this.appScope,
-        BackgroundDispatcher.instance,
+        Dispatchers.getIO(),
         null,
-        new FcmSyncJob(this, null),
-        2
+        new FcmSyncJob(this),
+        2,
+        null
     );
+  }
+
+  @Override
+  public final ImageLoader newImageLoader() {
+    return component;
   }
 }
