@@ -16,7 +16,7 @@ class OrderRouteHandler(
         // happens.
         if (action == null) return
 
-        if (action is AuthRepository) {
+        if (action is LoginAttempt.Plan) {
             // Surrounding spaces are trimmed before matching, so a padded id still triggers the
             // lookup.
             val orderId = action.orderId.trim()

@@ -79,7 +79,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import app.navigation.RoutePaths
-import app.navigation.Routes
+import app.navigation.LoginAttempt
 import app.net.ResponseBodyHolder
 import app.ui.notifications.ItemStateCoroutine
 import app.dashboard2.NotificationVisual
@@ -234,32 +234,32 @@ abstract class SharedWidgets {
         }
 
         /** Navigates to the given [target] screen within the app's navigation graph. */
-        fun NavController.navigateToTarget(target: Routes) {
+        fun NavController.navigateToTarget(target: LoginAttempt) {
             when (target) {
-                Routes.Filing -> navigate("filing")
-                Routes.RetentionWarnings -> navigate("filing/retention-warnings")
-                is Routes.FilingDataset -> navigate(RoutePaths.filingDataset(target.id))
-                is Routes.FilingInsights -> navigate("filing/" + target.datasetId + "/insights")
-                is Routes.FilingMap -> navigate("filing/" + target.datasetId + "/map")
-                is Routes.FilingRecord -> navigate(RoutePaths.filingRecord(target.id))
-                Routes.Crm -> navigate("crm")
-                is Routes.CrmDetail -> navigate(RoutePaths.crmDetail(target.id, false))
-                is Routes.CrmDetailEdit -> navigate(RoutePaths.crmDetail(target.id, true))
-                Routes.CrmToday -> navigate("crm/today")
-                Routes.Extract -> navigate("extract")
-                Routes.ExtractSchedules -> navigate("extract/schedules")
-                Routes.CloudExtract -> navigate("cloud-extract")
-                Routes.More -> navigate("more")
-                Routes.Tools -> navigate("tools")
-                Routes.Create -> navigate(RoutePaths.create())
-                Routes.Support -> navigate("support")
-                is Routes.SupportTopic -> navigate("support/" + target.id)
-                Routes.Calendar -> navigate("calendar")
-                Routes.Home -> navigate("home")
-                Routes.Notifications -> navigate("notifications")
-                Routes.Settings -> navigate("settings")
-                Routes.Plans -> navigate("plans")
-                is Routes.Plan -> navigate("plans")
+                LoginAttempt.Filing -> navigate("filing")
+                LoginAttempt.RetentionWarnings -> navigate("filing/retention-warnings")
+                is LoginAttempt.FilingDataset -> navigate(RoutePaths.filingDataset(target.id))
+                is LoginAttempt.FilingInsights -> navigate("filing/" + target.datasetId + "/insights")
+                is LoginAttempt.FilingMap -> navigate("filing/" + target.datasetId + "/map")
+                is LoginAttempt.FilingRecord -> navigate(RoutePaths.filingRecord(target.id))
+                LoginAttempt.Crm -> navigate("crm")
+                is LoginAttempt.CrmDetail -> navigate(RoutePaths.crmDetail(target.id, false))
+                is LoginAttempt.CrmDetailEdit -> navigate(RoutePaths.crmDetail(target.id, true))
+                LoginAttempt.CrmToday -> navigate("crm/today")
+                LoginAttempt.Extract -> navigate("extract")
+                LoginAttempt.ExtractSchedules -> navigate("extract/schedules")
+                LoginAttempt.CloudExtract -> navigate("cloud-extract")
+                LoginAttempt.More -> navigate("more")
+                LoginAttempt.Tools -> navigate("tools")
+                LoginAttempt.Create -> navigate(RoutePaths.create())
+                LoginAttempt.Support -> navigate("support")
+                is LoginAttempt.SupportTopic -> navigate("support/" + target.id)
+                LoginAttempt.Calendar -> navigate("calendar")
+                LoginAttempt.Home -> navigate("home")
+                LoginAttempt.Notifications -> navigate("notifications")
+                LoginAttempt.Settings -> navigate("settings")
+                LoginAttempt.Plans -> navigate("plans")
+                is LoginAttempt.Plan -> navigate("plans")
             }
         }
 
