@@ -22,10 +22,16 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
     private var pendingJob: Job? = null
 
     fun updatePhone(value: String) = uiState.edit {
-        copy(password = value, error = null)
+        copy(phone = value, error = null)
     }
 
-    fun setMode(mode: AuthFlow) {
+    fun onPasswordChange(value: String) = uiState.edit { copy(password = value, error = null) }
+
+    fun onOtpChange(value: String) = uiState.edit { copy(code = value, error = null) }
+
+    fun onPasswordConfirmChange(value: String) = uiState.edit { copy(confirmPassword = value, error = null) }
+
+    fun setMode(mode: AuthScreen) {
         pendingJob?.cancel()
         // Switching mode rebuilds the state from defaults and keeps only the phone, so code,
         // passwords, step, token and messages are cleared.
@@ -76,10 +82,10 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             // Register and Forgot confirm the code through requestOtp and move to NewPassword.
             // Other modes except Password verify it and finish the login.
             when (state.mode) {
-                AuthFlow.Password -> Unit
-                AuthFlow.Register, AuthFlow.Forgot -> {
+                AuthScreen.Password -> Unit
+                AuthScreen.Register, AuthScreen.Forgot -> {
                     // Only Register maps to "register". Forgot maps to "password_reset".
-                    val purpose = if (state.mode == AuthFlow.Register) "register" else "password_reset"
+                    val purpose = if (state.mode == AuthScreen.Register) "register" else "password_reset"
                     when (
                         val result = authRepository.requestOtp(
                             phone = state.phone,
@@ -145,7 +151,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             uiState.edit { copy(loading = true, error = null) }
             // Any mode other than Register goes through resetPassword with the stored challenge
             // token.
-            if (state.mode != AuthFlow.Register) {
+            if (state.mode != AuthScreen.Register) {
                 when (
                     val result = authRepository.resetPassword(
                         phone = state.phone,
@@ -159,7 +165,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
                         // step, with both password fields empty.
                         copy(
                             loading = false,
-                            mode = AuthFlow.Password,
+                            mode = AuthScreen.Password,
                             step = AuthStep.Credentials,
                             password = "",
                             confirmPassword = "",

@@ -1,38 +1,36 @@
 package app.di;
 
-import app.api.AppearanceRepository;
-import app.api.BackupRepository;
-import app.api.BookmarkRepository;
+import app.api.AccountRepository;
+import app.api.ApiClient;
+import app.api.ApiRepository;
+import app.api.ApiRepository2;
+import app.api.ApiRepository3;
+import app.api.AuthApiClient;
+import app.api.AuthRepository;
 import app.api.CabinetRepository;
-import app.api.ConfigRepository;
-import app.api.ContractRepository;
-import app.api.DistrictRepository;
-import app.api.FollowUpRepository;
-import app.api.InsightsRepository;
-import app.api.LicenseRepository;
-import app.api.MessageRepository;
-import app.api.RegionRepository;
-import app.api.RequestRepository;
-import app.api.SearchRepository;
-import app.api.SettingsRepository;
+import app.api.CrmRepository;
+import app.api.DashboardRepository;
+import app.api.DatasetExporter;
+import app.api.DeviceRegistrar;
+import app.api.LicenseExportService;
+import app.api.ProfileRepository;
+import app.api.ReminderRepository;
+import app.api.ScheduleRepository;
+import app.api.ShopRepository;
 import app.api.SyncRepository;
-import app.api.TeamRepository;
-import app.api.TemplateRepository;
-import app.api.UserRepository;
-
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-
-import dagger.internal.Provider;
-
-import notifications.NotificationHelper;
-
-import prefs.AppSettings;
-import prefs.PreferencesStore;
-
-import session.SessionManager;
+import app.api.UpdateChecker;
+import app.flow.ExtractSettingsStore;
 import app.flow.SessionStore;
 
-import storage.AttachmentStore;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+import places.PlacesRepository;
+
+import reminder.NotificationHelper;
+
+import update.ApkDownloader;
+import update.ApkInstaller;
 
 /**
  * Creates the view model selected by {@code providerIndex}; the indices follow the key
@@ -57,172 +55,172 @@ public final class ComponentProvider implements Provider {
             case 0:
                 // Cases 0 to 4 and 44 to 48 each take only the team repository, apart from the
                 // session store in 45 and the saved-state handle in 48.
-                return new c4.b((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.AdvisorViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 1:
-                return new c4.f((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.AgencyPerformanceViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 2:
-                return new c4.m((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.AnnouncementsViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 3:
-                return new app.team.ui.N((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.InboxViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 4:
-                return new app.team.ui.T((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.RepositoryViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 5:
                 // The saved-state handle is the one given to this view model component, so its
                 // state is per view model, not app-wide.
-                return new z3.p((UserRepository) singletonComponent.userRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.feed.ReplyDraftViewModel((ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 6:
-                return new f4.n((ConfigRepository) singletonComponent.configRepositoryProvider.get(),
-                        (PreferencesStore) singletonComponent.preferencesStoreProvider.get(),
-                        (AppSettings) singletonComponent.appSettingsProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+                return new f4.n((UpdateChecker) singletonComponent.updateCheckerProvider.get(),
+                        (ApkDownloader) singletonComponent.apkDownloaderProvider.get(),
+                        (ApkInstaller) singletonComponent.apkInstallerProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 7:
-                return new I3.l((UserRepository) singletonComponent.userRepositoryProvider.get(),
-                        (AttachmentStore) singletonComponent.attachmentStoreProvider.get());
+                return new app.extraction.ExtractionViewModel((ApiClient) singletonComponent.apiClientProvider.get(),
+                        (PlacesRepository) singletonComponent.placesRepositoryProvider.get());
             case 8:
-                return new C3.i0((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (ContractRepository) singletonComponent.contractRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(),
-                        (TeamRepository) singletonComponent.teamRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.chat.ui.ContactDetailViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                        (ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(),
+                        (ApiRepository3) singletonComponent.listingRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 9:
-                return new C3.r0((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.CrmViewModel2((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 10:
-                return new C3.I0((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (RegionRepository) singletonComponent.regionRepositoryProvider.get(),
-                        (DistrictRepository) singletonComponent.districtRepositoryProvider.get(),
+                return new C3.I0((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                        (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
+                        (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 11:
-                return new B3.g((AppearanceRepository) singletonComponent.appearanceRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.contract.ContractDetailViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 12:
-                return new B3.o((AppearanceRepository) singletonComponent.appearanceRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.contract.ContractPdfViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 13:
-                return new B3.y((AppearanceRepository) singletonComponent.appearanceRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new B3.y((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 14:
-                return new B3.E((AppearanceRepository) singletonComponent.appearanceRepositoryProvider.get());
+                return new app.crm.propertymap.CrmPropertyMapViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get());
             case 15:
-                return new D3.q((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new D3.q((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 16:
-                return new C3.Q0((SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
-                        (MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                return new app.chat.ui.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
+                        (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 17:
-                return new Q3.h((MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                return new Q3.h((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 18:
-                return new P3.j((ContractRepository) singletonComponent.contractRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.crm.propertymap.DatasetViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 19:
-                return new Q3.s((ContractRepository) singletonComponent.contractRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new Q3.s((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 20:
-                return new N3.k((ContractRepository) singletonComponent.contractRepositoryProvider.get(),
-                        (RegionRepository) singletonComponent.regionRepositoryProvider.get(),
-                        (DistrictRepository) singletonComponent.districtRepositoryProvider.get(),
+                return new N3.k((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                        (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
+                        (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get());
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 21:
-                return new C3.Z1((MessageRepository) singletonComponent.messageRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new C3.Z1((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 22:
-                return new C3.u2((MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                return new C3.u2((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 23:
-                return new C3.n3((MessageRepository) singletonComponent.messageRepositoryProvider.get(),
-                        (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(),
+                return new app.chat.ui.CustomerFormViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
+                        (CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 24:
-                return new G3.s((DistrictRepository) singletonComponent.districtRepositoryProvider.get());
+                return new G3.s((AuthApiClient) singletonComponent.authApiClientProvider.get());
             case 25:
-                return new L3.l((FollowUpRepository) singletonComponent.followUpRepositoryProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+                return new app.schedule.ui.ExtractSchedulesViewModel((ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 26:
-                return new H3.x((RequestRepository) singletonComponent.requestRepositoryProvider.get(),
-                        (FollowUpRepository) singletonComponent.followUpRepositoryProvider.get(),
-                        (AttachmentStore) singletonComponent.attachmentStoreProvider.get(),
-                        (SessionManager) singletonComponent.sessionManagerProvider.get(),
+                return new H3.x((LicenseExportService) singletonComponent.licenseExportServiceProvider.get(),
+                        (ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
+                        (PlacesRepository) singletonComponent.placesRepositoryProvider.get(),
+                        (ExtractSettingsStore) singletonComponent.extractSettingsStoreProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
-                        (SettingsRepository) singletonComponent.settingsRepositoryProvider.get(),
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
+                        (AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (NotificationHelper) singletonComponent.notificationHelperProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 27:
-                return new N3.l0((ContractRepository) singletonComponent.contractRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get());
+                return new app.filing.FilingListViewModel2((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get());
             case 28:
-                return new Y3.f((BookmarkRepository) singletonComponent.bookmarkRepositoryProvider.get());
+                return new Y3.f((ReminderRepository) singletonComponent.reminderRepositoryProvider.get());
             case 29:
-                return new R3.u((SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
-                        (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (InsightsRepository) singletonComponent.insightsRepositoryProvider.get());
+                return new app.dashboard.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
+                        (CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                        (SyncRepository) singletonComponent.syncRepositoryProvider.get());
             case 30:
-                return new N3.Q0((ContractRepository) singletonComponent.contractRepositoryProvider.get(),
+                return new app.filing.FilingDetailViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                        (CrmRepository) singletonComponent.crmRepositoryProvider.get(),
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
-                        (MessageRepository) singletonComponent.messageRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                        (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 31:
-                return new C3.u3((ContractRepository) singletonComponent.contractRepositoryProvider.get());
+                return new C3.u3((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
             case 32:
-                return new N3.l1((ContractRepository) singletonComponent.contractRepositoryProvider.get(),
-                        (RegionRepository) singletonComponent.regionRepositoryProvider.get(),
-                        (DistrictRepository) singletonComponent.districtRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.filing.ExportViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                        (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
+                        (AuthApiClient) singletonComponent.authApiClientProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 33:
-                return new A3.F((SettingsRepository) singletonComponent.settingsRepositoryProvider.get());
+                return new app.auth.AuthViewModel((AuthRepository) singletonComponent.authRepositoryProvider.get());
             case 34:
-                return new F3.f((UserRepository) singletonComponent.userRepositoryProvider.get());
+                return new app.messagetemplates.MessageTemplatesViewModel((ApiClient) singletonComponent.apiClientProvider.get());
             case 35:
                 return new V3.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (SettingsRepository) singletonComponent.settingsRepositoryProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
-                        (TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                        (AuthRepository) singletonComponent.authRepositoryProvider.get(),
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
+                        (ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 36:
-                return new W3.k((TemplateRepository) singletonComponent.templateRepositoryProvider.get(),
+                return new W3.k((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 37:
-                return new T3.r((SearchRepository) singletonComponent.searchRepositoryProvider.get(),
-                        (SyncRepository) singletonComponent.syncRepositoryProvider.get(),
+                return new app.license.PurchaseViewModel((ShopRepository) singletonComponent.reportRepositoryProvider.get(),
+                        (DeviceRegistrar) singletonComponent.deviceRegistrarProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 38:
-                return new C3.U3((MessageRepository) singletonComponent.messageRepositoryProvider.get(),
-                        (RegionRepository) singletonComponent.regionRepositoryProvider.get(),
-                        (DistrictRepository) singletonComponent.districtRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(),
+                return new app.chat.ui.DashboardViewModel2((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
+                        (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
+                        (AuthApiClient) singletonComponent.authApiClientProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get());
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 39:
-                return new C3.v4((MessageRepository) singletonComponent.messageRepositoryProvider.get(),
-                        (UserRepository) singletonComponent.userRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new C3.v4((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
+                        (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 40:
-                return new app.navigation.U((SettingsRepository) singletonComponent.settingsRepositoryProvider.get(),
+                return new app.navigation.OrderRepository((AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (SearchRepository) singletonComponent.searchRepositoryProvider.get());
+                        (ShopRepository) singletonComponent.reportRepositoryProvider.get());
             case 41:
-                return new Z3.A((SettingsRepository) singletonComponent.settingsRepositoryProvider.get(),
-                        (BackupRepository) singletonComponent.backupRepositoryProvider.get(),
-                        (SyncRepository) singletonComponent.syncRepositoryProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get(),
+                return new app.license.screen.MainViewModel((AuthRepository) singletonComponent.authRepositoryProvider.get(),
+                        (ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
+                        (DeviceRegistrar) singletonComponent.deviceRegistrarProvider.get(),
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 42:
-                return new b4.x(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+                return new app.support.TicketViewModel(viewModelComponent.savedStateHandle, (ApiClient) singletonComponent.apiClientProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 43:
-                return new app.support.H((UserRepository) singletonComponent.userRepositoryProvider.get());
+                return new app.support.SupportViewModel((ApiClient) singletonComponent.apiClientProvider.get());
             case 44:
-                return new c4.c0((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.TeamThreadViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 45:
-                return new c4.u0((TeamRepository) singletonComponent.teamRepositoryProvider.get(),
+                return new app.team.ui.TeamViewModel2((ApiRepository3) singletonComponent.listingRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 46:
-                return new app.team.ui.E0((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.TeamViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 47:
-                return new app.team.ui.S0((TeamRepository) singletonComponent.teamRepositoryProvider.get());
+                return new app.team.ui.SearchViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
             case 48:
-                return new c4.c1((TeamRepository) singletonComponent.teamRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.team.ui.ThreadViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 49:
-                return new C3.q5((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.CrmSearchViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 50:
                 return new d4.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (LicenseRepository) singletonComponent.licenseRepositoryProvider.get());
+                        (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             default:
                 // Reached only if an index outside 0 to 50 is used; ViewModelComponentImpl creates
                 // exactly indices 0 to 50.

@@ -1,36 +1,39 @@
 package app.dossier.share;
 
-import A0.L0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.chat.ui.ScreenSlotLambda;
 import app.sheet.ValueDispatchLambda;
 
-import h0.K_2;
-import h0.u_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
 
-import K.I2_2;
-import K.f0_2;
-import K.h0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import O.q0_2;
-import O.q_2;
 
 // Colour schemes, shapes and the layout-direction wrapper of the theme.
 public abstract class ButtonDefaults {
 
     /** Colour scheme built from {@link SchemeColors}. */
-    public static final f0_2 ContainerColors = h0_2.e(
+    public static final androidx.compose.material3.ColorScheme ContainerColors = androidx.compose.material3.ColorSchemeKt.e(
             SchemeColors.Primary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.PrimaryContainer,
             SchemeColors.OnPrimaryContainer,
             ColorPalette.ColorPrimary,
             SchemeColors.Secondary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.SecondaryContainer,
             SchemeColors.OnSecondaryContainer,
             SchemeColors.Tertiary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.TertiaryContainer,
             SchemeColors.OnTertiaryContainer,
             SchemeColors.Background,
@@ -42,28 +45,28 @@ public abstract class ButtonDefaults {
             SchemeColors.OnBackground,
             SchemeColors.Surface,
             SchemeColors.Error,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.ErrorContainer,
             SchemeColors.OnErrorContainer,
             SchemeColors.Outline,
             SchemeColors.OutlineVariant,
-            u_2.b(0.4F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.4F, app.bridge.UiBridge.Black),
             -536346624
     );
 
     /** Colour scheme built from {@link ColorPalette}. */
-    public static final f0_2 ContentColors = new f0_2(
+    public static final androidx.compose.material3.ColorScheme ContentColors = new androidx.compose.material3.ColorScheme(
             ColorPalette.ColorPrimary,
-            K_2.d(4280163147L),
+            androidx.compose.ui.graphics.ColorKt.Color(4280163147L),
             ColorPalette.ColorOnPrimary,
             ColorPalette.ColorSecondary,
             SchemeColors.Primary,
             ColorPalette.ColorSurface,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorWarning,
             ColorPalette.ColorSuccess,
             ColorPalette.ColorBackground,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorText,
             ColorPalette.ColorLabel,
             ColorPalette.ColorError,
@@ -76,12 +79,12 @@ public abstract class ButtonDefaults {
             ColorPalette.ColorPressed,
             ColorPalette.ColorError,
             ColorPalette.ColorAccent,
-            K_2.d(4282714634L),
+            androidx.compose.ui.graphics.ColorKt.Color(4282714634L),
             ColorPalette.ColorBorder,
             ColorPalette.ColorTint,
             ColorPalette.ColorVariant,
             ColorPalette.ColorHover,
-            u_2.b(0.6F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.6F, app.bridge.UiBridge.Black),
             N.c_2.a,
             N.c_2.g,
             N.c_2.b,
@@ -92,7 +95,7 @@ public abstract class ButtonDefaults {
     );
 
     /** Small, medium and large corner shapes. */
-    public static final I2_2 ButtonShape = new I2_2(
+    public static final androidx.compose.material3.Shapes ButtonShape = app.bridge.Material3Bridge.Shapes(
             SizeTokens.ShapeSmall,
             SizeTokens.ShapeMedium,
             SizeTokens.ShapeLarge,
@@ -104,48 +107,48 @@ public abstract class ButtonDefaults {
      * around the callback. When default arguments apply, {@code brand}
      * is taken from the composer.
      */
-    public static final void Decorate(int mask, q_2 composer,
-                                      W.a_2 callback, boolean brand) {
-        composer.Z(-296858901);
+    public static final void Decorate(int mask, Composer composer,
+                                      ComposableLambda callback, boolean brand) {
+        composer.startRestartGroup(-296858901);
         // When bit 0x6 is clear, flag 2 marks the first parameter as unchanged.
         int flat = (mask & 6) == 0 ? mask | 2 : mask;
 
         // When 0x30 is clear, the composer checks whether the callback changed, setting 32 if it
         // changed or 16 if not. For example, mask 0 with an unchanged callback gives 2|16 = 18.
         int phase2 = (mask & 0x30) == 0
-                ? (flat | (composer.j(callback) ? 32 : 16))
+                ? (flat | (composer.changedInstance(callback) ? 32 : 16))
                 : flat;
         int phase3 = phase2 & 0x13;
 
         // The value 18 means nothing changed, so the composer may skip the work when it allows
         // skipping; otherwise the content is recomposed.
-        if (phase3 != 18 || !composer.C()) {
-            composer.T();
+        if (phase3 != 18 || !composer.getSkipping()) {
+            composer.startDefaults();
             int defaultMod = mask & 1;
-            boolean setTheme = (defaultMod != 0) && !composer.B();
+            boolean setTheme = (defaultMod != 0) && !composer.getDefaultsInvalid();
             // Unless defaults are skipped, brand is replaced with the composer's value, so the
             // passed value counts only when bit 1 is set.
             if (!setTheme) brand = d3.f_2.o(composer);
-            else composer.R();
-            composer.s();
+            else composer.skipToGroupEnd();
+            composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            O.d_2.a(L0_2.l.a(U0.k.Rtl),
-                    W.b_2.b(931184555, new ScreenSlotLambda(brand, callback, 5), composer),
+            CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(androidx.compose.ui.unit.LayoutDirection.Rtl),
+                    ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
                     composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
         // The restart scope is null when nothing was read, and then no re-run callback is
         // registered.
-        q0_2 scopeUpdate = composer.u();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart reuses the original mask and the current brand, so a recomposition sees
             // the same flags.
             ValueDispatchLambda sc = new ValueDispatchLambda(brand, callback, mask);
 
-            scopeUpdate.d = sc;
+            scopeUpdate.updateScope(sc);
         }
     }
 }

@@ -1,0 +1,163 @@
+package app.futures
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.AuthScreen
+import app.auth.AuthScreenAction
+import app.auth.AuthStep
+import app.auth.AuthViewModel
+import app.flow.SessionStore
+import ir.ellezo.mobile.R
+
+/** Composables of the session gate and the sign-in screen. */
+object AbstractDecoder {
+
+    /** Shows [content] while a session is signed in, the sign-in screen otherwise. */
+    @JvmStatic
+    @Composable
+    fun SessionGate(sessionStore: SessionStore, content: @Composable () -> Unit) {
+        // Nothing is drawn until the stored session has been read once.
+        val loggedIn by sessionStore.loginFlow.collectAsState(initial = null)
+        when (loggedIn) {
+            true -> content()
+            // Signing in stores the session, which flips loggedIn and shows the content.
+            false -> AuthScreenContent({}, hiltViewModel<AuthViewModel>())
+            null -> Unit
+        }
+    }
+
+    /** Sign-in, one-time code and password-reset form of [viewModel]. */
+    @JvmStatic
+    @Composable
+    fun AuthScreenContent(onAuthenticated: () -> Unit, viewModel: AuthViewModel) {
+        val state by viewModel.uiStateFlow.collectAsState()
+        val passwordVisible = remember { mutableStateOf(false) }
+        val submit = {
+            when {
+                state.step == AuthStep.NewPassword -> viewModel.submitNewPassword(onAuthenticated)
+                state.mode == AuthScreen.Password -> viewModel.login(onAuthenticated)
+                else -> viewModel.verifyCode(onAuthenticated)
+            }
+        }
+        Surface(Modifier.fillMaxSize()) {
+            Column(
+                Modifier.verticalScroll(rememberScrollState()).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                BrandHeader()
+                val title = when (state.mode) {
+                    AuthScreen.Register -> "ساخت حساب"
+                    AuthScreen.Forgot -> "بازیابی رمز عبور"
+                    else -> "ورود"
+                }
+                Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+                if (state.step == AuthStep.Credentials) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        SelectableButton("رمز عبور", state.mode == AuthScreen.Password, remember(viewModel) { AuthScreenAction(viewModel, 0) })
+                        SelectableButton("کد یکبارمصرف", state.mode == AuthScreen.Otp, remember(viewModel) { AuthScreenAction(viewModel, 1) })
+                        SelectableButton("ثبت\u200cنام", state.mode == AuthScreen.Register, remember(viewModel) { AuthScreenAction(viewModel, 2) })
+                    }
+                    OutlinedTextField(
+                        value = state.phone,
+                        onValueChange = viewModel::updatePhone,
+                        label = { Text("شماره موبایل") },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                if (state.step == AuthStep.NewPassword || (state.mode == AuthScreen.Password && state.step == AuthStep.Credentials)) {
+                    PasswordField(state.password, passwordVisible.value, { passwordVisible.value = it }, viewModel::onPasswordChange, "رمز عبور", submit)
+                }
+                if (state.step == AuthStep.NewPassword) {
+                    PasswordField(state.confirmPassword, passwordVisible.value, { passwordVisible.value = it }, viewModel::onPasswordConfirmChange, "تکرار رمز عبور", submit)
+                } else if (state.mode != AuthScreen.Password) {
+                    OutlinedTextField(
+                        value = state.code,
+                        onValueChange = viewModel::onOtpChange,
+                        label = { Text("کد تأیید") },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = { submit() }),
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                if (state.mode == AuthScreen.Password && state.step == AuthStep.Credentials) {
+                    TextButton(remember(viewModel) { AuthScreenAction(viewModel, 3) }) { Text("رمز عبور را فراموش کرده\u200cاید؟") }
+                }
+                state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                state.message?.let { if (state.error == null) Text(it, color = MaterialTheme.colorScheme.primary) }
+                Button(submit, Modifier.fillMaxWidth(), enabled = !state.loading) {
+                    Text(if (state.step == AuthStep.Credentials && state.mode == AuthScreen.Password) "ورود" else "تأیید")
+                }
+            }
+        }
+    }
+
+    /** The app's name at the top of the sign-in screen. */
+    @JvmStatic
+    @Composable
+    fun BrandHeader() {
+        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.primary)
+    }
+
+    /** A chip that shows whether its option is the selected one. */
+    @JvmStatic
+    @Composable
+    fun SelectableButton(label: String, selected: Boolean, onClick: () -> Unit) {
+        FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    }
+
+    /** A password field whose text can be shown; Done on the keyboard runs [onDone]. */
+    @JvmStatic
+    @Composable
+    fun PasswordField(
+        value: String,
+        visible: Boolean,
+        onVisibleChange: (Boolean) -> Unit,
+        onValueChange: (String) -> Unit,
+        label: String,
+        onDone: (() -> Unit)? = null,
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            label = { Text(label) },
+            singleLine = true,
+            visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = { TextButton({ onVisibleChange(!visible) }) { Text(if (visible) "پنهان" else "نمایش") } },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = if (onDone != null) ImeAction.Done else ImeAction.Next),
+            keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
