@@ -7,6 +7,6 @@ import javax.inject.Provider
 
 object CommonUtils {
   /** The binding [id] of [component], built once on the first get(). */
-  fun scopedProvider(component: AppComponent, id: Int): Provider<Any?> =
-      DoubleCheck.provider(SwitchingProvider<Any?>(component, id))
+  fun <T> scopedProvider(component: AppComponent, id: Int): Provider<T> =
+      DoubleCheck.provider(SwitchingProvider<T>(component, id))
 }

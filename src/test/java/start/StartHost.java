@@ -27,8 +27,10 @@ public class StartHost {
     if (!uri.isEmpty() && !uri.startsWith("$")) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     Screen.settle(3000);
-    Screen.save(controller.get(), "target/start.png");
-    System.out.println("Saved target/start.png. Texts on screen:");
+    // Tests run in the app module's folder; the picture goes to the top folder's target/.
+    String png = System.getProperty("start.png", "../target/start.png");
+    Screen.save(controller.get(), png);
+    System.out.println("Saved " + png + ". Texts on screen:");
     for (String text : Screen.texts(controller.get())) System.out.println("  " + text);
   }
 }

@@ -1,5 +1,48 @@
 package app.di
 
+import app.api.AccountRepository
+import app.api.ApiClient
+import app.api.ApiRepository
+import app.api.ApiRepository2
+import app.api.ApiRepository3
+import app.api.AuthApiClient
+import app.api.AuthRepository
+import app.api.CabinetRepository
+import app.api.CrmRepository
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.api.LicenseExportService
+import app.api.LicenseRepository
+import app.api.ProfileRepository
+import app.api.ReminderRepository
+import app.api.ScheduleRepository
+import app.api.ShopRepository
+import app.api.SyncRepository
+import app.api.UpdateChecker
+import app.flow.ExtractSettingsStore
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import coil.ImageLoader
+import device.DeviceIdProvider
+import divar.DivarClient
+import ir.ellezo.mobile.core.fcm.FcmRegistrar
+import ir.ellezo.mobile.core.fcm.FcmTokenProvider
+import javax.inject.Provider
+import kotlinx.serialization.json.Json
+import network.dto.ApiService
+import network.dto.AuthInterceptor
+import network.dto.ClientHolder
+import network.dto.TokenRefreshAuthenticator
+import okhttp3.OkHttpClient
+import places.PlacesRepository
+import reminder.DedupStore
+import reminder.NotificationChannels
+import reminder.NotificationHelper
+import reminder.ReminderStore
+import storage.ExportCache
+import storage.ExportSecurityStore
+import update.ApkDownloader
+import update.ApkInstaller
 import common.CommonUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -8,136 +51,138 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck
 import ir.ellezo.mobile.core.database.AppDatabase
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
+import ir.ellezo.mobile.core.notifications.ReminderBootReceiver
+import reminder.ReminderAlarmScheduler
 import java.util.Collections
-import persistence.DatabaseBuilders
-import reminders.ReminderSyncManager
+import androidx.room.Room
+import reminder.ReminderSyncManager
 import retained.ActivityRetainedCBuilder
 import service.ServiceCBuilder
 
 @Suppress("ktlint:standard:max-line-length")
 public class AppComponent(
-  val contextModule: ApplicationContextModule,
+  @JvmField val contextModule: ApplicationContextModule,
 ) : SingletonEntryPoint() {
   /**
    * Child builders take this reference so they resolve bindings from this same singleton graph.
    */
-  val component: AppComponent = this@AppComponent
+  @JvmField val component: AppComponent = this@AppComponent
 
   // Bindings are created lazily through the switching provider with the given id.
-  val imageLoaderProvider = CommonUtils.scopedProvider(this, 0)
+  @JvmField val imageLoaderProvider: Provider<ImageLoader> = CommonUtils.scopedProvider(this, 0)
 
-  val fcmTokenSyncProvider = CommonUtils.scopedProvider(this, 1)
+  @JvmField val fcmTokenSyncProvider: Provider<FcmTokenSync> = CommonUtils.scopedProvider(this, 1)
 
-  val fcmTokenProvider = CommonUtils.scopedProvider(this, 2)
+  @JvmField val fcmTokenProvider: Provider<FcmTokenProvider> = CommonUtils.scopedProvider(this, 2)
 
-  val fcmRegistrarProvider = CommonUtils.scopedProvider(this, 3)
+  @JvmField val fcmRegistrarProvider: Provider<FcmRegistrar> = CommonUtils.scopedProvider(this, 3)
 
-  val apiProvider = CommonUtils.scopedProvider(this, 4)
+  @JvmField val apiProvider: Provider<ApiService> = CommonUtils.scopedProvider(this, 4)
 
-  val clientProvider = CommonUtils.scopedProvider(this, 5)
+  @JvmField val clientProvider: Provider<OkHttpClient> = CommonUtils.scopedProvider(this, 5)
 
-  val authInterceptorProvider = CommonUtils.scopedProvider(this, 6)
+  @JvmField val authInterceptorProvider: Provider<AuthInterceptor> = CommonUtils.scopedProvider(this, 6)
 
-  val sessionStoreProvider = CommonUtils.scopedProvider(this, 7)
+  @JvmField val sessionStoreProvider: Provider<SessionStore> = CommonUtils.scopedProvider(this, 7)
 
-  val jsonProvider = CommonUtils.scopedProvider(this, 8)
+  @JvmField val jsonProvider: Provider<Json> = CommonUtils.scopedProvider(this, 8)
 
-  val secureStorageProvider = CommonUtils.scopedProvider(this, 9)
+  @JvmField val secureStorageProvider: Provider<SecureTokenStore> = CommonUtils.scopedProvider(this, 9)
 
-  val tokenRefreshAuthenticatorProvider = CommonUtils.scopedProvider(this, 10)
+  @JvmField val tokenRefreshAuthenticatorProvider: Provider<TokenRefreshAuthenticator> = CommonUtils.scopedProvider(this, 10)
 
-  val clientHolderProvider = CommonUtils.scopedProvider(this, 11)
+  @JvmField val clientHolderProvider: Provider<ClientHolder> = CommonUtils.scopedProvider(this, 11)
 
-  val downloadClientProvider = CommonUtils.scopedProvider(this, 12)
+  @JvmField val downloadClientProvider: Provider<OkHttpClient> = CommonUtils.scopedProvider(this, 12)
 
-  val reminderSyncManagerProvider = CommonUtils.scopedProvider(this, 13)
+  @JvmField val reminderSyncManagerProvider: Provider<ReminderSyncManager> = CommonUtils.scopedProvider(this, 13)
 
-  val crmRepositoryProvider = CommonUtils.scopedProvider(this, 14)
+  @JvmField val crmRepositoryProvider: Provider<CrmRepository> = CommonUtils.scopedProvider(this, 14)
 
-  val reminderAlarmSchedulerProvider = CommonUtils.scopedProvider(this, 15)
+  @JvmField val reminderAlarmSchedulerProvider: Provider<ReminderAlarmScheduler> = CommonUtils.scopedProvider(this, 15)
 
-  val reminderStoreProvider = CommonUtils.scopedProvider(this, 16)
+  @JvmField val reminderStoreProvider: Provider<ReminderStore> = CommonUtils.scopedProvider(this, 16)
 
-  val profileRepositoryProvider = CommonUtils.scopedProvider(this, 17)
+  @JvmField val profileRepositoryProvider: Provider<ProfileRepository> = CommonUtils.scopedProvider(this, 17)
 
-  val notificationChannelsProvider = CommonUtils.scopedProvider(this, 18)
+  @JvmField val notificationChannelsProvider: Provider<NotificationChannels> = CommonUtils.scopedProvider(this, 18)
 
-  val notificationHelperProvider = CommonUtils.scopedProvider(this, 19)
+  @JvmField val notificationHelperProvider: Provider<NotificationHelper> = CommonUtils.scopedProvider(this, 19)
 
-  val syncRepositoryProvider = CommonUtils.scopedProvider(this, 20)
+  @JvmField val syncRepositoryProvider: Provider<SyncRepository> = CommonUtils.scopedProvider(this, 20)
 
-  val deviceRegistrarProvider = CommonUtils.scopedProvider(this, 21)
+  @JvmField val deviceRegistrarProvider: Provider<LicenseRepository> = CommonUtils.scopedProvider(this, 21)
 
-  val deviceIdProvider = CommonUtils.scopedProvider(this, 22)
+  @JvmField val deviceIdProvider: Provider<DeviceIdProvider> = CommonUtils.scopedProvider(this, 22)
 
-  val listingRepositoryProvider = CommonUtils.scopedProvider(this, 23)
+  @JvmField val teamRepositoryProvider: Provider<ApiRepository3> = CommonUtils.scopedProvider(this, 23)
 
-  val licenseExportServiceProvider = CommonUtils.scopedProvider(this, 24)
+  @JvmField val licenseExportServiceProvider: Provider<LicenseExportService> = CommonUtils.scopedProvider(this, 24)
 
   /**
    * The remaining bindings are wrapped the same way, so each is created once on first get().
    */
-  val divarClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 25))
+  @JvmField val divarClientProvider: Provider<DivarClient> = DoubleCheck.provider(SwitchingProvider(this, 25))
 
-  val genericClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 26))
+  @JvmField val genericClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 26))
 
-  val authRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 27))
+  @JvmField val authRepositoryProvider: Provider<AuthRepository> = DoubleCheck.provider(SwitchingProvider(this, 27))
 
-  val exportCacheProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 28))
+  @JvmField val exportCacheProvider: Provider<ExportCache> = DoubleCheck.provider(SwitchingProvider(this, 28))
 
-  val reminderRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 29))
+  @JvmField val reminderRepositoryProvider: Provider<ReminderRepository> = DoubleCheck.provider(SwitchingProvider(this, 29))
 
-  val scheduleRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 30))
+  @JvmField val scheduleRepositoryProvider: Provider<ScheduleRepository> = DoubleCheck.provider(SwitchingProvider(this, 30))
 
-  val updateCheckerProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 31))
+  @JvmField val updateCheckerProvider: Provider<UpdateChecker> = DoubleCheck.provider(SwitchingProvider(this, 31))
 
-  val apkInstallerProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 32))
+  @JvmField val apkInstallerProvider: Provider<ApkInstaller> = DoubleCheck.provider(SwitchingProvider(this, 32))
 
-  val updateClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 33))
+  @JvmField val updateClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 33))
 
-  val apkDownloaderProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 34))
+  @JvmField val apkDownloaderProvider: Provider<ApkDownloader> = DoubleCheck.provider(SwitchingProvider(this, 34))
 
-  val placesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 35))
+  @JvmField val placesRepositoryProvider: Provider<PlacesRepository> = DoubleCheck.provider(SwitchingProvider(this, 35))
 
-  val dashboardRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 36))
+  @JvmField val dashboardRepositoryProvider: Provider<DashboardRepository> = DoubleCheck.provider(SwitchingProvider(this, 36))
 
-  val datasetExporterProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 37))
+  @JvmField val datasetExporterProvider: Provider<DatasetExporter> = DoubleCheck.provider(SwitchingProvider(this, 37))
 
-  val exportSecurityStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 38))
+  @JvmField val exportSecurityStoreProvider: Provider<ExportSecurityStore> = DoubleCheck.provider(SwitchingProvider(this, 38))
 
-  val authApiClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 39))
+  @JvmField val authApiClientProvider: Provider<AuthApiClient> = DoubleCheck.provider(SwitchingProvider(this, 39))
 
-  val itemRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 40))
+  @JvmField val itemRepositoryProvider: Provider<ApiRepository2> = DoubleCheck.provider(SwitchingProvider(this, 40))
 
-  val apiRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 41))
+  @JvmField val apiRepositoryProvider: Provider<ApiRepository> = DoubleCheck.provider(SwitchingProvider(this, 41))
 
-  val cabinetRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 42))
+  @JvmField val cabinetRepositoryProvider: Provider<CabinetRepository> = DoubleCheck.provider(SwitchingProvider(this, 42))
 
-  val extractSettingsStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 43))
+  @JvmField val extractSettingsStoreProvider: Provider<ExtractSettingsStore> = DoubleCheck.provider(SwitchingProvider(this, 43))
 
-  val apiClientProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 44))
+  @JvmField val apiClientProvider: Provider<ApiClient> = DoubleCheck.provider(SwitchingProvider(this, 44))
 
-  val reportRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 45))
+  @JvmField val shopRepositoryProvider: Provider<ShopRepository> = DoubleCheck.provider(SwitchingProvider(this, 45))
 
-  val accountRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 46))
+  @JvmField val accountRepositoryProvider: Provider<AccountRepository> = DoubleCheck.provider(SwitchingProvider(this, 46))
 
-  val dedupStoreProvider = DoubleCheck.provider(SwitchingProvider<Any?>(this, 47))
+  @JvmField val dedupStoreProvider: Provider<DedupStore> = DoubleCheck.provider(SwitchingProvider(this, 47))
 
   /**
    * Builds the Room database file "divar_filing_cache.db" from the application context each time
-   * it is called, so callers should go through appDatabaseProvider to share one instance.
+   * it is called; SwitchingProvider takes a DAO from a fresh one for each binding that needs one.
    */
   fun createDatabase(): AppDatabase {
-    val instance = DatabaseBuilders.create(
+    val instance = Room.databaseBuilder(
         ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         AppDatabase::class.java,
         "divar_filing_cache.db",
     )
     // Schema changes then need no migration to be registered before the build succeeds.
-    instance.requireMigration = false
+    instance.fallbackToDestructiveMigration()
     // Opening the file with a newer schema than the code knows drops the stored data instead of
     // failing, so the cache must be rebuildable.
-    instance.allowDestructiveMigrationOnDowngrade = true
+    instance.fallbackToDestructiveMigrationOnDowngrade()
     // The builder returns a general type, and the class passed above makes the cast hold.
     return instance.build() as AppDatabase
   }
@@ -168,4 +213,7 @@ public class AppComponent(
   override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
       ActivityRetainedCBuilder(component)
 
+  override fun injectReminderBootReceiver(reminderBootReceiver: ReminderBootReceiver) {
+    reminderBootReceiver.reminderAlarmScheduler = reminderAlarmSchedulerProvider.get() as ReminderAlarmScheduler
+  }
 }

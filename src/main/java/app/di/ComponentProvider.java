@@ -11,8 +11,8 @@ import app.api.CabinetRepository;
 import app.api.CrmRepository;
 import app.api.DashboardRepository;
 import app.api.DatasetExporter;
-import app.api.DeviceRegistrar;
 import app.api.LicenseExportService;
+import app.api.LicenseRepository;
 import app.api.ProfileRepository;
 import app.api.ReminderRepository;
 import app.api.ScheduleRepository;
@@ -55,15 +55,15 @@ public final class ComponentProvider implements Provider {
             case 0:
                 // Cases 0 to 4 and 44 to 48 each take only the team repository, apart from the
                 // session store in 45 and the saved-state handle in 48.
-                return new app.team.ui.AdvisorViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.AdvisorViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 1:
-                return new app.team.ui.AgencyPerformanceViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.AgencyPerformanceViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 2:
-                return new app.team.ui.AnnouncementsViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.AnnouncementsViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 3:
-                return new app.team.ui.InboxViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.InboxViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 4:
-                return new app.team.ui.RepositoryViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.RepositoryViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 5:
                 // The saved-state handle is the one given to this view model component, so its
                 // state is per view model, not app-wide.
@@ -80,7 +80,7 @@ public final class ComponentProvider implements Provider {
                 return new app.chat.ui.ContactDetailViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
                         (ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get(),
-                        (ApiRepository3) singletonComponent.listingRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                        (ApiRepository3) singletonComponent.teamRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 9:
                 return new app.chat.ui.CrmViewModel2((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 10:
@@ -171,13 +171,13 @@ public final class ComponentProvider implements Provider {
                 return new V3.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
-                        (ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                        (ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 36:
                 return new W3.k((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 37:
-                return new app.license.PurchaseViewModel((ShopRepository) singletonComponent.reportRepositoryProvider.get(),
-                        (DeviceRegistrar) singletonComponent.deviceRegistrarProvider.get(),
+                return new app.license.PurchaseViewModel((ShopRepository) singletonComponent.shopRepositoryProvider.get(),
+                        (LicenseRepository) singletonComponent.deviceRegistrarProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 38:
                 return new app.chat.ui.DashboardViewModel2((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
@@ -192,11 +192,11 @@ public final class ComponentProvider implements Provider {
             case 40:
                 return new app.navigation.OrderRepository((AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
-                        (ShopRepository) singletonComponent.reportRepositoryProvider.get());
+                        (ShopRepository) singletonComponent.shopRepositoryProvider.get());
             case 41:
                 return new app.license.screen.MainViewModel((AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (ProfileRepository) singletonComponent.profileRepositoryProvider.get(),
-                        (DeviceRegistrar) singletonComponent.deviceRegistrarProvider.get(),
+                        (LicenseRepository) singletonComponent.deviceRegistrarProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
@@ -206,16 +206,16 @@ public final class ComponentProvider implements Provider {
             case 43:
                 return new app.support.SupportViewModel((ApiClient) singletonComponent.apiClientProvider.get());
             case 44:
-                return new app.team.ui.TeamThreadViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.TeamThreadViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 45:
-                return new app.team.ui.TeamViewModel2((ApiRepository3) singletonComponent.listingRepositoryProvider.get(),
+                return new app.team.ui.TeamViewModel2((ApiRepository3) singletonComponent.teamRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 46:
-                return new app.team.ui.TeamViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.TeamViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 47:
-                return new app.team.ui.SearchViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get());
+                return new app.team.ui.SearchViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 48:
-                return new app.team.ui.ThreadViewModel((ApiRepository3) singletonComponent.listingRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.team.ui.ThreadViewModel((ApiRepository3) singletonComponent.teamRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 49:
                 return new app.chat.ui.CrmSearchViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 50:

@@ -1,7 +1,6 @@
 package app.di
 
 import dagger.hilt.android.EntryPointAccessors
-import app.api.DeviceRegistrar
 import ir.ellezo.mobile.ElleZoApp
 import ir.ellezo.mobile.core.fcm.FcmEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -16,16 +15,16 @@ class FcmSyncJob(val app: ElleZoApp) : suspend (CoroutineScope) -> Unit {
     // StartupEntryPoint.
     val entryPoint = EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java)
     val sessionStore = (entryPoint as AppComponent).sessionStoreProvider.get() as SessionStore
-    val deviceRegistrar = (EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java) as AppComponent).deviceRegistrarProvider.get() as DeviceRegistrar
-    // The session must be restored before loggedIn is read, or a signed-in user would look signed
+    val deviceRegistrar = (EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java) as AppComponent).deviceRegistrarProvider.get()
+    // The session must be restored before loginFlow is read, or a signed-in user would look signed
     // out and every step below would be skipped.
     SessionRestorer.restore(app, sessionStore)
     // Device registration and syncing only run for a signed-in session.
-    if (!sessionStore.loggedIn.first()) {
+    if (!sessionStore.loginFlow.first()) {
       return
     }
     // The device is registered before the token sync so the token is sent for a known device.
-    deviceRegistrar.register()
+    deviceRegistrar.registerDevice()
     val ep = EntryPointAccessors.fromApplication(app, FcmEntryPoint::class.java)
     ep.fcmTokenSync().syncWithRetry()
     ep.reminderSyncManager().sync()

@@ -8,9 +8,9 @@ import ir.ellezo.mobile.core.fcm.ElleZoMessagingService_GeneratedInjector;
 import ir.ellezo.mobile.core.fcm.ElleZoMessagingService_MembersInjector;
 import ir.ellezo.mobile.core.fcm.FcmRegistrar;
 
-import notifications.DedupStore;
-import notifications.NotificationHelper;
-import notifications.ReminderAlarmScheduler;
+import reminder.DedupStore;
+import reminder.NotificationHelper;
+import reminder.ReminderAlarmScheduler;
 
 public final class MessagingServiceComponent implements
     ElleZoMessagingService_GeneratedInjector,

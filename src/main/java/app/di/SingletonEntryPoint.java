@@ -15,8 +15,14 @@ import app.messaging.ReceiverEntryPoint;
 import app.schedule.ui.ScheduleEntryPoint;
 
 import ir.ellezo.mobile.core.fcm.FcmEntryPoint;
+import ir.ellezo.mobile.core.notifications.ReminderBootReceiver_GeneratedInjector;
+
+import schedule.ScheduleUiEntry;
 
 import startup.StartupEntryPoint;
+
+import sync.ActivityEntry;
+import sync.SyncEntryPoint;
 
 /**
  * Application-wide component type. Each listed entry point, such as AppEntryPoint or
@@ -37,5 +43,9 @@ public abstract class SingletonEntryPoint
             RepositoryEntryPoint,
             ApiEntryPoint,
             ScheduleEntryPoint,
-            StartupEntryPoint {
+            StartupEntryPoint,
+            SyncEntryPoint,
+            ActivityEntry,
+            ScheduleUiEntry,
+            ReminderBootReceiver_GeneratedInjector {
 }

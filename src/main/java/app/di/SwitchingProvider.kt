@@ -3,20 +3,20 @@ package app.di
 import app.api.AccountRepository
 import app.api.ApiClient
 import app.api.ApiRepository
+import app.api.ApiRepository2
+import app.api.ApiRepository3
 import app.api.AuthApiClient
 import app.api.AuthRepository
 import app.api.CabinetRepository
 import app.api.CrmRepository
 import app.api.DashboardRepository
 import app.api.DatasetExporter
-import app.api.DeviceRegistrar
-import network.dto.ItemRepository
 import app.api.LicenseExportService
-import app.api.ListingRepository
+import app.api.LicenseRepository
 import app.api.ProfileRepository
 import app.api.ReminderRepository
-import app.api.ReportRepository
 import app.api.ScheduleRepository
+import app.api.ShopRepository
 import app.api.SyncRepository
 import app.api.UpdateChecker
 import app.flow.ExtractSettingsStore
@@ -30,7 +30,7 @@ import reminder.ReminderStore
 import reminder.ReminderSyncManager
 import storage.ExportCache
 import storage.ExportSecurityStore
-import storage.SecureStorage
+import app.security.SecureTokenStore
 import places.PlacesRepository
 import update.ApkDownloader
 import update.ApkInstaller
@@ -90,7 +90,7 @@ class SwitchingProvider<T>(
 
             8 -> AppModule.provideJson() as T
 
-            9 -> SecureStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+            9 -> SecureTokenStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
             // This depends on clientHolder (11), which is built from downloadClient (12) and not
             // from client (5). So this branch never asks for the client that takes this
@@ -121,11 +121,11 @@ class SwitchingProvider<T>(
             // them returning null aborts the build with NullPointerException.
             20 -> SyncRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.createDatabase().customerDao()!!, component.createDatabase().listingDao()!!, component.createDatabase().fileDao()!!, component.createDatabase().reminderDao()!!, component.createDatabase().noteDao()!!, component.reminderSyncManagerProvider.get(), component.jsonProvider.get()) as T
 
-            21 -> DeviceRegistrar(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get(), component.deviceIdProvider.get(), component.fcmTokenProvider.get()) as T
+            21 -> LicenseRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get(), component.deviceIdProvider.get(), component.fcmTokenProvider.get()) as T
 
             22 -> DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-            23 -> ListingRepository(component.apiProvider.get(), component.jsonProvider.get()) as T
+            23 -> ApiRepository3(component.apiProvider.get(), component.jsonProvider.get()) as T
 
             // This and ids 27 and 45 take deviceRegistrarProvider.get(), not a direct
             // DeviceRegistrar argument.
@@ -169,7 +169,7 @@ class SwitchingProvider<T>(
 
             39 -> AuthApiClient(component.apiProvider.get(), component.exportSecurityStoreProvider.get(), component.jsonProvider.get()) as T
 
-            40 -> ItemRepository(component.apiProvider.get(), component.createDatabase().itemDao()!!, component.jsonProvider.get()) as T
+            40 -> ApiRepository2(component.apiProvider.get(), component.createDatabase().itemDao()!!, component.jsonProvider.get()) as T
 
             41 -> ApiRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.apiProvider.get(), component.jsonProvider.get(), component.sessionStoreProvider.get(), component.clientProvider.get()) as T
 
@@ -179,7 +179,7 @@ class SwitchingProvider<T>(
 
             44 -> ApiClient(component.apiProvider.get(), component.jsonProvider.get()) as T
 
-            45 -> ReportRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get(), component.deviceRegistrarProvider.get()) as T
+            45 -> ShopRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get(), component.deviceRegistrarProvider.get()) as T
 
             46 -> AccountRepository(component.apiProvider.get(), component.sessionStoreProvider.get(), component.jsonProvider.get()) as T
 

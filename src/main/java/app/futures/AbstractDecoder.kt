@@ -19,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,11 +46,11 @@ object AbstractDecoder {
     /** Shows [content] while a session is signed in, the sign-in screen otherwise. */
     @JvmStatic
     @Composable
-    fun SessionGate(sessionStore: SessionStore, content: @Composable () -> Unit) {
+    fun SessionGate(sessionStore: SessionStore, content: ComposableLambda) {
         // Nothing is drawn until the stored session has been read once.
         val loggedIn by sessionStore.loginFlow.collectAsState(initial = null)
         when (loggedIn) {
-            true -> content()
+            true -> content.invoke(currentComposer, 0)
             // Signing in stores the session, which flips loggedIn and shows the content.
             false -> AuthScreenContent({}, hiltViewModel<AuthViewModel>())
             null -> Unit

@@ -2,6 +2,8 @@ package app.ui.listing
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** The app-update frame around the signed-in content. */
@@ -12,9 +14,9 @@ object Closeables {
      */
     @JvmStatic
     @Composable
-    fun UpdateScreen(modifier: Modifier?, content: @Composable () -> Unit) {
+    fun UpdateScreen(modifier: Modifier?, content: ComposableLambda) {
         Box(modifier ?: Modifier) {
-            content()
+            content.invoke(currentComposer, 0)
         }
     }
 }

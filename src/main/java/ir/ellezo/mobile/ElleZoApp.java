@@ -5,6 +5,7 @@ import android.app.Application;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -85,13 +86,11 @@ public final class ElleZoApp extends Application implements ImageLoaderFactory, 
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The sync job starts on the background dispatcher within appScope and lives as long as the
     // application scope.
-    BuildersKt.launch$default(
+    BuildersKt.launch(
         this.appScope,
         Dispatchers.getIO(),
-        null,
-        new FcmSyncJob(this),
-        2,
-        null
+        CoroutineStart.DEFAULT,
+        new FcmSyncJob(this)
     );
   }
 

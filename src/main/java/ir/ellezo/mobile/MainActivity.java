@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 import app.di.InjectableActivity;
 import app.di.MainContentLambda;
 import app.flow.SessionStore;
@@ -28,7 +30,7 @@ public final class MainActivity extends InjectableActivity {
     super.onCreate(savedInstanceState);
     setPendingDeepLink(LoginAttempt.fromIntent(getIntent()));
     ComponentActivityKt.setContent(this, null,
-        ComposableLambdaKt.composableLambdaInstance(-433575870, true, new MainContentLambda(this, 3)));
+        (Function2) ComposableLambdaKt.composableLambdaInstance(-433575870, true, new MainContentLambda(this, 3)));
   }
 
   @Override
