@@ -757,33 +757,11 @@ public final class ApiStandIn {
         });
         on("POST", "crm/contacts/{id}/notes", r -> activity(r.uid, one(t(r, "contacts"), r.id(0)), "note",
                 r.s("title") == null || r.s("title").isBlank() ? "یادداشت" : r.s("title"), r.need("content")));
-        on("POST", "crm/contacts/{id}/activities", r -> {
-            Map<String, Object> c = one(t(r, "contacts"), r.id(0));
-            Map<String, Object> a = activity(r.uid, c, r.need("activity_type"), r.s("title"), r.s("content"));
-            a.put("token", r.s("token"));
-            c.put("updated_at", now());
-            return a;
-        });
         on("POST", "crm/contacts/{id}/reminders", r -> {
             one(t(r, "contacts"), r.id(0));
             return newReminder(r, r.body, r.id(0));
         });
         on("GET", "crm/contacts/{id}/matches", r -> matches(r, one(t(r, "contacts"), r.id(0))));
-        on("POST", "crm/contacts/{id}/documents", r -> {
-            Map<String, Object> c = one(t(r, "contacts"), r.id(0));
-            Part f = r.file();
-            if (f == null) throw bad("VALIDATION_ERROR", "فایل لازم است");
-            return add(t(r, "documents"), m("title", r.text("title") == null ? f.filename : r.text("title"),
-                    "doc_type", r.text("doc_type"), "note", r.text("note"), "file_url", fileUrl(storeFile(f)),
-                    "uploaded_at", now(), "contact_id", c.get("id")));
-        });
-        on("DELETE", "crm/contacts/{id}/documents/{doc}", r -> {
-            one(t(r, "contacts"), r.id(0));
-            Map<String, Object> d = one(t(r, "documents"), r.id(1));
-            if (!Objects.equals(d.get("contact_id"), r.id(0))) throw notFound();
-            t(r, "documents").remove(r.id(1));
-            return deleted(r.id(1));
-        });
 
         on("GET", "crm/reminders", r -> {
             Instant from = when(r.q("due_from")), to = when(r.q("due_to"));
@@ -1138,16 +1116,6 @@ public final class ApiStandIn {
             }
             return stagesData(r);
         });
-        on("GET", "crm/deals/pipeline", r -> {
-            List<Map<String, Object>> cols = new ArrayList<>();
-            for (Map<String, Object> st : stageDefs(r.uid)) {
-                List<Map<String, Object>> ds = where(t(r, "deals").values(), eq("stage", st.get("name"))).stream().map(d -> deal(r, d)).collect(Collectors.toList());
-                cols.add(m("stage", st.get("name"), "count", ds.size(), "stale_count", where(ds, d -> truthy(d.get("is_stale"))).size(),
-                        "total_value", ds.stream().mapToLong(d -> Math.round(dbl(d.get("amount")))).sum(), "color", st.get("color"),
-                        "bg", st.get("bg"), "icon", st.get("icon"), "probability", st.get("probability"), "deals", ds));
-            }
-            return m("stages", stageDefs(r.uid).stream().map(d -> d.get("name")).collect(Collectors.toList()), "columns", cols, "definitions", stageDefs(r.uid));
-        });
         on("GET", "crm/deals/finance", this::financeData);
         on("GET", "crm/deals/{id}", r -> deal(r, one(t(r, "deals"), r.id(0))));
         on("PATCH", "crm/deals/{id}", r -> {
@@ -1392,10 +1360,6 @@ public final class ApiStandIn {
             if (r.o("latitude") == null || r.o("longitude") == null) throw bad("VALIDATION_ERROR", "مختصات لازم است");
             return property(r, merge(one(t(r, "properties"), r.id(0)), r.body, "latitude", "longitude"));
         });
-        on("POST", "crm/properties/{id}/status", r -> {
-            r.need("transaction_status");
-            return property(r, merge(one(t(r, "properties"), r.id(0)), r.body, "transaction_status"));
-        });
         on("POST", "crm/properties/{id}/duplicate", r -> {
             Map<String, Object> copy = new LinkedHashMap<>(one(t(r, "properties"), r.id(0)));
             for (String k : List.of("id", "created_at", "_share")) copy.remove(k);
@@ -1422,13 +1386,6 @@ public final class ApiStandIn {
                     "doc_type", r.text("doc_type"), "note", r.text("note"), "file_url", fileUrl(storeFile(f)),
                     "uploaded_at", now(), "property_id", p.get("id")));
         });
-        on("DELETE", "crm/properties/{id}/documents/{doc}", r -> {
-            Map<String, Object> d = one(t(r, "documents"), r.id(1));
-            if (!Objects.equals(d.get("property_id"), r.id(0))) throw notFound();
-            t(r, "documents").remove(r.id(1));
-            return deleted(r.id(1));
-        });
-        on("PATCH", "crm/properties/{id}/public-share", r -> share(r, one(t(r, "properties"), r.id(0)), r.body));
         pub("GET", "share/{token}", r -> {
             Map<String, Object> rec = shares.get(r.p(0));
             Map<String, Object> sh = rec == null ? null : cast(rec.get("_share"));
@@ -1449,11 +1406,6 @@ public final class ApiStandIn {
             t(r, "cabinets").remove(r.id(0));
             for (Map<String, Object> f : where(t(r, "folders").values(), eq("cabinet_id", r.id(0)))) f.put("cabinet_id", null);
             return deleted(r.id(0));
-        });
-        on("POST", "crm/property-cabinets/reorder", r -> {
-            List<?> ids = cast(r.o("cabinet_ids"));
-            for (int i = 0; i < ids.size(); i++) one(t(r, "cabinets"), num(ids.get(i))).put("sort_order", i);
-            return ordered(t(r, "cabinets").values()).stream().map(c -> cabinet(r, c)).collect(Collectors.toList());
         });
         on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), eq("cabinet_id", r.q("cabinet_id"))))
                 .stream().map(f -> folder(r, f)).collect(Collectors.toList()));
@@ -2440,10 +2392,6 @@ public final class ApiStandIn {
             t(r, "devices").values().removeIf(d -> device.equals(d.get("device_id")));
             add(t(r, "devices"), merge(m(), r.body));
             return m("device_id", device, "license", m("valid", false, "plan", null, "mobile_extract_enabled", false, "expires_at", null, "features", REFUSED_FEATURES));
-        });
-        on("PATCH", "devices/me", r -> {
-            for (Map<String, Object> d : t(r, "devices").values()) merge(d, r.body, "fcm_token");
-            return m("updated", true);
         });
         on("GET", "license/status", r -> REFUSED_LICENSE_STATUS);
         pub("GET", "app/version", r -> {
