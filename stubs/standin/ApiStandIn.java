@@ -12,8 +12,8 @@
  * users register and sign in with phone + password or a one-time code that it makes and prints
  * to stdout; it checks the bearer token of every other call (HTTP 401 otherwise, so the app's
  * refresh path runs); what calls create, change and delete is kept per user. Business refusals
- * (wrong password, bad code, unknown id) come as HTTP 200 with ok=false, the way the client's
- * `if (!env.ok)` paths read them. The licence status always refuses (ok=true, valid=false);
+ * (wrong password, bad code, invalid input) come as HTTP 200 with ok=false and a code, the way
+ * the client's `if (!env.ok)` paths read them; unknown ids and paths are 404. The licence status always refuses (ok=true, valid=false);
  * shop orders stay unpaid unless a test calls markOrderPaid. Files (avatars, images, documents,
  * attachments) are served back from files/{id}; contracts/{id}/pdf is a small PDF made here.
  *
@@ -24,7 +24,6 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -331,7 +330,11 @@ public final class ApiStandIn {
         try { return Long.parseLong(c); } catch (NumberFormatException x) { return Double.parseDouble(c); }
     }
 
-    /** Maps become objects (keys starting with "_" are the stand-in's own and stay out). */
+    /**
+     * Maps become objects. Keys starting with "_" are the stand-in's own and stay out, and so do null
+     * values: the DTOs give absent fields their defaults, while an explicit null would break a
+     * non-null field that has a default.
+     */
     static JsonElement toJson(Object o) {
         if (o == null) return JsonNull.INSTANCE;
         if (o instanceof JsonElement j) return j;
@@ -342,7 +345,7 @@ public final class ApiStandIn {
             Map<String, JsonElement> out = new LinkedHashMap<>();
             for (Map.Entry<?, ?> en : mm.entrySet()) {
                 String k = String.valueOf(en.getKey());
-                if (!k.startsWith("_")) out.put(k, toJson(en.getValue()));
+                if (!k.startsWith("_") && en.getValue() != null) out.put(k, toJson(en.getValue()));
             }
             return new JsonObject(out);
         }
@@ -527,7 +530,7 @@ public final class ApiStandIn {
         if (uid == null) {
             uid = nextId();
             users.put(uid, m("id", uid, "full_name", phone, "phone", phone, "agency_name", null,
-                    "phone_verified", true, "avatar_url", null));
+                    "phone_verified", true, "avatar_url", null, "license", REFUSED_LICENSE));
             byPhone.put(phone, uid);
             for (String[] tpl : new String[][] {
                     {"سلام و آشنایی", "سلام، {name} هستم. خوشحال می‌شوم در پیدا کردن ملک مناسب کمکتان کنم.", "greeting"},
@@ -1209,7 +1212,7 @@ public final class ApiStandIn {
         v.put("thumbnail_url", images.isEmpty() ? null : images.get(0));
         v.put("feature_data", p.getOrDefault("feature_data", Map.of()));
         v.put("folders", where(t(r, "folders").values(), f -> folderProps(f).contains(p.get("id"))).stream()
-                .map(f -> m("id", f.get("id"), "name", f.get("name"), "color", f.get("color"), "icon", f.get("icon"))).collect(Collectors.toList()));
+                .map(f -> f.get("name")).collect(Collectors.toList()));
         v.put("property_id", p.get("id"));
         return v;
     }
@@ -2299,6 +2302,8 @@ public final class ApiStandIn {
     static final Map<String, Object> REFUSED_LICENSE_STATUS = m("valid", false, "plan", null, "features", REFUSED_FEATURES,
             "expires_at", null, "days_remaining", 0, "expiring_soon", false, "license_id", null, "status", "none",
             "can_renew", false, "started_at", null, "purchased_at", null);
+    static final Map<String, Object> REFUSED_LICENSE = m("valid", false, "plan", null, "mobile_extract_enabled", false,
+            "expires_at", null, "features", REFUSED_FEATURES);
     static final List<Map<String, Object>> PLANS = List.of(
             m("id", 1L, "name", "پلن ماهانه", "duration_days", 30, "duration_label", "۳۰ روز", "price", 990_000L),
             m("id", 2L, "name", "پلن سالانه", "duration_days", 365, "duration_label", "۳۶۵ روز", "price", 9_900_000L));
@@ -2335,7 +2340,7 @@ public final class ApiStandIn {
         if (left <= 0) throw bad("AI_QUOTA_EXCEEDED", "سهمیهٔ دستیار هوشمند امروز تمام شده است");
         q.put("_ai_used", 20 - left + 1);
         return m("text", text, "quota_remaining", left - 1, "is_fallback", true, "source", "stand-in", "provider", "stand-in",
-                "model", "rules", "model_label", "پیش‌نویس خودکار", "summary", detail == null ? null : detail.get("summary"), "summary_detail", detail);
+                "model", "rules", "model_label", "پیش‌نویس خودکار", "summary", detail);
     }
 
     static String money(Object v) { return v == null ? "نامشخص" : String.format("%,d", num(v)) + " تومان"; }
@@ -2391,7 +2396,7 @@ public final class ApiStandIn {
             String device = r.need("device_id");
             t(r, "devices").values().removeIf(d -> device.equals(d.get("device_id")));
             add(t(r, "devices"), merge(m(), r.body));
-            return m("device_id", device, "license", m("valid", false, "plan", null, "mobile_extract_enabled", false, "expires_at", null, "features", REFUSED_FEATURES));
+            return m("device_id", device, "license", REFUSED_LICENSE);
         });
         on("GET", "license/status", r -> REFUSED_LICENSE_STATUS);
         pub("GET", "app/version", r -> {
