@@ -1538,6 +1538,8 @@ public final class ApiStandIn {
         return sb.length() == 0 || sb.length() > 15 ? null : Long.parseLong(sb.toString());
     }
 
+    static Double coord(Object v) { return v == null || dbl(v) == 0 ? null : dbl(v); }
+
     Map<String, Object> ds(Req r, String id) {
         Long k = digits(id);
         Map<String, Object> d = k == null ? null : t(r, "datasets").get(k);
@@ -1735,7 +1737,7 @@ public final class ApiStandIn {
                     "rent", digits(find(raw, "rent")), "area", digits(find(raw, "size", "area", "meterage")),
                     "rooms", digits(find(raw, "rooms", "room_count")), "district", find(raw, "district"),
                     "neighborhood", find(raw, "neighborhood", "district"), "city", Objects.requireNonNullElse(find(raw, "city"), filters.get("city")),
-                    "latitude", find(raw, "latitude", "lat"), "longitude", find(raw, "longitude", "lng", "lon"),
+                    "latitude", coord(find(raw, "latitude", "lat")), "longitude", coord(find(raw, "longitude", "lng", "lon")),
                     "images", images, "thumbnail_url", it.get("thumbnail_url") != null ? it.get("thumbnail_url") : images.isEmpty() ? null : images.get(0),
                     "share_link", "https://divar.ir/v/" + tk, "link", "https://divar.ir/v/" + tk,
                     "advertiser_type", consultant ? "consultant" : "personal", "advertiser_signal", signal,
