@@ -1065,7 +1065,7 @@ public final class ApiStandIn {
                         "deal_kind_label", d.get("deal_kind_label"))).collect(Collectors.toList()),
                 "forecast", m("active_count", open.size(), "weighted_volume", Math.round(wv), "weighted_commission", Math.round(wc),
                         "weighted_advisor", Math.round(wa)),
-                "defaults", t(r, "finance_defaults").getOrDefault(0L, Map.of()));
+                "defaults", m());
     }
 
     void dealRoutes() {
