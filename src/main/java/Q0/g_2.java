@@ -1,18 +1,17 @@
 package Q0;
 
 import A5.E_2;
+import androidx.compose.runtime.MutableState;
 
-import O.a0_2;
-import O.i0_2;
 
 /**
  * Holds a state and an E_2, both set once in the constructor.
  */
 public final class g_2 {
-   public final a0_2 a;
+   public final MutableState a;
    public final E_2 b;
 
-   public g_2(i0_2 state, E_2 owner) {
+   public g_2(MutableState state, E_2 owner) {
       this.a = state;
       this.b = owner;
    }

@@ -1,11 +1,12 @@
 package Q0;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
+
 
 /**
  * Holds a fixed boolean. getValue always returns the same value.
  */
-public final class k implements Y0_2 {
+public final class k implements State {
    public final boolean h;
 
    public k(boolean value) {

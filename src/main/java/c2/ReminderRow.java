@@ -11,7 +11,6 @@ import N0.ValueSource;
 
 import N1.Statement;
 
-import O.StateHolder;
 
 import a3.KeyTemplateName;
 
@@ -23,6 +22,7 @@ import x2.Priority;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import androidx.compose.runtime.State;
 
 public final class ReminderRow {
     public Object backendName;
@@ -129,7 +129,7 @@ public final class ReminderRow {
     }
 
     public boolean isDone(){
-        StateHolder  node = (StateHolder) this.backendName;
+        State  node = (State) this.backendName;
         // Only when the holder's value is the same object as priority does the result depend on
         // the chain; otherwise this row counts as done at once.
         if (node.getValue() == this.priority) {

@@ -12,9 +12,7 @@ import layout.RowLayout
 import material.MaterialIcon
 import material.MaterialText
 import node.UiNodeOps
-import runtime.Applier
 import layout.node.ComposeNodeHelpers
-import runtime.ComposerImpl
 import strings.StringHelpers
 import support.KeyHashUpdater
 import theme.AppIcons
@@ -27,6 +25,8 @@ import ui.ComposedModifiers
 import ui.ModifierCompanion
 import util.SurfaceModifiers
 import util.ThemeUtils
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Composable text content; sceneIndex selects which variant is rendered.
 class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -57,7 +57,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
         // else branch. Changing one of them changes only that scene.
         when (sceneIndex) {
             0 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 // The low two bits of changed equal to 2, together with a composer that is
                 // skipping, mean nothing relevant changed, so the whole group is skipped and no
                 // text is emitted. Every branch repeats this check.
@@ -73,7 +73,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             1 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -83,7 +83,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             2 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -93,7 +93,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             3 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -103,7 +103,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             4 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -131,7 +131,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             5 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -148,7 +148,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             6 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -159,7 +159,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             7 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -170,7 +170,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             8 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -187,7 +187,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             9 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -197,7 +197,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             10 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -207,7 +207,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             11 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -222,7 +222,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             12 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -233,7 +233,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             13 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -250,7 +250,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             14 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -328,7 +328,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196998, 1572864, 65498)
                     // This end closes the row node opened above, so the icon and the title stay
                     // inside the row while the body text that follows falls into the column.
-                    composer.end(true)
+                    composer.endNode()
                     val bodyStyle = TextStyles.bodyStyle
                     val bodyColor = LightColors.textSecondary
                     MaterialText.text(text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
@@ -336,12 +336,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // This end closes the column node. Each startReusableNode in this branch needs
                     // a matching end, and removing or moving either call shifts every later node
                     // into the wrong parent.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
             15 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -359,7 +359,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             16 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -400,12 +400,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                             1572864, 65534)
                     // This closes the single column opened in this branch, and the title and the
                     // body text are its two children.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
             17 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -421,7 +421,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             18 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -435,7 +435,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             19 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -445,7 +445,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             20 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -455,7 +455,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             21 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -465,7 +465,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             22 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -481,7 +481,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             23 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -497,7 +497,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             24 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -513,7 +513,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             25 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -528,7 +528,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             26 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -544,7 +544,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             27 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -554,7 +554,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             28 -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -566,7 +566,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 return unit
             }
             else -> {
-                val composer = composerObj as ComposerImpl
+                val composer = composerObj as Composer
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

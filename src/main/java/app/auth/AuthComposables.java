@@ -1,13 +1,15 @@
 package app.auth;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class AuthComposables {
     /**
      * The numeric keys identify each lambda to the composition and must stay distinct and stable
      * across builds, or restored state will not match.
      */
-    public static final ComposableLambda first = new ComposableLambda(AnimatedVisibilityContent.INSTANCE, false, -1595744008);
-    public static final ComposableLambda second = new ComposableLambda(AuthContentLambda.contentDefault, false, -1886671119);
-    public static final ComposableLambda third = new ComposableLambda(AuthContentLambda.contentAlt, false, -309055411);
+    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(-1595744008, false, AnimatedVisibilityContent.INSTANCE);
+    public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(-1886671119, false, AuthContentLambda.contentDefault);
+    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(-309055411, false, AuthContentLambda.contentAlt);
 }

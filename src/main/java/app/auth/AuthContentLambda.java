@@ -2,7 +2,6 @@ package app.auth;
 
 import material.Icon;
 
-import runtime.Composer;
 
 import modifier.Modifier2;
 import modifier.Modifier3;
@@ -20,6 +19,7 @@ import core.Unit;
 import vector.IconResource;
 
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of the auth screen's icons at size 20, tinted for the current theme.

@@ -1,7 +1,5 @@
 package app.auth;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 
 import app.filing.SavedFilterSheetContent;
 import app.futures.AbstractDecoder;
@@ -16,6 +14,8 @@ import core.Unit;
 import deals.DealComponents;
 
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables without arguments: {@code kind} selects which composable
@@ -44,53 +44,53 @@ public final class AuthFlagLambda implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 // Bit 0 forces execution so the restarted group recomposes instead of skipping.
-                int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractDecoder.BrandHeader(changed, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractDecoder.MenuSection(changed2, composer);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealComponents.Content(changed3, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealComponents.SecondaryContent(changed4, composer);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changed5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealFormContent.Content(changed5, composer);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int changed6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.Content(changed6, composer);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int changed7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.Content(changed7, composer);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int changed8 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.SectionDivider(changed8, composer);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int changed9 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeScreensKt.Content(changed9, composer);
                 return Unit.INSTANCE;
             }
             // Every kind from 9 upward falls here and renders the listing content.
             default: {
-                int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ListingComponents.Content(changed10, composer);
                 return Unit.INSTANCE;
             }

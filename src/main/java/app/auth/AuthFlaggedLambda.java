@@ -1,7 +1,5 @@
 package app.auth;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 
 import modifier.Modifier3;
 
@@ -32,6 +30,8 @@ import suggestion.SuggestionResult;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables taking an item, a boolean flag and a callback:
@@ -78,48 +78,48 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 changed.intValue();
-                int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.SelectableButton((String) this.arg1, this.enabled, (Function0) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AppNavigation.ClientTypeSelector((String) this.arg1, this.enabled, (ValueCallback) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
                 changed.intValue();
-                int changed4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DealComponents.PropertyMatchItem((PropertyMatchDto) this.arg1, this.enabled, (Function0) this.arg2, composer, changed4);
                 return Unit.INSTANCE;
             case 3:
                 changed.intValue();
-                int changed5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.ContactMatchItem((PropertyContactMatchItemDto) this.arg1, this.enabled, (Function0) this.arg2, composer, changed5);
                 return Unit.INSTANCE;
             case 4:
                 changed.intValue();
-                int changed6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ContentBuilder.ListingItem((ListingDto) this.arg1, this.enabled, (Function0) this.arg2, composer, changed6);
                 return Unit.INSTANCE;
             case 5:
                 changed.intValue();
-                int changed7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             // Here arg2 must be a DashboardViewModel, not a callback as in the other kinds.
             AppNavigation.filterForm((ContactFormState) this.arg1, this.enabled, (DashboardViewModel) this.arg2, composer, changed7);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
-                int changed8 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.LocationTypeChip((SuggestionResult) this.arg1, this.enabled, (Function0) this.arg2, composer, changed8);
                 return Unit.INSTANCE;
             case 7:
                 changed.intValue();
-                int changed9 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             FilingCategoryComposables.FilingCategoryTabItem((FilingCategoryTab) this.arg1, this.enabled, (Function0) this.arg2, composer, changed9);
                 return Unit.INSTANCE;
             case 8:
                 changed.getClass();
-                int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ValueCallback value = (ValueCallback) this.arg1;
                 Modifier3 mod = (Modifier3) this.arg2;
             // Only kind with the boolean first; matches the dedicated constructor.
@@ -127,13 +127,13 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 9:
                 changed.intValue();
-                int changed12 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             KeyEventUtils.ExportFormatOption((ExportFormat) this.arg1, this.enabled, (Function0) this.arg2, composer, changed12);
                 return Unit.INSTANCE;
             // Kind 10 and any higher value render the status card.
             default:
                 changed.intValue();
-                int changed11 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             MarketUiKt.statusCard((NavItem) this.arg1, this.enabled, (Function0) this.arg2, (Composer) obj, changed11);
                 return Unit.INSTANCE;
         }

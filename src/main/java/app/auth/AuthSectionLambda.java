@@ -1,7 +1,5 @@
 package app.auth;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 
 import modifier.Modifier3;
 
@@ -18,6 +16,8 @@ import v4.SuspendFunction2;
 import v4.ValueCallback;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables with two strings and several further arguments:
@@ -91,15 +91,15 @@ public final class AuthSectionLambda implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 // Only the first flags word is updated; flag2 is forwarded as is.
-                int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.PasswordField(this.title, this.enabled, (ValueCallback) this.content, (ValueCallback) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ScreenComponentsKt.InfoRow(this.title, this.subtitle, (IconResource) this.content, (String) this.items, (Function0) this.action, this.enabled, (Composer)obj, changed2, flag2);
                 return Unit.INSTANCE;
             default:
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (ValueCallback) this.content, (Modifier3) this.action, (Composer) obj, changed3, this.flag2);
                 return Unit.INSTANCE;
         }

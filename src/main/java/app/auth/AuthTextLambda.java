@@ -1,7 +1,5 @@
 package app.auth;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 
 import app.filter.ui.AppNavigation;
 import app.futures.AbstractDecoder;
@@ -13,6 +11,8 @@ import network.dto.ContactMatchGroupDto;
 import deals.DealComponents;
 
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables taking a value and an int: {@code kind} selects which
@@ -45,16 +45,16 @@ public final class AuthTextLambda implements SuspendFunction2 {
         ((Integer) any).intValue();
         switch (kind) {
             case 0:
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.SectionHeader((String) this.text, this.arg1, composer, changed3);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AppNavigation.showCountBadge((String) this.text, this.arg1, composer, changed2);
                 return Unit.INSTANCE;
             // Default expects a ContactMatchGroupDto in text; other kinds expect a String.
             default:
-                int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DealComponents.ContactMatchGroup((ContactMatchGroupDto) this.text, this.arg1, composer, changed);
                 return Unit.INSTANCE;
         }

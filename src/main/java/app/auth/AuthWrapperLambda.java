@@ -1,9 +1,6 @@
 package app.auth;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 
-import composition.ComposableLambda;
 
 import modifier.Modifier3;
 
@@ -61,6 +58,9 @@ import layoututil.LayoutDirectionUtils;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambdas for two-argument composables: {@code kind} selects which composable is
@@ -110,112 +110,112 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
                 changed.getClass();
                 // Setting bit 0 forces the composable to run rather than be skipped, so the
                 // restarted call always redraws.
-                int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractDecoder.AuthScreenContent((Function0) this.arg1, (AuthViewModel) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.ShowPhotoFile((File) this.arg1, (ValueCallback) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
-                int changed4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.ScreenTopBar((Function0) this.arg1, (ContractPdfViewModel) this.arg2, composer, changed4);
                 return Unit.INSTANCE;
             case 3:
                 changed.getClass();
-                int changed5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.ContactQuickActionRow((ContactQuickActionItem) this.arg1, (Modifier3) this.arg2, composer, changed5);
                 return Unit.INSTANCE;
             case 4:
                 changed.getClass();
-                int changed6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TabsComposable.CrmQuickActionItem((CrmQuickAction) this.arg1, (Modifier3) this.arg2, composer, changed6);
                 return Unit.INSTANCE;
             case 5:
                 changed.getClass();
-                int changed7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.DealCommissionSplits((DealCommissionSplitsData) this.arg1, (Modifier3) this.arg2, composer, changed7);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
-                int changed8 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Argument order is swapped for this kind: arg2 holds the item and arg1 the
                 // callback, matching the second constructor.
                 LinkContactComposables.PropertyContactLinkItem((PropertyContactLinkDto) this.arg2, (Function0) this.arg1, composer, changed8);
                 return Unit.INSTANCE;
             case 7:
                 changed.intValue();
-                int changed9 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Same swapped order as kind 6: item in arg2, callback in arg1.
                 ContentBuilder.DatasetItem((DatasetDto) this.arg2, (Function0) this.arg1, composer, changed9);
                 return Unit.INSTANCE;
             case 8:
                 changed.getClass();
-                int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.MessageTemplatesScreen((Function0) this.arg1, (MessageTemplatesViewModel) this.arg2, composer, changed10);
                 return Unit.INSTANCE;
             case 9:
                 changed.intValue();
-                int changed11 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.ExtractionSchedules((ExtractionSchedule) this.arg1, (ExtractionSchedule) this.arg2, composer, changed11);
                 return Unit.INSTANCE;
             case 10:
                 changed.getClass();
-                int changed12 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ExtractSchedulesScreen((Function0) this.arg1, (ExtractSchedulesViewModel) this.arg2, composer, changed12);
                 return Unit.INSTANCE;
             case 11:
                 changed.getClass();
-                int changed13 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ListingDetailCard((ListingDetailDto) this.arg1, (Modifier3) this.arg2, composer, changed13);
                 return Unit.INSTANCE;
             case 12:
                 changed.getClass();
-                int changed14 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.BackScreen((Function0) this.arg1, (InsightsUiState) this.arg2, composer, changed14);
                 return Unit.INSTANCE;
             case 13:
                 changed.intValue();
-                int changed15 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // String in arg2 and callback in arg1, so this kind must be built with the second
                 // constructor's order.
                 ScreenComposablesKt.showPersonalFilesMapDialog((String) this.arg2, (Function0) this.arg1, composer, changed15);
                 return Unit.INSTANCE;
             case 14:
                 changed.getClass();
-                int changed16 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractCollection2.IconItem((Modifier3) this.arg1, (IconResource) this.arg2, composer, changed16);
                 return Unit.INSTANCE;
             case 15:
                 changed.getClass();
-                int changed17 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealComponents.SelectableList((List) this.arg1, (ValueCallback) this.arg2, composer, changed17);
                 return Unit.INSTANCE;
             case 16:
                 changed.intValue();
-                int changed18 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed18 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealComponents.HomeNotification((HomeNotificationItem) this.arg2, (Function0) this.arg1, composer, changed18);
                 return Unit.INSTANCE;
             case 17:
                 changed.getClass();
-                int changed19 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.iconTextRow((QuickAction) this.arg1, (Modifier3) this.arg2, composer, changed19);
                 return Unit.INSTANCE;
             case 18:
                 changed.intValue();
-                int changed20 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.TaskList((List) this.arg2, (Function0) this.arg1, composer, changed20);
                 return Unit.INSTANCE;
             case 19:
                 changed.getClass();
-                int changed21 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed21 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.AppConfigSection((AppConfig) this.arg1, (Modifier3) this.arg2, composer, changed21);
                 return Unit.INSTANCE;
             case 20:
                 changed.getClass();
-                int changed22 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The content must actually be a ComposableLambda; any other SuspendFunction2
                 // fails the cast here.
                 SuspendFunction2 content = (SuspendFunction2) this.arg2;
@@ -223,49 +223,49 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 21:
                 changed.intValue();
-                int changed23 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed23 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.ActionSurface((GlobalSearchItemDto) this.arg2, (Function0) this.arg1, composer, changed23);
                 return Unit.INSTANCE;
             case 22:
                 changed.getClass();
-                int changed24 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed24 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.MainScreen((Function0) this.arg1, (MainViewModel) this.arg2, composer, changed24);
                 return Unit.INSTANCE;
             case 23:
                 changed.getClass();
-                int changed25 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed25 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealFormContent.SupportScreen((Function0) this.arg1, (SupportViewModel) this.arg2, composer, changed25);
                 return Unit.INSTANCE;
             case 24:
                 changed.getClass();
-                int changed26 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed26 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.AssignScreen((Function0) this.arg1, (TeamViewModel) this.arg2, composer, changed26);
                 return Unit.INSTANCE;
             case 25:
                 changed.getClass();
-                int changed27 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed27 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.AnnouncementsScreen((Function0) this.arg1, (AnnouncementsViewModel) this.arg2, composer, changed27);
                 return Unit.INSTANCE;
             case 26:
                 changed.intValue();
-                int changed28 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed28 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractCollection2.TeamPanelNotification((TeamPanelNotificationDto) this.arg2, (Function0) this.arg1, composer, changed28);
                 return Unit.INSTANCE;
             case 27:
                 changed.getClass();
-                int changed29 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed29 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.profileScreen((Function0) this.arg1, (ThreadViewModel) this.arg2, composer, changed29);
                 return Unit.INSTANCE;
             case 28:
                 changed.getClass();
-                int changed30 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed30 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.TeamMetricCard((TeamMetric) this.arg1, (Modifier3) this.arg2, composer, changed30);
                 return Unit.INSTANCE;
             // Any kind above 28 lands here, so an unknown kind draws the agency attention card
             // rather than failing.
             default:
                 changed.getClass();
-                int changed31 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed31 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.AgencyAttentionCard((AgencyAttentionDto) this.arg1, (Modifier3) this.arg2, composer, changed31);
                 return Unit.INSTANCE;
         }

@@ -56,6 +56,7 @@ import app.ui2.ScreenComponentsKt
 import java.time.Instant
 import java.util.Locale
 import kotlin.math.roundToInt
+import app.bridge.RuntimeBridge
 
 // slot selects which item content is rendered for the given state
 class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?, Any?, Any?, Unit> {
@@ -448,7 +449,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                             initialOffsetY
                         ),
                         null, null,
-                        W.b_2.b(-2099784915, DashboardItemRenderer(15, state), c),
+                        RuntimeBridge.rememberComposableLambda(-2099784915, true, DashboardItemRenderer(15, state), c, 54),
                         c, 196998
                     )
                 }

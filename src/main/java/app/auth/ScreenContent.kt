@@ -59,12 +59,14 @@ import app.ui.DfIcons
 import app.ui.LightColors
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
-import O.Y0_2
-import O.a0_2
-import O.f0_2
-import O.q_2
 import v.g0_2
 import java.util.Locale
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content shared by several screens; [variant] selects which body is rendered
@@ -86,7 +88,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         viewModel: ContractDetailViewModel,
-        uiState: a0_2,
+        uiState: MutableState<Any?>,
         payload: ContractDetail,
         callback: Function1<*, *>,
         action: Context,
@@ -125,7 +127,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         viewModel: CrmHomeViewModel,
-        uiState: a0_2,
+        uiState: MutableState<Any?>,
         payload: DashboardData,
         action: () -> Unit,
         callback: Function1<*, *>,
@@ -146,9 +148,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         viewModel: CrmSearchViewModel,
         payload: List<*>,
         callback: SearchConfig,
-        uiState: a0_2,
-        handler: a0_2,
-        action: a0_2,
+        uiState: MutableState<Any?>,
+        handler: MutableState<Any?>,
+        action: MutableState<Any?>,
     ) {
         // Branch 5 uses handler and action as the two states that the selection handler writes.
         variant = 5
@@ -161,12 +163,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        handler: a0_2,
-        viewModel: a0_2,
-        payload: f0_2,
+        handler: MutableState<Any?>,
+        viewModel: MutableState<Any?>,
+        payload: MutableIntState,
         callback: String,
         action: () -> Unit,
-        uiState: a0_2,
+        uiState: MutableState<Any?>,
     ) {
         // Branch 7 reads callback as the path string. A blank path shows a status message instead
         // of the web view.
@@ -181,7 +183,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         viewModel: androidx.lifecycle.a0_2,
-        uiState: a0_2,
+        uiState: MutableState<Any?>,
         action: () -> Unit,
         payload: Any?,
         callback: Any?,
@@ -202,14 +204,14 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         viewModel: Any?,
-        handler: a0_2,
-        uiState: a0_2,
-        payload: a0_2,
-        callback: a0_2,
-        action: a0_2,
+        handler: MutableState<Any?>,
+        uiState: MutableState<Any?>,
+        payload: MutableState<Any?>,
+        callback: MutableState<Any?>,
+        action: MutableState<Any?>,
         variant: Int,
     ) {
-        // The caller chooses the variant here too. Every field is typed a0_2 except viewModel, so
+        // The caller chooses the variant here too. Every field is typed MutableState<Any?> except viewModel, so
         // the branch alone decides which of them is read as state and which as a callback.
         this.variant = variant
         this.viewModel = viewModel
@@ -225,8 +227,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         payload: AuthState,
         callback: AppNavigator,
         action: () -> Unit,
-        uiState: a0_2,
-        handler: a0_2,
+        uiState: MutableState<Any?>,
+        handler: MutableState<Any?>,
     ) {
         // Branch 0 casts viewModel to q.z0_2 and passes it to the scroll modifier, so it must be
         // the same type given here.
@@ -260,42 +262,42 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     private fun dealsScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = receiver as g0_2
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If the caller has not already marked padding as static, comparing it here sets its bits
         // to 4 (changed) or 2 (same). The body is skipped only when the masked flags equal 18,
         // meaning padding is unchanged and nothing forces recomposition, and the composer also
         // allows skipping.
-        if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.C()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.R()
+            composer.skipToGroupEnd()
         } else {
-            val state = uiState as Y0_2
+            val state = uiState as State<Any?>
             val refreshing = (state.value as DealsUiState).isRefreshing
             // Starts the group that holds the remembered refresh callback. The r(false) after it
             // must always run, or every group slot after it would shift.
-            composer.X(2144613761)
+            composer.startReplaceGroup(2144613761)
             val dealsViewModel = viewModel as DealsViewModel
-            val changedViewModel = composer.j(dealsViewModel)
-            var onRefresh = composer.M()
+            val changedViewModel = composer.changedInstance(dealsViewModel)
+            var onRefresh = composer.rememberedValue()
             // The callback is rebuilt when the view model instance changes or on first
             // composition, when the slot still holds the empty sentinel. Otherwise the stored
             // reference is reused, so the pull-refresh does not see a new lambda on every
             // recomposition.
-            if (changedViewModel || onRefresh === O.m_2.a) {
+            if (changedViewModel || onRefresh === Composer.Empty) {
                 onRefresh = DealsRefreshReference(0, dealsViewModel, DealsViewModel::class.java, "refresh", "refresh()V", 0, 2)
-                composer.h0(onRefresh)
+                composer.updateRememberedValue(onRefresh)
             }
             // Closes the callback group before the pull-refresh emits its own content.
-            composer.r(false)
+            composer.endReplaceGroup()
             val contentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
             DfComponents.DfPullRefresh(
                 refreshing,
                 onRefresh as () -> Unit,
                 contentModifier,
-                W.b_2.b(
-                    -484566460,
+                RuntimeBridge.rememberComposableLambda(
+                    -484566460, true,
                     ScreenBody(
                         state as a0_2,
                         action as () -> Unit,
@@ -304,7 +306,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         dealsViewModel,
                         handler as Function1<*, *>,
                     ),
-                    composer,
+                    composer, 54,
                 ),
                 composer,
                 3072,
@@ -315,28 +317,28 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     private fun tasksScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = receiver as g0_2
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Same skip rule as in dealsScreen: padding is compared only when its flag bits are still
         // 0, and the body is skipped when the masked flags equal 18.
-        if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.C()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.R()
+            composer.skipToGroupEnd()
         } else {
-            val state = uiState as Y0_2
+            val state = uiState as State<Any?>
             val refreshing = (state.value as TasksUiState).isRefreshing
-            composer.X(-1030503047)
+            composer.startReplaceGroup(-1030503047)
             val tasksViewModel = viewModel as TasksViewModel
-            val changedViewModel = composer.j(tasksViewModel)
-            var onRefresh = composer.M()
+            val changedViewModel = composer.changedInstance(tasksViewModel)
+            var onRefresh = composer.rememberedValue()
             // The refresh reference is recreated only for a new view model or an empty slot, which
             // keeps the callback identity stable across recompositions.
-            if (changedViewModel || onRefresh === O.m_2.a) {
+            if (changedViewModel || onRefresh === Composer.Empty) {
                 onRefresh = TasksRefreshReference(0, tasksViewModel, TasksViewModel::class.java, "refresh", "refresh()V", 0, 17)
-                composer.h0(onRefresh)
+                composer.updateRememberedValue(onRefresh)
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             val contentModifier = v.e_2.j(
                 androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
             )
@@ -344,8 +346,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 refreshing,
                 onRefresh as () -> Unit,
                 contentModifier,
-                W.b_2.b(
-                    1706772064,
+                RuntimeBridge.rememberComposableLambda(
+                    1706772064, true,
                     ScreenSection(
                         state as a0_2,
                         action as () -> Unit,
@@ -354,7 +356,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         handler as Function1<*, *>,
                         7,
                     ),
-                    composer,
+                    composer, 54,
                 ),
                 composer,
                 3072,
@@ -365,15 +367,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val baseModifier = a0.n_2.b
-        val empty = O.m_2.a
+        val empty = Composer.Empty
         return when (variant) {
             0 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Branch 0 has no receiver to compare, so it skips only when its flags say
                 // unchanged (0x11 masked to 16) and the composer allows skipping.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scrollModifier = androidx.compose.foundation.layout.a_2.m(
                         DfModifiers.scrollable(androidx.compose.foundation.layout.d_2.c, viewModel as q.z0_2),
@@ -393,47 +395,47 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     )
                     val horizontalAlignment = a0.b_2.u
                     val measurePolicy = v.w_2.a(v.n_2.c, horizontalAlignment, composer, 48)
-                    val keyHash = composer.P_3
-                    val localMap = composer.o()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, columnModifier)
                     val nodeFactory = z0.j_2.b
                     // Emitting a layout node requires the composer's applier to be of the expected
                     // kind. Any other applier throws before the node group opens.
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory. On recomposition
                     // the existing node is reused instead.
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
+                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
                     val setKeyHash = z0.j_2.g
                     // The composite key hash is written only for a new node or when it differs
                     // from the stored one, which avoids rewriting an unchanged value on every
                     // pass.
-                    if (composer.O_3 || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
                     // slide are combined, so they run together.
                     val enterTransition = o.B_2.c(p.d_2.r(400, 0, null, 6), 2)
                     val slideSpec = p.d_2.r(400, 0, null, 6)
-                    composer.X(458950979)
-                    var slideOffset = composer.M()
+                    composer.startReplaceGroup(458950979)
+                    var slideOffset = composer.rememberedValue()
                     // The slide offset function is remembered with no key, so one instance serves
                     // this slot for the screen's lifetime.
                     if (slideOffset === empty) {
                         slideOffset = SlideOffset(0)
-                        composer.h0(slideOffset)
+                        composer.updateRememberedValue(slideOffset)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     androidx.compose.animation.a_2.c(
                         true,
                         null,
@@ -450,10 +452,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, Spacing.largeSpacing))
                     val cardModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                     val onSubmit = action as () -> Unit
-                    val formState = uiState as a0_2
+                    val formState = uiState as MutableState<Any?>
                     val authState = payload as AuthState
                     val navigator = callback as AppNavigator
-                    val messageState = handler as a0_2
+                    val messageState = handler as MutableState<Any?>
                     // The card content receives the auth state, navigator, submit action, form
                     // state and message state. The flag 3078 together with default mask 6 leaves
                     // the second and third card arguments at their defaults.
@@ -461,7 +463,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         cardModifier,
                         null,
                         0L,
-                        W.b_2.b(1683273314, ScreenSection(authState, navigator, onSubmit, formState, messageState, 0), composer),
+                        RuntimeBridge.rememberComposableLambda(1683273314, true, ScreenSection(authState, navigator, onSubmit, formState, messageState, 0), composer, 54),
                         composer,
                         3078,
                         6,
@@ -493,40 +495,40 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     )
                     // Closes the column node opened above. It must pair with the b0 call, or the
                     // slot table becomes unbalanced.
-                    composer.r(true)
+                    composer.endNode()
                 }
                 Unit
             }
             1 -> {
                 val padding = receiver as g0_2
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
-                if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.C()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 } else {
-                    val state = uiState as Y0_2
+                    val state = uiState as State<Any?>
                     val refreshing = (state.value as ContractDetailUiState).isRefreshing
-                    composer.X(-1574167827)
+                    composer.startReplaceGroup(-1574167827)
                     val contractViewModel = viewModel as ContractDetailViewModel
-                    val changedViewModel = composer.j(contractViewModel)
-                    var onRefresh = composer.M()
+                    val changedViewModel = composer.changedInstance(contractViewModel)
+                    var onRefresh = composer.rememberedValue()
                     // The refresh action is rebuilt only when the contract view model instance
                     // changes or the slot is empty.
                     if (changedViewModel || onRefresh === empty) {
                         onRefresh = RefreshAction(0, contractViewModel)
-                        composer.h0(onRefresh)
+                        composer.updateRememberedValue(onRefresh)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
                     DfComponents.DfPullRefresh(
                         refreshing,
                         onRefresh as () -> Unit,
                         contentModifier,
-                        W.b_2.b(
-                            -1131772570,
+                        RuntimeBridge.rememberComposableLambda(
+                            -1131772570, true,
                             ScreenBody(
                                 payload as ContractDetail,
                                 contractViewModel,
@@ -536,7 +538,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                                 handler as d.g_2,
                                 0,
                             ),
-                            composer,
+                            composer, 54,
                         ),
                         composer,
                         3072,
@@ -546,18 +548,18 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
             2 -> {
                 val padding = receiver as g0_2
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.C()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 } else {
                     // This group is closed in both branches: in the license branch after the
                     // column node ends, and in the other branch before the refresh group opens.
                     // Both paths must close it exactly once.
-                    composer.X(-1242577394)
-                    val state = uiState as Y0_2
+                    composer.startReplaceGroup(-1242577394)
+                    val state = uiState as State<Any?>
                     // A missing license replaces the whole list with a message and a single
                     // full-width button that runs action. No refresh is offered in this state.
                     if ((state.value as ContractsUiState).isLicenseMissing) {
@@ -566,27 +568,27 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             Spacing.itemSpacing,
                         )
                         val measurePolicy = v.w_2.a(v.n_2.g(Spacing.smallSpacing), a0.b_2.t, composer, 6)
-                        val keyHash = composer.P_3
-                        val localMap = composer.o()
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = a0.a_2.d(composer, columnModifier)
                         val nodeFactory = z0.j_2.b
-                        if (composer.a !is O.e_2) {
-                            O.d_2.L()
+                        if (composer.applier !is Applier<*>) {
+                            RuntimeBridge.invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.b0()
-                        if (composer.O_3) {
-                            composer.n(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                        O.d_2.X(composer, localMap, z0.j_2.e)
+                        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                        RuntimeBridge.set(composer, localMap, z0.j_2.e)
                         val setKeyHash = z0.j_2.g
-                        if (composer.O_3 || composer.M() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
-                        O.d_2.X(composer, materialized, z0.j_2.d)
+                        RuntimeBridge.set(composer, materialized, z0.j_2.d)
                         K.g4_2.b(
                             "\u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0642\u0631\u0627\u0631\u062f\u0627\u062f\u0647\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644\u060c \u0644\u0627\u06cc\u0633\u0646\u0633 \u0641\u0639\u0627\u0644 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
                             null,
@@ -623,31 +625,31 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         )
                         // The first call ends the column node and the second ends the group opened
                         // at the start of the branch. The order must not be swapped.
-                        composer.r(true)
-                        composer.r(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // Ends the license-check group before the refresh group starts, so the two
                         // groups stay siblings.
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         val refreshing = (state.value as ContractsUiState).isRefreshing
-                        composer.X(-1242562348)
+                        composer.startReplaceGroup(-1242562348)
                         val contractsViewModel = viewModel as ContractsViewModel
-                        val changedViewModel = composer.j(contractsViewModel)
-                        var onRefresh = composer.M()
+                        val changedViewModel = composer.changedInstance(contractsViewModel)
+                        var onRefresh = composer.rememberedValue()
                         // The refresh action is recreated only for a new contracts view model or
                         // on first composition.
                         if (changedViewModel || onRefresh === empty) {
                             onRefresh = RefreshAction(1, contractsViewModel)
-                            composer.h0(onRefresh)
+                            composer.updateRememberedValue(onRefresh)
                         }
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
                         DfComponents.DfPullRefresh(
                             refreshing,
                             onRefresh as () -> Unit,
                             contentModifier,
-                            W.b_2.b(
-                                -1638101103,
+                            RuntimeBridge.rememberComposableLambda(
+                                -1638101103, true,
                                 ScreenSection(
                                     state as a0_2,
                                     payload as () -> Unit,
@@ -656,7 +658,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                                     handler as () -> Unit,
                                     1,
                                 ),
-                                composer,
+                                composer, 54,
                             ),
                             composer,
                             3072,
@@ -666,21 +668,21 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = viewModel as QuickActionItem
                     val title = item.title
-                    composer.X(-514391509)
+                    composer.startReplaceGroup(-514391509)
                     // Any change to the navigator, item, contact, context, list actions or
                     // callback invalidates the remembered click handler. Otherwise the same
                     // handler instance is reused.
-                    val invalid = composer.j(callback as AppNavigator) or composer.h(item) or
-                        composer.j(payload as Contact) or composer.j(action as Context) or
-                        composer.j(uiState as ContactListActions) or composer.h(handler as Function1<*, *>)
-                    var onClick = composer.M()
+                    val invalid = composer.changedInstance(callback as AppNavigator) or composer.changed(item) or
+                        composer.changedInstance(payload as Contact) or composer.changedInstance(action as Context) or
+                        composer.changedInstance(uiState as ContactListActions) or composer.changed(handler as Function1<*, *>)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = QuickActionClick(
                             callback as AppNavigator,
@@ -691,9 +693,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             handler as Function1<*, *>,
                             0,
                         )
-                        composer.h0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val detail = item.detail
                     val icon = item.icon
                     val subtitle = item.subtitle
@@ -711,17 +713,17 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val state = uiState as Y0_2
+                    val state = uiState as State<Any?>
                     val query = (state.value as ContactsUiState).query
-                    composer.X(737918638)
+                    composer.startReplaceGroup(737918638)
                     val contactsViewModel = viewModel as ContactsViewModel
-                    val changedViewModel = composer.j(contactsViewModel)
-                    var onQueryChange = composer.M()
+                    val changedViewModel = composer.changedInstance(contactsViewModel)
+                    var onQueryChange = composer.rememberedValue()
                     // The query-change reference is keyed on the view model alone, so the same
                     // reference survives query edits.
                     if (changedViewModel || onQueryChange === empty) {
@@ -734,12 +736,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0,
                             18,
                         )
-                        composer.h0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
-                    composer.r(false)
-                    composer.X(737920583)
-                    val changedForSearch = composer.j(contactsViewModel)
-                    var onSearch = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(737920583)
+                    val changedForSearch = composer.changedInstance(contactsViewModel)
+                    var onSearch = composer.rememberedValue()
                     if (changedForSearch || onSearch === empty) {
                         onSearch = ContactsSearchReference(
                             0,
@@ -750,9 +752,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0,
                             26,
                         )
-                        composer.h0(onSearch)
+                        composer.updateRememberedValue(onSearch)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val priorityContacts = (state.value as ContactsUiState).contacts
                     // Blank and null priorities are dropped. The rest are de-duplicated and
                     // sorted. For example, "b", " ", "a", "b" becomes "a", "b".
@@ -804,43 +806,43 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // from the data, with no sorting.
                     val allTypes = (ContactDefaults.types + distinctTypes).distinct()
                     val typeOptions = listOf("\u0647\u0645\u0647 \u0627\u0646\u0648\u0627\u0639") + allTypes
-                    val priorityState = payload as a0_2
+                    val priorityState = payload as MutableState<Any?>
                     val selectedPriority = priorityState.value as String
-                    val statusState: Y0_2 = callback as a0_2
+                    val statusState: State<Any?> = callback as MutableState<Any?>
                     val selectedStatus = statusState.value as String
-                    val typeState: Y0_2 = handler as a0_2
+                    val typeState: State<Any?> = handler as MutableState<Any?>
                     val selectedType = typeState.value as String
-                    composer.X(737935757)
-                    var onPriorityChange = composer.M()
+                    composer.startReplaceGroup(737935757)
+                    var onPriorityChange = composer.rememberedValue()
                     // The priority setter is remembered without keys. If a different priority
                     // state object were passed later, the old setter would still write to the
                     // first one.
                     if (onPriorityChange === empty) {
                         onPriorityChange = StateSetter(5, priorityState)
-                        composer.h0(onPriorityChange)
+                        composer.updateRememberedValue(onPriorityChange)
                     }
-                    composer.r(false)
-                    composer.X(737938191)
-                    val changedForStatus = composer.j(contactsViewModel)
-                    var onStatusChange = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(737938191)
+                    val changedForStatus = composer.changedInstance(contactsViewModel)
+                    var onStatusChange = composer.rememberedValue()
                     // The status handler is rebuilt when the view model changes. The action state
                     // passed in is not a key, so a change to it alone does not rebuild the
                     // handler.
                     if (changedForStatus || onStatusChange === empty) {
-                        onStatusChange = FilterChangeHandler(contactsViewModel, statusState, action as a0_2, 2)
-                        composer.h0(onStatusChange)
+                        onStatusChange = FilterChangeHandler(contactsViewModel, statusState, action as MutableState<Any?>, 2)
+                        composer.updateRememberedValue(onStatusChange)
                     }
-                    composer.r(false)
-                    composer.X(737950462)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(737950462)
                     // The type handler depends on both the type state and the view model, so
                     // either changing rebuilds it.
-                    val invalidType = composer.h(typeState) or composer.j(contactsViewModel)
-                    var onTypeChange = composer.M()
+                    val invalidType = composer.changed(typeState) or composer.changedInstance(contactsViewModel)
+                    var onTypeChange = composer.rememberedValue()
                     if (invalidType || onTypeChange === empty) {
                         onTypeChange = TypeFilterHandler(contactsViewModel, 0, typeState)
-                        composer.h0(onTypeChange)
+                        composer.updateRememberedValue(onTypeChange)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ContactFilters.ContactFilterBar(
                         query,
                         onQueryChange as Function1<*, *>,
@@ -863,18 +865,18 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The query is read from the search view model's state on each recomposition
                     // and is passed straight to the search bar.
-                    val query = ((uiState as Y0_2).value as CrmSearchUiState).query
-                    composer.X(-1591388701)
+                    val query = ((uiState as State<Any?>).value as CrmSearchUiState).query
+                    composer.startReplaceGroup(-1591388701)
                     val searchViewModel = viewModel as CrmSearchViewModel
-                    val changedViewModel = composer.j(searchViewModel)
-                    var onQueryChange = composer.M()
+                    val changedViewModel = composer.changedInstance(searchViewModel)
+                    var onQueryChange = composer.rememberedValue()
                     if (changedViewModel || onQueryChange === empty) {
                         onQueryChange = CrmQueryReference(
                             1,
@@ -885,18 +887,18 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0,
                             0,
                         )
-                        composer.h0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
-                    composer.r(false)
-                    composer.X(-1591383085)
-                    var onSelect = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1591383085)
+                    var onSelect = composer.rememberedValue()
                     // The selection handler is remembered with no keys. It writes to the handler
                     // and action states captured on first composition.
                     if (onSelect === empty) {
-                        onSelect = SelectionHandler(handler as a0_2, action as a0_2, 0)
-                        composer.h0(onSelect)
+                        onSelect = SelectionHandler(handler as MutableState<Any?>, action as MutableState<Any?>, 0)
+                        composer.updateRememberedValue(onSelect)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     SearchBars.CrmSearchBar(
                         query,
                         onQueryChange as Function1<*, *>,
@@ -912,24 +914,24 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
             6 -> {
                 val padding = receiver as g0_2
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.C()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 } else {
-                    val state = uiState as Y0_2
+                    val state = uiState as State<Any?>
                     val refreshing = (state.value as CrmHomeUiState).isRefreshing
-                    composer.X(-729987370)
+                    composer.startReplaceGroup(-729987370)
                     val homeViewModel = viewModel as CrmHomeViewModel
-                    val changedViewModel = composer.j(homeViewModel)
-                    var onRefresh = composer.M()
+                    val changedViewModel = composer.changedInstance(homeViewModel)
+                    var onRefresh = composer.rememberedValue()
                     if (changedViewModel || onRefresh === empty) {
                         onRefresh = CrmRefreshReference(0, homeViewModel, CrmHomeViewModel::class.java, "refresh", "refresh()V", 0, 7)
-                        composer.h0(onRefresh)
+                        composer.updateRememberedValue(onRefresh)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val contentModifier = v.e_2.j(
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
                     )
@@ -937,8 +939,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         refreshing,
                         onRefresh as () -> Unit,
                         contentModifier,
-                        W.b_2.b(
-                            -2016127981,
+                        RuntimeBridge.rememberComposableLambda(
+                            -2016127981, true,
                             ScreenBody(
                                 payload as DashboardData,
                                 action as () -> Unit,
@@ -948,7 +950,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                                 handler as Function1<*, *>,
                                 1,
                             ),
-                            composer,
+                            composer, 54,
                         ),
                         composer,
                         3072,
@@ -958,51 +960,51 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
             7 -> {
                 val padding = receiver as g0_2
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
-                if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.C()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 } else {
                     val fillModifier = androidx.compose.foundation.layout.d_2.c
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(fillModifier, padding)
                     val measurePolicy = v.s_2.e(a0.b_2.h, false)
-                    val keyHash = composer.P_3
-                    val localMap = composer.o()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, boxModifier)
                     val nodeFactory = z0.j_2.b
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
+                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
                     val setKeyHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val errorState = handler as a0_2
+                    val errorState = handler as MutableState<Any?>
                     val error = errorState.value as String?
                     val center = a0.b_2.l
                     val errorKind = StatusKind.Error
-                    val webViewState = viewModel as a0_2
-                    val progress = payload as f0_2
+                    val webViewState = viewModel as MutableState<Any?>
+                    val progress = payload as MutableIntState
                     val path = callback as String
-                    val loadingState = uiState as a0_2
+                    val loadingState = uiState as MutableState<Any?>
                     // An error takes precedence over a blank path. The message is read again from
                     // the state, and null is shown as an empty string.
                     if (error != null) {
-                        composer.X(97358111)
+                        composer.startReplaceGroup(97358111)
                         var message = errorState.value as String?
                         if (message == null) {
                             message = ""
@@ -1013,17 +1015,17 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0.0f,
                             2,
                         )
-                        composer.X(-1243776204)
+                        composer.startReplaceGroup(-1243776204)
                         // The retry action is keyed on the error, web-view and progress state
                         // objects and the path. The loading state is captured but is not a key.
-                        val invalid = composer.h(errorState) or composer.h(webViewState) or composer.h(progress) or
-                            composer.h(path)
-                        var onRetry = composer.M()
+                        val invalid = composer.changed(errorState) or composer.changed(webViewState) or composer.changed(progress) or
+                            composer.changed(path)
+                        var onRetry = composer.rememberedValue()
                         if (invalid || onRetry === empty) {
                             onRetry = RetryLoadAction(errorState, webViewState, loadingState, progress, path)
-                            composer.h0(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         DfComponents.DfStatusMessage(
                             "\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
                             message,
@@ -1036,9 +1038,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             199686,
                             16,
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (path.isBlank()) {
-                        composer.X(97936726)
+                        composer.startReplaceGroup(97936726)
                         DfComponents.DfStatusMessage(
                             "\u0645\u0633\u06cc\u0631 \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a",
                             "\u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644 \u0628\u0631\u06af\u0631\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
@@ -1056,30 +1058,30 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             199734,
                             16,
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The outer group wraps the web-view branch. The inner group holds the
                         // factory and release callbacks and is closed by the r(false) after the
                         // last remembered value.
-                        composer.X(98573869)
-                        composer.X(-1243742288)
-                        val invalid = composer.h(progress) or composer.h(webViewState) or composer.h(errorState) or
-                            composer.h(path)
-                        var viewFactory = composer.M()
+                        composer.startReplaceGroup(98573869)
+                        composer.startReplaceGroup(-1243742288)
+                        val invalid = composer.changed(progress) or composer.changed(webViewState) or composer.changed(errorState) or
+                            composer.changed(path)
+                        var viewFactory = composer.rememberedValue()
                         // A new path or state object yields a new factory. The view factory
                         // therefore captures the current path, error, loading and progress states.
                         if (invalid || viewFactory === empty) {
                             viewFactory = DeskWebViewFactory(webViewState, errorState, loadingState, progress, path)
-                            composer.h0(viewFactory)
+                            composer.updateRememberedValue(viewFactory)
                         }
                         var onRelease = ComposerGroups.nextRememberedValue(-1243668296, composer, false)
                         // The release callback is remembered without keys and only resets the
                         // loading state.
                         if (onRelease === empty) {
                             onRelease = StateSetter(8, loadingState)
-                            composer.h0(onRelease)
+                            composer.updateRememberedValue(onRelease)
                         }
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         androidx.compose.ui.viewinterop.a_2.a(
                             viewFactory as Function1<*, *>,
                             fillModifier,
@@ -1087,43 +1089,43 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             composer,
                             432,
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     // Ends the box node. Each of the three branches above closes its own group
                     // first, so exactly one inner group is open when this runs.
-                    composer.r(true)
+                    composer.endNode()
                 }
                 Unit
             }
             8 -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val queryState = handler as a0_2
+                    val queryState = handler as MutableState<Any?>
                     val query = queryState.value as String
-                    composer.X(-1959649185)
-                    var onQueryChange = composer.M()
+                    composer.startReplaceGroup(-1959649185)
+                    var onQueryChange = composer.rememberedValue()
                     // The query setter has no keys. It writes to the query state captured on first
                     // composition.
                     if (onQueryChange === empty) {
                         onQueryChange = StateSetter(15, queryState)
-                        composer.h0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
-                    composer.r(false)
-                    composer.X(-1959647343)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1959647343)
                     val onQuerySubmit = viewModel as Function1<*, *>
-                    val changedCallback = composer.h(onQuerySubmit)
-                    var onSearch = composer.M()
+                    val changedCallback = composer.changed(onQuerySubmit)
+                    var onSearch = composer.rememberedValue()
                     // The search action is rebuilt when the submit callback changes. It passes the
                     // current query state to that callback.
                     if (changedCallback || onSearch === empty) {
                         onSearch = StateCallbackAction(4, queryState, onQuerySubmit)
-                        composer.h0(onSearch)
+                        composer.updateRememberedValue(onSearch)
                     }
-                    composer.r(false)
-                    val state = uiState as Y0_2
+                    composer.endReplaceGroup()
+                    val state = uiState as State<Any?>
                     val formatDatasets = (state.value as DatasetsUiState).datasets
                     val formatHeader = listOf("\u0647\u0645\u0647 \u0641\u0631\u0645\u062a\u200c\u0647\u0627")
                     val formats = ArrayList<String>()
@@ -1173,37 +1175,37 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // Transaction types drop blanks and are de-duplicated but keep their order of
                     // first appearance, with no sorting.
                     val transactionOptions = transactionHeader + transactionTypes.distinct()
-                    val formatState = payload as a0_2
+                    val formatState = payload as MutableState<Any?>
                     val selectedFormat = formatState.value as String
-                    val cityState = callback as a0_2
+                    val cityState = callback as MutableState<Any?>
                     val selectedCity = cityState.value as String
-                    val transactionState = action as a0_2
+                    val transactionState = action as MutableState<Any?>
                     val selectedTransaction = transactionState.value as String
-                    composer.X(-1959630784)
-                    var onFormatChange = composer.M()
+                    composer.startReplaceGroup(-1959630784)
+                    var onFormatChange = composer.rememberedValue()
                     // The format, city and transaction setters and the dismiss action are all
                     // remembered without keys, inside one group closed by the single r(false)
                     // below.
                     if (onFormatChange === empty) {
                         onFormatChange = StateSetter(16, formatState)
-                        composer.h0(onFormatChange)
+                        composer.updateRememberedValue(onFormatChange)
                     }
                     var onCityChange = ComposerGroups.nextRememberedValue(-1959628802, composer, false)
                     if (onCityChange === empty) {
                         onCityChange = StateSetter(17, cityState)
-                        composer.h0(onCityChange)
+                        composer.updateRememberedValue(onCityChange)
                     }
                     var onTransactionChange = ComposerGroups.nextRememberedValue(-1959626651, composer, false)
                     if (onTransactionChange === empty) {
                         onTransactionChange = StateSetter(18, transactionState)
-                        composer.h0(onTransactionChange)
+                        composer.updateRememberedValue(onTransactionChange)
                     }
                     var onDismiss = ComposerGroups.nextRememberedValue(-1959624466, composer, false)
                     if (onDismiss === empty) {
                         onDismiss = SimpleActions(0)
-                        composer.h0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     DatasetFilters.DatasetFilterBar(
                         query,
                         onQueryChange as Function1<*, *>,
@@ -1229,35 +1231,35 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             9 -> dealsScreen(receiver, composerArg, changedArg)
             10 -> tasksScreen(receiver, composerArg, changedArg)
             else -> {
-                val composer = composerArg as q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The action-button column has no receiver, so it uses the same receiverless skip
                 // rule as branch 0.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val measurePolicy = v.w_2.a(v.n_2.g(8.0f), a0.b_2.t, composer, 6)
-                    val keyHash = composer.P_3
-                    val localMap = composer.o()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, baseModifier)
                     val nodeFactory = z0.j_2.b
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
+                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
                     val setKeyHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     val messageIcon = DfIcons.message
                     val whatsAppModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                     // The first button and the copy button are always shown. Their casts therefore
@@ -1277,7 +1279,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // Each optional button sits in its own group that opens and closes whether or
                     // not the button is shown. This keeps the following slots at the same
                     // positions when a callback switches between null and non-null.
-                    composer.X(-1951545251)
+                    composer.startReplaceGroup(-1951545251)
                     val onBale = viewModel as (() -> Unit)?
                     if (onBale != null) {
                         TorvaZaButtons.SheetActionButton(
@@ -1293,7 +1295,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             3462,
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val copyIcon = DfIcons.copy
                     val copyModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                     TorvaZaButtons.SheetActionButton(
@@ -1308,7 +1310,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer,
                         3462,
                     )
-                    composer.X(-1951528095)
+                    composer.startReplaceGroup(-1951528095)
                     val onTelegram = callback as (() -> Unit)?
                     if (onTelegram != null) {
                         val sendIcon = DfIcons.send
@@ -1325,8 +1327,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             3462,
                         )
                     }
-                    composer.r(false)
-                    composer.X(-1951518243)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1951518243)
                     val onSms = uiState as (() -> Unit)?
                     if (onSms != null) {
                         TorvaZaButtons.SheetActionButton(
@@ -1342,8 +1344,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             3462,
                         )
                     }
-                    composer.r(false)
-                    composer.X(-1951508167)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1951508167)
                     val onSendToContact = handler as (() -> Unit)?
                     if (onSendToContact != null) {
                         val personIcon = DfIcons.person
@@ -1360,9 +1362,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             3462,
                         )
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // Ends the column node opened for the button list.
-                    composer.r(true)
+                    composer.endNode()
                 }
                 Unit
             }

@@ -5,10 +5,9 @@ import K.g4_2;
 import K.p1_2;
 import K.t3_2;
 import O.X0_2;
-import O.m_2;
-import O.q_2;
 import h4.B_2;
 import app.dashboard2.Y0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared singletons selected by id; invoke dispatches on id, so each constant's number must match
@@ -34,7 +33,7 @@ public final class ActionLambda implements v4.e_2 {
     }
 
     /**
-     * Expects a q_2 composer and a Number flags argument; any other types fail with
+     * Expects a Composer composer and a Number flags argument; any other types fail with
      * ClassCastException. Always returns B_2.a.
      */
     @Override
@@ -44,29 +43,29 @@ public final class ActionLambda implements v4.e_2 {
         // Each case skips its content when nothing changed and the composer allows skipping.
         switch (i) {
             case 0:
-                q_2 composer2 = (q_2) composer;
+                Composer composer2 = (Composer) composer;
                 // The low two bits equal to 2 mean no inputs changed; only then, and only if the
                 // composer reports it may skip, is the body skipped.
-                if ((((Number) obj).intValue() & 3) != 2 || !composer2.C()) {
+                if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The trailing 6, 0, 131070 are flag words passed through to g4_2.b unchanged;
                     // the other cases reuse the same values.
                     g4_2.b("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
                     // R() is called only on the skip path, never after content was emitted.
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                q_2 composer3 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer3.C()) {
+                Composer composer3 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     g4_2.b("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                q_2 composer4 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer4.C()) {
+                Composer composer4 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // The vector is built once and cached in t5.s_2.a; later calls reuse it, so
                     // the path below runs at most once while the field stays set.
                     n0.e_2 imageVector = t5.s_2.a;
@@ -112,12 +111,12 @@ public final class ActionLambda implements v4.e_2 {
                     // Unlike case 3, this passes a non-null string as the second argument.
                     f1_2.b(imageVector, "\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, composer4, 48, 12);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                q_2 composer5 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer5.C()) {
+                Composer composer5 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // Same build-once pattern as case 2, cached in t5.c_2.a instead.
                     n0.e_2 imageVector2 = t5.c_2.a;
                     if (imageVector2 == null) {
@@ -151,49 +150,49 @@ public final class ActionLambda implements v4.e_2 {
                     // The second argument is null here, unlike case 2.
                     f1_2.b(imageVector2, null, null, 0L, composer5, 48, 12);
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                q_2 composer6 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer6.C()) {
+                Composer composer6 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     g4_2.b("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                q_2 composer7 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer7.C()) {
+                Composer composer7 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     g4_2.b("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                q_2 composer8 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer8.C()) {
+                Composer composer8 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     g4_2.b("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             // Reached for id 7 and any other value not matched above.
             default:
-                q_2 composer9 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer9.C()) {
+                Composer composer9 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     // X() opens a group keyed by this constant and r(false) closes it; the two
                     // calls must stay paired around the remembered read.
-                    composer9.X(-1582074949);
-                    // M() returns the stored slot value, or m_2.a when nothing has been stored
+                    composer9.startReplaceGroup(-1582074949);
+                    // M() returns the stored slot value, or Composer.Companion.getEmpty() when nothing has been stored
                     // yet.
-                    Object next = composer9.M();
+                    Object next = composer9.rememberedValue();
                     // Create the value on first composition, reuse the remembered one afterwards.
-                    t3_2 contractRepository = (t3_2) (next == m_2.a ? Y0_2.e(composer9) : next);
-                    composer9.r(false);
+                    t3_2 contractRepository = (t3_2) (next == Composer.Companion.getEmpty() ? Y0_2.e(composer9) : next);
+                    composer9.endReplaceGroup();
                     p1_2.h(contractRepository, null, null, composer9, 6, 6);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
         }

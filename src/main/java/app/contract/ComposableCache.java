@@ -1,14 +1,16 @@
 package app.contract;
 
-import W.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
- * Holds each wrapper in a static field so the same a_2 instance is reused for the life of the
+ * Holds each wrapper in a static field so the same ComposableLambda instance is reused for the life of the
  * class.
  */
 public abstract class ComposableCache {
-    public static final a_2 firstComposable = new a_2(ActionLambda.textFirstLambda, false, -2008678330);
-    public static final a_2 secondComposable = new a_2(ActionLambda.textSecondLambda, false, 1281794941);
-    public static final a_2 thirdComposable = new a_2(ContentLambda.TEXT_BUTTON_A, false, 1845731525);
-    public static final a_2 fourthComposable = new a_2(ContentLambda.BUTTON_A, false, 593020152);
+    public static final ComposableLambda firstComposable = ComposableLambdaKt.composableLambdaInstance(-2008678330, false, ActionLambda.textFirstLambda);
+    public static final ComposableLambda secondComposable = ComposableLambdaKt.composableLambdaInstance(1281794941, false, ActionLambda.textSecondLambda);
+    public static final ComposableLambda thirdComposable = ComposableLambdaKt.composableLambdaInstance(1845731525, false, ContentLambda.TEXT_BUTTON_A);
+    public static final ComposableLambda fourthComposable = ComposableLambdaKt.composableLambdaInstance(593020152, false, ContentLambda.BUTTON_A);
 }

@@ -11,6 +11,8 @@ import app.ui.screens2.ComposeUi;
 import app.ui.screens2.UiComponents;
 import app.ui.screens2.DealFormContent;
 import network.dto.ContractAttachmentDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Composable call lambdas that forward four stored arguments and a flag, selected by id.
 public final class ComposableCallLambda implements v4.e_2 {
@@ -78,73 +80,73 @@ public final class ComposableCallLambda implements v4.e_2 {
         int id = this.id;
         switch (id) {
             case 0: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
                 // The stored value is passed with its lowest bit set: 4 becomes 5.
-                int $changed = O.d_2.b0(changed | 1);
-                AppNavigation.PropertyRow((ContractAttachmentDto) first, flag, (v4.a_2) second, (v4.a_2) third, (v4.a_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AppNavigation.PropertyRow((ContractAttachmentDto) first, flag, (v4.a_2) second, (v4.a_2) third, (v4.a_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 1: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
-                UiComponents.SearchableDropdown((String) first, (List) second, flag, (v4.c_2) third, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.SearchableDropdown((String) first, (List) second, flag, (v4.c_2) third, (v4.c_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 2: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
-                LinkContactComposables.ContactListSection((List) first, flag, (v4.a_2) second, (v4.c_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.ContactListSection((List) first, flag, (v4.a_2) second, (v4.c_2) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 3: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The slot types differ from the other cases. second is an icon and third a
                 // Boolean, and the flag comes fourth in the call.
-                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
+                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (v4.c_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 4: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
-                ComposeUi.ContactFormSection((ContactFormState) first, flag, (v4.c_2) second, (v4.e_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.ContactFormSection((ContactFormState) first, flag, (v4.c_2) second, (v4.e_2) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 5: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
-                ContentBuilder.SchedulingPanel((String) first, flag, (v4.a_2) second, (v4.a_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ContentBuilder.SchedulingPanel((String) first, flag, (v4.a_2) second, (v4.a_2) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 6: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
-                LinkContactComposables.TextListRow((String) first, (String) second, (List) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.TextListRow((String) first, (String) second, (List) third, flag, (v4.c_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 7: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // third is read before second here, matching the slot layout of the id 7
                 // constructor.
-                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (v4.a_2) second, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (v4.a_2) second, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             default: {
-                O.q_2 $composer = (O.q_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
-                int $changed = O.d_2.b0(changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Any id other than 0 to 7 reaches this case. The flag comes after the callback in
                 // this call.
-                ComposeUi.FilteredList((List) first, (String) second, (v4.c_2) third, flag, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                ComposeUi.FilteredList((List) first, (String) second, (v4.c_2) third, flag, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
                 return h4.B_2.a;
             }
         }

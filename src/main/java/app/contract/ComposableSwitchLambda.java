@@ -38,6 +38,8 @@ import network.dto.SupportTicketDto;
 import network.dto.SupportTicketMessageDto;
 import network.dto.UserDto;
 import notifications.NotificationData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Composable call lambdas that forward three stored arguments, selected by id.
 public final class ComposableSwitchLambda implements v4.e_2 {
@@ -79,7 +81,7 @@ public final class ComposableSwitchLambda implements v4.e_2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int id = this.id;
-        O.q_2 $composer$iv = (O.q_2) composer;
+        Composer $composer$iv = (Composer) composer;
         Integer $changed$iv = (Integer) flags;
         switch (id) {
             case 0: {
@@ -88,193 +90,193 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 $changed$iv.getClass();
                 // The stored value is used, not the incoming flags, and its lowest bit is forced
                 // on before the call.
-                int $dirty = O.d_2.b0(changed | 1);
-                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 1: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The screen cases pass second before first, so the action must sit in the second
                 // slot and the callback in the first.
-                ComposeUi.CrmSearchScreen((v4.a_2) second, (v4.c_2) first, (CrmSearchViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.CrmSearchScreen((v4.a_2) second, (v4.c_2) first, (CrmSearchViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 2: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.FilingScreen((v4.a_2) second, (v4.c_2) first, (FilingViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.FilingScreen((v4.a_2) second, (v4.c_2) first, (FilingViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 3: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                DealFormContent.CrmScreen((v4.a_2) second, (v4.c_2) first, (CrmViewModel2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DealFormContent.CrmScreen((v4.a_2) second, (v4.c_2) first, (CrmViewModel2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 4: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.PhotoTile((PhotoDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.PhotoTile((PhotoDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 5: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.DealScreen((v4.a_2) second, (v4.c_2) first, (DashboardViewModel3) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.DealScreen((v4.a_2) second, (v4.c_2) first, (DashboardViewModel3) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 6: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.CalendarScreen((v4.a_2) second, (v4.c_2) first, (CalendarViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.CalendarScreen((v4.a_2) second, (v4.c_2) first, (CalendarViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 7: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here second is cast to Integer, not to an action. A lambda built with id 7 must
                 // hold an Integer in that slot.
-                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 8: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                DealComponents.DealList((List) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DealComponents.DealList((List) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 9: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.DealTabContent((DealTab) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.DealTabContent((DealTab) first, (v4.c_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 10: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // All three slots are cast to Boolean. A null slot passes through, because casting
                 // null does not throw.
-                LinkContactComposables.ToggleGroup((Boolean) first, (Boolean) second, (Boolean) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.ToggleGroup((Boolean) first, (Boolean) second, (Boolean) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 11: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 12: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 13: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.OpenDatasetScreen((v4.a_2) second, (v4.c_2) first, (ExtractionViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.OpenDatasetScreen((v4.a_2) second, (v4.c_2) first, (ExtractionViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 14: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (v4.c_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 15: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third is an Integer, not a modifier, unlike the other row cases.
-                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (O.q_2) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 16: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third must be a Context.
-                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (v4.a_2) second, (Context) third, (O.q_2) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (v4.a_2) second, (Context) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 17: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both callbacks are v4.a_2 here, passed in the order second, then first.
-                ComposeUi.ItemScreen((v4.a_2) second, (v4.a_2) first, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.ItemScreen((v4.a_2) second, (v4.a_2) first, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 18: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 19: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.propertyAnalysisScreen((v4.a_2) second, (v4.c_2) first, (CrmPropertyMapViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComposablesKt.propertyAnalysisScreen((v4.a_2) second, (v4.c_2) first, (CrmPropertyMapViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 20: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.DatasetScreen((v4.a_2) second, (v4.c_2) first, (DatasetViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.DatasetScreen((v4.a_2) second, (v4.c_2) first, (DatasetViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 21: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // This passes second, then first, to the purchase sheet, in the same order as the
                 // screen cases.
-                SavedFilterSheetContent.PurchaseSheet((v4.a_2) second, (v4.a_2) first, (PurchaseViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.PurchaseSheet((v4.a_2) second, (v4.a_2) first, (PurchaseViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 22: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (v4.c_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 23: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 24: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.deepLinkScreen((v4.a_2) second, (v4.c_2) first, (NotificationData) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComposablesKt.deepLinkScreen((v4.a_2) second, (v4.c_2) first, (NotificationData) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 25: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ViewModelScreen((v4.a_2) second, (v4.c_2) first, (ScreenViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.ViewModelScreen((v4.a_2) second, (v4.c_2) first, (ScreenViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 26: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ProfileHeader((UserDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.ProfileHeader((UserDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 27: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketCard((SupportTicketDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.SupportTicketCard((SupportTicketDto) first, (v4.a_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 28: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (v4.c_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             default: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.TicketsScreen((v4.a_2) second, (v4.c_2) first, (SupportViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.TicketsScreen((v4.a_2) second, (v4.c_2) first, (SupportViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
         }

@@ -46,6 +46,9 @@ import network.dto.TeamAnnouncementDto
 import network.dto.TeamThreadDto
 import network.dto.TitledSectionDto
 import network.dto.TodayData
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Lambda for compose screen operations.
@@ -56,19 +59,19 @@ class ComposeScreenLambda(
 ) : (Any?, Any?, Any?) -> Any {
     // p1 is the receiver scope, p2 the composer and p3 the changed flags of the selected lambda body.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-    // This value is compared by identity with the stored value from it.M() to tell that nothing
+    // This value is compared by identity with the stored value from it.rememberedValue() to tell that nothing
     // has been stored yet.
-    val emptyValue = O.m_2.a
+    val emptyValue = Composer.Empty
     val modifier = a0.n_2.b
     when (kind) {
     0 -> {
         val rowScope = p1 as v.n0_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        // Every branch starts with this test. When the masked flags equal 0x10 and it.C() is true,
-        // only it.R() runs and nothing below is emitted.
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        // Every branch starts with this test. When the masked flags equal 0x10 and it.skipping is true,
+        // only it.skipToGroupEnd() runs and nothing below is emitted.
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             K.g4_2.b((payload as ContactChannelDef).key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, it, 0, 0, 131070)
@@ -76,10 +79,10 @@ class ComposeScreenLambda(
     }
     1 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             HeaderViews.renderOptionalIcon(
                 (payload as TitledSectionDto).label,
@@ -91,10 +94,10 @@ class ComposeScreenLambda(
     }
     2 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val title = TextJoins.join(TodayStats.completedCount(payload as TodayData), " کار امروز انجام شده")
             DesignComponents.emptyState(
@@ -113,10 +116,10 @@ class ComposeScreenLambda(
     }
     3 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
             DetailSections.renderItemDetails(
@@ -129,27 +132,27 @@ class ComposeScreenLambda(
     }
     4 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
-            // Each it.X call here is closed by it.r(false) before anything else is emitted. Moving
+            // Each it.X call here is closed by it.endReplaceGroup() before anything else is emitted. Moving
             // either call or adding an early return between them breaks the pairing.
-            it.X(-675713423)
+            it.startReplaceGroup(-675713423)
             val filterViewModel = payload as FilterViewModel
-            val changed = it.j(filterViewModel)
-            var action = it.M()
+            val changed = it.changedInstance(filterViewModel)
+            var action = it.rememberedValue()
             // The bound reference is rebuilt and stored only when it.j reports a change for this
             // view model or nothing has been stored yet. Otherwise the stored instance is reused.
             if (changed || action === emptyValue) {
                 action = filterViewModel::openSaveFilterDialog
-                it.h0(action)
+                it.updateRememberedValue(action)
             }
             // The stored value is typed Any, so it is cast back to a function reference before
             // use.
             val saveFilter = action as KFunction<*>
-            it.r(false)
+            it.endReplaceGroup()
             K.p1_2.i(
                 saveFilter as () -> Unit,
                 androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
@@ -169,24 +172,24 @@ class ComposeScreenLambda(
     }
     5 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
-            it.X(261285652)
+            it.startReplaceGroup(261285652)
             val reminderViewModel = payload as ReminderViewModel
-            val changed = it.j(reminderViewModel)
-            var action = it.M()
+            val changed = it.changedInstance(reminderViewModel)
+            var action = it.rememberedValue()
             // This uses the same store-or-reuse rule as branch 4, with a ReminderAction for this
             // view model as the stored value.
             if (changed || action === emptyValue) {
                 action = ReminderAction(reminderViewModel, 7)
-                it.h0(action)
+                it.updateRememberedValue(action)
             }
             val onClick = action as () -> Unit
-            it.r(false)
+            it.endReplaceGroup()
             DesignComponents.emptyState(
                 "یادآوری برای این روز نیست",
                 "با دکمه یادآور، یک پیگیری جدید بسازید.",
@@ -203,10 +206,10 @@ class ComposeScreenLambda(
     }
     6 -> {
         val columnScope = p1 as v.Q_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val cVar = payload as PropertyMatchDto
             var area: Number? = cVar.area
@@ -215,24 +218,24 @@ class ComposeScreenLambda(
             if (area == null || !(area.toDouble() > 0.0)) {
                 area = null
             }
-            it.X(-1163952364)
+            it.startReplaceGroup(-1163952364)
             if (area != null) {
                 // The value is truncated toward zero, not rounded. For example, an area of 72.9
                 // becomes 72 followed by the unit.
                 val text = TextJoins.join(area.toDouble().toInt(), " متر")
                 InfoChips.ConfigText(text ?: "—", AppColors.areaChip, false, it, 48, 4)
             }
-            it.r(false)
+            it.endReplaceGroup()
             var label = cVar.label
             // A blank or whitespace-only label counts as missing, so no empty chip is drawn.
             if (label == null || label.isBlank()) {
                 label = null
             }
-            it.X(-1163942663)
+            it.startReplaceGroup(-1163942663)
             if (label != null) {
                 InfoChips.ConfigText(label, AppColors.labelChip, false, it, 48, 4)
             }
-            it.r(false)
+            it.endReplaceGroup()
             var note = cVar.note
             // A blank note is dropped the same way as the label.
             if (note == null || note.isBlank()) {
@@ -245,10 +248,10 @@ class ComposeScreenLambda(
     }
     7 -> {
         val columnScope = p1 as v.y_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val financePreview = payload as FinancePreview
             FinanceSheetContent.amountRow(
@@ -274,10 +277,10 @@ class ComposeScreenLambda(
     }
     8 -> {
         val columnScope = p1 as v.Q_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val dtoVar = payload as PropertyContactMatchItemDto
             var primaryTag = dtoVar.primaryTag
@@ -285,11 +288,11 @@ class ComposeScreenLambda(
             if (primaryTag == null || primaryTag.isBlank()) {
                 primaryTag = null
             }
-            it.X(-1597316837)
+            it.startReplaceGroup(-1597316837)
             if (primaryTag != null) {
                 LinkContactComposables.tagChip(primaryTag, AppColors.mutedChip, false, it, 48, 4)
             }
-            it.r(false)
+            it.endReplaceGroup()
             var secondaryTag = dtoVar.secondaryTag
             // The secondary tag is treated the same way and is drawn in the accent colour when
             // present.
@@ -303,10 +306,10 @@ class ComposeScreenLambda(
     }
     9 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             ScreenComponentsKt.renderTrustBadge(
                 (payload as PropertyTrustDto).trustPassed,
@@ -318,10 +321,10 @@ class ComposeScreenLambda(
     }
     10 -> {
         val columnScope = p1 as v.Q_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             // Chips follow the iteration order of the map, so the order shown depends on the map
             // passed in.
@@ -336,7 +339,7 @@ class ComposeScreenLambda(
                     0.0f,
                     0.0f,
                     null,
-                    W.b_2.b(-233404997, ScreenLabelItem(3, label, entityValue), it),
+                    RuntimeBridge.rememberComposableLambda(-233404997, true, ScreenLabelItem(3, label, entityValue), it, 54),
                     it,
                     12583344,
                     121,
@@ -346,22 +349,22 @@ class ComposeScreenLambda(
     }
     11 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
-            it.X(-418475463)
+            it.startReplaceGroup(-418475463)
             val exportViewModel = payload as ExportViewModel
-            val changed = it.j(exportViewModel)
-            var action = it.M()
+            val changed = it.changedInstance(exportViewModel)
+            var action = it.rememberedValue()
             // This uses the same store-or-reuse rule as branch 4, bound to openExportSheet.
             if (changed || action === emptyValue) {
                 action = exportViewModel::openExportSheet
-                it.h0(action)
+                it.updateRememberedValue(action)
             }
             val openExport = action as KFunction<*>
-            it.r(false)
+            it.endReplaceGroup()
             IconsKt.actionButton(
                 48,
                 it,
@@ -381,10 +384,10 @@ class ComposeScreenLambda(
     }
     12 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val summary = (payload as PropertyAmountData).summary
             val count = summary.count
@@ -404,41 +407,41 @@ class ComposeScreenLambda(
     }
     13 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
             // This builds a layout node by hand. The steps go in order: policy, locals, modifier,
-            // node creation or reuse, then the setters. The node is closed by it.r(true) at the
+            // node creation or reuse, then the setters. The node is closed by it.endNode() at the
             // end of the branch.
             val measurePolicy = v.s_2.e(a0.b_2.h, false)
-            val compoundKeyHash = it.P_3
-            val localMap = it.o()
+            val compoundKeyHash = it.compoundKeyHash
+            val localMap = it.currentCompositionLocalMap
             val materialized = a0.a_2.d(it, padded)
             val factory = z0.j_2.b
-            // O.d_2.L() is called when the applier is not an O.e_2, before the node is started.
-            if (it.a !is O.e_2<*>) {
-                O.d_2.L()
+            // RuntimeBridge.invalidApplier() is called when the applier is not an Applier<*>, before the node is started.
+            if (it.applier !is Applier<*>) {
+                RuntimeBridge.invalidApplier()
             }
-            it.b0()
-            // When it.O_3 is true, a new node is created from the factory. Otherwise the existing
-            // one is reused through it.k0().
-            if (it.O_3) {
-                it.n(factory)
+            it.startReusableNode()
+            // When it.inserting is true, a new node is created from the factory. Otherwise the existing
+            // one is reused through it.useNode().
+            if (it.inserting) {
+                it.createNode(factory)
             } else {
-                it.k0()
+                it.useNode()
             }
-            O.d_2.X(it, measurePolicy, z0.j_2.f)
-            O.d_2.X(it, localMap, z0.j_2.e)
+            RuntimeBridge.set(it, measurePolicy, z0.j_2.f)
+            RuntimeBridge.set(it, localMap, z0.j_2.e)
             val setKeyHash = z0.j_2.g
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash.
-            if (it.O_3 || it.M() != compoundKeyHash) {
+            if (it.inserting || it.rememberedValue() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            O.d_2.X(it, materialized, z0.j_2.d)
+            RuntimeBridge.set(it, materialized, z0.j_2.d)
             ErrorMapper.errorText(
                 (payload as ErrorMapperInput).message,
                 null,
@@ -453,17 +456,17 @@ class ComposeScreenLambda(
                 0,
                 510,
             )
-            // This closes the node opened by it.b0() above. The error text must stay between the
+            // This closes the node opened by it.startReusableNode() above. The error text must stay between the
             // two calls to appear inside it.
-            it.r(true)
+            it.endNode()
         }
     }
     14 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             DesignComponents.card(
                 androidx.compose.foundation.layout.a_2.m(
@@ -474,13 +477,13 @@ class ComposeScreenLambda(
                 ),
                 null,
                 0L,
-                W.b_2.b(
-                    203938519,
+                RuntimeBridge.rememberComposableLambda(
+                    203938519, true,
                     ContextLambda(
                         20,
                         payload as Context,
                     ),
-                    it,
+                    it, 54,
                 ),
                 it,
                 3078,
@@ -490,10 +493,10 @@ class ComposeScreenLambda(
     }
     15 -> {
         val columnScope = p1 as v.Q_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val bVar = payload as ConfigFlags
             // The CRM and filing rows need both the global switch and their own flag.
@@ -513,24 +516,24 @@ class ComposeScreenLambda(
     }
     16 -> {
         val rowScope = p1 as w.d_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
-            it.X(-192930160)
+            it.startReplaceGroup(-192930160)
             val supportViewModel = payload as SupportViewModel
-            val changed = it.j(supportViewModel)
-            var action = it.M()
+            val changed = it.changedInstance(supportViewModel)
+            var action = it.rememberedValue()
             // This uses the same store-or-reuse rule as branch 4, with a ControllerAction for this
             // view model.
             if (changed || action === emptyValue) {
                 action = ControllerAction(supportViewModel, 4)
-                it.h0(action)
+                it.updateRememberedValue(action)
             }
             val onClick = action as () -> Unit
-            it.r(false)
+            it.endReplaceGroup()
             DesignComponents.emptyState(
                 "تیکتی ثبت نشده",
                 "برای ارتباط با پشتیبانی یک تیکت جدید بسازید.",
@@ -547,62 +550,62 @@ class ComposeScreenLambda(
     }
     17 -> {
         val columnScope = p1 as v.y_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             // Column holding a row of badges, then the title and the date.
             val columnPolicy = v.w_2.a(v.n_2.g(Dimens.ItemSpacing), a0.b_2.t, it, 6)
             // These values are read before the node is started so the node gets the hash and
             // locals that are current at this point.
-            val columnKeyHash = it.P_3
-            val columnLocals = it.o()
+            val columnKeyHash = it.compoundKeyHash
+            val columnLocals = it.currentCompositionLocalMap
             val columnModifier = a0.a_2.d(it, modifier)
             val factory = z0.j_2.b
             // This check is made once and reused for the nested row node below.
-            val validApplier = it.a is O.e_2<*>
+            val validApplier = it.applier is Applier<*>
             if (!validApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
             }
-            it.b0()
-            if (it.O_3) {
-                it.n(factory)
+            it.startReusableNode()
+            if (it.inserting) {
+                it.createNode(factory)
             } else {
-                it.k0()
+                it.useNode()
             }
             val setMeasurePolicy = z0.j_2.f
-            O.d_2.X(it, columnPolicy, setMeasurePolicy)
+            RuntimeBridge.set(it, columnPolicy, setMeasurePolicy)
             val setLocals = z0.j_2.e
-            O.d_2.X(it, columnLocals, setLocals)
+            RuntimeBridge.set(it, columnLocals, setLocals)
             val setKeyHash = z0.j_2.g
-            if (it.O_3 || it.M() != columnKeyHash) {
+            if (it.inserting || it.rememberedValue() != columnKeyHash) {
                 UiHelpers.applyCompositeKeyHash(columnKeyHash, it, columnKeyHash, setKeyHash)
             }
             val setModifier = z0.j_2.d
-            O.d_2.X(it, columnModifier, setModifier)
+            RuntimeBridge.set(it, columnModifier, setModifier)
             // The row node is opened inside the column node, so the badges are children of the
             // column.
             val rowPolicy = v.l0_2.b(v.n_2.g(Dimens.ChipSpacing), a0.b_2.q, it, 6)
-            val rowKeyHash = it.P_3
-            val rowLocals = it.o()
+            val rowKeyHash = it.compoundKeyHash
+            val rowLocals = it.currentCompositionLocalMap
             val rowModifier = a0.a_2.d(it, modifier)
             if (!validApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
             }
-            it.b0()
-            if (it.O_3) {
-                it.n(factory)
+            it.startReusableNode()
+            if (it.inserting) {
+                it.createNode(factory)
             } else {
-                it.k0()
+                it.useNode()
             }
-            O.d_2.X(it, rowPolicy, setMeasurePolicy)
-            O.d_2.X(it, rowLocals, setLocals)
-            if (it.O_3 || it.M() != rowKeyHash) {
+            RuntimeBridge.set(it, rowPolicy, setMeasurePolicy)
+            RuntimeBridge.set(it, rowLocals, setLocals)
+            if (it.inserting || it.rememberedValue() != rowKeyHash) {
                 UiHelpers.applyCompositeKeyHash(rowKeyHash, it, rowKeyHash, setKeyHash)
             }
-            O.d_2.X(it, rowModifier, setModifier)
-            it.X(-1697761252)
+            RuntimeBridge.set(it, rowModifier, setModifier)
+            it.startReplaceGroup(-1697761252)
             val announcementVar = payload as TeamAnnouncementDto
             // The comparison is exact and case sensitive. Only these two strings show the badge,
             // and any other priority, including null, shows none.
@@ -617,8 +620,8 @@ class ComposeScreenLambda(
                 )
             }
             // This closes the group opened for the priority badge.
-            it.r(false)
-            it.X(-1697754002)
+            it.endReplaceGroup()
+            it.startReplaceGroup(-1697754002)
             if (announcementVar.pinned) {
                 DesignComponents.badge(
                     "سنجاق",
@@ -631,8 +634,8 @@ class ComposeScreenLambda(
             }
             // The first r(false) closes the pinned-badge group and the r(true) closes the row
             // node. The title and date that follow are placed in the column.
-            it.r(false)
-            it.r(true)
+            it.endReplaceGroup()
+            it.endNode()
             val titleStyle = TextStyles.title
             val titleColor = if (ThemeState.isDarkTheme(it)) DarkColors.textPrimary else AppColors.textPrimary
             K.g4_2.b(announcementVar.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -644,15 +647,15 @@ class ComposeScreenLambda(
                 0L, null, N0.y_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
                 1572864, 65498)
             // This closes the column node opened at the start of this branch.
-            it.r(true)
+            it.endNode()
         }
     }
     18 -> {
         val rowScope = p1 as v.n0_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             // A null thread is allowed here and shows the label used for an unstarred thread.
             val thread = payload as TeamThreadDto?
@@ -672,10 +675,10 @@ class ComposeScreenLambda(
     }
     19 -> {
         val columnScope = p1 as v.y_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
             // The modifier is applied to the column node created below, and the payload content is
             // emitted inside it.
@@ -684,49 +687,49 @@ class ComposeScreenLambda(
                 v.N_2(3, 3),
             )
             val columnPolicy = v.w_2.a(v.n_2.c, a0.b_2.t, it, 0)
-            val compoundKeyHash = it.P_3
-            val localMap = it.o()
+            val compoundKeyHash = it.compoundKeyHash
+            val localMap = it.currentCompositionLocalMap
             val materialized = a0.a_2.d(it, sheetModifier)
             val factory = z0.j_2.b
-            if (it.a !is O.e_2<*>) {
-                O.d_2.L()
+            if (it.applier !is Applier<*>) {
+                RuntimeBridge.invalidApplier()
             }
-            it.b0()
-            if (it.O_3) {
-                it.n(factory)
+            it.startReusableNode()
+            if (it.inserting) {
+                it.createNode(factory)
             } else {
-                it.k0()
+                it.useNode()
             }
-            O.d_2.X(it, columnPolicy, z0.j_2.f)
-            O.d_2.X(it, localMap, z0.j_2.e)
+            RuntimeBridge.set(it, columnPolicy, z0.j_2.f)
+            RuntimeBridge.set(it, localMap, z0.j_2.e)
             val setKeyHash = z0.j_2.g
-            if (it.O_3 || it.M() != compoundKeyHash) {
+            if (it.inserting || it.rememberedValue() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            O.d_2.X(it, materialized, z0.j_2.d)
+            RuntimeBridge.set(it, materialized, z0.j_2.d)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(
                 v.y_2.a,
                 it,
                 6,
             )
             // This closes the column node so the payload content stays inside it.
-            it.r(true)
+            it.endNode()
         }
     }
     else -> {
         val columnScope = p1 as v.Q_2
-        val it = p2 as O.q_2
+        val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
-        if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
-            it.R()
+        if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
+            it.skipToGroupEnd()
         } else {
-            it.X(618267930)
+            it.startReplaceGroup(618267930)
             val item = payload as FeatureRowItem
             // At most six tags are drawn as badges.
             for (tag in item.tags.take(6)) {
                 DesignComponents.badge(tag, 0L, 0L, it, 0, 6)
             }
-            it.r(false)
+            it.endReplaceGroup()
             val tags = item.tags
             // Any extra tags are summarised in one badge holding the count followed by "+". For
             // example, 9 tags give six badges plus "3+".

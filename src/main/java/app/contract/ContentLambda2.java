@@ -2,8 +2,8 @@ package app.contract;
 
 import K.p1_2;
 import K.t3_2;
-import O.q_2;
 import h4.B_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that carries one t3_2 value and dispatches on id; ids 0 to 28 and the default branch all
@@ -27,10 +27,10 @@ public final class ContentLambda2 implements v4.e_2 {
         // Each case skips its content when nothing changed and the composer allows skipping.
         switch (this.id) {
             case 0:
-                q_2 composer2 = (q_2) composer;
+                Composer composer2 = (Composer) composer;
                 // Skips only when the low two flag bits equal 2 and C() allows skipping; otherwise
                 // the content is emitted.
-                if ((((Number) obj).intValue() & 3) != 2 || !composer2.C()) {
+                if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The trailing 6, 6 are flag words passed through to p1_2.h as given; every
                     // case except 3 passes the same values.
                     p1_2.h(this.content, null, null, composer2, 6, 6);
@@ -38,272 +38,272 @@ public final class ContentLambda2 implements v4.e_2 {
                 } else {
                     // R() is called only on the skip path, so skipped and emitted paths never both
                     // run.
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 1:
-                q_2 composer3 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer3.C()) {
+                Composer composer3 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     p1_2.h(this.content, null, null, composer3, 6, 6);
                     break;
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 2:
-                q_2 composer4 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer4.C()) {
+                Composer composer4 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     p1_2.h(this.content, null, null, composer4, 6, 6);
                     break;
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 3:
-                q_2 composer5 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer5.C()) {
+                Composer composer5 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // The only case that calls d3.a_2.f rather than p1_2.h, with a trailing flag
                     // of 0 and one fewer null argument.
                     d3.a_2.f(this.content, null, composer5, 0);
                     break;
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 4:
-                q_2 composer6 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer6.C()) {
+                Composer composer6 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     p1_2.h(this.content, null, null, composer6, 6, 6);
                     break;
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 5:
-                q_2 composer7 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer7.C()) {
+                Composer composer7 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     p1_2.h(this.content, null, null, composer7, 6, 6);
                     break;
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 6:
-                q_2 composer8 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer8.C()) {
+                Composer composer8 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     p1_2.h(this.content, null, null, composer8, 6, 6);
                     break;
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 7:
-                q_2 composer9 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer9.C()) {
+                Composer composer9 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     p1_2.h(this.content, null, null, composer9, 6, 6);
                     break;
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 8:
-                q_2 composer10 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer10.C()) {
+                Composer composer10 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     p1_2.h(this.content, null, null, composer10, 6, 6);
                     break;
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 9:
-                q_2 composer11 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer11.C()) {
+                Composer composer11 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     p1_2.h(this.content, null, null, composer11, 6, 6);
                     break;
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 10:
-                q_2 composer12 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer12.C()) {
+                Composer composer12 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer12.getSkipping()) {
                     p1_2.h(this.content, null, null, composer12, 6, 6);
                     break;
                 } else {
-                    composer12.R();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 11:
-                q_2 composer13 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer13.C()) {
+                Composer composer13 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer13.getSkipping()) {
                     p1_2.h(this.content, null, null, composer13, 6, 6);
                     break;
                 } else {
-                    composer13.R();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 12:
-                q_2 composer14 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer14.C()) {
+                Composer composer14 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     p1_2.h(this.content, null, null, composer14, 6, 6);
                     break;
                 } else {
-                    composer14.R();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 13:
-                q_2 composer15 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer15.C()) {
+                Composer composer15 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer15.getSkipping()) {
                     p1_2.h(this.content, null, null, composer15, 6, 6);
                     break;
                 } else {
-                    composer15.R();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 14:
-                q_2 composer16 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer16.C()) {
+                Composer composer16 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     p1_2.h(this.content, null, null, composer16, 6, 6);
                     break;
                 } else {
-                    composer16.R();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 15:
-                q_2 composer17 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer17.C()) {
+                Composer composer17 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     p1_2.h(this.content, null, null, composer17, 6, 6);
                     break;
                 } else {
-                    composer17.R();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 16:
-                q_2 composer18 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer18.C()) {
+                Composer composer18 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer18.getSkipping()) {
                     p1_2.h(this.content, null, null, composer18, 6, 6);
                     break;
                 } else {
-                    composer18.R();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 17:
-                q_2 composer19 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer19.C()) {
+                Composer composer19 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer19.getSkipping()) {
                     p1_2.h(this.content, null, null, composer19, 6, 6);
                     break;
                 } else {
-                    composer19.R();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 18:
-                q_2 composer20 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer20.C()) {
+                Composer composer20 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer20.getSkipping()) {
                     p1_2.h(this.content, null, null, composer20, 6, 6);
                     break;
                 } else {
-                    composer20.R();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             case 19:
-                q_2 composer21 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer21.C()) {
+                Composer composer21 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer21.getSkipping()) {
                     p1_2.h(this.content, null, null, composer21, 6, 6);
                     break;
                 } else {
-                    composer21.R();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 20:
-                q_2 composer22 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer22.C()) {
+                Composer composer22 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer22.getSkipping()) {
                     p1_2.h(this.content, null, null, composer22, 6, 6);
                     break;
                 } else {
-                    composer22.R();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             case 21:
-                q_2 composer23 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer23.C()) {
+                Composer composer23 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer23.getSkipping()) {
                     p1_2.h(this.content, null, null, composer23, 6, 6);
                     break;
                 } else {
-                    composer23.R();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 22:
-                q_2 composer24 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer24.C()) {
+                Composer composer24 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer24.getSkipping()) {
                     p1_2.h(this.content, null, null, composer24, 6, 6);
                     break;
                 } else {
-                    composer24.R();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             case 23:
-                q_2 composer25 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer25.C()) {
+                Composer composer25 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer25.getSkipping()) {
                     p1_2.h(this.content, null, null, composer25, 6, 6);
                     break;
                 } else {
-                    composer25.R();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 24:
-                q_2 composer26 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer26.C()) {
+                Composer composer26 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer26.getSkipping()) {
                     p1_2.h(this.content, null, null, composer26, 6, 6);
                     break;
                 } else {
-                    composer26.R();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             case 25:
-                q_2 composer27 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer27.C()) {
+                Composer composer27 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer27.getSkipping()) {
                     p1_2.h(this.content, null, null, composer27, 6, 6);
                     break;
                 } else {
-                    composer27.R();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 26:
-                q_2 composer28 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer28.C()) {
+                Composer composer28 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer28.getSkipping()) {
                     p1_2.h(this.content, null, null, composer28, 6, 6);
                     break;
                 } else {
-                    composer28.R();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 27:
-                q_2 composer29 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer29.C()) {
+                Composer composer29 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer29.getSkipping()) {
                     p1_2.h(this.content, null, null, composer29, 6, 6);
                     break;
                 } else {
-                    composer29.R();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             case 28:
-                q_2 composer30 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer30.C()) {
+                Composer composer30 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer30.getSkipping()) {
                     p1_2.h(this.content, null, null, composer30, 6, 6);
                     break;
                 } else {
-                    composer30.R();
+                    composer30.skipToGroupEnd();
                     break;
                 }
             // Covers id 29 and up, and negative ids, using the same call as most cases, so unknown
             // ids still render content.
             default:
-                q_2 composer31 = (q_2) composer;
-                if ((((Number) obj).intValue() & 3) != 2 || !composer31.C()) {
+                Composer composer31 = (Composer) composer;
+                if ((((Number) obj).intValue() & 3) != 2 || !composer31.getSkipping()) {
                     p1_2.h(this.content, null, null, composer31, 6, 6);
                     break;
                 } else {
-                    composer31.R();
+                    composer31.skipToGroupEnd();
                     break;
                 }
         }

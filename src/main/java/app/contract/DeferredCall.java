@@ -33,6 +33,8 @@ import network.dto.ListingDetailDto;
 import network.dto.SupportTicketStatsDto;
 import network.dto.DealStageDefDto;
 import network.dto.AgencyInvitationDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One deferred call to a composable, chosen by kind, that holds the captured arguments so the call
@@ -46,7 +48,7 @@ public final class DeferredCall implements v4.e_2 {
     public final Object fourth;
     /**
      * Changed flags captured from the original call; every case passes them on with the lowest bit
-     * forced on through O.d_2.b0 before calling again.
+     * forced on through RecomposeScopeImplKt.updateChangedFlags before calling again.
      */
     public final int flags;
     /**
@@ -161,151 +163,151 @@ public final class DeferredCall implements v4.e_2 {
         // by a constructor throws ClassCastException here rather than at construction.
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags = O.d_2.b0(this.flags | 1);
+                int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The slot order differs from the field names: fourth goes first, and the view
                 // model sits in third.
                 AppNavigation.SearchResultsScreen((v4.a_2) this.fourth, (v4.c_2) this.first, (v4.c_2) this.second, (ContractViewModel) this.third, composer, iChangedFlags);
                 return h4.B_2.a;
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags2 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (v4.c_2) this.first, (v4.a_2) this.fourth, composer2, iChangedFlags2);
                 return h4.B_2.a;
             case 2:
-                O.q_2 composer3 = (O.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags3 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (v4.a_2) this.fourth, (v4.a_2) this.third, composer3, iChangedFlags3);
                 return h4.B_2.a;
             case 3:
-                O.q_2 composer4 = (O.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags4 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
                 return h4.B_2.a;
             case 4:
-                O.q_2 composer5 = (O.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags5 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (v4.c_2) this.first, (v4.a_2) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
                 return h4.B_2.a;
             case 5:
-                O.q_2 composer6 = (O.q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags6 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.ContactHeader((ContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
                 return h4.B_2.a;
             case 6:
-                O.q_2 composer7 = (O.q_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags7 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (v4.a_2) this.fourth, (v4.c_2) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
                 return h4.B_2.a;
             case 7:
-                O.q_2 composer8 = (O.q_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags8 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (v4.a_2) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
                 return h4.B_2.a;
             case 8:
-                O.q_2 composer9 = (O.q_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags9 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
                 return h4.B_2.a;
             case 9:
-                O.q_2 composer10 = (O.q_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags10 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FileComposables.ClickableCard((String) this.first, (String) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
                 return h4.B_2.a;
             case 10:
-                O.q_2 composer11 = (O.q_2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags11 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (v4.e_2) this.third, (v4.a_2) this.fourth, composer11, iChangedFlags11);
                 return h4.B_2.a;
             case 11:
-                O.q_2 composer12 = (O.q_2) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags12 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (v4.e_2) this.third, (v4.c_2) this.first, composer12, iChangedFlags12);
                 return h4.B_2.a;
             case 12:
-                O.q_2 composer13 = (O.q_2) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags13 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
                 return h4.B_2.a;
             case 13:
-                O.q_2 composer14 = (O.q_2) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags14 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags14 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // All four slots hold strings here, so the order fourth, first, second, third is
                 // the only thing keeping the fields in place.
                 ScreenComponentsKt.showFilterFields((String) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer14, iChangedFlags14);
                 return h4.B_2.a;
             case 14:
-                O.q_2 composer15 = (O.q_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags15 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags15 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.TitledCard((String) this.fourth, (String) this.first, (n0.e_2) this.second, (a0.q_2) this.third, composer15, iChangedFlags15);
                 return h4.B_2.a;
             case 15:
-                O.q_2 composer16 = (O.q_2) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags16 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
                 return h4.B_2.a;
             case 16:
-                O.q_2 composer17 = (O.q_2) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags17 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (v4.c_2) this.first, composer17, iChangedFlags17);
                 return h4.B_2.a;
             case 17:
-                O.q_2 composer18 = (O.q_2) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags18 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags18 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer18, iChangedFlags18);
                 return h4.B_2.a;
             case 18:
-                O.q_2 composer19 = (O.q_2) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags19 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
                 return h4.B_2.a;
             case 19:
-                O.q_2 composer20 = (O.q_2) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags20 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer20, iChangedFlags20);
                 return h4.B_2.a;
             case 20:
-                O.q_2 composer21 = (O.q_2) obj;
+                Composer composer21 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags21 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
                 return h4.B_2.a;
             case 21:
-                O.q_2 composer22 = (O.q_2) obj;
+                Composer composer22 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags22 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.LicenseItem((AppConfig) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
                 return h4.B_2.a;
             case 22:
-                O.q_2 composer23 = (O.q_2) obj;
+                Composer composer23 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags23 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
                 return h4.B_2.a;
             default:
-                O.q_2 composer24 = (O.q_2) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags24 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
                 return h4.B_2.a;
         }

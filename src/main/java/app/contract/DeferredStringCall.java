@@ -7,6 +7,8 @@ import app.ui.screens2.ComposeUi;
 import x4.LayoutDirectionUtils;
 
 import network.dto.MemberDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Same deferred call pattern as DeferredCall, for composables that take more arguments plus one
@@ -110,39 +112,39 @@ public final class DeferredStringCall implements v4.e_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags = O.d_2.b0(this.flags | 1);
+                int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.MainScreen((v4.a_2) this.fifth, (v4.c_2) this.first, (v4.e_2) this.third, (v4.c_2) this.second, this.flag, (v4.a_2) this.sixth, (ContractViewModel2) this.fourth, composer, iChangedFlags);
                 return h4.B_2.a;
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags2 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.ShowPriceFields((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (v4.a_2) this.fifth, (v4.a_2) this.sixth, this.flag, composer2, iChangedFlags2);
                 return h4.B_2.a;
             case 2:
-                O.q_2 composer3 = (O.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags3 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MemberComposables.MemberPermissionDialog((MemberDto) this.sixth, this.flag, (String) this.fourth, (v4.c_2) this.first, (v4.e_2) this.third, (v4.c_2) this.second, (v4.a_2) this.fifth, composer3, iChangedFlags3);
                 return h4.B_2.a;
             case 3:
-                O.q_2 composer4 = (O.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags4 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.showLabelPair((String) this.fifth, (String) this.sixth, (v4.c_2) this.first, (String) this.third, (String) this.fourth, (v4.c_2) this.second, this.flag, composer4, iChangedFlags4);
                 return h4.B_2.a;
             case 4:
-                O.q_2 composer5 = (O.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags5 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.buildSection((v4.a_2) this.fifth, (v4.a_2) this.sixth, (v4.a_2) this.first, (v4.a_2) this.second, this.flag, (v4.a_2) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
                 return h4.B_2.a;
             default:
-                O.q_2 composer6 = (O.q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags6 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.ActionButtonRow((String) this.sixth, (v4.c_2) this.first, (v4.a_2) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
                 return h4.B_2.a;
         }

@@ -19,6 +19,8 @@ import network.dto.ReminderDto;
 import network.dto.TeamLeadDto;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable wrapper for fourteen composables: kind picks which one invoke re-calls with the
@@ -161,85 +163,85 @@ public final class DispatchingComposable implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 l;
+        Composer l;
         // The changed value passed to invoke is read and thrown away. Every case ORs 1 into the
         // captured changedBits through b0, which forces the recomposed call to run rather than
         // skip.
         switch (this.kind) {
         case 0:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            AbstractCollection2.FilterSheet((ContractSheetFilters) this.payload, (v4.c_2) this.secondary, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            AbstractCollection2.FilterSheet((ContractSheetFilters) this.payload, (v4.c_2) this.secondary, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 1:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            AppNavigation.ContractsScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (SearchViewModel) this.payload, l, O.d_2.b0(this.changedBits | 1));
+            AppNavigation.ContractsScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (SearchViewModel) this.payload, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 2:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.FileDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.e_2) this.payload, (v4.c_2) this.tertiary, (PropertyDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ScreenComponentsKt.FileDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.e_2) this.payload, (v4.c_2) this.tertiary, (PropertyDetailViewModel) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 3:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 4:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            DealFormContent.DealItem((DealDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            DealFormContent.DealItem((DealDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 5:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.DealSection((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.a_2) this.payload, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            ScreenComponentsKt.DealSection((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.a_2) this.payload, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 6:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            SavedFilterSheetContent.FilingDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.c_2) this.payload, (v4.c_2) this.tertiary, (FilingDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            SavedFilterSheetContent.FilingDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.c_2) this.payload, (v4.c_2) this.tertiary, (FilingDetailViewModel) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 7:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
             // Here primary and tertiary are read as strings and secondary as a callback, so the
             // constructor used for kind 7 must place them that way.
-            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (v4.c_2) this.secondary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (v4.c_2) this.secondary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 8:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
             // primary is cast to Long and may be null when no id is selected, since the cast
             // accepts null.
-            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (v4.c_2) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (v4.c_2) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 9:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (v4.a_2) this.primary, (a0.q_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (v4.a_2) this.primary, (a0.q_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 10:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ErrorMapper.ListingActionsScreen((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.c_2) this.secondary, (d4.s_2) this.payload, l, O.d_2.b0(this.changedBits | 1));
+            ErrorMapper.ListingActionsScreen((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.c_2) this.secondary, (d4.s_2) this.payload, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 11:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InfoRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (String) this.quaternary, (v4.a_2) this.primary, l, O.d_2.b0(this.changedBits | 1));
+            ButtonRow.InfoRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (String) this.quaternary, (v4.a_2) this.primary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         case 12:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InputRow((String) this.payload, (v4.c_2) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ButtonRow.InputRow((String) this.payload, (v4.c_2) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         // Every kind number not listed above, 13 included, ends up in labelRow.
         default:
-            l = (O.q_2) obj;
+            l = (Composer) obj;
             ((Integer) obj2).intValue();
-            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return h4.B_2.a;
         }
     }

@@ -167,7 +167,7 @@ class FilingScreenLambda private constructor(
             val spacedArrangement = Arrangement.spacedBy(spacing)
             val start = Alignment.Start
             val cardPolicy = columnMeasurePolicy(spacedArrangement, start, composer, 6)
-            val cardHash = composer.currentCompositeKeyHash
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = composer.materializeModifier(cardModifier)
             val factory = ComposeUiNode.Constructor
@@ -201,7 +201,7 @@ class FilingScreenLambda private constructor(
             val headerArrangement = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val headerPolicy = rowMeasurePolicy(headerArrangement, centerVertically, composer, 54)
-            val headerHash = composer.currentCompositeKeyHash
+            val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materializeModifier(headerModifier)
             if (!hasApplier) {
@@ -222,7 +222,7 @@ class FilingScreenLambda private constructor(
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val nameModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
             val namePolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-            val nameHash = composer.currentCompositeKeyHash
+            val nameHash = composer.compoundKeyHash
             val nameLocals = composer.currentCompositionLocalMap
             val nameMaterialized = composer.materializeModifier(nameModifier)
             if (!hasApplier) {
@@ -307,7 +307,7 @@ class FilingScreenLambda private constructor(
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196998, 1572864, 65498)
                 val receiversModifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState(composer))
                 val receiversPolicy = rowMeasurePolicy(Arrangement.spacedBy(10.dp), centerVertically, composer, 54)
-                val receiversHash = composer.currentCompositeKeyHash
+                val receiversHash = composer.compoundKeyHash
                 val receiversLocals = composer.currentCompositionLocalMap
                 val receiversMaterialized = composer.materializeModifier(receiversModifier)
                 if (!hasApplier) {
@@ -366,7 +366,7 @@ class FilingScreenLambda private constructor(
             val cardModifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)
             val spacing = SizeTokens.spacingMedium
             val cardPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Top, composer, 6)
-            val cardHash = composer.currentCompositeKeyHash
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = composer.materializeModifier(cardModifier)
             val factory = ComposeUiNode.Constructor
@@ -394,7 +394,7 @@ class FilingScreenLambda private constructor(
             val imageSize = 88.dp
             val imageModifier = Modifier.width(imageSize).height(imageSize).clip(AppShapes.medium)
             val imagePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val imageHash = composer.currentCompositeKeyHash
+            val imageHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
             val imageMaterialized = composer.materializeModifier(imageModifier)
             if (!hasApplier) {
@@ -426,7 +426,7 @@ class FilingScreenLambda private constructor(
                 val placeholderModifier = BoxScopeInstance.matchParentSize(Modifier)
                     .background(LightColors.primaryContainer.copy(alpha = 0.45f), RectangleShape)
                 val placeholderPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val placeholderHash = composer.currentCompositeKeyHash
+                val placeholderHash = composer.compoundKeyHash
                 val placeholderLocals = composer.currentCompositionLocalMap
                 val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
                 if (!hasApplier) {
@@ -462,7 +462,7 @@ class FilingScreenLambda private constructor(
                 .padding(end = spacing)
             val infoSpacing = 6.dp
             val infoPolicy = columnMeasurePolicy(Arrangement.spacedBy(infoSpacing), Alignment.Start, composer, 6)
-            val infoHash = composer.currentCompositeKeyHash
+            val infoHash = composer.compoundKeyHash
             val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = composer.materializeModifier(infoModifier)
             if (!hasApplier) {
@@ -493,7 +493,7 @@ class FilingScreenLambda private constructor(
             val centerVertically = Alignment.CenterVertically
             if (hasAddress) {
                 val addressPolicy = rowMeasurePolicy(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
-                val addressHash = composer.currentCompositeKeyHash
+                val addressHash = composer.compoundKeyHash
                 val addressLocals = composer.currentCompositionLocalMap
                 val addressMaterialized = composer.materializeModifier(Modifier)
                 if (!hasApplier) {
@@ -560,7 +560,7 @@ class FilingScreenLambda private constructor(
                     composer.startReplaceGroup(-885303671)
                     val retryModifier = Modifier.padding(horizontal = SizeTokens.spacingPair)
                     val retryPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-                    val retryHash = composer.currentCompositeKeyHash
+                    val retryHash = composer.compoundKeyHash
                     val retryLocals = composer.currentCompositionLocalMap
                     val retryMaterialized = composer.materializeModifier(retryModifier)
                     val factory = ComposeUiNode.Constructor
@@ -593,7 +593,7 @@ class FilingScreenLambda private constructor(
                     composer.startReplaceGroup(-884813530)
                     val fillMod = Modifier.fillMaxSize()
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = composer.currentCompositeKeyHash
+                    val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materializeModifier(fillMod)
                     val factory = ComposeUiNode.Constructor
@@ -662,7 +662,7 @@ class FilingScreenLambda private constructor(
                         viewportCallback as Function1<*, *>, composer, 3072, 0)
                     val overlayModifier = BoxScopeInstance.align(Modifier.fillMaxWidth(), Alignment.TopCenter)
                     val overlayPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-                    val overlayHash = composer.currentCompositeKeyHash
+                    val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
                     val overlayMaterialized = composer.materializeModifier(overlayModifier)
                     if (!hasApplier) {
@@ -1037,7 +1037,7 @@ class FilingScreenLambda private constructor(
             } else {
                 val barModifier = Modifier.statusBarsPadding()
                 val barPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val barHash = composer.currentCompositeKeyHash
+                val barHash = composer.compoundKeyHash
                 val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materializeModifier(barModifier)
                 val factory = ComposeUiNode.Constructor
@@ -1112,7 +1112,7 @@ class FilingScreenLambda private constructor(
                 val weekModifier = Modifier.fillMaxWidth()
                 val weekPolicy = columnMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall), Alignment.Start,
                     composer, 6)
-                val weekHash = composer.currentCompositeKeyHash
+                val weekHash = composer.compoundKeyHash
                 val weekLocals = composer.currentCompositionLocalMap
                 val weekMaterialized = composer.materializeModifier(weekModifier)
                 val factory = ComposeUiNode.Constructor
@@ -1140,7 +1140,7 @@ class FilingScreenLambda private constructor(
                 val navModifier = Modifier.fillMaxWidth()
                 val top = Alignment.Top
                 val navPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, top, composer, 6)
-                val navHash = composer.currentCompositeKeyHash
+                val navHash = composer.compoundKeyHash
                 val navLocals = composer.currentCompositionLocalMap
                 val navMaterialized = composer.materializeModifier(navModifier)
                 if (!hasApplier) {
@@ -1166,7 +1166,7 @@ class FilingScreenLambda private constructor(
                 composer.endNode()
                 val daysModifier = Modifier.fillMaxWidth()
                 val daysPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingXs), top, composer, 6)
-                val daysHash = composer.currentCompositeKeyHash
+                val daysHash = composer.compoundKeyHash
                 val daysLocals = composer.currentCompositionLocalMap
                 val daysMaterialized = composer.materializeModifier(daysModifier)
                 if (!hasApplier) {
@@ -1222,7 +1222,7 @@ class FilingScreenLambda private constructor(
                         .padding(vertical = SizeTokens.spacingMedium)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val cellPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val cellHash = composer.currentCompositeKeyHash
+                    val cellHash = composer.compoundKeyHash
                     val cellLocals = composer.currentCompositionLocalMap
                     val cellMaterialized = composer.materializeModifier(cellModifier)
                     val cellFactory = ComposeUiNode.Constructor
@@ -1299,7 +1299,7 @@ class FilingScreenLambda private constructor(
                     .padding(SizeTokens.spacingMedium)
                 val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall),
                     Alignment.CenterVertically, composer, 54)
-                val rowHash = composer.currentCompositeKeyHash
+                val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
                 val factory = ComposeUiNode.Constructor
@@ -1335,7 +1335,7 @@ class FilingScreenLambda private constructor(
                 composer.endReplaceGroup()
                 val textModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
                 val textPolicy = columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.Start, composer, 6)
-                val textHash = composer.currentCompositeKeyHash
+                val textHash = composer.compoundKeyHash
                 val textLocals = composer.currentCompositionLocalMap
                 val textMaterialized = composer.materializeModifier(textModifier)
                 if (!hasApplier) {

@@ -1,8 +1,9 @@
 package app.contract;
 
-import O.Y0_2;
 
 import network.dto.ContractDetailDto;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine step that, when an open PDF request is set and the detail is loaded, passes the
@@ -12,9 +13,9 @@ public final class LongLabelUpdater extends n4.i_2 implements v4.e_2 {
     public final ContractDetailDto source;
     public final v4.e_2 listener;
     public final ContractViewModel2 flow;
-    public final Y0_2 state;
+    public final State state;
 
-    public LongLabelUpdater(ContractDetailDto source, v4.e_2 listener, ContractViewModel2 flow, O.a0_2 state, l4.d_2 continuation) {
+    public LongLabelUpdater(ContractDetailDto source, v4.e_2 listener, ContractViewModel2 flow, MutableState state, l4.d_2 continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -24,7 +25,7 @@ public final class LongLabelUpdater extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final l4.d_2 create(Object obj, l4.d_2 continuation) {
-        return new LongLabelUpdater(this.source, this.listener, this.flow, (O.a0_2) this.state, continuation);
+        return new LongLabelUpdater(this.source, this.listener, this.flow, (MutableState) this.state, continuation);
     }
 
     @Override

@@ -4,14 +4,15 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import androidx.compose.runtime.MutableIntState;
 
 // Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
 public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
     public final File pdfFile;
     public final v4.c_2 onPageCount;
-    public final O.f0_2 pageCount;
+    public final MutableIntState pageCount;
 
-    public PdfPageCountContinuation(File pdfFile, v4.c_2 onPageCount, O.f0_2 pageCount, l4.d_2 continuation) {
+    public PdfPageCountContinuation(File pdfFile, v4.c_2 onPageCount, MutableIntState pageCount, l4.d_2 continuation) {
         super(2, continuation);
         this.pdfFile = pdfFile;
         this.onPageCount = onPageCount;
@@ -46,7 +47,7 @@ public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
                     // The state is set before the callback runs, so the callback already sees the
                     // updated count.
                     int count = renderer.getPageCount();
-                    pageCount.i(count);
+                    pageCount.setIntValue(count);
                     int reportedCount = renderer.getPageCount();
                     onPageCount.invoke(Integer.valueOf(reportedCount));
                 } catch (Throwable error) {

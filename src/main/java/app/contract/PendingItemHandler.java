@@ -1,6 +1,8 @@
 package app.contract;
 
-import O.Y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 
 /**
  * Coroutine step that hands a pending web bridge URL from the create screen's UI state to the
@@ -9,9 +11,9 @@ import O.Y0_2;
 public final class PendingItemHandler extends n4.i_2 implements v4.e_2 {
     public final v4.c_2 callback;
     public final ContractViewModel flow;
-    public final Y0_2 state;
+    public final State state;
 
-    public PendingItemHandler(O.a0_2 state, v4.c_2 callback, ContractViewModel flow, l4.d_2 continuation) {
+    public PendingItemHandler(MutableState state, v4.c_2 callback, ContractViewModel flow, l4.d_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -20,7 +22,7 @@ public final class PendingItemHandler extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final l4.d_2 create(Object obj, l4.d_2 continuation) {
-        return new PendingItemHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
+        return new PendingItemHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override

@@ -8,6 +8,8 @@ import network.dto.ContractHandoverSummaryDto;
 import network.dto.ContractNextActionDto;
 
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 draws the handover summary and its
@@ -28,78 +30,78 @@ public final class SessionPanelContent implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
         case 0: {
-            O.q_2 composer = (O.q_2) obj;
+            Composer composer = (Composer) obj;
             int $changed = ((Number) obj2).intValue();
             // With the low two bits of $changed equal to 2 and the composer allowing a skip,
             // nothing is drawn and the group is skipped instead.
-            if (($changed & 3) != 2 || !composer.C()) {
+            if (($changed & 3) != 2 || !composer.getSkipping()) {
                 ContractHandoverSummaryDto handoverSession5 = this.sessionState.handover;
                 if (handoverSession5.exists) {
                     // Each branch opens its own keyed group and closes it with r(false); the calls
                     // must stay paired or the groups of later siblings shift.
-                    composer.X(-1960809691);
+                    composer.startReplaceGroup(-1960809691);
                     K.g4_2.b(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-1960806500);
+                    composer.startReplaceGroup(-1960806500);
                     K.g4_2.b("صورت\u200cجلسه ثبت نشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 ContractNextActionDto nextAction = handoverSession5.nextAction;
                 if (nextAction != null) {
-                    composer.X(-1960802146);
+                    composer.startReplaceGroup(-1960802146);
                     // The next-action button is only shown when its label passes Q0; a null
                     // nextAction draws no group at all.
                     if (!D4.l_2.Q0(nextAction.label)) {
-                        composer.X(2091422281);
+                        composer.startReplaceGroup(2091422281);
                         // The cached callback is rebuilt when either the view model or the next
                         // action differs from the last composition, or when no value was stored
                         // yet.
-                        boolean invalid = composer.j(this.viewModel) | composer.h(nextAction);
-                        Object callback = composer.M();
-                        if (invalid || callback == O.m_2.a) {
+                        boolean invalid = composer.changedInstance(this.viewModel) | composer.changed(nextAction);
+                        Object callback = composer.rememberedValue();
+                        if (invalid || callback == Composer.Companion.getEmpty()) {
                             callback = new NextActionCallback(this.viewModel, 2, nextAction);
-                            composer.h0(callback);
+                            composer.updateRememberedValue(callback);
                         }
-                        composer.r(false);
-                        K.p1_2.i((v4.a_2) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
+                        composer.endReplaceGroup();
+                        K.p1_2.i((v4.a_2) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.R();
+                composer.skipToGroupEnd();
             }
             return h4.B_2.a;
         }
         default: {
-            O.q_2 $composer = (O.q_2) obj;
+            Composer $composer = (Composer) obj;
             int $changed = ((Number) obj2).intValue();
-            if (($changed & 3) != 2 || !$composer.C()) {
-                $composer.X(-1960901053);
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                $composer.startReplaceGroup(-1960901053);
                 // At most 12 clauses are listed; an empty clause list draws only the group
                 // markers.
                 Iterator iterator = i4.l_2.h0(this.sessionState.clauses, 12).iterator();
                 while (iterator.hasNext()) {
                     K.g4_2.b(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 if (this.sessionState.canEditClauses) {
-                    $composer.X(-1960897410);
+                    $composer.startReplaceGroup(-1960897410);
                     // The editor callback depends only on the view model, so it is rebuilt only
                     // when that changes or nothing was remembered.
-                    boolean invalid = $composer.j(this.viewModel);
-                    Object callback = $composer.M();
-                    if (invalid || callback == O.m_2.a) {
+                    boolean invalid = $composer.changedInstance(this.viewModel);
+                    Object callback = $composer.rememberedValue();
+                    if (invalid || callback == Composer.Companion.getEmpty()) {
                         ActionDispatcher dispatcher = new ActionDispatcher(0, this.viewModel, ContractViewModel2.class, "openClausesEditor", "openClausesEditor()V", 0, 7);
-                        $composer.h0(dispatcher);
+                        $composer.updateRememberedValue(dispatcher);
                         callback = dispatcher;
                     }
                     B4.e_2 editAction = (B4.e_2) callback;
-                    $composer.r(false);
+                    $composer.endReplaceGroup();
                     K.p1_2.i((v4.a_2) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
-                $composer.R();
+                $composer.skipToGroupEnd();
             }
             return h4.B_2.a;
         }

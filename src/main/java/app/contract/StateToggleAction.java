@@ -2,6 +2,7 @@ package app.contract;
 
 import app.filter.ui.AppNavigation;
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.MutableState;
 
 // Click actions that set, clear or toggle one state, selected by id.
 public final class StateToggleAction implements v4.a_2 {
@@ -11,9 +12,9 @@ public final class StateToggleAction implements v4.a_2 {
      * The toggle cases cast the value to Boolean. The state must hold a non-null Boolean for those
      * ids, or unboxing throws NullPointerException.
      */
-    public final O.a0_2 state;
+    public final MutableState state;
 
-    public StateToggleAction(int id, O.a0_2 state) {
+    public StateToggleAction(int id, MutableState state) {
         this.id = id;
         this.state = state;
     }

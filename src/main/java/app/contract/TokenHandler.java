@@ -1,6 +1,8 @@
 package app.contract;
 
-import O.Y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 
 /**
  * Coroutine step that hands the detail screen's pending web bridge URL to the callback and then
@@ -9,9 +11,9 @@ import O.Y0_2;
 public final class TokenHandler extends n4.i_2 implements v4.e_2 {
     public final v4.c_2 callback;
     public final ContractViewModel2 flow;
-    public final Y0_2 state;
+    public final State state;
 
-    public TokenHandler(O.a0_2 state, v4.c_2 callback, ContractViewModel2 flow, l4.d_2 continuation) {
+    public TokenHandler(MutableState state, v4.c_2 callback, ContractViewModel2 flow, l4.d_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -20,7 +22,7 @@ public final class TokenHandler extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final l4.d_2 create(Object obj, l4.d_2 continuation) {
-        return new TokenHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
+        return new TokenHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override

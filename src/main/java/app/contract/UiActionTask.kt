@@ -39,6 +39,7 @@ import network.dto.PropertyContactMatchItemDto
 import network.dto.PropertyDto
 import network.dto.PropertyTeamShareRowDto
 import network.dto.ReminderDto
+import androidx.compose.runtime.MutableIntState
 
 /**
  * UI action dispatched by [kind] on a [target] with a [payload].
@@ -51,12 +52,12 @@ class UiActionTask(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val pager = target as O.f0_2
+                val pager = target as MutableIntState
                 // The index only moves forward while it is below the payload's count minus one, so
                 // it stops at the last page. For example, with 5 pages it advances from 3 to 4 and
                 // then stays at 4.
-                if (pager.h() < (payload as O.f0_2).h() - 1) {
-                    pager.i(pager.h() + 1)
+                if (pager.intValue < (payload as MutableIntState).intValue - 1) {
+                    pager.intValue = pager.intValue + 1
                 }
             }
             1 -> {

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import app.filter.ui.AppNavigation;
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back or dismiss action that first changes the given state, then hands on to next; kind picks the
@@ -11,10 +12,10 @@ import app.ui.screens2.ComposeUi;
  */
 public final class WebViewBackAction implements v4.a_2 {
     public final v4.a_2 next;
-    public final O.a0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public WebViewBackAction(v4.a_2 next, O.a0_2 state, int kind) {
+    public WebViewBackAction(v4.a_2 next, MutableState state, int kind) {
         this.kind = kind;
         this.next = next;
         this.state = state;

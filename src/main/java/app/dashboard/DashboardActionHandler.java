@@ -10,9 +10,9 @@ import app.update.AppUpdateViewModel;
 import base.Unit;
 
 import functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import runtime.MutableState;
-import runtime.StateHolder;
 
 /**
  * Click handler for the update action; all three kinds map phases to actions the same way.
@@ -21,7 +21,7 @@ public final class DashboardActionHandler implements Function0 {
     public final int kind;
     public final AppUpdateViewModel viewModel;
     public final Context context;
-    public final StateHolder state;
+    public final State state;
 
     public DashboardActionHandler(int kind, MutableState state, Context context, AppUpdateViewModel viewModel) {
         this.kind = kind;

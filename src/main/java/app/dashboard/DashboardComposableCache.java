@@ -1,6 +1,8 @@
 package app.dashboard;
 
-import app.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Shared composable lambdas created once at class load. The integer is each lambda's key and must
@@ -17,15 +19,15 @@ public abstract class DashboardComposableCache {
     public static final ComposableLambda emptyItemContent;
 
     static {
-        lambda3 = new ComposableLambda(HomeItemContent.HeaderItem, false, 1948832909);
-        lambda4 = new ComposableLambda(HomeItemContent.ErrorItem, false, 2066616778);
-        lambda5 = new ComposableLambda(HomeItemContent.CourseItem, false, -433881151);
-        lambda6 = new ComposableLambda(HomeItemContent.TagItem, false, 1855595266);
-        lambda7 = new ComposableLambda(HomeItemContent.SubjectItem, false, -149895613);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(1948832909, false, HomeItemContent.HeaderItem);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(2066616778, false, HomeItemContent.ErrorItem);
+        lambda5 = ComposableLambdaKt.composableLambdaInstance(-433881151, false, HomeItemContent.CourseItem);
+        lambda6 = ComposableLambdaKt.composableLambdaInstance(1855595266, false, HomeItemContent.TagItem);
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(-149895613, false, HomeItemContent.SubjectItem);
         // Wraps DashboardContentLambda kind 1, the reminders-card body.
-        reminderListContent = new ComposableLambda(DashboardContentLambda.oneInstance, false, 753485430);
-        buttonItemContent = new ComposableLambda(HomeItemContent.ButtonItem, false, 2139580804);
-        emptyItemContent = new ComposableLambda(HomeItemContent.EmptyItem, false, 134089925);
-        new ComposableLambda(DashboardContentLambda.zeroInstance, false, -1957603786);
+        reminderListContent = ComposableLambdaKt.composableLambdaInstance(753485430, false, DashboardContentLambda.oneInstance);
+        buttonItemContent = ComposableLambdaKt.composableLambdaInstance(2139580804, false, HomeItemContent.ButtonItem);
+        emptyItemContent = ComposableLambdaKt.composableLambdaInstance(134089925, false, HomeItemContent.EmptyItem);
+        ComposableLambdaKt.composableLambdaInstance(-1957603786, false, DashboardContentLambda.zeroInstance);
     }
 }

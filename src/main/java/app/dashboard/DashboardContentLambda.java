@@ -27,10 +27,9 @@ import layout.Arrangements;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
 
 import v.i_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies chosen by kind. Kind 0 lays out a lazy column. Any other kind shows a
@@ -60,15 +59,15 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                     PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
                     i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
-                    // The group key must stay stable. ComposerDefaults.instance marks an empty
+                    // The group key must stay stable. Composer.Companion.getEmpty() marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);
                     Object rememberedValue = p.rememberedValue();
-                    if (rememberedValue == ComposerDefaults.instance) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FilingMapper(7);
                         p.updateRememberedValue(rememberedValue);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 100688262, 234);
                 }
                 return unit;
@@ -87,11 +86,11 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                     Object rememberedValue2 = ca.rememberedValue();
                     // The callback is remembered like the mapper above, so the card gets the same
                     // instance across recompositions.
-                    if (rememberedValue2 == ComposerDefaults.instance) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ValueProvider(0);
                         ca.updateRememberedValue(rememberedValue2);
                     }
-                    ca.end(false);
+                    ca.endReplaceGroup();
                     UiComponents.remindersCard(dashReminders, (Function0) rememberedValue2, ca, 48);
                 }
                 return unit;

@@ -22,24 +22,23 @@ import layout.Arrangements;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
-import runtime.StateHolder;
 
 import v.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body of the dashboard list. It holds every state and callback that HomeListContent
  * needs.
  */
 public final class DashboardScreen implements SuspendFunction2 {
-    public final StateHolder filterState;
+    public final State filterState;
     public final AppUpdateViewModel viewModel;
     public final ValueCallback onExtra;
     public final MutableState statsFlow;
     public final MutableState tasksFlow;
-    public final StateHolder statsState;
+    public final State statsState;
     public final Function0 onCall;
     public final Function0 onVisit;
     public final Context context;
@@ -63,24 +62,24 @@ public final class DashboardScreen implements SuspendFunction2 {
             LayoutParams topArrangement = Arrangements.DEFAULT;
             i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
             p.startReplaceGroup(-460926789);
-            StateHolder dashboardPaddedFilterState = this.statsState;
+            State dashboardPaddedFilterState = this.statsState;
             // Non-short-circuit | makes every changed call run. Each one records its value in the
             // composer's slots, so || would skip records and misalign later comparisons. changed
             // compares by equals; changedInstance, used for context, view model and router,
             // compares by reference.
             boolean reconstructKey = p.changed(dashboardPaddedFilterState) | p.changed(this.onCall) | p.changed(this.onVisit);
-            StateHolder dashboardViewModel = this.filterState;
+            State dashboardViewModel = this.filterState;
             boolean reconstructKey1 = reconstructKey | p.changed(dashboardViewModel) | p.changedInstance(this.context) | p.changedInstance(this.viewModel) | p.changedInstance(this.router) | p.changed(this.onFollowUp) | p.changed(this.onReminder) | p.changed(this.onDeal) | p.changed(this.onRefresh) | p.changed(this.onContact) | p.changed(this.onTask) | p.changed(this.onOverdue) | p.changed(this.onExtra);
             Object rememberedValue = p.rememberedValue();
             // A new HomeListContent is built only when some input changed or the slot is empty.
             // Otherwise the lazy column gets the same content instance.
-            if (reconstructKey1 || rememberedValue == ComposerDefaults.instance) {
+            if (reconstructKey1 || rememberedValue == Composer.Companion.getEmpty()) {
                 // The MutableState casts hold because the constructor only accepts MutableState.
                 // The stats state goes first, then the filter state.
                 rememberedValue = new HomeListContent((MutableState) dashboardPaddedFilterState, (MutableState) dashboardViewModel, this.statsFlow, this.tasksFlow, this.router, this.context, this.viewModel, this.onCall, this.onVisit, this.onFollowUp, this.onReminder, this.onDeal, this.onContact, this.onTask, this.onOverdue, this.onRefresh, this.onExtra);
                 p.updateRememberedValue(rememberedValue);
             }
-            p.end(false);
+            p.endReplaceGroup();
             ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 24966, 234);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -41,11 +43,11 @@ public final class ActionContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
         // Only the first word is ORed with 1. For example, 8 becomes 9 before b0.
-        int changedFlags = O.d_2.b0(this.changed | 1);
-        int changedFlags2 = O.d_2.b0(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         boolean isEnabled = this.enabled;
         n0.e_2 painter = this.icon;
         // The three lambdas are all v4.a_2, so swapping onClick, onLongClick or onDismiss would

@@ -1,6 +1,7 @@
 package app.dashboard2;
 
 import app.ui.listing.IconsKt;
+import androidx.compose.runtime.Composer;
 
 public final class AlertContent implements v4.e_2 {
     public final int iconRes;
@@ -16,10 +17,10 @@ public final class AlertContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         // Skips the body when the inputs are unchanged and the composer can skip.
-        if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
-            comp.R();
+        if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             String label = this.label;
             // The mask 18 makes showAlertIcon use defaults for the null and 0.0f arguments.

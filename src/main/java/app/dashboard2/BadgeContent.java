@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -43,12 +45,12 @@ public final class BadgeContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
         // The first flag word gets bit 0 set to force recomposition. For example, 2 becomes 3
         // before b0. The second is only passed through b0.
-        int changedFlags = O.d_2.b0(this.changed | 1);
-        int changedFlags2 = O.d_2.b0(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         boolean isSelected = this.selected;
         a0.q_2 badgeModifier = this.modifier;
         // selected and modifier come after screen in showBadge's parameter order, so this order

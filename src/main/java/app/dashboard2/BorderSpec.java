@@ -1,18 +1,21 @@
 package app.dashboard2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds two shared composable lambdas.
  */
 public abstract class BorderSpec {
-    public static final W.a_2 first;
-    public static final W.a_2 second;
+    public static final ComposableLambda first;
+    public static final ComposableLambda second;
 
     static {
         AuthFlow firstContent = AuthFlow.borderFirstContent;
         // Each field has its own fixed key, so first and second stay distinct even if their
         // content matches.
-        first = new W.a_2(firstContent, false, 256899028);
+        first = ComposableLambdaKt.composableLambdaInstance(256899028, false, firstContent);
         AuthFlow secondContent = AuthFlow.borderSecondContent;
-        second = new W.a_2(secondContent, false, 1292643955);
+        second = ComposableLambdaKt.composableLambdaInstance(1292643955, false, secondContent);
     }
 }

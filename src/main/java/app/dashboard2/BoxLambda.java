@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.IconsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one IconsKt.b call; the constructor swaps the two floats, so parameter
@@ -25,10 +27,10 @@ public final class BoxLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object direction) {
-        O.q_2 composer2 = (O.q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) direction).getClass();
         // identifier with bit 0 forced, normalised, becomes the changed flags.
-        int newDirection = O.d_2.b0(this.identifier | 1);
+        int newDirection = RecomposeScopeImplKt.updateChangedFlags(this.identifier | 1);
         float minWidth = this.minWidth;
         long padding = this.direction;
          IconsKt.b(

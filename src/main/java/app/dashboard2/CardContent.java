@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -33,11 +35,11 @@ public final class CardContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).intValue();
         // startIndex gets bit 0 set as the forced-restart flag; endIndex is passed through
         // unchanged.
-        int changedFlags = O.d_2.b0(this.startIndex | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
         SharedWidgets.ChipButton(this.title, this.selected, this.onClick, this.modifier, this.colors, this.label, this.enabled, comp, changedFlags, this.endIndex);
         return h4.B_2.a;
     }

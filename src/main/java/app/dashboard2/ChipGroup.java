@@ -3,6 +3,8 @@ package app.dashboard2;
 import java.util.AbstractList;
 import java.util.List;
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -35,20 +37,20 @@ public final class ChipGroup implements v4.e_2 {
         // output.
         switch (this.kind) {
             case 0: {
-                O.q_2 comp = (O.q_2) composer;
+                Composer comp = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 set on startIndex forces the restart; endIndex goes through untouched as
                 // the defaults mask.
-                int changedFlags = O.d_2.b0(this.startIndex | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
                 int end = this.endIndex;
                 AbstractList itemList = (AbstractList) this.items;
                 SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList, this.label, comp, changedFlags, end);
                 return h4.B_2.a;
             }
             default: {
-                O.q_2 comp2 = (O.q_2) composer;
+                Composer comp2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedFlags2 = O.d_2.b0(this.startIndex | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
                 int end2 = this.endIndex;
                 AbstractList itemList2 = (AbstractList) this.items;
                 SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList2, this.label, comp2, changedFlags2, end2);

@@ -1,15 +1,18 @@
 package app.dashboard2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds a shared composable lambda.
  */
 public abstract class ColorSpec {
-    public static final W.a_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         PlanMode content = PlanMode.colorSpecContent;
         // Created once in the static initializer; the number identifies this lambda and must stay
         // fixed.
-        composableLambda = new W.a_2(content, false, -1088254455);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-1088254455, false, content);
     }
 }

@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.ListingActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -24,18 +26,18 @@ public final class ContentLambda implements v4.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {
                 // Bit 0 is set on the stored flags before b0 maps them, so the restarted call is
                 // marked as forced. With flags 6 the input is 7.
-                int changedFlags = O.d_2.b0(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ListingActions.showPrimary(modifier, style, comp, changedFlags);
                 return h4.B_2.a;
             }
             default: {
-                int changedFlags2 = O.d_2.b0(flags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ListingActions.showSecondary(modifier, style, comp, changedFlags2);
                 return h4.B_2.a;
             }

@@ -3,6 +3,8 @@ package app.dashboard2;
 import app.ui.listing.ListingScreens;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one ListingScreens.a call so that call can be rerun later with the
@@ -33,11 +35,11 @@ public final class DateFieldLambda implements v4.e_2 {
     public final Object invoke(Object composer, Object value) {
         switch (this.kind) {
             case 0:
-                O.q_2 composerState = (O.q_2) composer;
+                Composer composerState = (Composer) composer;
                 ((Integer) value).intValue();
                 // Setting bit 0 before normalising with b0 forces the call to run rather than be
                 // skipped, for example 4 | 1 gives 5.
-                int combinedBitmask = O.d_2.b0(this.currentTime | 1);
+                int combinedBitmask = RecomposeScopeImplKt.updateChangedFlags(this.currentTime | 1);
                 n0.e_2 iconRef = this.value;
                   ListingScreens.a(
                            this.flags,
@@ -52,9 +54,9 @@ public final class DateFieldLambda implements v4.e_2 {
                 return h4.B_2.a;
             // Identical to case 0; any kind other than 0 ends up here.
             default:
-                O.q_2 composerStateCopy = (O.q_2) composer;
+                Composer composerStateCopy = (Composer) composer;
                 ((Integer) value).intValue();
-                int normalizedBitmask = O.d_2.b0(this.currentTime | 1);
+                int normalizedBitmask = RecomposeScopeImplKt.updateChangedFlags(this.currentTime | 1);
                 iconRef = this.value;
                   ListingScreens.a(
                             this.flags,

@@ -1,5 +1,8 @@
 package app.dashboard2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds a shared composable lambda.
  */
@@ -8,11 +11,11 @@ public abstract class FadeSpec {
      * Built once at class initialization and shared by every caller, so the wrapped content is
      * never re-created.
      */
-    public static final W.a_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         PlanMode content = PlanMode.fadeSpecContent;
         // The final number is the lambda's fixed key and must stay the same between builds.
-        composableLambda = new W.a_2(content, false, -88075942);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-88075942, false, content);
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the header card in the hub variant, followed by the optional trailing content.
@@ -56,11 +57,11 @@ public final class HeaderContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         // The whole card, including trailing, is skipped when the inputs are unchanged and the
         // composer can skip.
-        if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
-            comp.R();
+        if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             // startTime is wrapped as an h0.u_2 color because that parameter slot takes a color.
             h0.u_2 startColor = new h0.u_2(this.startTime);

@@ -9,6 +9,7 @@ import app.dossier.share.TextStyles;
 import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves twelve composable bodies; flags selects the body, and the shared instances
@@ -40,9 +41,9 @@ public final class IconComposables implements v4.e_2 {
         h4.B_2 unit = h4.B_2.a;
         switch (this.flags) {
             case 0:
-                O.q_2 composer = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The refresh vector is built lazily on first use and kept in a static field;
@@ -93,26 +94,26 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 1:
-                O.q_2 composer2 = (O.q_2) composerObj;
-                if ((3 & ((Number) changed).intValue()) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerObj;
+                if ((3 & ((Number) changed).intValue()) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 // Draws SharedWidgets.k with no modifier.
                 SharedWidgets.k(null, composer2, 0);
                 return unit;
             case 2:
-                O.q_2 composer3 = (O.q_2) composerObj;
-                if ((3 & ((Number) changed).intValue()) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) composerObj;
+                if ((3 & ((Number) changed).intValue()) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return unit;
                 }
                 SharedWidgets.r(null, composer3, 0);
                 return unit;
             case 3:
-                O.q_2 composer4 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.C()) {
-                    composer4.R();
+                Composer composer4 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return unit;
                 }
                 // Draws the Typography.I icon in a box of size 20 tinted with AppColors.x.
@@ -127,9 +128,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 4:
-                O.q_2 composer12 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer12.C()) {
-                    composer12.R();
+                Composer composer12 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                     return unit;
                 }
                 // The search vector is cached the same way as the refresh icon, but in its own
@@ -187,9 +188,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 5:
-                O.q_2 composer5 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.C()) {
-                    composer5.R();
+                Composer composer5 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return unit;
                 }
                 // Cases 5 and 6 draw the same text with the same style.
@@ -218,9 +219,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 6:
-                O.q_2 composer6 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.C()) {
-                    composer6.R();
+                Composer composer6 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return unit;
                 }
                 g4_2.b(
@@ -248,9 +249,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 7:
-                O.q_2 composer7 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer7.C()) {
-                    composer7.R();
+                Composer composer7 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return unit;
                 }
                 f1_2.b(
@@ -264,9 +265,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             case 8:
-                O.q_2 composer8 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer8.C()) {
-                    composer8.R();
+                Composer composer8 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return unit;
                 }
                 // The text colour becomes ColorPalette.ColorDisabled when ListingScreens.o returns
@@ -299,15 +300,15 @@ public final class IconComposables implements v4.e_2 {
                 return unit;
             // This body draws nothing; it only skips when it can and returns.
             case 9:
-                O.q_2 composer9 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer9.C()) {
-                    composer9.R();
+                Composer composer9 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                O.q_2 composer10 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer10.C()) {
-                    composer10.R();
+                Composer composer10 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     return unit;
                 }
                 // No text style is given here, so the callee's default style applies, unlike the
@@ -337,9 +338,9 @@ public final class IconComposables implements v4.e_2 {
                 );
                 return unit;
             default:
-                O.q_2 composer11 = (O.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer11.C()) {
-                    composer11.R();
+                Composer composer11 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     return unit;
                 }
                 g4_2.b(

@@ -5,6 +5,8 @@ import app.ui.listing.ListingScreens;
 import network.dto.ListingFeatureProfileDto;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one ListingScreens.d call; constructor argument args picks the branch
@@ -44,7 +46,7 @@ public final class LabelLambda implements v4.e_2 {
                 ((Integer) compArg).intValue();
                 // Sets bit 0 of initial before b0 so the callee is not skipped; label3 is passed
                 // through as the default mask.
-                int changedInt = O.d_2.b0(this.initial | 1);
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.initial | 1);
                 int labelHash = this.label3;
                  ListingScreens.d(
                        this.flags,
@@ -54,7 +56,7 @@ public final class LabelLambda implements v4.e_2 {
                      this.options,
                        this.label,
                       this.value,
-                  (O.q_2) obj,
+                  (Composer) obj,
                   changedInt,
                       labelHash
                 );
@@ -62,7 +64,7 @@ public final class LabelLambda implements v4.e_2 {
             // Same call as case 0 for any kind other than 0.
             default:
                 ((Integer) compArg).intValue();
-                changedInt = O.d_2.b0(this.initial | 1);
+                changedInt = RecomposeScopeImplKt.updateChangedFlags(this.initial | 1);
                 labelHash = this.label3;
                  ListingScreens.d(
                        this.flags,
@@ -72,7 +74,7 @@ public final class LabelLambda implements v4.e_2 {
                      this.options,
                        this.label,
                       this.value,
-                  (O.q_2) obj,
+                  (Composer) obj,
                   changedInt,
                       labelHash
                   );

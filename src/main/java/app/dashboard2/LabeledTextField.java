@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -66,15 +68,15 @@ public final class LabeledTextField implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).intValue();
         // Only the first flag word gets bit 0 set, marking the restart as forced. For example,
         // changed 4 becomes 5 before b0.
-        int changedFlags = O.d_2.b0(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The second and third flag words go through b0 unchanged, and defaults is passed as
         // stored.
-        int changedFlags2 = O.d_2.b0(this.changed1);
-        int changedFlags3 = O.d_2.b0(this.changed2);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Arguments must appear in exactly the order of showLabeledTextField, since many share a
         // type and a swap still compiles.
         InfoCard.showLabeledTextField(this.text, this.label, this.modifier, this.placeholder, this.colors, this.maxLines, this.textStyle, this.supportingText, this.minLines, this.onClick, this.onFocus, this.onBlur, this.backgroundColor, this.enabled, this.readOnly, this.isError, this.singleLine, this.trailingIcon, this.focused, this.leadingContent, this.trailingContent, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);

@@ -7,6 +7,9 @@ import android.content.Context;
 import app.ui.listing.ListingComponents;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LayoutUtils {
     /**
@@ -35,18 +38,18 @@ public abstract class LayoutUtils {
     /**
      * Creates a new holder and hands it to the composer through h0 before returning it.
      */
-    public static t3_2 rememberHolder(O.q_2 composer) {
+    public static t3_2 rememberHolder(Composer composer) {
         t3_2 holder = new t3_2();
-        composer.h0(holder);
+        composer.updateRememberedValue(holder);
         return holder;
     }
 
     /**
      * Calls r, then X, then reads source; the two composer calls come before the read.
      */
-    public static Object readValue(O.q_2 composer, boolean flags, int state, O.a0_2 source) {
-        composer.r(flags);
-        composer.X(state);
+    public static Object readValue(Composer composer, boolean flags, int state, MutableState source) {
+        if (flags) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(state);
         return source.getValue();
     }
 
@@ -97,17 +100,17 @@ public abstract class LayoutUtils {
         ListingComponents.i(fifth);
     }
 
-    public static void updateAndApply(int params, O.q_2 composer, int key, z0.h_2 setter) {
-        composer.h0(params);
-        composer.c(key, setter);
+    public static void updateAndApply(int params, Composer composer, int key, z0.h_2 setter) {
+        composer.updateRememberedValue(params);
+        composer.apply(key, setter);
     }
 
     /**
      * invoke runs with the composer before r is called with output.
      */
-    public static void invokeAndSet(int params, O.q_2 composer, W.a_2 invoke, boolean output) {
+    public static void invokeAndSet(int params, Composer composer, ComposableLambda invoke, boolean output) {
         invoke.invoke(composer, params);
-        composer.r(output);
+        if (output) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
@@ -135,10 +138,10 @@ public abstract class LayoutUtils {
         }
     }
 
-    public static boolean isEnabledIn(O.q_2 composer, boolean flags, int state, Context context) {
-        composer.r(flags);
-        composer.X(state);
-        return composer.j(context);
+    public static boolean isEnabledIn(Composer composer, boolean flags, int state, Context context) {
+        if (flags) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(state);
+        return composer.changedInstance(context);
     }
 
     /**

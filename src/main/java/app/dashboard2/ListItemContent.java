@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -35,10 +37,10 @@ public final class ListItemContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 marks this replay as forced before b0 maps the flags.
-        int changedFlags = O.d_2.b0(this.style | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.style | 1);
         long endValue = this.endTime;
         v4.a_2 shape = this.onClick;
         // onClick is passed in the slot after endTime, and the order must match TitledRow's

@@ -4,6 +4,7 @@ import K.f1_2;
 import app.ui.listing.ListingScreens;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.AppColors;
+import androidx.compose.runtime.Composer;
 
 public final class MenuContent implements v4.e_2 {
     public final float elevation;
@@ -19,10 +20,10 @@ public final class MenuContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         // Recomposition is skipped when the low bits of changed are 2 and the composer can skip.
-        if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
-            comp.R();
+        if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             // Tint depends on the current theme
             long tint = ListingScreens.isDarkTheme(comp) ? ColorPalette.ColorOnSurfaceDark : AppColors.ColorOnSurface;

@@ -2,6 +2,8 @@ package app.dashboard2;
 
 import app.ui.listing.ButtonRow;
 import app.ui.screens2.UiComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts one of several button composables with the stored arguments.
@@ -50,34 +52,34 @@ public final class NavigationContent implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                O.q_2 comp = (O.q_2) composer;
+                Composer comp = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Button branches use index as the flag word with bit 0 set and pass flags as
                 // defaults. For example, index 0 becomes 1.
-                int changedFlags = O.d_2.b0(this.index | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ButtonRow.showPrimary(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
                 return h4.B_2.a;
             }
             case 1: {
-                O.q_2 comp2 = (O.q_2) composer;
+                Composer comp2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int changedFlags2 = O.d_2.b0(this.index | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ButtonRow.showOutlined(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
                 return h4.B_2.a;
             }
             case 2: {
-                O.q_2 comp3 = (O.q_2) composer;
+                Composer comp3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int changedFlags3 = O.d_2.b0(this.index | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ButtonRow.showText(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
                 return h4.B_2.a;
             }
             default: {
-                O.q_2 comp4 = (O.q_2) composer;
+                Composer comp4 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // For the dialog, flags is the flag word instead of index, so the two fields swap
                 // roles.
-                int changedFlags4 = O.d_2.b0(this.flags | 1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The cast matches the second constructor, which is the only one that sets kind 3.
                 UiComponents.FormatPickerDialog(this.index, this.enabled, this.label, this.selected, (v4.c_2) this.content, this.onClick, comp4, changedFlags4);
                 return h4.B_2.a;

@@ -1,6 +1,9 @@
 package app.dashboard2;
 
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -24,10 +27,10 @@ public final class ProgressContent implements v4.e_2 {
     public final int padding;
 
     /**
-     * shape is typed W.a_2 here but stored as v4.f_2; width, height and padding carry the call's
+     * shape is typed ComposableLambda here but stored as v4.f_2; width, height and padding carry the call's
      * flag words, not sizes.
      */
-    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, boolean enabled, float progress, v4.e_2 content, W.a_2 shape, int width, int height, int padding) {
+    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, boolean enabled, float progress, v4.e_2 content, ComposableLambda shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -48,14 +51,14 @@ public final class ProgressContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
         // width acts as the first flag word: bit 0 is set before b0 to mark the restart as forced.
-        int changedFlags = O.d_2.b0(this.width | 1);
-        int changedFlags2 = O.d_2.b0(this.height);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.height);
         int paddingValue = this.padding;
-        // The cast back to W.a_2 holds because the constructor only accepts a W.a_2.
-        W.a_2 shape = (W.a_2) this.shape;
+        // The cast back to ComposableLambda holds because the constructor only accepts a ComposableLambda.
+        ComposableLambda shape = (ComposableLambda) this.shape;
         // padding is passed untouched in the last slot, after the two mapped flag words.
         SharedWidgets.ScrollableSheet(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, this.endTime, this.onClick, this.enabled, this.progress, this.content, shape, comp, changedFlags, changedFlags2, paddingValue);
         return h4.B_2.a;

@@ -1,12 +1,15 @@
 package app.dashboard2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Wraps the refresh icon body as a composable lambda under a fixed key.
  */
 public abstract class RetryButtons {
-    public static final W.a_2 retryComposable;
+    public static final ComposableLambda retryComposable;
 
     static {
-        retryComposable = new W.a_2(IconComposables.backLambda, false, 124089504);
+        retryComposable = ComposableLambdaKt.composableLambdaInstance(124089504, false, IconComposables.backLambda);
     }
 }

@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -66,13 +68,13 @@ public final class SelectableField implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).intValue();
         // Only the first word gets bit 0 set; the others are mapped as stored. For example,
         // changed 0 becomes 1 before b0.
-        int changedFlags = O.d_2.b0(this.changed | 1);
-        int changedFlags2 = O.d_2.b0(this.changed1);
-        int changedFlags3 = O.d_2.b0(this.changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Argument order must match showSelectableField exactly; several long, String and lambda
         // parameters sit next to each other and can be swapped without a compile error.
         InfoCard.showSelectableField(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.count, this.textStyle, this.startTime, this.endTime, this.testTag, this.variant, this.onClick, this.onLongClick, this.onSelect, this.icon, this.selected, this.screen, this.checked, this.enabled, this.visible, this.content, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);

@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.Closeables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one Closeables.c call, which takes two changed words and one default
@@ -49,12 +51,12 @@ public final class SettingsFieldLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object modifier) {
-        O.q_2 composerState = (O.q_2) composer;
+        Composer composerState = (Composer) composer;
         ((Integer) modifier).getClass();
         // Only the first changed word gets bit 0 forced; the second word goes through b0 as it is,
         // and lineColor is passed unchanged as the default mask.
-        int newPainter = O.d_2.b0(this.painter | 1);
-        int newDescription = O.d_2.b0(this.description);
+        int newPainter = RecomposeScopeImplKt.updateChangedFlags(this.painter | 1);
+        int newDescription = RecomposeScopeImplKt.updateChangedFlags(this.description);
         int newLineColor = this.lineColor;
          Closeables.c(
                 this.colors,

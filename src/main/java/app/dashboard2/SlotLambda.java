@@ -3,6 +3,7 @@ package app.dashboard2;
 import K.g4_2;
 
 import app.dossier.share.TextStyles;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable body shared by several call sites. Every kind value draws the same text, so kind
@@ -20,9 +21,9 @@ public final class SlotLambda implements v4.e_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return h4.B_2.a;
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
@@ -54,9 +55,9 @@ public final class SlotLambda implements v4.e_2 {
             // Same body as case 0; kept as a separate branch so each kind value keeps its own
             // path.
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return h4.B_2.a;
                 }
                 g4_2.b(
@@ -85,9 +86,9 @@ public final class SlotLambda implements v4.e_2 {
                 return h4.B_2.a;
             // Any kind other than 0 or 1 lands here and draws the same text.
             default:
-                O.q_2 composer3 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return h4.B_2.a;
                 }
                 g4_2.b(

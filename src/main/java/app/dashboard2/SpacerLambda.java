@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.IconsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one IconsKt.c call; kind here is passed on to the callee, not used as
@@ -30,11 +32,11 @@ public final class SpacerLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        O.q_2 composerState = (O.q_2) composer;
+        Composer composerState = (Composer) composer;
         ((Integer) value).intValue();
         // iconRes is used as the changed flags with bit 0 forced on, and tint is passed as the
         // default mask.
-        int changed = O.d_2.b0(this.iconRes | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1);
         int p = this.tint;
          IconsKt.c(
              this.kind,

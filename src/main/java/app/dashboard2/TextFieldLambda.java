@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.InfoCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one InfoCard.b call, including minimum and maximum width in dp.
@@ -40,11 +42,11 @@ public final class TextFieldLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object compArg) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) compArg).getClass();
         // Bit 0 of keyboardOptions is set before b0, so the call always runs instead of being
         // skipped.
-        int changedInt = O.d_2.b0(this.keyboardOptions | 1);
+        int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.keyboardOptions | 1);
         float maxWidthDp = this.modifier;
          InfoCard.b(
                 this.label,

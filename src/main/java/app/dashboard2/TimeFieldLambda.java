@@ -4,6 +4,8 @@ import app.ui.listing.ListingScreens;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one ListingScreens.b call; field names do not match the constructor
@@ -42,11 +44,11 @@ public final class TimeFieldLambda implements v4.e_2 {
     public final Object invoke(Object composer, Object value) {
         switch (this.kind) {
             case 0:
-                O.q_2 composerInstance = (O.q_2) composer;
+                Composer composerInstance = (Composer) composer;
                 ((Integer) value).getClass();
                 // Bit 0 is ORed into spec before b0, so the changed flags passed on always have
                 // their lowest bit set.
-                int encodedValue = O.d_2.b0(this.spec | 1);
+                int encodedValue = RecomposeScopeImplKt.updateChangedFlags(this.spec | 1);
                 int isEnabled = this.icon;
                  ListingScreens.b(
                            this.offsetSeconds,
@@ -62,9 +64,9 @@ public final class TimeFieldLambda implements v4.e_2 {
                 );
                 return h4.B_2.a;
             default:
-                O.q_2 composerInstanceCopy = (O.q_2) composer;
+                Composer composerInstanceCopy = (Composer) composer;
                 ((Integer) value).getClass();
-                int encodedValueCopy = O.d_2.b0(this.spec | 1);
+                int encodedValueCopy = RecomposeScopeImplKt.updateChangedFlags(this.spec | 1);
                 isEnabled = this.icon;
                  ListingScreens.b(
                             this.offsetSeconds,

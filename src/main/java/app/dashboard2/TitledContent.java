@@ -1,6 +1,8 @@
 package app.dashboard2;
 
 import app.ui.listing.ListingActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts the composable with the stored arguments.
@@ -33,18 +35,18 @@ public final class TitledContent implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                O.q_2 comp = (O.q_2) composer;
+                Composer comp = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Bit 0 marks the restarted call as forced; changed1 is passed through without b0.
-                int changedFlags = O.d_2.b0(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp, changedFlags, this.changed1);
                 return h4.B_2.a;
             }
             default: {
-                O.q_2 comp2 = (O.q_2) composer;
+                Composer comp2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Repeats the first branch exactly, so any kind value gives the same result.
-                int changedFlags2 = O.d_2.b0(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp2, changedFlags2, this.changed1);
                 return h4.B_2.a;
             }

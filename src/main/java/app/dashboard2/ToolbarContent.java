@@ -1,6 +1,7 @@
 package app.dashboard2;
 
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
 
 public final class ToolbarContent implements v4.e_2 {
     public final String title;
@@ -21,10 +22,10 @@ public final class ToolbarContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        O.q_2 comp = (O.q_2) composer;
+        Composer comp = (Composer) composer;
         // Skip when nothing changed and the composer is skipping
-        if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
-            comp.R();
+        if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             boolean isEnabled = this.enabled;
             v4.a_2 shape = this.onAction;

@@ -14,6 +14,8 @@ import app.ui.listing.Closeables;
 import app.dossier.share.ButtonDefaults;
 
 import ir.ellezo.mobile.MainActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class for four nested composable bodies picked by index. Index 3 (the default) wraps index 2
@@ -30,59 +32,59 @@ public final class MainContentLambda implements v4.e_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.index) {
             case 0:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 // When the low two bits of changed are 2 (for example changed 6, since 6 & 3 = 2)
                 // and C() is true, only R() runs. Any other value builds the content.
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MainActivity activity = this.activity;
                     // The pending deep link is read on every pass that builds content and is
                     // passed to AppContent with the remembered callback.
                     LoginAttempt deepLinkUri = activity.getPendingDeepLink();
-                    composer2.X(50422723);
-                    boolean activityChanged = composer2.j(activity);
-                    Object content = composer2.M();
+                    composer2.startReplaceGroup(50422723);
+                    boolean activityChanged = composer2.changedInstance(activity);
+                    Object content = composer2.rememberedValue();
                     // Create the callback again only when the activity changed or nothing is remembered yet.
-                    if (activityChanged || content == O.m_2.a) {
+                    if (activityChanged || content == Composer.Companion.getEmpty()) {
                         content = new TaskRunner(20, activity);
-                        composer2.h0(content);
+                        composer2.updateRememberedValue(content);
                     }
                     v4.a_2 onDeepLinkHandled = (v4.a_2) content;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
                 }
                 return h4.B_2.a;
             case 1:
-                O.q_2 composer3 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     final MainActivity activity2 = this.activity;
                     final MainContentLambda mainContentLambda = new MainContentLambda(activity2, 0);
-                    Closeables.UpdateScreen(null, W.b_2.b(1149539142, mainContentLambda, composer3), composer3, 48);
+                    Closeables.UpdateScreen(null, ComposableLambdaKt.rememberComposableLambda(1149539142, true, mainContentLambda, composer3, 54), composer3, 48);
                 }
                 return h4.B_2.a;
             case 2:
-                O.q_2 composer4 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.C()) {
-                    composer4.R();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     final MainActivity activity3 = this.activity;
                     // The session store is read each time this body runs and is handed to
                     // SessionGate.
                     SessionStore sessionStore = activity3.getSessionStore();
                     final MainContentLambda mainContentLambda2 = new MainContentLambda(activity3, 1);
-                    AbstractDecoder.SessionGate(sessionStore, W.b_2.b(-271363569, mainContentLambda2, composer4), composer4, 48);
+                    AbstractDecoder.SessionGate(sessionStore, ComposableLambdaKt.rememberComposableLambda(-271363569, true, mainContentLambda2, composer4, 54), composer4, 48);
                 }
                 return h4.B_2.a;
             default:
-                O.q_2 composer5 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.C()) {
-                    composer5.R();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     final MainContentLambda mainContentLambda3 = new MainContentLambda(this.activity, 2);
-                    ButtonDefaults.Decorate(48, composer5, W.b_2.b(-433575870, mainContentLambda3, composer5), false);
+                    ButtonDefaults.Decorate(48, composer5, ComposableLambdaKt.rememberComposableLambda(-433575870, true, mainContentLambda3, composer5, 54), false);
                 }
                 return h4.B_2.a;
         }

@@ -1,7 +1,5 @@
 package app.feed;
 
-import O.Composer;
-import O.ComposeNodeUpdater;
 
 import app.ui.listing.ComposeScreensKt;
 
@@ -10,6 +8,8 @@ import a0.Modifier3;
 import h4.Unit;
 
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes RemainingRequestsCard with the captured arguments when Compose restarts this group.
@@ -22,7 +22,7 @@ public final class PageContentLambda implements SuspendFunction2 {
         // Sets bit 0 on the stored flags before updating them, so the card is recomposed with the
         // forced flag; the incoming changed value is read but not used.
         ComposeScreensKt.RemainingRequestsCard(this.text, this.start, this.end, this.enabled,
-                this.style, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+                this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 

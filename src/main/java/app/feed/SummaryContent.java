@@ -1,9 +1,5 @@
 package app.feed;
 
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 
 import android.content.Context;
 
@@ -22,6 +18,9 @@ import v.MeasurePolicy;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SummaryContent implements SuspendFunction2 {
     @Override
@@ -31,7 +30,7 @@ public final class SummaryContent implements SuspendFunction2 {
 
         // Bits 0-1 equal to 2 mean no parameter changed, so when the composer allows it the whole
         // body is skipped.
-        if ((changed & 3) == 2 && composer.isSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
@@ -40,9 +39,9 @@ public final class SummaryContent implements SuspendFunction2 {
             MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.itemSpacing);
             // The remembered-content group key must stay the same between compositions, or the
             // cached slot is lost and rebuilt.
-            composer.startGroup(-1403941220);
+            composer.startReplaceGroup(-1403941220);
             Function0 action = this.onAction;
-            StateHolder holder = this.state;
+            State holder = this.state;
 
             // Uses a non-short-circuit OR so every changed() call runs and records its slot on
             // each pass; a short-circuit would shift slot positions.
@@ -50,10 +49,10 @@ public final class SummaryContent implements SuspendFunction2 {
                     | composer.changed(this.padding) | composer.changed(this.expanded)
                     | composer.changed(this.active) | composer.changedInstance(this.owner)
                     | composer.changedInstance(this.context) | composer.changed(this.summary));
-            Object remembered = composer.nextSlot();
+            Object remembered = composer.rememberedValue();
             // Rebuilds the list content when any captured input changed or on first composition,
             // when the slot is still EMPTY.
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 ReplyDraftViewModel owner = this.owner;
                 // The constructor only accepts a MutableState, so this cast holds for instances
                 // built through it.
@@ -66,11 +65,11 @@ public final class SummaryContent implements SuspendFunction2 {
                 String summary = this.summary;
                 remembered = new DraftListContent(padding, mutableState, context, summary, onAction, owner, expanded,
                         active);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             ValueCallback content = (ValueCallback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // 24966 and 234 are fixed changed and default bitmasks for scrollingList; they must
             // match the argument order.
             ActionButton.scrollingList(fill, null, contentPadding, false, spacing, null,
@@ -81,7 +80,7 @@ public final class SummaryContent implements SuspendFunction2 {
     }
 
     public final float padding;
-    public final StateHolder state;
+    public final State state;
     public final Function0 onAction;
     public final boolean expanded;
     public final boolean active;

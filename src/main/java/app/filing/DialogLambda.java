@@ -2,13 +2,13 @@ package app.filing;
 
 import K.f1_2;
 import K.g4_2;
-import O.q_2;
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
 import h4.Unit;
 import v4.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves as 22 composable lambdas, chosen by index. Each shared instance below fixes one
@@ -57,12 +57,12 @@ public final class DialogLambda implements Function2 {
             // case 9, and case 6 and case 12. The duplicated text lets two separate item specs
             // share wording. Change both cases together if the wording must stay in step.
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 arrives as a Number and is masked with 3, so only its two lowest bits
                 // decide the skip. For example, 6 & 3 = 2 takes the skip branch when C() is true,
                 // while 7 & 3 = 3 always emits.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Every text call passes the same trailing integers (6, 0, 131070) and only the
@@ -70,33 +70,33 @@ public final class DialogLambda implements Function2 {
                 g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("آگهی\u200cهای مشاور پنهان از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
-                q_2 composer4 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.C()) {
-                    composer4.R();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
-                q_2 composer5 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.C()) {
-                    composer5.R();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // This is the only case that emits an icon rather than text. Its tint switches on
@@ -104,138 +104,138 @@ public final class DialogLambda implements Function2 {
                 f1_2.b(Typography.MenuIcon, "عملیات فایل", null, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorFocus : AppColors.IconTint, composer5, 54, 4);
                 return Unit.INSTANCE;
             case 5:
-                q_2 composer6 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.C()) {
-                    composer6.R();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("تغییر نام", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
-                q_2 composer7 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.C()) {
-                    composer7.R();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
-                q_2 composer8 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.C()) {
-                    composer8.R();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
-                q_2 composer9 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.C()) {
-                    composer9.R();
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
-                q_2 composer10 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer10.C()) {
-                    composer10.R();
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
-                q_2 composer11 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer11.C()) {
-                    composer11.R();
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("تغییر نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
-                q_2 composer12 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.C()) {
-                    composer12.R();
+                Composer composer12 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
-                q_2 composer13 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer13.C()) {
-                    composer13.R();
+                Composer composer13 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
-                q_2 composer14 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer14.C()) {
-                    composer14.R();
+                Composer composer14 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("آگهی\u200cهای مشاور از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
-                q_2 composer15 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.C()) {
-                    composer15.R();
+                Composer composer15 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("نام محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
-                q_2 composer16 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer16.C()) {
-                    composer16.R();
+                Composer composer16 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("حداقل قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
-                q_2 composer17 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.C()) {
-                    composer17.R();
+                Composer composer17 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("حداکثر قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
-                q_2 composer18 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer18.C()) {
-                    composer18.R();
+                Composer composer18 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("متراژ از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 18:
-                q_2 composer19 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer19.C()) {
-                    composer19.R();
+                Composer composer19 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("متراژ تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
-                q_2 composer20 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer20.C()) {
-                    composer20.R();
+                Composer composer20 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 20:
-                q_2 composer21 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer21.C()) {
-                    composer21.R();
+                Composer composer21 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("سال از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 return Unit.INSTANCE;
             // The default case serves index 21 and any index outside 0 to 20.
             default:
-                q_2 composer22 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer22.C()) {
-                    composer22.R();
+                Composer composer22 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 g4_2.b("سال تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);

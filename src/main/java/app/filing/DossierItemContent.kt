@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import app.dashboard.DashboardState
 import app.filter.ui.AppNavigation
 import app.futures.AbstractDecoder
-import O.Y0_2
 import w.d_2
+import androidx.compose.runtime.State
 
 /** Header item of a lazy list: the datasets header (kind 0) or the dashboard greeting header. */
 class DossierItemContent(
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit,
-    val stateRef: Y0_2<*>,
+    val stateRef: State<*>,
     val kind: Int
 ) {
     @Composable

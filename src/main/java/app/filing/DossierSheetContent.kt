@@ -7,25 +7,25 @@ import app.chat.ui.IntentLauncher
 import app.crypto.aes.LinkContactComposables
 import app.ui.screens2.ComposeUi
 import data.Dossier
-import O.Y0_2
 import v.y_2
+import androidx.compose.runtime.State
 
 /** Bottom-sheet content for a dossier: the owner phone sheet (kind 0) or the edit sheet. */
 class DossierSheetContent private constructor(
     val kind: Int,
     val dossier: Dossier?,
     val viewModel: FilingDetailViewModel,
-    val stateRef: Y0_2<*>,
+    val stateRef: State<*>,
     val context: Context
 ) {
     /**
      * Parameter order alone picks the kind: viewModel first gives the phone sheet (0), dossier
      * first gives the edit sheet (1).
      */
-    constructor(viewModel: FilingDetailViewModel, context: Context, dossier: Dossier?, stateRef: Y0_2<*>) :
+    constructor(viewModel: FilingDetailViewModel, context: Context, dossier: Dossier?, stateRef: State<*>) :
         this(0, dossier, viewModel, stateRef, context)
 
-    constructor(dossier: Dossier?, viewModel: FilingDetailViewModel, stateRef: Y0_2<*>, context: Context) :
+    constructor(dossier: Dossier?, viewModel: FilingDetailViewModel, stateRef: State<*>, context: Context) :
         this(1, dossier, viewModel, stateRef, context)
 
     @Composable

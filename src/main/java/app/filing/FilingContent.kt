@@ -32,6 +32,7 @@ import app.ui.screens2.ComposeUi
 import app.dispatch.HashUtils
 import network.dto.DatasetMapMarkerDto
 import network.dto.ListingDetailDto
+import app.bridge.RuntimeBridge
 
 /**
  * Content for the filing screen's padded body. Invoked with the padding, the composer and a change
@@ -386,10 +387,10 @@ class FilingContent(
                 isRefreshing,
                 onRefresh as () -> Unit,
                 contentModifier,
-                W.b_2.b(
-                    1018895394,
+                RuntimeBridge.rememberComposableLambda(
+                    1018895394, true,
                     FilingListBody(filterCount, viewModel, uiState, filterSelection, context, title, onBack, onMarkerSelected, hideMap),
-                    composer
+                    composer, 54
                 ),
                 composer,
                 3072

@@ -1,11 +1,10 @@
 package app.filing;
 
 import K.FilterDialog;
-import O.Composer;
-import O.ComposerDefaults;
 import h4.Unit;
 import v4.Function0;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable dialog action; the mode picks which numbered DatasetViewModelAction runs and which
@@ -32,22 +31,22 @@ public final class FilterActionButton implements SuspendFunction2 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // skip recomposition when nothing changed
-                if ((changed & 3) == 2 && composer.canSkip()) {
-                    composer.skipCurrent();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.startGroup(-1589376396);
+                    composer.startReplaceGroup(-1589376396);
                     // Both inputs are checked with a non-short-circuit OR, so each change call
                     // records its slot even when the first one already reports a change.
-                    boolean changedInstance = composer.changed(exportViewModel) | composer.changedRef(filterName);
-                    Object cached = composer.nextSlot();
-                    if (changedInstance || cached == ComposerDefaults.Empty) {
+                    boolean changedInstance = composer.changed(exportViewModel) | composer.changedInstance(filterName);
+                    Object cached = composer.rememberedValue();
+                    if (changedInstance || cached == Composer.Companion.getEmpty()) {
                         // The cached action holds both the view model and the filter name, so a
                         // new filter name must replace the cached action.
                         cached = new DatasetViewModelAction(exportViewModel, filterName, 1);
-                        composer.updateSlot(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 function0 = (Function0) cached;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The label is the only thing that differs between the modes apart from the
                     // action number.
                     FilterDialog.show(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec4, composer, 805306368, 510);
@@ -56,36 +55,36 @@ public final class FilterActionButton implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                if ((changed2 & 3) == 2 && composer2.canSkip()) {
-                    composer2.skipCurrent();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.startGroup(-1589354499);
-                    boolean changedInstance2 = composer2.changed(exportViewModel) | composer2.changedRef(filterName);
-                    Object cached2 = composer2.nextSlot();
-                    if (changedInstance2 || cached2 == ComposerDefaults.Empty) {
+                    composer2.startReplaceGroup(-1589354499);
+                    boolean changedInstance2 = composer2.changed(exportViewModel) | composer2.changedInstance(filterName);
+                    Object cached2 = composer2.rememberedValue();
+                    if (changedInstance2 || cached2 == Composer.Companion.getEmpty()) {
                         cached2 = new DatasetViewModelAction(exportViewModel, filterName, 2);
-                        composer2.updateSlot(cached2);
+                        composer2.updateRememberedValue(cached2);
                     }
                     Function0 function02 = (Function0) cached2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     FilterDialog.show(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec8, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObj;
                 int changed3 = ((Number) changedObj).intValue();
-                if ((changed3 & 3) == 2 && composer3.canSkip()) {
-                    composer3.skipCurrent();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.startGroup(-1589326259);
-                    boolean changedInstance3 = composer3.changed(exportViewModel) | composer3.changedRef(filterName);
-                    Object cached3 = composer3.nextSlot();
-                    if (changedInstance3 || cached3 == ComposerDefaults.Empty) {
+                    composer3.startReplaceGroup(-1589326259);
+                    boolean changedInstance3 = composer3.changed(exportViewModel) | composer3.changedInstance(filterName);
+                    Object cached3 = composer3.rememberedValue();
+                    if (changedInstance3 || cached3 == Composer.Companion.getEmpty()) {
                         cached3 = new DatasetViewModelAction(exportViewModel, filterName, 3);
-                        composer3.updateSlot(cached3);
+                        composer3.updateRememberedValue(cached3);
                     }
                     Function0 function03 = (Function0) cached3;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     FilterDialog.show(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec12, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.filing;
 
 import java.util.List;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import app.ui2.ScreenComponentsKt;
 import h4.Unit;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable wrapper that calls FilterSheet again with the arguments it captured; both modes do
@@ -53,12 +53,12 @@ public final class FilterContentUpdater implements SuspendFunction2 {
                 ((Integer) changedObj).intValue();
                 // Setting bit 0 of the changed flags before updateChangedFlags forces this call to
                 // recompose instead of skipping.
-                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer2, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ScreenComponentsKt.FilterSheet(enabled, filterState, list, function0, valueCallback, function02, this.onNameChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

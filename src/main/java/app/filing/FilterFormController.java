@@ -2,10 +2,10 @@ package app.filing;
 
 import h4.FilterCallback;
 import h4.Unit;
-import O.MutableState;
 import app.ui2.ScreenComponentsKt;
 import v4.Function0;
 import v4.ValueCallback;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback for the filter form: mode 0 submits the built state, any other mode clears the form.

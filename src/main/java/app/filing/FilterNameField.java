@@ -2,16 +2,15 @@ package app.filing;
 
 import B4.ActionCallback;
 import K.FilterTextField;
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 import a0.Modifier2;
 import a0.Modifier3;
 import androidx.compose.foundation.layout.SpacerKt;
 import h4.Unit;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body shared by two text fields; mode 0 edits the rename draft, any other mode edits
@@ -20,7 +19,7 @@ import v4.ValueCallback;
 public final class FilterNameField implements SuspendFunction2 {
     public final int mode;
     public final ExportViewModel viewModel;
-    public final StateHolder stateHolder;
+    public final State stateHolder;
 
     public FilterNameField(ExportViewModel viewModel, MutableState mutableState, int mode) {
         this.mode = mode;
@@ -32,32 +31,32 @@ public final class FilterNameField implements SuspendFunction2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         int mode = this.mode;
         ExportViewModel exportViewModel = this.viewModel;
-        StateHolder stateHolder = this.stateHolder;
+        State stateHolder = this.stateHolder;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // skip recomposition when nothing changed
-                if ((changed & 3) == 2 && composer.canSkip()) {
-                    composer.skipCurrent();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String renameDraft = ((ListingsState) stateHolder.getValue()).renameDraft;
-                    composer.startGroup(-1589410783);
+                    composer.startReplaceGroup(-1589410783);
                     // The handler is rebuilt only when the view model instance changes or the slot
                     // is still empty, so the text field keeps the same callback across
                     // recompositions.
                     boolean changedInstance = composer.changed(exportViewModel);
-                    Object cached = composer.nextSlot();
-                    if (changedInstance || cached == ComposerDefaults.Empty) {
+                    Object cached = composer.rememberedValue();
+                    if (changedInstance || cached == Composer.Companion.getEmpty()) {
                         // The handler is bound to the view model method named here; renaming that
                         // method means updating both the name and its signature string.
                         cached = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "onRenameDraftChange", "onRenameDraftChange(Ljava/lang/String;)V", 0, 1);
-                        composer.updateSlot(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ActionCallback onRenameDraftChange = (ActionCallback) cached;
                     // Every startGroup must be matched by endGroup before the next call, or the
                     // composer's slot table goes out of step.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // A weight of 1.0 lets the field take the space left in its row.
                     Modifier3 modifierWeight = SpacerKt.weight(Modifier2.Default, 1.0f);
                     FilterTextField.show(renameDraft, (ValueCallback) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
@@ -66,19 +65,19 @@ public final class FilterNameField implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                if ((changed2 & 3) == 2 && composer2.canSkip()) {
-                    composer2.skipCurrent();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String saveFilterName = ((ListingsState) stateHolder.getValue()).saveFilterName;
-                    composer2.startGroup(-1589335260);
+                    composer2.startReplaceGroup(-1589335260);
                     boolean changedInstance2 = composer2.changed(exportViewModel);
-                    Object cached2 = composer2.nextSlot();
-                    if (changedInstance2 || cached2 == ComposerDefaults.Empty) {
+                    Object cached2 = composer2.rememberedValue();
+                    if (changedInstance2 || cached2 == Composer.Companion.getEmpty()) {
                         cached2 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "onSaveFilterNameChange", "onSaveFilterNameChange(Ljava/lang/String;)V", 0, 2);
-                        composer2.updateSlot(cached2);
+                        composer2.updateRememberedValue(cached2);
                     }
                     ActionCallback onSaveFilterNameChange = (ActionCallback) cached2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Modifier3 modifierWeight2 = SpacerKt.weight(Modifier2.Default, 1.0f);
                     FilterTextField.show(saveFilterName, (ValueCallback) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }

@@ -7,10 +7,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 import h4.Unit;
 import v.Arrangement;
 import v.Arrangement2;
@@ -19,13 +15,16 @@ import v.MeasurePolicy;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable scaffold that lays out the filter content in a full-size, padded column with spaced
  * items.
  */
 public final class FilterScaffold implements SuspendFunction2 {
-    public final StateHolder filterState;
+    public final State filterState;
     public final Function0 onReset;
     public final ExportViewModel viewModel;
     public final DatasetDto consultantInfo;
@@ -58,27 +57,27 @@ public final class FilterScaffold implements SuspendFunction2 {
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // skip recomposition when nothing changed
-        if ((changed & 3) == 2 && composer.canSkip()) {
-            composer.skipCurrent();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement modifierFillMax = SpacerKt.FillMax;
             LayoutParams modifierPadding = PaddingKt.padding(Spacing.Padding);
             Arrangement arrangement = Arrangement2.Default;
             MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.Gap);
-            composer.startGroup(-1246194072);
+            composer.startReplaceGroup(-1246194072);
             // Every captured input is compared, so the content lambda is rebuilt when any of them
             // changes; the three state holders not listed here are passed through without being
             // compared.
-            boolean changedInstance = composer.changedRef(this.filterState) | composer.changedRef(this.onReset) | composer.changed(this.viewModel) | composer.changed(this.consultantInfo) | composer.changedRef(this.onDelete) | composer.changedRef(this.onSave) | composer.changedRef(this.filterName) | composer.changedInt(this.mode) | composer.changedRef(this.onNameChange) | composer.changed(this.context);
-            Object cached = composer.nextSlot();
-            if (changedInstance || cached == ComposerDefaults.Empty) {
+            boolean changedInstance = composer.changedInstance(this.filterState) | composer.changedInstance(this.onReset) | composer.changed(this.viewModel) | composer.changed(this.consultantInfo) | composer.changedInstance(this.onDelete) | composer.changedInstance(this.onSave) | composer.changedInstance(this.filterName) | composer.changed(this.mode) | composer.changedInstance(this.onNameChange) | composer.changed(this.context);
+            Object cached = composer.rememberedValue();
+            if (changedInstance || cached == Composer.Companion.getEmpty()) {
                 // The cached content captures all of the scaffold's inputs, so any new field must
                 // also be added to the change check above.
                 cached = new ContactListContent(this.mode, this.viewModel, (MutableState) this.filterState, this.tempState, this.stateHolder, this.context, this.filterName, this.consultantInfo, this.onReset, this.onDelete, this.onSave, this.onNameChange);
-                composer.updateSlot(cached);
+                composer.updateRememberedValue(cached);
             }
             ValueCallback content = (ValueCallback) cached;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The content callback is the column body; the two trailing ints are the composer's
             // change and default masks.
             ActionButton.show(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);

@@ -1,10 +1,10 @@
 package app.filing;
 
 import J4.MutableStateFlow;
-import O.MutableState;
 import h4.Unit;
 import network.dto.DatasetDto;
 import v4.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the local flag and then opens one of three dialogs in the shared view model state, chosen

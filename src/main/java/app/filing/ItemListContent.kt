@@ -10,6 +10,7 @@ import app.widgets.ListItemType
 import app.widgets.LoadMoreItem
 import app.filing.RetryAction
 import app.filing.SearchBarItem
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builds the lazy list for filing search: filter header, optional search bar, spec row, optional
@@ -31,22 +32,22 @@ class ItemListContent(
         val showEmpty = this.showEmpty
         val query = this.query
         val itemListRenderer = FilterSectionContent(showEmpty, query, onQueryChange, 5)
-        lazyListScope.item(content = W.a_2(itemListRenderer, true, -1590673226))
+        lazyListScope.item(content = composableLambdaInstance(-1590673226, true, itemListRenderer))
         // The search bar item is left out entirely when showEmpty is true.
         if (!showEmpty) {
             val itemListRenderer2 = SearchBarItem(controller, query, uiState, 20)
-            lazyListScope.item(content = W.a_2(itemListRenderer2, true, -884264047))
+            lazyListScope.item(content = composableLambdaInstance(-884264047, true, itemListRenderer2))
         }
         val onItemClick = this.onItemClick
         val state = uiState
         val count = this.count
         val itemListRenderer3 = ItemSpecContent(controller, count, state, onItemClick)
-        lazyListScope.item(content = W.a_2(itemListRenderer3, true, 142538605))
+        lazyListScope.item(content = composableLambdaInstance(142538605, true, itemListRenderer3))
         val bannerError = uiState.value.error
         // The banner shows whenever an error exists, even above existing results.
         if (bannerError != null) {
             val itemListRenderer4 = RetryAction(bannerError, 13)
-            lazyListScope.item(content = W.a_2(itemListRenderer4, true, -981929066))
+            lazyListScope.item(content = composableLambdaInstance(-981929066, true, itemListRenderer4))
         }
         // Order matters: a blank query with no active filters shows the prompt even if items or
         // loading are pending.
@@ -65,7 +66,7 @@ class ItemListContent(
             val itemListRenderer7 = ListItemRenderer(list, onLongClick, context, 0)
             // Key and type providers let the list keep item state and reuse composables across
             // list changes.
-            lazyListScope.items(list.size, itemListRenderer5, itemListRenderer6, W.a_2(itemListRenderer7, true, -632812321))
+            lazyListScope.items(list.size, itemListRenderer5, itemListRenderer6, composableLambdaInstance(-632812321, true, itemListRenderer7))
             // The load-more row is appended only after results, never in prompt, loading or empty
             // states.
             if (uiState.value.canLoadMore) {
@@ -74,7 +75,7 @@ class ItemListContent(
                     18,
                     uiState
                 )
-                lazyListScope.item(content = W.a_2(itemListRenderer8, true, -588934100))
+                lazyListScope.item(content = composableLambdaInstance(-588934100, true, itemListRenderer8))
             }
         }
     }

@@ -2,13 +2,13 @@ package app.filing;
 
 import K.g4_2;
 import N0.FontWeight;
-import O.q_2;
 import a0.n_2;
 import androidx.compose.foundation.layout.a_2;
 import app.dossier.share.TextStyles;
 import app.model.PriceRange;
 import h4.Unit;
 import v4.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a label from the PriceRange. Index 0 and other indexes differ only in the second padding
@@ -34,11 +34,11 @@ public final class LabelLambda implements Function2 {
         int i = 6;
         switch (this.index) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of obj2 equal 2 and C() returns true, only R() is called
                 // and no label is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The text is limited to one line, and the active color is applied to the range
@@ -46,9 +46,9 @@ public final class LabelLambda implements Function2 {
                 g4_2.b(this.$year.label, a_2.l(modifier, 10, 4), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
                 return unit;
             default:
-                q_2 composer2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 g4_2.b(this.$year.label, a_2.l(modifier, 10, i), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);

@@ -1,22 +1,22 @@
 package app.filing;
 
-import O.a0_2;
 import app.ui2.ScreenComponentsKt;
 import h4.Unit;
 import v4.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class LayoutContent implements v4.a_2 {
-    public final a0_2 $cancelText$delegate;
-    public final a0_2 $confirmText$delegate;
-    public final a0_2 $extraText$delegate;
+    public final MutableState $cancelText$delegate;
+    public final MutableState $confirmText$delegate;
+    public final MutableState $extraText$delegate;
     public final Function1 $onConfirm;
     public final v4.a_2 $onDismiss;
-    public final a0_2 $subtitle$delegate;
-    public final a0_2 $tag$delegate;
-    public final a0_2 $title$delegate;
-    public final a0_2 $type$delegate;
+    public final MutableState $subtitle$delegate;
+    public final MutableState $tag$delegate;
+    public final MutableState $title$delegate;
+    public final MutableState $type$delegate;
 
-    public LayoutContent(Function1 onConfirm, v4.a_2 onDismiss, a0_2 title, a0_2 subtitle, a0_2 confirmText, a0_2 cancelText, a0_2 extraText, a0_2 type, a0_2 tag) {
+    public LayoutContent(Function1 onConfirm, v4.a_2 onDismiss, MutableState title, MutableState subtitle, MutableState confirmText, MutableState cancelText, MutableState extraText, MutableState type, MutableState tag) {
         this.$onConfirm = onConfirm;
         this.$onDismiss = onDismiss;
         this.$title$delegate = title;

@@ -1,40 +1,42 @@
 package app.filing;
 
-import W.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds the composable item specs, each wrapping one lambda instance with a fixed integer key. The
  * names do not follow the order in which the specs are built.
  */
 public abstract class MenuItems {
-    public static final a_2 ItemSpec0;
-    public static final a_2 ItemSpec1;
-    public static final a_2 ItemSpec10;
-    public static final a_2 ItemSpec11;
-    public static final a_2 ItemSpec12;
-    public static final a_2 ItemSpec13;
-    public static final a_2 ItemSpec14;
-    public static final a_2 ItemSpec15;
-    public static final a_2 ItemSpec16;
-    public static final a_2 ItemSpec17;
-    public static final a_2 ItemSpec18;
-    public static final a_2 ItemSpec19;
-    public static final a_2 ItemSpec2;
-    public static final a_2 ItemSpec20;
-    public static final a_2 ItemSpec21;
-    public static final a_2 ItemSpec22;
-    public static final a_2 ItemSpec23;
-    public static final a_2 ItemSpec24;
-    public static final a_2 ItemSpec25;
-    public static final a_2 ItemSpec26;
-    public static final a_2 ItemSpec27;
-    public static final a_2 ItemSpec3;
-    public static final a_2 ItemSpec4;
-    public static final a_2 ItemSpec5;
-    public static final a_2 ItemSpec6;
-    public static final a_2 ItemSpec7;
-    public static final a_2 ItemSpec8;
-    public static final a_2 ItemSpec9;
+    public static final ComposableLambda ItemSpec0;
+    public static final ComposableLambda ItemSpec1;
+    public static final ComposableLambda ItemSpec10;
+    public static final ComposableLambda ItemSpec11;
+    public static final ComposableLambda ItemSpec12;
+    public static final ComposableLambda ItemSpec13;
+    public static final ComposableLambda ItemSpec14;
+    public static final ComposableLambda ItemSpec15;
+    public static final ComposableLambda ItemSpec16;
+    public static final ComposableLambda ItemSpec17;
+    public static final ComposableLambda ItemSpec18;
+    public static final ComposableLambda ItemSpec19;
+    public static final ComposableLambda ItemSpec2;
+    public static final ComposableLambda ItemSpec20;
+    public static final ComposableLambda ItemSpec21;
+    public static final ComposableLambda ItemSpec22;
+    public static final ComposableLambda ItemSpec23;
+    public static final ComposableLambda ItemSpec24;
+    public static final ComposableLambda ItemSpec25;
+    public static final ComposableLambda ItemSpec26;
+    public static final ComposableLambda ItemSpec27;
+    public static final ComposableLambda ItemSpec3;
+    public static final ComposableLambda ItemSpec4;
+    public static final ComposableLambda ItemSpec5;
+    public static final ComposableLambda ItemSpec6;
+    public static final ComposableLambda ItemSpec7;
+    public static final ComposableLambda ItemSpec8;
+    public static final ComposableLambda ItemSpec9;
 
     static {
         // All lambda instances are read into locals before any spec is built, so every spec below
@@ -69,36 +71,36 @@ public abstract class MenuItems {
         SearchDialogLambdas searchDialogLambdas14 = SearchDialogLambdas.lambda10;
         // Each spec pairs one lambda with false and a distinct fixed integer. Keep these integers
         // unique and unchanged, because they identify each spec.
-        ItemSpec0 = new a_2(searchDialogLambdas, false, -784426993);
-        ItemSpec1 = new a_2(searchDialogLambdas2, false, -1461309967);
-        ItemSpec2 = new a_2(dialogLambda, false, 1581696332);
-        ItemSpec3 = new a_2(dialogLambda2, false, -433774127);
-        ItemSpec4 = new a_2(searchDialogLambdas3, false, 1944903210);
-        ItemSpec5 = new a_2(searchDialogLambdas4, false, 596769640);
-        ItemSpec6 = new a_2(dialogLambda3, false, 53094403);
-        ItemSpec7 = new a_2(dialogLambda4, false, -620972382);
+        ItemSpec0 = ComposableLambdaKt.composableLambdaInstance(-784426993, false, searchDialogLambdas);
+        ItemSpec1 = ComposableLambdaKt.composableLambdaInstance(-1461309967, false, searchDialogLambdas2);
+        ItemSpec2 = ComposableLambdaKt.composableLambdaInstance(1581696332, false, dialogLambda);
+        ItemSpec3 = ComposableLambdaKt.composableLambdaInstance(-433774127, false, dialogLambda2);
+        ItemSpec4 = ComposableLambdaKt.composableLambdaInstance(1944903210, false, searchDialogLambdas3);
+        ItemSpec5 = ComposableLambdaKt.composableLambdaInstance(596769640, false, searchDialogLambdas4);
+        ItemSpec6 = ComposableLambdaKt.composableLambdaInstance(53094403, false, dialogLambda3);
+        ItemSpec7 = ComposableLambdaKt.composableLambdaInstance(-620972382, false, dialogLambda4);
         // ItemSpec22 through ItemSpec27 are built here, between ItemSpec7 and ItemSpec8. The
         // trailing number in a name does not follow the build order.
-        ItemSpec22 = new a_2(searchDialogLambdas5, false, 1242307371);
-        ItemSpec23 = new a_2(searchDialogLambdas6, false, -105826199);
-        ItemSpec24 = new a_2(dialogLambda5, false, -649501436);
-        ItemSpec25 = new a_2(dialogLambda6, false, -1323568221);
-        ItemSpec26 = new a_2(searchDialogLambdas7, false, 539711532);
-        ItemSpec27 = new a_2(searchDialogLambdas8, false, -808422038);
+        ItemSpec22 = ComposableLambdaKt.composableLambdaInstance(1242307371, false, searchDialogLambdas5);
+        ItemSpec23 = ComposableLambdaKt.composableLambdaInstance(-105826199, false, searchDialogLambdas6);
+        ItemSpec24 = ComposableLambdaKt.composableLambdaInstance(-649501436, false, dialogLambda5);
+        ItemSpec25 = ComposableLambdaKt.composableLambdaInstance(-1323568221, false, dialogLambda6);
+        ItemSpec26 = ComposableLambdaKt.composableLambdaInstance(539711532, false, searchDialogLambdas7);
+        ItemSpec27 = ComposableLambdaKt.composableLambdaInstance(-808422038, false, searchDialogLambdas8);
         // ItemSpec8 to ItemSpec13 use DialogLambda variants 2 to 7 in order.
-        ItemSpec8 = new a_2(dialogLambda7, false, -1352097275);
-        ItemSpec9 = new a_2(dialogLambda8, false, -1188957878);
-        ItemSpec10 = new a_2(dialogLambda9, false, 1108363907);
-        ItemSpec11 = new a_2(dialogLambda10, false, 350718859);
-        ItemSpec12 = new a_2(dialogLambda11, false, 207129638);
-        ItemSpec13 = new a_2(dialogLambda12, false, 2112835293);
-        ItemSpec14 = new a_2(searchDialogLambdas9, false, 704971285);
-        ItemSpec15 = new a_2(searchDialogLambdas10, false, 1167386835);
-        ItemSpec16 = new a_2(searchDialogLambdas11, false, 1773161617);
-        ItemSpec17 = new a_2(dialogLambda13, false, -1214199444);
-        ItemSpec18 = new a_2(dialogLambda14, false, 491008113);
-        ItemSpec19 = new a_2(searchDialogLambdas12, false, 396926856);
-        ItemSpec20 = new a_2(searchDialogLambdas13, false, -1609661583);
-        ItemSpec21 = new a_2(searchDialogLambdas14, false, 813443984);
+        ItemSpec8 = ComposableLambdaKt.composableLambdaInstance(-1352097275, false, dialogLambda7);
+        ItemSpec9 = ComposableLambdaKt.composableLambdaInstance(-1188957878, false, dialogLambda8);
+        ItemSpec10 = ComposableLambdaKt.composableLambdaInstance(1108363907, false, dialogLambda9);
+        ItemSpec11 = ComposableLambdaKt.composableLambdaInstance(350718859, false, dialogLambda10);
+        ItemSpec12 = ComposableLambdaKt.composableLambdaInstance(207129638, false, dialogLambda11);
+        ItemSpec13 = ComposableLambdaKt.composableLambdaInstance(2112835293, false, dialogLambda12);
+        ItemSpec14 = ComposableLambdaKt.composableLambdaInstance(704971285, false, searchDialogLambdas9);
+        ItemSpec15 = ComposableLambdaKt.composableLambdaInstance(1167386835, false, searchDialogLambdas10);
+        ItemSpec16 = ComposableLambdaKt.composableLambdaInstance(1773161617, false, searchDialogLambdas11);
+        ItemSpec17 = ComposableLambdaKt.composableLambdaInstance(-1214199444, false, dialogLambda13);
+        ItemSpec18 = ComposableLambdaKt.composableLambdaInstance(491008113, false, dialogLambda14);
+        ItemSpec19 = ComposableLambdaKt.composableLambdaInstance(396926856, false, searchDialogLambdas12);
+        ItemSpec20 = ComposableLambdaKt.composableLambdaInstance(-1609661583, false, searchDialogLambdas13);
+        ItemSpec21 = ComposableLambdaKt.composableLambdaInstance(813443984, false, searchDialogLambdas14);
     }
 }

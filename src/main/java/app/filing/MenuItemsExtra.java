@@ -1,19 +1,21 @@
 package app.filing;
 
-import W.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds the specs for DialogLambda variants 14 to 21, one per variant, in index order.
  */
 public abstract class MenuItemsExtra {
-    public static final a_2 ExtraSpec0;
-    public static final a_2 ExtraSpec1;
-    public static final a_2 ExtraSpec2;
-    public static final a_2 ExtraSpec3;
-    public static final a_2 ExtraSpec4;
-    public static final a_2 ExtraSpec5;
-    public static final a_2 ExtraSpec6;
-    public static final a_2 ExtraSpec7;
+    public static final ComposableLambda ExtraSpec0;
+    public static final ComposableLambda ExtraSpec1;
+    public static final ComposableLambda ExtraSpec2;
+    public static final ComposableLambda ExtraSpec3;
+    public static final ComposableLambda ExtraSpec4;
+    public static final ComposableLambda ExtraSpec5;
+    public static final ComposableLambda ExtraSpec6;
+    public static final ComposableLambda ExtraSpec7;
 
     static {
         DialogLambda dialogLambda = DialogLambda.Variant14;
@@ -26,13 +28,13 @@ public abstract class MenuItemsExtra {
         DialogLambda dialogLambda8 = DialogLambda.Variant21;
         // Each spec has its own fixed integer key. These must stay distinct from each other and
         // from the keys in MenuItems.
-        ExtraSpec0 = new a_2(dialogLambda, false, -754373200);
-        ExtraSpec1 = new a_2(dialogLambda2, false, 1824995505);
-        ExtraSpec2 = new a_2(dialogLambda3, false, -406048664);
-        ExtraSpec3 = new a_2(dialogLambda4, false, -118490986);
-        ExtraSpec4 = new a_2(dialogLambda5, false, -1574041587);
-        ExtraSpec5 = new a_2(dialogLambda6, false, 109396914);
-        ExtraSpec6 = new a_2(dialogLambda7, false, -2078587059);
-        ExtraSpec7 = new a_2(dialogLambda8, false, -703376124);
+        ExtraSpec0 = ComposableLambdaKt.composableLambdaInstance(-754373200, false, dialogLambda);
+        ExtraSpec1 = ComposableLambdaKt.composableLambdaInstance(1824995505, false, dialogLambda2);
+        ExtraSpec2 = ComposableLambdaKt.composableLambdaInstance(-406048664, false, dialogLambda3);
+        ExtraSpec3 = ComposableLambdaKt.composableLambdaInstance(-118490986, false, dialogLambda4);
+        ExtraSpec4 = ComposableLambdaKt.composableLambdaInstance(-1574041587, false, dialogLambda5);
+        ExtraSpec5 = ComposableLambdaKt.composableLambdaInstance(109396914, false, dialogLambda6);
+        ExtraSpec6 = ComposableLambdaKt.composableLambdaInstance(-2078587059, false, dialogLambda7);
+        ExtraSpec7 = ComposableLambdaKt.composableLambdaInstance(-703376124, false, dialogLambda8);
     }
 }

@@ -3,6 +3,8 @@ package app.filing;
 import java.util.List;
 
 import network.dto.ListingDetailDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one ListingDetailScreen call so the same call can be replayed later; the
@@ -94,12 +96,12 @@ public final class ProfileSaveAction implements v4.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      O.q_2 composer = (O.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Recompose with the captured arguments and refreshed change flags
-      int updatedChanged = O.d_2.b0(this.changed | 1);
-      int updatedChanged1 = O.d_2.b0(this.changed1);
-      int updatedChanged2 = O.d_2.b0(this.changed2);
-      int updatedDefault = O.d_2.b0(this.default_);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+      int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+      int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.default_);
       v4.a_2 onRetry = this.onRetry;
       v4.a_2 onDismiss = this.onDismiss;
       // The argument order here must stay aligned with ListingDetailScreen's signature; two

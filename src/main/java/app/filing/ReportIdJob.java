@@ -1,5 +1,8 @@
 package app.filing;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
@@ -7,9 +10,9 @@ package app.filing;
 public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
    public final FilingDetailViewModel viewModel;
    public final v4.c_2 onIdReady;
-   public final O.Y0_2 stateFlow;
+   public final State stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, v4.c_2 onIdReady, O.a0_2 stateFlow, l4.d_2 continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, v4.c_2 onIdReady, MutableState stateFlow, l4.d_2 continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;
@@ -19,7 +22,7 @@ public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
    @Override
    public final l4.d_2 create(Object value, l4.d_2 continuation) {
       FilingDetailViewModel viewModel = this.viewModel;
-      O.a0_2 stateFlow = (O.a0_2)this.stateFlow;
+      MutableState stateFlow = (MutableState)this.stateFlow;
       return new ReportIdJob(viewModel, this.onIdReady, stateFlow, continuation);
    }
 

@@ -6,8 +6,7 @@ import functions.Function2;
 import kotlin.Unit;
 import material.ButtonKt;
 import reflect.KFunction;
-import runtime.Composer;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 
 /**
  * A composable lambda for the save-filter dialog buttons: kind 0 draws the confirm button bound to
@@ -36,13 +35,13 @@ public final class SaveFilterDialogActions implements Function2 {
                     // rebuilds the bound saveCurrentFilter reference.
                     boolean saveChanged = composer.changedInstance(saveTarget);
                     Object object = composer.rememberedValue();
-                    if (saveChanged || object == ComposerDefaults.empty) {
+                    if (saveChanged || object == Composer.Companion.getEmpty()) {
                         ViewModelActionReference saveReference = new ViewModelActionReference(0, saveTarget, FilingListViewModel2.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
                         composer.updateRememberedValue(saveReference);
                         object = saveReference;
                     }
                     KFunction saveAction = (KFunction) object;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // 805306368 is the change mask for the button content argument, and 510 marks
                     // the parameters that are left at their defaults.
                     ButtonKt.TextButton((Function0) saveAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterConfirmText, composer, 805306368, 510);
@@ -60,7 +59,7 @@ public final class SaveFilterDialogActions implements Function2 {
                     // the save action.
                     boolean dismissChanged = composer2.changedInstance(dismissTarget);
                     Object dismissObject = composer2.rememberedValue();
-                    if (dismissChanged || dismissObject == ComposerDefaults.empty) {
+                    if (dismissChanged || dismissObject == Composer.Companion.getEmpty()) {
                         // Closing goes through dismissSaveFilterDialog on the view model rather
                         // than local UI state, so it applies wherever that state is read.
                         ViewModelActionReference dismissReference = new ViewModelActionReference(0, dismissTarget, FilingListViewModel2.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
@@ -68,7 +67,7 @@ public final class SaveFilterDialogActions implements Function2 {
                         dismissObject = dismissReference;
                     }
                     KFunction dismissAction = (KFunction) dismissObject;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ButtonKt.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterDismissText, composer2, 805306368, 510);
                     break;
                 } else {

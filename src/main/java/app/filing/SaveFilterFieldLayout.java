@@ -15,11 +15,10 @@ import layout.HorizontalOrVertical;
 import layout.PaddingValues;
 import layout.VerticalArrangement;
 import lazy.LazyDslKt;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
-import runtime.StateHolder;
 import app.dossier.share.Spacing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A composable lambda that lays out a full-size LazyColumn, with screen padding and item gaps,
@@ -29,7 +28,7 @@ public final class SaveFilterFieldLayout implements Function2 {
     public final boolean enabled;
     public final String label;
     public final Function0 onClick;
-    public final StateHolder stateHolder;
+    public final State stateHolder;
     public final FilingListViewModel2 viewModel;
     public final int mode;
     public final Function1 onValueChange;
@@ -62,19 +61,19 @@ public final class SaveFilterFieldLayout implements Function2 {
             // Every captured input is part of the change check, so the item builder is rebuilt
             // whenever any of them changes.
             boolean inputsChanged = composer.changed(this.enabled) | composer.changed(this.label) | composer.changed(this.onClick);
-            StateHolder stateHolder = this.stateHolder;
+            State stateHolder = this.stateHolder;
             // Of the two state holders, only stateHolder is checked for changes, so the second
             // state is left out of the key.
             boolean changed = inputsChanged | composer.changed(stateHolder) | composer.changedInstance(this.viewModel) | composer.changed(this.mode) | composer.changed(this.onValueChange) | composer.changedInstance(this.context);
             Object object = composer.rememberedValue();
-            if (changed || object == ComposerDefaults.empty) {
+            if (changed || object == Composer.Companion.getEmpty()) {
                 // ItemListContent takes the same captures in its own argument order, so the two
                 // lists must be kept in step.
                 object = new ItemListContent(this.mode, this.viewModel, (MutableState) stateHolder, this.state, this.context, this.label, this.onClick, this.onValueChange, this.enabled);
                 composer.updateRememberedValue(object);
             }
             Function1 valueCallback = (Function1) object;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The trailing integers are the composer's change and default bitmasks for
             // LazyColumn's arguments.
             LazyDslKt.LazyColumn(fillElement, null, layoutParams, false, itemArrangement, null, null, false, valueCallback, composer, 24966, 234);

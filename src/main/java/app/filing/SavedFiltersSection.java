@@ -10,15 +10,13 @@ import functions.Function2;
 import kotlin.Unit;
 import material.TextFieldKt;
 import reflect.KFunction;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.StateHolder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A composable lambda whose kind field picks the UI: 0 draws the active filters bar, 1 draws the
@@ -27,7 +25,7 @@ import java.util.List;
 public final class SavedFiltersSection implements Function2 {
     public final int kind;
     public final FilingListViewModel2 viewModel;
-    public final StateHolder stateHolder;
+    public final State stateHolder;
 
     public SavedFiltersSection(FilingListViewModel2 filingListViewModel, MutableState mutableState, int kind) {
         this.kind = kind;
@@ -51,13 +49,13 @@ public final class SavedFiltersSection implements Function2 {
                     // The default filter callback does not depend on any input, so it is
                     // remembered once per composition with no change key.
                     Object object = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (object == empty) {
                         object = FilterCallbacks.defaultCallback;
                         composer.updateRememberedValue(object);
                     }
                     KFunction filterCallback = (KFunction) object;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onFilterCallback = (Function1) filterCallback;
                     composer.startReplaceGroup(-2089569689);
                     FilingListViewModel2 clearTarget = this.viewModel;
@@ -73,7 +71,7 @@ public final class SavedFiltersSection implements Function2 {
                         clearObject = clearReference;
                     }
                     KFunction clearFilters = (KFunction) clearObject;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     FilingComponents.ActiveFiltersBar(filterText, onFilterCallback, (Function0) clearFilters, null, composer, 48);
                     break;
                 } else {
@@ -84,7 +82,7 @@ public final class SavedFiltersSection implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 intValue = ((Number) flags).intValue() & 3;
                 if (intValue != 2 || !composer2.getSkipping()) {
-                    StateHolder stateHolder = this.stateHolder;
+                    State stateHolder = this.stateHolder;
                     List list = ((FilingSearchUiState) stateHolder.getValue()).savedFilters;
                     // The active saved filter id may be null, and it is passed through unchanged
                     // to the sheet.
@@ -95,7 +93,7 @@ public final class SavedFiltersSection implements Function2 {
                     FilingListViewModel2 applyTarget = this.viewModel;
                     boolean applyChanged = composer2.changedInstance(applyTarget);
                     Object applyObject = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerDefaults.empty;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (applyChanged || applyObject == emptyMarker) {
                         // The text after the name is the JVM signature of the target method and
                         // has to match its parameter types.
@@ -103,7 +101,7 @@ public final class SavedFiltersSection implements Function2 {
                         composer2.updateRememberedValue(applyObject);
                     }
                     Function1 valueCallback = (Function1) ((KFunction) applyObject);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-2089584311);
                     FilingListViewModel2 pinTarget = this.viewModel;
                     boolean pinChanged = composer2.changedInstance(pinTarget);
@@ -115,7 +113,7 @@ public final class SavedFiltersSection implements Function2 {
                         composer2.updateRememberedValue(pinObject);
                     }
                     Function1 valueCallback2 = (Function1) ((KFunction) pinObject);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-2089581940);
                     FilingListViewModel2 deleteTarget = this.viewModel;
                     boolean deleteChanged = composer2.changedInstance(deleteTarget);
@@ -126,7 +124,7 @@ public final class SavedFiltersSection implements Function2 {
                         deleteObject = deleteReference;
                     }
                     KFunction deleteAction = (KFunction) deleteObject;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // The list, the active id and the three callbacks are passed in the order that
                     // SavedFiltersSheet declares them.
                     FilingComponents.SavedFiltersSheet(list, activeSavedFilterId, valueCallback, valueCallback2, (Function1) deleteAction, null, composer2, 0, 32);
@@ -146,13 +144,13 @@ public final class SavedFiltersSection implements Function2 {
                     FilingListViewModel2 nameTarget = this.viewModel;
                     boolean nameChanged = composer3.changedInstance(nameTarget);
                     Object nameObject = composer3.rememberedValue();
-                    if (nameChanged || nameObject == ComposerDefaults.empty) {
+                    if (nameChanged || nameObject == Composer.Companion.getEmpty()) {
                         ActionDispatcher nameReference = new ActionDispatcher(1, nameTarget, FilingListViewModel2.class, "onSaveFilterNameChange", "onSaveFilterNameChange(Ljava/lang/String;)V", 0, 29);
                         composer3.updateRememberedValue(nameReference);
                         nameObject = nameReference;
                     }
                     Function1 valueCallback3 = (Function1) ((KFunction) nameObject);
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     // The field fills the full width of its container.
                     Modifier modifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     // The trailing integers are the composer's change and default bitmasks for

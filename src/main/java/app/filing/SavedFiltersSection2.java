@@ -1,11 +1,6 @@
 package app.filing;
 
 import K.FilterDialog;
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
-import W.ComposableLambdas;
 import app.auth.DashboardItemRenderer;
 import h4.Unit;
 import java.util.List;
@@ -13,6 +8,10 @@ import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
 import B4.ActionCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
@@ -22,7 +21,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final String filterName;
-    public final StateHolder stateHolder;
+    public final State stateHolder;
 
     public SavedFiltersSection2(ExportViewModel exportViewModel, String filterName, MutableState mutableState, int mode) {
         this.mode = mode;
@@ -35,104 +34,104 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         int mode = this.mode;
         ExportViewModel exportViewModel = this.viewModel;
-        StateHolder stateHolder = this.stateHolder;
+        State stateHolder = this.stateHolder;
         String filterName = this.filterName;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // skip recomposition when nothing changed
-                if ((changed & 3) == 2 && composer.canSkip()) {
-                    composer.skipCurrent();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FilterState filterState = ((ListingsState) stateHolder.getValue()).filterState;
-                    composer.startGroup(-1631083374);
+                    composer.startReplaceGroup(-1631083374);
                     // A shared no-op callback has no inputs, so it is cached once and never
                     // replaced.
-                    Object cached = composer.nextSlot();
-                    if (cached == ComposerDefaults.Empty) {
+                    Object cached = composer.rememberedValue();
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = NoOpCallbacks.INSTANCE;
-                        composer.updateSlot(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ActionCallback actionCallback = (ActionCallback) cached;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ValueCallback valueCallback = (ValueCallback) actionCallback;
-                    composer.startGroup(-1631081309);
+                    composer.startReplaceGroup(-1631081309);
                     // Inputs are compared with non-short-circuit OR so each one updates its own
                     // slot.
-                    boolean changedInstance = composer.changed(exportViewModel) | composer.changedRef(filterName);
-                    Object cached2 = composer.nextSlot();
-                    if (changedInstance || cached2 == ComposerDefaults.Empty) {
+                    boolean changedInstance = composer.changed(exportViewModel) | composer.changedInstance(filterName);
+                    Object cached2 = composer.rememberedValue();
+                    if (changedInstance || cached2 == Composer.Companion.getEmpty()) {
                         cached2 = new DatasetViewModelAction(exportViewModel, filterName, 7);
-                        composer.updateSlot(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
                     Function0 function0 = (Function0) cached2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SavedFilterSheetContent.showFilterSheet(filterState, valueCallback, function0, null, composer, 48);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                if ((changed2 & 3) == 2 && composer2.canSkip()) {
-                    composer2.skipCurrent();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The list and the selected id are read from the same state during this
                     // composition.
                     List savedFilters = ((ListingsState) stateHolder.getValue()).savedFilters;
                     Long selectedFilterId = ((ListingsState) stateHolder.getValue()).selectedFilterId;
-                    composer2.startGroup(-1631097685);
+                    composer2.startReplaceGroup(-1631097685);
                     // Selecting a filter depends on the filter name, so that handler is rebuilt
                     // when the name changes; the pin and delete handlers depend only on the view
                     // model.
-                    boolean changedInstance2 = composer2.changed(exportViewModel) | composer2.changedRef(filterName);
-                    Object cached3 = composer2.nextSlot();
-                    if (changedInstance2 || cached3 == ComposerDefaults.Empty) {
+                    boolean changedInstance2 = composer2.changed(exportViewModel) | composer2.changedInstance(filterName);
+                    Object cached3 = composer2.rememberedValue();
+                    if (changedInstance2 || cached3 == Composer.Companion.getEmpty()) {
                         cached3 = new DatasetActionHandler(exportViewModel, filterName, 2);
-                        composer2.updateSlot(cached3);
+                        composer2.updateRememberedValue(cached3);
                     }
                     ValueCallback onSelect = (ValueCallback) cached3;
-                    composer2.endGroup(false);
-                    composer2.startGroup(-1631094921);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1631094921);
                     boolean changedInstance3 = composer2.changed(exportViewModel);
-                    Object cached4 = composer2.nextSlot();
-                    if (changedInstance3 || cached4 == ComposerDefaults.Empty) {
+                    Object cached4 = composer2.rememberedValue();
+                    if (changedInstance3 || cached4 == Composer.Companion.getEmpty()) {
                         cached4 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 4);
-                        composer2.updateSlot(cached4);
+                        composer2.updateRememberedValue(cached4);
                     }
                     ActionCallback onPin = (ActionCallback) cached4;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     ValueCallback onPinCallback = (ValueCallback) onPin;
-                    composer2.startGroup(-1631092678);
+                    composer2.startReplaceGroup(-1631092678);
                     boolean changedInstance4 = composer2.changed(exportViewModel);
-                    Object cached5 = composer2.nextSlot();
-                    if (changedInstance4 || cached5 == ComposerDefaults.Empty) {
+                    Object cached5 = composer2.rememberedValue();
+                    if (changedInstance4 || cached5 == Composer.Companion.getEmpty()) {
                         cached5 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5);
-                        composer2.updateSlot(cached5);
+                        composer2.updateRememberedValue(cached5);
                     }
                     ActionCallback onDelete = (ActionCallback) cached5;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (ValueCallback) onDelete, null, composer2, 0, 32);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObj;
                 int changed3 = ((Number) changedObj).intValue();
-                if ((changed3 & 3) == 2 && composer3.canSkip()) {
-                    composer3.skipCurrent();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.startGroup(-1589401239);
-                    boolean changedInstance5 = composer3.changed(exportViewModel) | composer3.changedRef(filterName);
-                    Object cached6 = composer3.nextSlot();
-                    if (changedInstance5 || cached6 == ComposerDefaults.Empty) {
+                    composer3.startReplaceGroup(-1589401239);
+                    boolean changedInstance5 = composer3.changed(exportViewModel) | composer3.changedInstance(filterName);
+                    Object cached6 = composer3.rememberedValue();
+                    if (changedInstance5 || cached6 == Composer.Companion.getEmpty()) {
                         cached6 = new DatasetViewModelAction(exportViewModel, filterName, 8);
-                        composer3.updateSlot(cached6);
+                        composer3.updateRememberedValue(cached6);
                     }
                     Function0 function03 = (Function0) cached6;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // The dialog is disabled while isBusy is set, so it cannot be confirmed again
                     // while work is running.
-                    FilterDialog.show(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdas.composableLambda(-1933649613, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3), composer3, 805306368, 506);
+                    FilterDialog.show(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933649613, true, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3, 54), composer3, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import app.chat.ui.ScreenContentLambda
 import app.ui.listing.ButtonRow
+import app.bridge.RuntimeBridge
 
 /**
  * Screen body that wraps the filing content in a pull-to-refresh container padded by the scaffold
@@ -48,10 +49,10 @@ class ScreenContent(
                 isLoading,
                 onRefresh,
                 columnModifier,
-                W.b_2.b(
-                    -1831413410,
+                RuntimeBridge.rememberComposableLambda(
+                    -1831413410, true,
                     ScreenContentLambda(refresher, uiState, onPadding, onFilter, onSort, onHeader, onFooter, items, onBack, onRetry, onSelect, onSearch, onAction),
-                    composer,
+                    composer, 54,
                 ),
                 composer,
                 3072,

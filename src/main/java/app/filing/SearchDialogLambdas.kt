@@ -7,10 +7,10 @@ import app.dossier.share.Typography
 import app.ui.listing.ButtonRow
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
-import composition.Composer
 import functions.ContentLambda
 import modifier.Modifier2
 import text.BasicText
+import androidx.compose.runtime.Composer
 
 /**
  * Holds fourteen fixed composable bodies selected by index, so each one can be shared as a
@@ -44,7 +44,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                 // The low bits 0x11 of the change flags equal 16 only when no parameter changed;
                 // combined with getSkipping() that means the previous output can be reused and the
                 // whole group is skipped.
-                if (changed and 0x11 == 16 && composer.getSkipping()) {
+                if (changed and 0x11 == 16 && composer.skipping) {
                     // Skipping still has to close the group so the composer's slot positions stay
                     // aligned with the next sibling.
                     composer.skipToGroupEnd()
@@ -59,7 +59,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             1 -> {
                 val composer3 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer3.getSkipping()) {
+                if (changed and 0x11 == 16 && composer3.skipping) {
                     composer3.skipToGroupEnd()
                 } else {
                     // Only the text is set; every other argument is a default, and the trailing
@@ -72,7 +72,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             2 -> {
                 val composer13 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer13.getSkipping()) {
+                if (changed and 0x11 == 16 && composer13.skipping) {
                     composer13.skipToGroupEnd()
                 } else {
                     BasicText.Label("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -83,7 +83,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             3 -> {
                 val composer20 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer20.getSkipping()) {
+                if (changed and 0x11 == 16 && composer20.skipping) {
                     composer20.skipToGroupEnd()
                 } else {
                     BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -94,7 +94,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             4 -> {
                 val composer27 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer27.getSkipping()) {
+                if (changed and 0x11 == 16 && composer27.skipping) {
                     composer27.skipToGroupEnd()
                 } else {
                     BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -105,7 +105,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             5 -> {
                 val composer32 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer32.getSkipping()) {
+                if (changed and 0x11 == 16 && composer32.skipping) {
                     composer32.skipToGroupEnd()
                 } else {
                     val modifier5 = a_2.m(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
@@ -117,7 +117,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             6 -> {
                 val composer36 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer36.getSkipping()) {
+                if (changed and 0x11 == 16 && composer36.skipping) {
                     composer36.skipToGroupEnd()
                 } else {
                     BasicText.Label("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -128,7 +128,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             7 -> {
                 val composer45 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer45.getSkipping()) {
+                if (changed and 0x11 == 16 && composer45.skipping) {
                     composer45.skipToGroupEnd()
                 } else {
                     BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -139,7 +139,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             8 -> {
                 val composer49 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer49.getSkipping()) {
+                if (changed and 0x11 == 16 && composer49.skipping) {
                     composer49.skipToGroupEnd()
                 } else {
                     val modifier6 = a_2.m(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
@@ -164,7 +164,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             9 -> {
                 val composer50 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer50.getSkipping()) {
+                if (changed and 0x11 == 16 && composer50.skipping) {
                     composer50.skipToGroupEnd()
                 } else {
                     val modifier7 = a_2.m(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
@@ -175,7 +175,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             10 -> {
                 val composer51 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer51.getSkipping()) {
+                if (changed and 0x11 == 16 && composer51.skipping) {
                     composer51.skipToGroupEnd()
                 } else {
                     // Shown when a search returns nothing; unlike index 8 it passes no icon, so
@@ -198,7 +198,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             11 -> {
                 val composer55 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer55.getSkipping()) {
+                if (changed and 0x11 == 16 && composer55.skipping) {
                     composer55.skipToGroupEnd()
                 } else {
                     BasicText.Label("حذف", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -209,7 +209,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             12 -> {
                 val composer66 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer66.getSkipping()) {
+                if (changed and 0x11 == 16 && composer66.skipping) {
                     composer66.skipToGroupEnd()
                 } else {
                     BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -220,7 +220,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
             else -> {
                 val composer73 = p2 as Composer
                 changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer73.getSkipping()) {
+                if (changed and 0x11 == 16 && composer73.skipping) {
                     composer73.skipToGroupEnd()
                 } else {
                     BasicText.Label("حذف", null, 0L, 0L, null, null, null, 0L, null, null,

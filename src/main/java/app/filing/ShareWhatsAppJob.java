@@ -3,6 +3,8 @@ package app.filing;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that opens a wa.me link with the current share text, then clears a state flag.
@@ -10,9 +12,9 @@ import android.net.Uri;
 public final class ShareWhatsAppJob extends n4.i_2 implements v4.e_2 {
    public final Context context;
    public final FilingDetailViewModel viewModel;
-   public final O.Y0_2 stateFlow;
+   public final State stateFlow;
 
-   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, O.a0_2 stateFlow, l4.d_2 continuation) {
+   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, MutableState stateFlow, l4.d_2 continuation) {
       super(2, continuation);
       this.context = context;
       this.viewModel = viewModel;
@@ -22,7 +24,7 @@ public final class ShareWhatsAppJob extends n4.i_2 implements v4.e_2 {
    @Override
    public final l4.d_2 create(Object value, l4.d_2 continuation) {
       Context context = this.context;
-      O.a0_2 stateFlow = (O.a0_2)this.stateFlow;
+      MutableState stateFlow = (MutableState)this.stateFlow;
       return new ShareWhatsAppJob(context, this.viewModel, stateFlow, continuation);
    }
 

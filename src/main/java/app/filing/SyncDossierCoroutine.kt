@@ -1,11 +1,11 @@
 package app.filing
 
 import K.t3_2
-import O.Y0_2
+import androidx.compose.runtime.State
 
 /** Shows the pending export, delete and error messages in turn; the export and delete messages are cleared once shown. */
 private suspend fun syncDossier(
-    stateProvider: Y0_2<*>,
+    stateProvider: State<*>,
     repository: t3_2,
     initialHolder: FilingListViewModel,
 ) {

@@ -1,16 +1,16 @@
 package app.lazy;
 
-import O.V_2;
-import O.d_2;
-import O.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 
 /**
  * Holds state built once, at construction, from a new AuthFlow for the given int.
  */
 public final class LazyValueHolder implements AuthStep {
-    public final i0_2 state;
+    public final MutableState state;
 
     public LazyValueHolder(int i) {
-        state = d_2.Q(new AuthFlow(i), V_2.m);
+        state = SnapshotStateKt.mutableStateOf(new AuthFlow(i), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

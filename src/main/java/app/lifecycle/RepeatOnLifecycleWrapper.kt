@@ -1,12 +1,12 @@
 package app.lifecycle
 
-import O.n0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.M_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.ProduceStateScope
 
 // Runs the collecting block while the lifecycle is at least in [minState].
 class RepeatOnLifecycleWrapper(
@@ -15,7 +15,7 @@ class RepeatOnLifecycleWrapper(
     private val context: CoroutineContext,
     private val flow: Flow<*>
 ) {
-    suspend fun run(value: n0_2) {
+    suspend fun run(value: ProduceStateScope<Any?>) {
         val block = RepeatOnLifecycleBlock(
             context = this.context,
             flow = this.flow,

@@ -1,11 +1,11 @@
 package app.navigation
 
 import app.dispatch.StateUpdater
-import runtime.StateHolder
+import androidx.compose.runtime.State
 
 class RefreshOrdersJob(
     val orderRepository: OrderRepository,
-    val listState: StateHolder
+    val listState: State<Any?>
 ) {
     suspend fun run() {
         // Runs until the collecting coroutine is cancelled, writing each order event into

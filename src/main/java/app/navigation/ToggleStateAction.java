@@ -1,14 +1,16 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Writes to one state chosen at construction: FALSE, TRUE, null, or a flip of the current value,
  * depending on index. Any index above 10 or below 0 flips.
  */
 public final class ToggleStateAction implements v4.a_2 {
     public final int index;
-    public final O.a0_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(int index, O.a0_2 mutableState) { this.index = index; this.state = mutableState; }
+    public ToggleStateAction(int index, MutableState mutableState) { this.index = index; this.state = mutableState; }
 
     @Override
     public final Object a() {
@@ -29,7 +31,7 @@ public final class ToggleStateAction implements v4.a_2 {
                 this.state.setValue(null);
                 return h4.B_2.a;
             case 5:
-                O.a0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Flipping reads the value as a Boolean, so the state must hold a non-null
                 // Boolean. A null, as indexes 3, 4 and 6 write, throws NullPointerException on
                 // unboxing.
@@ -48,11 +50,11 @@ public final class ToggleStateAction implements v4.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 return h4.B_2.a;
             case 10:
-                O.a0_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return h4.B_2.a;
             default:
-                O.a0_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return h4.B_2.a;
         }

@@ -1,7 +1,5 @@
 package app.pager
 
-import app.core.MutableState
-import app.core.StateHolder
 import app.pager.PagerScope
 import app.pager.PageEntry
 import app.pager.PageState
@@ -10,6 +8,8 @@ import app.pager.PageLayoutInfo
 import app.pager.PageVisibility
 import app.pager.ItemPlacement
 import app.ui.util.LayoutDirectionUtils
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Maps an entry to its page state, tracking a per-page offset in the cache keyed by page id.
@@ -20,8 +20,8 @@ class PageMetricsMapper(
     private val itemKeyFn: (PageEntry) -> PageMetrics,
     private val pageIndexFn: (PageEntry) -> PageLayoutInfo,
     private val itemFn: (PageEntry) -> PageVisibility,
-    private val pageList: StateHolder,
-    private val layoutDirection: MutableState,
+    private val pageList: State<Any?>,
+    private val layoutDirection: MutableState<Any?>,
 ) : (PageEntry) -> PageState {
 
     override fun invoke(entry: PageEntry): PageState {

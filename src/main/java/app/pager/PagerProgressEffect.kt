@@ -1,17 +1,17 @@
 package app.pager
 
-import app.core.FloatState
-import app.core.StateHolder
 import app.pager.PageItem
 import app.pager.PagerController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.FloatState
 
 /**
  * Seeks the controller to the current progress value, targeting the second-to-last page.
  */
 class PagerProgressEffect(
     private val owner: PagerController,
-    private val pageList: StateHolder,
+    private val pageList: State<Any?>,
     private val progressState: FloatState,
 ) : suspend (CoroutineScope) -> Unit {
 

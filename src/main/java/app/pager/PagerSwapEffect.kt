@@ -1,13 +1,13 @@
 package app.pager
 
-import app.core.FloatState
-import app.core.MutableState
-import app.core.StateHolder
 import app.pager.PagerScope
 import app.pager.PageItem
 import app.chat.ui.CollectorWrapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.FloatState
 
 /**
  * Runs one swap transition driven by a flow of events, then pops the last page from the back stack
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.Flow
 class PagerSwapEffect(
     private val owner: PagerScope,
     private val progressState: FloatState,
-    private val pageList: StateHolder,
-    private val visibleState: MutableState,
+    private val pageList: State<Any?>,
+    private val visibleState: MutableState<Any?>,
 ) : suspend (Flow<*>) -> Unit {
 
     override suspend operator fun invoke(events: Flow<*>) {

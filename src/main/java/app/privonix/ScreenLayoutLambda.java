@@ -83,10 +83,10 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // When the two low bits of changedArg equal 2 and composer.C() is true, only composer.R()
+        // When the two low bits of changedArg equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
         // runs and Render is not called.
-        if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = SizeKt.c;
             // Padding and spacing are read from Spacing on every pass in this branch.
@@ -94,18 +94,18 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
             Arrangement.HorizontalOrVertical spacing = Arrangement.g(Spacing.b);
             // The calls from X through r(false) enclose the lookup of the cached lambda, so keep
             // them paired.
-            composer.X(1645941195);
+            composer.startReplaceGroup(1645941195);
             State navigateToRawMedia = this.$navigateToRawMedia;
             // non-short-circuit | so that every input is recorded by the composer
-            boolean changed = composer.h(navigateToRawMedia) | composer.h(this.$isLoading) | composer.h(this.$errorMessage) | composer.h(this.$onClearError);
+            boolean changed = composer.changed(navigateToRawMedia) | composer.changed(this.$isLoading) | composer.changed(this.$errorMessage) | composer.changed(this.$onClearError);
             State loginErrorMessage = this.$loginErrorMessage;
             // Every captured input is checked here, and viewModel, the Context and
             // availableActions go through j. If an input is left out, a change to it keeps the old
             // ScreenItemsLambda, along with its old value, in use.
-            boolean anyChanged = changed | composer.h(loginErrorMessage) | composer.j(this.$viewModel) | composer.j(this.$handleActionResult) | composer.j(this.$availableActions) | composer.h(this.$attributes) | composer.h(this.$pageSize)
-                    | composer.h(this.$visible) | composer.h(this.$positionState) | composer.h(this.$enabled) | composer.h(this.$formatter) | composer.h(this.$onDismissRequest) | composer.h(this.$inputText)
-                    | composer.h(this.$onInputTextChanged) | composer.h(this.$field) | composer.h(this.$onFieldChanged) | composer.h(this.$actionSuccessMessage) | composer.h(this.$actionErrorMessage) | composer.h(this.$clearActionMessages) | composer.h(this.$onActionHandled);
-            Object remembered = composer.M();
+            boolean anyChanged = changed | composer.changed(loginErrorMessage) | composer.changedInstance(this.$viewModel) | composer.changedInstance(this.$handleActionResult) | composer.changedInstance(this.$availableActions) | composer.changed(this.$attributes) | composer.changed(this.$pageSize)
+                    | composer.changed(this.$visible) | composer.changed(this.$positionState) | composer.changed(this.$enabled) | composer.changed(this.$formatter) | composer.changed(this.$onDismissRequest) | composer.changed(this.$inputText)
+                    | composer.changed(this.$onInputTextChanged) | composer.changed(this.$field) | composer.changed(this.$onFieldChanged) | composer.changed(this.$actionSuccessMessage) | composer.changed(this.$actionErrorMessage) | composer.changed(this.$clearActionMessages) | composer.changed(this.$onActionHandled);
+            Object remembered = composer.rememberedValue();
             // A new lambda is built only when an input changed or when M() returned
             // Composer.Companion.a. Otherwise the object M() returned is reused as the content.
             if (anyChanged || remembered == Composer.Companion.a) {
@@ -113,10 +113,10 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
                 // for both fields. Arguments follow the order of ScreenItemsLambda's constructor,
                 // not the order of the fields here.
                 remembered = new ScreenItemsLambda((MutableState)navigateToRawMedia, (MutableState)loginErrorMessage, this.$onAction, this.$handleActionResult, this.$viewModel, this.$availableActions, this.$isLoading, this.$errorMessage, this.$onClearError, this.$attributes, this.$pageSize, this.$visible, this.$positionState, this.$enabled, this.$formatter, this.$onDismissRequest, this.$inputText, this.$onInputTextChanged, this.$field, this.$onFieldChanged, this.$actionSuccessMessage, this.$actionErrorMessage, this.$clearActionMessages, this.$onActionHandled);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ValueCallback content = (ValueCallback)remembered;
-            composer.r(false);
+            composer.endReplaceGroup();
             ActionButton.Render(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }
         return Unit.a;

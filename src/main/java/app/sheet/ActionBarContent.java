@@ -4,8 +4,8 @@ import app.futures.AbstractDecoder;
 import app.scheduling.ContentBuilder;
 import app.ui.screens2.ComposeUi;
 import pages.PageList;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays a single-callback action button; mode 0 to 2 pick a fixed target, and every other value
@@ -29,25 +29,25 @@ public final class ActionBarContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // Setting bit 1 forces the replayed call to recompose and not be skipped; every branch
             // below does the same.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             PageList.pageListButton(this.onClick, (Composer) composerArg, updatedFlags);
             return core.Unit.INSTANCE;
         }
         case 1: {
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ComposeUi.screenActionButton(this.onClick, (Composer) composerArg, updatedFlags);
             return core.Unit.INSTANCE;
         }
         case 2: {
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ContentBuilder.contentActionButton(this.onClick, (Composer) composerArg, updatedFlags);
             return core.Unit.INSTANCE;
         }
         default: {
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactActionButton(this.onClick, (Composer) composerArg, updatedFlags);
             return core.Unit.INSTANCE;
         }

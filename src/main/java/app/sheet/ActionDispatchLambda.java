@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import modifier.Modifier3;
 import app.ui.screens2.UiComponents;
 import app.ui.screens2.ComposeUi;
@@ -9,6 +7,8 @@ import app.filing.SavedFilterSheetContent;
 import app.filter.ui.AppNavigation;
 import core.Unit;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards two strings and a modifier to one of four item composables chosen by kind. Any kind
@@ -44,16 +44,16 @@ public final class ActionDispatchLambda implements SuspendFunction2 {
         int i = this.kind;
         if (i == 0) {
             // Bit 0 is set on the flags so the callee recomposes rather than skipping.
-            UiComponents.showTitledText(this.first, this.second, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+            UiComponents.showTitledText(this.first, this.second, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         } else if (i == 1) {
-            AppNavigation.showNavigationItem(this.first, this.second, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+            AppNavigation.showNavigationItem(this.first, this.second, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         } else if (i != 2) {
-            ComposeUi.showNavigatorItem(this.first, this.second, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+            ComposeUi.showNavigatorItem(this.first, this.second, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         } else {
-            SavedFilterSheetContent.showSavedFilterItem(this.first, this.second, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1));
+            SavedFilterSheetContent.showSavedFilterItem(this.first, this.second, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         }
     }

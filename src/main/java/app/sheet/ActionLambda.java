@@ -11,8 +11,8 @@ import core.Unit;
 import direction.LayoutDirectionUtils;
 import functions.Function2;
 import modifier.Modifier3;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // -- ActionLambda --
 public final class ActionLambda implements Function2 {
@@ -37,57 +37,57 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 // Every branch sets bit 0 of the stored bits before calling updateChangedFlags.
                 // The changed argument from invoke is unboxed and dropped.
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 LinkContactComposables.LinkContactSection(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 FileComposables.ShowLoading(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 FileComposables.OrganizeHint(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 LayoutDirectionUtils.directionRow(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ComposeUi.composeUiPanel(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ListingPanels.hintRow(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 SharedWidgets.DividerLine(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 SharedWidgets.LoadingIndicator(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ComposeScreensKt.LoadingSkeleton(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 InfoCard.cardSection(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 MarketUiKt.shimmerPlaceholder(this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart lambda for the two labelled rows; {@code kind} picks which one is called again.
  */
@@ -67,11 +70,11 @@ public final class ActionLambda2 implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 c = (O.q_2) composerArg;
+        Composer c = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the changed mask so the restarted call counts as forced; flagsMask
         // passes through untouched.
-        int k = O.d_2.b0(flags | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         switch (kind) {
             // Any kind other than 0 falls through to the callback row, so payload must then hold a
             // v4.a_2 or the cast fails.

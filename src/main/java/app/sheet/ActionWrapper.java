@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.ui.screens2.ComposeUi;
 import network.dto.TodayItemDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one todayItemRow call so it can be run again with a fresh composer.
@@ -33,10 +35,10 @@ public final class ActionWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is always set on the stored changedFlags before O.d_2.b0 is applied.
-        ComposeUi.todayItemRow(this.state, this.enabled, this.checked, this.onOpen, this.onClose, this.onSave, this.onReset, this.onChange, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
+        // Bit 1 is always set on the stored changedFlags before RecomposeScopeImplKt.updateChangedFlags is applied.
+        ComposeUi.todayItemRow(this.state, this.enabled, this.checked, this.onOpen, this.onClose, this.onSave, this.onReset, this.onChange, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return h4.Unit.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.sheet;
 
-import runtime.Composer;
 import modifier.Modifier2;
 import app.dossier.share.AppColors;
 import app.dossier.share.TextStyles;
@@ -10,6 +9,7 @@ import material.BasicText;
 import font.FontWeight;
 import core.Unit;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows the amount with one fixed prefix. Every other kind uses a second prefix.

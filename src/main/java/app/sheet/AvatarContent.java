@@ -3,8 +3,8 @@ package app.sheet;
 import app.tabs.TabsComposable;
 import app.ui2.ScreenComponentsKt;
 import icons.IconResource;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays either a tab badge (mode 0) or a header chip (other modes); painter and modifier are
@@ -33,7 +33,7 @@ public final class AvatarContent implements v4.SuspendFunction2 {
         case 0: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             // Mode 0 expects painter to be an IconResource and modifier a Modifier3; the width and
             // height longs are passed through as they are.
             long height = this.height;
@@ -44,7 +44,7 @@ public final class AvatarContent implements v4.SuspendFunction2 {
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             // Other modes expect painter to be a String and modifier a Function0, so the same
             // fields carry different types.
             ScreenComponentsKt.showHeaderChip((String) this.painter, this.width, this.height, (v4.Function0) this.modifier, composer, updatedFlags);

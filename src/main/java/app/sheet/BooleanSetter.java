@@ -1,13 +1,14 @@
 package app.sheet;
 
 import app.dashboard2.PickerMode;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanSetter implements v4.a_2 {
-    public final O.a0_2 state;
+    public final MutableState state;
     public final int kind;
     public final boolean flag;
 
-    public BooleanSetter(boolean flag, O.a0_2 state, int kind) {
+    public BooleanSetter(boolean flag, MutableState state, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.state = state;
@@ -20,13 +21,13 @@ public final class BooleanSetter implements v4.a_2 {
                 // Flips the Boolean only when flag is set; if the stored value is not a Boolean,
                 // the cast fails.
                 if (this.flag) {
-                    O.a0_2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     mutableState.setValue(!(Boolean) mutableState.getValue());
                 }
                 break;
             case 1:
                 if (this.flag) {
-                    O.a0_2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     mutableState.setValue(!(Boolean) mutableState.getValue());
                 }
                 break;
@@ -34,13 +35,13 @@ public final class BooleanSetter implements v4.a_2 {
                 // Case 2 acts on the opposite condition to the others and only sets the value to
                 // true when flag is false.
                 if (!this.flag) {
-                    O.a0_2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     mutableState.setValue(Boolean.TRUE);
                 }
                 break;
             case 3:
                 if (this.flag) {
-                    O.a0_2 mutableState2 = this.state;
+                    MutableState mutableState2 = this.state;
                     // Here the state holds a PickerMode rather than a Boolean, so the same field
                     // serves both types depending on the kind.
                     mutableState2.setValue(PickerMode.Time);
@@ -48,13 +49,13 @@ public final class BooleanSetter implements v4.a_2 {
                 break;
             case 4:
                 if (this.flag) {
-                    O.a0_2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     mutableState.setValue(Boolean.TRUE);
                 }
                 break;
             default:
                 if (this.flag) {
-                    O.a0_2 mutableState2 = this.state;
+                    MutableState mutableState2 = this.state;
                     mutableState2.setValue(PickerMode.Date);
                 }
                 break;

@@ -1,11 +1,11 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that draws Bounds with four int edges and a modifier.
@@ -32,7 +32,7 @@ public final class BoundsLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 forces recomposition of the restarted call.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int bottom = this.bottom;
         Modifier3 modifier = this.modifier;
         // The four edges are passed in left, top, right, bottom order, matching the fields.

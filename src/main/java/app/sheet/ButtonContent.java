@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.scheduling.ContentBuilder;
 import network.dto.ActivityDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the activity card composable with the captured DTO and two visibility flags.
@@ -26,7 +26,7 @@ public final class ButtonContent implements v4.SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // OR-ing 1 sets the force bit so the replayed card recomposes and is not skipped.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // enabled and visible are both booleans passed by position; their order must match the
         // callee.
         ContentBuilder.activityCard(this.state, this.enabled, this.visible, composer, updatedFlags);

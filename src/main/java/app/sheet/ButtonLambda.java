@@ -1,5 +1,8 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart lambda of an info item: calls it again with the captured arguments.
  */
@@ -27,11 +30,11 @@ public final class ButtonLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set so the restarted call counts as forced. The second argument only has to be
         // an Integer.
-        int paramChanged = O.d_2.b0(flags | 1);
+        int paramChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
         return h4.B_2.a;
     }

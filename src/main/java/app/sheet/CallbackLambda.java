@@ -4,8 +4,8 @@ import app.ui2.ScreenComponentsKt;
 import core.Unit;
 import functions.Function2;
 import network.dto.NearbyPoisPayloadDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── CallbackLambda ──
 public final class CallbackLambda implements Function2 {
@@ -26,12 +26,12 @@ public final class CallbackLambda implements Function2 {
         ((Number) changed).intValue();
         switch (kind) {
             case 0: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.showSummaryLine(this.summary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.showSummaryLine(this.summary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,12 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.ui.screens2.ComposeUi;
 import functions.Function0;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for ClickableLabel with the captured style, elevation, text, enabled state and
@@ -34,7 +34,7 @@ public final class ClickableLabelLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set so the restarted label always recomposes instead of being skipped.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeUi.ClickableLabel(style, elevation, text, enabled, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

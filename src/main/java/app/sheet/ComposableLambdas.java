@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Static holders of memoized composable lambdas, each built once when the class loads.
@@ -14,10 +16,10 @@ public abstract class ComposableLambdas {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_15;
         // The integer passed with each row is its group key; it must stay unique and fixed so
         // composition state lines up between runs.
-        firstLambda = new ComposableLambda(labelContentLambda, false, -1295041895);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1295041895, false, labelContentLambda);
         LabelContentLambda labelContentLambda2 = LabelContentLambda.ROW_16;
-        secondLambda = new ComposableLambda(labelContentLambda2, false, -1654770942);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-1654770942, false, labelContentLambda2);
         LabelContentLambda labelContentLambda3 = LabelContentLambda.ROW_17;
-        thirdLambda = new ComposableLambda(labelContentLambda3, false, 1304822625);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1304822625, false, labelContentLambda3);
     }
 }

@@ -4,6 +4,7 @@ import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
+import androidx.compose.runtime.Composer;
 
 //noinspection all
 public final class ComposableSingleton implements v4.e_2 { public static final ComposableSingleton Lambda0;
@@ -88,95 +89,95 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
     public final Object invoke(Object p1, Object p2) {
         switch (this.index) {
             case 0:
-            descriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            descriptionLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 1:
-            deleteIcon((O.q_2) p1, ((Number) p2).intValue());
+            deleteIcon((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 2:
-            searchNeighborhoodsLabel((O.q_2) p1, ((Number) p2).intValue());
+            searchNeighborhoodsLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 3:
-            customNeighborhoodLabel((O.q_2) p1, ((Number) p2).intValue());
+            customNeighborhoodLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 4:
-            neighborhoodPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            neighborhoodPlaceholder((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 5:
-            addNeighborhoodIcon((O.q_2) p1, ((Number) p2).intValue());
+            addNeighborhoodIcon((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 6:
-            fullNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            fullNameLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 7:
-            fullNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            fullNameOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 8:
-            regionLabel((O.q_2) p1, ((Number) p2).intValue());
+            regionLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 9:
-            regionOptional((O.q_2) p1, ((Number) p2).intValue());
+            regionOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 10:
-            jobLabel((O.q_2) p1, ((Number) p2).intValue());
+            jobLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 11:
-            jobOptional((O.q_2) p1, ((Number) p2).intValue());
+            jobOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 12:
-            companyNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            companyNameLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 13:
-            companyNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            companyNameOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 14:
-            nationalCodeLabel((O.q_2) p1, ((Number) p2).intValue());
+            nationalCodeLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 15:
-            nationalCodeOptional((O.q_2) p1, ((Number) p2).intValue());
+            nationalCodeOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 16:
-            noteLabel((O.q_2) p1, ((Number) p2).intValue());
+            noteLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 17:
-            noteIcon((O.q_2) p1, ((Number) p2).intValue());
+            noteIcon((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 18:
-            notePlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            notePlaceholder((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 19:
-            mainMobileLabel((O.q_2) p1, ((Number) p2).intValue());
+            mainMobileLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 20:
-            phoneIcon((O.q_2) p1, ((Number) p2).intValue());
+            phoneIcon((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 21:
-            secondPhoneLabel((O.q_2) p1, ((Number) p2).intValue());
+            secondPhoneLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 22:
-            secondPhoneOptional((O.q_2) p1, ((Number) p2).intValue());
+            secondPhoneOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 23:
-            emailLabel((O.q_2) p1, ((Number) p2).intValue());
+            emailLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 24:
-            emailOptional((O.q_2) p1, ((Number) p2).intValue());
+            emailOptional((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 25:
-            cityLabel((O.q_2) p1, ((Number) p2).intValue());
+            cityLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 26:
-            propertyTypesLabel((O.q_2) p1, ((Number) p2).intValue());
+            propertyTypesLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 27:
-            propertyTypesPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            propertyTypesPlaceholder((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             case 28:
-            roomDescriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            roomDescriptionLabel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             // The default branch covers index 29 and any index above 28.
             default:
-            roomPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            roomPlaceholder((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
         }
     }
@@ -185,9 +186,9 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
      * Every body below starts with the same skip check, so unchanged parameters reuse the last
      * output instead of redrawing.
      */
-    private static final void descriptionLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void descriptionLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The trailing 6, 0, 131070 are composer flag and default masks that must match the
@@ -195,139 +196,139 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         K.g4_2.b("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void deleteIcon(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void deleteIcon(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The icon is sized to 14 and carries a content description for accessibility.
         K.f1_2.b(Typography.Delete, "حذف", androidx.compose.foundation.layout.d_2.j(a0.n_2.b, 14), 0L, $composer, 438, 8);
     }
 
-    private static final void searchNeighborhoodsLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void searchNeighborhoodsLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void customNeighborhoodLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void customNeighborhoodLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void neighborhoodPlaceholder(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void neighborhoodPlaceholder(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void addNeighborhoodIcon(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void addNeighborhoodIcon(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // Unlike the other icons, this one uses the accent color regardless of theme.
         K.f1_2.b(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
     }
 
-    private static final void fullNameLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void fullNameLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void fullNameOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void fullNameOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void regionLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void regionLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void regionOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void regionOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void jobLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void jobLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void jobOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void jobOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void companyNameLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void companyNameLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void companyNameOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void companyNameOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void nationalCodeLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void nationalCodeLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void nationalCodeOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void nationalCodeOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void noteLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void noteLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void noteIcon(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void noteIcon(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // No content description, so screen readers treat the icon as decorative, and its color
@@ -335,25 +336,25 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         K.f1_2.b(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
-    private static final void notePlaceholder(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void notePlaceholder(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void mainMobileLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void mainMobileLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void phoneIcon(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void phoneIcon(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // Shares the theme-dependent disabled color with the note icon, so changing one palette
@@ -361,74 +362,74 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         K.f1_2.b(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
-    private static final void secondPhoneLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void secondPhoneLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void secondPhoneOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void secondPhoneOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void emailLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void emailLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void emailOptional(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void emailOptional(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void cityLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void cityLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void propertyTypesLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void propertyTypesLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void propertyTypesPlaceholder(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void propertyTypesPlaceholder(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The example list is joined with Latin commas, not Persian ones, as shown.
         K.g4_2.b("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void roomDescriptionLabel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void roomDescriptionLabel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         K.g4_2.b("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
-    private static final void roomPlaceholder(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private static final void roomPlaceholder(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The example value uses Persian digits, so it is shown as is, not converted from Latin

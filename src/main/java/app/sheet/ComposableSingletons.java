@@ -1,6 +1,8 @@
 package app.sheet;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * This class holds one shared ComposableLambda for each label body. It is built once when the
@@ -20,15 +22,15 @@ public abstract class ComposableSingletons {
     static {
         // Each lambda is given a fixed integer key, and the false argument turns off tracking.
         // These keys should stay unique and unchanged for each body.
-        lambda0 = new ComposableLambda(FormLabelComposables.formLabel27, false, 1720476119);
-        lambda1 = new ComposableLambda(FormLabelComposables.formLabel28, false, -138368242);
-        lambda2 = new ComposableLambda(FormLabelComposables.formLabel29, false, -1685935310);
+        lambda0 = ComposableLambdaKt.composableLambdaInstance(1720476119, false, FormLabelComposables.formLabel27);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-138368242, false, FormLabelComposables.formLabel28);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1685935310, false, FormLabelComposables.formLabel29);
         // Entries lambda3 to lambda8 wrap LambdaSingleton branches 0 through 5 in order.
-        lambda3 = new ComposableLambda(LambdaSingleton.singleton0, false, 1876040617);
-        lambda4 = new ComposableLambda(LambdaSingleton.singleton1, false, 1390028632);
-        lambda5 = new ComposableLambda(LambdaSingleton.singleton2, false, -468815729);
-        lambda6 = new ComposableLambda(LambdaSingleton.singleton3, false, 1059581145);
-        lambda7 = new ComposableLambda(LambdaSingleton.singleton4, false, -799263216);
-        lambda8 = new ComposableLambda(LambdaSingleton.singleton5, false, -1342119983);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(1876040617, false, LambdaSingleton.singleton0);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(1390028632, false, LambdaSingleton.singleton1);
+        lambda5 = ComposableLambdaKt.composableLambdaInstance(-468815729, false, LambdaSingleton.singleton2);
+        lambda6 = ComposableLambdaKt.composableLambdaInstance(1059581145, false, LambdaSingleton.singleton3);
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(-799263216, false, LambdaSingleton.singleton4);
+        lambda8 = ComposableLambdaKt.composableLambdaInstance(-1342119983, false, LambdaSingleton.singleton5);
     }
 }

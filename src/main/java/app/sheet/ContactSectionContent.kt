@@ -25,6 +25,9 @@ import network.dto.ListingDetailDto
 import network.dto.NearbyPoisPayloadDto
 import network.dto.PropertyDetailData
 import network.dto.PropertyDto
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content lambda shared by several sheet sections; [type] selects which section is drawn.
@@ -119,12 +122,12 @@ class ContactSectionContent(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         // The composer's empty marker: a remembered slot still equal to it has never been written.
-        val empty: O.V_2 = O.m_2.a
+        val empty: Any = Composer.Empty
         val modifier: a0.n_2 = a0.n_2.b
         when (type) {
             0 -> {
                 val visibilityScope = scope as o.r_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val allChannels = ContactChannels.all
                 val channel = primary as ContactChannelDef
@@ -137,57 +140,57 @@ class ContactSectionContent(
                     // Each X/r pair opens and closes a replaceable group. The keys differ per
                     // branch so that switching channel swaps the group instead of reusing its
                     // slots.
-                    composer.X(-523780675)
+                    composer.startReplaceGroup(-523780675)
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    composer.X(-155438930)
+                    composer.startReplaceGroup(-155438930)
                     // The change callback is rebuilt only when the callback or the channel
                     // instance changes. Otherwise the cached lambda keeps the field stable.
-                    val invalid = composer.h(onValueChange) or composer.h(channel)
-                    var remembered = composer.M()
+                    val invalid = composer.changed(onValueChange) or composer.changed(channel)
+                    var remembered = composer.rememberedValue()
                     // The slot is also filled on first composition, when it still holds the empty
                     // marker.
                     if (invalid || remembered === empty) {
                         remembered = ChannelValueChange(onValueChange, channel, 1)
-                        composer.h0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onChange = remembered as (String) -> Unit
-                    composer.r(false)
-                    val label = W.b_2.b(688652683, ChannelIconContent(channel, 0), composer)
-                    val placeholder = W.b_2.b(-331209908, ChannelIconContent(channel, 1), composer)
+                    composer.endReplaceGroup()
+                    val label = RuntimeBridge.rememberComposableLambda(688652683, true, ChannelIconContent(channel, 0), composer, 54)
+                    val placeholder = RuntimeBridge.rememberComposableLambda(-331209908, true, ChannelIconContent(channel, 1), composer, 54)
                     // The trailing integers are Compose change and default masks that match this
                     // argument list. Adding or reordering arguments means recomputing them.
                     K.f2_2.a(secondary as String?, onChange, fieldModifier, flag, false, null, label, placeholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-523149577)
+                    composer.startReplaceGroup(-523149577)
                     val columnPolicy = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
-                    val keyHash = composer.P_3
-                    val locals = composer.o()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val columnModifier = a0.a_2.d(composer, modifier)
                     val factory = z0.j_2.b
                     // Emit the column layout node
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
+                    composer.startReusableNode()
                     // When the composer is inserting, a new node is created from the factory.
                     // Otherwise the existing node is reused.
-                    if (composer.O_3) {
-                        composer.n(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, columnPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
+                    RuntimeBridge.set(composer, columnPolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, locals, z0.j_2.e)
                     val setKeyHash = z0.j_2.g
                     // The composite key hash is written only on insert or when the stored value
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.O_3 || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, columnModifier, z0.j_2.d)
+                    RuntimeBridge.set(composer, columnModifier, z0.j_2.d)
                     val channelId = tertiary as String
                     // The hint shows the id when one is set. A blank id gets the other message
                     // instead.
@@ -199,34 +202,34 @@ class ContactSectionContent(
                     val idFieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     // The id field is only editable once an id exists
                     val idEnabled = flag && !channelId.isBlank()
-                    composer.X(800133645)
-                    val invalid = composer.h(onValueChange) or composer.h(channel)
-                    var remembered = composer.M()
+                    composer.startReplaceGroup(800133645)
+                    val invalid = composer.changed(onValueChange) or composer.changed(channel)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = ChannelValueChange(onValueChange, channel, 2)
-                        composer.h0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onIdChange = remembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val idLabel = ChannelFieldLabels.idLabel
-                    val idPlaceholder = W.b_2.b(1496872301, ChannelIconContent(channel, 2), composer)
+                    val idPlaceholder = RuntimeBridge.rememberComposableLambda(1496872301, true, ChannelIconContent(channel, 2), composer, 54)
                     K.f2_2.a(secondary as String?, onIdChange, idFieldModifier, idEnabled, false, null, idLabel, idPlaceholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
                     // The first r(true) closes the emitted column node and the r(false) after it
                     // closes the branch group; both must stay in this order.
-                    composer.r(true)
-                    composer.r(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
 
             1 -> {
                 val sectionScope = scope as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x11 equal to 16 means no parameter changed. If the composer can also skip,
                 // the whole body is skipped.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val selected = primary as PropertyDto?
                     val selectedTitle = selected?.title ?: "\u0628\u062f\u0648\u0646 \u0645\u0644\u06a9"
@@ -256,33 +259,33 @@ class ContactSectionContent(
 
             2 -> {
                 val sectionScope = scope as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((primary as List<*>).isEmpty()) {
-                    composer.X(-1934978948)
+                    composer.startReplaceGroup(-1934978948)
                     val style = AppTypography.hintText
                     K.g4_2.b("\u0641\u0627\u06cc\u0644 \u0634\u062e\u0635\u06cc \u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                             null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             390, 1572864, 65530)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-1934752462)
+                    composer.startReplaceGroup(-1934752462)
                     val onEdit = quaternary as (String) -> Unit
                     // The list is enabled only when not locked. Taps go to tertiary and edits to
                     // quaternary.
                     ChannelPickers.ChannelList(secondary as String?, primary as List<String>, !flag, tertiary as (String) -> Unit, onEdit, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
             }
 
             3 -> {
                 val sectionScope = scope as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onToggle = tertiary as (String) -> Unit
                     val options = primary as List<String>
@@ -294,10 +297,10 @@ class ContactSectionContent(
 
             4 -> {
                 val sectionScope = scope as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val label = MessageFieldLabels.label
@@ -321,10 +324,10 @@ class ContactSectionContent(
 
             5 -> {
                 val itemScope = scope as w.d_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val propertyDetail = secondary as PropertyDetailData
                     val poisContext = propertyDetail.nearbyPoisCtx
@@ -341,30 +344,30 @@ class ContactSectionContent(
 
             6 -> {
                 val flowScope = scope as v.Q_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // One chip per option. The option's value forms part of the remembered click
                     // action's key.
                     for (option in primary as List<String>) {
                         val icon = ChannelIcons.iconFor((tertiary as ChannelOption).iconKey)
                         val isSelected = (secondary as String?) == option
-                        composer.X(1002021894)
+                        composer.startReplaceGroup(1002021894)
                         val enabled = flag
-                        val enabledChanged = composer.i(enabled)
+                        val enabledChanged = composer.changed(enabled)
                         val onSelect = quaternary as (String) -> Unit
                         // The click action is rebuilt when enabled, the callback or the option
                         // changes, so a toggled enabled state is never stale.
-                        val invalid = enabledChanged or composer.h(onSelect) or composer.h(option)
-                        var remembered = composer.M()
+                        val invalid = enabledChanged or composer.changed(onSelect) or composer.changed(option)
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
                             remembered = SelectOptionAction(option, onSelect, enabled, 4)
-                            composer.h0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as () -> Unit
-                        composer.r(false)
+                        composer.endReplaceGroup()
                         ChannelPickers.ChannelChip(option, icon, isSelected, enabled, onClick, composer, 0)
                     }
                 }
@@ -372,43 +375,43 @@ class ContactSectionContent(
 
             7 -> {
                 val sectionScope = scope as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val startArrangement = v.n_2.a
                     val spacing = Dimens.fieldSpacing
                     val rowArrangement = v.n_2.g(spacing)
                     val topAlignment = a0.b_2.q
                     val rowPolicy = v.l0_2.b(rowArrangement, topAlignment, composer, 6)
-                    val keyHash = composer.P_3
-                    val locals = composer.o()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val rowModifier = a0.a_2.d(composer, modifier)
                     val factory = z0.j_2.b
                     // The applier check is done once and reused for both emitted rows.
-                    val validApplier = composer.a is O.e_2
+                    val validApplier = composer.applier is Applier<*>
                     // Emit the first row layout node
                     if (!validApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z0.j_2.f
-                    O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = z0.j_2.e
-                    O.d_2.X(composer, locals, setLocals)
+                    RuntimeBridge.set(composer, locals, setLocals)
                     val setKeyHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = z0.j_2.d
-                    O.d_2.X(composer, rowModifier, setModifier)
+                    RuntimeBridge.set(composer, rowModifier, setModifier)
                     val form = primary as ListingFormState
                     val startValue = form.startValue
                     val startModifier = v.n0_2.a(1.0f)
@@ -419,92 +422,92 @@ class ContactSectionContent(
                     val onFormChange = secondary as (ListingFormState) -> Unit
                     // All form-field callbacks key on the form value with j, so a new form state
                     // rebuilds them. Indices 12 to 16 pick which field FormFieldUpdate writes.
-                    val startInvalid = composer.h(onFormChange) or composer.j(form)
-                    var startRemembered = composer.M()
+                    val startInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
+                    var startRemembered = composer.rememberedValue()
                     if (startInvalid || startRemembered === empty) {
                         startRemembered = FormFieldUpdate(onFormChange, form, 12)
-                        composer.h0(startRemembered)
+                        composer.updateRememberedValue(startRemembered)
                     }
                     val onStartChange = startRemembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     K.f2_2.a(startValue, onStartChange, startModifier, editable, false, null, FormFieldLabels.startFieldLabel, null, null, null, null, null, null, false, null,
                             startKeyboard, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 8224688)
                     val endModifier = v.n0_2.a(1.0f)
-                    composer.X(-932135538)
-                    val endInvalid = composer.h(onFormChange) or composer.j(form)
-                    var endRemembered = composer.M()
+                    composer.startReplaceGroup(-932135538)
+                    val endInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
+                    var endRemembered = composer.rememberedValue()
                     if (endInvalid || endRemembered === empty) {
                         endRemembered = FormFieldUpdate(onFormChange, form, 13)
-                        composer.h0(endRemembered)
+                        composer.updateRememberedValue(endRemembered)
                     }
                     val onEndChange = endRemembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val endLabel = FormFieldLabels.endFieldLabel
                     K.f2_2.a(form.endValue, onEndChange, endModifier, editable, false, null, endLabel, null, null, null, null, null, null, false, null,
                             null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257456)
                     // Closes the first row node before the second row starts.
-                    composer.r(true)
+                    composer.endNode()
                     // Emit the second row layout node
                     val secondRowPolicy = v.l0_2.b(v.n_2.g(spacing), topAlignment, composer, 6)
-                    val secondKeyHash = composer.P_3
-                    val secondLocals = composer.o()
+                    val secondKeyHash = composer.compoundKeyHash
+                    val secondLocals = composer.currentCompositionLocalMap
                     val secondRowModifier = a0.a_2.d(composer, modifier)
                     if (!validApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, secondRowPolicy, setMeasurePolicy)
-                    O.d_2.X(composer, secondLocals, setLocals)
-                    if (composer.O_3 || composer.M() != secondKeyHash) {
+                    RuntimeBridge.set(composer, secondRowPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, secondLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
                         app.dashboard2.Y0_2.n(secondKeyHash, composer, secondKeyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, secondRowModifier, setModifier)
+                    RuntimeBridge.set(composer, secondRowModifier, setModifier)
                     val floor = form.floor
                     // A blank floor shows a dash in the dropdown instead of empty text.
                     val floorText = if (floor.isBlank()) "\u2014" else floor
-                    composer.X(-932116762)
-                    val floorInvalid = composer.h(onFormChange) or composer.j(form)
-                    var floorRemembered = composer.M()
+                    composer.startReplaceGroup(-932116762)
+                    val floorInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
+                    var floorRemembered = composer.rememberedValue()
                     if (floorInvalid || floorRemembered === empty) {
                         floorRemembered = FormFieldUpdate(onFormChange, form, 14)
-                        composer.h0(floorRemembered)
+                        composer.updateRememberedValue(floorRemembered)
                     }
                     val onFloorChange = floorRemembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val floorModifier = v.n0_2.a(1.0f)
                     Dropdowns.DropdownField("\u0637\u0628\u0642\u0647", floorText, tertiary as List<String>, editable, onFloorChange, floorModifier, composer, 6, 0)
                     val totalFloors = form.totalFloors
                     val totalFloorsText = if (totalFloors.isBlank()) "\u2014" else totalFloors
-                    composer.X(-932103892)
-                    val totalInvalid = composer.h(onFormChange) or composer.j(form)
-                    var totalRemembered = composer.M()
+                    composer.startReplaceGroup(-932103892)
+                    val totalInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
+                    var totalRemembered = composer.rememberedValue()
                     if (totalInvalid || totalRemembered === empty) {
                         totalRemembered = FormFieldUpdate(onFormChange, form, 15)
-                        composer.h0(totalRemembered)
+                        composer.updateRememberedValue(totalRemembered)
                     }
                     val onTotalFloorsChange = totalRemembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val totalFloorsModifier = v.n0_2.a(1.0f)
                     Dropdowns.DropdownField("\u062a\u0639\u062f\u0627\u062f \u06a9\u0644 \u0637\u0628\u0642\u0627\u062a", totalFloorsText,
                             quaternary as List<String>, editable, onTotalFloorsChange, totalFloorsModifier, composer, 6, 0)
                     // Closes the second row. The detail field that follows sits outside both rows.
-                    composer.r(true)
+                    composer.endNode()
                     val detailModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val detailKeyboard = A0.Z_2.e(3, 0, 123, composer, -165928109)
-                    val detailInvalid = composer.h(onFormChange) or composer.j(form)
-                    var detailRemembered = composer.M()
+                    val detailInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
+                    var detailRemembered = composer.rememberedValue()
                     if (detailInvalid || detailRemembered === empty) {
                         detailRemembered = FormFieldUpdate(onFormChange, form, 16)
-                        composer.h0(detailRemembered)
+                        composer.updateRememberedValue(detailRemembered)
                     }
                     val onDetailChange = detailRemembered as (String) -> Unit
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val detailLabel = FormFieldLabels.detailFieldLabel
                     val detailPlaceholder = FormFieldLabels.detailFieldPlaceholder
                     K.f2_2.a(form.detailValue, onDetailChange, detailModifier, editable, false, null, detailLabel, detailPlaceholder, null, null, null, null, null, false, null,
@@ -514,10 +517,10 @@ class ContactSectionContent(
 
             8 -> {
                 val itemScope = scope as w.d_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val listing = primary as ListingDetailDto
                     // Missing headline, summary or location are shown as empty strings.
@@ -535,25 +538,25 @@ class ContactSectionContent(
 
             else -> {
                 val flowScope = scope as v.Q_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val statusStyle = tertiary as StatusStyle
                     val listing = secondary as ListingDetailDto
                     val onStatusClick = primary as (() -> Unit)?
                     if (flag && onStatusClick != null) {
-                        composer.X(-212529035)
+                        composer.startReplaceGroup(-212529035)
                         val knownStatuses = ListingStatuses.all
                         // The clickable chip takes its label from the listing, not from
                         // statusStyle.label.
                         ListingWidgets.ClickableStatusChip(ListingStatuses.labelFor(listing), statusStyle.textColor, statusStyle.containerColor, onStatusClick, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-212180006)
+                        composer.startReplaceGroup(-212180006)
                         ListingWidgets.StatusChip(statusStyle.label, statusStyle.textColor, statusStyle.containerColor, null, null, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     val expired = listing.expired
                     ListingWidgets.StatusChip(if (expired) "\u0645\u0646\u0642\u0636\u06cc" else "\u0641\u0639\u0627\u0644",
@@ -566,11 +569,11 @@ class ContactSectionContent(
                     }
                     // This group wraps the optional note chip so its presence can change without
                     // moving the slots after it.
-                    composer.X(408817247)
+                    composer.startReplaceGroup(408817247)
                     if (note != null) {
                         ListingWidgets.StatusChip(note, AppColors.primary, AppColors.primaryContainer, null, null, composer, 432)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val moderation = quaternary as ModerationState?
                     if (moderation != null) {
                         // Text and container colors for each moderation level

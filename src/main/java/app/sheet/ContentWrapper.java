@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.ui.screens2.ScreenComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one editFolderForm call so the same call can be repeated later with the
@@ -63,11 +65,11 @@ public final class ContentWrapper implements v4.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit is forced on in changedFlags before O.d_2.b0, and defaultFlags goes through
+        // The low bit is forced on in changedFlags before RecomposeScopeImplKt.updateChangedFlags, and defaultFlags goes through
         // b0 unchanged.
-        ScreenComposablesKt.editFolderForm(this.tag, this.label, this.subtitle, this.hint, this.value, this.enabled, this.visible, this.selected, this.onClick, this.onToggle, this.onChange, this.onSubmit, this.onDismiss, this.items, this.timestamp, this.onSelect, this.onRetry, this.onCancel, this.modifier, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
+        ScreenComposablesKt.editFolderForm(this.tag, this.label, this.subtitle, this.hint, this.value, this.enabled, this.visible, this.selected, this.onClick, this.onToggle, this.onChange, this.onSubmit, this.onDismiss, this.items, this.timestamp, this.onSelect, this.onRetry, this.onCancel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return h4.Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Counter and image labels. Kinds 0 and 2 show the formatted count, kind 1 shows the
  * cover label or the numbered image label.
@@ -27,10 +29,10 @@ public final class CounterLabelLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 c = (O.q_2) composerArg;
+        Composer c = (Composer) composerArg;
         switch (kind) {
             case 0: { // counter string
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 app.dossier.share.TextFormatter formatter = app.dossier.share.TextFormatter.INSTANCE;
                 // The count becomes decimal text before formatting, so a negative count keeps its
                 // minus sign.
@@ -42,14 +44,14 @@ public final class CounterLabelLambda implements v4.e_2 {
                 break;
             }
             case 1: { // image label
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 // Image labels are 1-based: a count of 0 shows image number 1.
                 String label = compact ? "\u06a9\u0627\u0648\u0631" : app.dashboard2.Y0_2.g(count + 1, "\u062a\u0635\u0648\u06cc\u0631 ");
                 K.g4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 break;
             }
             default: { // token counter
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 app.dossier.share.TextFormatter formatter = app.dossier.share.TextFormatter.INSTANCE;
                 String label = app.dossier.share.TextFormatter.formatNumber(String.valueOf(count));
                 a0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(a0.n_2.b, 12, 7);
@@ -58,12 +60,12 @@ public final class CounterLabelLambda implements v4.e_2 {
                 long color;
                 // The theme lookup reads composition state. It is wrapped in its own group so the
                 // group structure stays stable whether or not the lookup runs.
-                c.X(-183131357);
+                c.startReplaceGroup(-183131357);
                 color = compact ? h0.u_2.c
                         : ui.ThemeState.isDarkTheme(c) ? app.dossier.share.ColorPalette.ColorFocus
                         : app.dossier.share.AppColors.TextDefault;
                 // Closes the group opened above; the two calls must stay paired.
-                c.r(false);
+                c.endReplaceGroup();
                 K.g4_2.b(label, modifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 48, 1572864, 65496);
                 break;
             }

@@ -10,6 +10,11 @@ import network.dto.PropertyContactMatchItemDto
 import network.dto.PropertyContactMatchesData
 import app.purchase.PurchaseListContent
 import app.license.PurchaseViewModel
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.bridge.RuntimeBridge
 
 /**
  * Composable lambda whose meaning depends on which constructor built it: state 0 renders matching
@@ -27,7 +32,7 @@ class StubComposable : v4.f_2 {
      * State 1: primary holds the action callback, secondary the sheet state, tertiary the view
      * model.
      */
-    constructor(value: Int, sheetState: O.a0_2, viewModel: PurchaseViewModel, onAction: v4.a_2, flag: Boolean) {
+    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: v4.a_2, flag: Boolean) {
         this.state = 1
         this.primary = onAction
         this.secondary = sheetState
@@ -40,7 +45,7 @@ class StubComposable : v4.f_2 {
      * State 0: primary holds the match data, secondary the match list, tertiary the selection
      * state.
      */
-    constructor(flag: Boolean, data: PropertyContactMatchesData?, matches: List<*>, value: Int, selection: O.a0_2) {
+    constructor(flag: Boolean, data: PropertyContactMatchesData?, matches: List<*>, value: Int, selection: MutableState<Any?>) {
         this.state = 0
         this.flag = flag
         this.primary = data
@@ -51,7 +56,7 @@ class StubComposable : v4.f_2 {
 
     override fun c(v1: Any?, v2: Any?, v3: Any?): Any? {
         val unit = h4.B_2.a
-        val empty = O.m_2.a
+        val empty = Composer.Empty
         val value = this.value
         val flag = this.flag
         val secondary = this.secondary
@@ -59,58 +64,58 @@ class StubComposable : v4.f_2 {
         val primary = this.primary
         when (state) {
             0 -> {
-                val composer = v2 as O.q_2
+                val composer = v2 as Composer
                 val changed = (v3 as Number).toInt()
                 // Mask 0x11 equal to 16 means the parameters did not change, so the body may be
                 // skipped.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     var maxScore: Int? = null
                     // The loading flag takes priority: while it is set, neither the data nor the
                     // list is checked.
                     if (flag) {
                         // Loading indicator with a caption
-                        composer.X(1093177028)
+                        composer.startReplaceGroup(1093177028)
                         val modifier = androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.sectionPadding, 1)
                         val centerHorizontally = a0.b_2.u
                         val columnPolicy = v.w_2.a(v.n_2.g(Spacing.itemSpacing), centerHorizontally, composer, 54)
-                        val keyHash = composer.P_3
-                        val locals = composer.o()
+                        val keyHash = composer.compoundKeyHash
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = a0.a_2.d(composer, modifier)
                         val constructor = z0.j_2.b
-                        if (composer.a !is O.e_2) {
-                            O.d_2.L()
+                        if (composer.applier !is Applier<*>) {
+                            RuntimeBridge.invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.b0()
-                        if (composer.O_3) {
-                            composer.n(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        O.d_2.X(composer, columnPolicy, z0.j_2.f)
-                        O.d_2.X(composer, locals, z0.j_2.e)
+                        RuntimeBridge.set(composer, columnPolicy, z0.j_2.f)
+                        RuntimeBridge.set(composer, locals, z0.j_2.e)
                         val setKeyHash = z0.j_2.g
-                        if (composer.O_3 || composer.M() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                         }
-                        O.d_2.X(composer, materialized, z0.j_2.d)
+                        RuntimeBridge.set(composer, materialized, z0.j_2.d)
                         K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)
                         val bodyStyle = TextStyles.body
                         K.g4_2.b("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
                             null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 390, 1572864, 65530)
-                        composer.r(true)
-                        composer.r(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // When data is null it counts as neither disabled nor locked, so the list
                         // branches below run.
                         val data = primary as PropertyContactMatchesData?
                         if (data != null && !data.enabled || data != null && data.locked) {
                             // Matching is disabled or locked for this item
-                            composer.X(1093974348)
+                            composer.startReplaceGroup(1093974348)
                             // The server message is shown when there is one; otherwise a fixed
                             // text is used.
                             val message = data?.message
@@ -118,19 +123,19 @@ class StubComposable : v4.f_2 {
                             val kind = LoadState.Locked
                             d3.l_2.k("\u062a\u0637\u0628\u06cc\u0642 \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a",
                                 message, null, kind, null, null, null, composer, 3078, 116)
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         } else {
                             val list = secondary as List<*>
                             // An empty list shows a no-results state instead of the summary header
                             // and cards.
                             if (list.isEmpty()) {
-                                composer.X(1094297926)
+                                composer.startReplaceGroup(1094297926)
                                 d3.l_2.k("\u0645\u0634\u062a\u0631\u06cc \u0645\u0646\u0627\u0633\u0628\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",
                                     "\u0647\u0646\u0648\u0632 \u0645\u062e\u0627\u0637\u0628\u06cc \u0628\u0627 \u0628\u0648\u062f\u062c\u0647 \u0648 \u0646\u06cc\u0627\u0632 \u0647\u0645\u200c\u062e\u0648\u0627\u0646 \u0628\u0627 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062f\u0631 CRM \u0646\u06cc\u0633\u062a.",
                                     null, LoadState.NoResults, null, null, null, composer, 3126, 116)
-                                composer.r(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.X(1094629688)
+                                composer.startReplaceGroup(1094629688)
                                 val size = list.size
                                 // Highest score among the matches
                                 val iterator = list.iterator()
@@ -149,25 +154,25 @@ class StubComposable : v4.f_2 {
                                 MatchViews.summaryHeader(size, maxScore ?: 0, value, composer, 0)
                                 for (element in list) {
                                     val item = element as PropertyContactMatchItemDto
-                                    val selection: O.Y0_2 = tertiary as O.a0_2
+                                    val selection: State<Any?> = tertiary as MutableState<Any?>
                                     // A card counts as selected when its id is in the Set held by
                                     // the selection state.
                                     val selected = (selection.value as Set<*>).contains(item.id)
-                                    composer.X(-2120648463)
+                                    composer.startReplaceGroup(-2120648463)
                                     // The click callback is remembered and rebuilt only when the
                                     // selection state or the item changes, so a recomposition does
                                     // not create a new lambda per card.
-                                    val invalid = composer.h(selection) or composer.j(item)
-                                    var onClick = composer.M()
+                                    val invalid = composer.changed(selection) or composer.changedInstance(item)
+                                    var onClick = composer.rememberedValue()
                                     if (invalid || onClick === empty) {
                                         onClick = ItemCallbacks(item, 16, selection)
-                                        composer.h0(onClick)
+                                        composer.updateRememberedValue(onClick)
                                     }
                                     val callback = onClick as v4.a_2
-                                    composer.r(false)
+                                    composer.endReplaceGroup()
                                     MatchViews.matchCard(item, selected, callback, composer, 0)
                                 }
-                                composer.r(false)
+                                composer.endReplaceGroup()
                             }
                         }
                     }
@@ -176,42 +181,42 @@ class StubComposable : v4.f_2 {
             }
             else -> {
                 val padding = v1 as v.g0_2
-                val composer = v2 as O.q_2
+                val composer = v2 as Composer
                 val changed = (v3 as Number).toInt()
                 var dirty = changed
                 // When the padding's change bits are unknown, they are worked out here: 4 if the
                 // padding changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if (composer.h(padding)) 4 else 2)
+                    dirty = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 // Mask 0x13 equal to 18 means the padding did not change and no other input is
                 // dirty, so the body can be skipped.
-                if ((dirty and 0x13) == 18 && composer.C()) {
-                    composer.R()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
                         padding))
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
                     val arrangement = v.n_2.g(Spacing.itemSpacing)
-                    composer.X(1742584459)
-                    val actionChanged = composer.h(primary as v4.a_2)
-                    val sheetState = secondary as O.Y0_2
+                    composer.startReplaceGroup(1742584459)
+                    val actionChanged = composer.changed(primary as v4.a_2)
+                    val sheetState = secondary as State<Any?>
                     // The list content is rebuilt when any captured input changes: the action, the
                     // sheet state, the view model, the flag or the value.
-                    val invalid = actionChanged or composer.h(sheetState) or composer.j(tertiary as PurchaseViewModel) or
-                        composer.i(flag) or composer.f(value)
-                    var content = composer.M()
+                    val invalid = actionChanged or composer.changed(sheetState) or composer.changedInstance(tertiary as PurchaseViewModel) or
+                        composer.changed(flag) or composer.changed(value)
+                    var content = composer.rememberedValue()
                     if (invalid || content === empty) {
                         val onAction = primary as v4.a_2
-                        val mutableState = sheetState as O.a0_2
+                        val mutableState = sheetState as MutableState<Any?>
                         val currentFlag = this.flag
                         val viewModel = tertiary as PurchaseViewModel
                         val currentValue = this.value
                         content = PurchaseListContent(currentValue, mutableState, viewModel, onAction, currentFlag)
-                        composer.h0(content)
+                        composer.updateRememberedValue(content)
                     }
                     val listContent = content as v4.c_2
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.
                     d3.e_2.c(modifier, null, contentPadding, false, arrangement, null, null, false, listContent, composer, 24960, 234)

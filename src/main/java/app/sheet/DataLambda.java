@@ -4,8 +4,8 @@ import app.ui2.ScreenComponentsKt;
 import core.Unit;
 import functions.Function2;
 import network.dto.NearbyPoiItemDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── DataLambda ──
 public final class DataLambda implements Function2 {
@@ -26,12 +26,12 @@ public final class DataLambda implements Function2 {
         ((Number) changed).intValue();
         switch (kind) {
             case 0: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.showListItem(this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.showDetailsCard(this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

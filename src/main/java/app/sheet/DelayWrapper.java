@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures one iconAction call so it can be repeated with a fresh composer.
@@ -26,11 +28,11 @@ public final class DelayWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Only changedFlags goes through O.d_2.b0 with the low bit set; defaultFlags is passed
+        // Only changedFlags goes through RecomposeScopeImplKt.updateChangedFlags with the low bit set; defaultFlags is passed
         // raw.
-        ComposeUi.iconAction(this.content, this.tag, this.delayMillis, this.onDone, this.timeoutMillis, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
+        ComposeUi.iconAction(this.content, this.tag, this.delayMillis, this.onDone, this.timeoutMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return h4.Unit.a;
     }
 }

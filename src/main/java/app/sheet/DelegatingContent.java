@@ -7,6 +7,9 @@ import app.ui.screens2.ComposeUi;
 import app.ui2.ScreenComponentsKt;
 import network.dto.PropertyDto;
 import network.dto.ShopPlanDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Restartable composable lambda that calls the stored composable again with the same arguments.
 public final class DelegatingContent implements v4.e_2 {
@@ -62,7 +65,7 @@ public final class DelegatingContent implements v4.e_2 {
      * Only this constructor stores a composable lambda in content; the others store click or
      * change callbacks.
      */
-    public DelegatingContent(HeaderScope scope, a0.q_2 modifier, boolean expanded, boolean animated, W.a_2 content, int flags) {
+    public DelegatingContent(HeaderScope scope, a0.q_2 modifier, boolean expanded, boolean animated, ComposableLambda content, int flags) {
         this.kind = 4;
         this.target = scope;
         this.modifier = modifier;
@@ -74,10 +77,10 @@ public final class DelegatingContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 $composer = (O.q_2) p0;
+        Composer $composer = (Composer) p0;
         // Setting bit 0 forces the re-invoked composable to recompose instead of skipping, and b0
         // turns the caller's flags into the form the callee expects.
-        int changedFlags = O.d_2.b0(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // kind picks which composable target and content are cast to, so each constructor must be
         // paired with its case; a mismatch throws ClassCastException.
         switch (this.kind) {
@@ -95,7 +98,7 @@ public final class DelegatingContent implements v4.e_2 {
                 return h4.B_2.a;
             default:
                 // Any kind other than 0 to 3 is treated as the header button.
-                ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (W.a_2) this.content, $composer, changedFlags);
+                ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (ComposableLambda) this.content, $composer, changedFlags);
                 return h4.B_2.a;
         }
     }

@@ -3,6 +3,7 @@ package app.sheet
 import app.dossier.share.AppColors
 import app.support.SupportTicketItem
 import app.ui.listing.ButtonRow
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body for one ticket section: a title, an optional primary input row and an optional
@@ -22,21 +23,21 @@ class DetailSectionContent(
     @JvmField val onSecondAltAction: v4.c_2<Any?, Any?>
 ) : v4.f_2<Any?, Any?, Any?, Any?> {
     override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
-        val q = o1 as O.q_2
+        val q = o1 as Composer
         val i = (o2 as Number).toInt()
         // Bits 0x11 equal to 16 means nothing changed, so the body is skipped when the composer
         // allows it.
-        if ((i and 0x11) == 16 && q.C()) {
-            q.R()
+        if ((i and 0x11) == 16 && q.skipping) {
+            q.skipToGroupEnd()
         } else {
             val ticket = expanded
             val title = ticket.title
-            val titleStyle = (q.m(K.m4_2.a) as K.l4_2).l
+            val titleStyle = (q.consume(K.m4_2.a) as K.l4_2).l
             K.g4_2.b(title, null, AppColors.textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, q, 384, 0,
                 65530)
             // Group is opened even when content is false, so start and end calls stay balanced
             // across both cases.
-            q.X(-1594187483)
+            q.startReplaceGroup(-1594187483)
             val values = item
             if (content) {
                 val primaryStart = values.primaryStart
@@ -45,7 +46,7 @@ class DetailSectionContent(
                 val subLabel = primaryLabels.i as String?
                 ButtonRow.inputRow(primaryStart, values.primaryEnd, label, subLabel, showDivider, onToggle, onPrimaryAction, true, q, 12582912, 0)
             }
-            q.r(false)
+            q.endReplaceGroup()
             // The secondary and tertiary rows always appear together, both gated on
             // hasSecondarySection.
             if (hasSecondarySection) {

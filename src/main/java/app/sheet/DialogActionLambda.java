@@ -1,13 +1,13 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.ui.screens2.ScreenComposablesKt;
 import deal.DealComponents;
 import functions.Function0;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that re-enters a dialog composable; the constructor used fixes the variant, and the two
@@ -51,7 +51,7 @@ public final class DialogActionLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // OR-ing in bit 0 marks the call as forced so the restarted dialog recomposes.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 String title = this.title;
                 boolean enabled = this.enabled;
                 ValueCallback content = this.content;
@@ -62,7 +62,7 @@ public final class DialogActionLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onDismiss = this.onDismiss;
                 ValueCallback content = this.content;
                 boolean enabled = this.enabled;

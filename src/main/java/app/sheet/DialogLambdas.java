@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds the confirm and dismiss composable lambdas, both built once at class load.
@@ -13,8 +15,8 @@ public abstract class DialogLambdas {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_20;
         // Each lambda has its own fixed group key; the two must differ, or their composition state
         // is confused.
-        confirmLambda = new ComposableLambda(labelContentLambda, false, -1408965624);
+        confirmLambda = ComposableLambdaKt.composableLambdaInstance(-1408965624, false, labelContentLambda);
         LabelContentLambda labelContentLambda2 = LabelContentLambda.ROW_21;
-        dismissLambda = new ComposableLambda(labelContentLambda2, false, -176834329);
+        dismissLambda = ComposableLambdaKt.composableLambdaInstance(-176834329, false, labelContentLambda2);
     }
 }

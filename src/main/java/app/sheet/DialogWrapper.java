@@ -1,5 +1,8 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Captures one EntryDialog.content call, with three flag words, so it can be repeated with a new
  * composer.
@@ -49,11 +52,11 @@ public final class DialogWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // changedFlags gets bit 1 and defaultFlags passes through O.d_2.b0, but extraFlags goes in
+        // changedFlags gets bit 1 and defaultFlags passes through RecomposeScopeImplKt.updateChangedFlags, but extraFlags goes in
         // raw.
-        EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), this.extraFlags);
+        EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags), this.extraFlags);
         return h4.Unit.a;
     }
 }

@@ -2,6 +2,9 @@ package app.sheet;
 
 import app.futures.AbstractDecoder;
 import app.resources.IconResource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Modes 0 and 1 come from the first constructor, which puts Strings and v4.c_2 in the Object
@@ -48,7 +51,7 @@ public final class DualModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;
@@ -66,22 +69,22 @@ public final class DualModeLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 1:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
                 ((Integer) changedArg).getClass();
                 // Mode 2 passes its arguments in a different order from the other modes, starting
                 // with text and enabled.
-                int changed = O.d_2.b0(this.changedFlags | 1);
-                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((ComposableLambda) this.colorC), composer, changed);
                 return h4.B_2.a;
         }
     }

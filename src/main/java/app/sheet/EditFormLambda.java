@@ -3,6 +3,8 @@ package app.sheet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda of the contact edit form: calls the form again with the captured
@@ -85,17 +87,17 @@ public final class EditFormLambda implements v4.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is read only as an Integer, and its value is not used.
-        O.q_2 c = (O.q_2) composerArg;
+        Composer c = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first changed mask gets bit 0 set before it goes through b0, which marks this
         // call as a forced restart. The other masks go through b0 unchanged.
-        int k = O.d_2.b0(flagsW | 1);
-        int l = O.d_2.b0(flagsX),
-            m = O.d_2.b0(flagsY),
-            n = O.d_2.b0(flagsZ),
-            m2 = O.d_2.b0(flagsA),
-            n2 = O.d_2.b0(flagsB),
-            m3 = O.d_2.b0(flagsC);
+        int k = RecomposeScopeImplKt.updateChangedFlags(flagsW | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(flagsX),
+            m = RecomposeScopeImplKt.updateChangedFlags(flagsY),
+            n = RecomposeScopeImplKt.updateChangedFlags(flagsZ),
+            m2 = RecomposeScopeImplKt.updateChangedFlags(flagsA),
+            n2 = RecomposeScopeImplKt.updateChangedFlags(flagsB),
+            m3 = RecomposeScopeImplKt.updateChangedFlags(flagsC);
         // The two callbacks are read into locals before the call. They are passed through
         // unchanged.
         v4.a_2 onC = onCancel, onF = onConfirm;

@@ -1,6 +1,8 @@
 package app.sheet;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class FallbackLambdaHolder {
     public static final ComposableLambda InnerLambda;
@@ -8,6 +10,6 @@ public abstract class FallbackLambdaHolder {
     static {
         // Shares one instance built once for the class.
         SequenceFilter content = SequenceFilter.innerContent;
-        InnerLambda = new ComposableLambda(content, false, -1434755776);
+        InnerLambda = ComposableLambdaKt.composableLambdaInstance(-1434755776, false, content);
     }
 }

@@ -4,6 +4,9 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
 import common.applyCompositeKeyHash
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /** Row content of a filter chip: an optional leading icon followed by the label, bold when selected. */
 internal class FilterChipLabel(
@@ -13,11 +16,11 @@ internal class FilterChipLabel(
     val label: String,
 ) : v4.e_2 {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as O.q_2
+        val composer = rawComposer as Composer
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping, so the row keeps its previous layout.
-        if (((rawChanged as Number).toInt() and 3) == 2 && composer.C()) {
-            composer.R()
+        if (((rawChanged as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = a0.n_2.b
             // The row fills the full width at fraction 1.0, with chip padding and an 8 spacing
@@ -26,36 +29,36 @@ internal class FilterChipLabel(
                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), Spacing.chipPadding, 8f
             )
             val measurePolicy = v.l0_2.b(v.n_2.d, a0.b_2.r, composer, 54)
-            val compositeKeyHash = composer.P_3
-            val localMap = composer.o()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = a0.a_2.d(composer, rowModifier)
             val constructor = z0.j_2.b
             // The row can only be emitted into the expected applier type; any other applier aborts
             // before a node is created.
-            if (composer.a !is O.e_2) {
-                O.d_2.L()
+            if (composer.applier !is Applier<*>) {
+                RuntimeBridge.invalidApplier()
                 throw NullPointerException()
             }
-            composer.b0()
+            composer.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // and its properties are updated below.
-            if (composer.O_3) {
-                composer.n(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            O.d_2.X(composer, measurePolicy, z0.j_2.f)
-            O.d_2.X(composer, localMap, z0.j_2.e)
+            RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+            RuntimeBridge.set(composer, localMap, z0.j_2.e)
             val setKeyHash = z0.j_2.g
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
-            if (composer.O_3 || composer.M() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            O.d_2.X(composer, materialized, z0.j_2.d)
+            RuntimeBridge.set(composer, materialized, z0.j_2.d)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
             // the label that follows.
-            composer.X(1981163334)
+            composer.startReplaceGroup(1981163334)
             val showIcon = this.showIcon
             val tint = this.tint
             if (showIcon) {
@@ -68,7 +71,7 @@ internal class FilterChipLabel(
                     tint, composer, 438, 0
                 )
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             val style = TextStyles.chipLabel
             // Only the font weight depends on selection; the colour and style stay the same for
             // selected and unselected chips.
@@ -77,7 +80,7 @@ internal class FilterChipLabel(
                 label, null, tint, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                 0, 1572864, 65498
             )
-            composer.r(true)
+            composer.endNode()
         }
         return h4.B_2.a
     }

@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.deals.LayoutDirectionUtils;
 import network.dto.DealContractsData;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the contract card composable; all four mode values lead to the same call with the same
@@ -40,7 +40,7 @@ public final class FilterContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // Bit 1 forces the replayed call to recompose; flags is passed on unchanged as the
             // callee's defaults mask.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             // modifier, changed bits and flags are passed in this exact order; swapping the two
             // trailing ints would change which defaults the callee applies.
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
@@ -49,21 +49,21 @@ public final class FilterContent implements v4.SuspendFunction2 {
         case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
             return core.Unit.INSTANCE;
         }
         case 2: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
             return core.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
             return core.Unit.INSTANCE;
         }

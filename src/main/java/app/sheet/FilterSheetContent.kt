@@ -11,11 +11,11 @@ import material.TextFieldKt
 import material.TextKt
 import model.ListingItem
 import pickers.NeighborhoodPickers
-import runtime.ComposerImpl
 import app.dashboard2.FilterOption
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
 import ui.Modifiers
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body shared by the filter sheet section (variant 0) and a listing item row (variant 1).
@@ -132,7 +132,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Bits 0x11 of the changed mask hold the skip flag and the stability bit for the
                 // parameters; when only the stability bit (16) is set and the composer is
@@ -167,7 +167,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Closes the replace group opened above; it must run whether or not the hidden
                     // inputs were emitted, or the group nesting breaks.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     FilterScreens.RangeInputs(state.yearFrom, state.yearTo, "متراژ از", "متراژ تا", expanded,
                         onYearFromChange as (Any?) -> Unit, onYearToChange as (Any?) -> Unit,
                         false, composer, 3456, 128)
@@ -199,7 +199,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()

@@ -11,9 +11,6 @@ import layout.RowWeights
 import material.IconKt
 import material.TextKt
 import node.NodeOps
-import runtime.Applier
-import runtime.ComposerImpl
-import runtime.RuntimeHelpers
 import shared.ComposeHelpers
 import app.dossier.share.AppColors
 import theme.AppIcons
@@ -23,6 +20,9 @@ import app.dossier.share.TextStyles
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.Modifiers
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Composable body for the export summary (variant 0), a two-line label (variant 1)
@@ -51,7 +51,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Bits 0b11 of the changed mask: the value 2 means no parameter changed, so with a
                 // skipping composer the body is left as it is.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
@@ -65,8 +65,8 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeOps.nodeFactory
                     // Emits the column node inline, then applies its policy, locals, key hash and modifier
-                    if (composer.applier !is Applier) {
-                        RuntimeHelpers.invalidApplier()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -74,15 +74,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
+                    RuntimeBridge.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, NodeOps.setCompositionLocals)
                     val setHash = NodeOps.setCompositeKeyHash
                     // The key hash is written on first insertion or when the remembered value
                     // differs, so an unchanged node is not touched again.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    RuntimeBridge.set(composer, materialized, NodeOps.setModifier)
                     val header = text + " مخاطب در این خروجی"
                     TextKt.Text(header, null,
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
@@ -104,12 +104,12 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                         TextStyles.bodySmall, composer, 0, 1572864, 65530)
                     // Ends the column node started above; the true flag closes a node group rather
                     // than a plain group.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -119,8 +119,8 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeOps.nodeFactory
-                    if (composer.applier !is Applier) {
-                        RuntimeHelpers.invalidApplier()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -128,13 +128,13 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
+                    RuntimeBridge.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, NodeOps.setCompositionLocals)
                     val setHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    RuntimeBridge.set(composer, materialized, NodeOps.setModifier)
                     val style = TextStyles.bodyMedium
                     val weight = FontWeights.medium
                     // The replace group keeps the slots of the title colour choice apart from the
@@ -149,7 +149,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         AppColors.textPrimary
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The title is limited to 2 lines and the description below to 1.
                     TextKt.Text(text, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 2, 0,
                         null, style, composer, 196608, 1575936, 57306)
@@ -158,12 +158,12 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     // Variant 1 requires a non-null description; a null value throws here.
                     TextKt.Text(description!!, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, style, composer, 0, 1575936, 57338)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -176,9 +176,9 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val factory = NodeOps.nodeFactory
                     // The applier check is done once and reused for the nested column, since both
                     // nodes are emitted on the same composer.
-                    val hasApplier = composer.applier is Applier
+                    val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        RuntimeHelpers.invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -187,15 +187,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    RuntimeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = NodeOps.setCompositionLocals
-                    RuntimeHelpers.updateNode(composer, rowLocals, setLocals)
+                    RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = NodeOps.setModifier
-                    RuntimeHelpers.updateNode(composer, rowMaterialized, setModifier)
+                    RuntimeBridge.set(composer, rowMaterialized, setModifier)
                     // Text column takes the remaining width of the row
                     val columnModifier = RowWeights.weight(1.0f)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
@@ -204,7 +204,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     // Same applier check as the row, now for the nested text column.
                     if (!hasApplier) {
-                        RuntimeHelpers.invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -212,12 +212,12 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(composer, columnPolicy, setMeasurePolicy)
-                    RuntimeHelpers.updateNode(composer, columnLocals, setLocals)
+                    RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    RuntimeHelpers.updateNode(composer, columnMaterialized, setModifier)
+                    RuntimeBridge.set(composer, columnMaterialized, setModifier)
                     val primary = AppColors.primary
                     TextKt.Text(text, null, primary, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TextStyles.titleMedium, composer, 196992, 1572864, 65498)
@@ -231,16 +231,16 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                         TextKt.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, TextStyles.bodyMedium, composer, 384, 1572864, 65530)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the text column; the row is closed only after the icon so the icon
                     // sits at the row's end.
-                    composer.end(true)
+                    composer.endNode()
                     // The trailing icon is 18 in size and shows the checked or unchecked glyph
                     // from filterApplied.
                     IconKt.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
                         d_2.j(base, 18f), primary, composer, 3504, 0)
                     // Ends the row node; each startReusableNode above is matched by one end(true).
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }

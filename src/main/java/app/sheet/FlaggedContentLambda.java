@@ -1,6 +1,8 @@
 package app.sheet;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one composable call so that invoke() can call it again with the same
@@ -55,11 +57,11 @@ public final class FlaggedContentLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changedArg is unboxed but never used, so a non-Integer argument fails with
         // ClassCastException before the call.
-        app.scheduling.ContentBuilder.flaggedContent(this.showTitle, this.title, this.items, this.showBadge, this.showIcon, this.showDivider, this.showSubtitle, this.leadingContent, this.onClick, this.trailingContent, this.bottomContent, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+        app.scheduling.ContentBuilder.flaggedContent(this.showTitle, this.title, this.items, this.showBadge, this.showIcon, this.showDivider, this.showSubtitle, this.leadingContent, this.onClick, this.trailingContent, this.bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return h4.B_2.a;
     }
 }

@@ -82,6 +82,7 @@ import network.dto.ListingFeatureFieldDto
 import network.dto.PropertyDetailData
 import network.dto.PropertyDto
 import network.dto.PropertyFolderDto
+import app.bridge.RuntimeBridge
 
 /** Composable content for sheet, filter and form sections; [caseIndex] selects which one is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -235,10 +236,10 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.endReplaceGroup()
             // The header is built from the same state holder, cast to MutableState, so the holder
             // passed for this case must be mutable.
-            val header = W.b_2.b(
-                906566164,
+            val header = RuntimeBridge.rememberComposableLambda(
+                906566164, true,
                 TransactionFiltersContent(filtersEnabled, viewModel, stateHolder as MutableState<*>, 4),
-                composer,
+                composer, 54,
             )
             val modifier = Modifier.padding(horizontal = SizeTokens.screenPadding)
             ListingFilterComposables.ListingFilters(
@@ -443,7 +444,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         onValueChange = onTextChange as (String) -> Unit,
                         modifier = fillWidth,
                         enabled = editable,
-                        label = W.b_2.b(-608848256, FieldLabel(16, field), composer),
+                        label = RuntimeBridge.rememberComposableLambda(-608848256, true, FieldLabel(16, field), composer, 54),
                         singleLine = true,
                     )
                     composer.endReplaceGroup()
@@ -561,7 +562,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             // before any node is started.
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
                 throw NullPointerException()
             }
             // A new node is created only while inserting. On recomposition the existing node is
@@ -573,9 +574,9 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            O.d_2.X(composer, rowLocals, setLocals)
+            RuntimeBridge.set(composer, rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion or when it differs from the remembered
             // one, so an unchanged hash causes no update.
@@ -583,7 +584,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 LayoutUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            O.d_2.X(composer, rowModifier, setModifier)
+            RuntimeBridge.set(composer, rowModifier, setModifier)
             val avatarSize = 64.dp
             val avatarModifier = Modifier.size(avatarSize)
             val circle = CircleShape
@@ -595,7 +596,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materializeModifier(boxModifier)
             if (!hasApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -604,12 +605,12 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             } else {
                 composer.useNode()
             }
-            O.d_2.X(composer, boxPolicy, setMeasurePolicy)
-            O.d_2.X(composer, boxLocals, setLocals)
+            RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 LayoutUtils.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            O.d_2.X(composer, boxMaterialized, setModifier)
+            RuntimeBridge.set(composer, boxMaterialized, setModifier)
             val imageUrl = payload as String?
             if (imageUrl != null && !imageUrl.isBlank()) {
                 composer.startReplaceGroup(-291057325)
@@ -644,7 +645,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materializeModifier(Modifier)
             if (!hasApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -653,12 +654,12 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             } else {
                 composer.useNode()
             }
-            O.d_2.X(composer, columnPolicy, setMeasurePolicy)
-            O.d_2.X(composer, columnLocals, setLocals)
+            RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 LayoutUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            O.d_2.X(composer, columnModifier, setModifier)
+            RuntimeBridge.set(composer, columnModifier, setModifier)
             // enabled only picks which of the two texts is shown. The tap always calls target.
             ButtonComposables.ActionTextButton(
                 if (enabled) {
@@ -724,7 +725,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                 FilterChip(
                     selected = selected,
                     onClick = onClick as () -> Unit,
-                    label = W.b_2.b(-1032606856, LabelText(label, 27), composer),
+                    label = RuntimeBridge.rememberComposableLambda(-1032606856, true, LabelText(label, 27), composer, 54),
                     enabled = enabled,
                 )
             }
@@ -767,7 +768,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         FilterChip(
                             selected = selected,
                             onClick = onClick as () -> Unit,
-                            label = W.b_2.b(478260766, LabelText(suggestion, 7), composer),
+                            label = RuntimeBridge.rememberComposableLambda(478260766, true, LabelText(suggestion, 7), composer, 54),
                             enabled = chipsEnabled,
                         )
                     }
@@ -791,7 +792,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         shape = cardShape,
                         color = roleColors.container.copy(alpha = 0.65f),
                         border = BorderStroke(1.dp, roleColors.accent.copy(alpha = 0.35f)),
-                        content = W.b_2.b(-1734792218, RoleSummaryContent(roleColors, 6, selectedRole), composer),
+                        content = RuntimeBridge.rememberComposableLambda(-1734792218, true, RoleSummaryContent(roleColors, 6, selectedRole), composer, 54),
                     )
                     val hintStyle = composer.consume(LocalTypography).bodySmall
                     Text(
@@ -807,10 +808,10 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         modifier = rowModifier,
                         horizontalArrangement = Arrangement.spacedBy(spacing),
                         verticalArrangement = Arrangement.spacedBy(spacing),
-                        content = W.b_2.b(
-                            -2023043664,
+                        content = RuntimeBridge.rememberComposableLambda(
+                            -2023043664, true,
                             ChipRowContent(selectedRole, callback as Function1<*, *>, enabled, 1),
-                            composer,
+                            composer, 54,
                         ),
                     )
                 }
@@ -828,10 +829,10 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         modifier = fillWidth,
                         horizontalArrangement = Arrangement.spacedBy(spacing),
                         verticalArrangement = Arrangement.spacedBy(spacing),
-                        content = W.b_2.b(
-                            -920637235,
+                        content = RuntimeBridge.rememberComposableLambda(
+                            -920637235, true,
                             ChipRowContent(target as String, enabled, callback as Function1<*, *>, 5),
-                            composer,
+                            composer, 54,
                         ),
                     )
                     Text(
@@ -980,7 +981,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                                 1.dp,
                                 if (selected) folderColor.copy(alpha = 0.55f) else AppColors.chipBorder,
                             ),
-                            content = W.b_2.b(1254316683, FolderChipContent(folder, folderColor, selected, 1), composer),
+                            content = RuntimeBridge.rememberComposableLambda(1254316683, true, FolderChipContent(folder, folderColor, selected, 1), composer, 54),
                         )
                     }
                 }
@@ -1029,7 +1030,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val constructor = ComposeUiNode.Constructor
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -1039,15 +1040,15 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    O.d_2.X(composer, rowLocals, setLocals)
+                    RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         LayoutUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    O.d_2.X(composer, rowModifier, setModifier)
+                    RuntimeBridge.set(composer, rowModifier, setModifier)
                     val leadingWeight = v.n0_2.a(1.0f)
                     composer.startReplaceGroup(-932230707)
                     val leadingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
@@ -1134,7 +1135,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val datesLocals = composer.currentCompositionLocalMap
                     val datesModifier = composer.materializeModifier(Modifier)
                     if (!hasApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -1143,12 +1144,12 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    O.d_2.X(composer, datesPolicy, setMeasurePolicy)
-                    O.d_2.X(composer, datesLocals, setLocals)
+                    RuntimeBridge.set(composer, datesPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, datesLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != datesKeyHash) {
                         LayoutUtils.setCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, datesModifier, setModifier)
+                    RuntimeBridge.set(composer, datesModifier, setModifier)
                     val startWeight = v.n0_2.a(1.0f)
                     composer.startReplaceGroup(-932180983)
                     // The date fields are disabled and read-only, so they cannot be typed into.
@@ -1454,7 +1455,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         FilterChip(
                             selected = false,
                             onClick = onClick as () -> Unit,
-                            label = W.b_2.b(-1550399056, DateTimePresetLabel(preset, 2), composer),
+                            label = RuntimeBridge.rememberComposableLambda(-1550399056, true, DateTimePresetLabel(preset, 2), composer, 54),
                             enabled = chipsEnabled,
                             shape = pillShape,
                         )

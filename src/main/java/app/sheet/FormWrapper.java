@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.ui.screens2.DealFormContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one dealForm call, including seven flag words, so the call can be run
@@ -157,11 +159,11 @@ public final class FormWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Only changedFlags gets the low bit set; the other six flag words pass through O.d_2.b0
+        // Only changedFlags gets the low bit set; the other six flag words pass through RecomposeScopeImplKt.updateChangedFlags
         // unchanged, in the same order they are stored.
-        DealFormContent.dealForm(this.title, this.subtitle, this.hint, this.error, this.prefix, this.suffix, this.placeholder, this.label, this.helper, this.caption, this.tooltip, this.description, this.config, this.style, this.shape, this.maxLength, this.allowedChars, this.options, this.choices, this.enabled, this.onEventB, this.onEventC, this.onEventD, this.onEventE, this.onEventF, this.onEventG, this.onEventH, this.onEventI, this.onEventJ, this.onEventK, this.onEventL, this.onEventM, this.onEventN, this.onEventO, this.onEventP, this.onEventQ, this.onEventR, this.onEventS, this.onEventT, this.onEventU, this.onEventV, this.onEventW, this.onEventX, this.onEventY, this.onEventZ, this.onEventA0, this.onEventB0, this.onEventC0, this.onEventD0, this.onEventE0, this.onEventF0, this.onEventG0, this.onEventH0, this.onEventI0, this.onEventJ0, this.onEventK0, this.onEventL0, this.onEventM0, this.onEventN0, this.leadingContent, this.trailingContent, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), O.d_2.b0(this.extraFlags), O.d_2.b0(this.extraFlags2), O.d_2.b0(this.extraFlags3), O.d_2.b0(this.extraFlags4), O.d_2.b0(this.extraFlags5));
+        DealFormContent.dealForm(this.title, this.subtitle, this.hint, this.error, this.prefix, this.suffix, this.placeholder, this.label, this.helper, this.caption, this.tooltip, this.description, this.config, this.style, this.shape, this.maxLength, this.allowedChars, this.options, this.choices, this.enabled, this.onEventB, this.onEventC, this.onEventD, this.onEventE, this.onEventF, this.onEventG, this.onEventH, this.onEventI, this.onEventJ, this.onEventK, this.onEventL, this.onEventM, this.onEventN, this.onEventO, this.onEventP, this.onEventQ, this.onEventR, this.onEventS, this.onEventT, this.onEventU, this.onEventV, this.onEventW, this.onEventX, this.onEventY, this.onEventZ, this.onEventA0, this.onEventB0, this.onEventC0, this.onEventD0, this.onEventE0, this.onEventF0, this.onEventG0, this.onEventH0, this.onEventI0, this.onEventJ0, this.onEventK0, this.onEventL0, this.onEventM0, this.onEventN0, this.leadingContent, this.trailingContent, this.leadingIcon, this.trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags2), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags3), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags4), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags5));
         return h4.Unit.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.futures.AbstractDecoder;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.MarketUiKt;
@@ -10,6 +8,8 @@ import core.Unit;
 import tabs.TabsComposable;
 import functions.SuspendFunction2;
 import layout.LayoutDirectionUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the captured arguments of one of nine restartable calls, each taking a string, the
@@ -44,39 +44,39 @@ public final class ForwardingLambda0 implements SuspendFunction2 {
             case 0:
                 // Setting bit 0 before updateChangedFlags forces the callee to run again instead
                 // of skipping. For example, captured flags of 6 become 7.
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TabsComposable.showTabContent(this.text, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TabsComposable.showTabContent(this.text, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TabsComposable.showTabRow(this.text, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TabsComposable.showTabRow(this.text, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                int updateChangedFlags5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.showLayoutDirection(this.text, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                int updateChangedFlags6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.buildContent(this.text, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                int updateChangedFlags7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealFormContent.showDealForm(this.text, composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
-                int updateChangedFlags8 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AbstractDecoder.BulletItem(this.text, composer, updateChangedFlags8);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags9 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MarketUiKt.iconLabel(this.text, composer, updateChangedFlags9);
                 return Unit.INSTANCE;
         }

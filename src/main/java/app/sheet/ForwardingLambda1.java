@@ -6,13 +6,13 @@ import app.ui.listing.MarketUiKt;
 import filtering.FilterState;
 import core.Unit;
 import java.util.List;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import network.dto.ListingDto;
 import functions.Function0;
 import functions.SuspendFunction2;
 import sorting.SortOption;
 import layout.LayoutDirectionUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Three constructors share one set of fields, and each one sets kind. The same slot holds
@@ -92,7 +92,7 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
                 ((Integer) b).getClass();
                 // Only kind 0 builds its changed value from flags. The other kinds build it from
                 // number, matching the way their constructors filled those fields.
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function0 = (Function0) this.third;
                 String str = (String) this.extra;
                 AbstractDecoder.UserHeader(this.label, this.number, (Function0) this.first, (Function0) this.second, this.modifier, function0, str, composer2, updateChangedFlags);
@@ -101,13 +101,13 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
                 Composer composer3 = (Composer) a;
                 ((Integer) b).intValue();
                 // Here flags is passed through unchanged as the trailing defaults argument.
-                int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.number | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 LayoutDirectionUtils.showListing((ListingDto) this.extra, (Function0) this.first, (Function0) this.second, (Function0) this.third, this.label, this.modifier, composer3, updateChangedFlags2, this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) a;
                 ((Integer) b).intValue();
-                int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.number | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 MarketUiKt.titledList(this.label, this.modifier, (List) this.first, (SortOption) this.second, (FilterState) this.third, (String) this.extra, composer4, updateChangedFlags3, this.flags);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,11 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.ui.listing.ListingScreens;
 import app.scheduling.ContentBuilder;
 import core.Unit;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a pair of strings to one of four composables. Any kind above 2, or below 0, goes to
@@ -38,19 +38,19 @@ public final class ForwardingLambda2 implements SuspendFunction2 {
         ((Integer) b).intValue();
         if (kind2 == 0) {
             // Setting bit 0 forces recomposition. A captured value of 4, for example, becomes 5.
-            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ContentBuilder.buildSummary(this.text, this.subtitle, composer, updateChangedFlags);
             return Unit.INSTANCE;
         } else if (kind2 == 1) {
-            int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ContentBuilder.buildPanel(this.text, this.subtitle, composer, updateChangedFlags2);
             return Unit.INSTANCE;
         } else if (kind2 != 2) {
-            int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ListingScreens.showLabelValue(this.text, this.subtitle, composer, updateChangedFlags3);
             return Unit.INSTANCE;
         } else {
-            int updateChangedFlags4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ContentBuilder.buildDetails(this.text, this.subtitle, composer, updateChangedFlags4);
             return Unit.INSTANCE;
         }

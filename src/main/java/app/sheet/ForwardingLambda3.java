@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import modifier.Modifier3;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
@@ -10,6 +8,8 @@ import icons.IconResource;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.ui2.ScreenComponentsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Three layouts share the same fields, and each constructor sets kind itself. The extra field
@@ -97,7 +97,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
                 Composer composer2 = (Composer) a;
                 ((Integer) b).intValue();
                 // Setting bit 0 on changed, not on flags, makes the callee recompose.
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.text;
                 Function0 function0 = this.callback;
                 long j = this.minSize;
@@ -115,7 +115,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
             case 1:
                 Composer composer3 = (Composer) a;
                 ((Integer) b).intValue();
-                int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str2 = this.text;
                 Function0 function02 = this.callback;
                 Modifier3 modifier32 = this.modifier;
@@ -129,7 +129,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
             default:
                 Composer composer4 = (Composer) a;
                 ((Integer) b).intValue();
-                int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 2 stored a String in extra, which is why it is cast to String here.
                 ScreenComponentsKt.filterChip(this.text, (String) this.extra, this.colors, this.minSize, this.maxSize, this.callback, this.modifier, this.enabled, composer4, updateChangedFlags3, this.flags);
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import modifier.Modifier3;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ListingScreens;
@@ -14,6 +12,8 @@ import app.filter.ui.AppNavigation;
 import core.Unit;
 import java.util.List;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a list and a modifier to one of ten composables. Kinds 4 and 5 cast items to
@@ -49,45 +49,45 @@ public final class ForwardingLambda4 implements SuspendFunction2 {
         switch (kind2) {
             case 0:
                 // Bit 0 is forced on so the callee recomposes. For example, 0 becomes 1.
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.buildList(this.items, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.showItems(this.items, this.modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.showItemList(this.items, this.modifier, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.itemList(this.items, this.modifier, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                int updateChangedFlags5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // A plain List that is not an ItemListBuilder throws ClassCastException at this
                 // point.
                 ComposeUi.showItemBuilder((ItemListBuilder) this.items, this.modifier, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                int updateChangedFlags6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.showItemBuilder((ItemListBuilder) this.items, this.modifier, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                int updateChangedFlags7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.showItemGroup(this.items, this.modifier, composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
-                int updateChangedFlags8 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ListingComponents.showItemList(this.items, this.modifier, composer, updateChangedFlags8);
                 return Unit.INSTANCE;
             case 8:
-                int updateChangedFlags9 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ListingComponents.showItemList(this.items, this.modifier, composer, updateChangedFlags9);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ListingScreens.showLimitedList(this.items, this.modifier, composer, updateChangedFlags10);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import modifier.Modifier3;
 import app.extraction.schedule.ExtractionSchedule;
 import app.filing.SavedFilterSheetContent;
@@ -9,6 +7,8 @@ import app.scheduling.ContentBuilder;
 import core.Unit;
 import functions.ValueCallback;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each constructor sets kind itself. The source and extra fields hold types that depend on kind,
@@ -72,14 +72,14 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
         // Any kind other than 0 takes the filter-sheet path below, with its casts on source and
         // extra.
         if (kind2 == 0) {
-            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ValueCallback valueCallback = (ValueCallback) this.extra;
             Modifier3 modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
         // Setting bit 0 forces recomposition, for example turning 8 into 9.
-        int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i = this.third;
         int i2 = this.fourth;
         SavedFilterSheetContent.showFilterSheet((ExtractionSchedule) this.source, this.first, this.second, this.modifier, (String) this.extra, i, i2, composer, updateChangedFlags2);

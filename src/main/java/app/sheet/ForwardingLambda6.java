@@ -1,7 +1,5 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import modifier.Modifier3;
 import app.filing.SavedFilterSheetContent;
 import app.ui.screens2.UiComponents;
@@ -9,6 +7,8 @@ import core.Unit;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.ui2.ScreenComponentsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a title, a subtitle, an enabled flag and a callback to one of three rows. Kinds outside
@@ -62,17 +62,17 @@ public final class ForwardingLambda6 implements SuspendFunction2 {
         if (kind2 == 0) {
             // Bit 0 is forced on before recomposing. The target takes its arguments in the order
             // changed, composer, modifier.
-            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Function0 function0 = this.callback;
             UiComponents.showCoordinateRow(updateChangedFlags, composer, this.modifier, this.title, this.subtitle, function0, this.enabled);
             return Unit.INSTANCE;
         } else if (kind2 != 1) {
-            int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Function0 function02 = this.callback;
             SavedFilterSheetContent.showSavedFilter(updateChangedFlags2, composer, this.modifier, this.title, this.subtitle, function02, this.enabled);
             return Unit.INSTANCE;
         } else {
-            int updateChangedFlags3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             String str = this.title;
             String str2 = this.subtitle;
             boolean z = this.enabled;

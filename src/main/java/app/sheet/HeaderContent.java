@@ -6,9 +6,9 @@ import app.tabs.TabsComposable;
 import app.ui.screens2.ComposeUi;
 import app.ui.screens2.DealFormContent;
 import icons.IconResource;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import ui.Modifier3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of five chip composables that share one signature; mode 0 to 3 pick a fixed target,
@@ -47,7 +47,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // Each branch forces bit 1 into the changed bits, so the replay recomposes and is not
             // skipped.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             v4.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
@@ -58,7 +58,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
         case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             v4.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -67,7 +67,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
         case 2: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             v4.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -76,7 +76,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
         case 3: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             v4.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -85,7 +85,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             v4.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.

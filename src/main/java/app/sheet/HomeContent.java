@@ -15,10 +15,9 @@ import lambdas.ComposableLambdaFactory;
 import layout.Arrangement2;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body with three uses: mode 0 draws three selection groups, mode 1 wraps mode 0 in a
@@ -119,11 +118,11 @@ public final class HomeContent implements v4.SuspendFunction2 {
                 // table; end(false) must run on both paths to close it.
                 composer.startReplaceGroup(-787101234);
                 // Show the skeleton only while loading with no data yet
-                if (((ScreenState) ((StateHolder) title).getValue()).loading && ((ScreenState) ((StateHolder) title).getValue()).data == null) {
+                if (((ScreenState) ((State) title).getValue()).loading && ((ScreenState) ((State) title).getValue()).data == null) {
                     ComposeScreensKt.LoadingSkeleton(null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     LayoutParams contentPadding = PaddingKt.paddingValues(Spacing.screenPadding);
                     MeasurePolicy verticalArrangement = Arrangement2.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(-787077353);
@@ -133,14 +132,14 @@ public final class HomeContent implements v4.SuspendFunction2 {
                     Object remembered = composer.rememberedValue();
                     // The list content is rebuilt only when an input changed or nothing is
                     // remembered yet; otherwise the cached instance is reused.
-                    if (changed || remembered == ComposerDefaults.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The fields hold mode-2 types here, so this path must only run for
                         // instances made by the second constructor.
                         remembered = new HomeListContent((MutableState) title, (MainViewModel) state, (Context) tags, (v4.Function0) subtitle, (v4.Function0) items, (v4.Function0) sections, (v4.Function0) onRefresh, (v4.Function0) onTagClick, (v4.Function0) onSectionClick);
                         composer.updateRememberedValue(remembered);
                     }
                     v4.ValueCallback listContent = (v4.ValueCallback) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // 24960 and 235 are the changed and defaults masks for lazyColumn's argument
                     // list; they must follow any change to which arguments are passed.
                     ActionButton.lazyColumn(null, null, contentPadding, false, verticalArrangement, null, null, false, listContent, composer, 24960, 235);

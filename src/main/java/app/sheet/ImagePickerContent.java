@@ -3,8 +3,8 @@ package app.sheet;
 import app.deals.LayoutDirectionUtils;
 import app.ui.screens2.ComposeUi;
 import java.util.ArrayList;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of two form composables. Which constructor is used fixes the mode, and the mode
@@ -87,8 +87,8 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // Only the first changed-bits word gets the force bit; flags is converted but not
             // forced, since it carries the defaults mask.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            int updatedDefaultFlags = ComposeNodeUpdater.updateChangedFlags(this.flags);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags);
             // The casts rely on the mode-0 constructor; reaching this branch with mode-1 data
             // would throw ClassCastException.
             LayoutDirectionUtils.dealDetails(this.title, this.onConfirm, this.onDismiss, (ArrayList) this.defaultText, (ArrayList) this.pickerLauncher, (ArrayList) this.callback, this.subtitle, this.message, this.label, this.onPick, this.onUpload, this.onRetry, this.modifier, composer, updatedFlags, updatedDefaultFlags);
@@ -97,8 +97,8 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            int updatedDefaultFlags = ComposeNodeUpdater.updateChangedFlags(this.flags);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags);
             // The casts rely on the mode-1 constructor having stored a String and two callbacks in
             // the Object fields.
             ComposeUi.editForm(this.title, this.onConfirm, this.onDismiss, this.subtitle, this.onPick, this.message, this.label, (String) this.defaultText, this.onUpload, this.onRetry, (v4.ValueCallback) this.pickerLauncher, (v4.Function0) this.callback, this.modifier, composer, updatedFlags, updatedDefaultFlags);

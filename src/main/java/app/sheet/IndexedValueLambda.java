@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.futures.AbstractDecoder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Carries an index and a long value for one of two composables; mode 0 picks dealStatus and any
@@ -25,14 +27,14 @@ public final class IndexedValueLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
-                AbstractDecoder.MediatorBean(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                AbstractDecoder.MediatorBean(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
         }
     }

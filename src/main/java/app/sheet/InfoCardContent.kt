@@ -19,12 +19,12 @@ import rowcolumn.Arrangement2
 import rowcolumn.BoxLayout
 import rowcolumn.RowColumnLayout
 import rowcolumn.RowWeights
-import runtime.ComposeNodeUpdater
-import runtime.NodeApplier
-import runtime.NodeComposer
 import ui.Alignment2
 import ui.ModifierMaterializer
 import ui.Modifiers
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * One composable lambda class shared by several cards; variant picks the layout, and title and
@@ -34,12 +34,12 @@ class InfoCardContent(
     @JvmField val variant: Int,
     @JvmField val title: String,
     @JvmField val subtitle: String?
-) : Function2<NodeComposer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * changed carries the caller's change bits; the low two bits equal to 0x2 mean nothing
      * changed, which lets a skipping composer reuse the previous output.
      */
-    override fun invoke(composer: NodeComposer?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         val composer = composer!!
         val changed = changed
         when (variant) {
@@ -47,19 +47,19 @@ class InfoCardContent(
                 // Every variant follows this check: run the body unless the change bits say the
                 // inputs are unchanged and the composer allows skipping, otherwise skip to the end
                 // of the group.
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     val modifier = PaddingKt.padding(Modifiers.empty, 8f, 5f)
 
                     // Column with content at the top and children aligned to the end edge.
                     val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.end, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    // The layout node can only be attached through a NodeApplier; any other
+                    // The layout node can only be attached through a Applier<*>; any other
                     // applier is reported before a node is started.
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     // The node begins here and must be closed by the matching end(true) below, or
                     // the slot table falls out of step.
@@ -73,8 +73,8 @@ class InfoCardContent(
                     }
                     // Each update writes its value to the node only when it differs from the one
                     // remembered in the slot table.
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
@@ -83,7 +83,7 @@ class InfoCardContent(
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
                     BasicText.render(
@@ -140,8 +140,8 @@ class InfoCardContent(
                     }
                     // Closes the replace group first, then the column node; the order must mirror
                     // the starts.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -149,18 +149,18 @@ class InfoCardContent(
             }
 
             1 -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Fills the full width before padding, and centers children horizontally.
                     val modifier = PaddingKt.padding(SizeKt.c(Modifiers.empty, 1f), 10f, 8f)
 
                     val columnMeasurePolicy =
                         BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.centerHorizontally, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -168,15 +168,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     BasicText.render(
                         title,
                         null,
@@ -225,7 +225,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDE
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -233,7 +233,7 @@ class InfoCardContent(
             }
 
             2 -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     val modifier = PaddingKt.padding(Modifiers.empty, 12f, 10f)
                     // Both coordinates present: show them formatted, otherwise ask the user to pick on the map
                     val text = if (!title.isBlank() && !subtitle!!.isBlank()) {
@@ -260,11 +260,11 @@ class InfoCardContent(
                         54
                     )
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -272,19 +272,19 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(
+                    RuntimeBridge.set(
                         composer,
                         rowMeasurePolicy,
                         ComposeNodeHelpers.setMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     Icon.render(
                         AppIcons.locationIcon,
                         null,
@@ -299,12 +299,12 @@ class InfoCardContent(
                     val rowWeightModifier = RowWeights.weight(1.0f)
                     val weightMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.start, composer, 0)
                     val weightCompoundKey = composer.compoundKeyHash
-                    val weightLocalMap = composer.currentLocalMap()
+                    val weightLocalMap = composer.currentCompositionLocalMap
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
                     // Reuses the applier read for the outer row, since both nodes share one
                     // composer.
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     // Nested column node inside the row; it is closed by the first end(true)
                     // below, before the chevron.
@@ -314,19 +314,19 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(
+                    RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
                         ComposeNodeHelpers.setMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
                     // Fixed label shown above the coordinate or prompt text.
                     BasicText.render(
                         "انتخاب از روی نقشه",
@@ -376,7 +376,7 @@ class InfoCardContent(
                     )
                     // Ends the nested text column so the chevron becomes a sibling in the row and
                     // not a child of the column.
-                    composer.end(true)
+                    composer.endNode()
                     Icon.render(
                         AppIcons.chevronIcon,
                         null,
@@ -387,7 +387,7 @@ class InfoCardContent(
                         0
                     )
                     // Ends the outer row node.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -395,7 +395,7 @@ class InfoCardContent(
             }
 
             3 -> {
-                if ((changed and 0x3) != 0x2 || !composer.isSkipping()) {
+                if ((changed and 0x3) != 0x2 || !composer.skipping) {
                     // Variant 3 joins both fields into one line; a null subtitle prints as the
                     // text "null".
                     val text = "$title: $subtitle"
@@ -433,18 +433,18 @@ class InfoCardContent(
             }
 
             4 -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // The same medium spacing is used for horizontal and vertical padding.
                     val modifier = PaddingKt.padding(Modifiers.empty, Spacing.medium, Spacing.medium)
 
                     // Column with 4 units between title and value, aligned to the start edge.
                     val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(4f), Alignment2.start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -452,15 +452,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
 
                     BasicText.render(
                         title,
@@ -510,7 +510,7 @@ class InfoCardContent(
                         0x180C30,
                         0xD7DA
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -518,7 +518,7 @@ class InfoCardContent(
             }
 
             5 -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Fills the full width with no padding, so spacing comes from the surrounding
                     // container.
                     val modifier = SizeKt.c(Modifiers.empty, 1f)
@@ -528,11 +528,11 @@ class InfoCardContent(
                     val columnMeasurePolicy =
                         BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(Spacing.small), Alignment2.start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -540,15 +540,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
                     BasicText.render(
                         title,
@@ -596,7 +596,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFFA
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -605,18 +605,18 @@ class InfoCardContent(
 
             // Variants 6 and 7 share this layout with no difference between them.
             6, 7 -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Large horizontal and medium vertical padding.
                     val modifier = PaddingKt.padding(Modifiers.empty, Spacing.large, Spacing.medium)
 
                     val columnMeasurePolicy =
                         BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -624,15 +624,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
 
                     BasicText.render(
                         title,
@@ -680,7 +680,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -688,7 +688,7 @@ class InfoCardContent(
             }
 
             else -> {
-                if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
+                if (changed and 0x3 != 0x2 || !composer.skipping) {
                     val modifier = PaddingKt.padding(
                         SizeKt.c(
                             Modifiers.empty,
@@ -705,11 +705,11 @@ class InfoCardContent(
                         54
                     )
                     val currentCompoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val applier = composer.applier
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -717,15 +717,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     Icon.render(
                         AppIcons.detailIcon,
                         null,
@@ -740,10 +740,10 @@ class InfoCardContent(
                     val weightMeasurePolicy =
                         BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
                     val weightCompoundKey = composer.compoundKeyHash
-                    val weightLocalMap = composer.currentLocalMap()
+                    val weightLocalMap = composer.currentCompositionLocalMap
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
-                    if (applier !is NodeApplier) {
-                        ComposeNodeUpdater.reportInvalidApplier()
+                    if (applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -751,18 +751,18 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(
+                    RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
                         ComposeNodeHelpers.setMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
 
                     BasicText.render(
                         title,
@@ -814,8 +814,8 @@ class InfoCardContent(
                     )
                     // The first end closes the nested text column and the second closes the outer
                     // row; both must stay in this order.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -5,10 +5,10 @@ import java.util.List;
 import core.Unit;
 import deal.DealComponents;
 import network.dto.PropertyDto;
-import runtime.Composer;
-import runtime.RecomposeFlags;
 import ui.Modifier3;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both branches call DealComponents.dealItem with identical arguments. The kind given through
@@ -45,7 +45,7 @@ public final class ItemsComposable implements SuspendFunction2 {
                 ((Integer) obj2).getClass();
                 // The lowest bit of the stored changed flags is always set before the update. For
                 // example, a value of 2 becomes 3.
-                int changedFlags = RecomposeFlags.updateChangedFlags(this.index | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 SuspendFunction2 content = this.content;
                 Modifier3 modifier = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content, modifier, composer, changedFlags);
@@ -53,7 +53,7 @@ public final class ItemsComposable implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = RecomposeFlags.updateChangedFlags(this.index | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 SuspendFunction2 content2 = this.content;
                 Modifier3 modifier2 = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content2, modifier2, composer2, changedFlags2);

@@ -1,12 +1,12 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.ui.screens2.ComposeUi;
 import app.ui2.ScreenComponentsKt;
 import app.ui.listing.InfoCard;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback drawing a label with a check state; mode 0 goes to CheckLabel, 1 to StatusLabel, and
@@ -37,19 +37,19 @@ public final class LabelCheckLambda implements SuspendFunction2 {
             case 0: {
                 integer.intValue();
                 // Bit 0 set so the restarted call is forced to recompose.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposeUi.CheckLabel(label, checked, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 integer.intValue();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComponentsKt.StatusLabel(label, checked, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 integer.getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 InfoCard.LabelCheckCard(label, checked, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

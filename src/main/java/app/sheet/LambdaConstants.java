@@ -1,6 +1,8 @@
 package app.sheet;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Shared composable lambda instances, built once so the same instance is reused on every
@@ -23,16 +25,16 @@ public abstract class LambdaConstants {
         LambdaSingleton singleton6 = LambdaSingleton.singleton6;
         // The integer is a fixed key for this lambda; changing it would make it a different group
         // to the composer. False marks the lambda as not tracked.
-        ActionLambda = new ComposableLambda(singleton6, false, 834959008);
+        ActionLambda = ComposableLambdaKt.composableLambdaInstance(834959008, false, singleton6);
         LambdaSingleton singleton7 = LambdaSingleton.singleton7;
-        HeaderLambda = new ComposableLambda(singleton7, false, -1267657444);
+        HeaderLambda = ComposableLambdaKt.composableLambdaInstance(-1267657444, false, singleton7);
         LambdaSingleton singleton8 = LambdaSingleton.singleton8;
-        ItemLambda = new ComposableLambda(singleton8, false, 1427682693);
+        ItemLambda = ComposableLambdaKt.composableLambdaInstance(1427682693, false, singleton8);
         LambdaSingleton singleton9 = LambdaSingleton.singleton9;
-        FooterLambda = new ComposableLambda(singleton9, false, -1888936476);
+        FooterLambda = ComposableLambdaKt.composableLambdaInstance(-1888936476, false, singleton9);
         LambdaSingleton singleton10 = LambdaSingleton.singleton10;
-        DialogLambda = new ComposableLambda(singleton10, false, -725524532);
+        DialogLambda = ComposableLambdaKt.composableLambdaInstance(-725524532, false, singleton10);
         LambdaSingleton singleton11 = LambdaSingleton.singleton11;
-        MenuLambda = new ComposableLambda(singleton11, false, 1854911313);
+        MenuLambda = ComposableLambdaKt.composableLambdaInstance(1854911313, false, singleton11);
     }
 }

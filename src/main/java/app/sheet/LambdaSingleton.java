@@ -10,9 +10,9 @@ import core.Unit;
 import material.IconComponent;
 import material.TextComponent;
 import paint.PaintDefaults;
-import runtime.Composer;
 import ui.Modifier2;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda bodies shared by several sheets; {@link #index} selects the body.

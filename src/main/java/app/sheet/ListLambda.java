@@ -7,8 +7,8 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import java.util.List;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── ListLambda ──
 public final class ListLambda implements Function2 {
@@ -40,13 +40,13 @@ public final class ListLambda implements Function2 {
         switch (kind) {
             case 0: {
                 ((Number) changed).intValue();
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 DealComponents.listSection(this.items, this.useDarkMode, this.isBusy, this.isFiltered, this.onClose, this.onChange, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) changed).intValue();
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ContentBuilder.statusContent(this.items, this.useDarkMode, this.isBusy, this.isFiltered, this.onClose, this.onChange, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.filter.ui.AppNavigation;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ListLambda2 implements v4.e_2 {
     public final List items;
@@ -24,14 +26,14 @@ public final class ListLambda2 implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 $composer = (O.q_2) p0;
+        Composer $composer = (Composer) p0;
         switch (this.kind) {
             // Both kinds render the same chart, so kind has no effect on the output.
             case 0:
-                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
+                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return h4.B_2.a;
             default:
-                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
+                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return h4.B_2.a;
         }
     }

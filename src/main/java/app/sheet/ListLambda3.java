@@ -1,6 +1,8 @@
 package app.sheet;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda of the contact list screen: calls it again with the captured arguments.
@@ -57,11 +59,11 @@ public final class ListLambda3 implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first mask gets bit 0 set; the second goes through b0 as it is.
-        int flagsX = O.d_2.b0(this.flagsX | 1);
-        int flagsY = O.d_2.b0(this.flagsY);
+        int flagsX = RecomposeScopeImplKt.updateChangedFlags(this.flagsX | 1);
+        int flagsY = RecomposeScopeImplKt.updateChangedFlags(this.flagsY);
         v4.a_2 divider = this.divider;
         a0.q_2 modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration

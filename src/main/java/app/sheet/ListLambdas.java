@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds five memoized list-slot lambdas built at class load, each with a distinct group key.
@@ -16,14 +18,14 @@ public abstract class ListLambdas {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_22;
         // The fields are assigned in a different order from their declarations; only the key and
         // row paired on each line matter, not the order.
-        headerLambda = new ComposableLambda(labelContentLambda, false, -768310718);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-768310718, false, labelContentLambda);
         LabelContentLambda labelContentLambda2 = LabelContentLambda.ROW_23;
-        bodyLambda = new ComposableLambda(labelContentLambda2, false, -580393142);
+        bodyLambda = ComposableLambdaKt.composableLambdaInstance(-580393142, false, labelContentLambda2);
         LabelContentLambda labelContentLambda3 = LabelContentLambda.ROW_24;
-        footerLambda = new ComposableLambda(labelContentLambda3, false, 1224248385);
+        footerLambda = ComposableLambdaKt.composableLambdaInstance(1224248385, false, labelContentLambda3);
         LabelContentLambda labelContentLambda4 = LabelContentLambda.ROW_25;
-        trailingLambda = new ComposableLambda(labelContentLambda4, false, 635313858);
+        trailingLambda = ComposableLambdaKt.composableLambdaInstance(635313858, false, labelContentLambda4);
         LabelContentLambda labelContentLambda5 = LabelContentLambda.ROW_26;
-        emptyLambda = new ComposableLambda(labelContentLambda5, false, 46379331);
+        emptyLambda = ComposableLambdaKt.composableLambdaInstance(46379331, false, labelContentLambda5);
     }
 }

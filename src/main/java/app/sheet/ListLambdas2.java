@@ -1,14 +1,17 @@
 package app.sheet;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Two fixed lambda wrappers for list item and header slots, each with its own key.
  */
 public abstract class ListLambdas2 {
-    public static final W.a_2 itemLambda;
-    public static final W.a_2 headerLambda;
+    public static final ComposableLambda itemLambda;
+    public static final ComposableLambda headerLambda;
 
     static {
-        itemLambda = new W.a_2(LambdaSingleton.singleton24, false, -464623105);
-        headerLambda = new W.a_2(LambdaSingleton.singleton25, false, -275686974);
+        itemLambda = ComposableLambdaKt.composableLambdaInstance(-464623105, false, LambdaSingleton.singleton24);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-275686974, false, LambdaSingleton.singleton25);
     }
 }

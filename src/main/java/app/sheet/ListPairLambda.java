@@ -3,6 +3,8 @@ package app.sheet;
 import app.crypto.aes.LinkContactComposables;
 import app.ui.list.ItemListBuilder;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lists are stored as List, but only the constructor fills them, always with ItemListBuilder, so
@@ -30,15 +32,15 @@ public final class ListPairLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Both branches make the same kickPeer call, so mode does not change the outcome here.
         switch (this.mode) {
             case 0:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
         }
     }

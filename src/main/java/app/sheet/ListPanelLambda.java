@@ -7,11 +7,13 @@ import app.contract.ActionRunner;
 import app.contract.UiActionTask;
 import app.drawer.DealComponents;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable content that remembers the selection callbacks and then renders the list panel.
 public final class ListPanelLambda implements v4.e_2 {
     public final List items;
-    public final O.a0_2 state;
+    public final MutableState state;
     public final List options;
     public final List extras;
     public final v4.e_2 content;
@@ -22,7 +24,7 @@ public final class ListPanelLambda implements v4.e_2 {
     public final int kind;
     public final boolean multiSelect;
 
-    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, O.a0_2 state, List tags, v4.e_2 content) {
+    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, MutableState state, List tags, v4.e_2 content) {
         this.kind = 0;
         this.index = index;
         this.items = items;
@@ -36,7 +38,7 @@ public final class ListPanelLambda implements v4.e_2 {
         this.content = content;
     }
 
-    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, O.a0_2 state, List extras, v4.e_2 content, List tags) {
+    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, MutableState state, List extras, v4.e_2 content, List tags) {
         this.kind = 1;
         this.index = index;
         this.items = items;
@@ -52,7 +54,7 @@ public final class ListPanelLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 composer = (O.q_2) p0;
+        Composer composer = (Composer) p0;
         // kind 0 feeds DealComponents.ListPanel and any other kind feeds
         // ContactComponents.ContactSelectionSection; the two constructors differ only in which
         // kind they set.
@@ -60,60 +62,60 @@ public final class ListPanelLambda implements v4.e_2 {
             case 0: {
                 // The low two bits of the changed mask equal 2 only when no argument changed, so a
                 // composer that can skip may reuse its last output instead of recomposing.
-                if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int size = this.items.size();
                     int size2 = this.options.size();
                     // Each callback sits in its own group so its remembered slot stays at a stable
                     // position across recompositions; the keys must stay unique inside this
                     // lambda.
-                    composer.X(-1416198922);
-                    boolean changed = composer.h(this.state);
+                    composer.startReplaceGroup(-1416198922);
+                    boolean changed = composer.changed(this.state);
                     // Every input the callback captures must be part of this check, or the
                     // remembered callback would keep acting on stale lists or state.
-                    boolean changed2 = changed | composer.i(this.enabled) | composer.j(this.options);
-                    Object rememberedValue = composer.M();
-                    O.V_2 emptyMarker = O.m_2.a;
+                    boolean changed2 = changed | composer.changed(this.enabled) | composer.changedInstance(this.options);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The empty marker means nothing has been stored in this slot yet, so the
                     // first composition always builds the callback.
                     if (changed2 || rememberedValue == emptyMarker) {
                         rememberedValue = new SetSelectionAction(this.enabled, this.options, this.state, 0);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     v4.a_2 function0 = (v4.a_2) rememberedValue;
                     // Each group opened with X must be closed before the next one opens, or the
                     // slot positions shift.
-                    composer.r(false);
-                    composer.X(-1416187368);
-                    boolean changed3 = composer.h(this.state) | composer.j(this.tags);
-                    Object rememberedValue2 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1416187368);
+                    boolean changed3 = composer.changed(this.state) | composer.changedInstance(this.tags);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed3 || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new SelectionSetUpdater(0, this.state, this.tags);
-                        composer.h0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     v4.a_2 function02 = (v4.a_2) rememberedValue2;
-                    composer.r(false);
-                    composer.X(-1416182747);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1416182747);
                     // content, items and state are the values ActionRunner captures, so a change
                     // to any of them makes a new instance.
-                    boolean changed4 = composer.h(this.content) | composer.j(this.items) | composer.h(this.state);
-                    Object rememberedValue3 = composer.M();
+                    boolean changed4 = composer.changed(this.content) | composer.changedInstance(this.items) | composer.changed(this.state);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed4 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new ActionRunner(this.content, this.items, this.state, 7);
-                        composer.h0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     v4.a_2 function03 = (v4.a_2) rememberedValue3;
-                    composer.r(false);
-                    composer.X(-1416177389);
-                    boolean changed5 = composer.h(this.content) | composer.j(this.items) | composer.h(this.state);
-                    Object rememberedValue4 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1416177389);
+                    boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.items) | composer.changed(this.state);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed5 || rememberedValue4 == emptyMarker) {
                         rememberedValue4 = new StatefulActionLambda(this.content, this.items, this.state, 3);
-                        composer.h0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     v4.c_2 callback = (v4.c_2) rememberedValue4;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // Only the list sizes are passed, not the lists, so the panel sees counts
                     // while the callbacks keep the lists themselves.
                     DealComponents.ListPanel(this.index, size, size2, this.enabled, this.selectable, this.multiSelect, this.extras, function0, function02, function03, callback, composer, 0, 0);
@@ -121,52 +123,52 @@ public final class ListPanelLambda implements v4.e_2 {
                 return h4.B_2.a;
             }
             default: {
-                if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int size = this.items.size();
-                    composer.X(-1073135259);
-                    boolean changed = composer.h(this.state);
+                    composer.startReplaceGroup(-1073135259);
+                    boolean changed = composer.changed(this.state);
                     // Here the selection action is built over items rather than options, so items
                     // takes part in its change check.
-                    boolean changed2 = changed | composer.i(this.enabled) | composer.j(this.items);
-                    Object rememberedValue = composer.M();
-                    O.V_2 emptyMarker = O.m_2.a;
+                    boolean changed2 = changed | composer.changed(this.enabled) | composer.changedInstance(this.items);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (changed2 || rememberedValue == emptyMarker) {
                         rememberedValue = new SetSelectionAction(this.enabled, this.items, this.state, 1);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     v4.a_2 function0 = (v4.a_2) rememberedValue;
-                    composer.r(false);
-                    composer.X(-1073129532);
-                    boolean changed3 = composer.h(this.state) | composer.j(this.extras);
-                    Object rememberedValue2 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073129532);
+                    boolean changed3 = composer.changed(this.state) | composer.changedInstance(this.extras);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed3 || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new SelectionSetUpdater(1, this.state, this.extras);
-                        composer.h0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     v4.a_2 function02 = (v4.a_2) rememberedValue2;
-                    composer.r(false);
-                    composer.X(-1073124963);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073124963);
                     // These callbacks capture only content and tags, so state changes do not
                     // rebuild them.
-                    boolean changed4 = composer.h(this.content) | composer.j(this.tags);
-                    Object rememberedValue3 = composer.M();
+                    boolean changed4 = composer.changed(this.content) | composer.changedInstance(this.tags);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed4 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new UiActionTask(this.content, 15, this.tags);
-                        composer.h0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     v4.a_2 function03 = (v4.a_2) rememberedValue3;
-                    composer.r(false);
-                    composer.X(-1073122261);
-                    boolean changed5 = composer.h(this.content) | composer.j(this.tags);
-                    Object rememberedValue4 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073122261);
+                    boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.tags);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed5 || rememberedValue4 == emptyMarker) {
                         rememberedValue4 = new NavDispatcher(this.content, 5, this.tags);
-                        composer.h0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     v4.c_2 callback = (v4.c_2) rememberedValue4;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // options is passed through as is to the contact section, unlike the kind 0
                     // path, which passes only sizes.
                     ContactComponents.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);

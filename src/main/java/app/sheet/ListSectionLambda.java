@@ -1,6 +1,8 @@
 package app.sheet;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores the 23 arguments of listSection with three changed-bit words, and sets bit 1 only in the
@@ -90,11 +92,11 @@ public final class ListSectionLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Several Strings, booleans and v4.c_2 values sit next to each other, so a swapped
         // argument here would still compile.
-        app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3));
+        app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
         return h4.B_2.a;
     }
 }

@@ -11,6 +11,11 @@ import app.lambdas.MethodReference
 import app.location.NamedOption
 import app.ui.listing.ListUtils
 import app.ui.listing.ListingInputs
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.bridge.RuntimeBridge
 
 /**
  * One lambda class serving three composable bodies, chosen by variant; each constructor fills the
@@ -31,9 +36,9 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val onFourthChange: Any?
 
     constructor(
-        uiState: O.a0_2<Any?>?,
-        secondState: O.a0_2<Any?>?,
-        thirdState: O.a0_2<Any?>?,
+        uiState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
+        thirdState: MutableState<Any?>?,
         context: Context?,
         viewModel: ListingViewModel?,
         launcher: d.g_2?,
@@ -120,16 +125,16 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
      */
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifierCompanion = a0.n_2.b
-        val emptyMarker = O.m_2.a
+        val emptyMarker = Composer.Empty
         val unit = h4.B_2.a
         when (variant) {
             0 -> {
-                val composer = o2 as O.q_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // Bits 0x11 equal to 16 means no parameter changed, so when the composer can skip,
                 // the whole body is skipped.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val firstModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     // All fields become disabled together when the picker is read-only.
@@ -160,38 +165,38 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             1 -> {
-                val composer = o2 as O.q_2
+                val composer = o2 as Composer
                 // The measure policy stacks children vertically with Spacing.sectionGap between
                 // them.
                 val measurePolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
-                val compositeKeyHash = composer.P_3
-                val localMap = composer.o()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = a0.a_2.d(composer, modifierCompanion)
                 val nodeFactory = z0.j_2.b
-                val hasValidApplier = composer.a is O.e_2
+                val hasValidApplier = composer.applier is Applier<*>
                 var selectedRegion: Any? = null
                 // Emitting a node needs the expected applier; otherwise this reports an invalid
                 // applier before going on.
                 if (!hasValidApplier) {
-                    O.d_2.L()
+                    RuntimeBridge.invalidApplier()
                 }
-                composer.b0()
+                composer.startReusableNode()
                 // On first composition a new node is created; on recomposition the existing one is
                 // reused.
-                if (composer.O_3) {
-                    composer.n(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                O.d_2.X(composer, localMap, z0.j_2.e)
+                RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(composer, localMap, z0.j_2.e)
                 val setHash = z0.j_2.g
                 // The key hash is written only when inserting or when the stored value differs, so
                 // unchanged recompositions skip the write.
-                if (composer.O_3 || composer.M() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                O.d_2.X(composer, columnModifier, z0.j_2.d)
+                RuntimeBridge.set(composer, columnModifier, z0.j_2.d)
                 val province = firstText as String?
                 val provinces = thirdText as List<*>?
                 val locked = readOnly
@@ -205,22 +210,22 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     cityNames.add((city as NamedOption).name)
                 }
                 // Start and end group calls must stay paired; every composer.X here has a matching
-                // composer.r(false).
-                composer.X(-1573578500)
+                // composer.endReplaceGroup().
+                composer.startReplaceGroup(-1573578500)
                 val onCityChange = onSecondChange as v4.c_2<Any?, Any?>?
                 // Remembered callback is rebuilt only when its inputs change
-                val citiesChanged = composer.j(cities) or composer.h(onCityChange)
-                var onCitySelected = composer.M()
+                val citiesChanged = composer.changedInstance(cities) or composer.changed(onCityChange)
+                var onCitySelected = composer.rememberedValue()
                 // The city handler is cached in the composition, so a new one is made only on the
                 // first pass or when cities or the callback change.
                 if (citiesChanged || onCitySelected === emptyMarker) {
                     onCitySelected = NameSelectionHandler(1, cities, onCityChange)
-                    composer.h0(onCitySelected)
+                    composer.updateRememberedValue(onCitySelected)
                 }
                 val citySelection = onCitySelected as v4.c_2<Any?, Any?>
-                composer.r(false)
+                composer.endReplaceGroup()
                 ListingInputs.selectField("\u0634\u0647\u0631", dashboardUiState as String?, cityNames, locked, citySelection, null, composer, 6, 32)
-                composer.X(-1573572559)
+                composer.startReplaceGroup(-1573572559)
                 // Region picker is emitted only when regions is non-empty; an empty list hides it
                 // entirely.
                 val regions = onFourthChange as List<*>
@@ -245,54 +250,54 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     // region; NameSelectionHandler receives the raw regions list for mapping the
                     // choice back.
                     val regionOptions = i4.l_2.c0(allRegions, regionNames)
-                    composer.X(-1573560270)
+                    composer.startReplaceGroup(-1573560270)
                     val onRegionChange = onThirdChange as v4.c_2<Any?, Any?>?
-                    val regionsChanged = composer.h(onRegionChange) or composer.j(regions)
-                    var onRegionSelected = composer.M()
+                    val regionsChanged = composer.changed(onRegionChange) or composer.changedInstance(regions)
+                    var onRegionSelected = composer.rememberedValue()
                     if (regionsChanged || onRegionSelected === emptyMarker) {
                         onRegionSelected = NameSelectionHandler(regions, onRegionChange)
-                        composer.h0(onRegionSelected)
+                        composer.updateRememberedValue(onRegionSelected)
                     }
                     val regionSelection = onRegionSelected as v4.c_2<Any?, Any?>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ListingInputs.selectField("\u0645\u0646\u0637\u0642\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", regionName,
                         regionOptions, locked, regionSelection, null, composer, 6, 32)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 // Closes the column node opened before the province picker.
-                composer.r(true)
+                composer.endNode()
                 return unit
             }
             else -> {
                 val padding = o1 as v.g0_2
-                val composer = o2 as O.q_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // If bit 6 is unset, bit 4 or 2 records whether padding changed; 0x13 equal to 18
                 // then means nothing changed and the body can be skipped.
-                if ((((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed)) and 0x13) == 18 && composer.C()) {
-                    composer.R()
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed)) and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val uiState = dashboardUiState as O.Y0_2<*>
+                    val uiState = dashboardUiState as State<*>
                     val isRefreshing = (uiState.value as ListingViewModelState).isRefreshing
-                    composer.X(497450654)
+                    composer.startReplaceGroup(497450654)
                     val viewModel = firstText as ListingViewModel?
-                    val viewModelChanged = composer.j(viewModel)
-                    var refresh = composer.M()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var refresh = composer.rememberedValue()
                     // The refresh method reference is remembered per view model, so a new view
                     // model gets a fresh reference.
                     if (viewModelChanged || refresh === emptyMarker) {
                         refresh = MethodReference(0, viewModel, ListingViewModel::class.java, "refresh", "refresh()V", 0, 20)
-                        composer.h0(refresh)
+                        composer.updateRememberedValue(refresh)
                     }
                     val refreshReference = refresh as B4.e_2<*>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onRefresh = refreshReference as v4.a_2<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.
                     val contentModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
                         padding))
-                    val thirdState = onFourthChange as O.a0_2<Any?>?
-                    val state = uiState as O.a0_2<Any?>
+                    val thirdState = onFourthChange as MutableState<Any?>?
+                    val state = uiState as MutableState<Any?>
                     val listState = mode as w.y_2?
                     val coordinator = thirdText as ListingCoordinator?
                     val onAction = fourthText as v4.a_2<Any?>?
@@ -300,9 +305,9 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val locked = readOnly
                     val model = firstText as ListingViewModel?
                     val launcher = onSecondChange as d.g_2?
-                    val secondState = onThirdChange as O.a0_2<Any?>?
+                    val secondState = onThirdChange as MutableState<Any?>?
                     ListingInputs.refreshContainer(isRefreshing, onRefresh, contentModifier,
-                        W.b_2.b(952406496, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer),
+                        RuntimeBridge.rememberComposableLambda(952406496, true, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer, 54),
                         composer, 3072)
                 }
                 return unit

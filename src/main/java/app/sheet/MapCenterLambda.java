@@ -6,7 +6,7 @@ import functions.Function0;
 import functions.Function2;
 import geometry.GeoPoint;
 import maps.MapView;
-import runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 // ── MapCenterLambda ──
 public final class MapCenterLambda implements Function0 {
@@ -15,9 +15,9 @@ public final class MapCenterLambda implements Function0 {
     public final double defaultLatitude;
     public final Double longitude;
     public final double defaultLongitude;
-    public final SnapshotMutableStateImpl mapState;
+    public final MutableState mapState;
 
-    public MapCenterLambda(Function2 callback, Double latitude, Double longitude, SnapshotMutableStateImpl mapState) {
+    public MapCenterLambda(Function2 callback, Double latitude, Double longitude, MutableState mapState) {
         this.callback = callback;
         this.latitude = latitude;
         // The fallback coordinates are fixed in the constructor and cannot be set by callers.

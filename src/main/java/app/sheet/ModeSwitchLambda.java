@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.crypto.aes.LinkContactComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves six composables that share the signature (String, long, long); mode picks which
@@ -28,30 +30,30 @@ public final class ModeSwitchLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Any mode outside 0 to 4 falls to the default branch, so a new composable needs its own
         // case ahead of it.
         switch (this.mode) {
             case 0:
-                // Every branch ORs 1 into changedFlags before O.d_2.b0, so the lowest bit is
+                // Every branch ORs 1 into changedFlags before RecomposeScopeImplKt.updateChangedFlags, so the lowest bit is
                 // always set on the call again.
-                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 1:
-                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 2:
-                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 3:
-                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 4:
-                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
-                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
         }
     }

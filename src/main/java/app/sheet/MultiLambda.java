@@ -6,7 +6,6 @@ import app.ui.listing.KeyEventUtils;
 import app.ui.listing.SharedWidgets;
 import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
-import composable.ComposableLambda;
 import core.Lambda;
 import core.Unit;
 import deals.DealComponents;
@@ -20,8 +19,9 @@ import java.util.Set;
 import modifier.Modifier3;
 import network.dto.DatasetDto;
 import network.dto.DealNextActionDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // ── MultiLambda ──
 public final class MultiLambda implements Function2 {
@@ -106,39 +106,39 @@ public final class MultiLambda implements Function2 {
         // Function0 as last, where kind 0 takes a Modifier3.
         switch (kind) {
             case 0: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ScreenComponentsKt.neighborhoodPicker((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // Kind 1 expects callback and last both to be Function2 values.
                 AppNavigation.ContactSection((String) this.first, (Set) this.second, (Map) this.third, this.flag, (Function2) this.callback, (Function2) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DealComponents.nextActionRow((DealNextActionDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, this.flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 FileComposables.ManageAddSection((String) this.first, (IconResource) this.second, this.flag, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DealFormContent.datasetRow((DatasetDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.flag, (Modifier3) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SharedWidgets.ToggleRow((String) this.first, this.flag, (Function0) this.third, (Modifier3) this.last, (String) this.second, (ComposableLambda) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Kind 6 and any other unknown kind end up calling pickerRow.
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 KeyEventUtils.pickerRow((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Function0) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.team.ui.TeamViewModel2;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Three constructors give three modes, and each one reuses the same fields for different types;
@@ -85,23 +87,23 @@ public final class MultiModeLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).getClass();
-                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), this.shapeA, ((String) this.textC), ((v4.c_2) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
+                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), this.shapeA, ((String) this.textC), ((v4.c_2) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 1:
                 ((Integer) changedArg).getClass();
                 // The casts depend on the constructor that set the mode; a field filled under
                 // another mode's layout would throw ClassCastException here.
-                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((a0.q_2) this.styleA), ((v4.a_2) this.textC), ((v4.a_2) this.colorA), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), composer, O.d_2.b0(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((a0.q_2) this.styleA), ((v4.a_2) this.textC), ((v4.a_2) this.colorA), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
                 ((Integer) changedArg).getClass();
                 // actionPanel takes colorB and colorC before colorA, which is a different order
                 // from the constructor, so both must be changed together.
-                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((v4.a_2) this.textC), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), ((v4.c_2) this.colorA), ((TeamViewModel2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
+                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((v4.a_2) this.textC), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), ((v4.c_2) this.colorA), ((TeamViewModel2) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
         }
     }

@@ -12,13 +12,13 @@ import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.DealFormContent;
 import app.filing.SavedFilterSheetContent;
 import app.ui.listing.ComposeScreensKt;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import core.Function;
 import core.Unit;
 import functions.Function0;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback covering six composables; each constructor fixes the variant and how the shared Object
@@ -117,7 +117,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 forces recomposition, as in every branch.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // In variant 0 the subject must be a PropertyCabinetDto.
                 LayoutDirectionUtils.CabinetItem((PropertyCabinetDto) subject, enabled, this.selected, (Function0) this.handler, (Function0) this.action, (Function0) target, (Function0) this.content, (Function0) this.extra, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // In variant 1 the subject must be a PropertyFolderDto.
                 ScreenComposablesKt.personCard((PropertyFolderDto) subject, enabled, this.selected, (Function0) this.handler, (Function0) this.action, (Function0) target, (Function0) this.content, (Function0) this.extra, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 handler = (Function0) this.handler;
                 Function0 action = (Function0) this.action;
                 DealFormContent.EditDealForm((EditMode) subject, (ContractDetails) target, enabled, this.selected, (ValueCallback) this.content, (ValueCallback) this.extra, handler, action, composer, updatedFlags);
@@ -142,14 +142,14 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComposablesKt.askCorrectnessPanel((String) subject, enabled, (String) this.content, this.selected, (Function0) this.handler, (Function0) this.action, (ValueCallback) this.extra, (Function0) target, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ShopDiscountPreviewData content = (ShopDiscountPreviewData) this.content;
                 Modifier3 extra = (Modifier3) this.extra;
                 SavedFilterSheetContent.SavedFilterRow((String) subject, (ValueCallback) target, (Function0) this.handler, (Function0) this.action, enabled, this.selected, content, extra, composer, updatedFlags);
@@ -159,7 +159,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean selected = this.selected;
                 List extra = (List) this.extra;
                 ComposeScreensKt.DateSelectorField((String) subject, (ValueCallback) this.handler, (Modifier3) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);

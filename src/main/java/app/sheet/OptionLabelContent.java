@@ -2,13 +2,13 @@ package app.sheet;
 
 import K.f1_2;
 import K.g4_2;
-import O.q_2;
 import a0.n_2;
 import androidx.compose.foundation.layout.d_2;
 import app.dossier.share.AppColors;
 import app.dossier.share.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One shared instance per kind 0 to 29 is created here. Callers pick a label by instance, so
@@ -58,7 +58,7 @@ public final class OptionLabelContent implements Function2 {
     }
 
     /**
-     * This is called with a `q_2` and a `Number` flag word, and it always returns `Unit.INSTANCE`.
+     * This is called with a `Composer` and a `Number` flag word, and it always returns `Unit.INSTANCE`.
      * Every branch follows one pattern: if the low two bits of the flags equal 2 and `C()` returns
      * true, only `R()` is called and nothing is drawn. Otherwise the branch's text or icon is
      * emitted.
@@ -71,310 +71,310 @@ public final class OptionLabelContent implements Function2 {
         // The switch reads `kind` once. Each case then re-casts `obj` and `obj2` on its own, so a
         // case can be moved or removed without touching the others.
         int i = this.kind;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         switch (i) {
             // Kind 0 draws nothing. Whatever the flags, it can at most call `R()`.
             case 0:
-                if ((iIntValue & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) != 2 || !composer2.C()) {
+                if ((iIntValue2 & 3) != 2 || !composer2.getSkipping()) {
                     // Every text branch passes the same trailing arguments (6, 0, 131070). Only
                     // the string differs between kinds, so a new text kind should copy this call
                     // and change just the first argument.
                     g4_2.b("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627\u06cc \u0645\u0639\u0631\u0641\u06cc \u0648 \u067e\u06cc\u06af\u06cc\u0631\u06cc\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     break;
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                if ((iIntValue3 & 3) != 2 || !composer3.C()) {
+                if ((iIntValue3 & 3) != 2 || !composer3.getSkipping()) {
                     g4_2.b("\u0646\u0627\u0645 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                     break;
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
-                if ((iIntValue4 & 3) != 2 || !composer4.C()) {
+                if ((iIntValue4 & 3) != 2 || !composer4.getSkipping()) {
                     // Kinds 3 and 4 draw an icon at size 16 and pass 0L where kinds 5 and 6 pass a
                     // color. Their trailing int arguments (438, 8) also differ from kinds 5 and 6
                     // (3510, 0). Keep each pair's numbers together with its own argument list.
                     f1_2.b(AppIcons.upIcon, "\u0628\u0627\u0644\u0627", d_2.j(modifier, 16), 0L, composer4, 438, 8);
                     break;
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
-                if ((iIntValue5 & 3) != 2 || !composer5.C()) {
+                if ((iIntValue5 & 3) != 2 || !composer5.getSkipping()) {
                     f1_2.b(AppIcons.downIcon, "\u067e\u0627\u06cc\u06cc\u0646", d_2.j(modifier, 16), 0L, composer5, 438, 8);
                     break;
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                q_2 composer6 = (q_2) obj;
+                Composer composer6 = (Composer) obj;
                 int iIntValue6 = ((Number) obj2).intValue();
-                if ((iIntValue6 & 3) != 2 || !composer6.C()) {
+                if ((iIntValue6 & 3) != 2 || !composer6.getSkipping()) {
                     // Kinds 5 and 6 use size 18 and an explicit color from `AppColors`: primary
                     // here, error for kind 6.
                     f1_2.b(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", d_2.j(modifier, 18), AppColors.primary, composer6, 3510, 0);
                     break;
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                q_2 composer7 = (q_2) obj;
+                Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
-                if ((iIntValue7 & 3) != 2 || !composer7.C()) {
+                if ((iIntValue7 & 3) != 2 || !composer7.getSkipping()) {
                     f1_2.b(AppIcons.deleteIcon, "\u062d\u0630\u0641", d_2.j(modifier, 18), AppColors.error, composer7, 3510, 0);
                     break;
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                q_2 composer8 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.C()) {
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     g4_2.b("\u0646\u0627\u0645 \u0632\u0648\u0646\u06a9\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                     break;
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                q_2 composer9 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.C()) {
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0628\u0631\u062c \u0633\u067e\u0647\u0631\u060c \u0627\u062c\u0627\u0631\u0647 \u0634\u0645\u0627\u0644 \u062a\u0647\u0631\u0627\u0646\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                     break;
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 9:
-                q_2 composer10 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.C()) {
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     g4_2.b("\u062a\u0648\u0636\u06cc\u062d (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                     break;
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 10:
-                q_2 composer11 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.C()) {
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     g4_2.b("\u062a\u0648\u0636\u06cc\u062d \u06a9\u0648\u062a\u0627\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                     break;
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             // Kind 11 is empty, like kind 0. It emits nothing in either state of the flags.
             case 11:
-                q_2 composer12 = (q_2) obj;
+                Composer composer12 = (Composer) obj;
                 int iIntValue8 = ((Number) obj2).intValue();
-                if ((iIntValue8 & 3) == 2 && composer12.C()) {
-                    composer12.R();
+                if ((iIntValue8 & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 }
                 break;
             case 12:
-                q_2 composer13 = (q_2) obj;
+                Composer composer13 = (Composer) obj;
                 int iIntValue9 = ((Number) obj2).intValue();
-                if ((iIntValue9 & 3) != 2 || !composer13.C()) {
+                if ((iIntValue9 & 3) != 2 || !composer13.getSkipping()) {
                     g4_2.b("\u0639\u0646\u0648\u0627\u0646 \u0645\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                     break;
                 } else {
-                    composer13.R();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
-                q_2 composer14 = (q_2) obj;
+                Composer composer14 = (Composer) obj;
                 int iIntValue10 = ((Number) obj2).intValue();
-                if ((iIntValue10 & 3) != 2 || !composer14.C()) {
+                if ((iIntValue10 & 3) != 2 || !composer14.getSkipping()) {
                     g4_2.b("\u0622\u062f\u0631\u0633", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                     break;
                 } else {
-                    composer14.R();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
-                q_2 composer15 = (q_2) obj;
+                Composer composer15 = (Composer) obj;
                 int iIntValue11 = ((Number) obj2).intValue();
-                if ((iIntValue11 & 3) != 2 || !composer15.C()) {
+                if ((iIntValue11 & 3) != 2 || !composer15.getSkipping()) {
                     // Kinds 14, 16, 18, 20 and the default branch all pass the identical string. A
                     // change to one of these labels has to be repeated in the others to keep them
                     // alike.
                     g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                     break;
                 } else {
-                    composer15.R();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
-                q_2 composer16 = (q_2) obj;
+                Composer composer16 = (Composer) obj;
                 int iIntValue12 = ((Number) obj2).intValue();
-                if ((iIntValue12 & 3) != 2 || !composer16.C()) {
+                if ((iIntValue12 & 3) != 2 || !composer16.getSkipping()) {
                     g4_2.b("\u0634\u0647\u0631", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                     break;
                 } else {
-                    composer16.R();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 16:
-                q_2 composer17 = (q_2) obj;
+                Composer composer17 = (Composer) obj;
                 int iIntValue13 = ((Number) obj2).intValue();
-                if ((iIntValue13 & 3) != 2 || !composer17.C()) {
+                if ((iIntValue13 & 3) != 2 || !composer17.getSkipping()) {
                     g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                     break;
                 } else {
-                    composer17.R();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 17:
-                q_2 composer18 = (q_2) obj;
+                Composer composer18 = (Composer) obj;
                 int iIntValue14 = ((Number) obj2).intValue();
-                if ((iIntValue14 & 3) != 2 || !composer18.C()) {
+                if ((iIntValue14 & 3) != 2 || !composer18.getSkipping()) {
                     g4_2.b("\u0645\u0646\u0637\u0642\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                     break;
                 } else {
-                    composer18.R();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 18:
-                q_2 composer19 = (q_2) obj;
+                Composer composer19 = (Composer) obj;
                 int iIntValue15 = ((Number) obj2).intValue();
-                if ((iIntValue15 & 3) != 2 || !composer19.C()) {
+                if ((iIntValue15 & 3) != 2 || !composer19.getSkipping()) {
                     g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                     break;
                 } else {
-                    composer19.R();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
-                q_2 composer20 = (q_2) obj;
+                Composer composer20 = (Composer) obj;
                 int iIntValue16 = ((Number) obj2).intValue();
-                if ((iIntValue16 & 3) != 2 || !composer20.C()) {
+                if ((iIntValue16 & 3) != 2 || !composer20.getSkipping()) {
                     g4_2.b("\u0645\u062d\u0644\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                     break;
                 } else {
-                    composer20.R();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             case 20:
-                q_2 composer21 = (q_2) obj;
+                Composer composer21 = (Composer) obj;
                 int iIntValue17 = ((Number) obj2).intValue();
-                if ((iIntValue17 & 3) != 2 || !composer21.C()) {
+                if ((iIntValue17 & 3) != 2 || !composer21.getSkipping()) {
                     g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
                 } else {
-                    composer21.R();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 21:
-                q_2 composer22 = (q_2) obj;
+                Composer composer22 = (Composer) obj;
                 int iIntValue18 = ((Number) obj2).intValue();
-                if ((iIntValue18 & 3) != 2 || !composer22.C()) {
+                if ((iIntValue18 & 3) != 2 || !composer22.getSkipping()) {
                     g4_2.b("\u0639\u0631\u0636 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 } else {
-                    composer22.R();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             case 22:
-                q_2 composer23 = (q_2) obj;
+                Composer composer23 = (Composer) obj;
                 int iIntValue19 = ((Number) obj2).intValue();
-                if ((iIntValue19 & 3) != 2 || !composer23.C()) {
+                if ((iIntValue19 & 3) != 2 || !composer23.getSkipping()) {
                     // Kinds 22 and 25 also share one string. They are separate kinds only so each
                     // can be referenced by its own field.
                     g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                     break;
                 } else {
-                    composer23.R();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
-                q_2 composer24 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer24.C()) {
+                Composer composer24 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer24.getSkipping()) {
                     g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u06f1\u06f2\u06f0 \u0645\u062a\u0631\u06cc \u0648\u0646\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                     break;
                 } else {
-                    composer24.R();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             case 24:
-                q_2 composer25 = (q_2) obj;
+                Composer composer25 = (Composer) obj;
                 int iIntValue20 = ((Number) obj2).intValue();
-                if ((iIntValue20 & 3) != 2 || !composer25.C()) {
+                if ((iIntValue20 & 3) != 2 || !composer25.getSkipping()) {
                     g4_2.b("\u0637\u0648\u0644 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                     break;
                 } else {
-                    composer25.R();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 25:
-                q_2 composer26 = (q_2) obj;
+                Composer composer26 = (Composer) obj;
                 int iIntValue21 = ((Number) obj2).intValue();
-                if ((iIntValue21 & 3) != 2 || !composer26.C()) {
+                if ((iIntValue21 & 3) != 2 || !composer26.getSkipping()) {
                     g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
                     break;
                 } else {
-                    composer26.R();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             case 26:
-                q_2 composer27 = (q_2) obj;
+                Composer composer27 = (Composer) obj;
                 int iIntValue22 = ((Number) obj2).intValue();
-                if ((iIntValue22 & 3) != 2 || !composer27.C()) {
+                if ((iIntValue22 & 3) != 2 || !composer27.getSkipping()) {
                     g4_2.b("\u0645\u062a\u0631\u0627\u0698 (\u0645\u062a\u0631)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
                     break;
                 } else {
-                    composer27.R();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 27:
-                q_2 composer28 = (q_2) obj;
+                Composer composer28 = (Composer) obj;
                 int iIntValue23 = ((Number) obj2).intValue();
-                if ((iIntValue23 & 3) != 2 || !composer28.C()) {
+                if ((iIntValue23 & 3) != 2 || !composer28.getSkipping()) {
                     g4_2.b("\u062a\u0639\u062f\u0627\u062f \u0627\u062a\u0627\u0642", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                     break;
                 } else {
-                    composer28.R();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 28:
-                q_2 composer29 = (q_2) obj;
+                Composer composer29 = (Composer) obj;
                 int iIntValue24 = ((Number) obj2).intValue();
-                if ((iIntValue24 & 3) != 2 || !composer29.C()) {
+                if ((iIntValue24 & 3) != 2 || !composer29.getSkipping()) {
                     g4_2.b("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                     break;
                 } else {
-                    composer29.R();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             // The default branch serves kind 29 as well as any unexpected `kind` value.
             default:
-                q_2 composer30 = (q_2) obj;
+                Composer composer30 = (Composer) obj;
                 int iIntValue25 = ((Number) obj2).intValue();
-                if ((iIntValue25 & 3) != 2 || !composer30.C()) {
+                if ((iIntValue25 & 3) != 2 || !composer30.getSkipping()) {
                     g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
                     break;
                 } else {
-                    composer30.R();
+                    composer30.skipToGroupEnd();
                     break;
                 }
         }

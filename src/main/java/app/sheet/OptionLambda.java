@@ -3,6 +3,8 @@ package app.sheet;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class OptionLambda implements v4.e_2 {
     public final v4.c_2 onChange;
@@ -35,21 +37,21 @@ public final class OptionLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 $composer = (O.q_2) p0;
+        Composer $composer = (Composer) p0;
         switch (this.kind) {
             case 0: {
                 // Bit 0 forces the target to recompose when this restart lambda runs.
-                int changedFlags = O.d_2.b0(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.optionButton(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
                 return h4.B_2.a;
             }
             case 1: {
-                int changedFlags = O.d_2.b0(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.optionRow(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
                 return h4.B_2.a;
             }
             default: {
-                int changedFlags = O.d_2.b0(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Any kind above 1 renders the vacancy date field with the same argument order.
                 ComposeScreensKt.VacancyDateField(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
                 return h4.B_2.a;

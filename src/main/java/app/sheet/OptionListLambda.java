@@ -3,13 +3,13 @@ package app.sheet;
 import java.util.List;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that redraws an option list; variant 0 goes to OptionList, 1 to StageSelector, and
@@ -57,7 +57,7 @@ public final class OptionListLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 makes the restarted call recompose instead of skipping.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier3 style = this.style;
                 List options = this.options;
                 List items = this.items;
@@ -71,7 +71,7 @@ public final class OptionListLambda implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier3 style = this.style;
                 List options = this.options;
                 List items = this.items;
@@ -81,7 +81,7 @@ public final class OptionListLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier3 style = this.style;
                 List options = this.options;
                 List items = this.items;

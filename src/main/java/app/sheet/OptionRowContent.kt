@@ -9,6 +9,9 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.model.ItemBadge
 import app.ui.listing.ListingScreens
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Two row layouts in one lambda class, chosen by variant; result is an ItemBadge for variant 0 and
@@ -55,11 +58,11 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
         val modifierCompanion = a0.n_2.b
         when (variant) {
             0 -> {
-                val composer = dashboardUiState as O.q_2
+                val composer = dashboardUiState as Composer
                 // Bits 3 equal to 2 means no input changed, so the row is skipped if the composer
                 // can skip.
-                if (((q as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.R()
+                if (((q as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     val padding = 14f
@@ -68,101 +71,101 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     val rowArrangement = v.n_2.g(12f)
                     val rowAlignment = a0.b_2.r
                     val row = v.l0_2.b(rowArrangement, rowAlignment, composer, 54)
-                    val rowHash = composer.P_3
-                    val rowLocals = composer.o()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifierResolved = a0.a_2.d(composer, paddedModifier)
                     val nodeFactory = z0.j_2.b
                     // Checked once and reused for every node this row emits below.
-                    val hasValidApplier = composer.a is O.e_2
+                    val hasValidApplier = composer.applier is Applier<*>
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z0.j_2.f
-                    O.d_2.X(composer, row, setMeasurePolicy)
+                    RuntimeBridge.set(composer, row, setMeasurePolicy)
                     val setLocals = z0.j_2.e
-                    O.d_2.X(composer, rowLocals, setLocals)
+                    RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setHash = z0.j_2.g
                     // The key hash is written only when inserting or when the stored value
                     // differs.
-                    if (composer.O_3 || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = z0.j_2.d
-                    O.d_2.X(composer, rowModifierResolved, setModifier)
+                    RuntimeBridge.set(composer, rowModifierResolved, setModifier)
                     val iconSize = 44f
                     val boxModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
                     val box = v.s_2.e(a0.b_2.l, false)
-                    val boxHash = composer.P_3
-                    val boxLocals = composer.o()
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifierResolved = a0.a_2.d(composer, boxModifier)
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, box, setMeasurePolicy)
-                    O.d_2.X(composer, boxLocals, setLocals)
-                    if (composer.O_3 || composer.M() != boxHash) {
+                    RuntimeBridge.set(composer, box, setMeasurePolicy)
+                    RuntimeBridge.set(composer, boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         NodeUpdates.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
-                    O.d_2.X(composer, boxModifierResolved, setModifier)
+                    RuntimeBridge.set(composer, boxModifierResolved, setModifier)
                     val surfaceModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
                     val iconShape = AppShapes.iconBox
-                    val iconContent = W.b_2.b(-561352475, OptionIconContent(0, accentColor, color), composer)
+                    val iconContent = RuntimeBridge.rememberComposableLambda(-561352475, true, OptionIconContent(0, accentColor, color), composer, 54)
                     K.H3_2.a(surfaceModifier, iconShape, font, 0L, 0.0f, 0.0f, null, iconContent, composer, 12582966, 120)
                     // Closes the icon box node; the column that follows sits beside it in the row.
-                    composer.r(true)
+                    composer.endNode()
                     // Weight 1 makes the text column take the remaining width so the trailing
                     // arrow stays at the end.
                     val columnModifier = v.n0_2.a(1.0f)
                     val column = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
-                    val columnHash = composer.P_3
-                    val columnLocals = composer.o()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifierResolved = a0.a_2.d(composer, columnModifier)
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, column, setMeasurePolicy)
-                    O.d_2.X(composer, columnLocals, setLocals)
-                    if (composer.O_3 || composer.M() != columnHash) {
+                    RuntimeBridge.set(composer, column, setMeasurePolicy)
+                    RuntimeBridge.set(composer, columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    O.d_2.X(composer, columnModifierResolved, setModifier)
+                    RuntimeBridge.set(composer, columnModifierResolved, setModifier)
                     val titleRow = v.l0_2.b(v.n_2.g(8f), rowAlignment, composer, 54)
-                    val titleRowHash = composer.P_3
-                    val titleRowLocals = composer.o()
+                    val titleRowHash = composer.compoundKeyHash
+                    val titleRowLocals = composer.currentCompositionLocalMap
                     val titleRowModifier = a0.a_2.d(composer, modifierCompanion)
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, titleRow, setMeasurePolicy)
-                    O.d_2.X(composer, titleRowLocals, setLocals)
-                    if (composer.O_3 || composer.M() != titleRowHash) {
+                    RuntimeBridge.set(composer, titleRow, setMeasurePolicy)
+                    RuntimeBridge.set(composer, titleRowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != titleRowHash) {
                         NodeUpdates.setCompositeKeyHash(titleRowHash, composer, titleRowHash, setHash)
                     }
-                    O.d_2.X(composer, titleRowModifier, setModifier)
+                    RuntimeBridge.set(composer, titleRowModifier, setModifier)
                     val titleStyle = TextStyles.title
                     val bold = N0.y_2.o
                     val titleColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary
@@ -172,82 +175,82 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                         196608, 1572864, 65498)
                     // Badge background is the accent colour at 12% alpha.
                     K.H3_2.a(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
-                        W.b_2.b(-2092828871, OptionIconContent(1, accentColor, result as ItemBadge?), composer), composer, 12582960, 121)
+                        RuntimeBridge.rememberComposableLambda(-2092828871, true, OptionIconContent(1, accentColor, result as ItemBadge?), composer, 54), composer, 12582960, 121)
                     // Closes the title row, then the column and the outer row follow in that
                     // order.
-                    composer.r(true)
+                    composer.endNode()
                     val bodyStyle = TextStyles.body
                     val bodyColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
                     K.g4_2.b(label, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 1572864, 65530)
-                    composer.r(true)
+                    composer.endNode()
                     val trailingIcon = AppIcons.trailingArrow
                     // Arrow tint follows the theme like the body text.
                     val iconTint = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
                     K.f1_2.b(trailingIcon, null, androidx.compose.foundation.layout.d_2.j(modifierCompanion, 18f), iconTint, composer, 438, 0)
-                    composer.r(true)
+                    composer.endNode()
                 }
                 return unit
             }
             else -> {
-                val composer = dashboardUiState as O.q_2
-                if (((q as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.R()
+                val composer = dashboardUiState as Composer
+                if (((q as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Padding is 14 horizontally and 12 vertically, tighter than variant 0.
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
                         1.0f), 14f, 12f)
                     val row = v.l0_2.b(v.n_2.g(Spacing.rowGap), a0.b_2.r, composer, 54)
-                    val rowHash = composer.P_3
-                    val rowLocals = composer.o()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifierResolved = a0.a_2.d(composer, rowModifier)
                     val nodeFactory = z0.j_2.b
-                    val hasValidApplier = composer.a is O.e_2
+                    val hasValidApplier = composer.applier is Applier<*>
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z0.j_2.f
-                    O.d_2.X(composer, row, setMeasurePolicy)
+                    RuntimeBridge.set(composer, row, setMeasurePolicy)
                     val setLocals = z0.j_2.e
-                    O.d_2.X(composer, rowLocals, setLocals)
+                    RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = z0.j_2.d
-                    O.d_2.X(composer, rowModifierResolved, setModifier)
+                    RuntimeBridge.set(composer, rowModifierResolved, setModifier)
                     val avatarShape = AppShapes.avatar
                     val avatarModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40f)
                     // The avatar gets the Int result with the colours, unlike variant 0 which
                     // passes the badge.
-                    val avatarContent = W.b_2.b(-475550809, OptionAvatarContent(result as Int?, color, accentColor), composer)
+                    val avatarContent = RuntimeBridge.rememberComposableLambda(-475550809, true, OptionAvatarContent(result as Int?, color, accentColor), composer, 54)
                     K.H3_2.a(avatarModifier, avatarShape, font, 0L, 0.0f, 0.0f, null, avatarContent, composer, 12582966, 120)
                     val columnModifier = v.n0_2.a(1.0f)
                     val column = v.w_2.a(v.n_2.g(2f), a0.b_2.t, composer, 6)
-                    val columnHash = composer.P_3
-                    val columnLocals = composer.o()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifierResolved = a0.a_2.d(composer, columnModifier)
                     if (!hasValidApplier) {
-                        O.d_2.L()
+                        RuntimeBridge.invalidApplier()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, column, setMeasurePolicy)
-                    O.d_2.X(composer, columnLocals, setLocals)
-                    if (composer.O_3 || composer.M() != columnHash) {
+                    RuntimeBridge.set(composer, column, setMeasurePolicy)
+                    RuntimeBridge.set(composer, columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    O.d_2.X(composer, columnModifierResolved, setModifier)
+                    RuntimeBridge.set(composer, columnModifierResolved, setModifier)
                     val titleStyle = TextStyles.title
                     val bold = N0.y_2.o
                     val titleColor = AppColors.textPrimary
@@ -260,8 +263,8 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                         384, 1575984, 55290)
                     // Closes the column first, then the row; swapping these would unbalance the
                     // node tree.
-                    composer.r(true)
-                    composer.r(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return unit
             }

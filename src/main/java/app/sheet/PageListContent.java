@@ -3,8 +3,8 @@ package app.sheet;
 import app.ui.screens2.ComposeUi;
 import java.util.List;
 import pages.PageList;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the captured arguments of one of two list composables and replays them on recomposition;
@@ -49,7 +49,7 @@ public final class PageListContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // OR-ing in bit 1 sets the force flag on the caller's changed bits, so the callee does
             // not skip this replayed call as unchanged.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             PageList.pageList(this.items, (String) this.key, this.flags, this.onRetry, this.onSelect, this.onLoad, this.onBack, (v4.Function0) this.content, this.enabled, this.modifier, composer,
                     updatedFlags);
             return core.Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class PageListContent implements v4.SuspendFunction2 {
             ((Integer) flagsArg).intValue();
             // The same force-bit rule applies in the fallback mode; only the target composable and
             // the casts of key and content differ.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ComposeUi.itemList(this.items, (Long) this.key, this.flags, this.onRetry, this.onSelect, this.onLoad, this.onBack, (v4.ValueCallback) this.content, this.enabled, this.modifier, composer,
                     updatedFlags);
             return core.Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.sheet;
 
 import java.util.List;
 import network.dto.DatasetDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores the 17 arguments of panel with two changed-bit words; only the first gets bit 1 set when
@@ -70,11 +72,11 @@ public final class PanelLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lists, titles, flags and colours sit next to others of the same type, so their order
         // must match panel exactly.
-        app.scheduling.ContentBuilder.panel(this.config, this.items, this.titleA, this.titleB, this.titleC, this.options, this.flagA, this.flagB, this.flagC, this.flagD, this.colorA, this.shape, this.colorB, this.colorC, this.shapeB, this.colorD, this.colorE, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+        app.scheduling.ContentBuilder.panel(this.config, this.items, this.titleA, this.titleB, this.titleC, this.options, this.flagA, this.flagB, this.flagC, this.flagD, this.colorA, this.shape, this.colorB, this.colorC, this.shapeB, this.colorD, this.colorE, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return h4.B_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures one infoPanel call so it can be rerun with a fresh composer.
@@ -34,10 +36,10 @@ public final class PanelWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // changedFlags has bit 1 set and goes through O.d_2.b0; defaultFlags is passed unchanged.
-        ComposeUi.infoPanel(this.title, this.style, this.timeoutMillis, this.subtitle, this.expanded, this.dismissible, this.onClose, this.modifier, this.tag, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
+        // changedFlags has bit 1 set and goes through RecomposeScopeImplKt.updateChangedFlags; defaultFlags is passed unchanged.
+        ComposeUi.infoPanel(this.title, this.style, this.timeoutMillis, this.subtitle, this.expanded, this.dismissible, this.onClose, this.modifier, this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return h4.Unit.a;
     }
 }

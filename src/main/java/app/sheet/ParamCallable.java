@@ -5,12 +5,12 @@ import app.ui.listing.InfoCard;
 import core.FunctionBase;
 import core.Unit;
 import graphics.IconResource;
-import runtime.Composer;
-import runtime.RecomposeFlags;
 import v4.ContentLambda;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This class holds the captured arguments for one of two composables, selected by kind. The
@@ -85,7 +85,7 @@ public final class ParamCallable implements SuspendFunction2 {
                 boolean selected = this.selected;
                 // ORing in 1 before the update always sets the lowest bit of the changed flags.
                 // For example, a count of 4 becomes 5.
-                int changedFlags = RecomposeFlags.updateChangedFlags(this.count | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 int defaultFlags = this.size;
                 AppNavigation.RangeField(title, annualRate, returnRate, capitalAppreciation, enabled, onChangeAnnualRate, onChangeCapitalAppreciation, selected, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ParamCallable implements SuspendFunction2 {
                 ContentLambda onToggleExpand = (ContentLambda) this.fifth;
                 // Here size, not count, supplies the changed flags, because the kind 1 constructor
                 // put them there.
-                int changedFlags2 = RecomposeFlags.updateChangedFlags(this.size | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 InfoCard.render(name, id, onFabClick, onNewFolder, onNewProperty, rowContent, expanded, selected2, onToggleExpand, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -8,8 +8,8 @@ import functions.Function2;
 import java.util.List;
 import java.util.Map;
 import network.dto.ContactMatchesData;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── ParamsLambda ──
 public final class ParamsLambda implements Function2 {
@@ -72,7 +72,7 @@ public final class ParamsLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The first word gets bit 0 set before updateChangedFlags and the second does not;
                 // the flags are split over two ints because of the long parameter list.
-                DealComponents.dealEditor(this.searching, this.config, this.includeReasons, this.trackCompletion, this.title, this.sections, this.itemActions, this.summary, this.guides, this.includeCoverage, this.includeSources, this.onSelect, this.onToggleCompletion, this.onSearch, onDismiss, onShare, composer, ComposeNodeUpdater.updateChangedFlags(changedBits | 0x1), ComposeNodeUpdater.updateChangedFlags(this.extraChangedBits));
+                DealComponents.dealEditor(this.searching, this.config, this.includeReasons, this.trackCompletion, this.title, this.sections, this.itemActions, this.summary, this.guides, this.includeCoverage, this.includeSources, this.onSelect, this.onToggleCompletion, this.onSearch, onDismiss, onShare, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.extraChangedBits));
                 return Unit.INSTANCE;
             }
             default: {
@@ -81,7 +81,7 @@ public final class ParamsLambda implements Function2 {
                 Function2 onShare2 = this.onShare;
                 int changedBits2 = this.changedBits;
                 Composer composer2 = (Composer) composerArg;
-                DealComponents.dealEditor(this.searching, this.config, this.includeReasons, this.trackCompletion, this.title, this.sections, this.itemActions, this.summary, this.guides, this.includeCoverage, this.includeSources, this.onSelect, this.onToggleCompletion, this.onSearch, onDismiss2, onShare2, composer2, ComposeNodeUpdater.updateChangedFlags(changedBits2 | 0x1), ComposeNodeUpdater.updateChangedFlags(this.extraChangedBits));
+                DealComponents.dealEditor(this.searching, this.config, this.includeReasons, this.trackCompletion, this.title, this.sections, this.itemActions, this.summary, this.guides, this.includeCoverage, this.includeSources, this.onSelect, this.onToggleCompletion, this.onSearch, onDismiss2, onShare2, composer2, RecomposeScopeImplKt.updateChangedFlags(changedBits2 | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.extraChangedBits));
                 return Unit.INSTANCE;
             }
         }

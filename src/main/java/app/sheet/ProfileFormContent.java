@@ -1,13 +1,13 @@
 package app.sheet;
 
-import O.d_2;
-import O.q_2;
 import app.ui.screens2.UiComponents;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import v4.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This wraps one call to `UiComponents.DealEditDialog` so it can be passed around as a
@@ -102,11 +102,11 @@ public final class ProfileFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // `changed0 | 1` forces the lowest bit on. For example, 0 becomes 1 and 6 becomes 7, while
-        // `changed1` to `changed3` pass through `d_2.b0` unchanged.
-        UiComponents.DealEditDialog(this.value1, this.value2, this.value3, this.value4, this.list1, this.value5, this.list2, this.number, this.value6, this.value7, this.value8, this.value9, this.value10, this.value11, this.flag1, this.flag2, this.onChange1, this.onChange2, this.onChange3, this.onChange4, this.onChange5, this.onChange6, this.onChange7, this.onChange8, this.onChange9, this.onChange10, this.onChange11, this.onChange12, this.onAction1, this.onAction2, this.list3, this.onChange13, composer, d_2.b0(this.changed0 | 1), d_2.b0(this.changed1), d_2.b0(this.changed2), d_2.b0(this.changed3));
+        // `changed1` to `changed3` pass through `RecomposeScopeImplKt.updateChangedFlags` unchanged.
+        UiComponents.DealEditDialog(this.value1, this.value2, this.value3, this.value4, this.list1, this.value5, this.list2, this.number, this.value6, this.value7, this.value8, this.value9, this.value10, this.value11, this.flag1, this.flag2, this.onChange1, this.onChange2, this.onChange3, this.onChange4, this.onChange5, this.onChange6, this.onChange7, this.onChange8, this.onChange9, this.onChange10, this.onChange11, this.onChange12, this.onAction1, this.onAction2, this.list3, this.onChange13, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed0 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), RecomposeScopeImplKt.updateChangedFlags(this.changed3));
         return Unit.INSTANCE;
     }
 }

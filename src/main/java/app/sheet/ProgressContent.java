@@ -1,8 +1,8 @@
 package app.sheet;
 
 import app.futures.AbstractDecoder;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the score-card composable with the captured current, total and color values.
@@ -25,7 +25,7 @@ public final class ProgressContent implements v4.SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 1 forces recomposition of this replayed call whatever the captured bits say.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         AbstractDecoder.ContactScoreCard(this.current, this.total, this.color, composer, updatedFlags);
         return core.Unit.INSTANCE;
     }

@@ -5,6 +5,9 @@ import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.ui.listing.SharedWidgets
 import network.dto.PropertyContactMatchesData
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.bridge.RuntimeBridge
 
 class RecommendedSheet(
     val onClose: () -> Unit,
@@ -27,26 +30,26 @@ class RecommendedSheet(
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         receiver as v.y_2
-        val composer = composerArg as O.q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // nothing changed and the composer may skip
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val icon = AppIcons.suggestedContacts
             val containerColor = AppColors.sheetContainer
             val contentColor = AppColors.sheetContent
             // The footer choice sits in its own group because it adds a lambda only in some cases.
-            composer.X(689342424)
-            val footer: W.a_2?
+            composer.startReplaceGroup(689342424)
+            val footer: ComposableLambda?
             if (!loading) {
                 val data = this.data
                 // the footer only shows for an allowed match with suggestions to send
                 if ((data == null || data.eligible) && (data == null || !data.forbidden) && filedByMe.isNotEmpty()) {
-                    footer = W.b_2.b(
-                        1614943881,
+                    footer = RuntimeBridge.rememberComposableLambda(
+                        1614943881, true,
                         ListPanelLambda(count, filedByMe, showHeader, showFooter, compact, seen, notes, tags, onAction, actions),
-                        composer
+                        composer, 54
                     )
                 } else {
                     footer = null
@@ -54,8 +57,8 @@ class RecommendedSheet(
             } else {
                 footer = null
             }
-            composer.r(false)
-            val content = W.b_2.b(-1792618699, RecommendedSheetContent(loading, data, filedByMe, count, notes), composer)
+            composer.endReplaceGroup()
+            val content = RuntimeBridge.rememberComposableLambda(-1792618699, true, RecommendedSheetContent(loading, data, filedByMe, count, notes), composer, 54)
             // 0.84f sets the sheet's height fraction; the footer slot takes null when there is
             // nothing to send.
             SharedWidgets.ScrollableSheet(

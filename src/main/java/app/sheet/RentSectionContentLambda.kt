@@ -6,17 +6,20 @@ import app.dashboard2.CompositionHelpers
 import app.dashboard2.DateShortcuts
 import app.dossier.share.Spacing
 import app.ui.listing.DateInputField
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
-class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: RentInfo, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (v.y_2, O.q_2, Int) -> Unit {
+class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: RentInfo, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (v.y_2, Composer, Int) -> Unit {
 
     /**
      * The title field sits alone, then a row with start and end fields side by side, then label,
      * value and caption, then an optional rent deadline.
      */
-    override fun invoke(scope: v.y_2, composer: O.q_2, changed: Int) {
+    override fun invoke(scope: v.y_2, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val enabled = !readOnly
@@ -25,38 +28,38 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         val rowModifier = d_2.c(a0.n_2.b, 1.0f)
         v.n_2.a
         val measurePolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.q, composer, 6)
-        val keyHash = composer.P_3
-        val localMap = composer.o()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = a0.a_2.d(composer, rowModifier)
         val nodeFactory = z0.j_2.b
         // Row nodes can only be emitted when the applier has the expected type; otherwise the
         // composer reports an error.
-        if (composer.a !is O.e_2) {
-            O.d_2.L()
+        if (composer.applier !is Applier<*>) {
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
+        composer.startReusableNode()
         // While inserting, a new row node is created; on recomposition the existing one is reused.
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, measurePolicy, z0.j_2.f)
-        O.d_2.X(composer, localMap, z0.j_2.e)
+        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+        RuntimeBridge.set(composer, localMap, z0.j_2.e)
         val setKeyHash = z0.j_2.g
         // The key hash is rewritten only on insert or when the remembered value differs, avoiding
         // redundant updates.
-        if (composer.O_3 || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        O.d_2.X(composer, materialized, z0.j_2.d)
+        RuntimeBridge.set(composer, materialized, z0.j_2.d)
         val rentInfo = this.rentInfo
         // Weight 1 on both fields splits the row width evenly between start and end.
         K.f2_2.a(rentInfo.startValue, actionContent, v.n0_2.a(1.0f), enabled, false, null, ComposableCache.rentActionLabel, ComposableCache.rentActionPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
         K.f2_2.a(rentInfo.endValue, footerContent, v.n0_2.a(1.0f), enabled, false, null, ComposableCache.rentFooterLabel, ComposableCache.rentFooterPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
         // Ends the row node started by b0, so the fields below stack under the row rather than
         // inside it.
-        composer.r(true)
+        composer.endNode()
         K.f2_2.a(label, labelContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
         K.f2_2.a(value, valueContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
         K.f2_2.a(caption, captionContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, C.c0_2(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)

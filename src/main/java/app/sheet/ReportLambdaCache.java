@@ -1,12 +1,14 @@
 package app.sheet;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class ReportLambdaCache {
 
     /**
      * Single shared composable lambda, created once so every caller reuses the same instance.
      */
-    public static final ComposableLambda instance = new ComposableLambda(FormLabelComposables.formLabel3, false, -1559145307);
+    public static final ComposableLambda instance = ComposableLambdaKt.composableLambdaInstance(-1559145307, false, FormLabelComposables.formLabel3);
 
 }

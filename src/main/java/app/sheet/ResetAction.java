@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Passes the captured id to the callback, then hides the input and clears its text.
  */
@@ -11,16 +13,16 @@ public final class ResetAction implements v4.a_2 {
     public final long resetId;
 
     /** Set to {@code false} after the callback. */
-    public final O.a0_2 showFlag;
+    public final MutableState showFlag;
 
     /** Cleared to an empty string after the callback. */
-    public final O.a0_2 textState;
+    public final MutableState textState;
 
     public ResetAction(
             v4.c_2 onReset,
             long resetId,
-            O.a0_2 showFlag,
-            O.a0_2 textState
+            MutableState showFlag,
+            MutableState textState
     ) {
         this.onReset = onReset;
         this.resetId = resetId;

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Sends value to the callback, then resets the state: kind 0 sets it to false and any other kind
  * sets it to null.
@@ -8,9 +10,9 @@ public final class ResetCallback implements v4.a_2 {
     public final int kind;
     public final v4.c_2 callback;
     public final long value;
-    public final O.MutableState state;
+    public final MutableState state;
 
-    public ResetCallback(v4.c_2 callback, long value, O.MutableState state, int kind) {
+    public ResetCallback(v4.c_2 callback, long value, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

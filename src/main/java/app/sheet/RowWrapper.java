@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.ui.screens2.ScreenComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 draws folderOrderList; every other value draws folderOrderScreen with the same arguments.
@@ -41,17 +43,17 @@ public final class RowWrapper implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                O.Composer composer = (O.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 1 is forced on in changedFlags before O.d_2.b0, the same as in the other
+                // Bit 1 is forced on in changedFlags before RecomposeScopeImplKt.updateChangedFlags, the same as in the other
                 // branch.
-                x4.LayoutDirectionUtils.folderOrderList(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
+                x4.LayoutDirectionUtils.folderOrderList(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.Unit.a;
             }
             default: {
-                O.Composer composer = (O.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposablesKt.folderOrderScreen(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
+                ScreenComposablesKt.folderOrderScreen(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.Unit.a;
             }
         }

@@ -3,6 +3,7 @@ package app.sheet;
 import app.contract.ActionRunner;
 import app.ui.listing.SharedWidgets;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Save button content: shows a saving label while {@code enabled} is set and is
@@ -31,31 +32,31 @@ public final class SaveButtonContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        drawContent((O.q_2) p1, ((Number) p2).intValue());
+        drawContent((Composer) p1, ((Number) p2).intValue());
         return h4.B_2.a;
     }
 
-    private void drawContent(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private void drawContent(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The composer reads enabled as a saving-in-progress flag, not as a clickable flag.
         String state = enabled ? "در حال ذخیره…" : "ذخیره";
-        $composer.X(1086259177);
+        $composer.startReplaceGroup(1086259177);
         // The click handler is rebuilt only when onSave or keys change, or on the first
         // composition, and is otherwise reused from the slot table.
-        boolean it = $composer.h(onSave) | $composer.j(keys);
-        Object value$iv = $composer.M();
-        if (it || value$iv == O.m_2.a) {
+        boolean it = $composer.changed(onSave) | $composer.changedInstance(keys);
+        Object value$iv = $composer.rememberedValue();
+        if (it || value$iv == Composer.Companion.getEmpty()) {
             value$iv = new ActionRunner(onSave, keys, dialogState, 9);
             // The stored runner captures dialogState as it is at creation, and a later change to
             // dialogState alone does not replace it.
-            $composer.h0(value$iv);
+            $composer.updateRememberedValue(value$iv);
         }
         v4.a_2 onClick = (v4.a_2) value$iv;
         // Closes the replaceable group opened above, and the open and close must stay paired.
-        $composer.r(false);
+        $composer.endReplaceGroup();
         // Clickable only when not saving and percent is within 0.01 of 100, so 99.995 qualifies
         // and 99.98 does not.
         SharedWidgets.ActionPanel(state, onClick, null, !enabled && Math.abs(percent - 100.0) <= 0.01, enabled, null, onDismiss, false, $composer, 0, 164);

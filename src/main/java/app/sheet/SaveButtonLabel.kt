@@ -1,14 +1,16 @@
 package app.sheet
 
+import androidx.compose.runtime.Composer
+
 /** Label of the note save button; shows a progress text while the note is being saved. */
 internal class SaveButtonLabel(val isSaving: Boolean) : v4.f_2 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as O.q_2
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // When the changed bits show nothing new and the composer can skip, the label is not
         // re-emitted; the text only changes when isSaving differs.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The text swaps between two fixed strings on isSaving; all other text parameters are
             // passed as defaults, signalled by the final default mask.

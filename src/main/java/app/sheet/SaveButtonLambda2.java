@@ -1,11 +1,11 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.ui.listing.SharedWidgets;
 import text.StringUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws an action panel whose label and enabled state come from the mode; the enabled state needs
@@ -42,7 +42,7 @@ public final class SaveButtonLambda2 implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping.
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer.skipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean inProgress = this.inProgress;
@@ -62,7 +62,7 @@ public final class SaveButtonLambda2 implements SuspendFunction2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer.skipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean inProgress = this.inProgress;
@@ -77,7 +77,7 @@ public final class SaveButtonLambda2 implements SuspendFunction2 {
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer.skipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean enabled = !StringUtils.isEmpty(this.text) && !this.inProgress;
@@ -93,7 +93,7 @@ public final class SaveButtonLambda2 implements SuspendFunction2 {
             // Every mode above 2 uses the save-changes label pair.
             default: {
                 Composer composer = (Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer.skipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     boolean inProgress = this.inProgress;

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Dialog action row: a confirm button with a busy title and a cancel button.
  * {@code kind} 0 saves an edited contact, 1 adds a new contact, 2 uses the given title.
@@ -36,12 +38,12 @@ public final class SaveDialogLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 c = (O.q_2) composerArg;
+        Composer c = (Composer) composerArg;
         switch (kind) {
             case 0: { // save changes
                 // When the low two bits of the changed mask equal 2, nothing changed. If the
                 // composer can skip, the group is skipped and nothing is drawn again.
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u2026"
                         : "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a";
                 // Confirm stays disabled while saving or while name or phone is blank, so a second
@@ -51,7 +53,7 @@ public final class SaveDialogLambda implements v4.e_2 {
                 break;
             }
             case 1: { // add a new contact
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026"
                         : "\u062b\u0628\u062a \u0645\u062e\u0627\u0637\u0628 \u062c\u062f\u06cc\u062f";
                 boolean confirmEnabled = !saving && !D4.l_2.Q0(name) && !D4.l_2.Q0(phone);
@@ -59,7 +61,7 @@ public final class SaveDialogLambda implements v4.e_2 {
                 break;
             }
             default: { // given title, no cancel label
-                if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 // Here name is shown as the title, so it is not checked for blankness; only phone
                 // gates the confirm button.
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026" : name;

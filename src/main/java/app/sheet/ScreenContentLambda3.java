@@ -3,12 +3,12 @@ package app.sheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import W.ComposableLambda;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.SharedWidgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves four composables that all take (Modifier, content, changed); kind 0 is

@@ -4,6 +4,8 @@ import app.chat.ui.Section;
 import java.util.List;
 import network.dto.NearbyPoisPayloadDto;
 import network.dto.PropertyDetailData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores 36 arguments of screenState along with four changed-bit words, which are needed because
@@ -84,7 +86,7 @@ public final class ScreenStateLambda implements v4.e_2 {
 
     /**
      * Only this first word has bit 1 forced on in invoke(); changedFlags2 to changedFlags4 pass
-     * through O.d_2.b0 unchanged.
+     * through RecomposeScopeImplKt.updateChangedFlags unchanged.
      */
     public final int changedFlags;
 
@@ -139,11 +141,11 @@ public final class ScreenStateLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Argument order must match the constructor and screenState exactly; many neighbours share
         // a type, so a swap would still compile and pass the wrong callback or colour.
-        app.crypto.aes.LinkContactComposables.screenState(this.theme, this.layoutConfig, this.visible, this.contentDescription, this.onActionA, this.colorA, this.onActionB, this.onActionC, this.onActionD, this.onActionE, this.onActionF, this.colorB, this.onActionG, this.onActionH, this.onActionI, this.onActionJ, this.onActionK, this.onActionL, this.colorC, this.colorD, this.onActionM, this.onActionN, this.colorE, this.content, this.onActionO, this.colorF, this.appearance, this.isLoading, this.tag, this.isEnabled, this.isVisibleFlag, this.subtitle, this.entries, this.footer, this.actionP, this.actionQ, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3), O.d_2.b0(this.changedFlags4));
+        app.crypto.aes.LinkContactComposables.screenState(this.theme, this.layoutConfig, this.visible, this.contentDescription, this.onActionA, this.colorA, this.onActionB, this.onActionC, this.onActionD, this.onActionE, this.onActionF, this.colorB, this.onActionG, this.onActionH, this.onActionI, this.onActionJ, this.onActionK, this.onActionL, this.colorC, this.colorD, this.onActionM, this.onActionN, this.colorE, this.content, this.onActionO, this.colorF, this.appearance, this.isLoading, this.tag, this.isEnabled, this.isVisibleFlag, this.subtitle, this.entries, this.footer, this.actionP, this.actionQ, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags4));
         return h4.B_2.a;
     }
 }

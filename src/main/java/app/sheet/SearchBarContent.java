@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.futures.AbstractDecoder;
 import java.util.List;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the selection-section composable with every captured argument in constructor order;
@@ -42,7 +42,7 @@ public final class SearchBarContent implements v4.SuspendFunction2 {
         ((Integer) flagsArg).intValue();
         // The low bit forces recomposition of the replayed call even when the captured changed
         // bits say nothing changed.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The argument order must match the callee's parameter list, since the three booleans and
         // the three Function0 callbacks are positional and would silently swap.
         AbstractDecoder.ContactSelectionSection(this.titleRes, this.count, this.enabled, this.selected, this.visible, this.tabs, this.onSearch, this.onClose, this.onConfirm, this.content, composer, updatedFlags);

@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds one memoized composable lambda built at class load.
@@ -11,6 +13,6 @@ public abstract class SearchLambdas {
     static {
         TextButtonContent textButtonContent = TextButtonContent.Variant14;
         // The fixed integer is the group key for this lambda and must stay stable and unique.
-        lambda = new ComposableLambda(textButtonContent, false, -1262079727);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1262079727, false, textButtonContent);
     }
 }

@@ -5,16 +5,17 @@ import app.chat.ui.CrmOptions
 import app.ui.listing.ButtonRow
 import app.ui.listing.singletonListOf
 import app.ui.sheet.SheetLambdas
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one sheet section chosen by kind; every field is editable only when readOnly is false,
  * so readOnly applies to the whole section at once.
  */
-class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (v.y_2, O.q_2, Int) -> Unit {
-    override fun invoke(scope: v.y_2, composer: O.q_2, changed: Int) {
+class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (v.y_2, Composer, Int) -> Unit {
+    override fun invoke(scope: v.y_2, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // kind selects which sheet section is rendered
@@ -23,29 +24,29 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             val enabled = !readOnly
             K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
             val subtitleKeyboard = C.c0_2(4, 0, 123)
-            composer.X(557292671)
-            val subtitleChanged = composer.h(subtitleContent)
-            var onSubtitleChange = composer.M()
+            composer.startReplaceGroup(557292671)
+            val subtitleChanged = composer.changed(subtitleContent)
+            var onSubtitleChange = composer.rememberedValue()
             // The change handler is rebuilt only when subtitleContent differs from the remembered
             // one or nothing was remembered yet, so recompositions keep the same lambda instance.
-            if (subtitleChanged || onSubtitleChange === O.m_2.a) {
+            if (subtitleChanged || onSubtitleChange === Composer.Empty) {
                 onSubtitleChange = TextChangeLambda(0, subtitleContent)
-                composer.h0(onSubtitleChange)
+                composer.updateRememberedValue(onSubtitleChange)
             }
             // Closes the group opened by X just above; the X/r calls must stay paired or later
             // slot reads shift.
-            composer.r(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             K.f2_2.a(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
             val statusKeyboard = C.c0_2(4, 0, 123)
-            composer.X(557311298)
-            val statusChanged = composer.h(statusContent)
-            var onStatusChange = composer.M()
-            if (statusChanged || onStatusChange === O.m_2.a) {
+            composer.startReplaceGroup(557311298)
+            val statusChanged = composer.changed(statusContent)
+            var onStatusChange = composer.rememberedValue()
+            if (statusChanged || onStatusChange === Composer.Empty) {
                 onStatusChange = TextChangeLambda(1, statusContent)
-                composer.h0(onStatusChange)
+                composer.updateRememberedValue(onStatusChange)
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             K.f2_2.a(status, onStatusChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
             // A blank note is shown as "—", the same entry that heads sourceOptions, so an empty
@@ -58,16 +59,16 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // The "—" entry comes first, ahead of the lead sources, letting the user clear the
             // choice back to the blank display.
             val sourceOptions = i4.l_2.c0(singletonListOf("—"), CrmOptions.leadSources)
-            composer.X(557331292)
-            val noteChanged = composer.h(noteContent)
-            var onNoteChange = composer.M()
+            composer.startReplaceGroup(557331292)
+            val noteChanged = composer.changed(noteContent)
+            var onNoteChange = composer.rememberedValue()
             // Same remember pattern as the subtitle handler, keyed on noteContent; tag 2 keeps
             // this handler distinct from the subtitle (0) and status (1) ones.
-            if (noteChanged || onNoteChange === O.m_2.a) {
+            if (noteChanged || onNoteChange === Composer.Empty) {
                 onNoteChange = TextChangeLambda(2, noteContent)
-                composer.h0(onNoteChange)
+                composer.updateRememberedValue(onNoteChange)
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             ButtonRow("منبع آشنایی", source, sourceOptions, enabled, onNoteChange as (String) -> Unit, null, composer, 6, 32)
             return
@@ -94,16 +95,16 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
                 }
             }
             val statusOptions = FinanceSheetContent.collectionStatuses
-            composer.X(597599950)
-            val statusChanged = composer.h(statusContent)
-            var onStatusChange = composer.M()
-            if (statusChanged || onStatusChange === O.m_2.a) {
+            composer.startReplaceGroup(597599950)
+            val statusChanged = composer.changed(statusContent)
+            var onStatusChange = composer.rememberedValue()
+            if (statusChanged || onStatusChange === Composer.Empty) {
                 // Tag 7 selects the collection-status variant of TextChangeLambda, distinct from
                 // the plain text tags used in kind 0.
                 onStatusChange = TextChangeLambda(7, statusContent)
-                composer.h0(onStatusChange)
+                composer.updateRememberedValue(onStatusChange)
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             ButtonRow("وضعیت وصول", statusText, statusOptions, enabled, onStatusChange as (String) -> Unit, null, composer, 6, 32)
             K.f2_2.a(this.note, this.noteContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)

@@ -8,8 +8,8 @@ import modifier.Modifier3;
 import network.dto.NearbyPoisContextDto;
 import network.dto.NearbyPoisPayloadDto;
 import network.dto.PropertyDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── SectionLambda ──
 public final class SectionLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class SectionLambda implements Function2 {
         switch (kind) {
             case 0: {
                 ((Number) changed).intValue();
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 Function1 onCheckedChange = this.onCheckedChange;
                 Modifier3 modifier = this.modifier;
                 ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);
@@ -51,7 +51,7 @@ public final class SectionLambda implements Function2 {
             }
             default: {
                 ((Number) changed).intValue();
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 Function1 onCheckedChange = this.onCheckedChange;
                 Modifier3 modifier = this.modifier;
                 ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);

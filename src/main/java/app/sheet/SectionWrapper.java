@@ -1,6 +1,8 @@
 package app.sheet;
 
 import app.filter.ui.AppNavigation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures all arguments of one PropertyFilterSheet call so it can be repeated with the composer
@@ -61,11 +63,11 @@ public final class SectionWrapper implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.Composer composer = (O.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // changedFlags gets bit 1 forced on before O.d_2.b0; defaultFlags goes through b0 as
+        // changedFlags gets bit 1 forced on before RecomposeScopeImplKt.updateChangedFlags; defaultFlags goes through b0 as
         // stored.
-        AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
+        AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return h4.Unit.a;
     }
 }

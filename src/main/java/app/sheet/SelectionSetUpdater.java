@@ -8,6 +8,7 @@ import java.util.Set;
 
 import network.dto.PropertyContactMatchItemDto;
 import network.dto.PropertyMatchDto;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Replaces the selection state with the set of keys from every item in the list; variant 0 expects
@@ -16,13 +17,13 @@ import network.dto.PropertyMatchDto;
  */
 public final class SelectionSetUpdater implements v4.a_2 {
 
-    public final O.a0_2 state;
+    public final MutableState state;
 
     public final List items;
 
     public final int variant;
 
-    public SelectionSetUpdater(int variant, O.a0_2 state, List items) { this.state = state; this.items = items; this.variant = variant; }
+    public SelectionSetUpdater(int variant, MutableState state, List items) { this.state = state; this.items = items; this.variant = variant; }
 
     @Override
     public final Object a() {

@@ -3,14 +3,15 @@ package app.sheet;
 import app.drawer.DealComponents;
 import java.util.Set;
 import network.dto.PropertyMatchDto;
+import androidx.compose.runtime.MutableState;
 
 // Adds the item's key to the selected set, or removes it when it is already selected.
 public final class SelectionToggle implements v4.a_2 {
     public final PropertyMatchDto item;
-    public final O.a0_2 selection;
+    public final MutableState selection;
     public final int kind;
 
-    public SelectionToggle(PropertyMatchDto dto, O.a0_2 mutableState, int kind) {
+    public SelectionToggle(PropertyMatchDto dto, MutableState mutableState, int kind) {
         this.kind = kind;
         this.item = dto;
         this.selection = mutableState;

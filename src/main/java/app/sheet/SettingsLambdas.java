@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds one memoized composable lambda built at class load.
@@ -11,6 +13,6 @@ public abstract class SettingsLambdas {
     static {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_19;
         // The integer is a fixed group key and must not collide with the other lambda keys.
-        lambda = new ComposableLambda(labelContentLambda, false, 2066851559);
+        lambda = ComposableLambdaKt.composableLambdaInstance(2066851559, false, labelContentLambda);
     }
 }

@@ -1,26 +1,29 @@
 package app.sheet;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Eight fixed lambda wrappers, each with its own integer key; the key for a slot must not change.
  */
 public abstract class SettingsLambdas2 {
-    public static final W.a_2 themeLambda;
-    public static final W.a_2 fontLambda;
-    public static final W.a_2 sizeLambda;
-    public static final W.a_2 colorLambda;
-    public static final W.a_2 langLambda;
-    public static final W.a_2 soundLambda;
-    public static final W.a_2 vibrateLambda;
-    public static final W.a_2 syncLambda;
+    public static final ComposableLambda themeLambda;
+    public static final ComposableLambda fontLambda;
+    public static final ComposableLambda sizeLambda;
+    public static final ComposableLambda colorLambda;
+    public static final ComposableLambda langLambda;
+    public static final ComposableLambda soundLambda;
+    public static final ComposableLambda vibrateLambda;
+    public static final ComposableLambda syncLambda;
 
     static {
-        themeLambda = new W.a_2(LambdaSingleton.singleton16, false, -2105828002);
-        fontLambda = new W.a_2(LambdaSingleton.singleton17, false, -2091632889);
-        sizeLambda = new W.a_2(LambdaSingleton.singleton18, false, -997916611);
-        colorLambda = new W.a_2(LambdaSingleton.singleton19, false, -2047288612);
-        langLambda = new W.a_2(LambdaSingleton.singleton20, false, 1866691178);
-        soundLambda = new W.a_2(LambdaSingleton.singleton21, false, -33225301);
-        vibrateLambda = new W.a_2(LambdaSingleton.singleton22, false, 489291923);
-        syncLambda = new W.a_2(LambdaSingleton.singleton23, false, 1103890490);
+        themeLambda = ComposableLambdaKt.composableLambdaInstance(-2105828002, false, LambdaSingleton.singleton16);
+        fontLambda = ComposableLambdaKt.composableLambdaInstance(-2091632889, false, LambdaSingleton.singleton17);
+        sizeLambda = ComposableLambdaKt.composableLambdaInstance(-997916611, false, LambdaSingleton.singleton18);
+        colorLambda = ComposableLambdaKt.composableLambdaInstance(-2047288612, false, LambdaSingleton.singleton19);
+        langLambda = ComposableLambdaKt.composableLambdaInstance(1866691178, false, LambdaSingleton.singleton20);
+        soundLambda = ComposableLambdaKt.composableLambdaInstance(-33225301, false, LambdaSingleton.singleton21);
+        vibrateLambda = ComposableLambdaKt.composableLambdaInstance(489291923, false, LambdaSingleton.singleton22);
+        syncLambda = ComposableLambdaKt.composableLambdaInstance(1103890490, false, LambdaSingleton.singleton23);
     }
 }

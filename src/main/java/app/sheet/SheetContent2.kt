@@ -16,6 +16,8 @@ import app.filing.AdDetails
 import app.ui.items.ItemCards
 import app.ui.listing.SharedWidgets
 import app.ui.screens2.contactButtons
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * One Compose content lambda shared by five sheet bodies; kind picks the body and the ten generic
@@ -124,11 +126,11 @@ class SheetContent2 private constructor(
         when (kind) {
             0 -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val profile = second as FeatureProfileDef
                     val isDark = firstFlag
@@ -136,41 +138,41 @@ class SheetContent2 private constructor(
                     // Section order here is the on-screen order; each wrapped lambda keeps a fixed
                     // key so its state survives recomposition.
                     SharedWidgets.SectionTitle("اطلاعات پایه", null,
-                        W.b_2.b(910727812, SheetSectionRenderer(profile, isDark, onChange, 0), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(910727812, true, SheetSectionRenderer(profile, isDark, onChange, 0), composer, 54), composer, 390)
                     val locationState = fourth as MutableState<*>
                     SharedWidgets.SectionTitle("موقعیت", null,
-                        W.b_2.b(344645101, FormContentLambda(profile, isDark, onChange, locationState, 7), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(344645101, true, FormContentLambda(profile, isDark, onChange, locationState, 7), composer, 54), composer, 390)
                     val specs = fifth as List<*>
                     val specValues = sixth as List<*>
                     SharedWidgets.SectionTitle("مشخصات فنی", null,
-                        W.b_2.b(-222266932, ContactSectionContent(profile, isDark, onChange, specs, specValues, 7), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-222266932, true, ContactSectionContent(profile, isDark, onChange, specs, specValues, 7), composer, 54), composer, 390)
                     SharedWidgets.SectionTitle("امکانات سریع", null,
-                        W.b_2.b(-789178965, SheetSectionRenderer(profile, isDark, onChange, 1), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-789178965, true, SheetSectionRenderer(profile, isDark, onChange, 1), composer, 54), composer, 390)
                     val details = first as ContractDetails
                     // This section uses flag 384 instead of 390 because its title comes from data
                     // rather than a constant string.
                     SharedWidgets.SectionTitle(details.title, null,
-                        W.b_2.b(-1356090998, FormContentLambda(details, profile, isDark, onChange, 9), composer), composer, 384)
+                        RuntimeBridge.rememberComposableLambda(-1356090998, true, FormContentLambda(details, profile, isDark, onChange, 9), composer, 54), composer, 384)
                     // The price section's title switches between rent and sale wording based on
                     // profile.isRent().
                     SharedWidgets.SectionTitle(if (profile.isRent()) "رهن و اجاره" else "قیمت فروش", null,
-                        W.b_2.b(-1923003031, SheetSectionRenderer(profile, onChange, isDark), composer), composer, 384)
+                        RuntimeBridge.rememberComposableLambda(-1923003031, true, SheetSectionRenderer(profile, onChange, isDark), composer, 54), composer, 384)
                     SharedWidgets.SectionTitle("وضعیت سکونت", null,
-                        W.b_2.b(1805052232, SheetSectionRenderer(profile, isDark, onChange, 3), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(1805052232, true, SheetSectionRenderer(profile, isDark, onChange, 3), composer, 54), composer, 390)
                     val imagePicker = seventh as d.g_2
                     val imagesLoading = secondFlag
                     SharedWidgets.SectionTitle("تصاویر", null,
-                        W.b_2.b(1238140199, ImagesSectionContent(profile, isDark, imagesLoading, onChange, imagePicker), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(1238140199, true, ImagesSectionContent(profile, isDark, imagesLoading, onChange, imagePicker), composer, 54), composer, 390)
                 }
                 return Unit
             }
 
             1 -> {
                 receiver as w.d_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val subtitle = first as String
                     // A blank subtitle is passed as null so the card draws no subtitle line rather
@@ -188,138 +190,138 @@ class SheetContent2 private constructor(
 
             2 -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This group wraps the contact buttons; it is always closed by the r(false)
                     // after the phone check, so every X must stay paired with one r.
-                    composer.X(-1890352018)
+                    composer.startReplaceGroup(-1890352018)
                     val ad = first as AdDetails
                     // Contact buttons appear only with a non-blank phone and a non-null onCall;
                     // otherwise the group stays empty.
                     if (!ad.phone.isBlank()) {
                         val onCall = second as (() -> Unit)?
                         if (onCall != null) {
-                            composer.X(-1890347217)
+                            composer.startReplaceGroup(-1890347217)
                             // Sentinel the composer returns from M() when nothing is remembered
                             // yet in this slot.
-                            val empty = O.m_2.a
+                            val empty = Composer.Empty
                             var onSms = fourth as (() -> Unit)?
                             if (onSms == null) {
-                                composer.X(-1890346783)
+                                composer.startReplaceGroup(-1890346783)
                                 // A missing callback is replaced by a remembered ValueProvider(0),
                                 // created once and reused across recompositions so the button
                                 // keeps a stable lambda.
-                                var remembered = composer.M()
+                                var remembered = composer.rememberedValue()
                                 if (remembered === empty) {
                                     remembered = ValueProvider(0)
-                                    composer.h0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 onSms = remembered as () -> Unit
-                                composer.r(false)
+                                composer.endReplaceGroup()
                             }
                             // Closes the optional-callback group even when onSms was present,
                             // keeping group structure identical between the two paths.
-                            composer.r(false)
-                            composer.X(-1890345708)
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-1890345708)
                             var onShare = fifth as (() -> Unit)?
                             if (onShare == null) {
-                                composer.X(-1890345119)
-                                var remembered = composer.M()
+                                composer.startReplaceGroup(-1890345119)
+                                var remembered = composer.rememberedValue()
                                 if (remembered === empty) {
                                     remembered = ValueProvider(0)
-                                    composer.h0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 onShare = remembered as () -> Unit
-                                composer.r(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.r(false)
-                            composer.X(-1890344176)
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-1890344176)
                             var onDelete = sixth as (() -> Unit)?
                             if (onDelete == null) {
-                                composer.X(-1890343711)
-                                var remembered = composer.M()
+                                composer.startReplaceGroup(-1890343711)
+                                var remembered = composer.rememberedValue()
                                 if (remembered === empty) {
                                     remembered = ValueProvider(0)
-                                    composer.h0(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 onDelete = remembered as () -> Unit
-                                composer.r(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.r(false)
+                            composer.endReplaceGroup()
                             contactButtons(
                                 onCall, onSms, onShare, onDelete,
                                 Modifier.padding(bottom = Spacing.contactButtonsBottom), composer, 24576, 0
                             )
                         }
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val isDark = firstFlag
                     val onChange = third as (AdDetails) -> Unit
                     SharedWidgets.SectionTitle("اطلاعات اصلی", null,
-                        W.b_2.b(-1722268072, SheetSectionContent(ad, isDark, onChange, 1), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-1722268072, true, SheetSectionContent(ad, isDark, onChange, 1), composer, 54), composer, 390)
                     val showFinancialDetails = secondFlag
                     SharedWidgets.SectionTitle("اطلاعات مالی", null,
-                        W.b_2.b(-989368689, RentalInfo(showFinancialDetails, ad, onChange, isDark), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-989368689, true, RentalInfo(showFinancialDetails, ad, onChange, isDark), composer, 54), composer, 390)
                     SharedWidgets.SectionTitle("مشخصات ملک", null,
-                        W.b_2.b(1886274576, SheetSectionContent(ad, isDark, onChange, 2), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(1886274576, true, SheetSectionContent(ad, isDark, onChange, 2), composer, 54), composer, 390)
                     SharedWidgets.SectionTitle("امکانات اصلی", null,
-                        W.b_2.b(466950545, SheetSection(1, ad, onChange), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(466950545, true, SheetSection(1, ad, onChange), composer, 54), composer, 390)
                     // The extra sections loop sits in its own group because the number of sections
                     // varies with the map size.
-                    composer.X(-1890032679)
+                    composer.startReplaceGroup(-1890032679)
                     val extraSections = seventh as Map<*, *>
                     if (extraSections.isNotEmpty()) {
                         for ((key, value) in extraSections) {
                             // Each key is a section title and each value the list of items it
                             // shows; an empty map adds no sections.
                             SharedWidgets.SectionTitle(key as String, null,
-                                W.b_2.b(-1881576123, FormContentLambda(value as List<*>, ad, onChange, isDark, 13), composer), composer, 384)
+                                RuntimeBridge.rememberComposableLambda(-1881576123, true, FormContentLambda(value as List<*>, ad, onChange, isDark, 13), composer, 54), composer, 384)
                         }
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     SharedWidgets.SectionTitle("موقعیت", null,
-                        W.b_2.b(-952373486, SheetSectionContent(ad, isDark, onChange, 3), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-952373486, true, SheetSectionContent(ad, isDark, onChange, 3), composer, 54), composer, 390)
                     SharedWidgets.SectionTitle("تصاویر", null,
-                        W.b_2.b(1923269779, SheetSection(0, ad, onChange), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(1923269779, true, SheetSection(0, ad, onChange), composer, 54), composer, 390)
                     SharedWidgets.SectionTitle("توضیحات", null,
-                        W.b_2.b(503945748, SheetSectionContent(ad, isDark, onChange, 0), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(503945748, true, SheetSectionContent(ad, isDark, onChange, 0), composer, 54), composer, 390)
                 }
                 return Unit
             }
 
             3 -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onPickImage = second as () -> Unit
                     val onRemoveImage = fourth as () -> Unit
                     val imageUrl = first as String
                     val isDark = firstFlag
                     SharedWidgets.SectionTitle("عکس پروفایل", null,
-                        W.b_2.b(-2070258315, FormContentLambda(imageUrl, isDark, onPickImage, onRemoveImage, 15), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-2070258315, true, FormContentLambda(imageUrl, isDark, onPickImage, onRemoveImage, 15), composer, 54), composer, 390)
                     val secondField = sixth as String
                     val onSecondFieldChange = seventh as (String) -> Unit
                     val firstField = fifth as String
                     val onFirstFieldChange = third as (String) -> Unit
                     val fieldsEnabled = secondFlag
                     SharedWidgets.SectionTitle("اطلاعات کاربری", null,
-                        W.b_2.b(-1305255970, FinancialSheetSection(firstField, onFirstFieldChange, fieldsEnabled, secondField, onSecondFieldChange, 4), composer), composer, 390)
+                        RuntimeBridge.rememberComposableLambda(-1305255970, true, FinancialSheetSection(firstField, onFirstFieldChange, fieldsEnabled, secondField, onSecondFieldChange, 4), composer, 54), composer, 390)
                 }
                 return Unit
             }
 
             else -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val isDark = firstFlag
                     // Container and content colours follow isDark; onDismiss is used both by the
@@ -331,7 +333,7 @@ class SheetContent2 private constructor(
                     val actionEnabled = secondFlag
                     val actionHint = seventh as String
                     val onDismiss = fourth as () -> Unit
-                    val content = W.b_2.b(2007337692, ToolbarContent(actionLabel, onAction, actionEnabled, actionHint, onDismiss, isDark), composer)
+                    val content = RuntimeBridge.rememberComposableLambda(2007337692, true, ToolbarContent(actionLabel, onAction, actionEnabled, actionHint, onDismiss, isDark), composer, 54)
                     val header = ItemIcons.fourthIcon
                     SharedWidgets.ScrollableSheet(
                         first as String, null, second as String, null, third as n0.e_2, null, containerColor,

@@ -2,7 +2,7 @@ package app.sheet
 
 import androidx.compose.runtime.Composer
 import app.ui.listing.SharedWidgets
-import app.ui.listing.ComposableLambdas
+import app.bridge.RuntimeBridge
 
 class SheetContentScaffold(
     private val dismissible: Boolean,
@@ -28,8 +28,8 @@ class SheetContentScaffold(
             SharedWidgets.createZapIcon(
                 "جزئیات یادآور",
                 null,
-                ComposableLambdas.rememberLambda(
-                    1_871_936_433,
+                RuntimeBridge.rememberComposableLambda(
+                    1_871_936_433, true,
                     SheetSectionBody(
                         dismissible,
                         title,
@@ -39,7 +39,7 @@ class SheetContentScaffold(
                         timeoutMillis,
                         actionContent,
                     ),
-                    composer,
+                    composer, 54,
                 ),
                 composer,
                 390,
@@ -50,10 +50,10 @@ class SheetContentScaffold(
             SharedWidgets.createZapIcon(
                 "تکرار",
                 null,
-                ComposableLambdas.rememberLambda(
-                    1_139_607_912,
+                RuntimeBridge.rememberComposableLambda(
+                    1_139_607_912, true,
                     FormContentLambda(onDismiss, label, dismissible, footerContent, 2),
-                    composer,
+                    composer, 54,
                 ),
                 composer,
                 390,

@@ -1,6 +1,7 @@
 package app.sheet;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sheet body: the saved-filter section followed by the item list.
@@ -46,10 +47,10 @@ public final class SheetLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 c = (O.q_2) composerArg;
+        Composer c = (Composer) composerArg;
         // When the low two bits equal 2 and the composer can skip, nothing changed, so the whole
         // body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); return h4.B_2.a; }
+        if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); return h4.B_2.a; }
 
         FileComposables.OrganizeHint(null, c, 0);
         v4.a_2 trailingContent = trailing;
@@ -61,17 +62,17 @@ public final class SheetLambda implements v4.e_2 {
         FileComposables.ShowLoading(null, c, 0);
 
         // Callback created once and kept across recompositions.
-        c.X(-981838507);
+        c.startReplaceGroup(-981838507);
         // The remembered slot is empty only on first composition. Then a new mapper is stored, and
         // later passes get the same instance back.
-        Object rememberedOnDismiss = c.M();
-        if (rememberedOnDismiss == O.m_2.a) {
+        Object rememberedOnDismiss = c.rememberedValue();
+        if (rememberedOnDismiss == Composer.Companion.getEmpty()) {
             rememberedOnDismiss = new app.auth.ValueMapper(15);
-            c.h0(rememberedOnDismiss);
+            c.updateRememberedValue(rememberedOnDismiss);
         }
         v4.c_2 onDismissCallback = (v4.c_2) rememberedOnDismiss;
         // Closes the group opened by X; a missing close would corrupt the group structure.
-        c.r(false);
+        c.endReplaceGroup();
 
         app.ui.screens2.ComposeUi.ItemList(sections, dueDate, flags, action, onDismiss, content, extra,
                 onDismissCallback, true, null, c, 113246208);

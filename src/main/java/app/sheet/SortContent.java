@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.futures.AbstractDecoder;
 import network.dto.PropertyContactMatchesData;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the suggestion-dialog composable; mode 0 and every other value make the same call, so
@@ -41,14 +41,14 @@ public final class SortContent implements v4.SuspendFunction2 {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             // OR-ing 1 into the changed bits forces this replay to recompose and not be skipped.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
             return core.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
             return core.Unit.INSTANCE;
         }

@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.ui.listing.ButtonRow;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one of two composable bodies chosen by variant, and both share the same label and sort
@@ -17,32 +19,32 @@ public final class SortOptionsContent implements v4.e_2 { public final String la
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-            sortOptions((O.q_2) p1, ((Number) p2).intValue());
+            sortOptions((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
             default:
-            sortOptionsPanel((O.q_2) p1, ((Number) p2).intValue());
+            sortOptionsPanel((Composer) p1, ((Number) p2).intValue());
             return h4.B_2.a;
         }
     }
 
-    private final void sortOptions(O.q_2 $composer, int $changed) {
+    private final void sortOptions(Composer $composer, int $changed) {
         // Skip-and-return when the parameters are unchanged and the composer allows skipping, so
         // recomposition reuses the previous output.
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         List options = i4.m_2.A(new String[]{"جدیدترین", "قدیمی\u200cتر"});
         ButtonRow.OptionButtons(48, $composer, null, this.label, options, this.onSortChanged);
     }
 
-    private final void sortOptionsPanel(O.q_2 $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.C()) {
-            $composer.R();
+    private final void sortOptionsPanel(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The inner content is a new instance with variant 0, so the panel always renders the sort
         // option buttons inside it.
-        ButtonRow.Panel(null, W.b_2.b(-1290270221, new SortOptionsContent(0, this.label, this.onSortChanged), $composer), $composer, 48);
+        ButtonRow.Panel(null, ComposableLambdaKt.rememberComposableLambda(-1290270221, true, new SortOptionsContent(0, this.label, this.onSortChanged), $composer, 54), $composer, 48);
     }
 }

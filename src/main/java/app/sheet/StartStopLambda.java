@@ -1,13 +1,13 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
 import functions.Function0;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback with start, stop and cancel actions; variant 0 goes to StartStopControls and any other
@@ -37,7 +37,7 @@ public final class StartStopLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 set so the restarted controls recompose.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
                 Modifier3 modifier = this.modifier;
                 DealFormContent.StartStopControls(onStart, onStop, onCancel, modifier, composer, updatedFlags);
@@ -46,7 +46,7 @@ public final class StartStopLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
                 Modifier3 modifier = this.modifier;
                 // Both branches pass the same arguments in the same order, so they differ only in

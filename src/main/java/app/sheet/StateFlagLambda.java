@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.chat.ui.ContactShareChannel;
 import app.futures.AbstractDecoder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Passes the same state, flag and callback to dealFlag when mode is 0 and to ChannelItem for any
@@ -29,15 +31,15 @@ public final class StateFlagLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                // Both branches set the lowest changed bit the same way before O.d_2.b0.
-                app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                // Both branches set the lowest changed bit the same way before RecomposeScopeImplKt.updateChangedFlags.
+                app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return h4.B_2.a;
             default:
-                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return h4.B_2.a;
         }
     }

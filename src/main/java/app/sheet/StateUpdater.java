@@ -1,6 +1,7 @@
 package app.sheet;
 
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the action run on the shared state and callback.
@@ -8,9 +9,9 @@ import app.ui.screens2.ComposeUi;
 public final class StateUpdater implements v4.a_2 {
     public final int kind;
     public final v4.c_2 callback;
-    public final O.MutableState state;
+    public final MutableState state;
 
-    public StateUpdater(int kind, O.MutableState state, v4.c_2 callback) {
+    public StateUpdater(int kind, MutableState state, v4.c_2 callback) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

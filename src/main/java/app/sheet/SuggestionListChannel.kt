@@ -15,6 +15,8 @@ import matching.selectionKey
 import network.dto.ContactMatchGroupDto
 import network.dto.ContactMatchesData
 import network.dto.PropertyMatchDto
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /** Body of the suggestions sheet: loading and empty states, summary, view-mode tabs, the match list and the send panel. */
 internal class SuggestionListChannel(
@@ -32,27 +34,27 @@ internal class SuggestionListChannel(
     val onToggleMode: v4.c_2,
     val onToggleCompose: v4.c_2,
     val onSendOne: v4.c_2,
-    val viewMode: O.a0_2,
-    val selectedKeys: O.a0_2,
-    val composeOpen: O.a0_2,
+    val viewMode: MutableState<Any?>,
+    val selectedKeys: MutableState<Any?>,
+    val composeOpen: MutableState<Any?>,
 ) : v4.f_2 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as O.q_2
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // Skips the whole body when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else if (suggestionsLoading) {
-            composer.X(-1416168159)
+            composer.startReplaceGroup(-1416168159)
             SuggestionsLoading(0, composer)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
             val locked = EmptyStateKind.Locked
             val target = this.target
             // A target with matching disabled shows the locked state with the server's
             // disabledReason, or a fixed fallback text when that reason is null.
             if (target != null && !target.matchingEnabled) {
-                composer.X(-951466125)
+                composer.startReplaceGroup(-951466125)
                 val reason = target.disabledReason
                 EmptyState(
                     "\u062a\u0637\u0628\u06cc\u0642 \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a",
@@ -60,7 +62,7 @@ internal class SuggestionListChannel(
                         ?: "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0646\u0648\u0639 \u0645\u062e\u0627\u0637\u0628 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u0647\u0648\u0634\u0645\u0646\u062f \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a.",
                     null, locked, null, null, null, composer, 3078, 116
                 )
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
                 val suggestions = this.suggestions
                 val empty = suggestions.isEmpty()
@@ -68,7 +70,7 @@ internal class SuggestionListChannel(
                 // With no suggestions at all, a divar-locked target gets the locked kind and a
                 // license hint, while everything else gets the no-results kind.
                 if (empty) {
-                    composer.X(-951126210)
+                    composer.startReplaceGroup(-951126210)
                     EmptyState(
                         "\u0645\u0644\u06a9 \u0645\u0646\u0627\u0633\u0628\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f",
                         if (target != null && target.divarLocked)
@@ -78,9 +80,9 @@ internal class SuggestionListChannel(
                         null, if (target == null || !target.divarLocked) noResults else locked, null, null, null,
                         composer, 6, 116
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-950318846)
+                    composer.startReplaceGroup(-950318846)
                     val total = suggestions.size
                     // crm and divar counts cover only these two sources; entries with any other
                     // source count toward total only.
@@ -91,41 +93,41 @@ internal class SuggestionListChannel(
                     val bestScore = suggestions.maxOfOrNull { it.score } ?: 0
                     val projectMode = target != null && target.projectMode
                     SuggestionsSummary(total, crmCount, divarCount, bestScore, activeTab, projectMode, composer, 0)
-                    composer.X(-1416116865)
+                    composer.startReplaceGroup(-1416116865)
                     // Locked contacts without any Divar result get the license notice.
                     if (target != null && target.divarLocked && suggestions.none { it.source == "divar" }) {
                         DivarLicenseNotice(0, composer)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val viewModeState = viewMode
                     val currentMode = viewModeState.value as ViewMode
                     val tabCrmCount = suggestions.count { it.source == "crm" }
                     val tabDivarCount = suggestions.count { it.source == "divar" }
                     // A score of 70 or more counts as strong, so exactly 70 is included.
                     val strongCount = suggestions.count { it.score >= 70 }
-                    composer.X(-1416100285)
+                    composer.startReplaceGroup(-1416100285)
                     // The mode-change callback is remembered once per slot, so ViewModeTabs
                     // receives a stable instance and does not recompose needlessly.
-                    var rememberedModeChange = composer.M()
-                    val emptySlot = O.m_2.a
+                    var rememberedModeChange = composer.rememberedValue()
+                    val emptySlot = Composer.Empty
                     if (rememberedModeChange == emptySlot) {
                         rememberedModeChange = StateUpdater(11, viewModeState)
-                        composer.h0(rememberedModeChange)
+                        composer.updateRememberedValue(rememberedModeChange)
                     }
                     val onModeChange = rememberedModeChange as v4.c_2
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions
                     // The active filter can leave propertySuggestions empty even though
                     // suggestions is not, which gets its own filtered-empty state.
                     if (propertySuggestions.isEmpty()) {
-                        composer.X(-949330380)
+                        composer.startReplaceGroup(-949330380)
                         EmptyState(
                             "\u062f\u0631 \u0627\u06cc\u0646 \u0641\u06cc\u0644\u062a\u0631 \u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u0646\u06cc\u0633\u062a",
                             "\u0641\u06cc\u0644\u062a\u0631 \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f \u06cc\u0627 \u0645\u0639\u06cc\u0627\u0631\u0647\u0627\u06cc \u0645\u062e\u0627\u0637\u0628 \u0631\u0627 \u0628\u0647\u200c\u0631\u0648\u0632 \u06a9\u0646\u06cc\u062f.",
                             null, noResults, null, null, null, composer, 3126, 116
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
                         val clientMatches = this.clientMatches
                         val hasGroups = !clientMatches.isEmpty()
@@ -134,7 +136,7 @@ internal class SuggestionListChannel(
                         // otherwise the flat filtered list is shown.
                         if (hasGroups && viewModeState.value as ViewMode == ViewMode.ALL) {
                             // Grouped view: every non-empty group with its merged, sorted matches.
-                            composer.X(-948927349)
+                            composer.startReplaceGroup(-948927349)
                             for (group in clientMatches) {
                                 // Primary and secondary matches are merged before sorting, so the
                                 // two lists interleave by the comparator rather than keeping
@@ -144,68 +146,68 @@ internal class SuggestionListChannel(
                                 // included.
                                 if (!matches.isEmpty()) {
                                     MatchGroupHeader(group, matches.size, composer, 0)
-                                    composer.X(-1416071436)
+                                    composer.startReplaceGroup(-1416071436)
                                     for (match in matches) {
                                         val selected = (selectedKeys.value as Set<*>).contains(selectionKey(match))
-                                        composer.X(-1032337568)
+                                        composer.startReplaceGroup(-1032337568)
                                         // The toggle is rebuilt when either the match or the
                                         // selectedKeys state changes, so a stale lambda never
                                         // writes into an old state holder.
-                                        val invalid = composer.j(match) or composer.h(selectedKeys)
-                                        var rememberedToggle = composer.M()
+                                        val invalid = composer.changedInstance(match) or composer.changed(selectedKeys)
+                                        var rememberedToggle = composer.rememberedValue()
                                         if (invalid || rememberedToggle == emptySlot) {
                                             rememberedToggle = SelectionToggle(match, selectedKeys, 0)
-                                            composer.h0(rememberedToggle)
+                                            composer.updateRememberedValue(rememberedToggle)
                                         }
                                         val onToggle = rememberedToggle as v4.a_2
-                                        composer.r(false)
+                                        composer.endReplaceGroup()
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
-                                    composer.r(false)
+                                    composer.endReplaceGroup()
                                 }
                             }
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.X(-947973262)
+                            composer.startReplaceGroup(-947973262)
                             for (match in propertySuggestions) {
                                 val selected = (selectedKeys.value as Set<*>).contains(selectionKey(match))
-                                composer.X(-2122597483)
-                                val invalid = composer.j(match) or composer.h(selectedKeys)
-                                var rememberedToggle = composer.M()
+                                composer.startReplaceGroup(-2122597483)
+                                val invalid = composer.changedInstance(match) or composer.changed(selectedKeys)
+                                var rememberedToggle = composer.rememberedValue()
                                 if (invalid || rememberedToggle == emptySlot) {
                                     // Mode 1 distinguishes the flat-list toggle from the grouped
                                     // one, which uses mode 0.
                                     rememberedToggle = SelectionToggle(match, selectedKeys, 1)
-                                    composer.h0(rememberedToggle)
+                                    composer.updateRememberedValue(rememberedToggle)
                                 }
                                 val onToggle = rememberedToggle as v4.a_2
-                                composer.r(false)
+                                composer.endReplaceGroup()
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         }
                     }
                     // The compose panel is rendered under every non-empty suggestion list,
                     // including when the current filter shows no rows.
                     val composeOpen = this.composeOpen
                     val isComposeOpen = composeOpen.value as Boolean
-                    composer.X(-1416019852)
-                    var rememberedComposeToggle = composer.M()
+                    composer.startReplaceGroup(-1416019852)
+                    var rememberedComposeToggle = composer.rememberedValue()
                     // The open and close toggle is remembered once and closes over the composeOpen
                     // state itself, not its current value.
                     if (rememberedComposeToggle == emptySlot) {
                         rememberedComposeToggle = StateToggle(18, composeOpen)
-                        composer.h0(rememberedComposeToggle)
+                        composer.updateRememberedValue(rememberedComposeToggle)
                     }
                     val toggleComposePanel = rememberedComposeToggle as v4.a_2
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne
                     ComposePanel(
                         isComposeOpen, searchQuery, sendOptions, canInviteToPortal, canSendRecipients, canSend,
                         activeTab, onToggleMode, toggleComposePanel, onToggleCompose, onSendOne, composer, 100663296, 0
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -6,6 +6,10 @@ import app.ui.listing.ScrollableSheet
 import network.dto.ContactMatchGroupDto
 import network.dto.ContactMatchesData
 import network.dto.PropertyMatchDto
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import app.bridge.RuntimeBridge
 
 /** Content of the suggested-files bottom sheet: header, an optional tab rail and the suggestion list. */
 internal class SuggestionsBottomSheet(
@@ -19,7 +23,7 @@ internal class SuggestionsBottomSheet(
     val caller: Boolean,
     val canSend: Boolean,
     val recipients: List<*>,
-    val selectedKeys: O.a0_2,
+    val selectedKeys: MutableState<Any?>,
     val actionKeys: List<*>,
     val pending: v4.e_2,
     val clientMatches: List<ContactMatchGroupDto>,
@@ -30,14 +34,14 @@ internal class SuggestionsBottomSheet(
     val onToggleMode: v4.c_2,
     val onToggleCompose: v4.c_2,
     val onSendOne: v4.c_2,
-    val viewMode: O.a0_2,
-    val composeOpen: O.a0_2,
+    val viewMode: MutableState<Any?>,
+    val composeOpen: MutableState<Any?>,
 ) : v4.f_2 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as O.q_2
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val target = this.target
             // Project-mode contacts get a different subtitle; a null target falls back to the
@@ -51,28 +55,28 @@ internal class SuggestionsBottomSheet(
             val iconBackground = AppColors.accentBackground
             // The rail is built inside its own group because it is conditionally present, so its
             // slots must not collide with the content lambda.
-            composer.X(-870899546)
+            composer.startReplaceGroup(-870899546)
             // The tab rail is only shown once matching is available and there are suggestions.
-            val rail: W.a_2?
+            val rail: ComposableLambda?
             if (!suggestionsLoading && (target == null || target.matchingEnabled) && !suggestions.isEmpty()) {
                 // The rail lambda is keyed by a fixed hash so its remembered state survives
                 // recomposition while the sheet stays open.
-                rail = W.b_2.b(
-                    -692614477,
+                rail = RuntimeBridge.rememberComposableLambda(
+                    -692614477, true,
                     ListPanelLambda(
                         activeTab, suggestions, propertySuggestions, inviteEnabled, caller, canSend, recipients,
                         selectedKeys, actionKeys, pending
                     ),
-                    composer
+                    composer, 54
                 )
             } else {
                 rail = null
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             // The body lambda is always built, including during loading, because
             // SuggestionListChannel itself renders the loading and empty states.
-            val content = W.b_2.b(
-                -378126241,
+            val content = RuntimeBridge.rememberComposableLambda(
+                -378126241, true,
                 SuggestionListChannel(
                     suggestionsLoading,
                     target,
@@ -92,7 +96,7 @@ internal class SuggestionsBottomSheet(
                     selectedKeys,
                     composeOpen,
                 ),
-                composer
+                composer, 54
             )
             // The sheet opens at 0.78 of the height and receives the rail, which may be null, plus
             // the content; the trailing integers are change and default masks for the call.

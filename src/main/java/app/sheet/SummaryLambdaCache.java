@@ -1,12 +1,14 @@
 package app.sheet;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class SummaryLambdaCache {
 
     /**
      * Single shared composable lambda, created once so every caller reuses the same instance.
      */
-    public static final ComposableLambda instance = new ComposableLambda(FormLabelComposables.formLabel4, false, -1628230731);
+    public static final ComposableLambda instance = ComposableLambdaKt.composableLambdaInstance(-1628230731, false, FormLabelComposables.formLabel4);
 
 }

@@ -1,13 +1,13 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
 import modifier.Modifier3;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable callback that re-enters one of two composables with the captured
@@ -38,7 +38,7 @@ public final class SwitchContentLambda implements SuspendFunction2 {
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 of the captured flags forces the re-entered call to recompose
                 // rather than skip.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Variant 0 requires content to be a ValueCallback, otherwise this cast throws.
                 AppNavigation.CheckboxRow(label, checked, this.readOnly, (ValueCallback) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class SwitchContentLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean readOnly = this.readOnly;
                 // Any non-zero variant requires content to be a Modifier3.
                 Modifier3 modifier = (Modifier3) this.content;

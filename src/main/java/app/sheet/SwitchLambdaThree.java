@@ -5,8 +5,8 @@ import core.Unit;
 import functions.Function2;
 import modifier.Modifier3;
 import network.dto.MapNavigationDto;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── SwitchLambdaThree ──
 public final class SwitchLambdaThree implements Function2 {
@@ -29,17 +29,17 @@ public final class SwitchLambdaThree implements Function2 {
         ((Number) changed).intValue();
         switch (kind) {
             case 0: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScreenComponentsKt.PlaceDetailsSection(this.place, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.ui.screens2.UiComponents;
 import java.util.List;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the image reorder list; both branches make the same call, so mode has no effect on
@@ -43,7 +43,7 @@ public final class TabContent implements v4.SuspendFunction2 {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             // Bit 1 forces recomposition of the replayed call.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             UiComponents.ImageReorderList(this.headers, this.rows, this.enabled, this.visible, this.onHeaderClick, this.onRowClick, this.onFooterClick, composer, updatedFlags);
             return core.Unit.INSTANCE;
         }
@@ -51,7 +51,7 @@ public final class TabContent implements v4.SuspendFunction2 {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             // This branch is the same as mode 0; every mode value reaches the same composable.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             UiComponents.ImageReorderList(this.headers, this.rows, this.enabled, this.visible, this.onHeaderClick, this.onRowClick, this.onFooterClick, composer, updatedFlags);
             return core.Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@ import network.dto.DealStageDefDto
 import team.ValueAction
 import app.dossier.share.AppColors
 import theme.Shapes
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Draws one chip per tag and highlights the tag that equals stage.selected. A null stage.selected
@@ -20,32 +22,32 @@ class TagFlowRow(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         receiver as v.Q_2
-        val composer = composerArg as O.q_2
+        val composer = composerArg as Composer
         val flags = (changed as Number).toInt()
         // When nothing changed and skipping is allowed, no chips are emitted.
-        if ((flags and 0x11) == 16 && composer.C()) {
-            composer.R()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Chips are emitted in list order with no keys, so two equal tags share the same
             // selection state and click value.
             for (tag in tags) {
                 val isSelected = tag == stage.selected
-                composer.X(-116162747)
+                composer.startReplaceGroup(-116162747)
                 val onSelect = this.onSelect
                 // The click lambda is keyed on both the callback and the tag, so reordering the
                 // tags rebuilds the affected lambdas.
-                val callbackChanged = composer.h(onSelect) or composer.h(tag)
-                var onClick = composer.M()
-                if (callbackChanged || onClick === O.m_2.a) {
+                val callbackChanged = composer.changed(onSelect) or composer.changed(tag)
+                var onClick = composer.rememberedValue()
+                if (callbackChanged || onClick === Composer.Empty) {
                     onClick = ValueAction(7, tag, onSelect)
-                    composer.h0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 val shape = Shapes.chip
                 // Unselected chips use the shared chip surface color. selectedContentColor only
                 // reaches the label, through TextLambda variant 0.
                 val containerColor = if (isSelected) selectedContainerColor else AppColors.chipSurface
-                val content = W.b_2.b(-325124411, TextLambda(tag, isSelected, selectedContentColor, 0), composer)
+                val content = RuntimeBridge.rememberComposableLambda(-325124411, true, TextLambda(tag, isSelected, selectedContentColor, 0), composer, 54)
                 K.H3_2.b(
                     onClick as () -> Unit, null, enabled, shape, containerColor, 0L, 0.0f, 0.0f, null, null,
                     content, composer, 3072, 994

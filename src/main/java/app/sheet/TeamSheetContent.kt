@@ -10,6 +10,10 @@ import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import ui.Lists
 import ui.Sheets
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.bridge.RuntimeBridge
 
 /**
  * Content of several sheets. [variant] selects which one is drawn; the meaning of the
@@ -51,7 +55,7 @@ class TeamSheetContent private constructor(
         shareState: TeamShareState,
         title: String,
         onChange: (String) -> Unit,
-        state: O.a0_2<*>,
+        state: MutableState<*>,
         onResult: Function2<*, *, *>,
     ) : this(1, enabled, onChange, state, onClose, shareState, title, onResult)
 
@@ -64,10 +68,10 @@ class TeamSheetContent private constructor(
         enabled: Boolean,
         visibleItems: List<*>,
         allItems: List<*>,
-        queryState: O.a0_2<String>,
+        queryState: MutableState<String>,
         onToggle: (String) -> Unit,
         selected: LinkedHashSet<*>,
-        nameState: O.a0_2<String>,
+        nameState: MutableState<String>,
     ) : this(0, enabled, onToggle, queryState, visibleItems, allItems, nameState, selected)
 
     /**
@@ -77,57 +81,57 @@ class TeamSheetContent private constructor(
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         // Sentinel for an empty slot; a remembered value equal to it means nothing was stored yet
         // and a new lambda must be built.
-        val empty = O.m_2.a
+        val empty = Composer.Empty
         val modifier = a0.n_2.b
         when (variant) {
             0 -> {
                 receiver as o.r_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 (changed as Number).toInt()
                 val columnPolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
-                val columnHash = composer.P_3
-                val columnLocals = composer.o()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = a0.a_2.d(composer, modifier)
                 val createNode = z0.j_2.b
                 // A node can only be emitted when the composer holds the expected applier;
                 // otherwise this throws before touching the slot table.
-                val hasApplier = composer.a is O.e_2
+                val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    O.d_2.L()
+                    RuntimeBridge.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.b0()
+                composer.startReusableNode()
                 // While inserting, a new node is created; on recomposition the existing node is
                 // reused and only its properties are updated.
-                if (composer.O_3) {
-                    composer.n(createNode)
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = z0.j_2.f
-                O.d_2.X(composer, columnPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = z0.j_2.e
-                O.d_2.X(composer, columnLocals, setLocals)
+                RuntimeBridge.set(composer, columnLocals, setLocals)
                 val setHash = z0.j_2.g
                 // The composite key hash is written only when inserting or when it differs from
                 // the stored one, which avoids a redundant update.
-                if (composer.O_3 || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     CompositionHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = z0.j_2.d
-                O.d_2.X(composer, columnModifier, setModifier)
-                val queryState = input as O.a0_2<String>
+                RuntimeBridge.set(composer, columnModifier, setModifier)
+                val queryState = input as MutableState<String>
                 val query = queryState.value
                 val queryModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 // The query setter does not depend on any parameter, so it is built once and
                 // reused across recompositions.
-                composer.X(-296084170)
-                var onQueryChange = composer.M()
+                composer.startReplaceGroup(-296084170)
+                var onQueryChange = composer.rememberedValue()
                 if (onQueryChange === empty) {
                     onQueryChange = StateSetter(9, queryState)
-                    composer.h0(onQueryChange)
+                    composer.updateRememberedValue(onQueryChange)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 val searchLabel = SheetComposables.searchLabel
                 val enabled = this.enabled
                 K.f2_2.a(
@@ -139,35 +143,35 @@ class TeamSheetContent private constructor(
                 // This opens a row nested inside the column; its node setup repeats the column
                 // steps and is closed by the r(true) after the add button.
                 val rowPolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.r, composer, 54)
-                val rowHash = composer.P_3
-                val rowLocals = composer.o()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = a0.a_2.d(composer, rowModifier)
                 if (!hasApplier) {
-                    O.d_2.L()
+                    RuntimeBridge.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.b0()
-                if (composer.O_3) {
-                    composer.n(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                O.d_2.X(composer, rowPolicy, setMeasurePolicy)
-                O.d_2.X(composer, rowLocals, setLocals)
-                if (composer.O_3 || composer.M() != rowHash) {
+                RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
+                RuntimeBridge.set(composer, rowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     CompositionHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                O.d_2.X(composer, rowMaterialized, setModifier)
-                val nameState = detail as O.a0_2<String>
+                RuntimeBridge.set(composer, rowMaterialized, setModifier)
+                val nameState = detail as MutableState<String>
                 val name = nameState.value
                 val nameModifier = v.n0_2.a(1.0f)
-                composer.X(2058434714)
-                var onNameChange = composer.M()
+                composer.startReplaceGroup(2058434714)
+                var onNameChange = composer.rememberedValue()
                 if (onNameChange === empty) {
                     onNameChange = StateSetter(10, nameState)
-                    composer.h0(onNameChange)
+                    composer.updateRememberedValue(onNameChange)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 K.f2_2.a(
                     name, onNameChange as (String) -> Unit, nameModifier, enabled, false, null,
                     SheetComposables.nameLabel, SheetComposables.namePlaceholder, null, null, null, null, null,
@@ -176,18 +180,18 @@ class TeamSheetContent private constructor(
                 // The add action captures enabled, onChange and selected, so it is rebuilt
                 // whenever any of them changes. nameState is read at click time and is not part of
                 // the key.
-                composer.X(2058446800)
-                val enabledChanged = composer.i(enabled)
+                composer.startReplaceGroup(2058446800)
+                val enabledChanged = composer.changed(enabled)
                 val onChange = this.onChange
-                val callbackChanged = enabledChanged or composer.h(onChange)
+                val callbackChanged = enabledChanged or composer.changed(onChange)
                 val selected = extra as LinkedHashSet<*>
-                val anyChanged = callbackChanged or composer.j(selected)
-                var onAdd = composer.M()
+                val anyChanged = callbackChanged or composer.changedInstance(selected)
+                var onAdd = composer.rememberedValue()
                 if (anyChanged || onAdd === empty) {
                     onAdd = SheetClickAction(enabled, selected, nameState, onChange, 1)
-                    composer.h0(onAdd)
+                    composer.updateRememberedValue(onAdd)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 // The add button is only active for a non-blank name.
                 K.p1_2.f(
                     onAdd as () -> Unit, null, enabled && !nameState.value.trim().isBlank(), null, null,
@@ -195,58 +199,58 @@ class TeamSheetContent private constructor(
                 )
                 // Closes the row, so the empty message or the chip list is laid out in the column
                 // under it.
-                composer.r(true)
+                composer.endNode()
                 val visibleItems = entries as List<*>
                 // There are two empty cases: with no items at all the message asks to add one by
                 // hand, and with items that the search filtered out the message reports no match.
                 if (visibleItems.isEmpty()) {
-                    composer.X(-587134627)
+                    composer.startReplaceGroup(-587134627)
                     val message = if ((subject as List<*>).isEmpty())
                         "\u0647\u0646\u0648\u0632 \u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u062f\u0631 \u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u2014 \u0645\u062d\u0644\u0647 \u062f\u0644\u062e\u0648\u0627\u0647 \u0631\u0627 \u062f\u0633\u062a\u06cc \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f."
                     else
                         "\u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f."
-                    val style = (composer.m(K.m4_2.a) as K.l4_2).l
+                    val style = (composer.consume(K.m4_2.a) as K.l4_2).l
                     K.g4_2.b(
                         message, null, AppColors.hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 384, 0, 65530
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-586637263)
+                    composer.startReplaceGroup(-586637263)
                     val gap = 6f
                     v.J_2.a(
                         null, v.n_2.g(gap), v.n_2.g(gap), 0, 0, null,
-                        W.b_2.b(602095585, ChipRowContent(visibleItems, selected, enabled, onChange, 0), composer),
+                        RuntimeBridge.rememberComposableLambda(602095585, true, ChipRowContent(visibleItems, selected, enabled, onChange, 0), composer, 54),
                         composer, 1573296, 57
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the column opened at the top of this variant.
-                composer.r(true)
+                composer.endNode()
                 return Unit
             }
             1 -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // When both low change bits report "unchanged" and the composer allows it, the
                 // whole body is skipped.
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Passed as an Int resource id for the sheet's title icon.
                     val iconRes: Int? = 2131165299
-                    val content = W.b_2.b(
-                        -22436642,
+                    val content = RuntimeBridge.rememberComposableLambda(
+                        -22436642, true,
                         TeamShareContent(
                             enabled,
                             subject as TeamShareState,
                             detail as String,
                             onChange,
-                            input as O.a0_2<*>,
+                            input as MutableState<*>,
                             extra as Function2<*, *, *>
                         ),
-                        composer
+                        composer, 54
                     )
                     // 0.7f is passed as the sheet's height fraction. entries carries onClose here
                     // and serves as the dismiss callback.
@@ -274,10 +278,10 @@ class TeamSheetContent private constructor(
             }
             else -> {
                 receiver as v.y_2
-                val composer = composerArg as O.q_2
+                val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The search field is created with enabled false, so this variant shows the
                     // query read-only and never calls onChange.
@@ -289,14 +293,14 @@ class TeamSheetContent private constructor(
                         1573248, 12582912, 0, 8257464
                     )
                     val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    composer.X(-351543831)
+                    composer.startReplaceGroup(-351543831)
                     // The list content lambda captures enabled, input, entries, detail and extra,
                     // and is rebuilt whenever any of them changes.
-                    val stateChanged = composer.i(enabled) or composer.h(input as () -> Unit)
+                    val stateChanged = composer.changed(enabled) or composer.changed(input as () -> Unit)
                     val list = entries as List<*>
-                    val anyChanged = stateChanged or composer.j(list) or composer.j(detail as Set<*>) or
-                        composer.h(extra as (String) -> Unit)
-                    var listContent = composer.M()
+                    val anyChanged = stateChanged or composer.changedInstance(list) or composer.changedInstance(detail as Set<*>) or
+                        composer.changed(extra as (String) -> Unit)
+                    var listContent = composer.rememberedValue()
                     if (anyChanged || listContent === empty) {
                         // entries must be an ArrayList, as passed by the variant-2 constructor;
                         // any other List type throws here.
@@ -307,9 +311,9 @@ class TeamSheetContent private constructor(
                             detail as Set<*>,
                             extra as (String) -> Unit
                         )
-                        composer.h0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     Lists.lazyList(
                         listModifier, null, null, false, null, null, null, false,
                         listContent as Function1<Any?, Unit>, composer, 6, 254

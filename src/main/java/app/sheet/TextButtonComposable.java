@@ -3,11 +3,11 @@ package app.sheet;
 import app.ui.screens2.ScreenComposablesKt;
 import core.Unit;
 import graphics.IconResource;
-import runtime.Composer;
-import runtime.RecomposeFlags;
 import ui.Modifier3;
 import v4.Function0;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextButtonComposable implements SuspendFunction2 {
     public final String title;
@@ -40,7 +40,7 @@ public final class TextButtonComposable implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // ORing in 1 forces the lowest bit of the changed flags on, so a value of 6 becomes 7
         // before the update.
-        int changedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         Modifier3 modifier = this.modifier;
         ScreenComposablesKt.labeledRow(this.title, this.subtitle, this.duration, this.style, this.enabled, onClick, modifier, composer, changedFlags);

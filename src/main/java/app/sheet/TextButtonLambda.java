@@ -1,11 +1,11 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.ui.screens2.ScreenComposablesKt;
 import functions.Function0;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for actionChip with the captured text, enabled state, duration and click
@@ -31,7 +31,7 @@ public final class TextButtonLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 makes the chip recompose instead of being skipped.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ScreenComposablesKt.actionChip(text, enabled, duration, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

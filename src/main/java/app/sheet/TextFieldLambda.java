@@ -1,5 +1,8 @@
 package app.sheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Two constructors fill the same fields with different meanings; the mode each one sets decides
  * how invoke() casts leadingIcon and trailingIcon.
@@ -82,19 +85,19 @@ public final class TextFieldLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A mode set by the other constructor's layout would make the casts below throw
         // ClassCastException.
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
                 return h4.B_2.a;
             default:
                 ((Integer) changedArg).getClass();
                 // The argument order follows the mode-1 constructor, not the field order, so the
                 // two lists must be kept in step.
-                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((v4.c_2) this.leadingIcon), this.shapeB, this.suffix, ((v4.a_2) this.trailingIcon), composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((v4.c_2) this.leadingIcon), this.shapeB, this.suffix, ((v4.a_2) this.trailingIcon), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
                 return h4.B_2.a;
         }
     }

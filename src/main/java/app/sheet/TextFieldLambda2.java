@@ -3,11 +3,11 @@ package app.sheet;
 import java.util.List;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for PurchaseFormSections, which takes two flag words because of its many
@@ -61,9 +61,9 @@ public final class TextFieldLambda2 implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first word gets bit 0; setting it once is enough to force the recompose.
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The second word is updated but passed on unchanged in meaning, without the force bit.
-        int updatedFlagsAlt = ComposeNodeUpdater.updateChangedFlags(changedFlagsAlt);
+        int updatedFlagsAlt = RecomposeScopeImplKt.updateChangedFlags(changedFlagsAlt);
         ValueCallback decoration = this.decoration;
         List options = this.options;
         // The argument order must match PurchaseFormSections exactly; most parameters share the

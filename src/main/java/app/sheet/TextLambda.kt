@@ -8,6 +8,9 @@ import theme.DarkColors
 import theme.Typography
 import ui.Modifiers
 import ui.ThemeState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /** Label and icon content of a chip; [variant] selects the layout. */
 class TextLambda private constructor(
@@ -41,9 +44,9 @@ class TextLambda private constructor(
         val modifier = a0.n_2.b
         when (variant) {
             0 -> {
-                val composer = composerArg as O.q_2
-                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Variant 0 picks its icon from StageIcons, while variants 1 and 3 use
                     // IconCatalog.
@@ -57,49 +60,49 @@ class TextLambda private constructor(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as O.q_2
-                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 10f)
                     // Both this row and the box in variant 3 must end with r(true) so that the
                     // emitted node is closed.
                     val rowPolicy = v.l0_2.b(v.n_2.a, a0.b_2.q, composer, 0)
-                    val hash = composer.P_3
-                    val locals = composer.o()
+                    val hash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, rowModifier)
                     val createNode = z0.j_2.b
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
+                    RuntimeBridge.set(composer, rowPolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, locals, z0.j_2.e)
                     val setHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
                     K.f1_2.b(
                         icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
                     )
-                    composer.r(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             2 -> {
-                val composer = composerArg as O.q_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, 3f)
                     val style = Typography.caption
@@ -114,49 +117,49 @@ class TextLambda private constructor(
                 return Unit
             }
             3 -> {
-                val composer = composerArg as O.q_2
-                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.j(modifier, 44f), 10f
                     )
                     val boxPolicy = v.s_2.e(a0.b_2.l, false)
-                    val hash = composer.P_3
-                    val locals = composer.o()
+                    val hash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, boxModifier)
                     val createNode = z0.j_2.b
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, boxPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
+                    RuntimeBridge.set(composer, boxPolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, locals, z0.j_2.e)
                     val setHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
                     K.f1_2.b(
                         icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
                     )
-                    composer.r(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             4 -> {
-                val composer = composerArg as O.q_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f
@@ -166,13 +169,13 @@ class TextLambda private constructor(
                     // theme, unlike the last variant, which otherwise matches this one.
                     val weight = if (selected) N0.y_2.o else N0.y_2.m
                     // The group is needed because isDarkTheme reads composition state.
-                    composer.X(1550920699)
+                    composer.startReplaceGroup(1550920699)
                     val textColor = if (!selected) {
                         if (ThemeState.isDarkTheme(composer)) DarkColors.secondaryText else AppColors.secondaryText
                     } else {
                         color
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // T0.i_2(3) is passed as the text alignment, the same as in the last variant.
                     val align = T0.i_2(3)
                     K.g4_2.b(
@@ -183,34 +186,34 @@ class TextLambda private constructor(
                 return Unit
             }
             5 -> {
-                val composer = composerArg as O.q_2
-                if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if ((3 and (changed as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val gap = 4f
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, gap)
                     val rowPolicy = v.l0_2.b(v.n_2.g(gap), a0.b_2.r, composer, 54)
-                    val hash = composer.P_3
-                    val locals = composer.o()
+                    val hash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a0.a_2.d(composer, rowModifier)
                     val createNode = z0.j_2.b
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
+                    RuntimeBridge.set(composer, rowPolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, locals, z0.j_2.e)
                     val setHash = z0.j_2.g
-                    if (composer.O_3 || composer.M() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     // Small colored dot in front of the label.
                     val dotModifier = Modifiers.clip(androidx.compose.foundation.layout.d_2.j(modifier, 6f), B.e_2.a)
                     val shape = h0.K_2.a
@@ -224,14 +227,14 @@ class TextLambda private constructor(
                         text, null, dotColor, 0L, null, N0.y_2.n, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         style, composer, 196608, 1575936, 57306
                     )
-                    composer.r(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as O.q_2
-                if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f

@@ -6,8 +6,8 @@ import core.Unit;
 import functions.Function0;
 import functions.Function2;
 import icons.IconResource;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // ── TextLambdaFour ──
 public final class TextLambdaFour implements Function2 {
@@ -37,12 +37,12 @@ public final class TextLambdaFour implements Function2 {
         // Any kind other than 0 falls into the OptionItem branch.
         switch (kind) {
             case 0: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 UiComponents.LabeledIconButton(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
                 ScheduleScreen.OptionItem(this.label, this.icon, this.isEnabled, this.showHelper, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

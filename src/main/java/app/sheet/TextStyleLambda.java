@@ -1,14 +1,14 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import modifier.Modifier3;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.DealFormContent;
 import functions.Function0;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback for two composables; value is an Integer for variant 0 and a Function0 for variant 1,
@@ -55,7 +55,7 @@ public final class TextStyleLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 forces the restarted composable to recompose.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Integer value = (Integer) this.value;
                 long duration = this.duration;
                 DealFormContent.TextStyleItem(tag, label, modifier, this.textStyle, value, duration, composer, updatedFlags);
@@ -64,7 +64,7 @@ public final class TextStyleLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 long duration = this.duration;
                 IconResource textStyle = this.textStyle;
                 // This cast only holds when the object came from the Function0 constructor.

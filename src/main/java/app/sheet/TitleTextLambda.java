@@ -8,7 +8,7 @@ import font.FontWeight;
 import functions.Function2;
 import material.BasicText;
 import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // -- TitleTextLambda --
 public final class TitleTextLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class TitleTextLambda implements Function2 {
             case 0:
                 // Changed bits equal to 2 mean nothing changed. When the composer is also
                 // skipping, the text is not rebuilt and the group is skipped instead.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The trailing ints are the composer flag words passed straight to BasicText.
                     BasicText.text(HashUtils.appendWithSeparator(new StringBuilder(), code, "\u066a"), androidx.compose.foundation.layout.a_2.l(modifier, 8, 4), this.textColor, 0L, null, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
                 } else {
@@ -40,7 +40,7 @@ public final class TitleTextLambda implements Function2 {
                 }
                 break;
             default:
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The code is turned into a string first because TextFormatter.format takes a
                     // String.
                     String valueOf = String.valueOf(code);

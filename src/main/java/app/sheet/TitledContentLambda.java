@@ -1,12 +1,12 @@
 package app.sheet;
 
 import core.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.filter.ui.AppNavigation;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TitledContentLambda implements SuspendFunction2 {
     public final String title;
@@ -33,7 +33,7 @@ public final class TitledContentLambda implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppNavigation.SelectableChip(title, style, duration, enabled, checked, hint, content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

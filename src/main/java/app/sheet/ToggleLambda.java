@@ -1,11 +1,11 @@
 package app.sheet;
 
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.futures.AbstractDecoder;
 import deals.DealComponents;
 import core.Unit;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a boolean to one of three toggle composables. Kinds 0 and 1 have their own targets, and
@@ -36,13 +36,13 @@ public final class ToggleLambda implements SuspendFunction2 {
         if (kind2 == 0) {
             // Bit 0 is set so the target recomposes, and the result is passed ahead of the
             // composer.
-            DealComponents.showToggle(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            DealComponents.showToggle(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
             return Unit.INSTANCE;
         } else if (kind2 != 1) {
-            AbstractDecoder.SelectionIndicator(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            AbstractDecoder.SelectionIndicator(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
             return Unit.INSTANCE;
         } else {
-            DealComponents.showToggleRow(ComposeNodeUpdater.updateChangedFlags(this.flags | 1), composer, this.enabled);
+            DealComponents.showToggleRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.enabled);
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds one memoized composable lambda built at class load.
@@ -12,6 +14,6 @@ public abstract class ToolbarLambdas {
         LabelContentLambda labelContentLambda = LabelContentLambda.ROW_18;
         // This number is the lambda's fixed group key; changing it loses the state kept for this
         // group.
-        lambda = new ComposableLambda(labelContentLambda, false, 1005448918);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1005448918, false, labelContentLambda);
     }
 }

@@ -1,15 +1,18 @@
 package app.sheet;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each field wraps a shared lambda singleton with a fixed integer key.
  */
 public abstract class ToolbarLambdas2 {
-    public static final W.a_2 onBack;
-    public static final W.a_2 onMenu;
+    public static final ComposableLambda onBack;
+    public static final ComposableLambda onMenu;
 
     static {
         // The key given to each wrapper must stay the same for that slot.
-        onBack = new W.a_2(LambdaSingleton.singleton12, false, 2127851270);
-        onMenu = new W.a_2(LambdaSingleton.singleton13, false, -595881243);
+        onBack = ComposableLambdaKt.composableLambdaInstance(2127851270, false, LambdaSingleton.singleton12);
+        onMenu = ComposableLambdaKt.composableLambdaInstance(-595881243, false, LambdaSingleton.singleton13);
     }
 }

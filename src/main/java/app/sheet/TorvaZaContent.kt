@@ -8,7 +8,6 @@ import app.chat.ui.CrmOptions
 import app.chat.ui.SharedColorLists
 import app.chat.ui.SharedLists
 import app.chat.ui.SheetLambda
-import app.runtime.ComposableLambdas
 import app.dossier.share.AppColors
 import app.ui.listing.KeyEventUtils
 import app.ui.listing.MaterialSurface
@@ -16,6 +15,7 @@ import app.ui.listing.PaintDefaults
 import app.ui.listing.SharedWidgets
 import app.ui.listing.SwatchShapes
 import app.ui.screens2.parseHexColor
+import app.bridge.RuntimeBridge
 
 /**
  * Sheet body chosen by mode: 0 loss-reason rows, 1 the same rows under a section title, 2 and
@@ -57,7 +57,7 @@ class TorvaZaContent(
                 // selectedItem and onSelect.
                 SharedWidgets.SectionTitle(
                     "\u0639\u0644\u062a", null,
-                    ComposableLambdas.rememberLambda(1547608529, TorvaZaContent(0, selectedItem, onSelect), composer),
+                    RuntimeBridge.rememberComposableLambda(1547608529, true, TorvaZaContent(0, selectedItem, onSelect), composer, 54),
                     composer, 390
                 )
             }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.chat.ui.ContactSheetSection
 import app.chat.ui.CrmOptions
-import app.runtime.ComposableLambdas
 import app.ui.listing.AmountFields
 import app.ui.listing.DateFields
 import app.ui.listing.FilterTextField
@@ -14,6 +13,7 @@ import app.ui.listing.KeyEventUtils
 import app.ui.listing.SelectFields
 import app.ui.listing.SharedWidgets
 import app.ui.screens2.ComposeUi
+import app.bridge.RuntimeBridge
 
 /**
  * Three editable text values rendered as different field sets by mode; readOnly disables every
@@ -69,10 +69,10 @@ class TorvaZaFormContent(
             0 -> {
                 SharedWidgets.SectionTitle(
                     "\u0646\u0648\u0639 \u0648 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a", null,
-                    ComposableLambdas.rememberLambda(
-                        1018460148,
+                    RuntimeBridge.rememberComposableLambda(
+                        1018460148, true,
                         ContactSheetSection(title, readOnly, onTitleChange, subtitle, onSubtitleChange, note, onNoteChange),
-                        composer
+                        composer, 54
                     ),
                     composer, 390
                 )
@@ -120,19 +120,19 @@ class TorvaZaFormContent(
             3 -> {
                 SharedWidgets.SectionTitle(
                     "\u0646\u0648\u0639 \u0627\u0642\u062f\u0627\u0645", null,
-                    ComposableLambdas.rememberLambda(646566582, SheetSectionContent(readOnly, title, onTitleChange, 8), composer),
+                    RuntimeBridge.rememberComposableLambda(646566582, true, SheetSectionContent(readOnly, title, onTitleChange, 8), composer, 54),
                     composer, 390
                 )
                 // Argument order here is value, callback, readOnly, unlike the title section
                 // above, which picks a different constructor.
                 SharedWidgets.SectionTitle(
                     "\u0632\u0645\u0627\u0646", null,
-                    ComposableLambdas.rememberLambda(57975661, SheetSectionContent(subtitle, onSubtitleChange, readOnly, 9), composer),
+                    RuntimeBridge.rememberComposableLambda(57975661, true, SheetSectionContent(subtitle, onSubtitleChange, readOnly, 9), composer, 54),
                     composer, 390
                 )
                 SharedWidgets.SectionTitle(
                     "\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null,
-                    ComposableLambdas.rememberLambda(-55634834, SheetSectionContent(note, onNoteChange, readOnly, 10), composer),
+                    RuntimeBridge.rememberComposableLambda(-55634834, true, SheetSectionContent(note, onNoteChange, readOnly, 10), composer, 54),
                     composer, 390
                 )
             }

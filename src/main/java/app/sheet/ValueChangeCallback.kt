@@ -1,9 +1,11 @@
 package app.sheet
 
+import androidx.compose.runtime.MutableState
+
 /** Merged value callbacks: modes 0 and 1 store the new text and forward it; any other mode forwards a Long and clears the state. */
 internal class ValueChangeCallback(
     val mode: Int,
-    val state: O.a0_2,
+    val state: MutableState<Any?>,
     val onChange: v4.c_2,
 ) : v4.c_2 {
     override fun invoke(value: Any?): Any? {

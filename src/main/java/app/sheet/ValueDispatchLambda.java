@@ -2,9 +2,12 @@ package app.sheet;
 
 import network.dto.DealTimelineItemDto;
 import network.dto.ExtractionRunDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, W.a_2 for 2 and
+ * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, ComposableLambda for 2 and
  * v4.a_2 for any other mode.
  */
 public final class ValueDispatchLambda implements v4.e_2 {
@@ -28,7 +31,7 @@ public final class ValueDispatchLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public ValueDispatchLambda(boolean enabled, W.a_2 payload, int changedFlags) {
+    public ValueDispatchLambda(boolean enabled, ComposableLambda payload, int changedFlags) {
         this.mode = 2;
         this.enabled = enabled;
         this.payload = payload;
@@ -37,25 +40,25 @@ public final class ValueDispatchLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 1:
                 ((Integer) changedArg).intValue();
-                app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return h4.B_2.a;
             case 2:
                 ((Integer) changedArg).getClass();
                 // Decorate and infoCardRow take the changed int first and the composer second,
                 // which is the reverse of the other calls.
-                app.dossier.share.ButtonDefaults.Decorate(O.d_2.b0(this.changedFlags | 1), composer, ((W.a_2) this.payload), this.enabled);
+                app.dossier.share.ButtonDefaults.Decorate(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, ((ComposableLambda) this.payload), this.enabled);
                 return h4.B_2.a;
             default:
                 ((Integer) changedArg).getClass();
-                app.ui.listing.InfoCard.infoCardRow(O.d_2.b0(this.changedFlags | 1), composer, ((v4.a_2) this.payload), this.enabled);
+                app.ui.listing.InfoCard.infoCardRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, ((v4.a_2) this.payload), this.enabled);
                 return h4.B_2.a;
         }
     }

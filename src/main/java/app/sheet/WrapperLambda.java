@@ -2,6 +2,8 @@ package app.sheet;
 
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.ScreenComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class WrapperLambda implements v4.e_2 {
     public final v4.a_2 onAction;
@@ -26,13 +28,13 @@ public final class WrapperLambda implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object $changed) {
-        O.q_2 $composer = (O.q_2) composer;
+        Composer $composer = (Composer) composer;
         switch (this.kind) {
             case 0:
-                AbstractCollection2.ConfirmDialog(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
+                AbstractCollection2.ConfirmDialog(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return h4.B_2.a;
             default:
-                ScreenComposablesKt.topBarWithMenu(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
+                ScreenComposablesKt.topBarWithMenu(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return h4.B_2.a;
         }
     }

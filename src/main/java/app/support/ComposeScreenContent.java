@@ -1,9 +1,5 @@
 package app.support;
 
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 
 import android.content.Context;
 
@@ -22,6 +18,9 @@ import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
 import w.LazyItemScope2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Lays out the ticket detail as a padded, spaced lazy column.
@@ -30,7 +29,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final LazyItemScope2 modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
-   public final StateHolder uiState;
+   public final State uiState;
    public final Context context;
    public final boolean enabled;
    public final ExtractViewModel scope;
@@ -54,27 +53,27 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // skip recomposition when the inputs are unchanged and skipping is allowed
-      if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-         composer.R();
+      if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
          LayoutParams padding = androidx.compose.foundation.layout.a_2.c(Spacing.paddingValue);
          Arrangement arrangement = Arrangement2.a;
          MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
-         composer.X(338534119);
-         boolean changed = composer.j(this.viewModel);
-         changed = changed | composer.h(this.onClick);
-         StateHolder uiState = this.uiState;
+         composer.startReplaceGroup(338534119);
+         boolean changed = composer.changedInstance(this.viewModel);
+         changed = changed | composer.changed(this.onClick);
+         State uiState = this.uiState;
          // Any changed input invalidates the remembered builder. A stale builder would keep old
          // values captured.
-         changed = changed | composer.h(uiState) | composer.j(this.context) | composer.i(this.enabled) | composer.j(this.scope);
+         changed = changed | composer.changed(uiState) | composer.changedInstance(this.context) | composer.changed(this.enabled) | composer.changedInstance(this.scope);
          ConfirmationState theme = this.theme;
-         changed |= composer.j(theme);
-         Object remembered = composer.M();
+         changed |= composer.changedInstance(theme);
+         Object remembered = composer.rememberedValue();
          // The builder is rebuilt when an input changed or on the first composition, when nothing
          // is remembered yet. stateA and stateB are not compared, since their holder objects stay
          // stable.
-         if (changed || remembered == ComposerDefaults.a) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             SupportTicketDto ticket = this.viewModel;
             boolean enabled = this.enabled;
             Function0 onClick = this.onClick;
@@ -83,13 +82,13 @@ public final class ComposeScreenContent implements SuspendFunction2 {
             MutableState stateA = this.stateA;
             MutableState stateB = this.stateB;
             remembered = new TicketLazyColumnBuilder(ticket, enabled, onClick, (MutableState)uiState, context, scope, theme, stateA, stateB);
-            composer.h0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          ValueCallback content = (ValueCallback)remembered;
          // Closes the group started by the keyed X call above. The start and end calls must stay
          // paired.
-         composer.r(false);
+         composer.endReplaceGroup();
          LazyListLayout.lazyColumn(fillElement, this.modifier, padding, false, spacing, null, null, false, content, composer, 24966, 232);
       }
 

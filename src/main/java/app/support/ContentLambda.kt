@@ -5,20 +5,23 @@ import app.dossier.share.AppColors
 import theme.AppIcons
 import app.dossier.share.ColorPalette
 import app.ui.listing.ListingScreens
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Each instance draws one fixed piece of the ticket close/reopen UI, picked by kind. Kind 4 and
  * any value outside 0–3 fall through to the reopen confirmation text.
  */
-class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
+class ContentLambda(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: O.q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When the parameter bits say nothing changed and the composer can skip, the
                 // previous output is reused instead of being emitted again.
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.R()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box centering the ticket icon
                     val alignment = a0.b_2.l
@@ -26,33 +29,33 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     // The second argument is false, so the box does not pass its minimum
                     // constraints on to the icon.
                     val boxMeasurePolicy = v.s_2.e(alignment, false)
-                    val compositeKeyHash = composer.P_3
-                    val localMap = composer.o()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val modifierApplied = a0.a_2.d(composer, modifier)
                     val setNode = z0.j_2.b
                     // The node can only be emitted into the expected applier type; any other
                     // applier goes to the error path first.
-                    if (composer.a !is O.e_2) {
-                        O.d_2.L()
+                    if (composer.applier !is Applier<*>) {
+                        RuntimeBridge.invalidApplier()
                     }
                     // The steps from here to the modifier setter must stay in this order: start
                     // the node, create it on first composition or reuse it, then set the measure
                     // policy, the locals, the key hash and the modifier.
-                    composer.b0()
-                    if (composer.O_3) {
-                        composer.n(setNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(setNode)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    O.d_2.X(composer, boxMeasurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
+                    RuntimeBridge.set(composer, boxMeasurePolicy, z0.j_2.f)
+                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
                     val setCompositeKeyHash = z0.j_2.g
                     // The key hash is written on first composition and again only when the stored
                     // value differs, which avoids redundant updates on recomposition.
-                    if (composer.O_3 || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    O.d_2.X(composer, modifierApplied, z0.j_2.d)
+                    RuntimeBridge.set(composer, modifierApplied, z0.j_2.d)
                     val icon = AppIcons.supportIcon
                     // The tint follows the current dark or light theme, so it is read on every
                     // composition rather than cached.
@@ -64,12 +67,12 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     K.f1_2.b(icon, null, androidx.compose.foundation.layout.d_2.j(modifier, 16f), iconTint, composer, 438, 0)
                     // This closes the node opened by b0 above. Dropping it leaves the composer's
                     // group stack unbalanced.
-                    composer.r(true)
+                    composer.endNode()
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.R()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // "Close ticket"
                     K.g4_2.b(
@@ -79,8 +82,8 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.R()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Confirmation text before closing a ticket
                     K.g4_2.b(
@@ -91,8 +94,8 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.R()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // "Reopen ticket"
                     K.g4_2.b(
@@ -102,8 +105,8 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.R()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Confirmation text before reopening a ticket
                     K.g4_2.b(

@@ -6,17 +6,17 @@ import h4.Unit;
 import l4.Continuation;
 import n4.SuspendLambda;
 import network.dto.SupportTicketDto;
-import O.MutableIntValue;
-import O.MutableState;
-import O.StateHolder;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class CountUpdater extends SuspendLambda implements SuspendFunction2 {
    public final SupportTicketDto source;
-   public final StateHolder uiState;
-   public final MutableIntValue countFlow;
+   public final State uiState;
+   public final MutableIntState countFlow;
 
-   public CountUpdater(SupportTicketDto source, MutableState uiState, MutableIntValue countFlow, Continuation completion) {
+   public CountUpdater(SupportTicketDto source, MutableState uiState, MutableIntState countFlow, Continuation completion) {
       super(2, completion);
       this.source = source;
       this.uiState = uiState;
@@ -25,8 +25,8 @@ public final class CountUpdater extends SuspendLambda implements SuspendFunction
 
    public final Continuation create(Object value, Continuation completion) {
       SupportTicketDto source = this.source;
-      StateHolder uiState = this.uiState;
-      MutableIntValue countFlow = this.countFlow;
+      State uiState = this.uiState;
+      MutableIntState countFlow = this.countFlow;
       return new CountUpdater(source, (MutableState)uiState, countFlow, completion);
    }
 

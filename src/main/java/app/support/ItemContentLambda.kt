@@ -4,16 +4,17 @@ import common.EmptyStateKind
 import theme.Dimens
 import app.ui.listing.ButtonRow
 import ui.Placeholders
+import androidx.compose.runtime.Composer
 
-class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, O.q_2, Int, Unit> {
+class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, Composer, Int, Unit> {
 
-    override fun invoke(item: w.d_2, composer: O.q_2, changed: Int) {
+    override fun invoke(item: w.d_2, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Here bit 16 marks the second parameter as unchanged. Together with the bit-1
                 // check, this decides whether the item can be skipped.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This shows four skeleton rows padded horizontally by the screen padding
                     // while the list loads.
@@ -24,8 +25,8 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, O.q_2, Int, 
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val kindOfState = EmptyStateKind.NoResults
                     // This is the empty state shown when a search or filter returns no tickets. It

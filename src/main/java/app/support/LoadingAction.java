@@ -2,9 +2,9 @@ package app.support;
 
 import G4.CoroutineLauncher;
 import h4.Unit;
-import O.MutableState;
 import androidx.lifecycle.V_2;
 import v4.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for closing a ticket (kind 0) or reopening it (any other kind).

@@ -1,6 +1,8 @@
 package app.support;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds the composable for the error notice, so callers share one instance.
@@ -10,6 +12,6 @@ public abstract class OptionDefaults {
 
    static {
       ContentLambda content = ContentLambda.ErrorNoticeContent;
-      defaultOption = new ComposableLambda(content, false, -925059978);
+      defaultOption = ComposableLambdaKt.composableLambdaInstance(-925059978, false, content);
    }
 }

@@ -1,6 +1,8 @@
 package app.support;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * These two items cover the empty and no-results cases, each with its own composable key.
@@ -11,8 +13,8 @@ public abstract class OptionPair {
 
    static {
       ItemContentLambda content = ItemContentLambda.EmptyResultsItem;
-      optionFirst = new ComposableLambda(content, false, 2026957615);
+      optionFirst = ComposableLambdaKt.composableLambdaInstance(2026957615, false, content);
       content = ItemContentLambda.NoResultsItem;
-      optionSecond = new ComposableLambda(content, false, 2008847399);
+      optionSecond = ComposableLambdaKt.composableLambdaInstance(2008847399, false, content);
    }
 }

@@ -1,6 +1,8 @@
 package app.support;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Each field wraps a distinct content block. The integer passed with each one is its composable
@@ -14,12 +16,12 @@ public abstract class OptionSet {
 
    static {
       ContentLambda content = ContentLambda.TopBarContent;
-      optionFirst = new ComposableLambda(content, false, -758002298);
+      optionFirst = ComposableLambdaKt.composableLambdaInstance(-758002298, false, content);
       content = ContentLambda.ResultsContent;
-      optionSecond = new ComposableLambda(content, false, -1740995675);
+      optionSecond = ComposableLambdaKt.composableLambdaInstance(-1740995675, false, content);
       content = ContentLambda.EmptyStateContent;
-      optionThird = new ComposableLambda(content, false, -875793923);
+      optionThird = ComposableLambdaKt.composableLambdaInstance(-875793923, false, content);
       content = ContentLambda.FooterContent;
-      optionFourth = new ComposableLambda(content, false, -639624100);
+      optionFourth = ComposableLambdaKt.composableLambdaInstance(-639624100, false, content);
    }
 }

@@ -1,13 +1,12 @@
 package app.support;
 
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 import app.ui.listing.ButtonRow;
 import h4.Unit;
 import v4.Function0;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 renders the close button and any other kind renders the reopen button. Each kind uses its
@@ -17,7 +16,7 @@ public final class ScreenActions implements SuspendFunction2 {
    public final int kind;
    public final ExtractViewModel viewModel;
    public final MutableState loading;
-   public final StateHolder uiState;
+   public final State uiState;
 
    public ScreenActions(ExtractViewModel viewModel, MutableState loading, MutableState uiState, int kind) {
       this.kind = kind;
@@ -33,22 +32,22 @@ public final class ScreenActions implements SuspendFunction2 {
       switch(this.kind) {
       case 0:
          Composer composer = (Composer)composerArg;
-         StateHolder uiState = this.uiState;
-         if ((((Number)changedArg).intValue() & 3) != 2 || !composer.C()) {
-            composer.X(497406052);
+         State uiState = this.uiState;
+         if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(497406052);
             ExtractViewModel viewModel = this.viewModel;
-            changed = composer.j(viewModel);
+            changed = composer.changedInstance(viewModel);
             MutableState loading = this.loading;
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             // The action is recreated only when the view model changes. The loading state is
             // captured once.
-            if (changed || remembered == ComposerDefaults.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                remembered = new LoadingAction(viewModel, loading, 0);
-               composer.h0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             action = (Function0)remembered;
-            composer.r(false);
+            composer.endReplaceGroup();
             boolean enabled;
             // Disabled while a request is in flight, so the action cannot be sent twice.
             if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting) {
@@ -59,7 +58,7 @@ public final class ScreenActions implements SuspendFunction2 {
 
             ButtonRow.primaryButton("بستن تیکت", action, null, enabled, false, composer, 6, 20);
          } else {
-            composer.R();
+            composer.skipToGroupEnd();
          }
 
          result = Unit.a;
@@ -67,19 +66,19 @@ public final class ScreenActions implements SuspendFunction2 {
       default:
          composer = (Composer)composerArg;
          uiState = this.uiState;
-         if ((((Number)changedArg).intValue() & 3) != 2 || !composer.C()) {
-            composer.X(497430470);
+         if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(497430470);
             ExtractViewModel viewModel = this.viewModel;
-            changed = composer.j(viewModel);
+            changed = composer.changedInstance(viewModel);
             MutableState loading = this.loading;
-            Object remembered = composer.M();
-            if (changed || remembered == ComposerDefaults.a) {
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                remembered = new LoadingAction(viewModel, loading, 1);
-               composer.h0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             action = (Function0)remembered;
-            composer.r(false);
+            composer.endReplaceGroup();
             int changedFlags = 6;
             boolean enabled;
             if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting) {
@@ -92,7 +91,7 @@ public final class ScreenActions implements SuspendFunction2 {
             boolean submitting = ((SupportTicketDetailUiState)uiState.getValue()).isSubmitting;
             ButtonRow.secondaryButton("بازگشایی تیکت", action, null, enabled, submitting, composer, changedFlags, 4);
          } else {
-            composer.R();
+            composer.skipToGroupEnd();
          }
 
          result = Unit.a;

@@ -8,6 +8,9 @@ import theme.Dimens
 import app.dossier.share.TextStyles
 import app.ui.listing.ButtonRow
 import ui.ThemeColors
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * preview is the text shown under the title. query and shape go to the status badge in the
@@ -18,41 +21,41 @@ class SearchResultCard(
     @JvmField val result: SupportTicketDto,
     @JvmField val query: Long,
     @JvmField val shape: Long
-) : Function2<O.q_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: O.q_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.C()) { composer.R(); return }
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return }
         val modifier = a0.n_2.b
         val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
         val columnMeasurePolicy = v.w_2.a(v.n_2.g(Dimens.columnSpacing), a0.b_2.t, composer, 6)
-        val compositeKeyHash = composer.P_3
-        val localMap = composer.o()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val columnApplied = a0.a_2.d(composer, columnModifier)
         val setNode = z0.j_2.b
         // This is computed once and reused for the column and both rows, since all three nodes
         // share the same applier.
-        val isComposeNode = composer.a is O.e_2
+        val isComposeNode = composer.applier is Applier<*>
         if (!isComposeNode) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
         // The column node stays open until the final r(true). The title and meta rows are nested
         // inside it as child nodes.
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(setNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(setNode)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         val setMeasurePolicy = z0.j_2.f
-        O.d_2.X(composer, columnMeasurePolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, columnMeasurePolicy, setMeasurePolicy)
         val setLocalMap = z0.j_2.e
-        O.d_2.X(composer, localMap, setLocalMap)
+        RuntimeBridge.set(composer, localMap, setLocalMap)
         val setCompositeKeyHash = z0.j_2.g
-        if (composer.O_3 || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = z0.j_2.d
-        O.d_2.X(composer, columnApplied, setModifier)
+        RuntimeBridge.set(composer, columnApplied, setModifier)
 
         // Title row: subject and the "new reply" badge
         val titleRowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
@@ -62,24 +65,24 @@ class SearchResultCard(
         // The title row's children are centered vertically, and its spacing comes from the row
         // arrangement.
         val titleRowMeasurePolicy = v.l0_2.b(titleRowArrangement, centerVertically, composer, 54)
-        val titleRowHash = composer.P_3
-        val titleRowLocalMap = composer.o()
+        val titleRowHash = composer.compoundKeyHash
+        val titleRowLocalMap = composer.currentCompositionLocalMap
         val titleRowApplied = a0.a_2.d(composer, titleRowModifier)
         if (!isComposeNode) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(setNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(setNode)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, titleRowMeasurePolicy, setMeasurePolicy)
-        O.d_2.X(composer, titleRowLocalMap, setLocalMap)
-        if (composer.O_3 || composer.M() != titleRowHash) {
+        RuntimeBridge.set(composer, titleRowMeasurePolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, titleRowLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != titleRowHash) {
             LayoutUtils.updateCompositeKeyHash(titleRowHash, composer, titleRowHash, setCompositeKeyHash)
         }
-        O.d_2.X(composer, titleRowApplied, setModifier)
+        RuntimeBridge.set(composer, titleRowApplied, setModifier)
         val ticket = result
         val title = ticket.title
         val titleStyle = TextStyles.SubtitleStyle
@@ -93,13 +96,13 @@ class SearchResultCard(
         )
         // A conditional emission is wrapped in its own keyed group so the slot table stays aligned
         // whether or not the badge appears. Each X needs a matching r(false).
-        composer.X(328434864)
+        composer.startReplaceGroup(328434864)
         if (ticket.hasNewReply) {
             ButtonRow.Badge("\u067e\u0627\u0633\u062e \u062c\u062f\u06cc\u062f", AppColors.newReplyContainer, AppColors.newReplyContent, composer, 438, 0)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // This closes the title row node. The preview below then becomes the column's next child.
-        composer.r(true)
+        composer.endNode()
 
         val previewStyle = TextStyles.CaptionStyle
         val previewColor = ThemeColors.bodyColor(composer)
@@ -110,25 +113,25 @@ class SearchResultCard(
 
         // Meta row: id, status, priority, category and date
         val metaRowMeasurePolicy = v.l0_2.b(v.n_2.g(rowSpacing), centerVertically, composer, 54)
-        val metaRowHash = composer.P_3
-        val metaRowLocalMap = composer.o()
+        val metaRowHash = composer.compoundKeyHash
+        val metaRowLocalMap = composer.currentCompositionLocalMap
         // The meta row uses the plain modifier without fill width, so it wraps its content.
         val metaRowApplied = a0.a_2.d(composer, modifier)
         if (!isComposeNode) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(setNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(setNode)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, metaRowMeasurePolicy, setMeasurePolicy)
-        O.d_2.X(composer, metaRowLocalMap, setLocalMap)
-        if (composer.O_3 || composer.M() != metaRowHash) {
+        RuntimeBridge.set(composer, metaRowMeasurePolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, metaRowLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != metaRowHash) {
             LayoutUtils.updateCompositeKeyHash(metaRowHash, composer, metaRowHash, setCompositeKeyHash)
         }
-        O.d_2.X(composer, metaRowApplied, setModifier)
+        RuntimeBridge.set(composer, metaRowApplied, setModifier)
         val idText = "#" + ticket.id
         val metaStyle = TextStyles.InputStyle
         K.g4_2.b(
@@ -139,7 +142,7 @@ class SearchResultCard(
 
         // A blank priority is treated as absent, and no badge is drawn.
         val priority = ticket.priority.takeIf { !it.isBlank() }
-        composer.X(328470723)
+        composer.startReplaceGroup(328470723)
         if (priority != null) {
             val colors = AgencyAdvisorSeatDto.priorityColors(priority)
             // The pair's elements are cast to the color wrapper and unwrapped to raw values. A
@@ -148,32 +151,32 @@ class SearchResultCard(
             val contentColor = (colors.second as h0.u_2).a
             ButtonRow.Badge(AgencyAdvisorSeatDto.priorityLabel(priority), containerColor, contentColor, composer, 0, 0)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // This closes the meta row. The category and date below are still emitted within the same
         // row's groups before the column closes.
-        composer.r(true)
+        composer.endNode()
 
         val category = ticket.category.takeIf { !it.isBlank() }
-        composer.X(822617700)
+        composer.startReplaceGroup(822617700)
         if (category != null) {
             K.g4_2.b(
                 AgencyAdvisorSeatDto.categoryLabel(category), null, ThemeColors.captionColor(composer), 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 1572864, 65530
             )
         }
-        composer.r(false)
+        composer.endReplaceGroup()
 
         // Most recent known date of the ticket
         val date = ticket.lastMessageAt ?: ticket.updatedAt ?: ticket.createdAt
-        composer.X(822628732)
+        composer.startReplaceGroup(822628732)
         if (date != null) {
             K.g4_2.b(
                 DateFormatter.format(date), null, ThemeColors.bodyColor(composer), 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 1572864, 65530
             )
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // This closes the outer column opened at the top of invoke.
-        composer.r(true)
+        composer.endNode()
     }
 }

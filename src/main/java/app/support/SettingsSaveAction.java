@@ -2,8 +2,6 @@ package app.support;
 
 import J4.MutableStateFlow;
 
-import O.MutableState;
-import O.StateHolder;
 
 import G4.CoroutineScope;
 import h4.ResultUtils;
@@ -12,9 +10,11 @@ import l4.Continuation;
 import n4.SuspendLambda;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SettingsSaveAction extends SuspendLambda implements SuspendFunction2 {
-   public final StateHolder stateRef;
+   public final State stateRef;
    public final SupportViewModel target;
    public final ValueCallback onSaved;
 
@@ -26,7 +26,7 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      StateHolder stateRef = this.stateRef;
+      State stateRef = this.stateRef;
       SupportViewModel target = this.target;
       ValueCallback onSaved = this.onSaved;
       return new SettingsSaveAction((MutableState)stateRef, target, onSaved, completion);

@@ -3,10 +3,10 @@ package app.support;
 import a0.Modifier3;
 import app.ui.screens2.ComposeUi;
 import h4.Unit;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import v4.Function0;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes the surface with the captured arguments when the composer asks for it again.
@@ -41,7 +41,7 @@ public final class SurfaceRenderer implements SuspendFunction2 {
       Modifier3 state = this.state;
       // Setting bit 1 forces the call to recompose. For example, flags 0 become 1 before being
       // converted.
-      int changedFlags = ComposeNodeUpdater.b0(this.flags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ComposeUi.renderSurface(title, subtitle, timeoutMillis, enabled, onAction, state, composer, changedFlags);
       return Unit.a;
    }

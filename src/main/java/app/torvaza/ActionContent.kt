@@ -4,6 +4,9 @@ import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
 import app.dossier.share.Typography
 import app.ui.listing.ListingScreens
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Each instance draws one fixed piece of UI chosen by index. The companion holds one shared
@@ -13,10 +16,10 @@ class ActionContent(@JvmField val index: Int) : v4.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
         val modifier = a0.n_2.b
-        val composerImpl = composer as O.q_2
+        val composerImpl = composer as Composer
         // Skip drawing when nothing changed and the composer allows skipping
-        if (((changed as Number).toInt() and 3) == 2 && composerImpl.C()) {
-            composerImpl.R()
+        if (((changed as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return Unit
         }
         // Branch order does not matter, but every index needs its own branch. An index with no
@@ -37,37 +40,37 @@ class ActionContent(@JvmField val index: Int) : v4.e_2 {
             5 -> {
                 // Inlined centered box holding the back icon
                 val measurePolicy = v.s_2.e(a0.b_2.l, false)
-                val keyHash = composerImpl.P_3
-                val localMap = composerImpl.o()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = a0.a_2.d(composerImpl, modifier)
                 val nodeFactory = z0.j_2.b
                 // Node emission requires the expected applier type. Any other applier is treated
                 // as a fatal error before any node is started.
-                if (composerImpl.a !is O.e_2) {
-                    O.d_2.L()
+                if (composerImpl.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.b0()
+                composerImpl.startReusableNode()
                 // While inserting, a new layout node is created from the factory. Otherwise the
                 // existing node is reused.
-                if (composerImpl.O_3) {
-                    composerImpl.n(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                O.d_2.X(composerImpl, measurePolicy, z0.j_2.f)
-                O.d_2.X(composerImpl, localMap, z0.j_2.e)
+                RuntimeBridge.set(composerImpl, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(composerImpl, localMap, z0.j_2.e)
                 val setKeyHash = z0.j_2.g
                 // The key hash is rewritten only on insertion or when the stored value no longer
                 // matches. This avoids a write on every recomposition.
-                if (composerImpl.O_3 || composerImpl.M() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     app.dashboard2.Y0_2.n(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                O.d_2.X(composerImpl, materialized, z0.j_2.d)
+                RuntimeBridge.set(composerImpl, materialized, z0.j_2.d)
                 K.f1_2.b(Typography.BackIcon, "بازگشت", androidx.compose.foundation.layout.d_2.j(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
                 // This closes the node opened above. The start and end calls must stay paired, or
                 // the composer's group stack becomes unbalanced.
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
             // Icon calls that pass a tint use flag 3510 with a zero default mask. The arrow icons
             // at 17 and 19 pass 0L with flags 438 and 8, which leaves the tint to its default.

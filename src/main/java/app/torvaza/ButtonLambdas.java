@@ -1,19 +1,22 @@
 package app.torvaza;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * The last two holders wrap StaticTextLambda instances, so that class must be initialised first.
  */
 public abstract class ButtonLambdas {
-    public static final W.a_2 firstLambda;
-    public static final W.a_2 fourthLambda;
-    public static final W.a_2 secondLambda;
-    public static final W.a_2 thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda fourthLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         ActionContent actionContent = ActionContent.OwnerLabel;
-        firstLambda = new W.a_2(actionContent, false, -71715602);
-        secondLambda = new W.a_2(ActionContent.ExampleName, false, 239675469);
-        thirdLambda = new W.a_2(StaticTextLambda.firstContent, false, -1606996379);
-        fourthLambda = new W.a_2(StaticTextLambda.secondContent, false, 1287079428);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-71715602, false, actionContent);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(239675469, false, ActionContent.ExampleName);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1606996379, false, StaticTextLambda.firstContent);
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(1287079428, false, StaticTextLambda.secondContent);
     }
 }

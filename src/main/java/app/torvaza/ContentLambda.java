@@ -1,10 +1,10 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.ui.listing.ButtonRow;
 import app.ui.screens2.ScreenComposablesKt;
 import h4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composable call sites; variant picks which one, and the shared Object
@@ -74,20 +74,20 @@ public final class ContentLambda implements v4.e_2 {
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the lowest bit on before the captured flags are passed on
                 // through updateChangedFlags.
-                ScreenComposablesKt.contactButtons(this.action, (v4.a_2) this.title, (v4.a_2) this.content, (v4.a_2) this.label, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ScreenComposablesKt.contactButtons(this.action, (v4.a_2) this.title, (v4.a_2) this.content, (v4.a_2) this.label, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.iconButtonRow((String) this.title, (n0.e_2) this.content, this.action, this.modifier, (String) this.label, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.iconButtonRow((String) this.title, (n0.e_2) this.content, this.action, this.modifier, (String) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Any variant other than 0 or 1 lands here and is treated as the link row.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.linkButtonRow((String) this.title, (v4.c_2) this.content, (String) this.label, this.action, this.modifier, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.linkButtonRow((String) this.title, (v4.c_2) this.content, (String) this.label, this.action, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }

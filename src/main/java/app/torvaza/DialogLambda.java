@@ -1,12 +1,12 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * variant is kept but not read; invoke always renders the same filter sheet.
@@ -44,7 +44,7 @@ public final class DialogLambda implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only flags sets the changed mask, with bit 1 forced on.
-        int changed = d_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         v4.a_2 hide = this.onHide;
         v4.a_2 show = this.onShow;
         v4.c_2 detail = this.onDetail;

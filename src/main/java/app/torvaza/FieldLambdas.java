@@ -1,30 +1,33 @@
 package app.torvaza;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Every holder wraps a content from another class, and the last one takes the first label.
  */
 public abstract class FieldLambdas {
-    public static final W.a_2 eighthLambda;
-    public static final W.a_2 fifthLambda;
-    public static final W.a_2 firstLambda;
-    public static final W.a_2 fourthLambda;
-    public static final W.a_2 ninthLambda;
-    public static final W.a_2 secondLambda;
-    public static final W.a_2 seventhLambda;
-    public static final W.a_2 sixthLambda;
-    public static final W.a_2 tenthLambda;
-    public static final W.a_2 thirdLambda;
+    public static final ComposableLambda eighthLambda;
+    public static final ComposableLambda fifthLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda fourthLambda;
+    public static final ComposableLambda ninthLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda seventhLambda;
+    public static final ComposableLambda sixthLambda;
+    public static final ComposableLambda tenthLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
-        firstLambda = new W.a_2(StaticTextLambda.thirdContent, false, -177410238);
-        secondLambda = new W.a_2(StaticTextLambda.fourthContent, false, 1045192387);
-        thirdLambda = new W.a_2(TextButtonLabel.secondLabel, false, 1316143147);
-        fourthLambda = new W.a_2(TextButtonLabel.thirdLabel, false, -1523058772);
-        fifthLambda = new W.a_2(TextButtonLabel.fourthLabel, false, -858036650);
-        sixthLambda = new W.a_2(TextButtonLabel.fifthLabel, false, 1436299451);
-        seventhLambda = new W.a_2(TextButtonLabel.sixthLabel, false, 1717709873);
-        eighthLambda = new W.a_2(TextButtonLabel.seventhLabel, false, -1345309835);
-        ninthLambda = new W.a_2(TextButtonLabel.eighthLabel, false, -1278817108);
-        tenthLambda = new W.a_2(TextButtonLabel.firstLabel, false, -445886547);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-177410238, false, StaticTextLambda.thirdContent);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1045192387, false, StaticTextLambda.fourthContent);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1316143147, false, TextButtonLabel.secondLabel);
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(-1523058772, false, TextButtonLabel.thirdLabel);
+        fifthLambda = ComposableLambdaKt.composableLambdaInstance(-858036650, false, TextButtonLabel.fourthLabel);
+        sixthLambda = ComposableLambdaKt.composableLambdaInstance(1436299451, false, TextButtonLabel.fifthLabel);
+        seventhLambda = ComposableLambdaKt.composableLambdaInstance(1717709873, false, TextButtonLabel.sixthLabel);
+        eighthLambda = ComposableLambdaKt.composableLambdaInstance(-1345309835, false, TextButtonLabel.seventhLabel);
+        ninthLambda = ComposableLambdaKt.composableLambdaInstance(-1278817108, false, TextButtonLabel.eighthLabel);
+        tenthLambda = ComposableLambdaKt.composableLambdaInstance(-445886547, false, TextButtonLabel.firstLabel);
     }
 }

@@ -1,11 +1,11 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import formfield.LayoutDirectionUtils;
 import h4.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one form-field call so it can be replayed with a fresh composer.
@@ -54,7 +54,7 @@ public final class FormContentLambda implements v4.e_2 {
         ((Integer) obj2).intValue();
         // Argument order must match layoutFormField exactly; changedBits gets bit 1 OR-ed in,
         // flags does not, and defaultBits passes through unchanged.
-        LayoutDirectionUtils.layoutFormField(this.text, this.checked, this.enabled, this.onClick, this.onEdit, this.onDismiss, this.modifier, this.label, this.placeholder, this.options, this.hint, this.error, (Composer) obj, d_2.updateChangedFlags(this.changedBits | 1), d_2.updateChangedFlags(this.flags), this.defaultBits);
+        LayoutDirectionUtils.layoutFormField(this.text, this.checked, this.enabled, this.onClick, this.onEdit, this.onDismiss, this.modifier, this.label, this.placeholder, this.options, this.hint, this.error, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.filing.FilterState;
 import app.filing.SavedFilterSheetContent;
 import h4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants make the same call, so variant does not change the output.
@@ -33,12 +33,12 @@ public final class GroupLambda implements v4.e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changedBits gets bit 1 OR-ed in before it is forwarded.
-                SavedFilterSheetContent.filterSheetContent(this.state, this.callback, this.onClick, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1));
+                SavedFilterSheetContent.filterSheetContent(this.state, this.callback, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SavedFilterSheetContent.filterSheetContent(this.state, this.callback, this.onClick, this.modifier, composer2, d_2.updateChangedFlags(this.changedBits | 1));
+                SavedFilterSheetContent.filterSheetContent(this.state, this.callback, this.onClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,11 @@
 package app.torvaza;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * A single shared composable holder with its fixed key.
  */
 public abstract class HintLambdas {
-    public static final W.a_2 lambda = new W.a_2(ActionContent.CopyCode, false, 31240939);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(31240939, false, ActionContent.CopyCode);
 }

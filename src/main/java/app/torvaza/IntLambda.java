@@ -1,10 +1,10 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.ui.screens2.ComposeUi;
 import h4.Unit;
 import network.dto.DatasetDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants render the same dataset entry; key may be null since it is boxed.
@@ -31,12 +31,12 @@ public final class IntLambda implements v4.e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changedBits gets bit 1 OR-ed in before it is forwarded.
-                ComposeUi.showDatasetEntry(this.service, this.key, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1));
+                ComposeUi.showDatasetEntry(this.service, this.key, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUi.showDatasetEntry(this.service, this.key, this.modifier, composer2, d_2.updateChangedFlags(this.changedBits | 1));
+                ComposeUi.showDatasetEntry(this.service, this.key, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,16 @@
 package app.torvaza;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * The first holder is created but never stored; only the second is kept.
  */
 public abstract class LabelLambdas {
-    public static final W.a_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
-        new W.a_2(ActionContent.Empty, false, -1402380922);
-        lambda = new W.a_2(ActionContent.Back, false, 224800658);
+        ComposableLambdaKt.composableLambdaInstance(-1402380922, false, ActionContent.Empty);
+        lambda = ComposableLambdaKt.composableLambdaInstance(224800658, false, ActionContent.Back);
     }
 }

@@ -6,6 +6,8 @@ import app.dossier.share.SizeTokens
 import app.dossier.share.Spacing
 import app.extraction.schedule.SelectionInfoContent
 import app.ui.listing.singletonListOf
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Index 0 draws one chip per label. Any other index lays out a spaced flow that recursively hosts
@@ -19,10 +21,10 @@ class LabelListContent(
 ) : v4.f_2 {
 
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
-        val composerImpl = composer as O.q_2
+        val composerImpl = composer as Composer
         // Skip drawing when nothing changed and the composer allows skipping
-        if (((changed as Number).toInt() and 0x11) == 16 && composerImpl.C()) {
-            composerImpl.R()
+        if (((changed as Number).toInt() and 0x11) == 16 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return Unit
         }
         when (index) {
@@ -30,28 +32,28 @@ class LabelListContent(
             // "no label". It is rendered with the fallback text.
             0 -> for (label in i4.l_2.P(i4.l_2.c0(singletonListOf(""), labels)) as List<String>) {
                 val displayLabel = if (D4.l_2.Q0(label)) "بدون برچسب" else label
-                composerImpl.X(1500653606)
+                composerImpl.startReplaceGroup(1500653606)
                 // The click handler is rebuilt only when the callback or label identity changes,
                 // or when nothing has been remembered yet.
-                val invalid = composerImpl.h(onSelect) or composerImpl.h(label)
-                var remembered = composerImpl.M()
-                if (invalid || remembered === O.m_2.a) {
+                val invalid = composerImpl.changed(onSelect) or composerImpl.changed(label)
+                var remembered = composerImpl.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
                     remembered = MessageDispatcher(27, label, onSelect)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as v4.a_2
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val shape = SizeTokens.SpacingTiny
                 // A chip counts as selected by exact string equality, so the empty entry is
                 // highlighted when the selection is empty.
                 val color = if (selected == label) AppColors.SelectedChip else AppColors.UnselectedChip
-                val content = W.b_2.b(206530857, SelectionInfoContent(2, selected, label, displayLabel), composerImpl)
+                val content = RuntimeBridge.rememberComposableLambda(206530857, true, SelectionInfoContent(2, selected, label, displayLabel), composerImpl, 54)
                 K.H3_2.b(onClick, null, false, shape, color, 0L, 0.0f, 0.0f, null, null, content, composerImpl, 3072, 998)
             }
             else -> {
                 val defaultArrangement = v.n_2.a
                 val spacing = Spacing.ItemGap
-                v.J_2.a(null, v.n_2.g(spacing), v.n_2.g(spacing), 0, 0, null, W.b_2.b(139467502, LabelListContent(labels, onSelect, selected, 0), composerImpl), composerImpl, 1573296, 57)
+                v.J_2.a(null, v.n_2.g(spacing), v.n_2.g(spacing), 0, 0, null, RuntimeBridge.rememberComposableLambda(139467502, true, LabelListContent(labels, onSelect, selected, 0), composerImpl, 54), composerImpl, 1573296, 57)
             }
         }
         return Unit

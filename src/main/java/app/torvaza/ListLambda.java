@@ -1,11 +1,11 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.filing.SavedFilterSheetContent;
 import h4.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants render the same saved filter list; only the variant number differs.
@@ -42,11 +42,11 @@ public final class ListLambda implements v4.e_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Only changedBits is adjusted; defaultBits goes through as given.
-                SavedFilterSheetContent.savedFilterList(this.items, this.total, this.first, this.second, this.third, this.modifier, (Composer) obj, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                SavedFilterSheetContent.savedFilterList(this.items, this.total, this.first, this.second, this.third, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                SavedFilterSheetContent.savedFilterList(this.items, this.total, this.first, this.second, this.third, this.modifier, (Composer) obj, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                SavedFilterSheetContent.savedFilterList(this.items, this.total, this.first, this.second, this.third, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
         }
     }

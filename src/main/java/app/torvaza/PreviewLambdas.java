@@ -1,10 +1,13 @@
 package app.torvaza;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Shared composable holders; each pairs a content with a fixed key number.
  */
 public abstract class PreviewLambdas {
-    public static final W.a_2 titleLambda = new W.a_2(ActionContent.ViewListings, false, 1061940599);
-    public static final W.a_2 subtitleLambda = new W.a_2(ActionContent.ExportData, false, -935338450);
-    public static final W.a_2 iconLambda = new W.a_2(ActionContent.DeleteFile, false, -184028433);
+    public static final ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(1061940599, false, ActionContent.ViewListings);
+    public static final ComposableLambda subtitleLambda = ComposableLambdaKt.composableLambdaInstance(-935338450, false, ActionContent.ExportData);
+    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-184028433, false, ActionContent.DeleteFile);
 }

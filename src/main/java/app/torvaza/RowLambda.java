@@ -1,13 +1,13 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.dashboard2.LoadState;
 import app.dashboard2.SectionInfo;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.Closeables;
 import app.filing.SavedFilterSheetContent;
 import h4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 comes only from the first constructor and renders the saved filter sheet; 1 and 2 come
@@ -50,7 +50,7 @@ public final class RowLambda implements v4.e_2 {
                 ((Integer) obj2).getClass();
                 // Variant 0 builds its mask from defaultBits, because changedBits is an ordinary
                 // value here.
-                int changed = d_2.updateChangedFlags(this.defaultBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
                 v4.e_2 labelContent = (v4.e_2) this.label;
                 a0.q_2 modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
@@ -63,7 +63,7 @@ public final class RowLambda implements v4.e_2 {
                 ((Integer) obj2).intValue();
                 // Variant 1 expects value as a String, content as a LoadState and label as a
                 // String.
-                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Every variant above 1 renders the closeable section, expecting a SectionInfo value
@@ -71,7 +71,7 @@ public final class RowLambda implements v4.e_2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -1,10 +1,10 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.ScreenComposablesKt;
 import h4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws a choice button and any other value a filter chip; both receive identical
@@ -37,7 +37,7 @@ public final class ToggleLambda implements v4.e_2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 before updateChangedFlags matches every other replay lambda in
                 // this package.
-                int changed = d_2.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 v4.a_2 action = this.onClick;
                 a0.q_2 modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
@@ -45,7 +45,7 @@ public final class ToggleLambda implements v4.e_2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = d_2.updateChangedFlags(this.changedBits | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 v4.a_2 action2 = this.onClick;
                 a0.q_2 modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);

@@ -1,6 +1,7 @@
 package app.torvaza;
 
 import h4.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 reports "correct" with an empty text; any other variant reports "incorrect" with the
@@ -9,9 +10,9 @@ import h4.Unit;
 public final class ValidationAction implements v4.a_2 {
     public final int variant;
     public final v4.e_2 callback;
-    public final O.a0_2 state;
+    public final MutableState state;
 
-    public ValidationAction(v4.e_2 callback, O.a0_2 state, int variant) {
+    public ValidationAction(v4.e_2 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

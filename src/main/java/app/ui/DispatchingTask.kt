@@ -12,6 +12,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 
 /**
  * One class serves many actions. kind selects the branch and payload is cast to the type that
@@ -22,7 +25,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
     /**
      * This constructor always produces kind 22, and scope is not stored.
      */
-    constructor(source: O.q_2, scope: O.Y_2) : this(22, source)
+    constructor(source: Composer, scope: O.Y_2) : this(22, source)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -60,13 +63,13 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return systemService as InputMethodManager
             }
             24 -> {
-                val recomposer = payload as O.y0_2
+                val recomposer = payload as Recomposer
                 var continuation: Continuation<Unit>?
                 synchronized(recomposer.b) {
                     continuation = recomposer.u()
                     // Any state at or below ShuttingDown throws instead of resuming, with
                     // recomposer.d kept as the cause.
-                    if ((recomposer.r.value as O.r0_2).compareTo(O.r0_2.ShuttingDown) <= 0) {
+                    if ((recomposer.r.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         val cause = recomposer.d
                         val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         error.initCause(cause)
@@ -78,11 +81,11 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             23 -> {
                 val source = payload as O.k0_2
-                val size = source.a.size
+                val size = source.applier.size
                 // Groups entries by key. The key is id alone, or the pair (id, data) when data is
                 // non-null.
                 val map = m.z_2(size)
-                val entries = source.a
+                val entries = source.applier
                 val count = entries.size
                 for (index in 0 until count) {
                     val entry = entries[index] as O.Q_2
@@ -163,7 +166,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             18 -> return (payload as U0.b_2).D(125)
             17 -> {
                 val result = Unit
-                (payload as O.a0_2).value = result
+                (payload as MutableState<Any?>).value = result
                 return result
             }
             16 -> {
@@ -179,7 +182,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             14 -> {
                 val source = payload as H1.z_2
                 val key = source.d()
-                return (source.a as H1.u_2).d(key)
+                return (source.applier as H1.u_2).d(key)
             }
             13 -> {
                 val node = payload as F.k

@@ -13,7 +13,6 @@ import persistence.CursorFunction
 import persistence.EventStore
 import persistence.SQLiteEventStore
 import result.ResultCallback
-import runtime.StateHolder
 import scheduling.StoreCallback
 import snapshots.SnapshotRegistry
 import sqlite.OpenHelper
@@ -21,6 +20,7 @@ import sqlite.OpenHelperConfiguration
 import sqlite.OpenHelperFactory
 import sync.CriticalSection
 import transport.TransportContext
+import androidx.compose.runtime.State
 
 /**
  * One class serves several callback roles; kind selects the branch in execute, and payload is cast
@@ -63,7 +63,7 @@ class DispatchingTask(
     }
 
     fun notifyListener(event: Any?) {
-        val state = this.payload as StateHolder
+        val state = this.payload as State<Any?>
         val listener = state.value as (Any?) -> Any?
         listener.invoke(event)
     }

@@ -3,9 +3,9 @@ package app.chat.ui;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 import network.dto.DealFinanceKpisDto;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every
@@ -31,12 +31,12 @@ public final class ActionHandler implements SuspendFunction2 {
             case 0: {
                 // The captured flags with the low bit set are passed on; the incoming value is
                 // only cast.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.FinancialSummary(this.source, composer2, fl);
                 break;
             }
             default: {
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.InvestmentSummary(this.source, composer2, fl);
                 break;
             }

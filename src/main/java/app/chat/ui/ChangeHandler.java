@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import O.Composer;
-import O.ComposeNodeUpdater;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that renders one summary row from its captured label and three ids, regardless
@@ -31,7 +31,7 @@ public final class ChangeHandler implements SuspendFunction2 {
         ((Integer) changedFlags).intValue();
         // The low bit is set on the captured flags before updating them; the incoming changed
         // flags are read only for the cast.
-        int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+        int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiComponents.SummaryRow(this.label, this.firstId, this.secondId, this.thirdId, composer2, fl);
         return Unit.INSTANCE;
     }

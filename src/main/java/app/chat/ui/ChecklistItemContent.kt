@@ -1,7 +1,5 @@
 package app.chat.ui
 
-import O.m_2
-import O.q_2
 import a0.n_2
 import androidx.compose.foundation.layout.a_2
 import app.dispatch.ReferenceInvoker
@@ -9,6 +7,7 @@ import app.dossier.share.Spacing
 import app.sheet.FinanceSheetContent
 import app.ui.screens2.DealFormContent
 import network.dto.DealDto
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body for a deal's content; kind 0 renders the checklist form, any other kind renders
@@ -20,34 +19,34 @@ class ChecklistItemContent(
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (kind == 0) {
             // When the changed flags mark the inputs as unchanged and the composer reports it may
             // skip, the previous output is reused instead of recomposing.
-            if ((changed and 0x11) == 16 && composer.C()) {
-                composer.R()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val checklist = state.checklist
-                composer.X(2082614846)
+                composer.startReplaceGroup(2082614846)
                 val viewModel = this.viewModel
                 // The stored callback is rebuilt whenever the view model instance changes, so it
                 // never targets a stale view model.
-                val invalid = composer.j(viewModel)
-                var onToggle = composer.M()
+                val invalid = composer.changedInstance(viewModel)
+                var onToggle = composer.rememberedValue()
                 // the bound reference is remembered per view model
-                if (invalid || onToggle === m_2.a) {
+                if (invalid || onToggle === Composer.Empty) {
                     // Kind 5 of the invoker, bound to toggleChecklistItem taking a String and a
                     // Boolean; the name and descriptor must match that method.
                     val reference = ReferenceInvoker(
                         2, viewModel, ChecklistViewModel::class.java, "toggleChecklistItem",
                         "toggleChecklistItem(Ljava/lang/String;Z)V", 0, 5
                     )
-                    composer.h0(reference)
+                    composer.updateRememberedValue(reference)
                     onToggle = reference
                 }
                 // Closes the group opened above with the same key, and must stay paired with it.
-                composer.r(false)
+                composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
                 DealFormContent(
                     checklist,
@@ -58,20 +57,20 @@ class ChecklistItemContent(
                 )
             }
         } else {
-            if ((changed and 0x11) == 16 && composer.C()) {
-                composer.R()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.X(2082518118)
+                composer.startReplaceGroup(2082518118)
                 val viewModel = this.viewModel
-                val invalid = composer.j(viewModel)
-                var onClick = composer.M()
+                val invalid = composer.changedInstance(viewModel)
+                var onClick = composer.rememberedValue()
                 // The click handler is cached the same way, with kind 12 passed to ClickHandler,
                 // and recreated only when the view model changes.
-                if (invalid || onClick === m_2.a) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = ClickHandler(viewModel, 12)
-                    composer.h0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 // Horizontal padding of the standard spacing; the trailing 2 marks the vertical
                 // argument as defaulted.
                 val modifier = a_2.m(n_2.b, Spacing.standard, 0.0f, 2)

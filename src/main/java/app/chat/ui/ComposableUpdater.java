@@ -17,6 +17,8 @@ import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
 import network.dto.ContactDto;
 import network.dto.ExtractionScheduleDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes one of several screens with its stored arguments; {@code kind} selects the screen.
@@ -135,65 +137,65 @@ public final class ComposableUpdater implements v4.e_2 {
             // Any kind not listed below lands here and is drawn as ListingLabel. A wrong kind
             // fails at the casts, not here.
             default: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 // Every case sets bit 0 of the stored flags and passes them through b0() before
                 // forwarding.
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final String sixth = (String) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ListingLabel.Content((String) first, second, third, (v4.a_2) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 8: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final MainViewModel viewModel = (MainViewModel) this.seventh;
                 LinkContactComposables.LinkContactScreen(second, third, (v4.a_2) fourth, (v4.a_2) first, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 7: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here the sixth and seventh slots are both cast to callbacks, unlike the other
                 // cases.
                 ListingScreen.ListingContent((ListingViewModel) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, (v4.a_2) sixth, (v4.a_2) seventh, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 6: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (v4.a_2) fourth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 5: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final ExtractionViewModel viewModel = (ExtractionViewModel) this.seventh;
                 AppNavigation.showDatasetScreen((v4.c_2) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 4: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 3: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Local first shadows the field with its one-argument type. The order here differs
                 // from construction: fourth and fifth come before first.
                 final v4.c_2 first = (v4.c_2) this.first;
@@ -202,9 +204,9 @@ public final class ComposableUpdater implements v4.e_2 {
                 return h4.B_2.a;
             }
             case 2: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final DashboardViewModel2 viewModel = (DashboardViewModel2) this.seventh;
                 // Argument order differs from the slot numbering, with first and fifth placed
@@ -213,18 +215,18 @@ public final class ComposableUpdater implements v4.e_2 {
                 return h4.B_2.a;
             }
             case 1: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
                 final CustomerFormViewModel viewModel = (CustomerFormViewModel) this.seventh;
                 ListingScreen.DealsContent(second, (v4.c_2) first, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
                 return h4.B_2.a;
             }
             case 0: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final v4.c_2 sixth = (v4.c_2) this.sixth;
                 final CrmViewModel viewModel = (CrmViewModel) this.seventh;
                 DealFormContent.CrmContent(second, (v4.c_2) first, (v4.c_2) fifth, third, (v4.a_2) fourth, sixth, viewModel, composer, changedFlags);

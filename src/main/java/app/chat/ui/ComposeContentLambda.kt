@@ -18,6 +18,9 @@ import app.ui.listing.BorderUtils
 import app.ui.listing.ButtonRow
 import app.ui.listing.ListingScreens
 import app.ui.listing.ThemeUtils
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content lambdas, selected by [index].
@@ -33,93 +36,93 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (index) {
             0 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 // Skip check: when bit 0x10 is set and bit 0x01 is clear (changed and 0x11 equals
                 // 0x10) and the composer reports it may skip, the body is not re-emitted and R()
                 // is called instead. With changed = 0x10 this skips; with 0x11 or 0x00 the body
                 // always runs.
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             1 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutSpacer = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(4, layoutSpacer, 120f, composer, 438, 0)
             }
             2 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ButtonRow.emptyStateMessage("داده\u200cای نیست", "با کشیدن صفحه به\u200cروزرسانی کنید", layoutVerticalScrollState, LoadState.Empty, null, null, null, composer, 3510, 112)
             }
             3 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 ContactTabs.contactFilterTabs(6, 6, composer, null, "آرمان", null)
             }
             4 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             5 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val p11 = ColorPalette.ColorPrimary
                 val surface = ColorPalette.ColorSurface
                 // Each click handler is remembered across recompositions.
-                composer.X(-966629636)
+                composer.startReplaceGroup(-966629636)
                 // Remembered slot: M() reads the next slot value, and only when it equals the
-                // sentinel O.m_2.a is a fresh ValueProvider(0) created and stored with h0. Later
+                // sentinel Composer.Empty is a fresh ValueProvider(0) created and stored with h0. Later
                 // recompositions reuse the stored instance, so the click handler keeps its
                 // identity.
-                var o3: Any? = composer.M()
-                val owner = O.m_2.a
+                var o3: Any? = composer.rememberedValue()
+                val owner = Composer.Empty
                 // The same group keys must be opened in the same order on every pass; reordering
                 // the four X/r pairs would make each slot read a handler stored by a different
                 // group.
                 if (o3 === owner) {
                     o3 = ValueProvider(0)
-                    composer.h0(o3)
+                    composer.updateRememberedValue(o3)
                 }
                 val onFilter = o3 as v4.a_2
                 // Each X(key) group is closed with r(false) before the next one opens, so the four
                 // remembered handlers sit in sibling groups rather than nested ones.
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item = CrmQuickAction("فیلتر", onFilter, p11, surface, 2131165227)
-                composer.X(-966624548)
-                var o4: Any? = composer.M()
+                composer.startReplaceGroup(-966624548)
+                var o4: Any? = composer.rememberedValue()
                 if (o4 === owner) {
                     o4 = ValueProvider(0)
-                    composer.h0(o4)
+                    composer.updateRememberedValue(o4)
                 }
                 val onNote = o4 as v4.a_2
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item2 = CrmQuickAction("یادداشت", onNote, ColorPalette.ColorSecondary, ColorPalette.ColorOnPrimary, 2131165291)
-                composer.X(-966619876)
-                var o5: Any? = composer.M()
+                composer.startReplaceGroup(-966619876)
+                var o5: Any? = composer.rememberedValue()
                 if (o5 === owner) {
                     o5 = ValueProvider(0)
-                    composer.h0(o5)
+                    composer.updateRememberedValue(o5)
                 }
                 val onReminder = o5 as v4.a_2
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item3 = CrmQuickAction("یادآور", onReminder, ColorPalette.ColorError, ColorPalette.ColorOnError, 2131165297)
-                composer.X(-966614948)
-                var o6: Any? = composer.M()
+                composer.startReplaceGroup(-966614948)
+                var o6: Any? = composer.rememberedValue()
                 if (o6 === owner) {
                     o6 = ValueProvider(0)
-                    composer.h0(o6)
+                    composer.updateRememberedValue(o6)
                 }
                 val onContact = o6 as v4.a_2
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item4 = CrmQuickAction("مخاطب", onContact, ColorPalette.ColorWarning, ColorPalette.ColorSuccess, 2131165194)
                 // The list order fixes the order in which the four quick actions are handed to
                 // tabs.
@@ -127,29 +130,29 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                 TabsComposable.tabs(items, null, composer, 0, 2)
             }
             6 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val p3b = ColorPalette.ColorPrimary
                 val surface = ColorPalette.ColorSurface
                 val stats = listOf(
                     CrmHubStatChip("مخاطبین", "248", null, 2131165299, 4),
                     CrmHubStatChip("سرنخ\u200cهای جدید", "32", Typography.CaptionStyle, null, 8)
                 )
-                composer.X(2048509022)
-                var o3: Any? = composer.M()
+                composer.startReplaceGroup(2048509022)
+                var o3: Any? = composer.rememberedValue()
                 // Same remember pattern as the quick actions: the handler passed to sectionCard is
                 // created once and then read back from the slot.
-                if (o3 === O.m_2.a) {
+                if (o3 === Composer.Empty) {
                     o3 = ValueProvider(0)
-                    composer.h0(o3)
+                    composer.updateRememberedValue(o3)
                 }
                 val owner = o3 as v4.a_2
-                composer.r(false)
+                composer.endReplaceGroup()
                 LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
             }
             7 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), Spacing.SpacingMedium, 0.0f, 2)
                 val tjaCol = ShapeTokens.typeOption
                 // Background and border colour both follow the current theme; isDarkTheme is
@@ -161,142 +164,142 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                 K.H3_2.a(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             9 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showRowGroup(0, layoutVerticalScrollState, composer, 48, 1)
             }
             10 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.SpacingLarge, 1)
                 // Branch 10 emits its layout node by hand instead of through a wrapping
                 // composable, so the steps below must stay in this order: read the composite key
                 // and locals, start the node, set its properties, emit the children, end the node.
                 val rowVisibilityRatio = v.s_2.e(a0.b_2.l, false)
-                val modProvider = composer.P_3
-                val currentCompositionLocalMap = composer.o()
+                val modProvider = composer.compoundKeyHash
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val modInstance = a0.a_2.d(composer, layoutVerticalScrollState)
                 val composeUiNode = z0.j_2.b
                 // Emits a layout node that holds the loading text.
-                if (composer.a !is O.e_2) {
-                    O.d_2.L()
+                if (composer.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.b0()
+                composer.startReusableNode()
                 // O_3 tells whether the composer is inserting: a new node is created from
                 // composeUiNode only then, otherwise the existing node is reused through k0.
-                if (composer.O_3) composer.n(composeUiNode) else composer.k0()
+                if (composer.inserting) composer.createNode(composeUiNode) else composer.useNode()
                 // The measure policy, the local map and the modifier are written onto the node
                 // through the setters in z0.j_2; X updates a property only when its value has
                 // changed.
-                O.d_2.X(composer, rowVisibilityRatio, z0.j_2.f)
-                O.d_2.X(composer, currentCompositionLocalMap, z0.j_2.e)
+                RuntimeBridge.set(composer, rowVisibilityRatio, z0.j_2.f)
+                RuntimeBridge.set(composer, currentCompositionLocalMap, z0.j_2.e)
                 val geometryRef = z0.j_2.g
                 // The composite key hash is reapplied when inserting or when the stored value
                 // differs from modProvider, which keeps the node's key in step with its position.
-                if (composer.O_3 || composer.M() != modProvider) {
+                if (composer.inserting || composer.rememberedValue() != modProvider) {
                     LayoutUtils.applyCompositeKeyHash(modProvider, composer, modProvider, geometryRef)
                 }
-                O.d_2.X(composer, modInstance, z0.j_2.d)
+                RuntimeBridge.set(composer, modInstance, z0.j_2.d)
                 K.g4_2.b(
                     "در حال بارگذاری…", null, ColorPalette.ColorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.BodyStyle,
                     composer, 390, 1572864, 65530
                 )
                 // r(true) closes the node group opened by b0; the loading text emitted above
                 // becomes its only child.
-                composer.r(true)
+                composer.endNode()
             }
             11 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ButtonRow.emptyStateMessage("معامله بسته\u200cشده\u200cای در این بازه نیست", "با بستن معاملات، درآمد مشاور و سهم املاک اینجا دیده می\u200cشود.", layoutVerticalScrollState, LoadState.NoResults, null, null, null, composer, 3510, 112)
             }
             12 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             13 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             14 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             15 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             16 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             17 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 // Unlike the other empty-state branches this one passes no modifier or state; the
                 // defaults bitmask 124 lets the callee use its own values.
                 ButtonRow.emptyStateMessage("چک\u200cلیست خالی است", "با تغییر مرحله، آیتم\u200cها اضافه می\u200cشوند.", null, null, null, null, null, composer, 54, 124)
             }
             18 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             19 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             20 -> {
-                val p = p1 as v.n0_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 K.g4_2.b(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             21 -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             else -> {
-                val p = p1 as w.d_2; val composer = p2 as O.q_2; val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && composer.C()) { composer.R(); return Unit }
+                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }

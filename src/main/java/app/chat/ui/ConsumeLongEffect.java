@@ -5,8 +5,6 @@ import lambdas.SuspendLambda;
 import v4.Function2;
 import v4.ValueCallback;
 
-import runtime.SnapshotState;
-import runtime.StateHolder;
 
 import coroutines.CoroutineScope;
 
@@ -16,17 +14,19 @@ import lang.Unit;
 import continuations.Continuation;
 
 import flow.StateFlowStore;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending contract detail id once and then clears it.
  */
 public final class ConsumeLongEffect extends SuspendLambda implements Function2 {
 
-    public final StateHolder navigate;
+    public final State navigate;
     public final ValueCallback onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeLongEffect(SnapshotState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeLongEffect(MutableState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -35,7 +35,7 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ConsumeLongEffect((SnapshotState) this.navigate, this.onEvent, this.vm, completion);
+        return new ConsumeLongEffect((MutableState) this.navigate, this.onEvent, this.vm, completion);
     }
 
     @Override

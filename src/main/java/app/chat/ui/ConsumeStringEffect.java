@@ -5,8 +5,6 @@ import lambdas.SuspendLambda;
 import v4.Function2;
 import v4.ValueCallback;
 
-import runtime.SnapshotState;
-import runtime.StateHolder;
 
 import coroutines.CoroutineScope;
 
@@ -16,16 +14,18 @@ import lang.Unit;
 import continuations.Continuation;
 
 import flow.StateFlowStore;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
  */
 public final class ConsumeStringEffect extends SuspendLambda implements Function2 {
-    public final StateHolder navigate;
+    public final State navigate;
     public final ValueCallback onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeStringEffect(SnapshotState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(MutableState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -34,7 +34,7 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ConsumeStringEffect((SnapshotState) navigate, onEvent, vm, completion);
+        return new ConsumeStringEffect((MutableState) navigate, onEvent, vm, completion);
     }
 
     @Override

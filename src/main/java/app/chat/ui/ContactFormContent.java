@@ -9,6 +9,9 @@ import java.util.List;
 import app.dossier.share.ActionHolder;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content that lays out the contact form in a lazy list,
@@ -20,7 +23,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public final w.LazyItemScope2 scope;
 
     /** Form state, passed to the item content as a mutable state. */
-    public final O.StateHolder formState;
+    public final State formState;
 
     /** Callback invoked to commit form edits or expand the panel. */
     public final v4.Function0 onSave;
@@ -44,7 +47,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public final CrmViewModel viewModel;
 
     /** Mutable tracking which client type is currently selected. */
-    public final O.MutableState selectedType;
+    public final MutableState selectedType;
 
     /** Whether the contact detail is loading. */
     public final boolean isLoading;
@@ -62,19 +65,19 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public final Context context;
 
     /** State for the edited name field. */
-    public final O.MutableState nameState;
+    public final MutableState nameState;
 
     /** State for the edited phone field. */
-    public final O.MutableState phoneState;
+    public final MutableState phoneState;
 
     /** State for the edited email field. */
-    public final O.MutableState emailState;
+    public final MutableState emailState;
 
     /** State for the edited note field. */
-    public final O.MutableState noteState;
+    public final MutableState noteState;
 
     /** State for the edited follow-up date field. */
-    public final O.MutableState dateState;
+    public final MutableState dateState;
 
     /**
      * Constructor captures all state needed to render the form item.
@@ -100,9 +103,9 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
      * @param isEnabled    submission in progress
      * @param isLoading    whether the contact detail is loading
      */
-    public ContactFormContent(CrmViewModel viewModel, O.MutableState formState, O.MutableState selectedType,
-            O.MutableState nameState, O.MutableState phoneState, O.MutableState emailState,
-            O.MutableState noteState, O.MutableState dateState, Context context, List items,
+    public ContactFormContent(CrmViewModel viewModel, MutableState formState, MutableState selectedType,
+            MutableState nameState, MutableState phoneState, MutableState emailState,
+            MutableState noteState, MutableState dateState, Context context, List items,
             ActionHolder tracker, v4.Function0 onSave, v4.Function0 onCancel, v4.Function0 onDelete,
             v4.ValueCallback onSubmit, v4.ValueCallback onSelect,
             w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
@@ -139,7 +142,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        O.Composer composer = (O.Composer) obj1;
+        Composer composer = (Composer) obj1;
         // When the low two bits of the flags are 2 and the composer allows skipping, the whole
         // list is skipped and keeps its last content.
         int i = (((Number) obj2).intValue() & 3) == 2 && composer.getSkipping() ? 0 : 1;
@@ -155,7 +158,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             // The replace group key is a fixed number; it must stay unique and paired with the end
             // call below, or the remembered content can be attached to the wrong slot.
             composer.startReplaceGroup(-588844343);
-            O.StateHolder formState = this.formState;
+            State formState = this.formState;
             // Non-short-circuit OR makes the composer check every input, so its record of each one
             // stays current. Any one change rebuilds the item content.
             boolean changed = composer.changed(formState) |
@@ -175,11 +178,11 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             Object value = composer.rememberedValue();
             // The content is built on the first composition, when nothing is remembered yet, and
             // after that only when an input changes.
-            if (changed || value == O.ComposerDefaults.Empty) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 v4.ValueCallback onSelect = this.onSelect;
                 // The form state is cast to a mutable state here, so the holder passed in must
                 // also be mutable or the cast fails.
-                O.MutableState formStateCast = (O.MutableState) formState;
+                MutableState formStateCast = (MutableState) formState;
                 boolean isOptional = this.isEnabled;
                 boolean isLoading = this.isLoading;
                 List items = this.items;
@@ -190,13 +193,13 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
                 // The name, phone, email, note and date states are captured into the content but
                 // are not in the change check; replacing one of those objects keeps the old
                 // content.
-                O.MutableState nameState = this.nameState;
+                MutableState nameState = this.nameState;
                 CrmViewModel viewModel = this.viewModel;
-                O.MutableState selectedType = this.selectedType;
-                O.MutableState phoneState = this.phoneState;
-                O.MutableState emailState = this.emailState;
-                O.MutableState noteState = this.noteState;
-                O.MutableState dateState = this.dateState;
+                MutableState selectedType = this.selectedType;
+                MutableState phoneState = this.phoneState;
+                MutableState emailState = this.emailState;
+                MutableState noteState = this.noteState;
+                MutableState dateState = this.dateState;
                 v4.ValueCallback onSubmit = this.onSubmit;
                 ActionHolder tracker = this.tracker;
                 Context context = this.context;
@@ -206,7 +209,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             v4.ValueCallback content = (v4.ValueCallback) value;
             // The group is closed before the list is emitted, so the lazy list is outside the
             // remembered group.
-            composer.end(false);
+            composer.endReplaceGroup();
             // The flags 24966 and 232 describe which of these arguments are fixed or defaulted;
             // keep them in step with the argument list.
             ActionButton.lazyColumn(layoutParams, scope, padding, false,

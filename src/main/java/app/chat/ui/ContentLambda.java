@@ -15,11 +15,6 @@ import layout.ContentPadding;
 import layout.SpacedArrangement;
 import layout.VerticalArrangement;
 
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.SnapshotState;
-import runtime.StateHolder;
-import runtime.UiComposer;
 
 import v4.Function0;
 import v4.Function2;
@@ -28,6 +23,9 @@ import v4.ValueCallback;
 import lang.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content body; kind 0 comes from the first constructor and kind 1 from the second,
@@ -37,7 +35,7 @@ public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final Function0 onAction;
-    public final StateHolder state;
+    public final State state;
     public final Object data;
     public final Object viewModel;
     public final List items;
@@ -49,7 +47,7 @@ public final class ContentLambda implements Function2 {
     public final Object title;
     public final Object onSave;
 
-    public ContentLambda(CrmViewModel2 viewModel, FilterType data, SnapshotState state, SnapshotState title, SnapshotState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, ValueCallback onChange, boolean enabled) {
+    public ContentLambda(CrmViewModel2 viewModel, FilterType data, MutableState state, MutableState title, MutableState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, ValueCallback onChange, boolean enabled) {
         this.kind = 0;
         this.onAction = onAction;
         this.state = state;
@@ -69,7 +67,7 @@ public final class ContentLambda implements Function2 {
      * Here data, viewModel, filters and onSave hold callbacks, params holds the dashboard and
      * title a plain string.
      */
-    public ContentLambda(DashboardViewModel params, SnapshotState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, ValueCallback onChange, boolean enabled) {
+    public ContentLambda(DashboardViewModel params, MutableState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, ValueCallback onChange, boolean enabled) {
         this.kind = 1;
         this.state = state;
         this.onAction = onAction;
@@ -88,10 +86,10 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -108,20 +106,20 @@ public final class ContentLambda implements Function2 {
                     // Every captured input is compared so the remembered item lambda is rebuilt
                     // when any of them changes.
                     boolean changed = composer.changed(onAction) | composer.changed(state) | composer.changed((FilterType) data) | composer.changedInstance((CrmViewModel2) viewModel);
-                    boolean changed1 = composer.changedInstance(items) | changed | composer.changedBoolean(enabled) | composer.changedInstance((List) filters) | composer.changedInstance((ActionHolder) params) | composer.changedInstance(context);
+                    boolean changed1 = composer.changedInstance(items) | changed | composer.changed(enabled) | composer.changedInstance((List) filters) | composer.changedInstance((ActionHolder) params) | composer.changedInstance(context);
                     boolean changed2 = composer.changed(onChange) | changed1;
                     Object content = composer.rememberedValue();
                     // Build a new lambda only when an input changed or nothing was remembered yet;
                     // otherwise reuse it to avoid needless recomposition.
                     if (changed2 || content == empty) {
                         ActionHolder holder = (ActionHolder) params;
-                        SnapshotState stateValue = (SnapshotState) state;
+                        MutableState stateValue = (MutableState) state;
                         Function0 action = this.onAction;
                         boolean isEnabled = this.enabled;
                         List filterList = (List) filters;
                         FilterType filterType = (FilterType) data;
-                        SnapshotState titleState = (SnapshotState) title;
-                        SnapshotState saveState = (SnapshotState) onSave;
+                        MutableState titleState = (MutableState) title;
+                        MutableState saveState = (MutableState) onSave;
                         CrmViewModel2 crmViewModel = (CrmViewModel2) viewModel;
                         List itemList = this.items;
                         Context ctx = this.context;
@@ -134,7 +132,7 @@ public final class ContentLambda implements Function2 {
 
                     ValueCallback itemsContent = (ValueCallback) content;
                     // Must close the group opened above before any other composable is emitted.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // The trailing ints are call flags and must match this parameter list.
                     ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
@@ -143,7 +141,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -156,13 +154,13 @@ public final class ContentLambda implements Function2 {
                     // Covers all twelve captured inputs; leaving one out would keep a stale lambda
                     // after that input changes.
                     boolean changed = composer.changed(state) | composer.changed(onAction) | composer.changed((Function0) data) | composer.changed((Function0) viewModel) | composer.changed((Function0) filters)
-                            | composer.changedInstance(context) | composer.changedInstance((DashboardViewModel) params) | composer.changed((String) title) | composer.changedBoolean(enabled) | composer.changedInstance(items) | composer.changed((Function0) onSave)
+                            | composer.changedInstance(context) | composer.changedInstance((DashboardViewModel) params) | composer.changed((String) title) | composer.changed(enabled) | composer.changedInstance(items) | composer.changed((Function0) onSave)
                             | composer.changed(onChange);
                     Object content = composer.rememberedValue();
                     // Same reuse rule as kind 0.
                     if (changed || content == empty) {
                         List itemList = this.items;
-                        SnapshotState stateValue = (SnapshotState) state;
+                        MutableState stateValue = (MutableState) state;
                         Function0 action = this.onAction;
                         Function0 dataAction = (Function0) data;
                         Function0 viewModelAction = (Function0) viewModel;
@@ -178,7 +176,7 @@ public final class ContentLambda implements Function2 {
                     }
 
                     ValueCallback itemsContent = (ValueCallback) content;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
                 }

@@ -16,11 +16,11 @@ import h4.B_2;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
-import O.d_2;
-import O.q_2;
 import v4.a_2;
 import v4.c_2;
 import v4.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recomposition lambda: calls one of several composables again with its captured arguments.
 public final class DeferredContentInvoker implements e_2 {
@@ -145,27 +145,27 @@ public final class DeferredContentInvoker implements e_2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 is the composer; p2 is only checked for type, and the stored changedBits are used
         // instead.
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         switch (this.variant) {
             case 0: {
                 // Same order as the ViewModel constructor: secondArg is the a_2, callback the
                 // first c_2, then firstArg, thirdArg, fourthArg.
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 c_2 fourthCallback = (c_2) this.fourthArg;
                 ContactDetailViewModel viewModel = (ContactDetailViewModel) this.fifthArg;
                 TabsComposable.Tabs((a_2) this.secondArg, this.callback, (c_2) this.firstArg, (c_2) this.thirdArg, fourthCallback, viewModel, composer, changed);
                 return B_2.a;
             }
             case 1: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 c_2 fourthCallback = (c_2) this.fourthArg;
                 ChecklistViewModel viewModel = (ChecklistViewModel) this.fifthArg;
                 LayoutDirectionUtils.ChecklistSection((a_2) this.secondArg, this.callback, (c_2) this.firstArg, (c_2) this.thirdArg, fourthCallback, viewModel, composer, changed);
                 return B_2.a;
             }
             case 2: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 c_2 callback = this.callback;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first a_2, as swapped in the LocalDate
@@ -174,7 +174,7 @@ public final class DeferredContentInvoker implements e_2 {
                 return B_2.a;
             }
             case 3: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 c_2 callback = this.callback;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (a_2) this.secondArg, (a_2) this.thirdArg, (a_2) this.fourthArg, callback, modifier, composer, changed);
@@ -182,26 +182,26 @@ public final class DeferredContentInvoker implements e_2 {
             }
             case 4: {
                 ((Integer) p2).intValue();
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SavedFilterSheetContent.Suggestions((ContactSuggestResponse) this.fourthArg, (a_2) this.secondArg, (e_2) this.fifthArg, this.callback, (c_2) this.firstArg, (c_2) this.thirdArg, composer, changed);
                 return B_2.a;
             }
             case 5: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 c_2 firstCallback = (c_2) this.firstArg;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return B_2.a;
             }
             case 6: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 a_2 fourthFunction = (a_2) this.fourthArg;
                 ExportViewModel viewModel = (ExportViewModel) this.fifthArg;
                 SavedFilterSheetContent.SavedFilters((String) this.firstArg, (a_2) this.secondArg, this.callback, (a_2) this.thirdArg, fourthFunction, viewModel, composer, changed);
                 return B_2.a;
             }
             case 7: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 a_2 fourthFunction = (a_2) this.fourthArg;
                 FilingListViewModel viewModel = (FilingListViewModel) this.fifthArg;
                 SavedFilterSheetContent.FilterSheet(this.callback, (c_2) this.firstArg, (a_2) this.secondArg, (a_2) this.thirdArg, fourthFunction, viewModel, composer, changed);
@@ -211,7 +211,7 @@ public final class DeferredContentInvoker implements e_2 {
             // here, not in second place.
             default: {
                 ((Integer) p2).intValue();
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Closeables.Content((AppUpdateUiState) this.firstArg, (a_2) this.secondArg, (a_2) this.thirdArg, (a_2) this.fourthArg, (a_2) this.fifthArg, this.callback, composer, changed);
                 return B_2.a;
             }

@@ -4,9 +4,9 @@ import app.scheduling.ContentBuilder;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 import java.util.List;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a list in one of several composables chosen by mode: 0 and 1 pick the two photo grids,
@@ -32,23 +32,23 @@ public final class DispatchHandler implements SuspendFunction2 {
             case 0: {
                 // Every branch forces the low bit on the captured flags before handing them on;
                 // the caller's flags are ignored.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.PhotoGrid(this.items, composer2, fl);
                 break;
             }
             case 1: {
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.PendingPhotoGrid(this.items, composer2, fl);
                 break;
             }
             case 2: {
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.render(this.items, composer2, fl);
                 break;
             }
             // Mode 2 and every other value take this same path.
             default: {
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.render(this.items, composer2, fl);
                 break;
             }

@@ -2,6 +2,7 @@ package app.chat.ui;
 
 import app.dossier.share.Typography;
 import app.ui.listing.ButtonRow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda for the save-filter dialog. Mode 0 draws the save button and mode 1 the
@@ -23,74 +24,74 @@ public final class FilterDialogActions implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
-                final O.q_2 composer = (O.q_2) obj;
+                final Composer composer = (Composer) obj;
                 final int n = ((Number) obj2).intValue();
                 // Low two bits equal to 2 mean no argument changed. If the composer also allows
                 // skipping, the body is skipped and only R() runs.
-                if ((n & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return h4.B_2.a;
                 }
                 // Opens a keyed group that r(false) closes further down. Both calls must stay
                 // paired on every path past the skip check.
-                composer.X(-2043663470);
+                composer.startReplaceGroup(-2043663470);
                 final CustomerFormViewModel viewModel = this.viewModel;
                 // The action is rebuilt only when the view model instance changes or the slot is
                 // still empty. Otherwise recomposition reuses the stored reference.
-                final boolean changed = composer.j(viewModel);
-                Object action = composer.M();
-                if (changed || action == O.m_2.a) {
+                final boolean changed = composer.changedInstance(viewModel);
+                Object action = composer.rememberedValue();
+                if (changed || action == Composer.Companion.getEmpty()) {
                     // Bound reference to saveCurrentFilter, stored in the slot so the button keeps
                     // a stable callback.
                     action = new NoArgFunctionRef(0, viewModel, CustomerFormViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
-                    composer.h0(action);
+                    composer.updateRememberedValue(action);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 K.p1_2.i((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
                 return h4.B_2.a;
             }
             case 1: {
-                final O.q_2 composer2 = (O.q_2) obj;
+                final Composer composer2 = (Composer) obj;
                 final int n2 = ((Number) obj2).intValue();
-                if ((n2 & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                if ((n2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return h4.B_2.a;
                 }
-                composer2.X(-2043659304);
+                composer2.startReplaceGroup(-2043659304);
                 final CustomerFormViewModel viewModel2 = this.viewModel;
-                final boolean changed2 = composer2.j(viewModel2);
-                Object action2 = composer2.M();
-                if (changed2 || action2 == O.m_2.a) {
+                final boolean changed2 = composer2.changedInstance(viewModel2);
+                Object action2 = composer2.rememberedValue();
+                if (changed2 || action2 == Composer.Companion.getEmpty()) {
                     // Same caching as mode 0, but bound to dismissSaveFilterDialog.
                     action2 = new NoArgFunctionRef(0, viewModel2, CustomerFormViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
-                    composer2.h0(action2);
+                    composer2.updateRememberedValue(action2);
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 K.p1_2.i((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
                 return h4.B_2.a;
             }
             default: {
-                final O.q_2 composer3 = (O.q_2) obj;
+                final Composer composer3 = (Composer) obj;
                 final int n3 = ((Number) obj2).intValue();
-                if ((n3 & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                if ((n3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return h4.B_2.a;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
                 final n0.e_2 icon = Typography.addIcon;
-                composer3.X(-2043647722);
+                composer3.startReplaceGroup(-2043647722);
                 final CustomerFormViewModel viewModel3 = this.viewModel;
-                final boolean changed3 = composer3.j(viewModel3);
-                Object action3 = composer3.M();
-                if (changed3 || action3 == O.m_2.a) {
+                final boolean changed3 = composer3.changedInstance(viewModel3);
+                Object action3 = composer3.rememberedValue();
+                if (changed3 || action3 == Composer.Companion.getEmpty()) {
                     // Each mode uses its own group key, so cached actions from different modes
                     // never share a slot.
                     action3 = new StaticFlagAction(viewModel3, 1);
-                    composer3.h0(action3);
+                    composer3.updateRememberedValue(action3);
                 }
-                composer3.r(false);
+                composer3.endReplaceGroup();
                 ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (v4.a_2) action3, null, null, composer3, 54, 24);
                 return h4.B_2.a;
             }

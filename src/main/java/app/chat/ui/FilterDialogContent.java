@@ -1,7 +1,5 @@
 package app.chat.ui;
 
-import runtime.ComposerDefaults;
-import runtime.UiComposer;
 
 import v4.Function0;
 import v4.Function2;
@@ -17,6 +15,7 @@ import app.dossier.share.AppIcons;
 import app.ui.listing.ButtonRow;
 
 import lang.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable slots for the filter dialog; kind picks which dialog or row is drawn.
@@ -35,7 +34,7 @@ public final class FilterDialogContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -46,7 +45,7 @@ public final class FilterDialogContent implements Function2 {
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
                     // The action reference is rebuilt only when the view model instance changes.
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound to saveCurrentFilter on the current view model; the method name
                         // and signature must match that method.
                         remembered = new DossierActionRunner(0, target, ContactSyncViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 7);
@@ -54,7 +53,7 @@ public final class FilterDialogContent implements Function2 {
                     }
 
                     ActionCallback onSave = (ActionCallback) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The flag values must match this call's parameter list.
                     FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
                             510);
@@ -63,7 +62,7 @@ public final class FilterDialogContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -71,7 +70,7 @@ public final class FilterDialogContent implements Function2 {
                     ContactSyncViewModel target = this.viewModel;
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound to dismissSaveFilterDialog in the same way as the save action.
                         remembered = new DossierActionRunner(0, target, ContactSyncViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0,
                                 8);
@@ -79,7 +78,7 @@ public final class FilterDialogContent implements Function2 {
                     }
 
                     ActionCallback onDismiss = (ActionCallback) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);
                 }
@@ -87,7 +86,7 @@ public final class FilterDialogContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -96,14 +95,14 @@ public final class FilterDialogContent implements Function2 {
                     ContactSyncViewModel target = this.viewModel;
                     boolean changed = composer.changedInstance(target);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kind 1 of FilterDialogAction shows the extras when the row is clicked.
                         remembered = new FilterDialogAction(target, 1);
                         composer.updateRememberedValue(remembered);
                     }
 
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ButtonRow.Row("فایل جدید", icon, onClick, null, null, composer, 54, 24);
                 }
 

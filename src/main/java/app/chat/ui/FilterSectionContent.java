@@ -4,11 +4,14 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dossier.share.Spacing;
 import app.filing.FilingListViewModel;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Lazy-list content for the filter pickers; the item builder is remembered until a captured value changes.
 public final class FilterSectionContent implements v4.e_2 {
     public final int variant;
-    public final O.Y0_2 filterState;
+    public final State filterState;
     public final v4.a_2 onChange;
     public final v4.a_2 onReset;
     public final v4.a_2 onSelect;
@@ -26,7 +29,7 @@ public final class FilterSectionContent implements v4.e_2 {
      * Variant 0: every callback is an a_2, and onPick, options, onToggle and filterSpec hold a_2
      * values despite their names.
      */
-    public FilterSectionContent(O.a0_2 filterState, String title, String subtitle, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.a_2 onPick, v4.a_2 options, v4.a_2 onToggle, v4.a_2 filterSpec, v4.a_2 clearAction, v4.a_2 sortAction, v4.a_2 customAction) {
+    public FilterSectionContent(MutableState filterState, String title, String subtitle, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.a_2 onPick, v4.a_2 options, v4.a_2 onToggle, v4.a_2 filterSpec, v4.a_2 clearAction, v4.a_2 sortAction, v4.a_2 customAction) {
         this.variant = 0;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -47,7 +50,7 @@ public final class FilterSectionContent implements v4.e_2 {
      * Variant 1: filterSpec is the view model, options a List, onPick and onToggle are c_2; invoke
      * casts each to these types.
      */
-    public FilterSectionContent(FilingListViewModel filterSpec, O.a0_2 filterState, O.a0_2 clearAction, O.a0_2 sortAction, O.a0_2 customAction, O.a0_2 title, O.a0_2 subtitle, List options, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.c_2 onPick, v4.c_2 onToggle) {
+    public FilterSectionContent(FilingListViewModel filterSpec, MutableState filterState, MutableState clearAction, MutableState sortAction, MutableState customAction, MutableState title, MutableState subtitle, List options, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.c_2 onPick, v4.c_2 onToggle) {
         this.variant = 1;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -66,46 +69,46 @@ public final class FilterSectionContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        O.V_2 emptyMarker;
-        O.q_2 composer;
+        Object emptyMarker;
+        Composer composer;
         v.i_2 measurePolicy;
         v4.c_2 content;
         switch (this.variant) {
             case 0:
-                composer = (O.q_2) p1;
+                composer = (Composer) p1;
                 // Bits 0-1 equal to 2 mean no input changed; if the composer can skip, nothing is
                 // emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                     v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(Spacing.contentPadding);
                     v.d_2 arrangement = v.n_2.a;
                     measurePolicy = v.n_2.g(Spacing.itemSpacing);
-                    composer.X(1347171055);
+                    composer.startReplaceGroup(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
-                    boolean beforeChanged = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h(this.onSelect) | composer.h((v4.a_2) this.onPick) | composer.h((v4.a_2) this.options) | composer.h((v4.a_2) this.onToggle) | composer.h((v4.a_2) this.filterSpec) | composer.h((String) this.title) | composer.h((v4.a_2) this.clearAction) | composer.h((String) this.subtitle) | composer.h((v4.a_2) this.sortAction) | composer.h((v4.a_2) this.customAction);
-                    Object remembered = composer.M();
-                    emptyMarker = O.m_2.a;
+                    boolean beforeChanged = composer.changed(this.filterState) | composer.changed(this.onChange) | composer.changed(this.onReset) | composer.changed(this.onSelect) | composer.changed((v4.a_2) this.onPick) | composer.changed((v4.a_2) this.options) | composer.changed((v4.a_2) this.onToggle) | composer.changed((v4.a_2) this.filterSpec) | composer.changed((String) this.title) | composer.changed((v4.a_2) this.clearAction) | composer.changed((String) this.subtitle) | composer.changed((v4.a_2) this.sortAction) | composer.changed((v4.a_2) this.customAction);
+                    Object remembered = composer.rememberedValue();
+                    emptyMarker = Composer.Companion.getEmpty();
                     // Empty slot on first composition; the builder is created and stored with h0
                     // then reused.
                     if (beforeChanged || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((O.a0_2) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (v4.a_2) this.onPick, (v4.a_2) this.options, (v4.a_2) this.onToggle, (v4.a_2) this.filterSpec, (v4.a_2) this.clearAction, (v4.a_2) this.sortAction, (v4.a_2) this.customAction);
-                        composer.h0(content);
+                        content = new PickerContentBuilder((MutableState) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (v4.a_2) this.onPick, (v4.a_2) this.options, (v4.a_2) this.onToggle, (v4.a_2) this.filterSpec, (v4.a_2) this.clearAction, (v4.a_2) this.sortAction, (v4.a_2) this.customAction);
+                        composer.updateRememberedValue(content);
                     } else {
                         content = (v4.c_2) remembered;
                     }
                     // Closes the group opened by X; the group key must match the call that opens
                     // it.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
                 }
                 return h4.B_2.a;
             default:
-                composer = (O.q_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                     // Padding is the sum of the two sheet spacing values.
@@ -113,19 +116,19 @@ public final class FilterSectionContent implements v4.e_2 {
                     v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(paddingSize);
                     v.d_2 arrangement = v.n_2.a;
                     measurePolicy = v.n_2.g(Spacing.itemSpacing);
-                    composer.X(-1475354666);
+                    composer.startReplaceGroup(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.
-                    boolean changed = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h((v4.c_2) this.onPick) | composer.j((List) this.options) | composer.h(this.onSelect) | composer.h((v4.c_2) this.onToggle) | composer.j((FilingListViewModel) this.filterSpec);
-                    Object remembered = composer.M();
-                    emptyMarker = O.m_2.a;
+                    boolean changed = composer.changed(this.filterState) | composer.changed(this.onChange) | composer.changed(this.onReset) | composer.changed((v4.c_2) this.onPick) | composer.changedInstance((List) this.options) | composer.changed(this.onSelect) | composer.changed((v4.c_2) this.onToggle) | composer.changedInstance((FilingListViewModel) this.filterSpec);
+                    Object remembered = composer.rememberedValue();
+                    emptyMarker = Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (O.a0_2) this.filterState, (O.a0_2) this.clearAction, (O.a0_2) this.sortAction, (O.a0_2) this.customAction, (O.a0_2) this.title, (O.a0_2) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (v4.c_2) this.onPick, (v4.c_2) this.onToggle);
-                        composer.h0(content);
+                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (MutableState) this.filterState, (MutableState) this.clearAction, (MutableState) this.sortAction, (MutableState) this.customAction, (MutableState) this.title, (MutableState) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (v4.c_2) this.onPick, (v4.c_2) this.onToggle);
+                        composer.updateRememberedValue(content);
                     } else {
                         content = (v4.c_2) remembered;
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // Same layout call as variant 0, with 24966 and 234 as the changed and default
                     // masks passed through unchanged.
                     d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);

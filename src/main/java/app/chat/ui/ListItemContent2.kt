@@ -1,6 +1,5 @@
 package app.chat.ui
 
-import O.a0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.dossier.share.Typography
@@ -11,6 +10,7 @@ import app.tools.ToolsUiState
 import app.ui.listing.InfoCard
 import app.ui.screens2.HeaderBar
 import app.ui.screens2.topBarWithMenu
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable lambda that draws one of five top bars, chosen by contentType; stateRef must hold the
@@ -20,7 +20,7 @@ class ListItemContent2(
     val modifierNode: () -> Unit,
     val event: () -> Unit,
     val bounds: () -> Unit,
-    stateRef: a0_2<*>,
+    stateRef: MutableState<*>,
     val contentType: Int
 ) : (Any?, Any?, Any?) -> Any? {
     val stateRef: State<*> = stateRef

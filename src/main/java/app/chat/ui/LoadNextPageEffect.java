@@ -1,5 +1,8 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * One-shot effect that asks the view model for the next page once the list is scrolled near its
  * end.
@@ -8,9 +11,9 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
 
     public final w.y_2 listState;
     public final CustomerFormViewModel viewModel;
-    public final O.Y0_2 state;
+    public final State state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, O.a0_2 state, l4.d_2 completion) {
+    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, l4.d_2 completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -20,7 +23,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     @Override
     public final l4.d_2 create(Object obj, l4.d_2 completion) {
         w.y_2 listState = this.listState;
-        O.a0_2 state = (O.a0_2)this.state;
+        MutableState state = (MutableState)this.state;
         return new LoadNextPageEffect(listState, viewModel, state, completion);
     }
 
@@ -45,7 +48,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
         int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {
-            O.Y0_2 state = this.state;
+            State state = this.state;
             // The snapshot state is checked first, then the view model state again below. This way
             // a load started after the snapshot was taken is not requested twice.
             if (((DealsListState)state.getValue()).hasMore && !((DealsListState)state.getValue()).isLoadingMore && !((DealsListState)state.getValue()).isLoading) {

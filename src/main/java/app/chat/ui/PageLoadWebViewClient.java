@@ -5,14 +5,14 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import O.a0_2;
 import app.crypto.aes.LinkContactComposables;
+import androidx.compose.runtime.MutableState;
 
 public final class PageLoadWebViewClient extends WebViewClient {
-    public final a0_2 loadingState;
-    public final a0_2 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
-    public PageLoadWebViewClient(a0_2 loadingState, a0_2 errorState) {
+    public PageLoadWebViewClient(MutableState loadingState, MutableState errorState) {
         this.loadingState = loadingState;
         this.errorState = errorState;
     }

@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import O.Composer;
-import O.ComposeNodeUpdater;
 import a0.Modifier3;
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders a small label and treats value as a Modifier3; any other mode renders an option
@@ -37,7 +37,7 @@ public final class ParamHandler implements SuspendFunction2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
                 // The captured flags get the low bit set; the incoming flags are ignored.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 long offset = this.offset;
                 Modifier3 modifier = (Modifier3) this.value;
                 UiComponents.SmallLabel(this.name, offset, modifier, composer2, fl);
@@ -46,7 +46,7 @@ public final class ParamHandler implements SuspendFunction2 {
             default: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                int fl2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 long offset = this.offset;
                 ValueCallback valueCallback = (ValueCallback) this.value;
                 AbstractCollection2.renderOption(this.name, offset, valueCallback, composer3, fl2);

@@ -3,14 +3,14 @@ package app.chat.ui;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import app.crypto.aes.LinkContactComposables;
-import O.a0_2;
-import O.f0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class ProgressChromeClient extends WebChromeClient {
-    public final f0_2 progressState;
-    public final a0_2 loadingState;
+    public final MutableIntState progressState;
+    public final MutableState loadingState;
 
-    public ProgressChromeClient(f0_2 progressState, a0_2 loadingState) {
+    public ProgressChromeClient(MutableIntState progressState, MutableState loadingState) {
         this.progressState = progressState;
         this.loadingState = loadingState;
     }

@@ -4,6 +4,9 @@ import app.crypto.aes.LinkContactComposables
 import app.sheet.EditMode
 import app.ui.screens2.DealFormContent
 import app.ui.sheet.ShareSheetComposables
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Renders one of three bottom sheets chosen by variant: 0 is the edit form, 1 the public share
@@ -11,26 +14,26 @@ import app.ui.sheet.ShareSheetComposables
  */
 class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
-    stateHolder: O.a0_2<PropertyDetailUiState>,
+    stateHolder: MutableState<PropertyDetailUiState>,
     val variant: Int
-) : v4.f_2<v.y_2, O.q_2, Int, Unit> {
+) : v4.f_2<v.y_2, Composer, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
      */
-    val stateHolder: O.Y0_2<PropertyDetailUiState> = stateHolder
+    val stateHolder: State<PropertyDetailUiState> = stateHolder
 
     // Each callback is kept in the composition and only rebuilt when the view model changes.
     @Suppress("UNCHECKED_CAST")
-    override fun c(sheetScope: v.y_2, composer: O.q_2, changed: Int) {
+    override fun c(sheetScope: v.y_2, composer: Composer, changed: Int) {
         // A variant outside 0 and 1 falls through to the contact link sheet rather than failing.
         when (variant) {
             0 -> {
                 // When the masked bits equal 16 and the composer allows it, the body is skipped
                 // and the previous output is kept; only other values of those bits make it
                 // rebuild.
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val mode = EditMode.Edit
                     val form = stateHolder.value.editForm
@@ -39,55 +42,55 @@ class PropertyFormBottomSheet(
                     // Each callback sits in its own group with a fixed key, so these groups must
                     // keep their order and keys or a cached callback could be read from the wrong
                     // slot.
-                    composer.X(-1811738839)
+                    composer.startReplaceGroup(-1811738839)
                     // The true result tells the group that viewModel differs from the one cached
                     // last time, so the callback must be rebuilt.
-                    val replaceChanged = composer.j(viewModel)
-                    var replaceCallback = composer.M()
-                    val empty = O.m_2.a
+                    val replaceChanged = composer.changedInstance(viewModel)
+                    var replaceCallback = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The empty marker means nothing is cached yet, which happens on the first
                     // pass.
                     if (replaceChanged || replaceCallback === empty) {
                         // A bound reference to the current viewModel; caching it stops a fresh
                         // lambda on every pass from looking like a changed argument to the form.
                         replaceCallback = viewModel::onEditFormReplace
-                        composer.h0(replaceCallback)
+                        composer.updateRememberedValue(replaceCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The cast holds only because this slot is written solely in this group,
                     // always with a one-argument callback.
                     val onReplaceForm = replaceCallback as v4.c_2<PropertyFormState, Unit>
-                    composer.X(-1811736525)
-                    val uploadChanged = composer.j(viewModel)
-                    var uploadCallback = composer.M()
+                    composer.startReplaceGroup(-1811736525)
+                    val uploadChanged = composer.changedInstance(viewModel)
+                    var uploadCallback = composer.rememberedValue()
                     if (uploadChanged || uploadCallback === empty) {
                         uploadCallback = viewModel::onEditGalleryImagesSelected
-                        composer.h0(uploadCallback)
+                        composer.updateRememberedValue(uploadCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onUploadImages = uploadCallback as v4.c_2<List<*>, Unit>
-                    composer.X(-1811734400)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811734400)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::saveEdit
-                        composer.h0(saveCallback)
+                        composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as v4.a_2<Unit>
-                    composer.X(-1811732817)
-                    val deleteChanged = composer.j(viewModel)
-                    var deleteCallback = composer.M()
+                    composer.startReplaceGroup(-1811732817)
+                    val deleteChanged = composer.changedInstance(viewModel)
+                    var deleteCallback = composer.rememberedValue()
                     if (deleteChanged || deleteCallback === empty) {
                         // The number picks which viewModel action PropertySheetAction runs; 11 is
                         // the one used here for delete.
                         deleteCallback = PropertySheetAction(viewModel, 11)
-                        composer.h0(deleteCallback)
+                        composer.updateRememberedValue(deleteCallback)
                     }
                     val onDelete = deleteCallback as v4.a_2<Unit>
                     // Unlike the groups above, the cast comes before the group is closed; the
                     // order does not matter because the cast only reads the local value.
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // Callbacks are passed in a fixed order, and the last argument is the changed
                     // flags for this call.
                     DealFormContent.Content(
@@ -105,8 +108,8 @@ class PropertyFormBottomSheet(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The share sheet is given a value snapshot taken at this pass; edits go back
                     // through the viewModel callbacks, not into these locals.
@@ -122,128 +125,128 @@ class PropertyFormBottomSheet(
                     val approximateLocationRadius = stateHolder.value.shareApproximateLocationRadius
                     val showNearbyPois = stateHolder.value.shareShowNearbyPois
                     val isSaving = stateHolder.value.isSubmitting
-                    composer.X(-1811644493)
-                    val nameChanged = composer.j(viewModel)
-                    var nameCallback = composer.M()
-                    val empty = O.m_2.a
+                    composer.startReplaceGroup(-1811644493)
+                    val nameChanged = composer.changedInstance(viewModel)
+                    var nameCallback = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (nameChanged || nameCallback === empty) {
                         nameCallback = viewModel::onShareConsultantNameChange
-                        composer.h0(nameCallback)
+                        composer.updateRememberedValue(nameCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onConsultantNameChange = nameCallback as v4.c_2<String, Unit>
-                    composer.X(-1811641868)
-                    val phoneChanged = composer.j(viewModel)
-                    var phoneCallback = composer.M()
+                    composer.startReplaceGroup(-1811641868)
+                    val phoneChanged = composer.changedInstance(viewModel)
+                    var phoneCallback = composer.rememberedValue()
                     if (phoneChanged || phoneCallback === empty) {
                         phoneCallback = viewModel::onShareConsultantPhoneChange
-                        composer.h0(phoneCallback)
+                        composer.updateRememberedValue(phoneCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onConsultantPhoneChange = phoneCallback as v4.c_2<String, Unit>
-                    composer.X(-1811639245)
-                    val welcomeChanged = composer.j(viewModel)
-                    var welcomeCallback = composer.M()
+                    composer.startReplaceGroup(-1811639245)
+                    val welcomeChanged = composer.changedInstance(viewModel)
+                    var welcomeCallback = composer.rememberedValue()
                     if (welcomeChanged || welcomeCallback === empty) {
                         welcomeCallback = viewModel::onShareWelcomeMessageChange
-                        composer.h0(welcomeCallback)
+                        composer.updateRememberedValue(welcomeCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onWelcomeMessageChange = welcomeCallback as v4.c_2<String, Unit>
-                    composer.X(-1811636488)
-                    val defaultMessageChanged = composer.j(viewModel)
-                    var defaultMessageCallback = composer.M()
+                    composer.startReplaceGroup(-1811636488)
+                    val defaultMessageChanged = composer.changedInstance(viewModel)
+                    var defaultMessageCallback = composer.rememberedValue()
                     if (defaultMessageChanged || defaultMessageCallback === empty) {
                         defaultMessageCallback = viewModel::onShareDefaultShareMessageChange
-                        composer.h0(defaultMessageCallback)
+                        composer.updateRememberedValue(defaultMessageCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onDefaultShareMessageChange = defaultMessageCallback as v4.c_2<String, Unit>
-                    composer.X(-1811633933)
-                    val publicChanged = composer.j(viewModel)
-                    var publicCallback = composer.M()
+                    composer.startReplaceGroup(-1811633933)
+                    val publicChanged = composer.changedInstance(viewModel)
+                    var publicCallback = composer.rememberedValue()
                     if (publicChanged || publicCallback === empty) {
                         publicCallback = viewModel::onSharePublicIsActiveChange
-                        composer.h0(publicCallback)
+                        composer.updateRememberedValue(publicCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onIsPublicChange = publicCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811631368)
-                    val divarLinkChanged = composer.j(viewModel)
-                    var divarLinkCallback = composer.M()
+                    composer.startReplaceGroup(-1811631368)
+                    val divarLinkChanged = composer.changedInstance(viewModel)
+                    var divarLinkCallback = composer.rememberedValue()
                     if (divarLinkChanged || divarLinkCallback === empty) {
                         divarLinkCallback = viewModel::onSharePublicShowDivarLinkChange
-                        composer.h0(divarLinkCallback)
+                        composer.updateRememberedValue(divarLinkCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowDivarLinkChange = divarLinkCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811628582)
-                    val fullAddressChanged = composer.j(viewModel)
-                    var fullAddressCallback = composer.M()
+                    composer.startReplaceGroup(-1811628582)
+                    val fullAddressChanged = composer.changedInstance(viewModel)
+                    var fullAddressCallback = composer.rememberedValue()
                     if (fullAddressChanged || fullAddressCallback === empty) {
                         fullAddressCallback = viewModel::onSharePublicShowFullAddressChange
-                        composer.h0(fullAddressCallback)
+                        composer.updateRememberedValue(fullAddressCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowFullAddressChange = fullAddressCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811625668)
-                    val internalNotesChanged = composer.j(viewModel)
-                    var internalNotesCallback = composer.M()
+                    composer.startReplaceGroup(-1811625668)
+                    val internalNotesChanged = composer.changedInstance(viewModel)
+                    var internalNotesCallback = composer.rememberedValue()
                     if (internalNotesChanged || internalNotesCallback === empty) {
                         internalNotesCallback = viewModel::onSharePublicShowInternalNotesChange
-                        composer.h0(internalNotesCallback)
+                        composer.updateRememberedValue(internalNotesCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowInternalNotesChange = internalNotesCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811622632)
-                    val locationChanged = composer.j(viewModel)
-                    var locationCallback = composer.M()
+                    composer.startReplaceGroup(-1811622632)
+                    val locationChanged = composer.changedInstance(viewModel)
+                    var locationCallback = composer.rememberedValue()
                     if (locationChanged || locationCallback === empty) {
                         locationCallback = viewModel::onShareApproximateLocationChange
-                        composer.h0(locationCallback)
+                        composer.updateRememberedValue(locationCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onApproximateLocationChange = locationCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811619522)
-                    val radiusChanged = composer.j(viewModel)
-                    var radiusCallback = composer.M()
+                    composer.startReplaceGroup(-1811619522)
+                    val radiusChanged = composer.changedInstance(viewModel)
+                    var radiusCallback = composer.rememberedValue()
                     if (radiusChanged || radiusCallback === empty) {
                         radiusCallback = viewModel::onShareApproximateLocationRadiusChange
-                        composer.h0(radiusCallback)
+                        composer.updateRememberedValue(radiusCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The radius is handled as a String, so text typed in the field reaches the
                     // viewModel as it is.
                     val onApproximateLocationRadiusChange = radiusCallback as v4.c_2<String, Unit>
-                    composer.X(-1811616589)
-                    val poisChanged = composer.j(viewModel)
-                    var poisCallback = composer.M()
+                    composer.startReplaceGroup(-1811616589)
+                    val poisChanged = composer.changedInstance(viewModel)
+                    var poisCallback = composer.rememberedValue()
                     if (poisChanged || poisCallback === empty) {
                         poisCallback = viewModel::onShareShowNearbyPoisChange
-                        composer.h0(poisCallback)
+                        composer.updateRememberedValue(poisCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowNearbyPoisChange = poisCallback as v4.c_2<Boolean, Unit>
-                    composer.X(-1811614513)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811614513)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::savePublicShareSettings
-                        composer.h0(saveCallback)
+                        composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as v4.a_2<Unit>
-                    composer.X(-1811612448)
-                    val deleteChanged = composer.j(viewModel)
-                    var deleteCallback = composer.M()
+                    composer.startReplaceGroup(-1811612448)
+                    val deleteChanged = composer.changedInstance(viewModel)
+                    var deleteCallback = composer.rememberedValue()
                     if (deleteChanged || deleteCallback === empty) {
                         // Action 12 is used for removing the public link, separate from action 11
                         // on the edit sheet.
                         deleteCallback = PropertySheetAction(viewModel, 12)
-                        composer.h0(deleteCallback)
+                        composer.updateRememberedValue(deleteCallback)
                     }
                     val onDeletePublicLink = deleteCallback as v4.a_2<Unit>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The three trailing zeros are the changed flags for the many parameters of
                     // this call, so none are marked unchanged.
                     ShareSheetComposables.ShareSheet(
@@ -280,8 +283,8 @@ class PropertyFormBottomSheet(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.C()) {
-                    composer.R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contactName = stateHolder.value.linkContactName
                     val contactPhone = stateHolder.value.linkContactPhone
@@ -289,63 +292,63 @@ class PropertyFormBottomSheet(
                     // offered based on this.
                     val isLinked = !D4.l_2.Q0(stateHolder.value.linkContactId)
                     val isSaving = stateHolder.value.isSubmitting
-                    composer.X(-1811596113)
-                    val nameChanged = composer.j(viewModel)
-                    var nameCallback = composer.M()
-                    val empty = O.m_2.a
+                    composer.startReplaceGroup(-1811596113)
+                    val nameChanged = composer.changedInstance(viewModel)
+                    var nameCallback = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (nameChanged || nameCallback === empty) {
                         nameCallback = viewModel::onLinkContactNameChange
-                        composer.h0(nameCallback)
+                        composer.updateRememberedValue(nameCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onNameChange = nameCallback as v4.c_2<String, Unit>
-                    composer.X(-1811593936)
-                    val phoneChanged = composer.j(viewModel)
-                    var phoneCallback = composer.M()
+                    composer.startReplaceGroup(-1811593936)
+                    val phoneChanged = composer.changedInstance(viewModel)
+                    var phoneCallback = composer.rememberedValue()
                     if (phoneChanged || phoneCallback === empty) {
                         phoneCallback = viewModel::onLinkContactPhoneChange
-                        composer.h0(phoneCallback)
+                        composer.updateRememberedValue(phoneCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onPhoneChange = phoneCallback as v4.c_2<String, Unit>
-                    composer.X(-1811591720)
-                    val searchChanged = composer.j(viewModel)
-                    var searchCallback = composer.M()
+                    composer.startReplaceGroup(-1811591720)
+                    val searchChanged = composer.changedInstance(viewModel)
+                    var searchCallback = composer.rememberedValue()
                     if (searchChanged || searchCallback === empty) {
                         // Actions 13 and 14 are search and create; both go through
                         // PropertySheetAction instead of a method reference.
                         searchCallback = PropertySheetAction(viewModel, 13)
-                        composer.h0(searchCallback)
+                        composer.updateRememberedValue(searchCallback)
                     }
                     val onSearchClick = searchCallback as v4.a_2<Unit>
-                    composer.r(false)
-                    composer.X(-1811589167)
-                    val clearChanged = composer.j(viewModel)
-                    var clearCallback = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1811589167)
+                    val clearChanged = composer.changedInstance(viewModel)
+                    var clearCallback = composer.rememberedValue()
                     if (clearChanged || clearCallback === empty) {
                         clearCallback = viewModel::clearLinkContactSelection
-                        composer.h0(clearCallback)
+                        composer.updateRememberedValue(clearCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onClearSelection = clearCallback as v4.a_2<Unit>
-                    composer.X(-1811587101)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811587101)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::linkContact
-                        composer.h0(saveCallback)
+                        composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as v4.a_2<Unit>
-                    composer.X(-1811585416)
-                    val createChanged = composer.j(viewModel)
-                    var createCallback = composer.M()
+                    composer.startReplaceGroup(-1811585416)
+                    val createChanged = composer.changedInstance(viewModel)
+                    var createCallback = composer.rememberedValue()
                     if (createChanged || createCallback === empty) {
                         createCallback = PropertySheetAction(viewModel, 14)
-                        composer.h0(createCallback)
+                        composer.updateRememberedValue(createCallback)
                     }
                     val onCreateClick = createCallback as v4.a_2<Unit>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     LinkContactComposables.LinkContact(
                         contactName,
                         contactPhone,

@@ -1,5 +1,8 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Runs once a deal is created. It clears that result from the view model state, then reports the
  * id.
@@ -7,11 +10,11 @@ package app.chat.ui;
 public final class ReportLongEffect extends n4.i_2 implements v4.e_2  {
 
     public final CustomerFormViewModel viewModel;
-    public final O.Y0_2 state;
+    public final State state;
     public final v4.c_2 onResult;
 
 
-    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, v4.c_2 onResult, l4.d_2 completion) {
+    public ReportLongEffect(MutableState state, CustomerFormViewModel viewModel, v4.c_2 onResult, l4.d_2 completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -20,7 +23,7 @@ public final class ReportLongEffect extends n4.i_2 implements v4.e_2  {
 
     @Override
     public final l4.d_2 create(final Object o, final l4.d_2 continuation) {
-        return new ReportLongEffect((O.a0_2) state, viewModel, onResult, continuation);
+        return new ReportLongEffect((MutableState) state, viewModel, onResult, continuation);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.chat.ui;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
 import network.dto.DealFinanceDashboardData;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the dashboard data as a progress ring in mode 0 and as a progress section for every
@@ -30,12 +30,12 @@ public final class RequestHandler implements SuspendFunction2 {
         switch (mode) {
             case 0: {
                 // The low bit is set on the captured flags; the incoming flags are not used.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ProgressRing(this.source, composer2, fl);
                 break;
             }
             default: {
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ProgressSection(this.source, composer2, fl);
                 break;
             }

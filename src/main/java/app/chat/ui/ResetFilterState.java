@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import app.sheet.FilterType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every mode first lowers the flag, then resets the filter. Mode 0 stores an empty string, while
@@ -9,11 +10,11 @@ import app.sheet.FilterType;
 public final class ResetFilterState implements v4.a_2 {
 
     public final int mode;
-    public final O.a0_2 flag;
-    public final O.a0_2 filter;
+    public final MutableState flag;
+    public final MutableState filter;
 
 
-    public ResetFilterState(O.a0_2 flag, O.a0_2 filter, int mode) {
+    public ResetFilterState(MutableState flag, MutableState filter, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.filter = filter;

@@ -2,24 +2,24 @@ package app.chat.ui;
 
 import G4.A_2;
 import J4.m0_2;
-import O.Y0_2;
-import O.a0_2;
 import h4.B_2;
 import l4.d_2;
 import n4.i_2;
 import v4.c_2;
 import v4.e_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Suspend worker lambda: resets the LeadFormState selected filter to null.
 public final class ResetSelectedFilterSuspend extends i_2 implements e_2 {
-    public final Y0_2 stateHolder;
+    public final State stateHolder;
     public final CrmViewModel resultFlow;
     public final c_2 onFilterSelected;
 
     /**
      * Arity 2 for the suspend base; arg3 is the continuation that create() forwards.
      */
-    public ResetSelectedFilterSuspend(a0_2 arg0, c_2 arg1, CrmViewModel arg2, d_2 arg3) {
+    public ResetSelectedFilterSuspend(MutableState arg0, c_2 arg1, CrmViewModel arg2, d_2 arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.onFilterSelected = arg1;
@@ -28,7 +28,7 @@ public final class ResetSelectedFilterSuspend extends i_2 implements e_2 {
 
     @Override
     public final d_2 create(Object p1, d_2 p2) {
-        return new ResetSelectedFilterSuspend((a0_2) this.stateHolder, this.onFilterSelected, this.resultFlow, p2);
+        return new ResetSelectedFilterSuspend((MutableState) this.stateHolder, this.onFilterSelected, this.resultFlow, p2);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.chat.ui;
 
 import network.dto.PropertyCabinetDto;
 import network.dto.PropertyFolderDto;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Mode 0 commits the cabinet being edited and any other mode commits the folder. Each reads the
@@ -11,9 +13,9 @@ public final class ResultHandler implements v4.a_2 {
 
     public final int mode;
     public final DashboardViewModel2 listener;
-    public final O.Y0_2 state;
+    public final State state;
 
-    public ResultHandler(DashboardViewModel2 listener, O.a0_2 state, int mode) {
+    public ResultHandler(DashboardViewModel2 listener, MutableState state, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.state = state;

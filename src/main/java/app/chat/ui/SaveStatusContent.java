@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import app.ui.listing.SharedWidgets;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders a {@link SharedWidgets#ActionPanel} whose
@@ -47,7 +48,7 @@ public final class SaveStatusContent implements v4.SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        O.Composer composer = (O.Composer) obj1;
+        Composer composer = (Composer) obj1;
         // The composer skips this group only when the low two bits of the changed flags equal 2
         // and it allows skipping; otherwise the panel is emitted again.
         int i = (((Number) obj2).intValue() & 3) == 2 && composer.getSkipping() ? 0 : 1;

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dossier.share.Spacing;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body of a lazy list screen. It builds the list content lambda once and rebuilds it
@@ -11,7 +14,7 @@ import java.util.List;
  */
 public final class ScreenBodyContent implements v4.e_2 {
     public final w.y_2 modifier;
-    public final O.Y0_2 state;
+    public final State state;
     public final v4.a_2 onFirstAction;
     public final v4.a_2 onSecondAction;
     public final v4.a_2 onThirdAction;
@@ -22,11 +25,11 @@ public final class ScreenBodyContent implements v4.e_2 {
     public final List items;
     public final List options;
     public final v4.c_2 onSelect;
-    public final O.a0_2 filterState;
-    public final O.a0_2 sortState;
+    public final MutableState filterState;
+    public final MutableState sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, v4.a_2 onFirstAction, v4.a_2 onSecondAction, v4.a_2 onThirdAction, v4.a_2 onFourthAction, v4.a_2 onFifthAction, v4.c_2 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, v4.a_2 onFirstAction, v4.a_2 onSecondAction, v4.a_2 onThirdAction, v4.a_2 onFourthAction, v4.a_2 onFifthAction, v4.c_2 onSelect, w.y_2 modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -45,12 +48,12 @@ public final class ScreenBodyContent implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final O.q_2 composer = (O.q_2) obj;
+        final Composer composer = (Composer) obj;
         final int n = ((Number) obj2).intValue();
         // Skips the whole body when bits 0-1 of the flags equal 2 and the composer permits
         // skipping.
-        if ((n & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return h4.B_2.a;
         }
         final FillElement c = androidx.compose.foundation.layout.d_2.c;
@@ -60,18 +63,18 @@ public final class ScreenBodyContent implements v4.e_2 {
         final v.h0_2 layoutParams = androidx.compose.foundation.layout.a_2.c(n2);
         final v.d_2 a = v.n_2.a;
         final v.i_2 g = v.n_2.g(Spacing.itemSpacing);
-        composer.X(-1108104491);
+        composer.startReplaceGroup(-1108104491);
         // Every captured value except filterState and sortState is compared. A change to just one
         // of those two keeps the old LazyListContent, which still holds the earlier state objects.
-        boolean b = composer.h(state) | composer.h(onFirstAction) | composer.h(onSecondAction) | composer.h(onThirdAction) | composer.j(viewModel) | composer.h(onFourthAction) | composer.h(onFifthAction) | composer.i(enabled) | composer.j(items) | composer.j(options) | composer.h(onSelect);
-        Object m = composer.M();
+        boolean b = composer.changed(state) | composer.changed(onFirstAction) | composer.changed(onSecondAction) | composer.changed(onThirdAction) | composer.changedInstance(viewModel) | composer.changed(onFourthAction) | composer.changed(onFifthAction) | composer.changed(enabled) | composer.changedInstance(items) | composer.changedInstance(options) | composer.changed(onSelect);
+        Object m = composer.rememberedValue();
         // The content lambda is rebuilt when any compared input changed or the slot is empty. The
         // new instance is then stored for later passes.
-        if (b || m == O.m_2.a) {
-            final O.a0_2 filterState = this.filterState;
+        if (b || m == Composer.Companion.getEmpty()) {
+            final MutableState filterState = this.filterState;
             // The state field is declared as Y0_2, but the constructor only accepts a0_2, so this
             // cast always holds.
-            final O.a0_2 o = (O.a0_2) state;
+            final MutableState o = (MutableState) state;
             final boolean enabled = this.enabled;
             final List items = this.items;
             final List options = this.options;
@@ -81,12 +84,12 @@ public final class ScreenBodyContent implements v4.e_2 {
             final CustomerFormViewModel viewModel = this.viewModel;
             final v4.a_2 onFourthAction = this.onFourthAction;
             final v4.a_2 onFifthAction = this.onFifthAction;
-            final O.a0_2 sortState = this.sortState;
+            final MutableState sortState = this.sortState;
             final v4.c_2 onSelect = this.onSelect;
             m = new LazyListContent(enabled, items, options, onFirstAction, onSecondAction, onThirdAction, o, viewModel, onFourthAction, onFifthAction, filterState, sortState, onSelect);
-            composer.h0(m);
+            composer.updateRememberedValue(m);
         }
-        composer.r(false);
+        composer.endReplaceGroup();
         // m is either the freshly stored LazyListContent or the cached one from an earlier pass.
         d3.e_2.c(c, modifier, layoutParams, false, g, null, null, false, (v4.c_2) m, composer, 24966, 232);
         return h4.B_2.a;

@@ -15,6 +15,7 @@ import app.ui.listing.SharedWidgets
 import app.sheet.FilterType
 import app.ui2.NextActionContent
 import app.ui2.SelectionContent
+import app.bridge.RuntimeBridge
 
 /**
  * Content lambda shared by two screens: mode 0 renders the refreshable screen body,
@@ -150,8 +151,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                         isRefreshing,
                         refreshAction as () -> Unit,
                         contentModifier,
-                        W.b_2.b(
-                            2113100807,
+                        RuntimeBridge.rememberComposableLambda(
+                            2113100807, true,
                             RefreshableContent(
                                 owner as CrmViewModel2,
                                 navigation as FilterType,
@@ -166,7 +167,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                                 onSelect,
                                 showWipeIconToggle
                             ),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         3072
@@ -185,10 +186,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     SharedWidgets.sectionTitle(
                         "نوع پیگیری",
                         null,
-                        W.b_2.b(
-                            -1449652295,
+                        RuntimeBridge.rememberComposableLambda(
+                            -1449652295, true,
                             SelectionContent(showWipeIconToggle, state as String, onSelect, 6),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         390
@@ -196,10 +197,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     SharedWidgets.sectionTitle(
                         "نتیجه",
                         null,
-                        W.b_2.b(
-                            -1669708688,
+                        RuntimeBridge.rememberComposableLambda(
+                            -1669708688, true,
                             SelectionContent(showWipeIconToggle, onRefresh as String, navigation as (Any?) -> Unit, 7),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         390
@@ -227,8 +228,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                         toggleAction as () -> Unit,
                         null,
                         subtitle,
-                        W.b_2.b(
-                            259446952,
+                        RuntimeBridge.rememberComposableLambda(
+                            259446952, true,
                             NextActionContent(
                                 showWipeIconToggle,
                                 owner as String,
@@ -239,7 +240,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                                 selectedTab as (Any?) -> Unit,
                                 2
                             ),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         196998

@@ -1,6 +1,8 @@
 package app.chat.ui;
 
 import app.ui.screens2.DealFormContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes DashboardContent with the same stored callbacks and view model during recomposition.
@@ -39,12 +41,12 @@ public final class ScreenContentComposable implements v4.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        final O.q_2 composer = (O.q_2) o;
+        final Composer composer = (Composer) o;
         ((Integer)o2).getClass();
         // Sets bit 0 on the first flag word before passing it through b0(). The second word goes
         // through b0() unchanged.
-        int changedFlags = O.d_2.b0(this.changedFlags | 0x1);
-        int changedFlags2 = O.d_2.b0(this.changedFlags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         v4.a_2 onConfirm = this.onConfirm;
         DashboardViewModel container = this.formState;
         DealFormContent.DashboardContent(onBack, onSave, onDelete, onCancel, onEdit, onRefresh, onShare, this.onClose, onRetry, onConfirm, container, composer, changedFlags, changedFlags2);

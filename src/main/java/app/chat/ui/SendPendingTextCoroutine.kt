@@ -1,12 +1,12 @@
 package app.chat.ui
 
-import O.Y0_2
 import app.contract.ContractRepository
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.State
 
 /** Shows the pending error message, then clears it. */
 internal suspend fun SendPendingTextCoroutine(
-    dealsState: Y0_2<DealsListState>,
+    dealsState: State<DealsListState>,
     repository: ContractRepository,
     filterViewModel: FilterViewModel
 ) {

@@ -1,20 +1,20 @@
 package app.chat.ui;
 
 import G4.A_2;
-import O.Y0_2;
-import O.a0_2;
 import h4.B_2;
 import l4.d_2;
 import n4.i_2;
 import v4.e_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Suspend worker lambda: sets the type/condition filter labels from the LeadFormState.
 public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
-    public final Y0_2 stateHolder;
-    public final a0_2 typeLabel;
-    public final a0_2 conditionLabel;
+    public final State stateHolder;
+    public final MutableState typeLabel;
+    public final MutableState conditionLabel;
 
-    public SetFilterLabelsSuspend(a0_2 arg0, a0_2 arg1, a0_2 arg2, d_2 arg3) {
+    public SetFilterLabelsSuspend(MutableState arg0, MutableState arg1, MutableState arg2, d_2 arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.typeLabel = arg1;
@@ -23,7 +23,7 @@ public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
 
     @Override
     public final d_2 create(Object p1, d_2 p2) {
-        return new SetFilterLabelsSuspend((a0_2) this.stateHolder, this.typeLabel, this.conditionLabel, p2);
+        return new SetFilterLabelsSuspend((MutableState) this.stateHolder, this.typeLabel, this.conditionLabel, p2);
     }
 
     @Override

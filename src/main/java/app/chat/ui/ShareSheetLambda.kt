@@ -22,6 +22,7 @@ import app.ui.listing.SheetSections
 import app.ui.sheet.ListSectionContentLambda
 import app.ui.sheet.SectionContentLambda
 import kotlinx.coroutines.CoroutineScope
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content lambdas selected by [kind]:
@@ -370,7 +371,7 @@ class ShareSheetLambda private constructor(
                         SheetSections.section(
                             "\u0644\u06cc\u0646\u06a9 \u0639\u0645\u0648\u0645\u06cc \u0641\u0627\u06cc\u0644",
                             null,
-                            W.b_2.b(1047664916, SectionContentLambda(publicLink, onCopyLink, onShareLink, 10), composer),
+                            RuntimeBridge.rememberComposableLambda(1047664916, true, SectionContentLambda(publicLink, onCopyLink, onShareLink, 10), composer, 54),
                             composer,
                             390
                         )
@@ -382,10 +383,10 @@ class ShareSheetLambda private constructor(
                     SheetSections.section(
                         "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645 \u0628\u0647 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646",
                         null,
-                        W.b_2.b(
-                            -981638680,
+                        RuntimeBridge.rememberComposableLambda(
+                            -981638680, true,
                             ListSectionContentLambda(customers, publicLink, onSendMessage, onCustomerClick, 11),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         390
@@ -435,10 +436,10 @@ class ShareSheetLambda private constructor(
                         isRefreshing,
                         onRefresh,
                         modifier,
-                        W.b_2.b(
-                            787267586,
+                        RuntimeBridge.rememberComposableLambda(
+                            787267586, true,
                             FeedContentLambda(uiState, pullState, viewModel, context, dependency, onBack, onOpen),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         3072

@@ -9,11 +9,11 @@ import h4.Function;
 import h4.Unit;
 import network.dto.DealFinanceDefaultsDto;
 import network.dto.ListingDetailDto;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composables; the constructor used sets the mode, and the generic fields
@@ -98,7 +98,7 @@ public final class TaskHandler implements SuspendFunction2 {
                 ((Integer) changedFlags).intValue();
                 // Each branch sets the low bit on the captured flags; the incoming flags value is
                 // unused.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 boolean z = this.enabled;
                 ValueCallback update = this.fifth;
@@ -117,7 +117,7 @@ public final class TaskHandler implements SuspendFunction2 {
             case 1: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                int fl2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 AdDetails adDetails = (AdDetails) this.second;
                 boolean z2 = this.enabled;
@@ -138,7 +138,7 @@ public final class TaskHandler implements SuspendFunction2 {
             default: {
                 Composer composer4 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                int fl3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 String str = (String) this.second;
                 boolean z3 = this.enabled;

@@ -1,17 +1,19 @@
 package app.chat.ui;
 
-import W.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Composable lambdas created at class load; each key must be unique and stable for recomposition.
  */
 public abstract class Values {
-    public static final ComposableLambda stateValue = new ComposableLambda(ComposeContentLambda.okTextButton, false, 994950437);
-    public static final ComposableLambda typeValue = new ComposableLambda(ComposeContentLambda.hideTextButton, false, -935551389);
-    public static final ComposableLambda statusValue = new ComposableLambda(FilterLabelLambda.personalFileFilterLabel, false, -2133445378);
-    public static final ComposableLambda rankValue = new ComposableLambda(FilterLabelLambda.DefaultFilterNameLabel, false, 567958083);
-    public static final ComposableLambda sizeValue = new ComposableLambda(ComposeContentLambda.clearAllTextButton, false, 395291266);
-    public static final ComposableLambda areaValue = new ComposableLambda(ComposeContentLambda.sectionSpacer, false, 1470379143);
-    public static final ComposableLambda priceValue = new ComposableLambda(ComposeContentLambda.defaultSpacer, false, -788311253);
+    public static final ComposableLambda stateValue = ComposableLambdaKt.composableLambdaInstance(994950437, false, ComposeContentLambda.okTextButton);
+    public static final ComposableLambda typeValue = ComposableLambdaKt.composableLambdaInstance(-935551389, false, ComposeContentLambda.hideTextButton);
+    public static final ComposableLambda statusValue = ComposableLambdaKt.composableLambdaInstance(-2133445378, false, FilterLabelLambda.personalFileFilterLabel);
+    public static final ComposableLambda rankValue = ComposableLambdaKt.composableLambdaInstance(567958083, false, FilterLabelLambda.DefaultFilterNameLabel);
+    public static final ComposableLambda sizeValue = ComposableLambdaKt.composableLambdaInstance(395291266, false, ComposeContentLambda.clearAllTextButton);
+    public static final ComposableLambda areaValue = ComposableLambdaKt.composableLambdaInstance(1470379143, false, ComposeContentLambda.sectionSpacer);
+    public static final ComposableLambda priceValue = ComposableLambdaKt.composableLambdaInstance(-788311253, false, ComposeContentLambda.defaultSpacer);
 
 }

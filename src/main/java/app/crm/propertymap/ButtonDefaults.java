@@ -1,12 +1,15 @@
 package app.crm.propertymap;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ButtonDefaults {
-   public static final W.a_2 primary;
-   public static final W.a_2 secondary;
+   public static final ComposableLambda primary;
+   public static final ComposableLambda secondary;
 
    static {
       // Both values are built once at class initialization and then shared.
-      primary = new W.a_2(MapScreenContent.primary, false, -485742325);
-      secondary = new W.a_2(MapScreenContent.secondary, false, -983485542);
+      primary = ComposableLambdaKt.composableLambdaInstance(-485742325, false, MapScreenContent.primary);
+      secondary = ComposableLambdaKt.composableLambdaInstance(-983485542, false, MapScreenContent.secondary);
    }
 }

@@ -5,11 +5,12 @@ import app.ui.screens2.ComposeUi;
 
 import h4.Unit;
 
-import O.Composer;
 
 import v4.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composables, chosen by variant in the constructor. Fields change meaning:
@@ -59,9 +60,9 @@ public final class FunctionLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         // Sets the low bit of flags before passing it through O.d_2.b0. The result goes on with
+         // Sets the low bit of flags before passing it through RecomposeScopeImplKt.updateChangedFlags. The result goes on with
          // count unchanged.
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          int count = this.count;
          ComposeUi.PropertyMapPanel((List)this.data, this.name, this.action, this.modifier, this.enabled, (MapViewportState)this.label, (v4.c_2)this.tag, composer, updated, count);
          return Unit.INSTANCE;
@@ -71,7 +72,7 @@ public final class FunctionLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          int count = this.count;
          ComposeHelpers.numericTextField(this.name, this.action, this.modifier, (String)this.data, this.enabled, (String)this.tag, (String)this.label, composer, updated, count);
          return Unit.INSTANCE;

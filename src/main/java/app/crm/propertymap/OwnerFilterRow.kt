@@ -7,6 +7,9 @@ import app.filing.ActionLambda
 import app.futures.HashUtilsKt
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingModifiers
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 class OwnerFilterRow(
     @JvmField val personalCount: Int,
@@ -17,11 +20,11 @@ class OwnerFilterRow(
 ) : Function2<Any?, Any?, Any?> {
     
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as O.q_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        // The body runs unless the low two bits of changed equal 2 and composer.C() returns true;
-        // in that case only composer.R() is called.
-        if ((changed and 3) != 2 || !composer.C()) {
+        // The body runs unless the low two bits of changed equal 2 and composer.skipping returns true;
+        // in that case only composer.skipToGroupEnd() is called.
+        if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = ListingModifiers.rowSpacing(composer)
             val modifierC = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f)
             val modifierL = androidx.compose.foundation.layout.a_2.l(
@@ -37,37 +40,37 @@ class OwnerFilterRow(
                 6
             )
             
-            val keyHash = composer.P_3
-            val locals = composer.o()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val modifierD = a0.a_2.d(composer, modifierL)
             
             val factoryObj = z0.j_2.b
             
-            if (composer.a !is O.e_2<*>) {
-                O.d_2.L()
+            if (composer.applier !is Applier<*>) {
+                RuntimeBridge.invalidApplier()
                 throw NullPointerException()
             }
             
-            composer.b0()
-            // When composer.O_3 is true the node is created from factoryObj. Otherwise the
+            composer.startReusableNode()
+            // When composer.inserting is true the node is created from factoryObj. Otherwise the
             // existing one is reused through k0().
-            if (composer.O_3) {
-                composer.n(factoryObj)
+            if (composer.inserting) {
+                composer.createNode(factoryObj)
             } else {
-                composer.k0()
+                composer.useNode()
             }
             
-            O.d_2.X(composer, measurePolicy, z0.j_2.f)
-            O.d_2.X(composer, locals, z0.j_2.e)
+            RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+            RuntimeBridge.set(composer, locals, z0.j_2.e)
             
             val setterObj = z0.j_2.g
             // The key hash is written on creation or when the stored value differs from keyHash.
-            if (composer.O_3 || composer.M() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
             }
             
-            O.d_2.X(composer, modifierD, z0.j_2.d)
-            composer.X(1450193391)
+            RuntimeBridge.set(composer, modifierD, z0.j_2.d)
+            composer.startReplaceGroup(1450193391)
             
             // Each option: ownership type, label and its count
             val options = listOf(
@@ -87,31 +90,31 @@ class OwnerFilterRow(
                 // none otherwise.
                 val checked = selectedType == type
                 
-                composer.X(-2099594422)
-                val keysChanged = composer.h(onSelect) or composer.h(type)
-                var lambdaCache = composer.M()
+                composer.startReplaceGroup(-2099594422)
+                val keysChanged = composer.changed(onSelect) or composer.changed(type)
+                var lambdaCache = composer.rememberedValue()
                 
                 // The callback is rebuilt only when onSelect or type reported a change, or when
-                // the cached slot holds O.m_2.a. Otherwise the stored ActionLambda is reused, so
+                // the cached slot holds Composer.Empty. Otherwise the stored ActionLambda is reused, so
                 // each chip keeps the same callback instance across passes.
-                if (keysChanged || lambdaCache === O.m_2.a) {
+                if (keysChanged || lambdaCache === Composer.Empty) {
                     val callback = ActionLambda(onSelect, 5, type)
-                    composer.h0(callback)
+                    composer.updateRememberedValue(callback)
                     lambdaCache = callback
                 }
                 val callback = lambdaCache as () -> Unit
                 // This closes the group opened by X(-2099594422) in the same loop pass.
-                composer.r(false)
+                composer.endReplaceGroup()
                 
                 ListingComponents.showFilterChip(item, checked, callback, null, composer, 0)
             }
             
             // The first r(false) closes the group opened by X(1450193391), and r(true) closes the
             // one opened by b0(). Their order must stay as it is.
-            composer.r(false)
-            composer.r(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -3,18 +3,18 @@ package app.crm.propertymap;
 import r5.a_2;
 
 import x5.MapView;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import O.Y0_2;
-import O.a0_2;
 
 /**
  * Holds a MapView together with a value, both set once in the constructor.
  */
 public final class ProviderPair implements a_2 {
    public final MapView provider;
-   public final Y0_2 value;
+   public final State value;
 
-   public ProviderPair(MapView provider, a0_2 value) {
+   public ProviderPair(MapView provider, MutableState value) {
       this.provider = provider;
       this.value = value;
    }

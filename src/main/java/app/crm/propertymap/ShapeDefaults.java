@@ -1,10 +1,13 @@
 package app.crm.propertymap;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ShapeDefaults {
-   public static final W.a_2 defaultShape;
+   public static final ComposableLambda defaultShape;
 
    static {
       // Built once when the class initializes and shared by every user.
-      defaultShape = new W.a_2(MapScreenContent.shape, false, -1873371785);
+      defaultShape = ComposableLambdaKt.composableLambdaInstance(-1873371785, false, MapScreenContent.shape);
    }
 }

@@ -5,9 +5,10 @@ import app.ui.screens2.ComposeUi;
 
 import h4.Unit;
 
-import O.Composer;
 
 import v4.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composables share this class by variant, and the field names fit only one of them. In
@@ -48,7 +49,7 @@ public final class SwitchLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          ComposeUi.SectionHeader((String)this.data, (String)this.onClick, this.first, this.second, (v4.a_2)this.onClose, composer, updated);
          return Unit.INSTANCE;
       }
@@ -56,7 +57,7 @@ public final class SwitchLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The low bit is set as in the other branch. No count is passed here.
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          v4.c_2 onClick = (v4.c_2)this.onClick;
          a0.q_2 onClose = (a0.q_2)this.onClose;
          ComposeScreensKt.TimePickerFields(this.first, this.second, (v4.c_2)this.data, onClick, onClose, composer, updated);

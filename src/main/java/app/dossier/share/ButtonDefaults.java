@@ -11,9 +11,12 @@ import h0.u_2;
 import K.I2_2;
 import K.f0_2;
 import K.h0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import O.q0_2;
-import O.q_2;
 
 // Colour schemes, shapes and the layout-direction wrapper of the theme.
 public abstract class ButtonDefaults {
@@ -104,48 +107,48 @@ public abstract class ButtonDefaults {
      * around the callback. When default arguments apply, {@code brand}
      * is taken from the composer.
      */
-    public static final void Decorate(int mask, q_2 composer,
-                                      W.a_2 callback, boolean brand) {
-        composer.Z(-296858901);
+    public static final void Decorate(int mask, Composer composer,
+                                      ComposableLambda callback, boolean brand) {
+        composer.startRestartGroup(-296858901);
         // When bit 0x6 is clear, flag 2 marks the first parameter as unchanged.
         int flat = (mask & 6) == 0 ? mask | 2 : mask;
 
         // When 0x30 is clear, the composer checks whether the callback changed, setting 32 if it
         // changed or 16 if not. For example, mask 0 with an unchanged callback gives 2|16 = 18.
         int phase2 = (mask & 0x30) == 0
-                ? (flat | (composer.j(callback) ? 32 : 16))
+                ? (flat | (composer.changedInstance(callback) ? 32 : 16))
                 : flat;
         int phase3 = phase2 & 0x13;
 
         // The value 18 means nothing changed, so the composer may skip the work when it allows
         // skipping; otherwise the content is recomposed.
-        if (phase3 != 18 || !composer.C()) {
-            composer.T();
+        if (phase3 != 18 || !composer.getSkipping()) {
+            composer.startDefaults();
             int defaultMod = mask & 1;
-            boolean setTheme = (defaultMod != 0) && !composer.B();
+            boolean setTheme = (defaultMod != 0) && !composer.getDefaultsInvalid();
             // Unless defaults are skipped, brand is replaced with the composer's value, so the
             // passed value counts only when bit 1 is set.
             if (!setTheme) brand = d3.f_2.o(composer);
-            else composer.R();
-            composer.s();
+            else composer.skipToGroupEnd();
+            composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            O.d_2.a(L0_2.l.a(U0.k.Rtl),
-                    W.b_2.b(931184555, new ScreenSlotLambda(brand, callback, 5), composer),
+            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(U0.k.Rtl),
+                    ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
                     composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
         // The restart scope is null when nothing was read, and then no re-run callback is
         // registered.
-        q0_2 scopeUpdate = composer.u();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart reuses the original mask and the current brand, so a recomposition sees
             // the same flags.
             ValueDispatchLambda sc = new ValueDispatchLambda(brand, callback, mask);
 
-            scopeUpdate.d = sc;
+            scopeUpdate.updateScope(sc);
         }
     }
 }

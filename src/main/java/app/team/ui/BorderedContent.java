@@ -9,12 +9,11 @@ import layout.Arrangement2;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
-import runtime.StateHolder;
 import app.ui.screens2.ComposeUi;
 import app.dossier.share.Spacing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Renders the team list inside a spaced full-size column, caching the list content between
@@ -24,7 +23,7 @@ public final class BorderedContent implements Function2 {
     public final Function0 action;
     public final TeamViewModel holder;
     public final float pressBreakdown;
-    public final StateHolder visible;
+    public final State visible;
 
     public BorderedContent(float f, MutableState mutableState, TeamViewModel teamViewModel, Function0 function0) {
         this.visible = mutableState;
@@ -49,13 +48,13 @@ public final class BorderedContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // A new LazyListContent is built only on change or on first composition, so the list
             // lambda keeps its identity otherwise.
-            if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
+            if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LazyListContent(this.action, (MutableState) this.visible, this.pressBreakdown, this.holder, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             ValueCallback content = (ValueCallback) rememberedValue;
             // Must follow startReplaceGroup above; removing either unbalances the composer groups.
-            composer.end(false);
+            composer.endReplaceGroup();
             ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import base.Unit;
 import functions.Function0;
 import functions.Function2;
 import modifiers.Modifier3;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper that redraws a button with all nine captured arguments.
@@ -40,7 +40,7 @@ public final class ButtonContent implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into next forces recomposition; the argument order must match ComposeUi.button
         // exactly, as four ints sit side by side.
-        ComposeUi.button(this.badge, this.label, this.paddingHorizontal, this.paddingVertical, this.minWidth, this.minHeight, this.modifier, this.onClick, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+        ComposeUi.button(this.badge, this.label, this.paddingHorizontal, this.paddingVertical, this.minWidth, this.minHeight, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
         return Unit.INSTANCE;
     }
 }

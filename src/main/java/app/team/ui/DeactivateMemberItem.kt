@@ -1,34 +1,35 @@
 package app.team.ui
 
 import app.ui.listing.ButtonRow
+import androidx.compose.runtime.Composer
 
 /** Lazy-list item with the full-width button that deactivates a team member. */
 class DeactivateMemberItem(
     @JvmField val handler: ActivityKind,
     @JvmField val memberId: Long,
     @JvmField val padding: Float,
-) : (w.d_2, O.q_2, Int) -> Unit {
+) : (w.d_2, Composer, Int) -> Unit {
     override fun invoke(
         slotA: w.d_2,
-        slotB: O.q_2,
+        slotB: Composer,
         slotC: Int,
     ) {
-        if ((slotC and 0x11) == 16 && slotB.C()) {
-            slotB.R()
+        if ((slotC and 0x11) == 16 && slotB.skipping) {
+            slotB.skipToGroupEnd()
             return
         }
-        slotB.X(2057956567)
-        val handlerChanged = slotB.j(handler)
+        slotB.startReplaceGroup(2057956567)
+        val handlerChanged = slotB.changedInstance(handler)
         // Both checks run every time so each input's remembered value stays current.
-        val inputsChanged = handlerChanged or slotB.g(memberId)
-        var onDeactivate = slotB.M()
+        val inputsChanged = handlerChanged or slotB.changed(memberId)
+        var onDeactivate = slotB.rememberedValue()
         // Callback is recreated when the handler or member id changes, so a recycled item never
         // deactivates the previous member.
-        if (inputsChanged || onDeactivate === O.m_2.a) {
+        if (inputsChanged || onDeactivate === Composer.Empty) {
             onDeactivate = MemberActionLambda(handler, memberId, 1)
-            slotB.h0(onDeactivate)
+            slotB.updateRememberedValue(onDeactivate)
         }
-        slotB.r(false)
+        slotB.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         ButtonRow.DangerButton(
             "غیرفعال کردن عضو",

@@ -2,45 +2,48 @@ package app.team.ui
 
 import app.dashboard2.LoadState
 import app.ui.listing.ButtonRow
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ErrorItemContent(
     val padding8: Float,
     val onRetry: ActivityKind,
     val version: Long,
-    errorState: O.a0_2<AgencyAdvisorDetailUiState>
+    errorState: MutableState<AgencyAdvisorDetailUiState>
 ) : v4.f_2 {
-    val errorState: O.Y0_2<AgencyAdvisorDetailUiState> = errorState
+    val errorState: State<AgencyAdvisorDetailUiState> = errorState
 
     override fun c(scope: Any, composer: Any, item: Any?): Any {
-        val currentComposer = composer as O.q_2
+        val currentComposer = composer as Composer
         val changed = (item as Number).toInt()
         // Nothing changed since the last composition: skip this group
-        if ((changed and 0x11) == 16 && currentComposer.C()) {
-            currentComposer.R()
+        if ((changed and 0x11) == 16 && currentComposer.skipping) {
+            currentComposer.skipToGroupEnd()
         } else {
             val error = errorState.value.error
             // A null error shows an empty message rather than hiding the status block.
             val message = error ?: ""
             val modifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding8, 0.0f, 2)
             // Remember the retry action while the target and version stay the same
-            currentComposer.X(2057866251)
+            currentComposer.startReplaceGroup(2057866251)
             val retryTarget = onRetry
-            val targetChanged = currentComposer.j(retryTarget)
+            val targetChanged = currentComposer.changedInstance(retryTarget)
             val currentVersion = version
             // Both checks must run every time, so use or, not ||, to keep composer slot order
             // stable.
-            val invalid = targetChanged or currentComposer.g(currentVersion)
-            var remembered = currentComposer.M()
+            val invalid = targetChanged or currentComposer.changed(currentVersion)
+            var remembered = currentComposer.rememberedValue()
             // The action is rebuilt when the retry target or version changes, or on first
             // composition.
-            if (invalid || remembered === O.m_2.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = CameraPosition(retryTarget, currentVersion, 0)
-                currentComposer.h0(remembered)
+                currentComposer.updateRememberedValue(remembered)
             }
             val retryAction = remembered as v4.a_2
             // Closes the group opened by X; both calls must stay paired around the remembered
             // block.
-            currentComposer.r(false)
+            currentComposer.endReplaceGroup()
             ButtonRow.StatusMessage(
                 "خطا",
                 message,

@@ -8,14 +8,17 @@ import app.dossier.share.TextStyles
 import layout.node.ComposeNodeHelpers
 import network.dto.AgencyActivityDto
 import network.dto.AgencyAdvisorDetailPayload
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /** Profile, seat and recent-activity sections of an advisor; [kind] picks the section. */
 class InfoSectionLambda(
     @JvmField val contact: AgencyAdvisorDetailPayload,
     @JvmField val kind: Int,
-) : (O.q_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        slotA: O.q_2,
+        slotA: Composer,
         slotB: Int,
     ) {
         val modifier = a0.n_2.b
@@ -23,37 +26,37 @@ class InfoSectionLambda(
         if (kind == 0) {
             // Skips only when the changed bits of slotB say nothing changed and the composer
             // allows skipping.
-            if ((slotB and 3) == 2 && slotA.C()) {
-                slotA.R()
+            if ((slotB and 3) == 2 && slotA.skipping) {
+                slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
                 val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
-                val keyHash = slotA.P_3
-                val locals = slotA.o()
+                val keyHash = slotA.compoundKeyHash
+                val locals = slotA.currentCompositionLocalMap
                 val materialized = a0.a_2.d(slotA, modifier)
                 val factory = z0.j_2.b
                 // Node creation requires the expected applier; otherwise the helper is invoked
                 // before building the node.
-                if (slotA.a !is O.e_2) {
-                    O.d_2.L()
+                if (slotA.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                 }
-                slotA.b0()
+                slotA.startReusableNode()
                 // While inserting, a fresh node is created from the factory; on recomposition the
                 // existing node is reused.
-                if (slotA.O_3) {
-                    slotA.n(factory)
+                if (slotA.inserting) {
+                    slotA.createNode(factory)
                 } else {
-                    slotA.k0()
+                    slotA.useNode()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
+                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(slotA, locals, z0.j_2.e)
                 val setKeyHash = z0.j_2.g
                 // The key hash is written when inserting or when the stored value differs, so
                 // unchanged nodes are not touched.
-                if (slotA.O_3 || slotA.M() != keyHash) {
+                if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
                 g4_2.b(
                     "پروفایل", null, 0L, 0L, null, N0.y_2.o, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
@@ -71,7 +74,7 @@ class InfoSectionLambda(
                 )
                 // Group around the optional email line keeps slot positions stable whether or not
                 // it is emitted.
-                slotA.X(-1038343456)
+                slotA.startReplaceGroup(-1038343456)
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
                 if (!D4.l_2.Q0(email)) {
@@ -81,35 +84,35 @@ class InfoSectionLambda(
                     )
                 }
                 // Closes the email group; the following true-close ends the column node.
-                slotA.r(false)
-                slotA.r(true)
+                slotA.endReplaceGroup()
+                slotA.endNode()
             }
         } else if (kind == 1) {
-            if ((slotB and 3) == 2 && slotA.C()) {
-                slotA.R()
+            if ((slotB and 3) == 2 && slotA.skipping) {
+                slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
                 val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
-                val keyHash = slotA.P_3
-                val locals = slotA.o()
+                val keyHash = slotA.compoundKeyHash
+                val locals = slotA.currentCompositionLocalMap
                 val materialized = a0.a_2.d(slotA, modifier)
                 val factory = z0.j_2.b
-                if (slotA.a !is O.e_2) {
-                    O.d_2.L()
+                if (slotA.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                 }
-                slotA.b0()
-                if (slotA.O_3) {
-                    slotA.n(factory)
+                slotA.startReusableNode()
+                if (slotA.inserting) {
+                    slotA.createNode(factory)
                 } else {
-                    slotA.k0()
+                    slotA.useNode()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
+                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(slotA, locals, z0.j_2.e)
                 val setKeyHash = z0.j_2.g
-                if (slotA.O_3 || slotA.M() != keyHash) {
+                if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
                 g4_2.b(
                     "لایسنس / صندلی", null, 0L, 0L,
                     null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
@@ -128,39 +131,39 @@ class InfoSectionLambda(
                     seatLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
-                slotA.r(true)
+                slotA.endNode()
             }
         } else {
-            if ((slotB and 3) == 2 && slotA.C()) {
-                slotA.R()
+            if ((slotB and 3) == 2 && slotA.skipping) {
+                slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
                 val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
-                val keyHash = slotA.P_3
-                val locals = slotA.o()
+                val keyHash = slotA.compoundKeyHash
+                val locals = slotA.currentCompositionLocalMap
                 val materialized = a0.a_2.d(slotA, modifier)
                 val factory = z0.j_2.b
-                if (slotA.a !is O.e_2) {
-                    O.d_2.L()
+                if (slotA.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                 }
-                slotA.b0()
-                if (slotA.O_3) {
-                    slotA.n(factory)
+                slotA.startReusableNode()
+                if (slotA.inserting) {
+                    slotA.createNode(factory)
                 } else {
-                    slotA.k0()
+                    slotA.useNode()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
+                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(slotA, locals, z0.j_2.e)
                 val setKeyHash = z0.j_2.g
-                if (slotA.O_3 || slotA.M() != keyHash) {
+                if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
                 g4_2.b(
                     "فعالیت اخیر", null, 0L, 0L, null,
                     N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
-                slotA.X(-1038252298)
+                slotA.startReplaceGroup(-1038252298)
                 // Only the five most recent activities are listed.
                 @Suppress("UNCHECKED_CAST")
                 val activities = i4.l_2.h0(contact.activities, 5) as List<AgencyActivityDto>
@@ -172,8 +175,8 @@ class InfoSectionLambda(
                         null, 0L, 0, false, 0, 0, null, TextStyles.caption, slotA, 0, 1572864, 65534,
                     )
                 }
-                slotA.r(false)
-                slotA.r(true)
+                slotA.endReplaceGroup()
+                slotA.endNode()
             }
         }
     }

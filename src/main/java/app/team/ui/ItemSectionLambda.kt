@@ -2,20 +2,22 @@ package app.team.ui
 
 import app.ui.listing.ButtonRow
 import network.dto.AgencyAdvisorDetailPayload
+import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 /** Lazy-list item wrapping one [InfoSectionLambda] section in a padded card. */
 class ItemSectionLambda(
     @JvmField val padding: Float,
     @JvmField val contact: AgencyAdvisorDetailPayload,
     @JvmField val kind: Int,
-) : (w.d_2, O.q_2, Int) -> Unit {
+) : (w.d_2, Composer, Int) -> Unit {
     override fun invoke(
         slotA: w.d_2,
-        slotB: O.q_2,
+        slotB: Composer,
         slotC: Int,
     ) {
-        if ((slotC and 0x11) == 16 && slotB.C()) {
-            slotB.R()
+        if ((slotC and 0x11) == 16 && slotB.skipping) {
+            slotB.skipToGroupEnd()
             return
         }
         // Any kind above 1 maps to the activity section, matching InfoSectionLambda's fallback.
@@ -26,7 +28,7 @@ class ItemSectionLambda(
             androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
             null,
             0L,
-            W.b_2.b(key, InfoSectionLambda(contact, tag), slotB),
+            RuntimeBridge.rememberComposableLambda(key, true, InfoSectionLambda(contact, tag), slotB, 54),
             slotB,
             3072,
             6

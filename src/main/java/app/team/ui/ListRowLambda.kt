@@ -3,6 +3,7 @@ package app.team.ui
 import app.ui.screens2.ComposeUi
 import app.ui.sheets.ItemActionLambda
 import network.dto.LeadDto
+import androidx.compose.runtime.Composer
 
 /** Indexed lazy-list row showing one [LeadDto] with its remembered callbacks. */
 class ListRowLambda(
@@ -10,47 +11,47 @@ class ListRowLambda(
     @JvmField val padding: Float,
     @JvmField val viewModel: SearchViewModel,
     @JvmField val onSelect: (Any?) -> Any?,
-) : (w.d_2, Int, O.q_2, Int) -> Unit {
-    override fun invoke(slot0: w.d_2, slot1: Int, slot2: O.q_2, slot3: Int) {
+) : (w.d_2, Int, Composer, Int) -> Unit {
+    override fun invoke(slot0: w.d_2, slot1: Int, slot2: Composer, slot3: Int) {
         // Fold in whether the scope and index arguments changed before deciding to skip.
-        val scopeFlags = if ((slot3 and 6) == 0) (if (slot2.h(slot0)) 4 else 2) or slot3 else slot3
-        val flags = if ((slot3 and 0x30) == 0) scopeFlags or (if (slot2.f(slot1)) 32 else 16) else scopeFlags
+        val scopeFlags = if ((slot3 and 6) == 0) (if (slot2.changed(slot0)) 4 else 2) or slot3 else slot3
+        val flags = if ((slot3 and 0x30) == 0) scopeFlags or (if (slot2.changed(slot1)) 32 else 16) else scopeFlags
         // 146 means scope and index unchanged, so the row can be skipped.
-        if ((flags and 0x93) == 146 && slot2.C()) {
-            slot2.R()
+        if ((flags and 0x93) == 146 && slot2.skipping) {
+            slot2.skipToGroupEnd()
             return
         }
         // Index must be within items; each row is assumed to be a LeadDto.
         val row = items[slot1] as LeadDto
-        slot2.X(1532722094)
-        slot2.X(1019278541)
-        var onQuick = slot2.M()
-        val empty = O.m_2.a
+        slot2.startReplaceGroup(1532722094)
+        slot2.startReplaceGroup(1019278541)
+        var onQuick = slot2.rememberedValue()
+        val empty = Composer.Empty
         // Quick action captures nothing, so it is stored once and never rebuilt.
         if (onQuick === empty) {
             onQuick = QuickRowAction.INSTANCE
-            slot2.h0(onQuick)
+            slot2.updateRememberedValue(onQuick)
         }
-        slot2.r(false)
+        slot2.endReplaceGroup()
         val rowModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
-        slot2.X(1019282639)
+        slot2.startReplaceGroup(1019282639)
         // Uses non-short-circuit or so both inputs are recorded in the slot table every time.
-        val kebabChanged = slot2.j(viewModel) or slot2.h(row)
-        var onKebab = slot2.M()
+        val kebabChanged = slot2.changedInstance(viewModel) or slot2.changed(row)
+        var onKebab = slot2.rememberedValue()
         if (kebabChanged || onKebab === empty) {
             onKebab = ItemActionLambda(viewModel, 15, row)
-            slot2.h0(onKebab)
+            slot2.updateRememberedValue(onKebab)
         }
-        slot2.r(false)
-        slot2.X(1019285412)
+        slot2.endReplaceGroup()
+        slot2.startReplaceGroup(1019285412)
         // Tap callback is rebuilt when either the select callback or the row changes.
-        val tapChanged = slot2.h(onSelect) or slot2.h(row)
-        var onRowTap = slot2.M()
+        val tapChanged = slot2.changed(onSelect) or slot2.changed(row)
+        var onRowTap = slot2.rememberedValue()
         if (tapChanged || onRowTap === empty) {
             onRowTap = ItemActionLambda(onSelect, 16, row)
-            slot2.h0(onRowTap)
+            slot2.updateRememberedValue(onRowTap)
         }
-        slot2.r(false)
+        slot2.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         ComposeUi.LeadCard(
             row,
@@ -62,6 +63,6 @@ class ListRowLambda(
             432,
         )
         // Closes the outer group opened before the remembered callbacks.
-        slot2.r(false)
+        slot2.endReplaceGroup()
     }
 }

@@ -8,14 +8,14 @@ import flows.MutableStateFlow;
 import functions.Function2;
 import functions.ValueCallback;
 import lambdas.SuspendLambda;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards a pending web URL to onWebUrl once, then clears it in the view model state.
  */
 public final class MessageConsumer extends SuspendLambda implements Function2 {
-    public final StateHolder state;
+    public final State state;
     public final ValueCallback onWebUrl;
     public final TeamViewModel2 viewModel;
 

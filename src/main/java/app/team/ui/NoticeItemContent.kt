@@ -7,19 +7,20 @@ import app.ui.listing.Banners
 import app.ui.listing.ButtonRow
 import app.ui.listing.Closeables
 import app.ui.screens2.ComposeUi
+import androidx.compose.runtime.Composer
 
 class NoticeItemContent(
     val padding3: Float,
     val index: Int
 ) : v4.f_2 {
     override fun c(scope: Any, composer: Any, item: Any?): Any {
-        val currentComposer = composer as O.q_2
+        val currentComposer = composer as Composer
         val changed = (item as Number).toInt()
         // Nothing changed since the last composition: skip this group
-        if ((changed and 0x11) == 16 && currentComposer.C()) {
+        if ((changed and 0x11) == 16 && currentComposer.skipping) {
             // The skip check and R() must stay first; emitting anything before them would break
             // group skipping.
-            currentComposer.R()
+            currentComposer.skipToGroupEnd()
         } else {
             // Horizontal padding only; the trailing 2 is a default-mask, so the vertical argument
             // 0.0f is ignored and defaults apply.

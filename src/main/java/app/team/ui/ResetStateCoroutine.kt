@@ -1,9 +1,10 @@
 package app.team.ui
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 
 suspend fun resetState(
-    stateHolder: O.a0_2<AgencySeatsSummaryDto>,
+    stateHolder: MutableState<AgencySeatsSummaryDto>,
     snackbarHostState: SnackbarHostState,
     callback: SearchViewModel
 ) {

@@ -1,14 +1,14 @@
 package app.team.ui
 
 import app.contract.ContractRepository
-import app.state.StateHolder
+import androidx.compose.runtime.State
 
 /**
  * Forwards a pending success message, then a pending error, resetting after each; both can be sent
  * in one call.
  */
 suspend fun sendReplyCoroutine(
-    state: StateHolder,
+    state: State<Any?>,
     repository: ContractRepository,
     uiState: TeamViewModel2,
 ) {

@@ -5,6 +5,10 @@ import app.ui.listing.ButtonRow
 import app.ui.sheets.SheetActionLambda
 import network.dto.AgencyAdvisorDetailPayload
 import network.dto.MemberSummaryDto
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.bridge.RuntimeBridge
 
 /** Lazy-list cards and the refreshable screen body; [kind] picks which. */
 class SheetBodyLambda(
@@ -13,7 +17,7 @@ class SheetBodyLambda(
     @JvmField val action: Any?,
     @JvmField val state: Any?,
     @JvmField val kind: Int,
-) : (Any?, O.q_2, Int) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
 
     /**
      * Builds the screen-body variant (kind 1), storing the view model as model and the uiState as
@@ -21,21 +25,21 @@ class SheetBodyLambda(
      */
     constructor(
         padding: Float,
-        state: O.a0_2,
+        state: MutableState<Any?>,
         viewModel: TeamViewModel,
         action: () -> Unit,
     ) : this(padding, viewModel, action, state, 1)
 
     override fun invoke(
         slotA: Any?,
-        slotB: O.q_2,
+        slotB: Composer,
         slotC: Int,
     ) {
         // Kind 0 and the else branch reuse the generic fields with different types; each branch
         // casts them to what it expects.
         if (kind == 0) {
-            if ((slotC and 0x11) == 16 && slotB.C()) {
-                slotB.R()
+            if ((slotC and 0x11) == 16 && slotB.skipping) {
+                slotB.skipToGroupEnd()
             } else {
                 val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
                 val contact = model as AgencyAdvisorDetailPayload
@@ -45,31 +49,31 @@ class SheetBodyLambda(
                 val onSecondary = state as () -> Unit
                 ButtonRow.SectionCard(
                     cardModifier, null, 0L,
-                    W.b_2.b(175073745, CardContentLambda(contact, onPrimary, onSecondary, 22), slotB),
+                    RuntimeBridge.rememberComposableLambda(175073745, true, CardContentLambda(contact, onPrimary, onSecondary, 22), slotB, 54),
                     slotB, 3072, 6,
                 )
             }
         } else if (kind == 1) {
             val paddingValues = slotA as v.g0_2
             // Fold in whether the padding argument changed before deciding to skip.
-            val flags = if ((slotC and 6) == 0) slotC or (if (slotB.h(paddingValues)) 4 else 2) else slotC
+            val flags = if ((slotC and 6) == 0) slotC or (if (slotB.changed(paddingValues)) 4 else 2) else slotC
             // 18 means the padding is unchanged and nothing else forces recomposition.
-            if ((flags and 0x13) == 18 && slotB.C()) {
-                slotB.R()
+            if ((flags and 0x13) == 18 && slotB.skipping) {
+                slotB.skipToGroupEnd()
             } else {
-                val uiState = state as O.Y0_2
+                val uiState = state as State<Any?>
                 val busy = (uiState.value as TeamUiState).isRefreshing
-                slotB.X(598827878)
+                slotB.startReplaceGroup(598827878)
                 val vm = model as TeamViewModel
-                val viewModelChanged = slotB.j(vm)
-                var onRefresh = slotB.M()
+                val viewModelChanged = slotB.changedInstance(vm)
+                var onRefresh = slotB.rememberedValue()
                 // Refresh action is remembered per view model so the refresh box gets a stable
                 // callback.
-                if (viewModelChanged || onRefresh === O.m_2.a) {
+                if (viewModelChanged || onRefresh === Composer.Empty) {
                     onRefresh = SheetActionLambda(14, vm)
-                    slotB.h0(onRefresh)
+                    slotB.updateRememberedValue(onRefresh)
                 }
-                slotB.r(false)
+                slotB.endReplaceGroup()
                 // Body fills the screen and applies the scaffold's padding values.
                 val bodyModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.d_2.c,
@@ -80,28 +84,28 @@ class SheetBodyLambda(
                     busy,
                     onRefresh as () -> Unit,
                     bodyModifier,
-                    W.b_2.b(
-                        1549544721,
-                        RefreshContentLambda(padding, uiState as O.a0_2, vm, action as () -> Unit),
-                        slotB,
+                    RuntimeBridge.rememberComposableLambda(
+                        1549544721, true,
+                        RefreshContentLambda(padding, uiState as MutableState<Any?>, vm, action as () -> Unit),
+                        slotB, 54,
                     ),
                     slotB,
                     3072,
                 )
             }
         } else {
-            if ((slotC and 0x11) == 16 && slotB.C()) {
-                slotB.R()
+            if ((slotC and 0x11) == 16 && slotB.skipping) {
+                slotB.skipToGroupEnd()
             } else {
                 val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
                 // In this branch action holds the view model and state holds the mutable state,
                 // unlike kind 0.
                 val onPrimary = action as TeamViewModel2
-                val onSecondary = state as O.a0_2
+                val onSecondary = state as MutableState<Any?>
                 val summary = model as MemberSummaryDto
                 ButtonRow.SectionCard(
                     cardModifier, null, 0L,
-                    W.b_2.b(615479628, CardContentLambda(summary, onPrimary, onSecondary, 23), slotB),
+                    RuntimeBridge.rememberComposableLambda(615479628, true, CardContentLambda(summary, onPrimary, onSecondary, 23), slotB, 54),
                     slotB, 3072, 6,
                 )
             }

@@ -1,10 +1,12 @@
 package app.team.ui;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class StyleDefaults {
     /**
      * Holds one shared lambda instance so every use sees the same object.
      */
-    public static final ComposableLambda defaultStyle = new ComposableLambda(ReadAllButtonLambda.INSTANCE, false, -27059522);
+    public static final ComposableLambda defaultStyle = ComposableLambdaKt.composableLambdaInstance(-27059522, false, ReadAllButtonLambda.INSTANCE);
 }

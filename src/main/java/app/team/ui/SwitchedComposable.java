@@ -10,12 +10,11 @@ import layout.Arrangement2;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.MutableState;
-import runtime.StateHolder;
 import app.ui.screens2.ComposeUi;
 import app.dossier.share.Spacing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one of five list screens; the cast of action and onCancel must match the variant, or
@@ -25,7 +24,7 @@ public final class SwitchedComposable implements Function2 {
     // Selects which list body invoke() renders.
     public final int variant;
     public final ViewModel action;
-    public final StateHolder depth;
+    public final State depth;
     public final Object onCancel;
     public final Function0 onDecline;
     public final float pinnedTabs;
@@ -73,14 +72,14 @@ public final class SwitchedComposable implements Function2 {
                     // The content lambda is rebuilt only when an input changed or nothing has been
                     // remembered yet; otherwise the cached instance is reused across
                     // recompositions.
-                    if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
+                    if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new TeamHubListContent(this.pinnedTabs, (MutableState) this.depth, (AgencyPerformanceViewModel) this.action, this.onDecline, (ValueCallback) this.onCancel);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ValueCallback content = (ValueCallback) rememberedValue;
                     // Closes the replace group opened above; start and end must stay paired or the
                     // slot table is corrupted.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -97,12 +96,12 @@ public final class SwitchedComposable implements Function2 {
                     // here keeps the old remembered content.
                     boolean zChangedInstance = composer2.changed(this.depth) | composer2.changed(this.onDecline) | composer2.changedInstance((AnnouncementsViewModel) this.action) | composer2.changed(this.pinnedTabs);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (zChangedInstance || rememberedValue2 == ComposerDefaults.EMPTY) {
+                    if (zChangedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TeamHubListContent(this.pinnedTabs, 2, (MutableState) this.depth, (AnnouncementsViewModel) this.action, (MutableState) this.onCancel, this.onDecline);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     ValueCallback content2 = (ValueCallback) rememberedValue2;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize2, false, measurePolicyM2, null, null, false, content2, composer2, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -117,12 +116,12 @@ public final class SwitchedComposable implements Function2 {
                     composer3.startReplaceGroup(840526685);
                     boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((ValueCallback) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
-                    if (zChanged2 || rememberedValue3 == ComposerDefaults.EMPTY) {
+                    if (zChanged2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TeamHubListContent(this.onDecline, (MutableState) this.depth, this.pinnedTabs, (SearchViewModel) this.action, (ValueCallback) this.onCancel, 3);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     ValueCallback content3 = (ValueCallback) rememberedValue3;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize3, false, measurePolicyM3, null, null, false, content3, composer3, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -137,12 +136,12 @@ public final class SwitchedComposable implements Function2 {
                     composer4.startReplaceGroup(271413124);
                     boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((ValueCallback) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
-                    if (zChangedInstance2 || rememberedValue4 == ComposerDefaults.EMPTY) {
+                    if (zChangedInstance2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new TeamHubListContent(this.pinnedTabs, 4, (MutableState) this.depth, (AdvisorViewModel) this.action, (ValueCallback) this.onCancel, this.onDecline);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
                     ValueCallback content4 = (ValueCallback) rememberedValue4;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize4, false, measurePolicyM4, null, null, false, content4, composer4, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -162,12 +161,12 @@ public final class SwitchedComposable implements Function2 {
                     // variants 0 to 3.
                     boolean zChanged3 = composer5.changed(this.onDecline) | composer5.changed(this.depth) | composer5.changedInstance((InboxViewModel) this.action) | composer5.changed(this.pinnedTabs) | composer5.changed((ValueCallback) this.onCancel);
                     Object rememberedValue5 = composer5.rememberedValue();
-                    if (zChanged3 || rememberedValue5 == ComposerDefaults.EMPTY) {
+                    if (zChanged3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new TeamHubListContent(this.onDecline, (InboxViewModel) this.action, this.pinnedTabs, (MutableState) this.depth, (ValueCallback) this.onCancel, 5);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     ValueCallback content5 = (ValueCallback) rememberedValue5;
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsPadding, false, measurePolicyM5, null, null, false, content5, composer5, 24576, 235);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.team.ui;
 
 import base.Unit;
-import composables.ComposableLambda;
 import app.dashboard2.SectionBar;
 import network.dto.TeamChatMessageDto;
 import app.feed.ReplyDraftViewModel;
@@ -15,11 +14,12 @@ import app.ui.listing.IconsKt;
 import app.ui.listing.ListingScreens;
 import material.ContractRepository;
 import modifiers.Modifier3;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.ui.screens2.ComposeUi;
 import tools.ToolItem;
 import update.UpdateInfo;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared recomposition wrapper; arg1 and arg2 carry different types per variant, and mismatched
@@ -61,40 +61,40 @@ public final class SwitchedRenderer implements Function2 {
             case 0:
                 num.intValue();
                 // next | 1 marks the call as forced so the restarted composable does not skip.
-                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                ButtonRow.show((ToolItem) this.arg1, (Function0) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ButtonRow.show((ToolItem) this.arg1, (Function0) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
-                int flags4 = ComposeNodeUpdater.updateChangedFlags(this.next | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.next | 1);
                 ComposableLambda content = (ComposableLambda) ((Function2) this.arg2);
                 Closeables.showUpdateContent((UpdateInfo) this.arg1, content, composer, flags4);
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();
-                int flags5 = ComposeNodeUpdater.updateChangedFlags(this.next | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.next | 1);
                 ComposableLambda content2 = (ComposableLambda) ((Function3) this.arg1);
                 SectionBar.drawSection((Modifier3) this.arg2, content2, composer, flags5);
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             // Any variant above 6 lands here and expects a Function0 and a ReplyDraftViewModel.
             default:
                 num.intValue();
-                ComposeScreensKt.ScreenWithBackHandler((Function0) this.arg1, (ReplyDraftViewModel) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ComposeScreensKt.ScreenWithBackHandler((Function0) this.arg1, (ReplyDraftViewModel) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
         }
     }

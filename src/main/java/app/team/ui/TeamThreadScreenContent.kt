@@ -2,7 +2,6 @@ package app.team.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.contract.ContractSectionLambda
-import app.state.StateHolder
 import app.ui2.ItemKeyLambda
 import network.dto.AgencyHomeDto
 import network.dto.AgencyKpisDto
@@ -11,6 +10,7 @@ import network.dto.TeamAgencyDto
 import network.dto.TeamMembershipDto
 import network.dto.TeamPermissionsDto
 import network.dto.TeamUnreadDto
+import androidx.compose.runtime.State
 
 /**
  * Builds the lazy list rows for the team thread screen; the item order here is the on-screen
@@ -23,7 +23,7 @@ class TeamThreadScreenContent(
     private val onSend: () -> Unit,
     private val attachments: TeamMembershipDto,
     private val header: AgencySeatsSummaryDto,
-    private val stateFlow: StateHolder,
+    private val stateFlow: State<Any?>,
     private val banner: AgencyKpisDto,
     private val padding: Float,
     private val onReply: () -> Unit,

@@ -3,9 +3,9 @@ package app.team.ui;
 import base.Unit;
 import functions.Function2;
 import modifiers.Modifier3;
-import runtime.ComposeNodeUpdater;
-import runtime.Composer;
 import app.ui.screens2.ComposeUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper that redraws the text with the captured arguments.
@@ -32,7 +32,7 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 into next forces the call to recompose instead of being skipped.
-        ComposeUi.text(this.text, this.modifier, this.pauseMultiplier, this.color, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1), this.total);
+        ComposeUi.text(this.text, this.modifier, this.pauseMultiplier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1), this.total);
         return Unit.INSTANCE;
     }
 }

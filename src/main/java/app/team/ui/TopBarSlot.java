@@ -4,7 +4,7 @@ import base.Unit;
 import functions.Function2;
 import material.ContractRepository;
 import material.FilterDialog;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both branches show the same filter dialog, so variant changes nothing visible.

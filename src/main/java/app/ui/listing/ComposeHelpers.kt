@@ -32,8 +32,6 @@ import common.ComposableContents
 import common.CompositionHelpers
 import common.PlaceholderRestart
 import common.RemoteImageRestart
-import app.map.ComposableLambda
-import app.map.ComposableLambdas
 import coroutines.PlusFold
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import edits.EditTransform
@@ -66,15 +64,7 @@ import material.IconComposables
 import modifier.ModifierLocal
 import node.NodeUpdaters
 import platform.CompositionLocals
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerCompanion
-import runtime.Marker
-import runtime.MutableIntState
-import runtime.MutableState
-import runtime.RuntimeHelpers
 import shapes.RoundedCorners
-import snapshots.SnapshotStateList
 import storage.Store
 import text.KeyboardOptions
 import app.dossier.share.AppColors
@@ -94,6 +84,16 @@ import vector.RelativeLineTo
 import vector.RelativeMoveTo
 import widgets.ImageErrorContent
 import widgets.OverlayButtonRestart
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.structuralEqualityPolicy
+import app.bridge.RuntimeBridge
 
 /** Composable helpers, icon builders and small utilities. */
 abstract class ComposeHelpers {
@@ -152,14 +152,14 @@ abstract class ComposeHelpers {
             // 0x12493 masks bit 0 plus the low bit of all six slots; 74898 (0x12492) means bit 0
             // is clear and every low bit is set, so no slot holds 4 ("changed"). Only then may the
             // body be skipped.
-            if ((0x12493 and dirty) == 74898 && composer.skipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val layoutDirection = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirection
                 // Slot 0 holding 4 means the caller passed a different transition, so the scope,
                 // visible list and content map below are rebuilt from scratch.
                 val transitionChanged = (dirty and 0xe) == 4
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
 
                 var scopeSlot = composer.rememberedValue()
                 if (transitionChanged || scopeSlot === empty) {
@@ -239,7 +239,7 @@ abstract class ComposeHelpers {
                 // target states already have one. This keeps the map and the visible list in step.
                 if (contentMap.containsKey(targetState.value) && contentMap.containsKey(transitionState.currentState())) {
                     composer.startReplaceGroup(915535767)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(912931457)
                     contentMap.clear()
@@ -248,14 +248,14 @@ abstract class ComposeHelpers {
                         val stateForContent = currentlyVisible[i]
                         contentMap.set(
                             stateForContent,
-                            ComposableLambdas.rememberComposableLambda(
-                                885640742,
+                            RuntimeBridge.rememberComposableLambda(
+                                885640742, true,
                                 AnimatedContentChild(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content),
-                                composer
+                                composer, 54
                             )
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
 
                 // The content transform is recomputed only when the transition segment or the
@@ -273,12 +273,12 @@ abstract class ComposeHelpers {
                 val rootChanged = composer.changed(rootScope)
                 var animateSlot = composer.rememberedValue()
                 if (rootChanged || animateSlot === empty) {
-                    animateSlot = RuntimeHelpers.mutableStateOf(false, Marker.structuralEquality)
+                    animateSlot = mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(animateSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val shouldAnimateSize = animateSlot as MutableState<Any?>
-                val sizeTransform = RuntimeHelpers.rememberUpdatedState(contentTransform.sizeTransform, composer)
+                val sizeTransform = RuntimeBridge.rememberUpdatedState(contentTransform.sizeTransform, composer, 0)
                 val scopeTransition = rootScope.transition
                 // The flag becomes true only while the transition is running and a size transform
                 // exists. It resets to false only when the transition settles, so a size transform
@@ -307,10 +307,10 @@ abstract class ComposeHelpers {
                         composer.updateRememberedValue(modifierSlot)
                     }
                     sizeModifier = modifierSlot as Modifier
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(249353726)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
 
                 val combinedModifier = modifier.then(sizeModifier)
@@ -321,13 +321,13 @@ abstract class ComposeHelpers {
                 }
                 val measurePolicy = policySlot as AnimatedContentMeasurePolicy
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, combinedModifier)
                 val factory = NodeUpdaters.constructor
-                // Any applier that is not an Applier is reported before a node is created or
+                // Any applier that is not an Applier<*> is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
-                    RuntimeHelpers.invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 // A node is created only on first insertion; on later passes the existing one is
@@ -337,15 +337,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                RuntimeBridge.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -362,11 +362,11 @@ abstract class ComposeHelpers {
                         composer.startReplaceGroup(1908317105)
                         child(composer, 0)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             // The restart block re-invokes this function with the original arguments and the
             // caller's changed flags.
@@ -424,14 +424,14 @@ abstract class ComposeHelpers {
             }
             // 0x2493 covers bit 0 and the low bits of the five argument slots; 9362 (0x2492) means
             // nothing changed.
-            if ((dirty and 0x2493) == 9362 && composer.skipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 var resolvedUrl: String? = null
                 // When bit 0 of changed is set and the stored defaults are still valid, the
                 // defaults group is skipped and the previously computed defaults stand.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -463,7 +463,7 @@ abstract class ComposeHelpers {
                     // (0x70). Modifier (slot 1, bits 4..6) shifted right by 3 lands in slot 0
                     // (0xe).
                     ImagePlaceholder(modifier, currentShape, composer, ((dirty shr 6) and 0x70) or ((dirty shr 3) and 0xe))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The early return has to close the restart group and install its own restart
                     // block.
                     val scope = composer.endRestartGroup()
@@ -472,22 +472,22 @@ abstract class ComposeHelpers {
                     }
                     return
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(873185457)
                 // The retry counter is remembered per trimmed url, so a different url starts again
                 // at 0.
                 val urlChanged = composer.changed(resolvedUrl)
                 var retrySlot = composer.rememberedValue()
-                val empty = ComposerCompanion.Empty
+                val empty = Composer.Empty
                 if (urlChanged || retrySlot === empty) {
-                    retrySlot = RuntimeHelpers.mutableIntStateOf(0)
+                    retrySlot = mutableIntStateOf(0)
                     composer.updateRememberedValue(retrySlot)
                 }
                 val retryCount = retrySlot as MutableIntState
-                composer.end(false)
+                composer.endReplaceGroup()
                 // For example, "img/a.jpg" becomes "img/a.jpg?retry=0". When the counter changes,
                 // the request string changes and the image is requested again.
-                val requestUrl = resolvedUrl + "?retry=" + retryCount.intValue()
+                val requestUrl = resolvedUrl + "?retry=" + retryCount.intValue
                 val clipped = UiKit.clip(modifier, currentShape)
                 composer.startReplaceGroup(873193923)
                 // The state callback is remembered once with no key, so one instance is passed on
@@ -499,7 +499,7 @@ abstract class ComposeHelpers {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onState = stateSlot as (Any?) -> Any?
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Description (slot 4) shifted right by 9 lands in slot 1. contentScale (slot 2,
                 // bits 7..9) shifted left by 12 lands in slot 6 (0x380000). 0x6000 marks slot 4,
                 // the remembered callback, as 3.
@@ -509,7 +509,7 @@ abstract class ComposeHelpers {
                     clipped,
                     onState,
                     currentScale,
-                    ComposableLambdas.rememberComposableLambda(-746457820, ImageErrorContent(currentShape, 5, retryCount), composer),
+                    RuntimeBridge.rememberComposableLambda(-746457820, true, ImageErrorContent(currentShape, 5, retryCount), composer, 54),
                     composer,
                     ((dirty shr 9) and 0x70) or 0x6000 or ((dirty shl 12) and 0x380000),
                     4008
@@ -538,11 +538,11 @@ abstract class ComposeHelpers {
             }
             // 0x93 covers bit 0 and the low bits of three slots; 146 (0x92) means all three are
             // unchanged.
-            if ((dirty and 0x93) == 146 && composer.skipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
@@ -551,11 +551,11 @@ abstract class ComposeHelpers {
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, background)
                 val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
-                    RuntimeHelpers.invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -563,20 +563,20 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 IconButtonComposables.iconButton(
                     onClick, null, false, null, null, ComposableContents.overlayButtonContent, composer,
                     ((dirty shr 6) and 0xe) or 0x30000, 30
                 )
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -598,22 +598,22 @@ abstract class ComposeHelpers {
                 dirty = dirty or (if (composer.changed(shape)) 32 else 16)
             }
             // 0x13 and 18 (0x12) form the unchanged test for two arguments.
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, background)
                 val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
-                    RuntimeHelpers.invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -621,17 +621,17 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
                 IconComposables.icon(icon, null, SizeKt.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -652,11 +652,11 @@ abstract class ComposeHelpers {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(shape)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
@@ -742,7 +742,7 @@ abstract class ComposeHelpers {
             // == 599186 (0x92492) therefore depends only on the other six slots and bit 0.
             val flags = dirty or 0x180000
             val currentHint: String?
-            if ((0x92493 and flags) == 599186 && composer.skipping()) {
+            if ((0x92493 and flags) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentHint = hint
             } else {
@@ -765,13 +765,13 @@ abstract class ComposeHelpers {
                 // onValueChange changed.
                 val callbackChanged = (flags and 0x70) == 32
                 var callbackSlot = composer.rememberedValue()
-                if (callbackChanged || callbackSlot === ComposerCompanion.Empty) {
+                if (callbackChanged || callbackSlot === Composer.Empty) {
                     callbackSlot = ValueChangeLambda(28, onValueChange)
                     composer.updateRememberedValue(callbackSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val filteredChange = callbackSlot as (String) -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Slots are forwarded by mask: modifier (0x380), label (0x1c00), suffix (0x70000)
                 // and hint (0x380000) stay in place. enabled moves from slot 4 to slot 7 through
                 // shl 9. 0x30000000 sets slot 9 to 3.
@@ -963,7 +963,7 @@ abstract class ComposeHelpers {
                     context = context.baseContext
                 }
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             return factory
         }
 

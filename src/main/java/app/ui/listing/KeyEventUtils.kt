@@ -43,6 +43,7 @@ import theme.Dimens
 import theme.SpacingTokens
 import x.O_2
 import x.P_2
+import androidx.compose.runtime.CompositionLocalProvider
 
 // Cached icon vectors
 @JvmField
@@ -247,7 +248,7 @@ fun showProvidedContent(content: @Composable (P_2) -> Unit) {
         c2.t_2(O_2.h, x.N_2(owner, 1)),
         Y0.s_2(15, owner)
     )
-    O.d_2.a(X.l_2.a.a(holder)) { content(holder) }
+    CompositionLocalProvider(X.l_2.a.a(holder)) { content(holder) }
 }
 
 fun getUploadIcon(): n0.e_2 {

@@ -7,9 +7,6 @@ import E3.FilterChipContent
 import E3.StatusLabelContent
 import H3.Regions
 import K.H3_2
-import O.V_2
-import O.a0_2
-import O.q_2
 import T1.Outlines
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -35,6 +32,12 @@ import network.dto.Dataset
 import network.dto.ListingDetail
 import network.dto.ListingSummary
 import v.l0_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import app.bridge.RuntimeBridge
 
 /**
  * توابع کمکی رابط کاربری و قالب‌بندی متن اشتراک‌گذاری آگهی‌ها.
@@ -340,7 +343,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun createTriggerState(): a0_2 = O.d_2.Q(B_2.a, V_2.j)
+        fun createTriggerState(): MutableState<Any?> = mutableStateOf(B_2.a, neverEqualPolicy())
 
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
@@ -489,22 +492,22 @@ abstract class ListingComponents {
             selected: Boolean,
             onClick: v4.a_2,
             modifier: a0.q_2?,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.Z(1502320187)
+            composer.startRestartGroup(1502320187)
             // Each parameter has its own bit pair in changed and dirty. When the caller has not
             // already supplied a parameter's state, it is compared with the remembered value: 4
             // means changed, 2 means unchanged. The body is skipped only when every tracked
             // parameter is unchanged and the composer allows skipping.
-            var dirty = if ((changed and 6) == 0) (if (composer.h(text)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(selected)) 32 else 16)
+                dirty = dirty or (if (composer.changed(selected)) 32 else 16)
             }
-            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.j(onClick)) 256 else 128) else dirty) or 0xc00
+            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
             var resolvedModifier: a0.q_2?
-            if ((flags and 0x493) == 1170 && composer.C()) {
-                composer.R()
+            if ((flags and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 // The chip is laid out with the default modifier. The modifier argument is not
@@ -515,28 +518,28 @@ abstract class ListingComponents {
                 if (selected) {
                     // Each branch opens its own group with a distinct key, so switching between
                     // selected and unselected states does not mix up remembered slots.
-                    composer.X(162475759)
+                    composer.startReplaceGroup(162475759)
                     background = if (f_2.o(composer)) DarkColors.chipSelected else LightColors.chipSelected
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(162537201)
+                    composer.startReplaceGroup(162537201)
                     background = if (f_2.o(composer)) DarkColors.chipBackground else LightColors.chipBackground
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val borderWidth = 1f
                 val borderColor: Long
                 if (selected) {
-                    composer.X(162667804)
+                    composer.startReplaceGroup(162667804)
                     borderColor = u_2.b(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(162747722)
+                    composer.startReplaceGroup(162747722)
                     borderColor = if (f_2.o(composer)) DarkColors.outline else LightColors.outline
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val border = c_2.a(borderWidth, borderColor)
                 val elevation = 0f
-                val content = W.b_2.b(843709008, FilterChipContent(text, 7, selected), composer)
+                val content = RuntimeBridge.rememberComposableLambda(843709008, true, FilterChipContent(text, 7, selected), composer, 54)
                 val shifted = flags shr 6
                 H3_2.b(
                     onClick, defaultModifier, false, shape, background, 0L, elevation, elevation, border, null,
@@ -544,11 +547,11 @@ abstract class ListingComponents {
                 )
                 resolvedModifier = defaultModifier
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda re-invokes this function with bit 1 set in changed, so a
                 // recomposition does not reuse stale default decisions.
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showFilterChip(text, selected, onClick, resolvedModifier, nextComposer, changed or 1)
                 }
             }
@@ -565,20 +568,20 @@ abstract class ListingComponents {
             modifier: a0.q_2,
             iconContainerColor: Long,
             imageVector: n0.e_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             var iconColor = iconContainerColor
-            composer.Z(693654432)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(title)) 4 else 2) or changed else changed
+            composer.startRestartGroup(693654432)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(subtitle)) 32 else 16)
+                dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.j(onClick)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 // The icon colour bits are always marked as changed, because the colour is
@@ -586,35 +589,35 @@ abstract class ListingComponents {
                 dirty = dirty or 0x2000
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(imageVector)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(imageVector)) 131072 else 65536)
             }
-            if ((0x12493 and dirty) == 74898 && composer.C()) {
-                composer.R()
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.T()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.R()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     flags = dirty and 0xe000.inv()
                 } else {
                     // رنگ پیش‌فرض آیکون
                     iconColor = if (f_2.o(composer)) DarkColors.primary else LightColors.primary
                     flags = dirty and 0xe000.inv()
                 }
-                composer.s()
+                composer.endDefaults()
                 val cardModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val shape = AppShapes.card
                 val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
                 val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
                 H3_2.b(
                     onClick, cardModifier, false, shape, color, 0L, 0.0f, Elevations.card, border, null,
-                    W.b_2.b(-233345291, ActionCardContent(imageVector, iconColor, title, subtitle), composer),
+                    RuntimeBridge.rememberComposableLambda(-233345291, true, ActionCardContent(imageVector, iconColor, title, subtitle), composer, 54),
                     composer, (flags shr 6 and 0xe) or 0xc00c00, 612
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showActionCard(title, subtitle, onClick, modifier, iconColor, imageVector, nextComposer, changed or 1)
                 }
             }
@@ -624,21 +627,21 @@ abstract class ListingComponents {
          * فهرست آیتم‌ها داخل یک کارت؛ برای فهرست خالی چیزی رسم نمی‌شود.
          */
         @JvmStatic
-        fun showItemList(items: List<*>, modifier: a0.q_2, composer: q_2, changed: Int) {
-            composer.Z(-945566851)
+        fun showItemList(items: List<*>, modifier: a0.q_2, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-945566851)
             val resolvedModifier: a0.q_2
-            val dirty = (if ((changed and 6) == 0) (if (composer.j(items)) 4 else 2) or changed else changed) or 0x30
-            if ((dirty and 0x13) == 18 && composer.C()) {
-                composer.R()
+            val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(items)) 4 else 2) or changed else changed) or 0x30
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 val defaultModifier = a0.n_2.b
                 // An empty list draws nothing. It still registers a restart lambda, so the list is
                 // shown once it is recomposed with items.
                 if (items.isEmpty()) {
-                    val emptyScope = composer.u()
+                    val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.d = { nextComposer: q_2, _: Int ->
+                        emptyScope.updateScope { nextComposer: Composer, _: Int ->
                             showItemList(items, defaultModifier, nextComposer, changed or 1)
                         }
                     }
@@ -650,13 +653,13 @@ abstract class ListingComponents {
                 val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
                 H3_2.a(
                     cardModifier, shape, color, 0L, 0.0f, Elevations.card, border,
-                    W.b_2.b(45327320, ItemListContent(8, items), composer), composer, 12779568, 24
+                    RuntimeBridge.rememberComposableLambda(45327320, true, ItemListContent(8, items), composer, 54), composer, 12779568, 24
                 )
                 resolvedModifier = defaultModifier
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showItemList(items, resolvedModifier, nextComposer, changed or 1)
                 }
             }
@@ -671,49 +674,49 @@ abstract class ListingComponents {
             selected: Any?,
             onSelect: v4.c_2,
             modifier: a0.q_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.Z(-1611471103)
-            var dirty = if ((changed and 6) == 0) (if (composer.j(options)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1611471103)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(options)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.h(selected) else composer.j(selected)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(selected) else composer.changedInstance(selected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.j(onSelect)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
             }
             val modifierDefault = defaults and 8
             var resolvedModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if ((dirty and 0x493) != 1170 || !composer.C()) {
+            if ((dirty and 0x493) != 1170 || !composer.skipping) {
                 if (modifierDefault != 0) {
                     resolvedModifier = a0.n_2.b
                 }
                 // ردیف افقی قابل پیمایش از تراشه‌ها
                 val rowModifier = h_2.o(androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f), h_2.r(composer))
                 val measurePolicy = l0_2.b(v.n_2.g(Spacing.chipGap), a0.b_2.q, composer, 6)
-                val keyHash = composer.P_3
-                val localMap = composer.o()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = a0.a_2.d(composer, rowModifier)
                 val constructor = z0.j_2.b
-                if (composer.a !is O.e_2) {
-                    O.d_2.L()
+                if (composer.applier !is Applier<*>) {
+                    RuntimeBridge.invalidApplier()
                 }
-                composer.b0()
-                if (composer.O_3) {
-                    composer.n(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
-                O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                O.d_2.X(composer, localMap, z0.j_2.e)
+                RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+                RuntimeBridge.set(composer, localMap, z0.j_2.e)
                 val setKeyHash = z0.j_2.g
-                if (composer.O_3 || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     LayoutSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 val iterator = Outlines.beginChildren(composer, materialized, z0.j_2.d, -1347137685, options)
@@ -722,28 +725,28 @@ abstract class ListingComponents {
                     // Selection is decided by equality between option.value and selected, so
                     // several options with equal values all appear selected.
                     val isSelected = option.value == selected
-                    composer.X(89072009)
+                    composer.startReplaceGroup(89072009)
                     // The remembered click action is rebuilt when onSelect has changed or the
                     // option itself differs. Otherwise the cached action is reused, which avoids
                     // allocating a new lambda for each chip on every recomposition.
-                    val invalid = ((dirty and 0x380) == 256) or composer.j(option)
-                    var action = composer.M()
-                    if (invalid || action == O.m_2.a) {
+                    val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(option)
+                    var action = composer.rememberedValue()
+                    if (invalid || action == Composer.Empty) {
                         action = SelectOptionAction(onSelect, option, 0)
-                        composer.h0(action)
+                        composer.updateRememberedValue(action)
                     }
                     val toggleSelection = action as v4.a_2
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
                 }
-                composer.r(false)
-                composer.r(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showSelectableChips(options, selected, onSelect, resolvedModifier, nextComposer, changed or 1, defaults)
                 }
             }
@@ -757,28 +760,28 @@ abstract class ListingComponents {
             status: StatusInfo,
             modifier: a0.q_2,
             isCompact: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.Z(1276657965)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(status)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1276657965)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(status)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
             var resolvedModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val compactDefault = defaults and 4
             if (compactDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(isCompact)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isCompact)) 256 else 128)
             }
             var compact = isCompact
-            if ((dirty and 0x93) == 146 && composer.C()) {
-                composer.R()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = a0.n_2.b
@@ -792,15 +795,15 @@ abstract class ListingComponents {
                 val shape = AppShapes.card
                 val border = c_2.a(1f, u_2.b(0.22f, style.border))
                 val elevation = Elevations.card
-                val content = W.b_2.b(516921400, StatusLabelContent(compact, status, style, 8), composer)
+                val content = RuntimeBridge.rememberComposableLambda(516921400, true, StatusLabelContent(compact, status, style, 8), composer, 54)
                 H3_2.b(
                     status.onClick, labelModifier, false, shape, style.background, 0L, 0.0f, elevation, border, null,
                     content, composer, 12585984, 612
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showStatusLabel(status, resolvedModifier, compact, nextComposer, changed or 1, defaults)
                 }
             }
@@ -815,35 +818,35 @@ abstract class ListingComponents {
             subtitle: String,
             url: String,
             modifier: a0.q_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.Z(1543685088)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(title)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1543685088)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(subtitle)) 32 else 16)
+                dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(url)) 256 else 128)
+                dirty = dirty or (if (composer.changed(url)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.C()) {
-                composer.R()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
-                composer.X(867805918)
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                composer.startReplaceGroup(867805918)
                 // The link action is cached and recreated only when url or the current Context
                 // changes.
-                val invalid = ((dirty and 0x380) == 256) or composer.j(context)
-                var action = composer.M()
-                if (invalid || action == O.m_2.a) {
+                val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(context)
+                var action = composer.rememberedValue()
+                if (invalid || action == Composer.Empty) {
                     action = LinkCardAction(context, 21, url)
-                    composer.h0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onClick = action as v4.a_2
-                composer.r(false)
+                composer.endReplaceGroup()
                 // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
                 // primary colour.
                 showActionCard(
@@ -851,9 +854,9 @@ abstract class ListingComponents {
                     (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (dirty and 0x1c00)
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     showLinkCard(title, subtitle, url, modifier, nextComposer, changed or 1)
                 }
             }
@@ -866,34 +869,34 @@ abstract class ListingComponents {
         fun drawModifiedBox(
             modifier: a0.q_2,
             onDraw: v4.c_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.Z(-932836462)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-932836462)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.j(onDraw)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDraw)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.C()) {
-                composer.R()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 v.e_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     drawModifiedBox(modifier, onDraw, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun drawPlaceholderIcon(changed: Int, composer: q_2) {
-            composer.Z(1245185914)
+        fun drawPlaceholderIcon(changed: Int, composer: Composer) {
+            composer.startRestartGroup(1245185914)
             // This function has no parameters of its own to compare. It skips only when the caller
             // reports no changes and the composer can skip.
-            if (changed == 0 && composer.C()) {
-                composer.R()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 H3_2.a(
                     androidx.compose.foundation.layout.d_2.k(a0.n_2.b, 1f, 28),
@@ -902,9 +905,9 @@ abstract class ListingComponents {
                     0L, 0.0f, 0.0f, null, PlaceholderContent.content, composer, 12582918, 122
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { nextComposer: q_2, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     drawPlaceholderIcon(changed or 1, nextComposer)
                 }
             }

@@ -12,8 +12,6 @@ import K.f1_2
 import K.g4_2
 import K.u2_2
 import O.Z0_2
-import O.f0_2
-import O.q_2
 import U1.x_2
 import android.content.Context
 import android.os.Build
@@ -54,6 +52,12 @@ import t0.B_2
 import v.s_2
 import v.w_2
 import x.r_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import app.bridge.RuntimeBridge
 
 @JvmField
 var stickyNoteIcon: n0.e_2? = null
@@ -63,23 +67,23 @@ var wrenchIcon: n0.e_2? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
-    composer.Z(524535402)
+fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
+    composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.j(items)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(items)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(selected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
     val resolvedModifier: a0.q_2
     // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means unchanged. Bit 0xc00
     // is forced on, so modifier never counts as changed. The body is skipped only when all groups
     // report unchanged (0x493 masked to 1170) and the composer allows skipping.
-    if ((((if ((changed and 0x180) == 0) dirty or (if (composer.j(onItemClick)) 256 else 128) else dirty) or 0xc00) and 0x493) == 1170 && composer.C()) {
-        composer.R()
+    if ((((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onItemClick)) 256 else 128) else dirty) or 0xc00) and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
         // The incoming modifier is not used when content is drawn. The bar is always built from
@@ -95,16 +99,16 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
             u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
             0L, 0.0f, 0.0f,
             DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
-            W.b_2.b(1535546117, ItemListContent(items, selected, onItemClick), composer),
+            RuntimeBridge.rememberComposableLambda(1535546117, true, ItemListContent(items, selected, onItemClick), composer, 54),
             composer,
             12607536, 40
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the original changed flags, so a re-run can recompute dirty the
         // same way.
-        scope.d = ChipRowRestartLambda(items, selected, onItemClick, resolvedModifier, changed)
+        scope.updateScope(ChipRowRestartLambda(items, selected, onItemClick, resolvedModifier, changed))
     }
 }
 
@@ -115,19 +119,19 @@ fun titledList(
     contentScale: x0.l_2?,
     shape: P_2?,
     contentDescription: String?,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.Z(2097468650)
+    composer.startRestartGroup(2097468650)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(imageUrl)) 4 else 2) or changed
+        dirty = (if (composer.changed(imageUrl)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val urlsDefault = defaults and 4
     var urls = fallbackUrls
@@ -136,33 +140,33 @@ fun titledList(
         // it never forces recomposition.
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.j(fallbackUrls)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(fallbackUrls)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(contentScale)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(contentScale)) 2048 else 1024)
     }
     var resolvedShape = shape
     if ((changed and 0x6000) == 0) {
         // A defaulted shape never counts as changed, because the default value is computed inside
         // the body.
-        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.h(shape)) 16384 else 8192)
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(shape)) 16384 else 8192)
     }
     val descriptionDefault = defaults and 0x20
     var description = contentDescription
     if (descriptionDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(contentDescription)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
     }
     // 0x12493 with the value 74898 means every one of the six parameter groups reported unchanged.
-    if ((0x12493 and dirty) == 74898 && composer.C()) {
-        composer.R()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.T()
+        composer.startDefaults()
         // Bit 1 of changed signals a forced re-run where defaults must not be re-evaluated. In
         // that case the defaulted shape keeps its earlier value, and its dirty bits are cleared.
-        if ((changed and 1) != 0 && !composer.B()) {
-            composer.R()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -180,109 +184,109 @@ fun titledList(
                 description = null
             }
         }
-        composer.s()
+        composer.endDefaults()
         // Candidate image addresses are remembered per url and list
-        composer.X(-607727869)
+        composer.startReplaceGroup(-607727869)
         // The candidate list is rebuilt when imageUrl or the url list changes. The imageUrl check
         // relies on its dirty group being 4.
-        val urlsChanged = ((dirty and 0xe) == 4) or composer.h(urls)
-        var cachedUrls = composer.M()
-        val empty = O.m_2.a
+        val urlsChanged = ((dirty and 0xe) == 4) or composer.changed(urls)
+        var cachedUrls = composer.rememberedValue()
+        val empty = Composer.Empty
         if (urlsChanged || cachedUrls === empty) {
             cachedUrls = UiUtils.imageUrls(imageUrl, urls)
-            composer.h0(cachedUrls)
+            composer.updateRememberedValue(cachedUrls)
         }
         val candidates = cachedUrls as List<*>
-        composer.r(false)
-        composer.X(-607723863)
-        val candidatesChanged = composer.h(candidates)
-        var cachedIndex = composer.M()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-607723863)
+        val candidatesChanged = composer.changed(candidates)
+        var cachedIndex = composer.rememberedValue()
         if (candidatesChanged || cachedIndex === empty) {
             // The index restarts at 0 whenever the candidate list changes, so a stale index cannot
             // point past the end of a new, shorter list.
-            cachedIndex = O.d_2.P(0)
-            composer.h0(cachedIndex)
+            cachedIndex = mutableIntStateOf(0)
+            composer.updateRememberedValue(cachedIndex)
         }
-        val currentIndex = cachedIndex as f0_2
-        composer.r(false)
+        val currentIndex = cachedIndex as MutableIntState
+        composer.endReplaceGroup()
         // Reading an index outside the candidates gives a null url, and a null url falls through
         // to the placeholder image below.
-        val currentUrl = i4.l_2.U(currentIndex.h(), candidates) as String?
+        val currentUrl = i4.l_2.U(currentIndex.intValue, candidates) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
         val measurePolicy = s_2.e(a0.b_2.l, false)
-        val keyHash = composer.P_3
-        val localMap = composer.o()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val nodeModifier = a0.a_2.d(composer, clipped)
         val nodeFactory = z0.j_2.b
-        // The node can only be emitted under the expected applier. Otherwise O.d_2.L() is called
+        // The node can only be emitted under the expected applier. Otherwise RuntimeBridge.invalidApplier() is called
         // before any node is inserted.
-        if (composer.a !is O.e_2) {
-            O.d_2.L()
+        if (composer.applier !is Applier<*>) {
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
+        composer.startReusableNode()
         // While inserting, a new node is created. Otherwise the existing node is reused, and only
         // its changed properties are updated below.
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, measurePolicy, z0.j_2.f)
-        O.d_2.X(composer, localMap, z0.j_2.e)
+        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
+        RuntimeBridge.set(composer, localMap, z0.j_2.e)
         val setKeyHash = z0.j_2.g
         // The key hash is written only on insert or when it differs from the stored value, which
         // avoids redundant updates.
-        if (composer.O_3 || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        O.d_2.X(composer, nodeModifier, z0.j_2.d)
+        RuntimeBridge.set(composer, nodeModifier, z0.j_2.d)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
         if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
-            composer.X(424940040)
+            composer.startReplaceGroup(424940040)
             h2.p_2.a(
                 currentUrl, description, d_2.c, null, contentScale,
-                W.b_2.b(-1258773730, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer),
+                RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
                 ((dirty shr 12) and 0x70) or 0x180 or ((dirty shl 9) and 0x380000), 4024
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
             // Nothing to load: show the placeholder image
-            composer.X(424812909)
+            composer.startReplaceGroup(424812909)
             // Shifting by 15 moves the description group (0x38000) down to the first group of
             // iconLabel.
             iconLabel(description, composer, (dirty shr 15) and 0xe)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
-        composer.r(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ForwardingLambda0(imageUrl, modifier, urls, contentScale, resolvedShape, description, changed, defaults)
+        scope.updateScope(ForwardingLambda0(imageUrl, modifier, urls, contentScale, resolvedShape, description, changed, defaults))
     }
 }
 
-fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
-    composer.Z(147580001)
+fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(147580001)
     val dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(contentDescription)) 4 else 2) or changed
+        dirty = (if (composer.changed(contentDescription)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     // Only one parameter is checked, so (dirty and 3) == 2 means it is unchanged.
-    if ((dirty and 3) == 2 && composer.C()) {
-        composer.R()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         ImageViews.image(
             r0.c_2.j0(2131165247, composer, 0), contentDescription, d_2.c, null, x0.k.a, 0.0f, null,
             composer, ((dirty shl 3) and 0x70) or 0x6180, 104
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionLambda(contentDescription, changed, 8)
+        scope.updateScope(ActionLambda(contentDescription, changed, 8))
     }
 }
 
@@ -290,19 +294,19 @@ fun optionalIcon(
     modifier: a0.q_2,
     onClick: v4.a_2?,
     color: Long,
-    content: W.a_2,
-    composer: q_2,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.Z(846967556)
+    composer.startRestartGroup(846967556)
     val modifierDefault = defaults and 1
     var dirty: Int
     var resolvedModifier = modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else if ((changed and 6) == 0) {
-        dirty = (if (composer.h(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -311,23 +315,23 @@ fun optionalIcon(
     if (onClickDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     var background = color
     if ((changed and 0x180) == 0) {
         // A defaulted color never counts as changed, because the theme surface color is resolved
         // inside the body.
-        dirty = dirty or (if ((defaults and 4) == 0 && composer.g(color)) 256 else 128)
+        dirty = dirty or (if ((defaults and 4) == 0 && composer.changed(color)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.j(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && composer.C()) {
-        composer.R()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.T()
-        if ((changed and 1) != 0 && !composer.B()) {
-            composer.R()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // On a forced re-run, the earlier background value is kept and its dirty bits are
             // cleared.
             if ((defaults and 4) != 0) {
@@ -345,7 +349,7 @@ fun optionalIcon(
                 dirty = dirty and 0x380.inv()
             }
         }
-        composer.s()
+        composer.endDefaults()
         val fullWidth = d_2.c(resolvedModifier, 1.0f)
         val elevation = SizeTokens.cardElevation
         val shape = AppShapes.card
@@ -354,28 +358,28 @@ fun optionalIcon(
         // the same shadow, shape and border.
         if (resolvedOnClick != null) {
             // Clickable card
-            composer.X(1957605266)
+            composer.startReplaceGroup(1957605266)
             H3_2.b(
                 resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
-                W.b_2.b(-861707554, ComposableSlot(content, 6), composer),
+                RuntimeBridge.rememberComposableLambda(-861707554, true, ComposableSlot(content, 6), composer, 54),
                 composer, ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 6) and 0xe000), 740
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X(1958132049)
+            composer.startReplaceGroup(1958132049)
             H3_2.a(
                 shadowed, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
-                W.b_2.b(2088115109, ComposableSlot(content, 7), composer),
+                RuntimeBridge.rememberComposableLambda(2088115109, true, ComposableSlot(content, 7), composer, 54),
                 composer, (dirty and 0x380) or 0xc00030, 56
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         }
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = app.dashboard2.RestartLambda(resolvedModifier, resolvedOnClick, background, content, changed, defaults, 1)
+        scope.updateScope(app.dashboard2.RestartLambda(resolvedModifier, resolvedOnClick, background, content, changed, defaults, 1))
     }
 }
 
@@ -385,19 +389,19 @@ fun labelRow(
     actionLabel: String?,
     onAction: v4.a_2?,
     modifier: a0.q_2?,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Z(2133090139)
+    composer.startRestartGroup(2133090139)
     // Bits 0x6db0 mark every parameter after title as unchanged, so only title can trigger
     // recomposition.
-    val dirty = (if ((changed and 6) == 0) changed or (if (composer.h(title)) 4 else 2) else changed) or 0x6db0
+    val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
     val resolvedOnAction: v4.a_2?
     val resolvedModifier: a0.q_2?
     val resolvedSubtitle: String?
-    if ((dirty and 0x2493) == 9362 && composer.C()) {
-        composer.R()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         resolvedAction = actionLabel
         resolvedOnAction = onAction
         resolvedModifier = modifier
@@ -408,30 +412,30 @@ fun labelRow(
         val arrangement = v.n_2.f
         val verticalAlignment = a0.b_2.r
         val rowPolicy = v.l0_2.b(arrangement, verticalAlignment, composer, 54)
-        val rowKeyHash = composer.P_3
-        val rowLocals = composer.o()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowNodeModifier = a0.a_2.d(composer, rowModifier)
         val nodeFactory = z0.j_2.b
-        val hasApplier = composer.a is O.e_2
+        val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         val setMeasurePolicy = z0.j_2.f
-        O.d_2.X(composer, rowPolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
         val setLocals = z0.j_2.e
-        O.d_2.X(composer, rowLocals, setLocals)
+        RuntimeBridge.set(composer, rowLocals, setLocals)
         val setKeyHash = z0.j_2.g
-        if (composer.O_3 || composer.M() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = z0.j_2.d
-        O.d_2.X(composer, rowNodeModifier, setModifier)
+        RuntimeBridge.set(composer, rowNodeModifier, setModifier)
         // The weight must be positive. The constant 1.0 always passes this check.
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
@@ -440,36 +444,36 @@ fun labelRow(
         // fill the given weight.
         val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
         val innerPolicy = v.l0_2.b(v.n_2.g(Spacing.rowGap), verticalAlignment, composer, 54)
-        val innerKeyHash = composer.P_3
-        val innerLocals = composer.o()
+        val innerKeyHash = composer.compoundKeyHash
+        val innerLocals = composer.currentCompositionLocalMap
         val innerNodeModifier = a0.a_2.d(composer, element)
         if (!hasApplier) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, innerPolicy, setMeasurePolicy)
-        O.d_2.X(composer, innerLocals, setLocals)
-        if (composer.O_3 || composer.M() != innerKeyHash) {
+        RuntimeBridge.set(composer, innerPolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, innerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             ComposeNodeHelpers.setKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        O.d_2.X(composer, innerNodeModifier, setModifier)
+        RuntimeBridge.set(composer, innerNodeModifier, setModifier)
         val style = TextStyles.title
         g4_2.b(
             title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
             0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, style, composer, dirty and 0xe, 1575984, 55290
         )
-        composer.X(-640286480)
-        composer.r(false)
-        composer.r(true)
-        composer.X(2099266247)
-        composer.r(false)
-        composer.r(true)
+        composer.startReplaceGroup(-640286480)
+        composer.endReplaceGroup()
+        composer.endNode()
+        composer.startReplaceGroup(2099266247)
+        composer.endReplaceGroup()
+        composer.endNode()
         // subtitle, actionLabel, onAction and modifier are never drawn. They are replaced with
         // null and the empty modifier for the restart lambda, so a re-run always gets these
         // values.
@@ -478,16 +482,16 @@ fun labelRow(
         resolvedOnAction = null
         resolvedModifier = companion
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = B3.RestartLambda(title, resolvedSubtitle, resolvedAction, resolvedOnAction, resolvedModifier, changed, 13)
+        scope.updateScope(B3.RestartLambda(title, resolvedSubtitle, resolvedAction, resolvedOnAction, resolvedModifier, changed, 13))
     }
 }
 
-fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
-    composer.Z(-46192609)
-    if (((if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.C()) {
-        composer.R()
+fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-46192609)
+    if (((if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
         // of the gradient.
@@ -509,125 +513,125 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
         val brush = D_2(colors, start, end, 0)
         s_2.a(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ForwardingLambda1(modifier, changed, 10)
+        scope.updateScope(ForwardingLambda1(modifier, changed, 10))
     }
 }
 
-fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2, changed: Int) {
-    composer.Z(-1071361699)
+fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1071361699)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(item)) 4 else 2) or changed
+        dirty = (if (composer.changed(item)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.i(selected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
     // Mask 0x93 with value 146 covers only the item and selected groups. The onClick group takes
     // part only through the computed dirty value.
-    if (((if ((changed and 0x180) == 0) dirty or (if (composer.j(onClick)) 256 else 128) else dirty) and 0x93) == 146 && composer.C()) {
-        composer.R()
+    if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val tint: Long
         if (selected) {
-            composer.X(1067018851)
+            composer.startReplaceGroup(1067018851)
             tint = if (ThemeMode.isDark(composer)) DarkColors.primary else LightColors.primary
         } else {
-            composer.X(1067019781)
+            composer.startReplaceGroup(1067019781)
             tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         val centerHorizontally = a0.b_2.u
         val companion = a0.n_2.b
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
         val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
-        composer.X(1067029409)
-        var cachedSource = composer.M()
+        composer.startReplaceGroup(1067029409)
+        var cachedSource = composer.rememberedValue()
         // The interaction source is created once and kept across recompositions, so press state
         // survives a redraw.
-        if (cachedSource === O.m_2.a) {
+        if (cachedSource === Composer.Empty) {
             cachedSource = u.j_2()
-            composer.h0(cachedSource)
+            composer.updateRememberedValue(cachedSource)
         }
         val interactionSource = cachedSource as u.j_2
-        composer.r(false)
+        composer.endReplaceGroup()
         val rippleDefaults: Z0_2 = u2_2.a
         val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
         val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
-        val columnKeyHash = composer.P_3
-        val columnLocals = composer.o()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnNodeModifier = a0.a_2.d(composer, padded)
         val nodeFactory = z0.j_2.b
-        val hasApplier = composer.a is O.e_2
+        val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         val setMeasurePolicy = z0.j_2.f
-        O.d_2.X(composer, columnPolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
         val setLocals = z0.j_2.e
-        O.d_2.X(composer, columnLocals, setLocals)
+        RuntimeBridge.set(composer, columnLocals, setLocals)
         val setKeyHash = z0.j_2.g
-        if (composer.O_3 || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = z0.j_2.d
-        O.d_2.X(composer, columnNodeModifier, setModifier)
+        RuntimeBridge.set(composer, columnNodeModifier, setModifier)
         val boxPolicy = s_2.e(a0.b_2.h, false)
-        val boxKeyHash = composer.P_3
-        val boxLocals = composer.o()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxNodeModifier = a0.a_2.d(composer, companion)
         if (!hasApplier) {
-            O.d_2.L()
+            RuntimeBridge.invalidApplier()
         }
-        composer.b0()
-        if (composer.O_3) {
-            composer.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        O.d_2.X(composer, boxPolicy, setMeasurePolicy)
-        O.d_2.X(composer, boxLocals, setLocals)
-        if (composer.O_3 || composer.M() != boxKeyHash) {
+        RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
+        RuntimeBridge.set(composer, boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        O.d_2.X(composer, boxNodeModifier, setModifier)
+        RuntimeBridge.set(composer, boxNodeModifier, setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val iconRes = item.iconRes
         if (iconRes != null) {
-            composer.X(1576082596)
+            composer.startReplaceGroup(1576082596)
             val resId: Int = iconRes
             val iconSize = Dimens.navIconSize
             // An unselected resource icon is drawn at half opacity. Vector icons show the
             // selection through tint instead.
             val alpha = if (selected) 1.0f else 0.5f
             NavIcons.resourceIcon(resId, null, iconSize, item.label, alpha, composer, 384, 2)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X(1576347801)
+            composer.startReplaceGroup(1576347801)
             // A null iconRes assumes item.icon is set. If both are null, this throws.
             val vector = item.icon!!
             val iconModifier = d_2.j(companion, 22.0f)
             f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         var badge: Int? = item.badgeCount
         // A zero or negative badge count hides the badge completely.
         if (badge == null || badge <= 0) {
             badge = null
         }
-        composer.X(50859546)
+        composer.startReplaceGroup(50859546)
         if (badge != null) {
             val count: Int = badge
             val badgeModifier = androidx.compose.foundation.a_2.b(
@@ -638,24 +642,24 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
                 LightColors.badgeBackground, K_2.a
             )
             val badgePolicy = s_2.e(a0.b_2.l, false)
-            val badgeKeyHash = composer.P_3
-            val badgeLocals = composer.o()
+            val badgeKeyHash = composer.compoundKeyHash
+            val badgeLocals = composer.currentCompositionLocalMap
             val badgeNodeModifier = a0.a_2.d(composer, badgeModifier)
             if (!hasApplier) {
-                O.d_2.L()
+                RuntimeBridge.invalidApplier()
             }
-            composer.b0()
-            if (composer.O_3) {
-                composer.n(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.k0()
+                composer.useNode()
             }
-            O.d_2.X(composer, badgePolicy, setMeasurePolicy)
-            O.d_2.X(composer, badgeLocals, setLocals)
-            if (composer.O_3 || composer.M() != badgeKeyHash) {
+            RuntimeBridge.set(composer, badgePolicy, setMeasurePolicy)
+            RuntimeBridge.set(composer, badgeLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                 ComposeNodeHelpers.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
             }
-            O.d_2.X(composer, badgeNodeModifier, setModifier)
+            RuntimeBridge.set(composer, badgeNodeModifier, setModifier)
             // Counts above nine are shown as "9+"
             val badgeText = if (count > 9) "9+" else count.toString()
             val badgeStyle = TextStyles.badge
@@ -663,10 +667,10 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
                 badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
                 196992, 1575936, 57306
             )
-            composer.r(true)
+            composer.endNode()
         }
-        composer.r(false)
-        composer.r(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         val labelStyle = TextStyles.navLabel
         // The weight and tint of the label both follow the selection.
         val weight = if (selected) N0.y_2.n else N0.y_2.m
@@ -676,11 +680,11 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
             48, 1575984, 54744
         )
-        composer.r(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = A3.RestartLambda(item, selected, onClick, changed, 10)
+        scope.updateScope(A3.RestartLambda(item, selected, onClick, changed, 10))
     }
 }
 
@@ -876,34 +880,34 @@ fun layoutStateModifier(
     layoutDirection: U0.k,
     orientation: c0_2,
     enabled: Boolean,
-    composer: q_2,
+    composer: Composer,
     changed: Int
 ): a0.q_2 {
     var result = modifier
     if (!enabled) {
-        composer.X(-1890658823)
-        composer.r(false)
+        composer.startReplaceGroup(-1890658823)
+        composer.endReplaceGroup()
     } else {
-        composer.X(-1890632411)
+        composer.startReplaceGroup(-1890632411)
         // Each parameter has its own bit group in changed: layoutState in 0x70, scrollState in
         // 0x180, reverseLayout in 0x1c00, layoutDirection in 0xe000, orientation in 0x70000. A
         // group counts as changed either when the caller already marked it changed, or when its
         // state is not known and composer reports a new value.
-        val invalid = (if (((changed and 0x70) xor 0x30) > 32 && composer.h(layoutState) || (changed and 0x30) == 32) 1 else 0) or
-            (if (((changed and 0x380) xor 0x180) > 256 && composer.h(scrollState) || (changed and 0x180) == 256) 1 else 0) or
-            (if (((changed and 0x1c00) xor 0xc00) > 2048 && composer.i(reverseLayout) || (changed and 0xc00) == 2048) 1 else 0) or
-            (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.h(layoutDirection) || (changed and 0x6000) == 16384) 1 else 0) or
-            (if ((((0x70000 and changed) xor 0x30000) <= 131072 || !composer.h(orientation)) && (changed and 0x30000) != 131072) 0 else 1)
-        var cached = composer.M()
+        val invalid = (if (((changed and 0x70) xor 0x30) > 32 && composer.changed(layoutState) || (changed and 0x30) == 32) 1 else 0) or
+            (if (((changed and 0x380) xor 0x180) > 256 && composer.changed(scrollState) || (changed and 0x180) == 256) 1 else 0) or
+            (if (((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(reverseLayout) || (changed and 0xc00) == 2048) 1 else 0) or
+            (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(layoutDirection) || (changed and 0x6000) == 16384) 1 else 0) or
+            (if ((((0x70000 and changed) xor 0x30000) <= 131072 || !composer.changed(orientation)) && (changed and 0x30000) != 131072) 0 else 1)
+        var cached = composer.rememberedValue()
         // The cached x.q_2 is rebuilt only when one of the five inputs changed or nothing is
         // stored yet. Without this, every recomposition would attach a new instance to the
         // modifier.
-        if (invalid != 0 || cached === O.m_2.a) {
+        if (invalid != 0 || cached === Composer.Empty) {
             cached = x.q_2(layoutState, scrollState, reverseLayout, layoutDirection, orientation)
-            composer.h0(cached)
+            composer.updateRememberedValue(cached)
         }
         result = modifier.j(cached as x.q_2)
-        composer.r(false)
+        composer.endReplaceGroup()
     }
     return result
 }
@@ -992,36 +996,36 @@ fun scrollableModifier(
     flingBehavior: Z_2?,
     interactionSource: u.j_2?,
     bringIntoView: y.m_2?,
-    composer: q_2,
+    composer: Composer,
     flags: Int
 ): a0.q_2 {
     // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
     val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
-    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
-    val overscrollConfig = composer.m(q.l0_2.a) as k0_2?
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val overscrollConfig = composer.consume(q.l0_2.a) as k0_2?
     val overscroll: q.m0_2
     if (overscrollConfig != null) {
-        composer.X(1586021609)
-        val inputsChanged = composer.h(context) or composer.h(overscrollConfig)
-        var cached = composer.M()
+        composer.startReplaceGroup(1586021609)
+        val inputsChanged = composer.changed(context) or composer.changed(overscrollConfig)
+        var cached = composer.rememberedValue()
         // The overscroll effect is rebuilt only when the context or its configuration changes.
         // With no configuration, a shared fallback is used.
-        if (inputsChanged || cached === O.m_2.a) {
+        if (inputsChanged || cached === Composer.Empty) {
             cached = q.m_2(context, overscrollConfig)
-            composer.h0(cached)
+            composer.updateRememberedValue(cached)
         }
         overscroll = cached as q.m_2
-        composer.r(false)
+        composer.endReplaceGroup()
     } else {
-        composer.X(1586120933)
-        composer.r(false)
+        composer.startReplaceGroup(1586120933)
+        composer.endReplaceGroup()
         overscroll = j0_2.j
     }
     val vertical = c0_2.Vertical
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
         overscroll, enabled,
-        if ((composer.m(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.consume(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }

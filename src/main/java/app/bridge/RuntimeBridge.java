@@ -1,0 +1,42 @@
+package app.bridge;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bridge to Compose runtime members that lowered Kotlin code can't call by name: @PublishedApi
+ * internal functions, @Composable functions called with an explicit Composer, and Updater.set
+ * (compiled to a mangled name). Each method only forwards to the library.
+ */
+public final class RuntimeBridge {
+    private RuntimeBridge() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed);
+    }
+
+    public static <T> State<T> rememberUpdatedState(T newValue, Composer composer, int changed) {
+        return SnapshotStateKt.rememberUpdatedState(newValue, composer, changed);
+    }
+
+    /** Updater.set(value, block) on Updater(composer). */
+    public static <T, V> void set(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+        RuntimeUpdaterKt.updaterSet(composer, value, block);
+    }
+}
