@@ -12,7 +12,6 @@ import layout.RowLayout
 import material.MaterialIcon
 import material.MaterialText
 import node.UiNodeOps
-import layout.node.ComposeNodeHelpers
 import strings.StringHelpers
 import support.KeyHashUpdater
 import theme.AppIcons
@@ -27,6 +26,7 @@ import util.SurfaceModifiers
 import util.ThemeUtils
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import app.bridge.RuntimeBridge
 
 // Composable text content; sceneIndex selects which variant is rendered.
 class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -267,7 +267,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // both nodes are built by the same composer within the same call.
                     val hasValidApplier = composer.applier is Applier<*>
                     if (!hasValidApplier) {
-                        ComposeNodeHelpers.invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     // The node is created only while the composer is inserting. On recomposition
                     // the existing node is reused, so the setters that follow update it in place.
@@ -281,9 +281,9 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The measure policy, the composition locals, the key hash and the modifier
                     // are applied in this order, with the modifier last, for the column and the
                     // row alike.
-                    ComposeNodeHelpers.set(composer, columnPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
                     val setCompositionLocalMap = UiNodeOps.setCompositionLocalMap
-                    ComposeNodeHelpers.set(composer, columnLocals, setCompositionLocalMap)
+                    RuntimeBridge.set(composer, columnLocals, setCompositionLocalMap)
                     val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
                     // The key hash is written only when the node is newly inserted or the
                     // remembered hash differs, so an unchanged hash causes no write on
@@ -292,7 +292,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
-                    ComposeNodeHelpers.set(composer, columnModifier, setModifier)
+                    RuntimeBridge.set(composer, columnModifier, setModifier)
                     // The row places the icon and the title with 6 units of space between them and
                     // centres them vertically.
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(6f), Alignments.centerVertically, composer, 54)
@@ -302,7 +302,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // horizontal padding.
                     val rowModifier = ComposedModifiers.materialize(composer, modifier)
                     if (!hasValidApplier) {
-                        ComposeNodeHelpers.invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -310,12 +310,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-                    ComposeNodeHelpers.set(composer, rowLocals, setCompositionLocalMap)
+                    RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
+                    RuntimeBridge.set(composer, rowLocals, setCompositionLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeHelpers.set(composer, rowModifier, setModifier)
+                    RuntimeBridge.set(composer, rowModifier, setModifier)
                     val icon = AppIcons.noteIcon
                     val highlight = LightColors.highlight
                     // The icon and the title share the highlight color so that the header reads as
@@ -372,7 +372,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val columnModifier = ComposedModifiers.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     if (composer.applier !is Applier<*>) {
-                        ComposeNodeHelpers.invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -380,15 +380,15 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeHelpers.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeNodeHelpers.set(composer, columnLocals, UiNodeOps.setCompositionLocalMap)
+                    RuntimeBridge.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
+                    RuntimeBridge.set(composer, columnLocals, UiNodeOps.setCompositionLocalMap)
                     val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
                     // The key hash is written only when the node is new or its remembered hash has
                     // changed.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeHelpers.set(composer, columnModifier, UiNodeOps.setModifier)
+                    RuntimeBridge.set(composer, columnModifier, UiNodeOps.setModifier)
                     val titleStyle = TextStyles.titleStyle
                     // The heading is a fixed string in the highlight color, and the passed text
                     // follows it in the body style.

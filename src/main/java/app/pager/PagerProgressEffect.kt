@@ -3,8 +3,8 @@ package app.pager
 import app.pager.PageItem
 import app.pager.PagerController
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.State
 
 /**
  * Seeks the controller to the current progress value, targeting the second-to-last page.

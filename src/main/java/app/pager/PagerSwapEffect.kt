@@ -5,9 +5,9 @@ import app.pager.PageItem
 import app.chat.ui.CollectorWrapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.FloatState
 
 /**
  * Runs one swap transition driven by a flow of events, then pops the last page from the back stack

@@ -11,13 +11,13 @@ import app.ui.listing.ButtonRow;
 import app.ui.listing.ComposeScreensKt;
 import java.util.ArrayList;
 import java.util.List;
-import lambdas.ComposableLambdaFactory;
 import layout.Arrangement2;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body with three uses: mode 0 draws three selection groups, mode 1 wraps mode 0 in a
@@ -105,7 +105,7 @@ public final class HomeContent implements v4.SuspendFunction2 {
             } else {
                 // The inner HomeContent is built with mode 0, so the container draws the three
                 // groups; 48 is the changed mask passed with the lambda argument.
-                ButtonRow.groupContainer(null, ComposableLambdaFactory.rememberLambda(-405998931, new HomeContent((String) title, (ArrayList) items, (v4.ValueCallback) onRefresh, (String) subtitle, (ArrayList) tags, (v4.ValueCallback) onTagClick, (String) state, (ArrayList) sections, (v4.ValueCallback) onSectionClick, 0), composer), composer, 48);
+                ButtonRow.groupContainer(null, ComposableLambdaKt.rememberComposableLambda(-405998931, true, new HomeContent((String) title, (ArrayList) items, (v4.ValueCallback) onRefresh, (String) subtitle, (ArrayList) tags, (v4.ValueCallback) onTagClick, (String) state, (ArrayList) sections, (v4.ValueCallback) onSectionClick, 0), composer, 54), composer, 48);
             }
             return unit;
         }
