@@ -10,7 +10,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -205,7 +204,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     val materialized = c.materializeModifier(boxModifier)
                     val factory = ComposeUiNode.Constructor
                     if (c.applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     c.startReusableNode()
                     if (c.inserting) {

@@ -40,8 +40,6 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
@@ -95,6 +93,7 @@ import java.time.LocalDate
 import kotlin.reflect.KFunction
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn and
@@ -173,7 +172,7 @@ class FilingScreenLambda private constructor(
             val factory = ComposeUiNode.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             // Each startReusableNode is closed by a matching endNode further down. Nodes nest card
             // > header > name column, and endNode calls close them in reverse order.
@@ -205,7 +204,7 @@ class FilingScreenLambda private constructor(
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materializeModifier(headerModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -226,7 +225,7 @@ class FilingScreenLambda private constructor(
             val nameLocals = composer.currentCompositionLocalMap
             val nameMaterialized = composer.materializeModifier(nameModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -292,7 +291,7 @@ class FilingScreenLambda private constructor(
             // callers to pass that concrete type, not just any Map.
             if (!tags.isEmpty()) {
                 FlowRow(null, Arrangement.spacedBy(6.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
-                    rememberComposableLambda(763421425, TagsFlowContent(10, tags as LinkedHashMap<*, *>), composer),
+                    RuntimeBridge.rememberComposableLambda(763421425, true, TagsFlowContent(10, tags as LinkedHashMap<*, *>), composer, 54),
                     composer, 1573296, 57)
             }
             composer.endReplaceGroup()
@@ -311,7 +310,7 @@ class FilingScreenLambda private constructor(
                 val receiversLocals = composer.currentCompositionLocalMap
                 val receiversMaterialized = composer.materializeModifier(receiversModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -372,7 +371,7 @@ class FilingScreenLambda private constructor(
             val factory = ComposeUiNode.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -398,7 +397,7 @@ class FilingScreenLambda private constructor(
             val imageLocals = composer.currentCompositionLocalMap
             val imageMaterialized = composer.materializeModifier(imageModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -430,7 +429,7 @@ class FilingScreenLambda private constructor(
                 val placeholderLocals = composer.currentCompositionLocalMap
                 val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -466,7 +465,7 @@ class FilingScreenLambda private constructor(
             val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = composer.materializeModifier(infoModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -497,7 +496,7 @@ class FilingScreenLambda private constructor(
                 val addressLocals = composer.currentCompositionLocalMap
                 val addressMaterialized = composer.materializeModifier(Modifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -523,8 +522,8 @@ class FilingScreenLambda private constructor(
             }
             composer.endReplaceGroup()
             FlowRow(null, Arrangement.spacedBy(infoSpacing), Arrangement.spacedBy(4.dp), 0, 0, null,
-                rememberComposableLambda(-1740191868, InfoChipsContent(vm4 as String?, listing, vm5 as String?, 11),
-                    composer),
+                RuntimeBridge.rememberComposableLambda(-1740191868, true, InfoChipsContent(vm4 as String?, listing, vm5 as String?, 11),
+                    composer, 54),
                 composer, 1573296, 57)
             // Closes the info column. The chevron is then placed as the last child of the row,
             // centered vertically.
@@ -565,7 +564,7 @@ class FilingScreenLambda private constructor(
                     val retryMaterialized = composer.materializeModifier(retryModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -599,7 +598,7 @@ class FilingScreenLambda private constructor(
                     val factory = ComposeUiNode.Constructor
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -666,7 +665,7 @@ class FilingScreenLambda private constructor(
                     val overlayLocals = composer.currentCompositionLocalMap
                     val overlayMaterialized = composer.materializeModifier(overlayModifier)
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1042,7 +1041,7 @@ class FilingScreenLambda private constructor(
                 val barMaterialized = composer.materializeModifier(barModifier)
                 val factory = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1118,7 +1117,7 @@ class FilingScreenLambda private constructor(
                 val factory = ComposeUiNode.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1144,7 +1143,7 @@ class FilingScreenLambda private constructor(
                 val navLocals = composer.currentCompositionLocalMap
                 val navMaterialized = composer.materializeModifier(navModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1170,7 +1169,7 @@ class FilingScreenLambda private constructor(
                 val daysLocals = composer.currentCompositionLocalMap
                 val daysMaterialized = composer.materializeModifier(daysModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1227,7 +1226,7 @@ class FilingScreenLambda private constructor(
                     val cellMaterialized = composer.materializeModifier(cellModifier)
                     val cellFactory = ComposeUiNode.Constructor
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1305,7 +1304,7 @@ class FilingScreenLambda private constructor(
                 val factory = ComposeUiNode.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1339,7 +1338,7 @@ class FilingScreenLambda private constructor(
                 val textLocals = composer.currentCompositionLocalMap
                 val textMaterialized = composer.materializeModifier(textModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1374,7 +1373,7 @@ class FilingScreenLambda private constructor(
                     val onAction = vm as Function0<*>?
                     if (onAction != null) {
                         TextButton(onAction, null, false, null, null, null, null, null, null,
-                            rememberComposableLambda(2131051145, ActionButtonContent(colors, 7, actionLabel), composer),
+                            RuntimeBridge.rememberComposableLambda(2131051145, true, ActionButtonContent(colors, 7, actionLabel), composer, 54),
                             composer, 805306368, 510)
                     }
                 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
@@ -33,6 +32,7 @@ import app.unit.ScreenDensity
 import app.window.Dialogs
 import app.windowconfig.DialogConfig
 import kotlin.jvm.internal.Lambda
+import app.bridge.RuntimeBridge
 
 /**
  * Single dispatcher for many captured composable calls. The id picks which call to rebuild from
@@ -45,7 +45,7 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
     override fun invoke(composer: Composer, ignored: Int) {
         // Forcing the low bit marks the call as a forced re-entry so the callee does not skip, and
         // updateChangedFlags rewrites the stored changed bits for this new composition pass.
-        val flags = updateChangedFlags(changed or 1)
+        val flags = RuntimeBridge.updateChangedFlags(changed or 1)
         // The id must be fixed when the instance is built. Any id from 13 upward falls through to
         // SubcomposeLayout.
         when (id) {
@@ -72,7 +72,7 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
             )
             // A ComposableLambda takes two arguments plus the composer, so the low bit is ORed in
             // after updateChangedFlags rather than before, unlike the shared flags.
-            7 -> (first as ComposableLambda)(second, third, composer, updateChangedFlags(changed) or 1)
+            7 -> (first as ComposableLambda)(second, third, composer, RuntimeBridge.updateChangedFlags(changed) or 1)
             // The key in second must not be null because it is cast to Any. Content under the same
             // key keeps its saved state.
             8 -> @Suppress("UNCHECKED_CAST") (first as SaveableStateHolder).SaveableStateProvider(

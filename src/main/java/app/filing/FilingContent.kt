@@ -13,7 +13,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
@@ -84,7 +83,7 @@ class FilingContent(
             // invalidApplier when the check fails.
             val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             // A node is created on first insertion and reused on recomposition. Every node opened
             // here needs a matching endNode, or the tree nesting breaks.
@@ -155,7 +154,7 @@ class FilingContent(
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(columnModifier)
             if (!validApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -181,7 +180,7 @@ class FilingContent(
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materializeModifier(rowModifier)
             if (!validApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -295,7 +294,7 @@ class FilingContent(
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = composer.materializeModifier(cardModifier)
                 if (!validApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
 import app.state.StateAction
+import app.bridge.RuntimeBridge
 
 /**
  * Composable body for the search bar list item; Compose calls it with the item scope, the composer
@@ -56,17 +56,17 @@ class SearchBarItem(
             }
             val onSearch = searchCallback as () -> Unit
             composer.endReplaceGroup()
-            val trailing = rememberComposableLambda(
+            val trailing = RuntimeBridge.rememberComposableLambda(
                 788676434,
                 true,
                 SearchBarSlot(viewModel, queryState as MutableState<FilingSearchUiState>, 0),
-                composer
+                composer, 54
             )
-            val leading = rememberComposableLambda(
+            val leading = RuntimeBridge.rememberComposableLambda(
                 747721073,
                 true,
                 SearchBarSlot(viewModel, queryState as MutableState<FilingSearchUiState>, 1),
-                composer
+                composer, 54
             )
             ActionUtils.searchBar(query, onValueChange, onClear, mode, onSearch, trailing, leading, null, composer, 1794048)
         }

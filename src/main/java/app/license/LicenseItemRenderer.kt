@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -17,6 +16,7 @@ import app.ui.listing.ListingComponents
 import app.ui.listing.ListingScreens
 import app.ui.notice.NoticeTone
 import K.s2_2
+import app.bridge.RuntimeBridge
 
 /** Item content for the license list, chosen by [kind]. */
 class LicenseItemRenderer(
@@ -68,7 +68,7 @@ class LicenseItemRenderer(
                     // Emitting a ComposeUiNode needs an applier; any other applier stops
                     // composition at this point.
                     if (composer.applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -17,6 +16,7 @@ import app.dossier.share.DigitFormat
 import app.futures.Formatting
 import kotlin.reflect.KFunction
 import v.w_2
+import app.bridge.RuntimeBridge
 
 /** Purchase dock: a column holding the purchase button with its price label. */
 class PurchaseButtonContent(
@@ -43,7 +43,7 @@ class PurchaseButtonContent(
             val factory = ComposeUiNode.Constructor
             // Emitting a ComposeUiNode requires an applier; any other one aborts composition.
             if (composer.applier !is Applier<*>) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             // A node is created only on first insertion; later recompositions reuse it.

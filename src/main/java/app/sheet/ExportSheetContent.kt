@@ -17,8 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
@@ -48,6 +46,7 @@ import tokens.DfSpacing
 import tokens.DfTextStyles
 import widgets.ExportFormatOption
 import widgets.PhotoGrid
+import app.bridge.RuntimeBridge
 
 /**
  * One class serves three composable bodies chosen by kind: 0 is the export format picker, 1 the
@@ -120,11 +119,11 @@ class ExportSheetContent private constructor(
                         shape = DfShapes.card,
                         color = accentContainer(composer).copy(alpha = 0.55f),
                         border = thinBorder(1, accent(composer).copy(alpha = 0.2f)),
-                        content = rememberComposableLambda(
+                        content = RuntimeBridge.rememberComposableLambda(
                             975916033,
                             true,
                             ExportSheetHeader(headline as String, supportText as String, flag2),
-                            composer
+                            composer, 54
                         ),
                         composer = composer,
                         changed = 12582966,
@@ -146,7 +145,7 @@ class ExportSheetContent private constructor(
                         // invalidApplier before a node is created.
                         val validApplier = applier is Applier<*>
                         if (!validApplier) {
-                            invalidApplier()
+                            RuntimeBridge.invalidApplier()
                         }
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and its properties updated below.
@@ -186,7 +185,7 @@ class ExportSheetContent private constructor(
                         // from the column only in its measure policy.
                         val rowModifier = composer.materializeModifier(modifier)
                         if (!validApplier) {
-                            invalidApplier()
+                            RuntimeBridge.invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -247,7 +246,7 @@ class ExportSheetContent private constructor(
                     val optionsModifier = composer.materializeModifier(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -465,7 +464,7 @@ class ExportSheetContent private constructor(
                         FilterChip(
                             selected = false,
                             onClick = onClick,
-                            label = rememberComposableLambda(-1986217278, true, ChipLabel(chip, 0), composer),
+                            label = RuntimeBridge.rememberComposableLambda(-1986217278, true, ChipLabel(chip, 0), composer, 54),
                             enabled = enabled,
                             shape = shape,
                             composer = composer,

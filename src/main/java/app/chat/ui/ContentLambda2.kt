@@ -40,6 +40,7 @@ import app.schedule.ui.ExtractSchedulesViewModel
 import app.schedule.ui.ScheduleCallback
 import app.theme.Dimens
 import app.theme.NumberFormatter
+import app.bridge.RuntimeBridge
 
 // Item content for several lazy lists and for the navigation host's animated content, chosen by switchId.
 internal class ContentLambda2(

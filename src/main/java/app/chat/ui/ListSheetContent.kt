@@ -3,8 +3,8 @@ package app.chat.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import app.ui2.ScreenComponentsKt
+import app.bridge.RuntimeBridge
 
 class ListSheetContent(
     val repo: ListViewModel,
@@ -56,14 +56,14 @@ class ListSheetContent(
                 isRefreshing,
                 refresh as () -> Unit,
                 contentModifier,
-                rememberComposableLambda(
+                RuntimeBridge.rememberComposableLambda(
                     -711932940,
                     true,
                     ListSheetBody(
                         repo, stateHolder, titleState, subtitleState, sections, badges,
                         onRefresh, onBack, onNext, onCancel, onRetry, onItemClick, modifier, enabled
                     ),
-                    composer
+                    composer, 54
                 ),
                 composer,
                 3072,

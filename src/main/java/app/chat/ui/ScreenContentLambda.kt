@@ -17,8 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
@@ -51,6 +49,7 @@ import theme.Dimens
 import theme.LightColors
 import java.util.LinkedHashSet
 import kotlin.reflect.KFunction
+import app.bridge.RuntimeBridge
 
 /* Lambdas de contenido Compose de varias pantallas; `kind` elige cuál de los cuerpos se ejecuta. */
 class ScreenContentLambda private constructor(
@@ -246,7 +245,7 @@ class ScreenContentLambda private constructor(
                         FilterChip(
                             true,
                             onClick as Function0<Unit>,
-                            rememberComposableLambda(-1613344953, true, ActivityLambda(option, 6), composer),
+                            RuntimeBridge.rememberComposableLambda(-1613344953, true, ActivityLambda(option, 6), composer, 54),
                             null,
                             chipEnabled,
                             null,
@@ -334,7 +333,7 @@ class ScreenContentLambda private constructor(
                 // before any node is started.
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 // On first insertion a new layout node is created; on recomposition the existing
@@ -400,7 +399,7 @@ class ScreenContentLambda private constructor(
                         val rowMaterialized = composer.materializeModifier(rowModifier)
                         val rowFactory = ComposeUiNode.Constructor
                         if (!hasApplier) {
-                            invalidApplier()
+                            RuntimeBridge.invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -532,7 +531,7 @@ class ScreenContentLambda private constructor(
                     // items must be a ComposableLambda at run time; ContentWrapper wraps it as the
                     // box content.
                     val content = items as Function2<*, *, *> as ComposableLambda
-                    val wrappedContent = rememberComposableLambda(-424400986, true, ContentWrapper(content, 0), composer)
+                    val wrappedContent = RuntimeBridge.rememberComposableLambda(-424400986, true, ContentWrapper(content, 0), composer, 54)
                     // enabled is passed as the refreshing flag and state as the refresh callback.
                     PullToRefreshBox(
                         enabled,

@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
@@ -21,6 +20,7 @@ import app.ui2.PriceInputs
 import app.ui2.ScreenComponentsKt
 import app.ui.listing.SharedWidgets
 import network.dto.AdvertiserAnalysisDto
+import app.bridge.RuntimeBridge
 
 // Several sheet bodies share this class; kind selects which one is rendered from the captured values.
 class SheetContent : Function3<Any?, Composer, Int, Unit> {
@@ -133,7 +133,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                     val icon = AppIcons.insights
                     // The panel body is remembered under a fixed key so its lambda instance
                     // survives recomposition while the captured values stay the same.
-                    val content = rememberComposableLambda(
+                    val content = RuntimeBridge.rememberComposableLambda(
                         -1823294236,
                         true,
                         AnalysisSheetBody(
@@ -146,7 +146,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                             onSelect as String,
                             onClick as String
                         ),
-                        composer
+                        composer, 54
                     )
                     // items is the panel's () -> Unit action callback in this kind.
                     SharedWidgets.ActionPanel(
@@ -193,7 +193,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                         isRefreshing,
                         refresh as () -> Unit,
                         modifier,
-                        rememberComposableLambda(
+                        RuntimeBridge.rememberComposableLambda(
                             -1705309153,
                             true,
                             PropertiesListContent(
@@ -207,7 +207,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                                 onConfirm as w.y_2,
                                 enabled
                             ),
-                            composer
+                            composer, 54
                         ),
                         composer,
                         3072

@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,6 +57,7 @@ import app.update.UpdateStatus
 import network.dto.AdvertiserAnalysisDto
 import network.dto.AppVersionData
 import network.dto.DealFinanceDefaultsDto
+import app.bridge.RuntimeBridge
 
 // Sheet content shared by several bottom sheets; kind selects which body is drawn.
 class SheetLambda private constructor(
@@ -505,7 +505,7 @@ class SheetLambda private constructor(
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(modifier)
         if (composer.applier !is Applier<*>) {
-            invalidApplier()
+            RuntimeBridge.invalidApplier()
         }
         // When inserting, a new UI node is created; otherwise the existing node at this slot is
         // reused. Either way the caller must later call composer.endNode.

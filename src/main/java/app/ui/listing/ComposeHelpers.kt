@@ -372,7 +372,7 @@ abstract class ComposeHelpers {
             // caller's changed flags.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AnimatedContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+                scope.updateScope(AnimatedContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed))
             }
         }
 
@@ -468,7 +468,7 @@ abstract class ComposeHelpers {
                     // block.
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.block = RemoteImageRestart(url, modifier, currentScale, currentShape, currentDescription, changed, defaults, 0)
+                        scope.updateScope(RemoteImageRestart(url, modifier, currentScale, currentShape, currentDescription, changed, defaults, 0))
                     }
                     return
                 }
@@ -517,7 +517,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RemoteImageRestart(url, modifier, currentScale, currentShape, currentDescription, changed, defaults, 1)
+                scope.updateScope(RemoteImageRestart(url, modifier, currentScale, currentShape, currentDescription, changed, defaults, 1))
             }
         }
 
@@ -580,7 +580,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = OverlayButtonRestart(modifier, shape, onClick, changed)
+                scope.updateScope(OverlayButtonRestart(modifier, shape, onClick, changed))
             }
         }
 
@@ -635,7 +635,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PlaceholderRestart(modifier, shape, changed, 1)
+                scope.updateScope(PlaceholderRestart(modifier, shape, changed, 1))
             }
         }
 
@@ -684,7 +684,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PlaceholderRestart(modifier, shape, changed, 0)
+                scope.updateScope(PlaceholderRestart(modifier, shape, changed, 0))
             }
         }
 
@@ -786,7 +786,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PriceFieldRestart(value, onValueChange, currentModifier, label, currentEnabled, currentSuffix, currentHint, changed, defaults)
+                scope.updateScope(PriceFieldRestart(value, onValueChange, currentModifier, label, currentEnabled, currentSuffix, currentHint, changed, defaults))
             }
         }
 
