@@ -36,7 +36,7 @@ public final class ConditionalStopJob extends n4.i_2 implements v4.e_2 {
             ContractViewModel2 viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
-            G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3);
+            G4.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3);
             this.onDone.a();
         }
         return h4.B_2.a;

@@ -139,7 +139,7 @@ public final class DispatchingComposable implements v4.e_2 {
      * Screens taking a view model use this form; the content lambda goes in payload and the view
      * model in quaternary, as case 2 and case 6 expect.
      */
-    public DispatchingComposable(v4.a_2 function0, v4.c_2 valuecallback, h4.e_2 function, v4.c_2 valuecallback2, androidx.lifecycle.a0_2 viewModel, int i, int i2) {
+    public DispatchingComposable(v4.a_2 function0, v4.c_2 valuecallback, h4.e_2 function, v4.c_2 valuecallback2, androidx.lifecycle.ViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.primary = function0;
         this.secondary = valuecallback;

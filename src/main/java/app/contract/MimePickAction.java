@@ -6,9 +6,9 @@ package app.contract;
  */
 public final class MimePickAction implements v4.a_2 {
     public final int kind;
-    public final d.g_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public MimePickAction(d.g_2 launcher, int i) {
+    public MimePickAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = i;
         this.launcher = launcher;
     }
@@ -17,16 +17,16 @@ public final class MimePickAction implements v4.a_2 {
     public final Object a() {
         switch (this.kind) {
         case 0:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return h4.B_2.a;
         case 1:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return h4.B_2.a;
         case 2:
-            this.launcher.a("image/*");
+            this.launcher.launch("image/*");
             return h4.B_2.a;
         default:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return h4.B_2.a;
         }
     }

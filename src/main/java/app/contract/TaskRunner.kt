@@ -73,14 +73,14 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
         19 -> (target as AppUpdateUiState).progress
         20 -> { (target as MainActivity).pendingDeepLink = null; Unit }
         21 -> { (target as NavBackStackEntry).savedStateHandle["refresh_contract"] = false; Unit }
-        22 -> (target as h2.n_2).y.value as r2.i_2
+        22 -> (target as coil.compose.AsyncImagePainter).y.value as coil.request.ImageRequest
         23 -> {
             val options = BitmapFactory.Options()
-            val decoder = target as i2.d_2
+            val decoder = target as coil.decode.BitmapFactoryDecoder
             val imageSource = decoder.a
             // Errors raised while reading are kept on the wrapper and rethrown after each decode
             // pass, since BitmapFactory reports failures only as a null result.
-            val safeSource = A5.A_2(imageSource.b())
+            val safeSource = A5.A_2(imageSource.source())
             val bufferedSource = safeSource.buffer()
             // First pass only reads the image bounds.
             options.inJustDecodeBounds = true
@@ -91,45 +91,45 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
             options.inJustDecodeBounds = false
             val outMimeType = options.outMimeType
             val exifData = when (decoder.d.ordinal) {
-                0 -> i2.g_2.c
+                0 -> coil.decode.ExifData.NONE
                 // With ordinal 1, EXIF is read only when the MIME type is in the known set;
                 // ordinal 2 always reads it, and ordinal 0 never does.
                 1, 2 -> if (decoder.d.ordinal == 1 && (outMimeType == null || !i2.k.a.contains(outMimeType))) {
-                    i2.g_2.c
+                    coil.decode.ExifData.NONE
                 } else {
                     val exif = ExifInterface(i2.h_2(bufferedSource.peek().inputStream()))
                     val flipped = exif.isFlipped
-                    i2.g_2(exif.rotationDegrees, flipped)
+                    coil.decode.ExifData(flipped, exif.rotationDegrees)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
             (safeSource.j as Exception?)?.let { throw it }
             options.inMutable = false
             val requestOptions = decoder.b
-            requestOptions.c?.let { options.inPreferredColorSpace = it }
-            options.inPremultiplied = requestOptions.h
-            val rotation = exifData.b
-            val flipped = exifData.a
-            var config: Bitmap.Config? = requestOptions.b
+            requestOptions.colorSpace?.let { options.inPreferredColorSpace = it }
+            options.inPremultiplied = requestOptions.premultipliedAlpha
+            val rotation = exifData.rotationDegrees
+            val flipped = exifData.isFlipped
+            var config: Bitmap.Config? = requestOptions.config
             // Rotating or flipping needs a software bitmap to draw from, so a hardware or unset
             // config becomes ARGB_8888.
             if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                 config = Bitmap.Config.ARGB_8888
             }
-            if (requestOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+            if (requestOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                 config = Bitmap.Config.RGB_565
             }
             options.inPreferredConfig =
                 if (options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else config
-            val metadata = imageSource.a()
-            val context = requestOptions.a
-            val size = requestOptions.d
+            val metadata = imageSource.metadata
+            val context = requestOptions.context
+            val size = requestOptions.size
             // With the original-size request and density metadata, the platform scales from the
             // source density to the screen density instead of sampling.
-            if (metadata is i2.n_2 && size == s2.g_2.c) {
+            if (metadata is coil.decode.ResourceMetadata && size == coil.size.Size.ORIGINAL) {
                 options.inSampleSize = 1
                 options.inScaled = true
-                options.inDensity = metadata.c
+                options.inDensity = metadata.density
                 options.inTargetDensity = context.resources.displayMetrics.densityDpi
             } else if (options.outWidth <= 0 || options.outHeight <= 0) {
                 options.inSampleSize = 1
@@ -139,9 +139,9 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
                 // rotation.
                 val srcWidth = if (rotation == 90 || rotation == 270) options.outHeight else options.outWidth
                 val srcHeight = if (rotation == 90 || rotation == 270) options.outWidth else options.outHeight
-                val scale = requestOptions.e
-                val dstWidth = if (size == s2.g_2.c) srcWidth else v2.e_2.e(size.a, scale)
-                val dstHeight = if (size == s2.g_2.c) srcHeight else v2.e_2.e(size.b, scale)
+                val scale = requestOptions.scale
+                val dstWidth = if (size == coil.size.Size.ORIGINAL) srcWidth else v2.e_2.e(size.width, scale)
+                val dstHeight = if (size == coil.size.Size.ORIGINAL) srcHeight else v2.e_2.e(size.height, scale)
                 // inSampleSize works best as a power of two; for example 4000 over 1000 gives 4,
                 // and 3000 over 1000 gives 2.
                 val widthRatio = Integer.highestOneBit(srcWidth / dstWidth)
@@ -162,7 +162,7 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Flag f caps the result so it is never enlarged beyond its sampled size.
-                if (requestOptions.f && multiplier > 1.0) {
+                if (requestOptions.allowInexactSize && multiplier > 1.0) {
                     multiplier = 1.0
                 }
                 options.inScaled = multiplier != 1.0
@@ -219,7 +219,7 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
             }
             // The second value is true whenever the bitmap was sampled or scaled, that is, when it
             // is smaller or larger than the source.
-            i2.f_2(BitmapDrawable(context.resources, bitmap), options.inSampleSize > 1 || options.inScaled)
+            coil.decode.DecodeResult(BitmapDrawable(context.resources, bitmap), options.inSampleSize > 1 || options.inScaled)
         }
         24 -> (target as List<*>).size
         else -> {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public final class DashboardActionHandler implements Function0 {
             case 0:
                 // Phase ordinal 2 or 8 starts the update, 5 retries, and 3 opens the install
                 // intent. Other phases do nothing. Reordering the phase enum changes this mapping.
-                // The context must be a HostActivity, or the cast throws.
+                // The context must be a ComponentActivity, or the cast throws.
                 int ordinal = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
                 AppUpdateViewModel updateViewModel = this.viewModel;
                 if (ordinal == 2) {
@@ -49,7 +49,7 @@ public final class DashboardActionHandler implements Function0 {
                         updateViewModel.startUpdate();
                     }
                 } else {
-                    ((HostActivity) this.context).startActivity(updateViewModel.installIntent());
+                    ((ComponentActivity) this.context).startActivity(updateViewModel.installIntent());
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -64,7 +64,7 @@ public final class DashboardActionHandler implements Function0 {
                         updateViewModel2.startUpdate();
                     }
                 } else {
-                    ((HostActivity) this.context).startActivity(updateViewModel2.installIntent());
+                    ((ComponentActivity) this.context).startActivity(updateViewModel2.installIntent());
                 }
                 return Unit.INSTANCE;
             default:
@@ -79,7 +79,7 @@ public final class DashboardActionHandler implements Function0 {
                         updateViewModel3.startUpdate();
                     }
                 } else {
-                    ((HostActivity) this.context).startActivity(updateViewModel3.installIntent());
+                    ((ComponentActivity) this.context).startActivity(updateViewModel3.installIntent());
                 }
                 return Unit.INSTANCE;
         }

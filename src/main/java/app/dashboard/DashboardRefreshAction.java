@@ -3,7 +3,7 @@ package app.dashboard;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.update.AppUpdateViewModel;
 import app.update.ManualCheckCoroutine;
@@ -50,7 +50,7 @@ public final class DashboardRefreshAction extends SuspendLambda implements Suspe
         AppUpdateViewModel updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.
-        CoroutineLauncher.launch(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

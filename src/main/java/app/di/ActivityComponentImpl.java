@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import fragment.FragmentCBuilder;
 
-import injection.StringKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -116,7 +116,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     keys.put("d4.s", enabled);
     // Read-only view; with zero keys the shared empty map is returned.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-    return new StringKeyMap(map);
+    return LazyClassKeyMap.of(map);
   }
 
   @Override

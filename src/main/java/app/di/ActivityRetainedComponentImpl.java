@@ -5,13 +5,13 @@ import activity.ActivityCBuilder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import injection.CachedProvider;
-import injection.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final ActivityRetainedComponentImpl selfReference = this;
 
-  public final InstanceProvider lifecycleProvider;
+  public final Provider lifecycleProvider;
 
   public final AppComponent singletonComponent;
 
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     this.singletonComponent = singletonComponent;
     // The cache wrapper makes every getActivityRetainedLifecycle call on this component return the
     // same lifecycle object.
-    this.lifecycleProvider = CachedProvider.wrap(new RetainedLifecycleProvider());
+    this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import inject.ScopedProviders
+import dagger.internal.DoubleCheck
 import ir.ellezo.mobile.core.database.AppDatabase
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
 import java.util.Collections
@@ -77,49 +77,49 @@ public class AppComponent(
   /**
    * Builders and entry points are wrapped the same way, so each is created once on first get().
    */
-  val serviceComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 25))
+  val serviceComponentBuilderProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
 
-  val viewComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 28))
+  val viewComponentBuilderProvider = DoubleCheck.provider(SwitchingProvider(this, 28))
 
-  val viewCaptureComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 27))
+  val viewCaptureComponentBuilderProvider = DoubleCheck.provider(SwitchingProvider(this, 27))
 
-  val viewModelComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 24))
+  val viewModelComponentBuilderProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
 
-  val reminderEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 29))
+  val reminderEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 29))
 
-  val viewWithFragmentComponentBuilderProvider = ScopedProviders.of(SwitchingProvider(this, 30))
+  val viewWithFragmentComponentBuilderProvider = DoubleCheck.provider(SwitchingProvider(this, 30))
 
-  val aiSummaryInvalidatorsProvider = ScopedProviders.of(SwitchingProvider(this, 32))
+  val aiSummaryInvalidatorsProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
 
-  val localMessageEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 33))
+  val localMessageEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
 
-  val deviceRegistrationProvider = ScopedProviders.of(SwitchingProvider(this, 31))
+  val deviceRegistrationProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
 
-  val v1EntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 34))
+  val v1EntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
 
-  val invalidateEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 35))
+  val invalidateEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
 
-  val messagingServiceInjectorProvider = ScopedProviders.of(SwitchingProvider(this, 36))
+  val messagingServiceInjectorProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
 
-  val aiSummaryInvalidationEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 38))
+  val aiSummaryInvalidationEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
 
-  val uploadHttpClientProvider = ScopedProviders.of(SwitchingProvider(this, 37))
+  val uploadHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
 
-  val appDatabaseProvider = ScopedProviders.of(SwitchingProvider(this, 39))
+  val appDatabaseProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
 
-  val sharedPrefsProvider = ScopedProviders.of(SwitchingProvider(this, 40))
+  val sharedPrefsProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
 
-  val workerEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 41))
+  val workerEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
 
-  val editOfferEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 42))
+  val editOfferEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 42))
 
-  val editDealEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 43))
+  val editDealEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 43))
 
-  val editContactEntryPointProvider = ScopedProviders.of(SwitchingProvider(this, 44))
+  val editContactEntryPointProvider = DoubleCheck.provider(SwitchingProvider(this, 44))
 
-  val offerServiceProvider = ScopedProviders.of(SwitchingProvider(this, 45))
+  val offerServiceProvider = DoubleCheck.provider(SwitchingProvider(this, 45))
 
-  val unifiedSearchProvider = ScopedProviders.of(SwitchingProvider(this, 46))
+  val unifiedSearchProvider = DoubleCheck.provider(SwitchingProvider(this, 46))
 
   /**
    * Builds the Room database file "divar_filing_cache.db" from the application context each time

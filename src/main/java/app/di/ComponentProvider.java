@@ -22,7 +22,7 @@ import app.api.UserRepository;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import injection.InstanceProvider;
+import dagger.internal.Provider;
 
 import notifications.NotificationHelper;
 
@@ -38,7 +38,7 @@ import storage.AttachmentStore;
  * Creates the view model selected by {@code providerIndex}; the indices follow the key
  * order of {@link ViewModelComponentImpl#getHiltViewModelMap()}.
  */
-public final class ComponentProvider implements InstanceProvider {
+public final class ComponentProvider implements Provider {
     public final AppComponent singletonComponent;
     public final ViewModelComponentImpl viewModelComponent;
     public final int providerIndex;

@@ -5,9 +5,9 @@ import android.content.Context;
 import ir.ellezo.mobile.MainActivity;
 
 /**
- * Calls inject() on each a(Context); inject() ignores repeat calls.
+ * Calls inject() on each onContextAvailable(Context); inject() ignores repeat calls.
  */
-public final class ContextAvailableListener implements e.b_2 {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final InjectableActivity activity;
 
   public ContextAvailableListener (MainActivity activity) {
@@ -15,7 +15,7 @@ public final class ContextAvailableListener implements e.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

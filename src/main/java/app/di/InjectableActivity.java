@@ -20,7 +20,7 @@ import ir.ellezo.mobile.MainActivity;
  * constructor casts this to MainActivity, so any other subclass throws ClassCastException when it
  * is constructed.
  */
-public abstract class InjectableActivity extends c.o_2
+public abstract class InjectableActivity extends androidx.activity.ComponentActivity
         implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class InjectableActivity extends c.o_2
   private boolean injected = false;
 
   public InjectableActivity() {
-    // Injection is triggered from the listener's a(Context) callback, not from onCreate.
+    // Injection is triggered from the listener's onContextAvailable(Context) callback, not from onCreate.
     addOnContextAvailableListener(new ContextAvailableListener((MainActivity) this));
   }
 

@@ -2,9 +2,9 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import injection.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class RetainedLifecycleProvider implements InstanceProvider {
+public final class RetainedLifecycleProvider implements Provider {
   @Override
   public Object get() {
     // Each call asks the factory again; ActivityRetainedComponentImpl wraps this provider in a

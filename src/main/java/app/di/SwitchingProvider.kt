@@ -34,7 +34,7 @@ import places.PlacesRepository
 import update.ApkDownloader
 import update.ApkInstaller
 import device.DeviceIdProvider
-import f3.c_2
+import dagger.internal.Provider
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
@@ -53,7 +53,7 @@ import network.dto.TokenRefreshAuthenticator
 class SwitchingProvider<T>(
     private val component: AppComponent,
     private val providerId: Int,
-) : c_2<T> {
+) : Provider<T> {
 
     /**
      * The cast is unchecked because T is erased, so an id wired to the wrong T fails with

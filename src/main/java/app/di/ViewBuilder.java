@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dispatch.IndexedRunnable;
-import app.ui.listing.ErrorMapper;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -19,7 +19,7 @@ public class ViewBuilder implements ViewComponentBuilder, ViewWithFragmentCompon
     @Override
     public ViewComponentImpl build() {
         // Fails if view(View) was never called, since the component needs a bound view.
-        ErrorMapper.checkBuilderRequirement(View.class, this.view);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
 

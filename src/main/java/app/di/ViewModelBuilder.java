@@ -6,7 +6,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import app.ui.listing.ErrorMapper;
+import dagger.internal.Preconditions;
 
 public final class ViewModelBuilder implements ViewModelComponentBuilder {
   public final AppComponent singletonComponent;
@@ -41,8 +41,8 @@ public final class ViewModelBuilder implements ViewModelComponentBuilder {
   @Override
   public ViewModelComponent build() {
     // Both setters must have been called before build; either missing value makes this throw.
-    ErrorMapper.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-    ErrorMapper.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     // The lifecycle is checked but not passed on; only the saved-state handle reaches the
     // component.
     return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import collections.MapBuilder;
 
-import injection.StringKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -242,6 +242,6 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     providers.put("d4.s", viewModelProvider50);
     // Read-only view; with zero entries the shared empty map is returned.
     Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
-    return new StringKeyMap(map);
+    return LazyClassKeyMap.of(map);
   }
 }

@@ -35,6 +35,7 @@ import ui.focus.FocusDirectionUtils
 import ui.focus.FocusResult
 import v4.ValueCallback
 import layout.node.NodeOwners
+import androidx.lifecycle.viewModelScope
 
 // Bound function reference; caseIndex selects which receiver callback is invoked.
 class ReceiverDispatch(
@@ -51,7 +52,7 @@ class ReceiverDispatch(
             0 -> {
                 val id = (arg as Number).toLong()
                 val receiver = this.receiver as FilingDetailViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.V_2.j(receiver), null, null, SaveContactLambda(receiver, id, null), 3)
+                CoroutineLauncher.launch(receiver.viewModelScope, null, null, SaveContactLambda(receiver, id, null), 3)
                 return Unit
             }
 
@@ -75,7 +76,7 @@ class ReceiverDispatch(
                 // Cancels the previous job before launching so at most one delayed collector runs
                 // per view model.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = CoroutineLauncher.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissCollector(receiver, null), 3)
+                receiver.pendingJob = CoroutineLauncher.launch(receiver.viewModelScope, null, null, DelayedDismissCollector(receiver, null), 3)
                 return Unit
             }
 
@@ -325,7 +326,7 @@ class ReceiverDispatch(
                 // Each keystroke cancels the pending job and starts a new DebounceCoroutine, so
                 // only the last query in a burst reaches it.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = CoroutineLauncher.launch(androidx.lifecycle.V_2.j(receiver), null, null, DebounceCoroutine(receiver, null), 3)
+                receiver.pendingJob = CoroutineLauncher.launch(receiver.viewModelScope, null, null, DebounceCoroutine(receiver, null), 3)
                 return Unit
             }
 
@@ -359,7 +360,7 @@ class ReceiverDispatch(
                 // Restarts the load job on every query change so a slower earlier load cannot
                 // finish after a newer one.
                 receiver.loadJob?.cancel(null)
-                receiver.loadJob = CoroutineLauncher.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissJob(receiver, null), 3)
+                receiver.loadJob = CoroutineLauncher.launch(receiver.viewModelScope, null, null, DelayedDismissJob(receiver, null), 3)
                 return Unit
             }
 

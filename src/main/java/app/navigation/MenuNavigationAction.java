@@ -7,15 +7,15 @@ import java.util.Set;
 import app.futures.HashUtilsKt;
 
 /**
- * Same shape as NavigationAction with its own index table. Each case passes a route to D1.J_2.m
- * with null and 6 or calls n(), returning h4.B_2.a. Any index outside 0 to 28, negative ones
+ * Same shape as NavigationAction with its own index table. Each case passes a route to NavHostController.navigate(route)
+ * or calls popBackStack(), returning h4.B_2.a. Any index outside 0 to 28, negative ones
  * included, falls to "support".
  */
 public final class MenuNavigationAction implements v4.a_2 {
     public final int index;
-    public final D1.J_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public MenuNavigationAction(D1.J_2 navController, int index) { this.index = index; this.navigator = navController; }
+    public MenuNavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
     public final Object a() {
@@ -24,121 +24,121 @@ public final class MenuNavigationAction implements v4.a_2 {
         // "notifications".
         switch (this.index) {
             case 0:
-                D1.J_2 navController = this.navigator;
-                D1.J_2.m(navController, "settings", null, 6);
+                androidx.navigation.NavHostController navController = this.navigator;
+                androidx.navigation.navController.navigate("settings");
                 return h4.B_2.a;
             case 1:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 2:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 3:
-                D1.J_2 navController2 = this.navigator;
-                D1.J_2.m(navController2, "extract", null, 6);
+                androidx.navigation.NavHostController navController2 = this.navigator;
+                androidx.navigation.navController2.navigate("extract");
                 return h4.B_2.a;
             case 4:
-                D1.J_2 navController3 = this.navigator;
-                D1.J_2.m(navController3, "notifications", null, 6);
+                androidx.navigation.NavHostController navController3 = this.navigator;
+                androidx.navigation.navController3.navigate("notifications");
                 return h4.B_2.a;
             case 5:
-                D1.J_2 navController4 = this.navigator;
-                D1.J_2.m(navController4, "settings", null, 6);
+                androidx.navigation.NavHostController navController4 = this.navigator;
+                androidx.navigation.navController4.navigate("settings");
                 return h4.B_2.a;
             case 6:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 7:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 8:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 9:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 10:
-                D1.J_2 navController5 = this.navigator;
+                androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Cases 10 and 15 build the same contacts route and differ only in the
                 // customerType value, which Uri.encode percent-encodes before it is appended.
-                D1.J_2.m(navController5, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                androidx.navigation.navController5.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 11:
-                D1.J_2 navController6 = this.navigator;
-                D1.J_2.m(navController6, "crm/today", null, 6);
+                androidx.navigation.NavHostController navController6 = this.navigator;
+                androidx.navigation.navController6.navigate("crm/today");
                 return h4.B_2.a;
             case 12:
-                D1.J_2 navController7 = this.navigator;
+                androidx.navigation.NavHostController navController7 = this.navigator;
                 // Route built by Routes.dealsForCustomerUrl with these arguments;
                 // TeamNavigationAction index 16 makes the identical call.
-                D1.J_2.m(navController7, Routes.dealsForCustomerUrl(null, false, 7), null, 6);
+                androidx.navigation.navController7.navigate(Routes.dealsForCustomerUrl(null, false, 7));
                 return h4.B_2.a;
             case 13:
-                D1.J_2 navController8 = this.navigator;
-                D1.J_2.m(navController8, "crm/deals/finance", null, 6);
+                androidx.navigation.NavHostController navController8 = this.navigator;
+                androidx.navigation.navController8.navigate("crm/deals/finance");
                 return h4.B_2.a;
             case 14:
-                D1.J_2 navController9 = this.navigator;
-                D1.J_2.m(navController9, "crm/properties", null, 6);
+                androidx.navigation.NavHostController navController9 = this.navigator;
+                androidx.navigation.navController9.navigate("crm/properties");
                 return h4.B_2.a;
             case 15:
-                D1.J_2 navController10 = this.navigator;
+                androidx.navigation.NavHostController navController10 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 // The literal passes through Uri.encode as is; changing it changes the query value
                 // the contacts route receives.
-                D1.J_2.m(navController10, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")), null, 6);
+                androidx.navigation.navController10.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
                 return h4.B_2.a;
             case 16:
-                D1.J_2 navController11 = this.navigator;
-                D1.J_2.m(navController11, "templates", null, 6);
+                androidx.navigation.NavHostController navController11 = this.navigator;
+                androidx.navigation.navController11.navigate("templates");
                 return h4.B_2.a;
             case 17:
-                D1.J_2 navController12 = this.navigator;
-                D1.J_2.m(navController12, "calendar", null, 6);
+                androidx.navigation.NavHostController navController12 = this.navigator;
+                androidx.navigation.navController12.navigate("calendar");
                 return h4.B_2.a;
             case 18:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 19:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 20:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 21:
-                D1.J_2 navController13 = this.navigator;
-                D1.J_2.m(navController13, "extract/schedules", null, 6);
+                androidx.navigation.NavHostController navController13 = this.navigator;
+                androidx.navigation.navController13.navigate("extract/schedules");
                 return h4.B_2.a;
             case 22:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 23:
-                D1.J_2 navController14 = this.navigator;
-                D1.J_2.m(navController14, "notifications", null, 6);
+                androidx.navigation.NavHostController navController14 = this.navigator;
+                androidx.navigation.navController14.navigate("notifications");
                 return h4.B_2.a;
             case 24:
-                D1.J_2 navController15 = this.navigator;
-                D1.J_2.m(navController15, "settings", null, 6);
+                androidx.navigation.NavHostController navController15 = this.navigator;
+                androidx.navigation.navController15.navigate("settings");
                 return h4.B_2.a;
             case 25:
-                D1.J_2 navController16 = this.navigator;
-                D1.J_2.m(navController16, "plans", null, 6);
+                androidx.navigation.NavHostController navController16 = this.navigator;
+                androidx.navigation.navController16.navigate("plans");
                 return h4.B_2.a;
             case 26:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 27:
-                D1.J_2 navController17 = this.navigator;
-                D1.J_2.m(navController17, "notifications", null, 6);
+                androidx.navigation.NavHostController navController17 = this.navigator;
+                androidx.navigation.navController17.navigate("notifications");
                 return h4.B_2.a;
             case 28:
-                D1.J_2 navController18 = this.navigator;
-                D1.J_2.m(navController18, "tools", null, 6);
+                androidx.navigation.NavHostController navController18 = this.navigator;
+                androidx.navigation.navController18.navigate("tools");
                 return h4.B_2.a;
             default:
-                D1.J_2 navController19 = this.navigator;
-                D1.J_2.m(navController19, "support", null, 6);
+                androidx.navigation.NavHostController navController19 = this.navigator;
+                androidx.navigation.navController19.navigate("support");
                 return h4.B_2.a;
         }
     }

@@ -9,14 +9,14 @@ import app.futures.HashUtilsKt;
 
 /**
  * Runs one fixed action chosen by index at construction. Each case either passes a route to
- * D1.J_2.m with null and 6 or calls n(), then returns h4.B_2.a. Any index outside 0 to 28,
+ * NavHostController.navigate(route) or calls popBackStack(), then returns h4.B_2.a. Any index outside 0 to 28,
  * negative ones included, goes to the default, "notifications".
  */
 public final class NavigationAction implements v4.a_2 {
     public final int index;
-    public final D1.J_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigationAction(D1.J_2 navController, int index) { this.index = index; this.navigator = navController; }
+    public NavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
     public final Object a() {
@@ -25,113 +25,113 @@ public final class NavigationAction implements v4.a_2 {
         // Renumbering or merging cases changes which caller does what.
         switch (this.index) {
             case 0:
-                D1.J_2 navController = this.navigator;
-                D1.J_2.m(navController, "crm/today", null, 6);
+                androidx.navigation.NavHostController navController = this.navigator;
+                androidx.navigation.navController.navigate("crm/today");
                 return h4.B_2.a;
             case 1:
-                D1.J_2 navController2 = this.navigator;
-                D1.J_2.m(navController2, "crm/properties", null, 6);
+                androidx.navigation.NavHostController navController2 = this.navigator;
+                androidx.navigation.navController2.navigate("crm/properties");
                 return h4.B_2.a;
             case 2:
-                D1.J_2 navController3 = this.navigator;
-                D1.J_2.m(navController3, "settings", null, 6);
+                androidx.navigation.NavHostController navController3 = this.navigator;
+                androidx.navigation.navController3.navigate("settings");
                 return h4.B_2.a;
             case 3:
-                D1.J_2 navController4 = this.navigator;
-                D1.J_2.m(navController4, "tools", null, 6);
+                androidx.navigation.NavHostController navController4 = this.navigator;
+                androidx.navigation.navController4.navigate("tools");
                 return h4.B_2.a;
             case 4:
-                D1.J_2 navController5 = this.navigator;
-                D1.J_2.m(navController5, "more", null, 6);
+                androidx.navigation.NavHostController navController5 = this.navigator;
+                androidx.navigation.navController5.navigate("more");
                 return h4.B_2.a;
             case 5:
-                D1.J_2 navController6 = this.navigator;
-                D1.J_2.m(navController6, "notifications", null, 6);
+                androidx.navigation.NavHostController navController6 = this.navigator;
+                androidx.navigation.navController6.navigate("notifications");
                 return h4.B_2.a;
             case 6:
-                D1.J_2 navController7 = this.navigator;
+                androidx.navigation.NavHostController navController7 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
-                D1.J_2.m(navController7, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                androidx.navigation.navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 7:
-                D1.J_2 navController8 = this.navigator;
-                D1.J_2.m(navController8, "filing", null, 6);
+                androidx.navigation.NavHostController navController8 = this.navigator;
+                androidx.navigation.navController8.navigate("filing");
                 return h4.B_2.a;
             case 8:
-                D1.J_2 navController9 = this.navigator;
+                androidx.navigation.NavHostController navController9 = this.navigator;
                 Set routes2 = Routes.ROUTES;
-                D1.J_2.m(navController9, "search/global", null, 6);
+                androidx.navigation.navController9.navigate("search/global");
                 return h4.B_2.a;
             case 9:
-                D1.J_2 navController10 = this.navigator;
-                D1.J_2.m(navController10, "extract", null, 6);
+                androidx.navigation.NavHostController navController10 = this.navigator;
+                androidx.navigation.navController10.navigate("extract");
                 return h4.B_2.a;
             case 10:
-                D1.J_2 navController11 = this.navigator;
-                D1.J_2.m(navController11, "crm", null, 6);
+                androidx.navigation.NavHostController navController11 = this.navigator;
+                androidx.navigation.navController11.navigate("crm");
                 return h4.B_2.a;
             case 11:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 12:
-                D1.J_2 navController12 = this.navigator;
+                androidx.navigation.NavHostController navController12 = this.navigator;
                 Set routes3 = Routes.ROUTES;
-                D1.J_2.m(navController12, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                androidx.navigation.navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 13:
-                D1.J_2 navController13 = this.navigator;
-                D1.J_2.m(navController13, "notifications", null, 6);
+                androidx.navigation.NavHostController navController13 = this.navigator;
+                androidx.navigation.navController13.navigate("notifications");
                 return h4.B_2.a;
             case 14:
-                D1.J_2 navController14 = this.navigator;
-                D1.J_2.m(navController14, "settings", null, 6);
+                androidx.navigation.NavHostController navController14 = this.navigator;
+                androidx.navigation.navController14.navigate("settings");
                 return h4.B_2.a;
             case 15:
-                D1.J_2 navController15 = this.navigator;
-                D1.J_2.m(navController15, "crm/deals/finance", null, 6);
+                androidx.navigation.NavHostController navController15 = this.navigator;
+                androidx.navigation.navController15.navigate("crm/deals/finance");
                 return h4.B_2.a;
             case 16:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 17:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 18:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 19:
-                D1.J_2 navController16 = this.navigator;
+                androidx.navigation.NavHostController navController16 = this.navigator;
                 Set routes4 = Routes.ROUTES;
                 // dealId is fixed at 0 in this route.
-                D1.J_2.m(navController16, "crm/contracts/create?dealId=0", null, 6);
+                androidx.navigation.navController16.navigate("crm/contracts/create?dealId=0");
                 return h4.B_2.a;
             case 20:
-                D1.J_2 navController17 = this.navigator;
-                D1.J_2.m(navController17, "plans", null, 6);
+                androidx.navigation.NavHostController navController17 = this.navigator;
+                androidx.navigation.navController17.navigate("plans");
                 return h4.B_2.a;
             case 21:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 22:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 23:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 24:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 25:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 26:
-                // Skip the top entry, flag the first earlier entry whose "i" is not a D1.F_2, then go back.
+                // Skip the top entry, flag the first earlier entry whose destination is not a NavGraph, then go back.
                 Object obj;
                 // When nothing follows the skipped first element, obj ends null, nothing is
                 // flagged, and n() still runs.
-                Iterator it = i4.l_2.e0(this.navigator.g).iterator();
+                Iterator it = i4.l_2.e0(this.navigator.getCurrentBackStack().getValue()).iterator();
                 if (it.hasNext()) {
                     it.next();
                 }
@@ -143,31 +143,31 @@ public final class NavigationAction implements v4.a_2 {
                     }
                     obj = it2.next();
                     // The search stops at the first match, so at most one entry receives the flag.
-                    if (!(((D1.m_2) obj).i instanceof D1.F_2)) {
+                    if (!(((androidx.navigation.NavBackStackEntry) obj).getDestination() instanceof androidx.navigation.NavGraph)) {
                         break;
                     }
                 }
-                D1.m_2 pageItem = (D1.m_2) obj;
+                androidx.navigation.NavBackStackEntry pageItem = (androidx.navigation.NavBackStackEntry) obj;
                 if (pageItem != null) {
                     // The value of r may be null; then the flag is not set.
-                    androidx.lifecycle.S_2 resultHandle = (androidx.lifecycle.S_2) pageItem.r.getValue();
+                    androidx.lifecycle.SavedStateHandle resultHandle = pageItem.getSavedStateHandle();
                     if (resultHandle != null) {
-                        resultHandle.c(Boolean.TRUE, "refresh_contract");
+                        resultHandle.set("refresh_contract", Boolean.TRUE);
                     }
                 }
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 27:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return h4.B_2.a;
             case 28:
-                D1.J_2 navController18 = this.navigator;
+                androidx.navigation.NavHostController navController18 = this.navigator;
                 Set routes5 = Routes.ROUTES;
-                D1.J_2.m(navController18, "crm/properties/map", null, 6);
+                androidx.navigation.navController18.navigate("crm/properties/map");
                 return h4.B_2.a;
             default:
-                D1.J_2 navController19 = this.navigator;
-                D1.J_2.m(navController19, "notifications", null, 6);
+                androidx.navigation.NavHostController navController19 = this.navigator;
+                androidx.navigation.navController19.navigate("notifications");
                 return h4.B_2.a;
         }
     }

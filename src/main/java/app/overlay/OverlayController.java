@@ -3,11 +3,11 @@ package app.overlay;
 import android.view.View;
 import android.view.ViewGroup;
 
-import w5.LatLng;
+import org.osmdroid.util.GeoPoint;
 
-import x5.MapView;
+import org.osmdroid.views.MapView;
 
-import y5.Marker;
+import org.osmdroid.views.overlay.Marker;
 
 public final class OverlayController {
     /**
@@ -34,7 +34,7 @@ public final class OverlayController {
     public int offsetX;
     public int offsetY;
     public Object tag;
-    public LatLng params;
+    public GeoPoint params;
     public MapView callback;
     public static int defaultWidth;
     public static int defaultHeight;

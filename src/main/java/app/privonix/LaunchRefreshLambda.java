@@ -35,7 +35,7 @@ public final class LaunchRefreshLambda extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.e(result);
-        BuildersKt.v(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3);
+        BuildersKt.v(ViewModelKt.getViewModelScope(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3);
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import activity.ConfirmationState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Click handler that opens the image picker, but only when it is enabled, not loading and not in a
@@ -10,9 +10,9 @@ public final class ImagePickerLauncher implements v4.Function0 {
     public final boolean loading;
     public final boolean failed;
     public final boolean enabled;
-    public final ConfirmationState picker;
+    public final ManagedActivityResultLauncher picker;
 
-    public ImagePickerLauncher(boolean loading, boolean failed, boolean enabled, ConfirmationState picker) {
+    public ImagePickerLauncher(boolean loading, boolean failed, boolean enabled, ManagedActivityResultLauncher picker) {
         this.loading = loading;
         this.failed = failed;
         this.enabled = enabled;

@@ -1,11 +1,11 @@
 package app.sheet;
 
-import coordinates.LatLng;
+import org.osmdroid.util.GeoPoint;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
-import geometry.GeoPoint;
-import maps.MapView;
+import org.osmdroid.api.IGeoPoint;
+import org.osmdroid.views.MapView;
 import runtime.SnapshotMutableStateImpl;
 
 // ── MapCenterLambda ──
@@ -30,16 +30,16 @@ public final class MapCenterLambda implements Function0 {
     @Override
     public final Object invoke() {
         MapView value = (MapView) this.mapState.getValue();
-        LatLng center = null;
-        // A null map or a center that is not a LatLng counts as having no center.
-        GeoPoint mapCenter = value != null ? value.getMapCenter() : null;
-        if (mapCenter instanceof LatLng) {
-            center = (LatLng) mapCenter;
+        GeoPoint center = null;
+        // A null map or a center that is not a GeoPoint counts as having no center.
+        IGeoPoint mapCenter = value != null ? value.getMapCenter() : null;
+        if (mapCenter instanceof GeoPoint) {
+            center = (GeoPoint) mapCenter;
         }
         // The live map center wins over the stored coordinates. Latitude and longitude fall back
         // one at a time, so one given value can pair with one default.
         if (center != null) {
-            this.callback.invoke(center.latitude, center.longitude);
+            this.callback.invoke(center.getLatitude(), center.getLongitude());
         } else {
             // Fall back to the given coordinates, or the defaults when none were given
             Double lat = this.latitude != null ? this.latitude.doubleValue() : this.defaultLatitude;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
-import d.ConfirmationState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import h4.Unit;
 import network.dto.SupportTicketDto;
 import v.Arrangement;
@@ -34,11 +34,11 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final Context context;
    public final boolean enabled;
    public final ExtractViewModel scope;
-   public final ConfirmationState theme;
+   public final ManagedActivityResultLauncher theme;
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -68,7 +68,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
          // Any changed input invalidates the remembered builder. A stale builder would keep old
          // values captured.
          changed = changed | composer.h(uiState) | composer.j(this.context) | composer.i(this.enabled) | composer.j(this.scope);
-         ConfirmationState theme = this.theme;
+         ManagedActivityResultLauncher theme = this.theme;
          changed |= composer.j(theme);
          Object remembered = composer.M();
          // The builder is rebuilt when an input changed or on the first composition, when nothing

@@ -3,7 +3,7 @@ package app.support;
 import G4.CoroutineLauncher;
 import h4.Unit;
 import O.MutableState;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import v4.Function0;
 
 /**
@@ -33,7 +33,7 @@ public final class LoadingAction implements Function0 {
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
-         CoroutineLauncher.v(V_2.j(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask);
+         CoroutineLauncher.v(ViewModelKt.getViewModelScope(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask);
          result = Unit.a;
          break;
       default:
@@ -41,7 +41,7 @@ public final class LoadingAction implements Function0 {
          this.loading.setValue(hidden);
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
-         CoroutineLauncher.v(V_2.j(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3);
+         CoroutineLauncher.v(ViewModelKt.getViewModelScope(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3);
          result = Unit.a;
       }
 

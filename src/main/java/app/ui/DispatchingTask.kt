@@ -210,7 +210,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             8 -> {
                 val uriPattern = payload as String
-                return D1.z_2(uriPattern)
+                return androidx.navigation.NavDeepLink(uriPattern)
             }
             7 -> {
                 return D1.K_2()

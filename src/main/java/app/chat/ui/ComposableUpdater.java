@@ -117,7 +117,7 @@ public final class ComposableUpdater implements v4.e_2 {
      * Explicit kind, with one-argument callbacks in first and fifth. This matches the casts in
      * cases 0 and 2; case 0 also needs sixth to hold a one-argument callback.
      */
-    public ComposableUpdater(v4.a_2 second, v4.c_2 first, v4.c_2 fifth, v4.a_2 third, v4.a_2 fourth, h4.e_2 sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
+    public ComposableUpdater(v4.a_2 second, v4.c_2 first, v4.c_2 fifth, v4.a_2 third, v4.a_2 fourth, h4.e_2 sixth, androidx.lifecycle.ViewModel seventh, int changed, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;

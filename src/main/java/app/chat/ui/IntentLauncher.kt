@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.phone.PhoneActions
 import app.ui.listing.openUrlInCustomTab
-import c.o_2
+import androidx.activity.ComponentActivity
 
 /**
  * The mode selects the channel. Each pair (1/5, 2/6, 3/7, 4/8) shares a channel, and unknown modes
@@ -24,10 +24,10 @@ private fun IntentLauncher(context: Context, mode: Int) =
 
             4, 8 -> PhoneActions.dial(context, link)
 
-            // These modes require the context to be an o_2; any other context throws
+            // These modes require the context to be an ComponentActivity; any other context throws
             // ClassCastException.
             9, 11, 12 ->
-                (context as o_2).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                (context as ComponentActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
             // Mode 10 opens in a custom tab instead of an external app.
             10 -> openUrlInCustomTab(context, link)

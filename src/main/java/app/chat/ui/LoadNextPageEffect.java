@@ -55,7 +55,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3);
+                    G4.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3);
                 }
             }
         }

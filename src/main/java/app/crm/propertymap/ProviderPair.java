@@ -2,7 +2,7 @@ package app.crm.propertymap;
 
 import r5.a_2;
 
-import x5.MapView;
+import org.osmdroid.views.MapView;
 
 import O.Y0_2;
 import O.a0_2;

@@ -2,11 +2,12 @@ package app.team.ui
 
 import app.api.ApiRepository3
 import app.flow.SessionStore
+import androidx.lifecycle.viewModelScope
 
 class TeamViewModel2(
     val apiRepository: ApiRepository3,
     sessionStore: SessionStore
-) : androidx.lifecycle.a0_2() {
+) : androidx.lifecycle.ViewModel() {
 
     /**
      * Starts with an empty title and invitations allowed; the two coroutines in init fill in the
@@ -31,7 +32,7 @@ class TeamViewModel2(
         // The trailing 3 is a default-mask, so the null context and start arguments take their
         // defaults.
         G4.D_2.v(
-            androidx.lifecycle.V_2.j(this),
+            this.viewModelScope,
             null, null,
             RefreshCoroutine(
                 sessionStore,
@@ -42,7 +43,7 @@ class TeamViewModel2(
         )
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
         G4.D_2.v(
-            androidx.lifecycle.V_2.j(this),
+            this.viewModelScope,
             null, null,
             ReloadCoroutine(
                 this,

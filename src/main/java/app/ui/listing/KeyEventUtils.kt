@@ -344,8 +344,8 @@ fun setLightStatusBar(window: Window, isLight: Boolean) {
     when {
         // The newest API is checked first, since the R branch would also match on Vanilla Ice
         // Cream and later.
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> e1.a_2.f(window, isLight)
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> e1.a_2.e(window, isLight)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, isLight)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, isLight)
         else -> {
             @Suppress("DEPRECATION")
             val decorView = window.decorView

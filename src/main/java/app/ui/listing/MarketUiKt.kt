@@ -782,11 +782,11 @@ fun toWrapperClass(kClass: B4.c_2): Class<*> {
 
 fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
     // From API 34 the typed lookup is delegated to f1.b_2.a. Older versions read the value untyped
-    // and return null when it is not an f.a_2.
+    // and return null when it is not an androidx.activity.result.ActivityResult.
     if (Build.VERSION.SDK_INT >= 34) {
-        return f1.b_2.a(key, bundle)
+        return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult::class.java)
     }
-    val type = f.a_2::class.java
+    val type = androidx.activity.result.ActivityResult::class.java
     val parcelable = bundle.getParcelable<Parcelable>(key)
     return if (!type.isInstance(parcelable)) null else parcelable
 }

@@ -10,7 +10,7 @@ import app.di.AppComponent;
 import app.di.AppEntryPoint;
 import app.di.FcmSyncJob;
 import app.hilt.ContextModule;
-import app.map.StubTileSource;
+import org.osmdroid.config.Configuration;
 import app.scheduling.BackgroundDispatcher;
 import app.scheduling.DefaultDispatcher;
 import app.scope.AppCoroutineConfig;
@@ -75,10 +75,10 @@ public final class ElleZoApp extends Application implements SyncAware, Generated
   @Override
   public final void onCreate() {
     this.inject();
-    StubTileSource.shared().packageName = this.getPackageName();
-    StubTileSource.shared().cacheDir = this.getCacheDir();
+    Configuration.getInstance().setUserAgentValue(this.getPackageName());
+    Configuration.getInstance().setOsmdroidBasePath(this.getCacheDir());
     // The tile cache sits under the app cache directory, so the platform may clear it.
-    StubTileSource.shared().tileCache = new File(this.getCacheDir(), "osmdroid/tiles");
+    Configuration.getInstance().setOsmdroidTileCache(new File(this.getCacheDir(), "osmdroid/tiles"));
     AtomicInteger activityCount = ActivityCounter.count;
     // The tracker is registered before the sync job starts, so activity counting covers the whole
     // process lifetime.
