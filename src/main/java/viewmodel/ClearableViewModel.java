@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import checks.Checks;
 
-import collection.SparseObjectArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Holds closeables that must already be gone when the view model is cleared.
@@ -12,18 +12,18 @@ import collection.SparseObjectArray;
 public final class ClearableViewModel extends ViewModel {
     public static final ClearableViewModelFactory FACTORY = new ClearableViewModelFactory(0);
 
-    public final SparseObjectArray closeables = new SparseObjectArray(0);
+    public final SparseArrayCompat closeables = new SparseArrayCompat(0);
 
     @Override
     public final void onCleared() {
-        SparseObjectArray closeables = this.closeables;
+        SparseArrayCompat closeables = this.closeables;
         if (closeables.size() > 0) {
             // Non-empty contents are treated as unreachable here.
             Checks.checkValue(closeables.valueAt(0));
             // Reached only when the array still holds entries.
             throw null;
         }
-        int count = closeables.count;
+        int count = closeables.size;
         Object[] values = closeables.values;
 
         // Null out every slot so cleared values can be collected, then reset the count.
@@ -31,7 +31,7 @@ public final class ClearableViewModel extends ViewModel {
             values[i] = null;
         }
 
-        closeables.count = 0;
+        closeables.size = 0;
         closeables.garbage = false;
     }
 }

@@ -81,7 +81,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 val size = source.a.size
                 // Groups entries by key. The key is id alone, or the pair (id, data) when data is
                 // non-null.
-                val map = m.z_2(size)
+                val map = androidx.collection.MutableScatterMap<Any, Any>(size)
                 val entries = source.a
                 val count = entries.size
                 for (index in 0 until count) {
@@ -92,9 +92,9 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                     val key: Any = if (data != null) O.P_2(id, data) else id
                     // d gives the slot of an existing key. For an absent key it gives the bitwise
                     // inverse of the insertion slot, so -4 means insert at 3.
-                    val slot = map.d(key)
+                    val slot = map.findInsertIndex(key)
                     val absent = slot < 0
-                    val existing: Any? = if (absent) null else map.c[slot]
+                    val existing: Any? = if (absent) null else map.values[slot]
                     // The first entry for a key is stored as is. A second one is merged through B,
                     // and later ones are appended once the stored value is a mutable list.
                     if (existing != null) {
@@ -109,10 +109,10 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                     }
                     if (absent) {
                         val insertAt = slot.inv()
-                        map.b[insertAt] = key
-                        map.c[insertAt] = value
+                        map.keys[insertAt] = key
+                        map.values[insertAt] = value
                     } else {
-                        map.c[slot] = value
+                        map.values[slot] = value
                     }
                 }
                 return O.Z_2(map)

@@ -27,7 +27,7 @@ import animationcore.Transition
 import animationcore.Transitions
 import animationcore.VectorConverters
 import boxlayout.Boxes
-import collection.MutableScatterMap
+import androidx.collection.MutableScatterMap
 import common.ComposableContents
 import common.CompositionHelpers
 import common.PlaceholderRestart
