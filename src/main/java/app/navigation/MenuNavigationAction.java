@@ -25,7 +25,7 @@ public final class MenuNavigationAction implements v4.a_2 {
         switch (this.index) {
             case 0:
                 androidx.navigation.NavHostController navController = this.navigator;
-                androidx.navigation.navController.navigate("settings");
+                navController.navigate("settings");
                 return h4.B_2.a;
             case 1:
                 this.navigator.popBackStack();
@@ -35,15 +35,15 @@ public final class MenuNavigationAction implements v4.a_2 {
                 return h4.B_2.a;
             case 3:
                 androidx.navigation.NavHostController navController2 = this.navigator;
-                androidx.navigation.navController2.navigate("extract");
+                navController2.navigate("extract");
                 return h4.B_2.a;
             case 4:
                 androidx.navigation.NavHostController navController3 = this.navigator;
-                androidx.navigation.navController3.navigate("notifications");
+                navController3.navigate("notifications");
                 return h4.B_2.a;
             case 5:
                 androidx.navigation.NavHostController navController4 = this.navigator;
-                androidx.navigation.navController4.navigate("settings");
+                navController4.navigate("settings");
                 return h4.B_2.a;
             case 6:
                 this.navigator.popBackStack();
@@ -62,40 +62,40 @@ public final class MenuNavigationAction implements v4.a_2 {
                 Set routes = Routes.ROUTES;
                 // Cases 10 and 15 build the same contacts route and differ only in the
                 // customerType value, which Uri.encode percent-encodes before it is appended.
-                androidx.navigation.navController5.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                navController5.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 11:
                 androidx.navigation.NavHostController navController6 = this.navigator;
-                androidx.navigation.navController6.navigate("crm/today");
+                navController6.navigate("crm/today");
                 return h4.B_2.a;
             case 12:
                 androidx.navigation.NavHostController navController7 = this.navigator;
                 // Route built by Routes.dealsForCustomerUrl with these arguments;
                 // TeamNavigationAction index 16 makes the identical call.
-                androidx.navigation.navController7.navigate(Routes.dealsForCustomerUrl(null, false, 7));
+                navController7.navigate(Routes.dealsForCustomerUrl(null, false, 7));
                 return h4.B_2.a;
             case 13:
                 androidx.navigation.NavHostController navController8 = this.navigator;
-                androidx.navigation.navController8.navigate("crm/deals/finance");
+                navController8.navigate("crm/deals/finance");
                 return h4.B_2.a;
             case 14:
                 androidx.navigation.NavHostController navController9 = this.navigator;
-                androidx.navigation.navController9.navigate("crm/properties");
+                navController9.navigate("crm/properties");
                 return h4.B_2.a;
             case 15:
                 androidx.navigation.NavHostController navController10 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 // The literal passes through Uri.encode as is; changing it changes the query value
                 // the contacts route receives.
-                androidx.navigation.navController10.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
+                navController10.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
                 return h4.B_2.a;
             case 16:
                 androidx.navigation.NavHostController navController11 = this.navigator;
-                androidx.navigation.navController11.navigate("templates");
+                navController11.navigate("templates");
                 return h4.B_2.a;
             case 17:
                 androidx.navigation.NavHostController navController12 = this.navigator;
-                androidx.navigation.navController12.navigate("calendar");
+                navController12.navigate("calendar");
                 return h4.B_2.a;
             case 18:
                 this.navigator.popBackStack();
@@ -108,37 +108,37 @@ public final class MenuNavigationAction implements v4.a_2 {
                 return h4.B_2.a;
             case 21:
                 androidx.navigation.NavHostController navController13 = this.navigator;
-                androidx.navigation.navController13.navigate("extract/schedules");
+                navController13.navigate("extract/schedules");
                 return h4.B_2.a;
             case 22:
                 this.navigator.popBackStack();
                 return h4.B_2.a;
             case 23:
                 androidx.navigation.NavHostController navController14 = this.navigator;
-                androidx.navigation.navController14.navigate("notifications");
+                navController14.navigate("notifications");
                 return h4.B_2.a;
             case 24:
                 androidx.navigation.NavHostController navController15 = this.navigator;
-                androidx.navigation.navController15.navigate("settings");
+                navController15.navigate("settings");
                 return h4.B_2.a;
             case 25:
                 androidx.navigation.NavHostController navController16 = this.navigator;
-                androidx.navigation.navController16.navigate("plans");
+                navController16.navigate("plans");
                 return h4.B_2.a;
             case 26:
                 this.navigator.popBackStack();
                 return h4.B_2.a;
             case 27:
                 androidx.navigation.NavHostController navController17 = this.navigator;
-                androidx.navigation.navController17.navigate("notifications");
+                navController17.navigate("notifications");
                 return h4.B_2.a;
             case 28:
                 androidx.navigation.NavHostController navController18 = this.navigator;
-                androidx.navigation.navController18.navigate("tools");
+                navController18.navigate("tools");
                 return h4.B_2.a;
             default:
                 androidx.navigation.NavHostController navController19 = this.navigator;
-                androidx.navigation.navController19.navigate("support");
+                navController19.navigate("support");
                 return h4.B_2.a;
         }
     }

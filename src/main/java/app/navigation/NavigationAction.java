@@ -26,51 +26,51 @@ public final class NavigationAction implements v4.a_2 {
         switch (this.index) {
             case 0:
                 androidx.navigation.NavHostController navController = this.navigator;
-                androidx.navigation.navController.navigate("crm/today");
+                navController.navigate("crm/today");
                 return h4.B_2.a;
             case 1:
                 androidx.navigation.NavHostController navController2 = this.navigator;
-                androidx.navigation.navController2.navigate("crm/properties");
+                navController2.navigate("crm/properties");
                 return h4.B_2.a;
             case 2:
                 androidx.navigation.NavHostController navController3 = this.navigator;
-                androidx.navigation.navController3.navigate("settings");
+                navController3.navigate("settings");
                 return h4.B_2.a;
             case 3:
                 androidx.navigation.NavHostController navController4 = this.navigator;
-                androidx.navigation.navController4.navigate("tools");
+                navController4.navigate("tools");
                 return h4.B_2.a;
             case 4:
                 androidx.navigation.NavHostController navController5 = this.navigator;
-                androidx.navigation.navController5.navigate("more");
+                navController5.navigate("more");
                 return h4.B_2.a;
             case 5:
                 androidx.navigation.NavHostController navController6 = this.navigator;
-                androidx.navigation.navController6.navigate("notifications");
+                navController6.navigate("notifications");
                 return h4.B_2.a;
             case 6:
                 androidx.navigation.NavHostController navController7 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
-                androidx.navigation.navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 7:
                 androidx.navigation.NavHostController navController8 = this.navigator;
-                androidx.navigation.navController8.navigate("filing");
+                navController8.navigate("filing");
                 return h4.B_2.a;
             case 8:
                 androidx.navigation.NavHostController navController9 = this.navigator;
                 Set routes2 = Routes.ROUTES;
-                androidx.navigation.navController9.navigate("search/global");
+                navController9.navigate("search/global");
                 return h4.B_2.a;
             case 9:
                 androidx.navigation.NavHostController navController10 = this.navigator;
-                androidx.navigation.navController10.navigate("extract");
+                navController10.navigate("extract");
                 return h4.B_2.a;
             case 10:
                 androidx.navigation.NavHostController navController11 = this.navigator;
-                androidx.navigation.navController11.navigate("crm");
+                navController11.navigate("crm");
                 return h4.B_2.a;
             case 11:
                 this.navigator.popBackStack();
@@ -78,19 +78,19 @@ public final class NavigationAction implements v4.a_2 {
             case 12:
                 androidx.navigation.NavHostController navController12 = this.navigator;
                 Set routes3 = Routes.ROUTES;
-                androidx.navigation.navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return h4.B_2.a;
             case 13:
                 androidx.navigation.NavHostController navController13 = this.navigator;
-                androidx.navigation.navController13.navigate("notifications");
+                navController13.navigate("notifications");
                 return h4.B_2.a;
             case 14:
                 androidx.navigation.NavHostController navController14 = this.navigator;
-                androidx.navigation.navController14.navigate("settings");
+                navController14.navigate("settings");
                 return h4.B_2.a;
             case 15:
                 androidx.navigation.NavHostController navController15 = this.navigator;
-                androidx.navigation.navController15.navigate("crm/deals/finance");
+                navController15.navigate("crm/deals/finance");
                 return h4.B_2.a;
             case 16:
                 this.navigator.popBackStack();
@@ -105,11 +105,11 @@ public final class NavigationAction implements v4.a_2 {
                 androidx.navigation.NavHostController navController16 = this.navigator;
                 Set routes4 = Routes.ROUTES;
                 // dealId is fixed at 0 in this route.
-                androidx.navigation.navController16.navigate("crm/contracts/create?dealId=0");
+                navController16.navigate("crm/contracts/create?dealId=0");
                 return h4.B_2.a;
             case 20:
                 androidx.navigation.NavHostController navController17 = this.navigator;
-                androidx.navigation.navController17.navigate("plans");
+                navController17.navigate("plans");
                 return h4.B_2.a;
             case 21:
                 this.navigator.popBackStack();
@@ -163,11 +163,11 @@ public final class NavigationAction implements v4.a_2 {
             case 28:
                 androidx.navigation.NavHostController navController18 = this.navigator;
                 Set routes5 = Routes.ROUTES;
-                androidx.navigation.navController18.navigate("crm/properties/map");
+                navController18.navigate("crm/properties/map");
                 return h4.B_2.a;
             default:
                 androidx.navigation.NavHostController navController19 = this.navigator;
-                androidx.navigation.navController19.navigate("notifications");
+                navController19.navigate("notifications");
                 return h4.B_2.a;
         }
     }

@@ -20,11 +20,11 @@ public final class TeamNavigationAction implements v4.a_2 {
         switch (this.index) {
             case 0:
                 androidx.navigation.NavHostController navController = this.navigator;
-                androidx.navigation.navController.navigate("settings/install-help");
+                navController.navigate("settings/install-help");
                 return h4.B_2.a;
             case 1:
                 androidx.navigation.NavHostController navController2 = this.navigator;
-                androidx.navigation.navController2.navigate("plans");
+                navController2.navigate("plans");
                 return h4.B_2.a;
             case 2:
                 this.navigator.popBackStack();
@@ -40,77 +40,77 @@ public final class TeamNavigationAction implements v4.a_2 {
                 return h4.B_2.a;
             case 5:
                 androidx.navigation.NavHostController navController4 = this.navigator;
-                androidx.navigation.navController4.navigate("tools");
+                navController4.navigate("tools");
                 return h4.B_2.a;
             case 6:
                 androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Same "search/global" route as NavigationAction index 8.
-                androidx.navigation.navController5.navigate("search/global");
+                navController5.navigate("search/global");
                 return h4.B_2.a;
             case 7:
                 androidx.navigation.NavHostController navController6 = this.navigator;
-                androidx.navigation.navController6.navigate("templates");
+                navController6.navigate("templates");
                 return h4.B_2.a;
             case 8:
                 androidx.navigation.NavHostController navController7 = this.navigator;
-                androidx.navigation.navController7.navigate("calendar");
+                navController7.navigate("calendar");
                 return h4.B_2.a;
             case 9:
                 androidx.navigation.NavHostController navController8 = this.navigator;
                 // Route built by Routes.aiUrl with fixed arguments; only this case reaches it in
                 // this class.
-                androidx.navigation.navController8.navigate(Routes.aiUrl(7, null, null, null));
+                navController8.navigate(Routes.aiUrl(7, null, null, null));
                 return h4.B_2.a;
             case 10:
                 androidx.navigation.NavHostController navController9 = this.navigator;
-                androidx.navigation.navController9.navigate("cloud-extract");
+                navController9.navigate("cloud-extract");
                 return h4.B_2.a;
             case 11:
                 androidx.navigation.NavHostController navController10 = this.navigator;
-                androidx.navigation.navController10.navigate("team");
+                navController10.navigate("team");
                 return h4.B_2.a;
             case 12:
                 androidx.navigation.NavHostController navController11 = this.navigator;
-                androidx.navigation.navController11.navigate("support");
+                navController11.navigate("support");
                 return h4.B_2.a;
             case 13:
                 androidx.navigation.NavHostController navController12 = this.navigator;
-                androidx.navigation.navController12.navigate("settings/install-help");
+                navController12.navigate("settings/install-help");
                 return h4.B_2.a;
             case 14:
                 androidx.navigation.NavHostController navController13 = this.navigator;
-                androidx.navigation.navController13.navigate("settings");
+                navController13.navigate("settings");
                 return h4.B_2.a;
             case 15:
                 androidx.navigation.NavHostController navController14 = this.navigator;
-                androidx.navigation.navController14.navigate("notifications");
+                navController14.navigate("notifications");
                 return h4.B_2.a;
             case 16:
                 androidx.navigation.NavHostController navController15 = this.navigator;
                 // Same Routes.dealsForCustomerUrl(null, false, 7) call as MenuNavigationAction
                 // index 12.
-                androidx.navigation.navController15.navigate(Routes.dealsForCustomerUrl(null, false, 7));
+                navController15.navigate(Routes.dealsForCustomerUrl(null, false, 7));
                 return h4.B_2.a;
             case 17:
                 androidx.navigation.NavHostController navController16 = this.navigator;
-                androidx.navigation.navController16.navigate("crm/contracts");
+                navController16.navigate("crm/contracts");
                 return h4.B_2.a;
             case 18:
                 androidx.navigation.NavHostController navController17 = this.navigator;
-                androidx.navigation.navController17.navigate("crm/properties");
+                navController17.navigate("crm/properties");
                 return h4.B_2.a;
             case 19:
                 androidx.navigation.NavHostController navController18 = this.navigator;
-                androidx.navigation.navController18.navigate("crm");
+                navController18.navigate("crm");
                 return h4.B_2.a;
             case 20:
                 androidx.navigation.NavHostController navController19 = this.navigator;
-                androidx.navigation.navController19.navigate("plans");
+                navController19.navigate("plans");
                 return h4.B_2.a;
             case 21:
                 androidx.navigation.NavHostController navController20 = this.navigator;
-                androidx.navigation.navController20.navigate("extract");
+                navController20.navigate("extract");
                 return h4.B_2.a;
             case 22:
                 this.navigator.popBackStack();
@@ -119,31 +119,31 @@ public final class TeamNavigationAction implements v4.a_2 {
                 androidx.navigation.NavHostController navController21 = this.navigator;
                 // Indexes 23 through 28 and the default each open one team sub-route; the plain
                 // "team" route is index 11.
-                androidx.navigation.navController21.navigate("team/messages");
+                navController21.navigate("team/messages");
                 return h4.B_2.a;
             case 24:
                 androidx.navigation.NavHostController navController22 = this.navigator;
-                androidx.navigation.navController22.navigate("team/members");
+                navController22.navigate("team/members");
                 return h4.B_2.a;
             case 25:
                 androidx.navigation.NavHostController navController23 = this.navigator;
-                androidx.navigation.navController23.navigate("team/announcements");
+                navController23.navigate("team/announcements");
                 return h4.B_2.a;
             case 26:
                 androidx.navigation.NavHostController navController24 = this.navigator;
-                androidx.navigation.navController24.navigate("team/inbox");
+                navController24.navigate("team/inbox");
                 return h4.B_2.a;
             case 27:
                 androidx.navigation.NavHostController navController25 = this.navigator;
-                androidx.navigation.navController25.navigate("team/performance");
+                navController25.navigate("team/performance");
                 return h4.B_2.a;
             case 28:
                 androidx.navigation.NavHostController navController26 = this.navigator;
-                androidx.navigation.navController26.navigate("team/seats");
+                navController26.navigate("team/seats");
                 return h4.B_2.a;
             default:
                 androidx.navigation.NavHostController navController27 = this.navigator;
-                androidx.navigation.navController27.navigate("team/advanced");
+                navController27.navigate("team/advanced");
                 return h4.B_2.a;
         }
     }
