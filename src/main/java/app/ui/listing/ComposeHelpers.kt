@@ -47,7 +47,7 @@ import graphics.Graphics
 import graphics.LinearGradient
 import graphics.Shape
 import graphics.SolidColor
-import imageloading.AsyncImages
+import app.bridge.CoilBridge
 import imageloading.ImageLambda
 import input.ValueChangeLambda
 import java.io.Serializable
@@ -503,7 +503,7 @@ abstract class ComposeHelpers {
                 // Description (slot 4) shifted right by 9 lands in slot 1. contentScale (slot 2,
                 // bits 7..9) shifted left by 12 lands in slot 6 (0x380000). 0x6000 marks slot 4,
                 // the remembered callback, as 3.
-                AsyncImages.asyncImage(
+                CoilBridge.SubcomposeAsyncImage(
                     requestUrl,
                     currentDescription,
                     clipped,

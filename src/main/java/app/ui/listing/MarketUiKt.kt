@@ -240,7 +240,7 @@ fun titledList(
         // placeholder.
         if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
             composer.X(424940040)
-            h2.p_2.a(
+            app.bridge.CoilBridge.SubcomposeAsyncImage(
                 currentUrl, description, d_2.c, null, contentScale,
                 W.b_2.b(-1258773730, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer),
                 composer,
