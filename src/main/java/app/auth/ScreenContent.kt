@@ -90,7 +90,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         payload: ContractDetail,
         callback: Function1<*, *>,
         action: Context,
-        handler: androidx.activity.compose.ManagedActivityResultLauncher,
+        handler: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     ) {
         // These fields feed branch 1. The pull-refresh content receives them in a different order
         // than this constructor takes them.
@@ -533,7 +533,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                                 callback as Function1<*, *>,
                                 state as a0_2,
                                 action as Context,
-                                handler as androidx.activity.compose.ManagedActivityResultLauncher,
+                                handler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
                                 0,
                             ),
                             composer,

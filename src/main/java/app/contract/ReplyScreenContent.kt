@@ -64,7 +64,7 @@ import app.listing.SearchFieldDecoration
 import app.market.ListingDescription
 import app.market.RegionAction
 import app.market.RegionsViewModel
-import app.picker.FilePickerLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.support.AttachmentPreview
 import app.support.SupportTicketDetailUiState
 import app.support.SupportTicketDetailViewModel
@@ -136,7 +136,7 @@ class ReplyScreenContent(
      */
     constructor(
         viewModel: SupportTicketDetailViewModel,
-        launcher: FilePickerLauncher,
+        launcher: ManagedActivityResultLauncher<*, *>,
         ticketState: MutableState<SupportTicketDetailUiState>,
         closeDialog: MutableState<Boolean>,
     ) : this(launcher, ticketState, viewModel, closeDialog, 10)
@@ -213,7 +213,7 @@ class ReplyScreenContent(
         if (uiState.value.isUploading) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         }
-        val launcher = items as FilePickerLauncher
+        val launcher = items as ManagedActivityResultLauncher<*, *>
         // Remembered on the launcher alone; mode 0 here and mode 3 in ReplySection choose the
         // picker behaviour.
         val onPick = remember(launcher) { LaunchPickerAction(launcher, 0) }
@@ -610,7 +610,7 @@ class ReplyScreenContent(
             } else {
                 "\u062a\u063a\u06cc\u06cc\u0631 \u067e\u06cc\u0648\u0633\u062a"
             }
-            val launcher = items as FilePickerLauncher
+            val launcher = items as ManagedActivityResultLauncher<*, *>
             val onPick = remember(launcher) { LaunchPickerAction(launcher, 3) }
             OutlinedActionButton(pickLabel, onPick, enabled = !ticketState.value.isSending)
             if (!ticketState.value.attachmentName.isBlank()) {

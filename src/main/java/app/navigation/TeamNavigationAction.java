@@ -31,9 +31,9 @@ public final class TeamNavigationAction implements v4.a_2 {
                 return h4.B_2.a;
             case 3:
                 androidx.navigation.NavHostController navController3 = this.navigator;
-                // The only case that calls l instead of m. It passes the route "home" and a
-                // NavSetupAction(28), not null and 6.
-                navController3.l("home", new NavSetupAction(28));
+                // The only case that navigates with a builder block. It passes the route "home" and a
+                // NavSetupAction(28) as the NavOptionsBuilder block.
+                navController3.navigate("home", new NavSetupAction(28));
                 return h4.B_2.a;
             case 4:
                 this.navigator.popBackStack();

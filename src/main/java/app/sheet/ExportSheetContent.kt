@@ -31,7 +31,7 @@ import chips.ChipSingletons
 import core.CallbackInvoker
 import core.ContactDetails
 import filing.ExportFormat
-import launcher.GalleryLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import theme.SheetActionButton
 import theme.accent
 import theme.accentContainer
@@ -73,7 +73,7 @@ class ExportSheetContent private constructor(
         flag1: Boolean,
         flag2: Boolean,
         callback: (Any?) -> Unit,
-        supportText: GalleryLauncher
+        supportText: ManagedActivityResultLauncher<*, *>
     ) : this(1, headline, flag1, flag2, callback, supportText)
 
     /**
@@ -425,7 +425,7 @@ class ExportSheetContent private constructor(
                     // The pick handler captures flag1, flag2 and canAdd, so a change in any of
                     // them has to rebuild it.
                     val stateChanged = composer.changed(flag1) or composer.changed(flag2) or composer.changed(canAdd)
-                    val launcher = supportText as GalleryLauncher
+                    val launcher = supportText as ManagedActivityResultLauncher<*, *>
                     val pickChanged = stateChanged or composer.changedInstance(launcher)
                     var pick = composer.rememberedValue()
                     if (pickChanged || pick == Composer.Empty) {

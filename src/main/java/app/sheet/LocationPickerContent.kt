@@ -36,7 +36,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         thirdState: O.a0_2<Any?>?,
         context: Context?,
         viewModel: ListingViewModel?,
-        launcher: androidx.activity.compose.ManagedActivityResultLauncher?,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
         onAction: v4.a_2<Any?>?,
         listState: w.y_2?,
@@ -299,7 +299,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?
-                    val launcher = onSecondChange as androidx.activity.compose.ManagedActivityResultLauncher?
+                    val launcher = onSecondChange as androidx.activity.compose.ManagedActivityResultLauncher<*, *>?
                     val secondState = onThirdChange as O.a0_2<Any?>?
                     ListingInputs.refreshContainer(isRefreshing, onRefresh, contentModifier,
                         W.b_2.b(952406496, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer),

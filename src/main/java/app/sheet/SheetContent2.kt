@@ -48,7 +48,7 @@ class SheetContent2 private constructor(
         specs: List<*>,
         specValues: List<*>,
         imagesLoading: Boolean,
-        imagePicker: androidx.activity.compose.ManagedActivityResultLauncher
+        imagePicker: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(0, details, profile, isDark, onChange, locationState, specs, specValues, imagesLoading, imagePicker)
 
     /**
@@ -157,7 +157,7 @@ class SheetContent2 private constructor(
                         W.b_2.b(-1923003031, SheetSectionRenderer(profile, onChange, isDark), composer), composer, 384)
                     SharedWidgets.SectionTitle("وضعیت سکونت", null,
                         W.b_2.b(1805052232, SheetSectionRenderer(profile, isDark, onChange, 3), composer), composer, 390)
-                    val imagePicker = seventh as androidx.activity.compose.ManagedActivityResultLauncher
+                    val imagePicker = seventh as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                     val imagesLoading = secondFlag
                     SharedWidgets.SectionTitle("تصاویر", null,
                         W.b_2.b(1238140199, ImagesSectionContent(profile, isDark, imagesLoading, onChange, imagePicker), composer), composer, 390)

@@ -5,7 +5,7 @@ import app.dossier.share.DossierShareOptions
 import app.ui.listing.ListingComponents
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
-import launcher.InputLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import network.dto.MessageTemplateDto
 
 /**
@@ -138,7 +138,7 @@ class StateUpdateAdapter(
             }
             15 -> {
                 val id = value as String
-                (receiver as InputLauncher).launch(id)
+                (receiver as ManagedActivityResultLauncher<String, *>).launch(id)
             }
             16 -> {
                 val str = value as String
