@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck
 import ir.ellezo.mobile.core.database.AppDatabase
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
 import java.util.Collections
-import persistence.DatabaseBuilders
+import androidx.room.Room
 import reminders.ReminderSyncManager
 import retained.ActivityRetainedCBuilder
 import service.ServiceCBuilder
@@ -126,7 +126,7 @@ public class AppComponent(
    * it is called, so callers should go through appDatabaseProvider to share one instance.
    */
   fun createDatabase(): AppDatabase {
-    val instance = DatabaseBuilders.create(
+    val instance = Room.databaseBuilder(
         ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         AppDatabase::class.java,
         "divar_filing_cache.db",
