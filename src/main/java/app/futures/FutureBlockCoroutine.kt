@@ -1,6 +1,6 @@
 package app.futures
 
-import androidx.concurrent.futures.k
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FutureBlockCoroutine(
     private val block: suspend CoroutineScope.() -> Any?,
-    private val completer: k,
+    private val completer: Completer<Any?>,
 ) {
     /**
      * Only a CancellationException is reported as a cancellation; every other throwable from the
@@ -18,7 +18,7 @@ class FutureBlockCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         try {
-            completer.a(block(scope))
+            completer.set(block(scope))
         } catch (e: CancellationException) {
             completer.d = true
             val future = completer.b
@@ -31,7 +31,7 @@ class FutureBlockCoroutine(
             completer.b = null
             completer.c = null
         } catch (t: Throwable) {
-            completer.b(t)
+            completer.setException(t)
         }
     }
 }
