@@ -41,7 +41,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         thirdState: MutableState<Any?>?,
         context: Context?,
         viewModel: ListingViewModel?,
-        launcher: d.g_2?,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
         onAction: v4.a_2<Any?>?,
         listState: w.y_2?,
@@ -304,7 +304,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?
-                    val launcher = onSecondChange as d.g_2?
+                    val launcher = onSecondChange as androidx.activity.compose.ManagedActivityResultLauncher<*, *>?
                     val secondState = onThirdChange as MutableState<Any?>?
                     ListingInputs.refreshContainer(isRefreshing, onRefresh, contentModifier,
                         RuntimeBridge.rememberComposableLambda(952406496, true, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer, 54),

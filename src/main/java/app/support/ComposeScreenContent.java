@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
-import d.ConfirmationState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import h4.Unit;
 import network.dto.SupportTicketDto;
 import v.Arrangement;
@@ -33,11 +33,11 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final Context context;
    public final boolean enabled;
    public final ExtractViewModel scope;
-   public final ConfirmationState theme;
+   public final ManagedActivityResultLauncher theme;
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -67,7 +67,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
          // Any changed input invalidates the remembered builder. A stale builder would keep old
          // values captured.
          changed = changed | composer.changed(uiState) | composer.changedInstance(this.context) | composer.changed(this.enabled) | composer.changedInstance(this.scope);
-         ConfirmationState theme = this.theme;
+         ManagedActivityResultLauncher theme = this.theme;
          changed |= composer.changedInstance(theme);
          Object remembered = composer.rememberedValue();
          // The builder is rebuilt when an input changed or on the first composition, when nothing
