@@ -3,7 +3,7 @@ package app.navigation
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
-import screens.navArg
+import app.ui.listing.SharedWidgets
 
 class OrderRouteHandler(
     val action: LoginAttempt?,
@@ -27,7 +27,7 @@ class OrderRouteHandler(
             }
         }
 
-        navArg(navController, action)
+        with(SharedWidgets) { navController.navigateToTarget(action) }
         onComplete.invoke()
     }
 }

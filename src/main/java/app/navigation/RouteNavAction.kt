@@ -48,7 +48,7 @@ class RouteNavAction(val navigator: NavController, val kind: Int) :
             14 -> navigator.navigate(Routes.filingUrl(id = p1 as String))
             // The navigation target is chosen by SharedWidgets.navigateToTarget from the attempt,
             // not by a route built here.
-            15 -> SharedWidgets.navigateToTarget(navigator, p1 as LoginAttempt)
+            15 -> with(SharedWidgets) { navigator.navigateToTarget(p1 as LoginAttempt) }
             // The route contains only the tool's id, so the tool itself must be looked up again on
             // the destination.
             16 -> navigator.navigate("tools/${(p1 as Tool).id}")

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
-import screens.navArg
+import app.ui.listing.SharedWidgets
 
 // Each variant is one navigation callback; the value is the callback's argument.
 class RouteNavigator(
@@ -47,7 +47,7 @@ class RouteNavigator(
             }
             3 -> {
                 typedValue as LoginAttempt
-                navArg(navController, typedValue)
+                with(SharedWidgets) { navController.navigateToTarget(typedValue) }
                 return
             }
             4 -> {
