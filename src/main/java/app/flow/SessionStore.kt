@@ -113,7 +113,7 @@ class SessionStore(
         dataStore.edit { prefs ->
             prefs.applyLicense(user.license)
             prefs[PreferenceKeys.profileJson] = json.encodeToString(user)
-            prefs[PreferenceKeys.userId] = user.id
+            prefs[PreferenceKeys.userId] = user.id.toString()
         }
     }
 
