@@ -10,7 +10,7 @@ import geometry.FocusBounds;
 
 import toolbar.TextActionCallbacks;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a TextActionCallbacks into a floating action mode callback; every platform hook forwards

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import base.UnitValue
 import font.FontWeights
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import graphics.ColorValues
 import layout.Arrangements
 import layout.ColumnLayout

@@ -15,16 +15,16 @@ import app.dossier.share.Typography;
 
 import app.ui.listing.ListingScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vector.IconResource;
 
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of the auth screen's icons at size 20, tinted for the current theme.
  */
-public final class AuthContentLambda implements SuspendFunction2 {
+public final class AuthContentLambda implements Function2 {
     
     /**
      * Shared instances, so each icon content uses one lambda object; kind 0 draws the default

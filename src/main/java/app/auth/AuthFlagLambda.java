@@ -11,17 +11,17 @@ import app.ui.screens2.ComposeUi;
 import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import deals.DealComponents;
 
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas for composables without arguments: {@code kind} selects which composable
  * is called again with the updated change flags.
  */
-public final class AuthFlagLambda implements SuspendFunction2 {
+public final class AuthFlagLambda implements Function2 {
     public final int kind;
     public final int flags;
 

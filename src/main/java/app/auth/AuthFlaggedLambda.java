@@ -17,7 +17,7 @@ import app.scheduling.ContentBuilder;
 import app.ui.listing.KeyEventUtils;
 import app.ui.listing.MarketUiKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import export.ExportFormat;
 
@@ -29,16 +29,16 @@ import deals.DealComponents;
 
 import suggestion.SuggestionResult;
 
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambdas for composables taking an item, a boolean flag and a callback:
  * {@code kind} selects which composable is called again with the updated change flags.
- * Kind 8 instead takes the flag, a {@link ValueCallback} and a {@link Modifier3}.
+ * Kind 8 instead takes the flag, a {@link Function1} and a {@link Modifier3}.
  */
-public final class AuthFlaggedLambda implements SuspendFunction2 {
+public final class AuthFlaggedLambda implements Function2 {
     public final int kind;
     public final Object arg1;
     public final boolean enabled;
@@ -57,10 +57,10 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
     }
 
     /**
-     * Fixed to kind 8: the boolean comes first, arg1 holds the ValueCallback and arg2 the
+     * Fixed to kind 8: the boolean comes first, arg1 holds the Function1 and arg2 the
      * modifier.
      */
-    public AuthFlaggedLambda(boolean arg1, ValueCallback arg2, Modifier3 arg3, int arg4) {
+    public AuthFlaggedLambda(boolean arg1, Function1 arg2, Modifier3 arg3, int arg4) {
         this.kind = 8;
         this.enabled = arg1;
         this.arg1 = arg2;
@@ -84,7 +84,7 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
             case 1:
                 changed.intValue();
                 int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-            AppNavigation.ClientTypeSelector((String) this.arg1, this.enabled, (ValueCallback) this.arg2, composer, changed3);
+            AppNavigation.ClientTypeSelector((String) this.arg1, this.enabled, (Function1) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
                 changed.intValue();
@@ -120,7 +120,7 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
             case 8:
                 changed.getClass();
                 int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                ValueCallback value = (ValueCallback) this.arg1;
+                Function1 value = (Function1) this.arg1;
                 Modifier3 mod = (Modifier3) this.arg2;
             // Only kind with the boolean first; matches the dedicated constructor.
             SavedFilterSheetContent.ToggleRow(this.enabled, value, mod, composer, changed10);

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.dossier.share.ActionHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches 0 to the action holder, then hands the callback to the view model.
@@ -32,7 +32,7 @@ public final class AuthNavAction implements Function0 {
      * Both kinds dispatch 0 before starting the view-model action, so the holder sees it first.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 navigator.dispatch(0);

@@ -1,8 +1,8 @@
 package app.auth;
 
-import core.Unit;
+import kotlin.Unit;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches the auth view model to one of the {@link AuthScreen} modes.
@@ -25,7 +25,7 @@ public final class AuthScreenAction implements Function0 {
      * Kinds outside 0 to 2 all select Forgot.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 AuthScreen screen = AuthScreen.Password;

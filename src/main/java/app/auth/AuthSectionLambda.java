@@ -9,13 +9,13 @@ import app.futures.AbstractDecoder;
 import app.ui.listing.ButtonRow;
 import app.ui2.ScreenComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vector.IconResource;
 
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Restart lambdas for composables with two strings and several further arguments:
  * {@code kind} selects which composable is called again with the updated change flags.
  */
-public final class AuthSectionLambda implements SuspendFunction2 {
+public final class AuthSectionLambda implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -40,7 +40,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
     /**
      * Sets kind 2: the option picker, with content as the callback and action as the modifier.
      */
-    public AuthSectionLambda(String title, String subtitle, List items, boolean enabled, ValueCallback content, Modifier3 action, int flags, int flag2) {
+    public AuthSectionLambda(String title, String subtitle, List items, boolean enabled, Function1 content, Modifier3 action, int flags, int flag2) {
         this.kind = 2;
         this.title = title;
         this.subtitle = subtitle;
@@ -72,7 +72,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
      * Sets kind 0: the password field, where both content and items hold callbacks and subtitle
      * the second string.
      */
-    public AuthSectionLambda(String string, boolean bl, ValueCallback valueCallback, ValueCallback valueCallback2, String string2, Function0 function0, int n, int n2) {
+    public AuthSectionLambda(String string, boolean bl, Function1 valueCallback, Function1 valueCallback2, String string2, Function0 function0, int n, int n2) {
         this.kind = 0;
         this.title = string;
         this.enabled = bl;
@@ -92,7 +92,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
             case 0:
                 // Only the first flags word is updated; flag2 is forwarded as is.
                 int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-            AbstractDecoder.PasswordField(this.title, this.enabled, (ValueCallback) this.content, (ValueCallback) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
+            AbstractDecoder.PasswordField(this.title, this.enabled, (Function1) this.content, (Function1) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
@@ -100,7 +100,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             default:
                 int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-            ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (ValueCallback) this.content, (Modifier3) this.action, (Composer) obj, changed3, this.flag2);
+            ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (Function1) this.content, (Modifier3) this.action, (Composer) obj, changed3, this.flag2);
                 return Unit.INSTANCE;
         }
     }

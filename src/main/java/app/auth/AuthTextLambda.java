@@ -6,19 +6,19 @@ import runtime.Composer;
 import app.filter.ui.AppNavigation;
 import app.futures.AbstractDecoder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import network.dto.ContactMatchGroupDto;
 
 import deals.DealComponents;
 
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas for composables taking a value and an int: {@code kind} selects which
  * composable is called again with the updated change flags.
  */
-public final class AuthTextLambda implements SuspendFunction2 {
+public final class AuthTextLambda implements Function2 {
     public final int kind;
     public final Object text;
     public final int arg1;

@@ -35,7 +35,7 @@ import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.UiComponents;
 import app.ui2.ScreenComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vector.IconResource;
 
@@ -53,9 +53,9 @@ import tabs.TabsComposable;
 
 import deals.DealComponents;
 
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import layoututil.LayoutDirectionUtils;
 
@@ -66,7 +66,7 @@ import java.util.List;
  * Restart lambdas for two-argument composables: {@code kind} selects which composable is
  * called again with the stored arguments and the updated change flags.
  */
-public final class AuthWrapperLambda implements SuspendFunction2 {
+public final class AuthWrapperLambda implements Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -116,7 +116,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 1:
                 changed.intValue();
                 int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                AppNavigation.ShowPhotoFile((File) this.arg1, (ValueCallback) this.arg2, composer, changed3);
+                AppNavigation.ShowPhotoFile((File) this.arg1, (Function1) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
@@ -191,7 +191,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 15:
                 changed.getClass();
                 int changed17 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                DealComponents.SelectableList((List) this.arg1, (ValueCallback) this.arg2, composer, changed17);
+                DealComponents.SelectableList((List) this.arg1, (Function1) this.arg2, composer, changed17);
                 return Unit.INSTANCE;
             case 16:
                 changed.intValue();
@@ -216,9 +216,9 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 20:
                 changed.getClass();
                 int changed22 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                // The content must actually be a ComposableLambda; any other SuspendFunction2
+                // The content must actually be a ComposableLambda; any other Function2
                 // fails the cast here.
-                SuspendFunction2 content = (SuspendFunction2) this.arg2;
+                Function2 content = (Function2) this.arg2;
                 AbstractDecoder.SessionGate((SessionStore) this.arg1, (ComposableLambda) content, composer, changed22);
                 return Unit.INSTANCE;
             case 21:

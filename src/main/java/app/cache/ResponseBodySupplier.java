@@ -6,7 +6,7 @@ import app.crypto.aes.LinkContactComposables;
 
 import java.util.regex.Pattern;
 
-public final class ResponseBodySupplier implements v4.a_2 {
+public final class ResponseBodySupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CacheEntry source;
 
@@ -20,7 +20,7 @@ public final class ResponseBodySupplier implements v4.a_2 {
      * and yields null when that header is absent.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CacheEntry entry;
         if (kind != 0) {
             entry = source;

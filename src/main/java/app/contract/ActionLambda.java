@@ -7,14 +7,14 @@ import K.t3_2;
 import O.X0_2;
 import O.m_2;
 import O.q_2;
-import h4.B_2;
+import kotlin.Unit;
 import app.dashboard2.Y0_2;
 
 /**
  * Shared singletons selected by id; invoke dispatches on id, so each constant's number must match
  * its case below, and any id above 6 falls to the default branch.
  */
-public final class ActionLambda implements v4.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public static final ActionLambda textFirstLambda = new ActionLambda(0);
     public static final ActionLambda textSecondLambda = new ActionLambda(1);
     public static final ActionLambda shareIconLambda = new ActionLambda(2);
@@ -35,11 +35,11 @@ public final class ActionLambda implements v4.e_2 {
 
     /**
      * Expects a q_2 composer and a Number flags argument; any other types fail with
-     * ClassCastException. Always returns B_2.a.
+     * ClassCastException. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composer, Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         // Each case skips its content when nothing changed and the composer allows skipping.
         switch (i) {

@@ -13,7 +13,7 @@ import app.ui.screens2.DealFormContent;
 import network.dto.ContractAttachmentDto;
 
 // Composable call lambdas that forward four stored arguments and a flag, selected by id.
-public final class ComposableCallLambda implements v4.e_2 {
+public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,7 +36,7 @@ public final class ComposableCallLambda implements v4.e_2 {
      * This suits the cases where second and third are callbacks. The id passed chooses which
      * composable receives them.
      */
-    public ComposableCallLambda(Object first, boolean flag, h4.e_2 second, h4.e_2 third, Object fourth, int changed, int id) {
+    public ComposableCallLambda(Object first, boolean flag, kotlin.Function second, kotlin.Function third, Object fourth, int changed, int id) {
         this.id = id;
         this.first = first;
         this.flag = flag;
@@ -49,7 +49,7 @@ public final class ComposableCallLambda implements v4.e_2 {
     /**
      * The id is fixed at 1, so the slot layout always matches SearchableDropdown.
      */
-    public ComposableCallLambda(String label, List items, boolean flag, v4.c_2 onSelect, v4.c_2 onChange, int changed) {
+    public ComposableCallLambda(String label, List items, boolean flag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.id = 1;
         this.first = label;
         this.second = items;
@@ -63,7 +63,7 @@ public final class ComposableCallLambda implements v4.e_2 {
      * The id is fixed at 7. The icon goes to third and onClick to second, because case 7 reads
      * them from those slots in that order.
      */
-    public ComposableCallLambda(String label, n0.e_2 icon, boolean flag, v4.a_2 onClick, a0.q_2 modifier, int changed) {
+    public ComposableCallLambda(String label, n0.e_2 icon, boolean flag, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int changed) {
         this.id = 7;
         this.first = label;
         this.third = icon;
@@ -82,22 +82,22 @@ public final class ComposableCallLambda implements v4.e_2 {
                 ((Integer) flags).intValue();
                 // The stored value is passed with its lowest bit set: 4 becomes 5.
                 int $changed = O.d_2.b0(changed | 1);
-                AppNavigation.PropertyRow((ContractAttachmentDto) first, flag, (v4.a_2) second, (v4.a_2) third, (v4.a_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                AppNavigation.PropertyRow((ContractAttachmentDto) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                UiComponents.SearchableDropdown((String) first, (List) second, flag, (v4.c_2) third, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                UiComponents.SearchableDropdown((String) first, (List) second, flag, (kotlin.jvm.functions.Function1) third, (kotlin.jvm.functions.Function1) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                LinkContactComposables.ContactListSection((List) first, flag, (v4.a_2) second, (v4.c_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                LinkContactComposables.ContactListSection((List) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 O.q_2 $composer = (O.q_2) composer;
@@ -105,29 +105,29 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // The slot types differ from the other cases. second is an icon and third a
                 // Boolean, and the flag comes fourth in the call.
-                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (kotlin.jvm.functions.Function1) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                ComposeUi.ContactFormSection((ContactFormState) first, flag, (v4.c_2) second, (v4.e_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                ComposeUi.ContactFormSection((ContactFormState) first, flag, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                ContentBuilder.SchedulingPanel((String) first, flag, (v4.a_2) second, (v4.a_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                ContentBuilder.SchedulingPanel((String) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                LinkContactComposables.TextListRow((String) first, (String) second, (List) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                LinkContactComposables.TextListRow((String) first, (String) second, (List) third, flag, (kotlin.jvm.functions.Function1) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 O.q_2 $composer = (O.q_2) composer;
@@ -135,8 +135,8 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // third is read before second here, matching the slot layout of the id 7
                 // constructor.
-                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (v4.a_2) second, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (kotlin.jvm.functions.Function0) second, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.q_2 $composer = (O.q_2) composer;
@@ -144,8 +144,8 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // Any id other than 0 to 7 reaches this case. The flag comes after the callback in
                 // this call.
-                ComposeUi.FilteredList((List) first, (String) second, (v4.c_2) third, flag, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
-                return h4.B_2.a;
+                ComposeUi.FilteredList((List) first, (String) second, (kotlin.jvm.functions.Function1) third, flag, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

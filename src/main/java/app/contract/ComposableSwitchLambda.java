@@ -40,7 +40,7 @@ import network.dto.UserDto;
 import notifications.NotificationData;
 
 // Composable call lambdas that forward three stored arguments, selected by id.
-public final class ComposableSwitchLambda implements v4.e_2 {
+public final class ComposableSwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The meaning and type of each slot depend on id. The cast in the matching case must agree
      * with what was stored, or invoke throws ClassCastException.
@@ -68,7 +68,7 @@ public final class ComposableSwitchLambda implements v4.e_2 {
     }
 
     // The action goes into the second slot and the callback into the first.
-    public ComposableSwitchLambda(v4.a_2 action, h4.e_2 callback, Object third, int changed, int id) {
+    public ComposableSwitchLambda(kotlin.jvm.functions.Function0 action, kotlin.Function callback, Object third, int changed, int id) {
         this.id = id;
         this.second = action;
         this.first = callback;
@@ -89,46 +89,46 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 // The stored value is used, not the incoming flags, and its lowest bit is forced
                 // on before the call.
                 int $dirty = O.d_2.b0(changed | 1);
-                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // The screen cases pass second before first, so the action must sit in the second
                 // slot and the callback in the first.
-                ComposeUi.CrmSearchScreen((v4.a_2) second, (v4.c_2) first, (CrmSearchViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ComposeUi.CrmSearchScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmSearchViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.FilingScreen((v4.a_2) second, (v4.c_2) first, (FilingViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ComposeUi.FilingScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (FilingViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                DealFormContent.CrmScreen((v4.a_2) second, (v4.c_2) first, (CrmViewModel2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                DealFormContent.CrmScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmViewModel2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.PhotoTile((PhotoDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                UiComponents.PhotoTile((PhotoDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.DealScreen((v4.a_2) second, (v4.c_2) first, (DashboardViewModel3) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                UiComponents.DealScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DashboardViewModel3) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.CalendarScreen((v4.a_2) second, (v4.c_2) first, (CalendarViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                LayoutDirectionUtils.CalendarScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CalendarViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 $changed$iv.getClass();
@@ -136,19 +136,19 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 // Here second is cast to Integer, not to an action. A lambda built with id 7 must
                 // hold an Integer in that slot.
                 LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                DealComponents.DealList((List) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                DealComponents.DealList((List) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.DealTabContent((DealTab) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                LayoutDirectionUtils.DealTabContent((DealTab) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 $changed$iv.getClass();
@@ -156,126 +156,126 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 // All three slots are cast to Boolean. A null slot passes through, because casting
                 // null does not throw.
                 LinkContactComposables.ToggleGroup((Boolean) first, (Boolean) second, (Boolean) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.OpenDatasetScreen((v4.a_2) second, (v4.c_2) first, (ExtractionViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComponentsKt.OpenDatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ExtractionViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // Here third is an Integer, not a modifier, unlike the other row cases.
                 LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // Here third must be a Context.
-                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (v4.a_2) second, (Context) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (kotlin.jvm.functions.Function0) second, (Context) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                // Both callbacks are v4.a_2 here, passed in the order second, then first.
-                ComposeUi.ItemScreen((v4.a_2) second, (v4.a_2) first, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                // Both callbacks are kotlin.jvm.functions.Function0 here, passed in the order second, then first.
+                ComposeUi.ItemScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.propertyAnalysisScreen((v4.a_2) second, (v4.c_2) first, (CrmPropertyMapViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComposablesKt.propertyAnalysisScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmPropertyMapViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.DatasetScreen((v4.a_2) second, (v4.c_2) first, (DatasetViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ComposeUi.DatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DatasetViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // This passes second, then first, to the purchase sheet, in the same order as the
                 // screen cases.
-                SavedFilterSheetContent.PurchaseSheet((v4.a_2) second, (v4.a_2) first, (PurchaseViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                SavedFilterSheetContent.PurchaseSheet((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (PurchaseViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.deepLinkScreen((v4.a_2) second, (v4.c_2) first, (NotificationData) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComposablesKt.deepLinkScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (NotificationData) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ViewModelScreen((v4.a_2) second, (v4.c_2) first, (ScreenViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComponentsKt.ViewModelScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ScreenViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ProfileHeader((UserDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ScreenComponentsKt.ProfileHeader((UserDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketCard((SupportTicketDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ComposeUi.SupportTicketCard((SupportTicketDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.TicketsScreen((v4.a_2) second, (v4.c_2) first, (SupportViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
-                return h4.B_2.a;
+                UiComponents.TicketsScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (SupportViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

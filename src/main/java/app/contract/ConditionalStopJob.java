@@ -4,12 +4,12 @@ package app.contract;
  * Coroutine step that, when enabled, starts a status reset in the view model's scope and then
  * calls onDone right away.
  */
-public final class ConditionalStopJob extends n4.i_2 implements v4.e_2 {
+public final class ConditionalStopJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final ContractViewModel2 owner;
-    public final v4.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, v4.a_2 onDone, l4.d_2 continuation) {
+    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, kotlin.jvm.functions.Function0 onDone, l4.d_2 continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.owner = owner;
@@ -24,21 +24,21 @@ public final class ConditionalStopJob extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConditionalStopJob conditionalStopJob = (ConditionalStopJob) create((G4.A_2) obj, (l4.d_2) obj2);
-        h4.B_2 unit = h4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         conditionalStopJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             ContractViewModel2 viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
             G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3);
-            this.onDone.a();
+            this.onDone.invoke();
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

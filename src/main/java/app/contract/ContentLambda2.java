@@ -3,13 +3,13 @@ package app.contract;
 import K.p1_2;
 import K.t3_2;
 import O.q_2;
-import h4.B_2;
+import kotlin.Unit;
 
 /**
  * Lambda that carries one t3_2 value and dispatches on id; ids 0 to 28 and the default branch all
  * pass content on to p1_2.h, except id 3, which uses d3.a_2.f.
  */
-public final class ContentLambda2 implements v4.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Set once in the constructor and read by every branch.
      */
@@ -23,7 +23,7 @@ public final class ContentLambda2 implements v4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each case skips its content when nothing changed and the composer allows skipping.
         switch (this.id) {
             case 0:

@@ -8,7 +8,7 @@ import network.dto.ContractAttachmentDto;
  * Runs an action for a contract attachment through owner.launchTask, passing a handler built from
  * the given context.
  */
-public final class ContextLaunchAction implements v4.a_2 {
+public final class ContextLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final ContractViewModel2 owner;
@@ -22,14 +22,14 @@ public final class ContextLaunchAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0: {
             Context context2 = this.context;
             // Kinds 0 and 2 differ only in the mode given to FileOpener: 0 here and 1 below.
             FileOpener opener = new FileOpener(context2, 0);
             this.owner.launchTask(this.pending, opener);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             ContractAttachmentDto attachment = this.pending;
@@ -38,13 +38,13 @@ public final class ContextLaunchAction implements v4.a_2 {
             // Kind 1 hands the attachment, context and owner to ContractActionCallback, so the
             // handler can reach all three again after the task finishes.
             owner2.launchTask(attachment, new ContractActionCallback(attachment, context2, owner2, 0));
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Context context2 = this.context;
             FileOpener opener = new FileOpener(context2, 1);
             this.owner.launchTask(this.pending, opener);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -3,13 +3,13 @@ package app.contract;
 /**
  * Builds a filtered copy of source with text put in one field and hands it to callback.
  */
-public final class CopyTextAction implements v4.a_2 {
+public final class CopyTextAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ContractSheetFilters source;
     public final String text;
 
-    public CopyTextAction(v4.c_2 valuecallback, ContractSheetFilters contractsheetfilters, String str, int i) {
+    public CopyTextAction(kotlin.jvm.functions.Function1 valuecallback, ContractSheetFilters contractsheetfilters, String str, int i) {
         this.kind = i;
         this.callback = valuecallback;
         this.source = contractsheetfilters;
@@ -17,7 +17,7 @@ public final class CopyTextAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ContractSheetFilters next;
         switch (this.kind) {
         case 0:
@@ -25,13 +25,13 @@ public final class CopyTextAction implements v4.a_2 {
             // defaults from source.
             next = ContractSheetFilters.copy$default(this.source, this.text, null, null, null, null, 30);
             this.callback.invoke(next);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         default:
             // Mask 29 is 30 with bit 1 cleared, so the second field is replaced and the others are
             // kept from source.
             next = ContractSheetFilters.copy$default(this.source, null, this.text, null, null, null, 29);
             this.callback.invoke(next);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ import network.dto.AgencyInvitationDto;
  * can be replayed with a new composer; the field names are slots, not argument positions, and each
  * case maps the slots onto that composable's parameters in its own order.
  */
-public final class DeferredCall implements v4.e_2 {
+public final class DeferredCall implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -68,7 +68,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object fourth, Object second, Object third, v4.c_2 first, int flags, int kind) {
+    public DeferredCall(Object fourth, Object second, Object third, kotlin.jvm.functions.Function1 first, int flags, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.second = second;
@@ -77,7 +77,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object first, v4.a_2 fourth, Object second, Object third, int flags, int kind) {
+    public DeferredCall(Object first, kotlin.jvm.functions.Function0 fourth, Object second, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
@@ -86,7 +86,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object first, Object second, v4.a_2 fourth, Object third, int flags, int kind) {
+    public DeferredCall(Object first, Object second, kotlin.jvm.functions.Function0 fourth, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -95,7 +95,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object fourth, Enum second, v4.c_2 first, a0.q_2 third, int flags, int kind) {
+    public DeferredCall(Object fourth, Enum second, kotlin.jvm.functions.Function1 first, a0.q_2 third, int flags, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.second = second;
@@ -108,7 +108,7 @@ public final class DeferredCall implements v4.e_2 {
      * Only constructor for kind 10; the two Double values go to first and second, as ConfirmDialog
      * reads them.
      */
-    public DeferredCall(Double first, Double second, v4.e_2 third, v4.a_2 fourth, int flags) {
+    public DeferredCall(Double first, Double second, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function0 fourth, int flags) {
         this.kind = 10;
         this.first = first;
         this.second = second;
@@ -121,7 +121,7 @@ public final class DeferredCall implements v4.e_2 {
      * Fixed kind 4: the document sits in second and the click callback in first, matching the
      * DocumentItem case.
      */
-    public DeferredCall(CustomerDocumentDto second, v4.c_2 first, v4.a_2 fourth, a0.q_2 third, int flags) {
+    public DeferredCall(CustomerDocumentDto second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 fourth, a0.q_2 third, int flags) {
         this.kind = 4;
         this.second = second;
         this.first = first;
@@ -133,7 +133,7 @@ public final class DeferredCall implements v4.e_2 {
     /**
      * Fixed kind 6: the listing sits in second, matching the LinkedListingItem case.
      */
-    public DeferredCall(LinkedListingDto second, v4.a_2 fourth, v4.c_2 first, a0.q_2 third, int flags) {
+    public DeferredCall(LinkedListingDto second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 first, a0.q_2 third, int flags) {
         this.kind = 6;
         this.second = second;
         this.fourth = fourth;
@@ -146,7 +146,7 @@ public final class DeferredCall implements v4.e_2 {
      * Fixed kind 1: the option list is second, the selected value third, matching the OptionChips
      * case.
      */
-    public DeferredCall(ArrayList second, String third, v4.c_2 first, v4.a_2 fourth, int flags) {
+    public DeferredCall(ArrayList second, String third, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 fourth, int flags) {
         this.kind = 1;
         this.second = second;
         this.third = third;
@@ -166,80 +166,80 @@ public final class DeferredCall implements v4.e_2 {
                 int iChangedFlags = O.d_2.b0(this.flags | 1);
                 // The slot order differs from the field names: fourth goes first, and the view
                 // model sits in third.
-                AppNavigation.SearchResultsScreen((v4.a_2) this.fourth, (v4.c_2) this.first, (v4.c_2) this.second, (ContractViewModel) this.third, composer, iChangedFlags);
-                return h4.B_2.a;
+                AppNavigation.SearchResultsScreen((kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, (ContractViewModel) this.third, composer, iChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.q_2 composer2 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags2 = O.d_2.b0(this.flags | 1);
-                UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (v4.c_2) this.first, (v4.a_2) this.fourth, composer2, iChangedFlags2);
-                return h4.B_2.a;
+                UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, composer2, iChangedFlags2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 O.q_2 composer3 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags3 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (v4.a_2) this.fourth, (v4.a_2) this.third, composer3, iChangedFlags3);
-                return h4.B_2.a;
+                LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer3, iChangedFlags3);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 O.q_2 composer4 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags4 = O.d_2.b0(this.flags | 1);
-                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
-                return h4.B_2.a;
+                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 O.q_2 composer5 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (v4.c_2) this.first, (v4.a_2) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
-                return h4.B_2.a;
+                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 O.q_2 composer6 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.ContactHeader((ContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
-                return h4.B_2.a;
+                LinkContactComposables.ContactHeader((ContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 O.q_2 composer7 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags7 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (v4.a_2) this.fourth, (v4.c_2) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
-                return h4.B_2.a;
+                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 O.q_2 composer8 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags8 = O.d_2.b0(this.flags | 1);
-                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (v4.a_2) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
-                return h4.B_2.a;
+                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 O.q_2 composer9 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags9 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
-                return h4.B_2.a;
+                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 O.q_2 composer10 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags10 = O.d_2.b0(this.flags | 1);
-                FileComposables.ClickableCard((String) this.first, (String) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
-                return h4.B_2.a;
+                FileComposables.ClickableCard((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
+                return kotlin.Unit.INSTANCE;
             case 10:
                 O.q_2 composer11 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags11 = O.d_2.b0(this.flags | 1);
-                UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (v4.e_2) this.third, (v4.a_2) this.fourth, composer11, iChangedFlags11);
-                return h4.B_2.a;
+                UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer11, iChangedFlags11);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 O.q_2 composer12 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags12 = O.d_2.b0(this.flags | 1);
-                SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (v4.e_2) this.third, (v4.c_2) this.first, composer12, iChangedFlags12);
-                return h4.B_2.a;
+                SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.first, composer12, iChangedFlags12);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 O.q_2 composer13 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags13 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
-                return h4.B_2.a;
+                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 O.q_2 composer14 = (O.q_2) obj;
                 ((Integer) changed).intValue();
@@ -247,67 +247,67 @@ public final class DeferredCall implements v4.e_2 {
                 // All four slots hold strings here, so the order fourth, first, second, third is
                 // the only thing keeping the fields in place.
                 ScreenComponentsKt.showFilterFields((String) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer14, iChangedFlags14);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 O.q_2 composer15 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags15 = O.d_2.b0(this.flags | 1);
                 ScreenComponentsKt.TitledCard((String) this.fourth, (String) this.first, (n0.e_2) this.second, (a0.q_2) this.third, composer15, iChangedFlags15);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 O.q_2 composer16 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags16 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
-                return h4.B_2.a;
+                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 O.q_2 composer17 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags17 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (v4.c_2) this.first, composer17, iChangedFlags17);
-                return h4.B_2.a;
+                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (kotlin.jvm.functions.Function1) this.first, composer17, iChangedFlags17);
+                return kotlin.Unit.INSTANCE;
             case 17:
                 O.q_2 composer18 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags18 = O.d_2.b0(this.flags | 1);
-                LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer18, iChangedFlags18);
-                return h4.B_2.a;
+                LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer18, iChangedFlags18);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 O.q_2 composer19 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags19 = O.d_2.b0(this.flags | 1);
-                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
-                return h4.B_2.a;
+                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 O.q_2 composer20 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags20 = O.d_2.b0(this.flags | 1);
-                ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer20, iChangedFlags20);
-                return h4.B_2.a;
+                ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer20, iChangedFlags20);
+                return kotlin.Unit.INSTANCE;
             case 20:
                 O.q_2 composer21 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags21 = O.d_2.b0(this.flags | 1);
-                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
-                return h4.B_2.a;
+                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
+                return kotlin.Unit.INSTANCE;
             case 21:
                 O.q_2 composer22 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags22 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
-                return h4.B_2.a;
+                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
+                return kotlin.Unit.INSTANCE;
             case 22:
                 O.q_2 composer23 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags23 = O.d_2.b0(this.flags | 1);
-                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
-                return h4.B_2.a;
+                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
+                return kotlin.Unit.INSTANCE;
             default:
                 O.q_2 composer24 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags24 = O.d_2.b0(this.flags | 1);
-                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
-                return h4.B_2.a;
+                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

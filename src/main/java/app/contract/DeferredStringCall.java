@@ -12,7 +12,7 @@ import network.dto.MemberDto;
  * Same deferred call pattern as DeferredCall, for composables that take more arguments plus one
  * boolean that is passed through unchanged.
  */
-public final class DeferredStringCall implements v4.e_2 {
+public final class DeferredStringCall implements kotlin.jvm.functions.Function2 {
     public final Object fifth;
     public final Object first;
     public final int flags;
@@ -27,7 +27,7 @@ public final class DeferredStringCall implements v4.e_2 {
      */
     public final int kind;
 
-    public DeferredStringCall(v4.a_2 fifth, v4.c_2 first, v4.e_2 third, v4.c_2 second, boolean flag, v4.a_2 sixth, ContractViewModel2 fourth, int flags) {
+    public DeferredStringCall(kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function1 second, boolean flag, kotlin.jvm.functions.Function0 sixth, ContractViewModel2 fourth, int flags) {
         this.kind = 0;
         this.fifth = fifth;
         this.first = first;
@@ -39,7 +39,7 @@ public final class DeferredStringCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredStringCall(v4.a_2 fifth, v4.a_2 sixth, v4.a_2 first, v4.a_2 second, boolean flag, v4.a_2 third, a0.q_2 fourth, int flags) {
+    public DeferredStringCall(kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, boolean flag, kotlin.jvm.functions.Function0 third, a0.q_2 fourth, int flags) {
         this.kind = 4;
         this.fifth = fifth;
         this.sixth = sixth;
@@ -51,7 +51,7 @@ public final class DeferredStringCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredStringCall(String sixth, v4.c_2 first, v4.a_2 fifth, boolean flag, a0.q_2 second, String third, String fourth, int flags) {
+    public DeferredStringCall(String sixth, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 fifth, boolean flag, a0.q_2 second, String third, String fourth, int flags) {
         this.kind = 5;
         this.sixth = sixth;
         this.first = first;
@@ -67,7 +67,7 @@ public final class DeferredStringCall implements v4.e_2 {
      * Kind 3 stores its two leading strings in fifth and sixth, and showLabelPair reads them back
      * in that order.
      */
-    public DeferredStringCall(String fifth, String sixth, v4.c_2 first, String third, String fourth, v4.c_2 second, boolean flag, int flags) {
+    public DeferredStringCall(String fifth, String sixth, kotlin.jvm.functions.Function1 first, String third, String fourth, kotlin.jvm.functions.Function1 second, boolean flag, int flags) {
         this.kind = 3;
         this.fifth = fifth;
         this.sixth = sixth;
@@ -79,7 +79,7 @@ public final class DeferredStringCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredStringCall(String first, String second, String third, String fourth, v4.a_2 fifth, v4.a_2 sixth, boolean flag, int flags) {
+    public DeferredStringCall(String first, String second, String third, String fourth, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, boolean flag, int flags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -94,7 +94,7 @@ public final class DeferredStringCall implements v4.e_2 {
     /**
      * Kind 2 keeps the member in sixth, and MemberPermissionDialog receives it first.
      */
-    public DeferredStringCall(MemberDto sixth, boolean flag, String fourth, v4.c_2 first, v4.e_2 third, v4.c_2 second, v4.a_2 fifth, int flags) {
+    public DeferredStringCall(MemberDto sixth, boolean flag, String fourth, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 fifth, int flags) {
         this.kind = 2;
         this.sixth = sixth;
         this.flag = flag;
@@ -113,38 +113,38 @@ public final class DeferredStringCall implements v4.e_2 {
                 O.q_2 composer = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags = O.d_2.b0(this.flags | 1);
-                AppNavigation.MainScreen((v4.a_2) this.fifth, (v4.c_2) this.first, (v4.e_2) this.third, (v4.c_2) this.second, this.flag, (v4.a_2) this.sixth, (ContractViewModel2) this.fourth, composer, iChangedFlags);
-                return h4.B_2.a;
+                AppNavigation.MainScreen((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function0) this.sixth, (ContractViewModel2) this.fourth, composer, iChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.q_2 composer2 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags2 = O.d_2.b0(this.flags | 1);
-                LayoutDirectionUtils.ShowPriceFields((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (v4.a_2) this.fifth, (v4.a_2) this.sixth, this.flag, composer2, iChangedFlags2);
-                return h4.B_2.a;
+                LayoutDirectionUtils.ShowPriceFields((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, this.flag, composer2, iChangedFlags2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 O.q_2 composer3 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags3 = O.d_2.b0(this.flags | 1);
-                MemberComposables.MemberPermissionDialog((MemberDto) this.sixth, this.flag, (String) this.fourth, (v4.c_2) this.first, (v4.e_2) this.third, (v4.c_2) this.second, (v4.a_2) this.fifth, composer3, iChangedFlags3);
-                return h4.B_2.a;
+                MemberComposables.MemberPermissionDialog((MemberDto) this.sixth, this.flag, (String) this.fourth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, composer3, iChangedFlags3);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 O.q_2 composer4 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags4 = O.d_2.b0(this.flags | 1);
-                AppNavigation.showLabelPair((String) this.fifth, (String) this.sixth, (v4.c_2) this.first, (String) this.third, (String) this.fourth, (v4.c_2) this.second, this.flag, composer4, iChangedFlags4);
-                return h4.B_2.a;
+                AppNavigation.showLabelPair((String) this.fifth, (String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (String) this.third, (String) this.fourth, (kotlin.jvm.functions.Function1) this.second, this.flag, composer4, iChangedFlags4);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 O.q_2 composer5 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = O.d_2.b0(this.flags | 1);
-                ContentBuilder.buildSection((v4.a_2) this.fifth, (v4.a_2) this.sixth, (v4.a_2) this.first, (v4.a_2) this.second, this.flag, (v4.a_2) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
-                return h4.B_2.a;
+                ContentBuilder.buildSection((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
+                return kotlin.Unit.INSTANCE;
             default:
                 O.q_2 composer6 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = O.d_2.b0(this.flags | 1);
-                ComposeUi.ActionButtonRow((String) this.sixth, (v4.c_2) this.first, (v4.a_2) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
-                return h4.B_2.a;
+                ComposeUi.ActionButtonRow((String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

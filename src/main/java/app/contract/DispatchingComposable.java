@@ -24,7 +24,7 @@ import java.util.List;
  * Restartable wrapper for fourteen composables: kind picks which one invoke re-calls with the
  * captured arguments.
  */
-public final class DispatchingComposable implements v4.e_2 {
+public final class DispatchingComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changedBits;
     public final Object payload;
@@ -37,7 +37,7 @@ public final class DispatchingComposable implements v4.e_2 {
      * Fixes kind 0, the filter sheet; note that secondary takes the value callback here, not
      * primary.
      */
-    public DispatchingComposable(ContractSheetFilters composable, v4.c_2 valuecallback, v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, int i) {
+    public DispatchingComposable(ContractSheetFilters composable, kotlin.jvm.functions.Function1 valuecallback, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.kind = 0;
         this.payload = composable;
         this.secondary = valuecallback;
@@ -79,7 +79,7 @@ public final class DispatchingComposable implements v4.e_2 {
      * Used for string-first rows; function0 lands in primary and the modifier in quaternary,
      * matching kinds 7, 12 and the default case.
      */
-    public DispatchingComposable(String composable, Object object, String str, v4.a_2 function0, a0.q_2 modifier, int i, int i2) {
+    public DispatchingComposable(String composable, Object object, String str, kotlin.jvm.functions.Function0 function0, a0.q_2 modifier, int i, int i2) {
         this.kind = i2;
         this.payload = composable;
         this.secondary = object;
@@ -92,7 +92,7 @@ public final class DispatchingComposable implements v4.e_2 {
     /**
      * Fixes kind 11, the info row with four strings and one click action.
      */
-    public DispatchingComposable(String composable, String str, String str_2, String str_3, v4.a_2 function0, int i) {
+    public DispatchingComposable(String composable, String str, String str_2, String str_3, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = 11;
         this.payload = composable;
         this.secondary = str;
@@ -102,7 +102,7 @@ public final class DispatchingComposable implements v4.e_2 {
         this.changedBits = i;
     }
 
-    public DispatchingComposable(ReminderDto composable, v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, a0.q_2 modifier, int i) {
+    public DispatchingComposable(ReminderDto composable, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, a0.q_2 modifier, int i) {
         this.kind = 3;
         this.payload = composable;
         this.primary = function0;
@@ -115,7 +115,7 @@ public final class DispatchingComposable implements v4.e_2 {
     /**
      * Fixes kind 5; the fourth action is stored in payload, not quaternary.
      */
-    public DispatchingComposable(v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, v4.a_2 function04, a0.q_2 modifier, int i) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, a0.q_2 modifier, int i) {
         this.kind = 5;
         this.primary = function0;
         this.tertiary = function02;
@@ -125,7 +125,7 @@ public final class DispatchingComposable implements v4.e_2 {
         this.changedBits = i;
     }
 
-    public DispatchingComposable(v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, v4.c_2 valuecallback, d4.s_2 state, int i) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function1 valuecallback, d4.s_2 state, int i) {
         this.kind = 10;
         this.primary = function0;
         this.tertiary = function02;
@@ -139,7 +139,7 @@ public final class DispatchingComposable implements v4.e_2 {
      * Screens taking a view model use this form; the content lambda goes in payload and the view
      * model in quaternary, as case 2 and case 6 expect.
      */
-    public DispatchingComposable(v4.a_2 function0, v4.c_2 valuecallback, h4.e_2 function, v4.c_2 valuecallback2, androidx.lifecycle.a0_2 viewModel, int i, int i2) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.Function function, kotlin.jvm.functions.Function1 valuecallback2, androidx.lifecycle.a0_2 viewModel, int i, int i2) {
         this.kind = i2;
         this.primary = function0;
         this.secondary = valuecallback;
@@ -149,7 +149,7 @@ public final class DispatchingComposable implements v4.e_2 {
         this.changedBits = i;
     }
 
-    public DispatchingComposable(v4.a_2 function0, v4.c_2 valuecallback, v4.a_2 function02, v4.a_2 function03, SearchViewModel viewModel, int i) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, SearchViewModel viewModel, int i) {
         this.kind = 1;
         this.primary = function0;
         this.secondary = valuecallback;
@@ -169,78 +169,78 @@ public final class DispatchingComposable implements v4.e_2 {
         case 0:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            AbstractCollection2.FilterSheet((ContractSheetFilters) this.payload, (v4.c_2) this.secondary, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            AbstractCollection2.FilterSheet((ContractSheetFilters) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 1:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            AppNavigation.ContractsScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (SearchViewModel) this.payload, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            AppNavigation.ContractsScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (SearchViewModel) this.payload, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 2:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.FileDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.e_2) this.payload, (v4.c_2) this.tertiary, (PropertyDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ScreenComponentsKt.FileDetailScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function2) this.payload, (kotlin.jvm.functions.Function1) this.tertiary, (PropertyDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 3:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 4:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            DealFormContent.DealItem((DealDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            DealFormContent.DealItem((DealDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 5:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.DealSection((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.a_2) this.payload, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ScreenComponentsKt.DealSection((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function0) this.payload, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 6:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            SavedFilterSheetContent.FilingDetailScreen((v4.a_2) this.primary, (v4.c_2) this.secondary, (v4.c_2) this.payload, (v4.c_2) this.tertiary, (FilingDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            SavedFilterSheetContent.FilingDetailScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function1) this.tertiary, (FilingDetailViewModel) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 7:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
             // Here primary and tertiary are read as strings and secondary as a callback, so the
             // constructor used for kind 7 must place them that way.
-            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (v4.c_2) this.secondary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 8:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
             // primary is cast to Long and may be null when no id is selected, since the cast
             // accepts null.
-            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (v4.c_2) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 9:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (v4.a_2) this.primary, (a0.q_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 10:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ErrorMapper.ListingActionsScreen((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.c_2) this.secondary, (d4.s_2) this.payload, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ErrorMapper.ListingActionsScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function1) this.secondary, (d4.s_2) this.payload, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 11:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InfoRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (String) this.quaternary, (v4.a_2) this.primary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ButtonRow.InfoRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (String) this.quaternary, (kotlin.jvm.functions.Function0) this.primary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         case 12:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InputRow((String) this.payload, (v4.c_2) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            ButtonRow.InputRow((String) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         // Every kind number not listed above, 13 included, ends up in labelRow.
         default:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
-            return h4.B_2.a;
+            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

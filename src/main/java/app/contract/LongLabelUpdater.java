@@ -8,13 +8,13 @@ import network.dto.ContractDetailDto;
  * Coroutine step that, when an open PDF request is set and the detail is loaded, passes the
  * contract id and a label to the listener.
  */
-public final class LongLabelUpdater extends n4.i_2 implements v4.e_2 {
+public final class LongLabelUpdater extends n4.i_2 implements kotlin.jvm.functions.Function2 {
     public final ContractDetailDto source;
-    public final v4.e_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final ContractViewModel2 flow;
     public final Y0_2 state;
 
-    public LongLabelUpdater(ContractDetailDto source, v4.e_2 listener, ContractViewModel2 flow, O.a0_2 state, l4.d_2 continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, O.a0_2 state, l4.d_2 continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -30,14 +30,14 @@ public final class LongLabelUpdater extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LongLabelUpdater longLabelUpdater = (LongLabelUpdater) create((G4.A_2) obj, (l4.d_2) obj2);
-        h4.B_2 unit = h4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         longLabelUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((ContractDetailUiState) this.state.getValue()).openPdf) {
             ContractDetailDto contractDetailDto = this.source;
             // With no detail loaded the request stays set and is tried again on the next run.
@@ -53,6 +53,6 @@ public final class LongLabelUpdater extends n4.i_2 implements v4.e_2 {
                         ContractDetailUiState.copy((ContractDetailUiState) value, false, false, null, null, null, null, null, null, null, false, false, null, 3583)));
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.contract;
  * Opens the content picker with a MIME filter; only kind 2 limits the picker to images, and every
  * other kind accepts any type.
  */
-public final class MimePickAction implements v4.a_2 {
+public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final d.g_2 launcher;
 
@@ -14,20 +14,20 @@ public final class MimePickAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0:
             this.launcher.a("*/*");
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         case 1:
             this.launcher.a("*/*");
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         case 2:
             this.launcher.a("image/*");
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         default:
             this.launcher.a("*/*");
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 
 // Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
-public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
+public final class PdfPageCountContinuation extends n4.i_2 implements kotlin.jvm.functions.Function2 {
     public final File pdfFile;
-    public final v4.c_2 onPageCount;
+    public final kotlin.jvm.functions.Function1 onPageCount;
     public final O.f0_2 pageCount;
 
-    public PdfPageCountContinuation(File pdfFile, v4.c_2 onPageCount, O.f0_2 pageCount, l4.d_2 continuation) {
+    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, O.f0_2 pageCount, l4.d_2 continuation) {
         super(2, continuation);
         this.pdfFile = pdfFile;
         this.onPageCount = onPageCount;
@@ -27,13 +27,13 @@ public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh copy through create, so the stored fields are reused but
         // no run state is shared.
-        return ((PdfPageCountContinuation) create((G4.A_2) scope, (l4.d_2) continuation)).invokeSuspend(h4.B_2.a);
+        return ((PdfPageCountContinuation) create((G4.A_2) scope, (l4.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            h4.a_2.e($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // The mode value is ParcelFileDescriptor.MODE_READ_ONLY, so the file is only read. A
             // missing file throws here, before the state or callback is touched.
             ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, 268435456);
@@ -63,7 +63,7 @@ public final class PdfPageCountContinuation extends n4.i_2 implements v4.e_2 {
             } finally {
                 d3.b_2.l(descriptor, descriptorFailure);
             }
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows unchanged, so a checked IOException from opening the file reaches the
             // caller without wrapping.

@@ -6,12 +6,12 @@ import O.Y0_2;
  * Coroutine step that hands a pending web bridge URL from the create screen's UI state to the
  * callback once.
  */
-public final class PendingItemHandler extends n4.i_2 implements v4.e_2 {
-    public final v4.c_2 callback;
+public final class PendingItemHandler extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel flow;
     public final Y0_2 state;
 
-    public PendingItemHandler(O.a0_2 state, v4.c_2 callback, ContractViewModel flow, l4.d_2 continuation) {
+    public PendingItemHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, l4.d_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -27,14 +27,14 @@ public final class PendingItemHandler extends n4.i_2 implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit and returns Unit, and never suspends.
         PendingItemHandler pendingItemHandler = (PendingItemHandler) create((G4.A_2) obj, (l4.d_2) obj2);
-        h4.B_2 unit = h4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pendingItemHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reads the URL from the composed state, but clears it in the view model's flow; the next
         // read sees null only after that flow reaches the state.
         String url = ((ContractCreateUiState) this.state.getValue()).webBridgeUrl;
@@ -47,6 +47,6 @@ public final class PendingItemHandler extends n4.i_2 implements v4.e_2 {
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.k(value, ContractCreateUiState.copy((ContractCreateUiState) value, null, false, null, null, null, 23)));
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

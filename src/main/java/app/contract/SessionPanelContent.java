@@ -13,7 +13,7 @@ import java.util.Iterator;
  * One class serves two composable bodies, chosen by kind: 0 draws the handover summary and its
  * next action, any other value draws the clause list and the edit button.
  */
-public final class SessionPanelContent implements v4.e_2 {
+public final class SessionPanelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContractDetailDto sessionState;
     public final ContractViewModel2 viewModel;
@@ -62,14 +62,14 @@ public final class SessionPanelContent implements v4.e_2 {
                             composer.h0(callback);
                         }
                         composer.r(false);
-                        K.p1_2.i((v4.a_2) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
+                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
                     }
                     composer.r(false);
                 }
             } else {
                 composer.R();
             }
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             O.q_2 $composer = (O.q_2) obj;
@@ -96,12 +96,12 @@ public final class SessionPanelContent implements v4.e_2 {
                     }
                     B4.e_2 editAction = (B4.e_2) callback;
                     $composer.r(false);
-                    K.p1_2.i((v4.a_2) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
+                    K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
                 $composer.R();
             }
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

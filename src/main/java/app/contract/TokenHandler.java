@@ -6,12 +6,12 @@ import O.Y0_2;
  * Coroutine step that hands the detail screen's pending web bridge URL to the callback and then
  * clears it.
  */
-public final class TokenHandler extends n4.i_2 implements v4.e_2 {
-    public final v4.c_2 callback;
+public final class TokenHandler extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel2 flow;
     public final Y0_2 state;
 
-    public TokenHandler(O.a0_2 state, v4.c_2 callback, ContractViewModel2 flow, l4.d_2 continuation) {
+    public TokenHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, l4.d_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -26,14 +26,14 @@ public final class TokenHandler extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TokenHandler tokenHandler = (TokenHandler) create((G4.A_2) obj, (l4.d_2) obj2);
-        h4.B_2 unit = h4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         tokenHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String url = ((ContractDetailUiState) this.state.getValue()).webBridgeUrl;
         if (url != null) {
             this.callback.invoke(url);
@@ -45,6 +45,6 @@ public final class TokenHandler extends n4.i_2 implements v4.e_2 {
             } while (!mutableStateFlow.k(value,
                     ContractDetailUiState.copy((ContractDetailUiState) value, false, false, null, null, null, null, null, null, null, false, false, null, 3839)));
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

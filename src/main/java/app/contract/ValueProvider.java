@@ -4,7 +4,7 @@ package app.contract;
  * Returns a value chosen by id. Ids 0 and 1 return B_2.a, ids 2 to 7 return the values below, and
  * any other id returns null.
  */
-public final class ValueProvider implements v4.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public ValueProvider(int i) {
@@ -12,8 +12,8 @@ public final class ValueProvider implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        h4.B_2 unit = h4.B_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 break;

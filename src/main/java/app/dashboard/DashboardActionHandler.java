@@ -7,9 +7,9 @@ import android.content.Context;
 import app.update.AppUpdateUiState;
 import app.update.AppUpdateViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 import runtime.StateHolder;

@@ -15,11 +15,11 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import v.i_2;
  * Two composable bodies chosen by kind. Kind 0 lays out a lazy column. Any other kind shows a
  * reminders card holding one fixed row.
  */
-public final class DashboardContentLambda implements SuspendFunction2 {
+public final class DashboardContentLambda implements Function2 {
     public static final DashboardContentLambda zeroInstance = new DashboardContentLambda(0);
     public static final DashboardContentLambda oneInstance = new DashboardContentLambda(1);
     public final int kind;
@@ -69,7 +69,7 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                         p.updateRememberedValue(rememberedValue);
                     }
                     p.end(false);
-                    ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 100688262, 234);
+                    ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 100688262, 234);
                 }
                 return unit;
             default:

@@ -8,19 +8,19 @@ import androidx.lifecycle.V_2;
 import app.update.AppUpdateViewModel;
 import app.update.ManualCheckCoroutine;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
 /**
  * Suspend lambda that starts a manual update check in the view model's scope.
  */
-public final class DashboardRefreshAction extends SuspendLambda implements SuspendFunction2 {
+public final class DashboardRefreshAction extends SuspendLambda implements Function2 {
     public final AppUpdateViewModel viewModel;
 
     public DashboardRefreshAction(AppUpdateViewModel viewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class DashboardRefreshAction extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUpdateViewModel updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.d_2;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import layout.Arrangements;
 import layout.LayoutParams;
@@ -33,10 +33,10 @@ import v.i_2;
  * Composable body of the dashboard list. It holds every state and callback that HomeListContent
  * needs.
  */
-public final class DashboardScreen implements SuspendFunction2 {
+public final class DashboardScreen implements Function2 {
     public final StateHolder filterState;
     public final AppUpdateViewModel viewModel;
-    public final ValueCallback onExtra;
+    public final Function1 onExtra;
     public final MutableState statsFlow;
     public final MutableState tasksFlow;
     public final StateHolder statsState;
@@ -47,7 +47,7 @@ public final class DashboardScreen implements SuspendFunction2 {
     public final Function0 onFollowUp;
     public final Function0 onReminder;
     public final Function0 onDeal;
-    public final ValueCallback onRefresh;
+    public final Function1 onRefresh;
     public final Function0 onContact;
     public final Function0 onTask;
     public final Function0 onOverdue;
@@ -81,7 +81,7 @@ public final class DashboardScreen implements SuspendFunction2 {
                 p.updateRememberedValue(rememberedValue);
             }
             p.end(false);
-            ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (ValueCallback) rememberedValue, p, 24966, 234);
+            ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 24966, 234);
         }
         return Unit.INSTANCE;
     }
@@ -91,7 +91,7 @@ public final class DashboardScreen implements SuspendFunction2 {
      * dashboardContentAction onVisit. dashboardAction2 through 7 become onFollowUp, onReminder,
      * onDeal, onContact, onTask and onOverdue. dashboardCallback becomes onRefresh.
      */
-    public DashboardScreen(MutableState dashboardStatsState, MutableState dashboardFilterState, MutableState dashboardStatsFlow, MutableState dashboardTasksFlow, CameraPosition dashboardRouter, Context dashboardContext, AppUpdateViewModel dashboardVm, Function0 dashboardContentInfo, Function0 dashboardContentAction, Function0 dashboardAction2, Function0 dashboardAction3, Function0 dashboardAction4, Function0 dashboardAction5, Function0 dashboardAction6, Function0 dashboardAction7, ValueCallback dashboardCallback, ValueCallback dashboardExtra) {
+    public DashboardScreen(MutableState dashboardStatsState, MutableState dashboardFilterState, MutableState dashboardStatsFlow, MutableState dashboardTasksFlow, CameraPosition dashboardRouter, Context dashboardContext, AppUpdateViewModel dashboardVm, Function0 dashboardContentInfo, Function0 dashboardContentAction, Function0 dashboardAction2, Function0 dashboardAction3, Function0 dashboardAction4, Function0 dashboardAction5, Function0 dashboardAction6, Function0 dashboardAction7, Function1 dashboardCallback, Function1 dashboardExtra) {
         this.statsState = dashboardStatsState;
         this.filterState = dashboardFilterState;
         this.viewModel = dashboardVm;

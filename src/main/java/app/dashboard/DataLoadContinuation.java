@@ -1,12 +1,12 @@
 package app.dashboard;
 
 import base.LabelPair;
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
-import functions.ContentLambda;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.SuspendLambda;
 
@@ -17,7 +17,7 @@ import settings.AppConfig;
 /**
  * Three-argument suspend lambda that pairs a user with the app config.
  */
-public final class DataLoadContinuation extends SuspendLambda implements ContentLambda {
+public final class DataLoadContinuation extends SuspendLambda implements Function3 {
     public UserDto user;
     public AppConfig appConfig;
 
@@ -36,7 +36,7 @@ public final class DataLoadContinuation extends SuspendLambda implements Content
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Neither value is checked, so nulls pass into the pair unchanged.
         return new LabelPair(this.user, this.appConfig);
     }

@@ -5,16 +5,16 @@ import app.ui.listing.InfoCard;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ActionContent implements v4.e_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final a0.q_2 modifier;
     public final String contentDescription;
     public final Integer iconRes;
     public final int count;
-    public final v4.a_2 onClick;
-    public final v4.a_2 onLongClick;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
     public final n0.e_2 icon;
     public final int changed;
@@ -23,7 +23,7 @@ public final class ActionContent implements v4.e_2 {
     /**
      * changed and changed1 are the two flag words of showActionContent, stored for the restart.
      */
-    public ActionContent(String title, String subtitle, a0.q_2 modifier, String contentDescription, Integer iconRes, int count, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onDismiss, boolean enabled, n0.e_2 icon, int changed, int changed1) {
+    public ActionContent(String title, String subtitle, a0.q_2 modifier, String contentDescription, Integer iconRes, int count, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, n0.e_2 icon, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -48,9 +48,9 @@ public final class ActionContent implements v4.e_2 {
         int changedFlags2 = O.d_2.b0(this.changed1);
         boolean isEnabled = this.enabled;
         n0.e_2 painter = this.icon;
-        // The three lambdas are all v4.a_2, so swapping onClick, onLongClick or onDismiss would
+        // The three lambdas are all kotlin.jvm.functions.Function0, so swapping onClick, onLongClick or onDismiss would
         // still compile and change behavior.
         InfoCard.showActionContent(this.title, this.subtitle, this.modifier, this.contentDescription, this.iconRes, this.count, this.onClick, this.onLongClick, this.onDismiss, isEnabled, painter, comp, changedFlags, changedFlags2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

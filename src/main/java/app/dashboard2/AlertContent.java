@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.ui.listing.IconsKt;
 
-public final class AlertContent implements v4.e_2 {
+public final class AlertContent implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
     public final float elevation;
     public final String label;
@@ -25,6 +25,6 @@ public final class AlertContent implements v4.e_2 {
             // The mask 18 makes showAlertIcon use defaults for the null and 0.0f arguments.
             IconsKt.showAlertIcon(this.iconRes, null, this.elevation, label, 0.0f, comp, 0, 18);
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

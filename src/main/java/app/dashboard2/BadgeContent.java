@@ -5,7 +5,7 @@ import app.ui.listing.InfoCard;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class BadgeContent implements v4.e_2 {
+public final class BadgeContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String caption;
@@ -54,6 +54,6 @@ public final class BadgeContent implements v4.e_2 {
         // selected and modifier come after screen in showBadge's parameter order, so this order
         // must be kept.
         InfoCard.showBadge(this.title, this.subtitle, this.caption, this.icon, this.count, this.textStyle, this.startTime, this.endTime, this.duration, this.screen, isSelected, badgeModifier, comp, changedFlags, changedFlags2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

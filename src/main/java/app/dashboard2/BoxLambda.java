@@ -6,7 +6,7 @@ import app.ui.listing.IconsKt;
  * Captures the arguments of one IconsKt.b call; the constructor swaps the two floats, so parameter
  * four goes to minWidth and parameter three to padding.
  */
-public final class BoxLambda implements v4.e_2 {
+public final class BoxLambda implements kotlin.jvm.functions.Function2 {
     public final float minWidth;
     public final a0.q_2 minHeight;
     public final float padding;
@@ -40,6 +40,6 @@ public final class BoxLambda implements v4.e_2 {
             composer2,
             newDirection
         );
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import app.ui.listing.SharedWidgets;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class CardContent implements v4.e_2 {
+public final class CardContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final boolean selected;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final a0.q_2 modifier;
     public final n0.e_2 colors;
     public final String label;
@@ -19,7 +19,7 @@ public final class CardContent implements v4.e_2 {
     /**
      * startIndex and endIndex are the flag and defaults words for ChipButton, not list positions.
      */
-    public CardContent(String title, boolean selected, v4.a_2 onClick, a0.q_2 modifier, n0.e_2 colors, String label, boolean enabled, int startIndex, int endIndex) {
+    public CardContent(String title, boolean selected, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, n0.e_2 colors, String label, boolean enabled, int startIndex, int endIndex) {
         this.title = title;
         this.selected = selected;
         this.onClick = onClick;
@@ -39,6 +39,6 @@ public final class CardContent implements v4.e_2 {
         // unchanged.
         int changedFlags = O.d_2.b0(this.startIndex | 1);
         SharedWidgets.ChipButton(this.title, this.selected, this.onClick, this.modifier, this.colors, this.label, this.enabled, comp, changedFlags, this.endIndex);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

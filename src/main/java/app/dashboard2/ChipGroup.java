@@ -7,10 +7,10 @@ import app.ui.listing.SharedWidgets;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ChipGroup implements v4.e_2 {
+public final class ChipGroup implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean selected;
-    public final v4.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final List items;
     public final String label;
     public final int startIndex;
@@ -19,7 +19,7 @@ public final class ChipGroup implements v4.e_2 {
     /**
      * items must be an AbstractList, because invoke casts it back to one.
      */
-    public ChipGroup(boolean selected, v4.a_2 onSelect, AbstractList items, String label, int startIndex, int endIndex, int kind) {
+    public ChipGroup(boolean selected, kotlin.jvm.functions.Function0 onSelect, AbstractList items, String label, int startIndex, int endIndex, int kind) {
         this.kind = kind;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -43,7 +43,7 @@ public final class ChipGroup implements v4.e_2 {
                 int end = this.endIndex;
                 AbstractList itemList = (AbstractList) this.items;
                 SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList, this.label, comp, changedFlags, end);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.q_2 comp2 = (O.q_2) composer;
@@ -52,7 +52,7 @@ public final class ChipGroup implements v4.e_2 {
                 int end2 = this.endIndex;
                 AbstractList itemList2 = (AbstractList) this.items;
                 SharedWidgets.ActionSheet(this.selected, this.onSelect, itemList2, this.label, comp2, changedFlags2, end2);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.listing.ListingActions;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ContentLambda implements v4.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final a0.q_2 modifier;
     public final h0.P_2 style;
@@ -32,12 +32,12 @@ public final class ContentLambda implements v4.e_2 {
                 // marked as forced. With flags 6 the input is 7.
                 int changedFlags = O.d_2.b0(flags | 1);
                 ListingActions.showPrimary(modifier, style, comp, changedFlags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changedFlags2 = O.d_2.b0(flags | 1);
                 ListingActions.showSecondary(modifier, style, comp, changedFlags2);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Captures the arguments of one ListingScreens.a call so that call can be rerun later with the
  * same values.
  */
-public final class DateFieldLambda implements v4.e_2 {
+public final class DateFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String flags;
     public final List style;
     public final a0.q_2 label;
@@ -49,7 +49,7 @@ public final class DateFieldLambda implements v4.e_2 {
                         composerState,
                         combinedBitmask
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Identical to case 0; any kind other than 0 ends up here.
             default:
                 O.q_2 composerStateCopy = (O.q_2) composer;
@@ -66,7 +66,7 @@ public final class DateFieldLambda implements v4.e_2 {
                          composerStateCopy,
                          normalizedBitmask
                  );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ui.listing.InfoCard;
 /**
  * Draws the header card in the hub variant, followed by the optional trailing content.
  */
-public final class HeaderContent implements v4.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String caption;
@@ -16,22 +16,22 @@ public final class HeaderContent implements v4.e_2 {
     public final HeaderTheme theme;
     public final String onClick;
     public final int style;
-    public final v4.a_2 onLeading;
-    public final v4.a_2 onTrailing;
-    public final v4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onLeading;
+    public final kotlin.jvm.functions.Function0 onTrailing;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final n0.e_2 content;
     public final boolean enabled;
     public final Boolean visible;
     public final boolean selected;
     public final boolean loading;
-    public final v4.f_2 modifier;
-    public final v4.e_2 trailing;
+    public final kotlin.jvm.functions.Function3 modifier;
+    public final kotlin.jvm.functions.Function2 trailing;
 
     /**
      * onClick holds a String and modifier holds a lambda; each is passed to showSelectableField in
      * the slot where it belongs.
      */
-    public HeaderContent(String title, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, v4.a_2 onLeading, v4.a_2 onTrailing, v4.a_2 onAction, n0.e_2 content, boolean enabled, Boolean visible, boolean selected, boolean loading, v4.f_2 modifier, v4.e_2 trailing) {
+    public HeaderContent(String title, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing, kotlin.jvm.functions.Function0 onAction, n0.e_2 content, boolean enabled, Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 trailing) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;
@@ -69,13 +69,13 @@ public final class HeaderContent implements v4.e_2 {
             // The modifier is null and the screen is always Hub. The flag words are fixed: 1572864
             // in the second word and defaults mask 2, so the modifier takes its default.
             InfoCard.showSelectableField(this.title, null, this.subtitle, this.caption, this.colors, this.maxLines, startColor, this.endTime, accentColor, text, this.style, this.onLeading, this.onTrailing, this.onAction, this.content, this.enabled, Screen.Hub, this.visible, this.selected, this.loading, this.modifier, comp, 0, 1572864, 0, 2);
-            v4.e_2 trailingContent = this.trailing;
+            kotlin.jvm.functions.Function2 trailingContent = this.trailing;
             // trailing is optional; when it is null only the card is drawn.
             if (trailingContent != null) {
                 // The nested content is called with changed 0, so it never skips on its own.
                 trailingContent.invoke(comp, 0);
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

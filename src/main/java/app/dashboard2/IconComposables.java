@@ -14,7 +14,7 @@ import app.ui.listing.SharedWidgets;
  * One class serves twelve composable bodies; flags selects the body, and the shared instances
  * below fix flags from 0 to 11.
  */
-public final class IconComposables implements v4.e_2 {
+public final class IconComposables implements kotlin.jvm.functions.Function2 {
     public static final IconComposables backLambda = new IconComposables(0);
     public static final IconComposables clearLambda = new IconComposables(1);
     public static final IconComposables closeLambda = new IconComposables(2);
@@ -37,7 +37,7 @@ public final class IconComposables implements v4.e_2 {
     public final Object invoke(Object composerObj, Object changed) {
         // Modifier and unit are fetched once and reused by every branch.
         a0.n_2 modifier = a0.n_2.b;
-        h4.B_2 unit = h4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.flags) {
             case 0:
                 O.q_2 composer = (O.q_2) composerObj;

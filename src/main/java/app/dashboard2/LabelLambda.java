@@ -10,7 +10,7 @@ import java.util.List;
  * Captures the arguments of one ListingScreens.d call; constructor argument args picks the branch
  * and endInput goes to label3.
  */
-public final class LabelLambda implements v4.e_2 {
+public final class LabelLambda implements kotlin.jvm.functions.Function2 {
     public final ListingFeatureProfileDto flags;
     public final List mode;
     public final String style;
@@ -58,7 +58,7 @@ public final class LabelLambda implements v4.e_2 {
                   changedInt,
                       labelHash
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Same call as case 0 for any kind other than 0.
             default:
                 ((Integer) compArg).intValue();
@@ -76,7 +76,7 @@ public final class LabelLambda implements v4.e_2 {
                   changedInt,
                       labelHash
                   );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

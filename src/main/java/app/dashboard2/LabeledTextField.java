@@ -5,7 +5,7 @@ import app.ui.listing.InfoCard;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class LabeledTextField implements v4.e_2 {
+public final class LabeledTextField implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final String label;
     public final a0.q_2 modifier;
@@ -15,9 +15,9 @@ public final class LabeledTextField implements v4.e_2 {
     public final h0.u_2 textStyle;
     public final String supportingText;
     public final int minLines;
-    public final v4.a_2 onClick;
-    public final v4.a_2 onFocus;
-    public final v4.a_2 onBlur;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function0 onBlur;
     public final long backgroundColor;
     public final boolean enabled;
     public final boolean readOnly;
@@ -25,8 +25,8 @@ public final class LabeledTextField implements v4.e_2 {
     public final boolean singleLine;
     public final n0.e_2 trailingIcon;
     public final boolean focused;
-    public final v4.f_2 leadingContent;
-    public final v4.e_2 trailingContent;
+    public final kotlin.jvm.functions.Function3 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -36,7 +36,7 @@ public final class LabeledTextField implements v4.e_2 {
      * Stores every argument of showLabeledTextField so the same call can be replayed when its
      * scope restarts.
      */
-    public LabeledTextField(String text, String label, a0.q_2 modifier, String placeholder, n0.e_2 colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, n0.e_2 trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
+    public LabeledTextField(String text, String label, a0.q_2 modifier, String placeholder, n0.e_2 colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, n0.e_2 trailingIcon, boolean focused, kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function2 trailingContent, int changed, int changed1, int changed2, int defaults) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;
@@ -78,6 +78,6 @@ public final class LabeledTextField implements v4.e_2 {
         // Arguments must appear in exactly the order of showLabeledTextField, since many share a
         // type and a swap still compiles.
         InfoCard.showLabeledTextField(this.text, this.label, this.modifier, this.placeholder, this.colors, this.maxLines, this.textStyle, this.supportingText, this.minLines, this.onClick, this.onFocus, this.onBlur, this.backgroundColor, this.enabled, this.readOnly, this.isError, this.singleLine, this.trailingIcon, this.focused, this.leadingContent, this.trailingContent, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.listing.SharedWidgets;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ListItemContent implements v4.e_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final a0.q_2 modifier;
     public final String subtitle;
@@ -14,13 +14,13 @@ public final class ListItemContent implements v4.e_2 {
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int style;
 
     /**
      * style holds the flag word for TitledRow, not a visual style.
      */
-    public ListItemContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, int style) {
+    public ListItemContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, int style) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -40,10 +40,10 @@ public final class ListItemContent implements v4.e_2 {
         // Bit 0 marks this replay as forced before b0 maps the flags.
         int changedFlags = O.d_2.b0(this.style | 1);
         long endValue = this.endTime;
-        v4.a_2 shape = this.onClick;
+        kotlin.jvm.functions.Function0 shape = this.onClick;
         // onClick is passed in the slot after endTime, and the order must match TitledRow's
         // parameters.
         SharedWidgets.TitledRow(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, endValue, shape, comp, changedFlags);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.listing.ListingScreens;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.AppColors;
 
-public final class MenuContent implements v4.e_2 {
+public final class MenuContent implements kotlin.jvm.functions.Function2 {
     public final float elevation;
     public final n0.e_2 content;
     public final String label;
@@ -30,6 +30,6 @@ public final class MenuContent implements v4.e_2 {
             a0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(a0.n_2.b, this.elevation);
             f1_2.b(this.content, this.label, sizedModifier, tint, comp, 0, 0);
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

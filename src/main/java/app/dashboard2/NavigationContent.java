@@ -6,10 +6,10 @@ import app.ui.screens2.UiComponents;
 /**
  * Restarts one of several button composables with the stored arguments.
  */
-public final class NavigationContent implements v4.e_2 {
+public final class NavigationContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object content;
     public final boolean enabled;
     public final boolean selected;
@@ -20,7 +20,7 @@ public final class NavigationContent implements v4.e_2 {
      * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an a0.q_2
      * modifier.
      */
-    public NavigationContent(String label, v4.a_2 onClick, a0.q_2 content, boolean enabled, boolean selected, int index, int flags, int kind) {
+    public NavigationContent(String label, kotlin.jvm.functions.Function0 onClick, a0.q_2 content, boolean enabled, boolean selected, int index, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.onClick = onClick;
@@ -32,10 +32,10 @@ public final class NavigationContent implements v4.e_2 {
     }
 
     /**
-     * This constructor always sets kind 3, where content is a v4.c_2 and flags carries the flag
+     * This constructor always sets kind 3, where content is a kotlin.jvm.functions.Function1 and flags carries the flag
      * word.
      */
-    public NavigationContent(int index, boolean enabled, String label, boolean selected, v4.c_2 content, v4.a_2 onClick, int flags) {
+    public NavigationContent(int index, boolean enabled, String label, boolean selected, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = 3;
         this.index = index;
         this.enabled = enabled;
@@ -56,21 +56,21 @@ public final class NavigationContent implements v4.e_2 {
                 // defaults. For example, index 0 becomes 1.
                 int changedFlags = O.d_2.b0(this.index | 1);
                 ButtonRow.showPrimary(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 O.q_2 comp2 = (O.q_2) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = O.d_2.b0(this.index | 1);
                 ButtonRow.showOutlined(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 O.q_2 comp3 = (O.q_2) composer;
                 ((Integer) changed).intValue();
                 int changedFlags3 = O.d_2.b0(this.index | 1);
                 ButtonRow.showText(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.q_2 comp4 = (O.q_2) composer;
@@ -79,8 +79,8 @@ public final class NavigationContent implements v4.e_2 {
                 // roles.
                 int changedFlags4 = O.d_2.b0(this.flags | 1);
                 // The cast matches the second constructor, which is the only one that sets kind 3.
-                UiComponents.FormatPickerDialog(this.index, this.enabled, this.label, this.selected, (v4.c_2) this.content, this.onClick, comp4, changedFlags4);
-                return h4.B_2.a;
+                UiComponents.FormatPickerDialog(this.index, this.enabled, this.label, this.selected, (kotlin.jvm.functions.Function1) this.content, this.onClick, comp4, changedFlags4);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.listing.SharedWidgets;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ProgressContent implements v4.e_2 {
+public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final a0.q_2 modifier;
     public final String subtitle;
@@ -14,20 +14,20 @@ public final class ProgressContent implements v4.e_2 {
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final float progress;
-    public final v4.e_2 content;
-    public final v4.f_2 shape;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function3 shape;
     public final int width;
     public final int height;
     public final int padding;
 
     /**
-     * shape is typed W.a_2 here but stored as v4.f_2; width, height and padding carry the call's
+     * shape is typed W.a_2 here but stored as kotlin.jvm.functions.Function3; width, height and padding carry the call's
      * flag words, not sizes.
      */
-    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, boolean enabled, float progress, v4.e_2 content, W.a_2 shape, int width, int height, int padding) {
+    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, boolean enabled, float progress, kotlin.jvm.functions.Function2 content, W.a_2 shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -58,6 +58,6 @@ public final class ProgressContent implements v4.e_2 {
         W.a_2 shape = (W.a_2) this.shape;
         // padding is passed untouched in the last slot, after the two mapped flag words.
         SharedWidgets.ScrollableSheet(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.maxLines, this.startTime, this.endTime, this.onClick, this.enabled, this.progress, this.content, shape, comp, changedFlags, changedFlags2, paddingValue);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.listing.InfoCard;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class SelectableField implements v4.e_2 {
+public final class SelectableField implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final a0.q_2 modifier;
     public final String subtitle;
@@ -17,16 +17,16 @@ public final class SelectableField implements v4.e_2 {
     public final long endTime;
     public final String testTag;
     public final int variant;
-    public final v4.a_2 onClick;
-    public final v4.a_2 onLongClick;
-    public final v4.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final n0.e_2 icon;
     public final boolean selected;
     public final Screen screen;
     public final Boolean checked;
     public final boolean enabled;
     public final boolean visible;
-    public final v4.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -36,7 +36,7 @@ public final class SelectableField implements v4.e_2 {
      * Holds the full argument list of showSelectableField, including three flag words and the
      * defaults mask.
      */
-    public SelectableField(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, n0.e_2 icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
+    public SelectableField(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSelect, n0.e_2 icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, kotlin.jvm.functions.Function3 content, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -76,6 +76,6 @@ public final class SelectableField implements v4.e_2 {
         // Argument order must match showSelectableField exactly; several long, String and lambda
         // parameters sit next to each other and can be swapped without a compile error.
         InfoCard.showSelectableField(this.title, this.modifier, this.subtitle, this.caption, this.colors, this.count, this.textStyle, this.startTime, this.endTime, this.testTag, this.variant, this.onClick, this.onLongClick, this.onSelect, this.icon, this.selected, this.screen, this.checked, this.enabled, this.visible, this.content, comp, changedFlags, changedFlags2, changedFlags3, this.defaults);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

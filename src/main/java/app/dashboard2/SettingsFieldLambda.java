@@ -6,9 +6,9 @@ import app.ui.listing.Closeables;
  * Captures the arguments of one Closeables.c call, which takes two changed words and one default
  * mask.
  */
-public final class SettingsFieldLambda implements v4.e_2 {
+public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String colors;
-    public final v4.a_2 modifier;
+    public final kotlin.jvm.functions.Function0 modifier;
     public final a0.q_2 title;
     public final String style;
     public final String layout;
@@ -19,15 +19,15 @@ public final class SettingsFieldLambda implements v4.e_2 {
     public final Boolean textStyle;
     public final boolean minLines;
     public final boolean maxLines;
-    public final v4.f_2 foregroundColor;
+    public final kotlin.jvm.functions.Function3 foregroundColor;
     public final int painter;
     public final int description;
     public final int lineColor;
 
     public SettingsFieldLambda(
-        String valueProvider, v4.a_2 valueChange, a0.q_2 inProgressProvider, String text, String title,
+        String valueProvider, kotlin.jvm.functions.Function0 valueChange, a0.q_2 inProgressProvider, String text, String title,
         n0.e_2 endIcon, Integer length, h0.u_2 buttonBg, boolean error, Boolean charSequence,
-        boolean icon, boolean rowModifier, v4.f_2 progress, int errorColor, int changedFlags, int defaultFlags
+        boolean icon, boolean rowModifier, kotlin.jvm.functions.Function3 progress, int errorColor, int changedFlags, int defaultFlags
     ) {
         this.colors = valueProvider;
         this.modifier = valueChange;
@@ -75,6 +75,6 @@ public final class SettingsFieldLambda implements v4.e_2 {
           newDescription,
                newLineColor
         );
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.dossier.share.TextStyles;
  * One composable body shared by several call sites. Every kind value draws the same text, so kind
  * changes only which branch runs, not the output.
  */
-public final class SlotLambda implements v4.e_2 {
+public final class SlotLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public SlotLambda(LabelItem input, int kind) {
@@ -23,7 +23,7 @@ public final class SlotLambda implements v4.e_2 {
                 O.q_2 composer = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
                     composer.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
                 // its default, as the default mask requests.
@@ -50,14 +50,14 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Same body as case 0; kept as a separate branch so each kind value keeps its own
             // path.
             case 1:
                 O.q_2 composer2 = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
                     composer2.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(
                     this.content.text,
@@ -82,13 +82,13 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here and draws the same text.
             default:
                 O.q_2 composer3 = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
                     composer3.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(
                     this.content.text,
@@ -113,7 +113,7 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
     /**

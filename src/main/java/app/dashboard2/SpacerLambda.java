@@ -6,7 +6,7 @@ import app.ui.listing.IconsKt;
  * Captures the arguments of one IconsKt.c call; kind here is passed on to the callee, not used as
  * a branch key.
  */
-public final class SpacerLambda implements v4.e_2 {
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final float label;
     public final String layout;
     public final float state;
@@ -46,6 +46,6 @@ public final class SpacerLambda implements v4.e_2 {
              changed,
              p
          );
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import app.ui.listing.InfoCard;
 /**
  * Captures the arguments of one InfoCard.b call, including minimum and maximum width in dp.
  */
-public final class TextFieldLambda implements v4.e_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final n0.e_2 label;
     public final String style;
-    public final v4.a_2 layout;
+    public final kotlin.jvm.functions.Function0 layout;
     public final a0.q_2 initial;
     public final ButtonStyle contentPadding;
     public final long trailingIcon;
@@ -19,7 +19,7 @@ public final class TextFieldLambda implements v4.e_2 {
     public TextFieldLambda(
         n0.e_2 iconProvider,
         String text,
-        v4.a_2 painter,
+        kotlin.jvm.functions.Function0 painter,
         a0.q_2 rowModifier,
         ButtonStyle colors,
         long modifierMinWidth,
@@ -58,6 +58,6 @@ public final class TextFieldLambda implements v4.e_2 {
           composer,
           changedInt
          );
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Captures the arguments of one ListingScreens.b call; field names do not match the constructor
  * parameters they hold.
  */
-public final class TimeFieldLambda implements v4.e_2 {
+public final class TimeFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String offsetSeconds;
     public final List timezone;
     public final a0.q_2 index;
@@ -60,7 +60,7 @@ public final class TimeFieldLambda implements v4.e_2 {
                      encodedValue,
                      isEnabled
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.q_2 composerInstanceCopy = (O.q_2) composer;
                 ((Integer) value).getClass();
@@ -78,7 +78,7 @@ public final class TimeFieldLambda implements v4.e_2 {
                      encodedValueCopy,
                       isEnabled
                  );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

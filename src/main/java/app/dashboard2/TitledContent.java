@@ -5,7 +5,7 @@ import app.ui.listing.ListingActions;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class TitledContent implements v4.e_2 {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final a0.q_2 modifier;
@@ -38,7 +38,7 @@ public final class TitledContent implements v4.e_2 {
                 // Bit 0 marks the restarted call as forced; changed1 is passed through without b0.
                 int changedFlags = O.d_2.b0(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp, changedFlags, this.changed1);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.q_2 comp2 = (O.q_2) composer;
@@ -46,7 +46,7 @@ public final class TitledContent implements v4.e_2 {
                 // Repeats the first branch exactly, so any kind value gives the same result.
                 int changedFlags2 = O.d_2.b0(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp2, changedFlags2, this.changed1);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

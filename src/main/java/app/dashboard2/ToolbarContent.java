@@ -2,15 +2,15 @@ package app.dashboard2;
 
 import app.ui.listing.SharedWidgets;
 
-public final class ToolbarContent implements v4.e_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final v4.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean enabled;
     public final String subtitle;
-    public final v4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean visible;
 
-    public ToolbarContent(String title, v4.a_2 onBack, boolean enabled, String subtitle, v4.a_2 onAction, boolean visible) {
+    public ToolbarContent(String title, kotlin.jvm.functions.Function0 onBack, boolean enabled, String subtitle, kotlin.jvm.functions.Function0 onAction, boolean visible) {
         this.title = title;
         this.onBack = onBack;
         this.enabled = enabled;
@@ -27,12 +27,12 @@ public final class ToolbarContent implements v4.e_2 {
             comp.R();
         } else {
             boolean isEnabled = this.enabled;
-            v4.a_2 shape = this.onAction;
+            kotlin.jvm.functions.Function0 shape = this.onAction;
             boolean isVisible = this.visible;
             // The null argument and the final 4 tell ActionPanel to use its default for that
             // parameter. The first boolean is the inverse of enabled.
             SharedWidgets.ActionPanel(this.title, this.onBack, null, !isEnabled, isEnabled, this.subtitle, shape, isVisible, comp, 0, 4);
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

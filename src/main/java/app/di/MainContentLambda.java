@@ -20,7 +20,7 @@ import ir.ellezo.mobile.MainActivity;
  * in ButtonDefaults.Decorate, 2 wraps 1 in AbstractDecoder.SessionGate, 1 wraps 0 in
  * Closeables.UpdateScreen, and 0 draws ButtonRow.AppContent.
  */
-public final class MainContentLambda implements v4.e_2 {
+public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -48,11 +48,11 @@ public final class MainContentLambda implements v4.e_2 {
                         content = new TaskRunner(20, activity);
                         composer2.h0(content);
                     }
-                    v4.a_2 onDeepLinkHandled = (v4.a_2) content;
+                    kotlin.jvm.functions.Function0 onDeepLinkHandled = (kotlin.jvm.functions.Function0) content;
                     composer2.r(false);
                     ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.q_2 composer3 = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
@@ -62,7 +62,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda = new MainContentLambda(activity2, 0);
                     Closeables.UpdateScreen(null, W.b_2.b(1149539142, mainContentLambda, composer3), composer3, 48);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 O.q_2 composer4 = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.C()) {
@@ -75,7 +75,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda2 = new MainContentLambda(activity3, 1);
                     AbstractDecoder.SessionGate(sessionStore, W.b_2.b(-271363569, mainContentLambda2, composer4), composer4, 48);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.q_2 composer5 = (O.q_2) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.C()) {
@@ -84,7 +84,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda3 = new MainContentLambda(this.activity, 2);
                     ButtonDefaults.Decorate(48, composer5, W.b_2.b(-433575870, mainContentLambda3, composer5), false);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

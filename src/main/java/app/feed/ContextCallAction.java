@@ -2,11 +2,11 @@ package app.feed;
 
 import android.content.Context;
 
-import h4.Unit;
+import kotlin.Unit;
 
 import app.actions.ContextActions;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContextCallAction implements Function0 {
     @Override

@@ -1,8 +1,8 @@
 package app.feed;
 
-import h4.Unit;
+import kotlin.Unit;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps mode to one owner call: 0 clears loading, 1 clears refreshing, 2 sets loading, and any

@@ -7,14 +7,14 @@ import app.ui.listing.ComposeScreensKt;
 
 import a0.Modifier3;
 
-import h4.Unit;
+import kotlin.Unit;
 
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes RemainingRequestsCard with the captured arguments when Compose restarts this group.
  */
-public final class PageContentLambda implements SuspendFunction2 {
+public final class PageContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;

@@ -12,18 +12,18 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 
-import h4.Unit;
+import kotlin.Unit;
 
 import v.Arrangement;
 import v.Arrangement2;
 import v.LayoutParams;
 import v.MeasurePolicy;
 
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class SummaryContent implements SuspendFunction2 {
+public final class SummaryContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -69,7 +69,7 @@ public final class SummaryContent implements SuspendFunction2 {
                 composer.updateValue(remembered);
             }
 
-            ValueCallback content = (ValueCallback) remembered;
+            Function1 content = (Function1) remembered;
             composer.endGroup(false);
             // 24966 and 234 are fixed changed and default bitmasks for scrollingList; they must
             // match the argument order.

@@ -12,7 +12,7 @@ import network.dto.ListingPublicShareDto;
  * second gives 0, the one with context first gives 1, and the one with the view model second gives
  * 2.
  */
-public final class CopyLinkAction implements v4.a_2 {
+public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final Context context;
    public final ListingDetailDto profile;
@@ -40,7 +40,7 @@ public final class CopyLinkAction implements v4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Code 0 copies the best available link, code 1 the listing code, and any other code opens
       // the map.
       switch (this.action) {
@@ -73,21 +73,21 @@ public final class CopyLinkAction implements v4.a_2 {
                      viewModel.setMessage("\u06a9\u062f \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                   }
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             {
                String code = this.profile.code;
                ActionUtils.copyToClipboard(this.context, code);
                this.viewModel.setMessage("\u06a9\u062f \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
                Context context = this.context;
                ListingDetailDto profile = this.profile;
                Double latitude = profile.latitude;
-               h4.B_2 unit = h4.B_2.a;
+               kotlin.Unit unit = kotlin.Unit.INSTANCE;
                FilingDetailViewModel viewModel = this.viewModel;
                if (latitude != null) {
                   Double longitude = profile.longitude;
@@ -100,7 +100,7 @@ public final class CopyLinkAction implements v4.a_2 {
                         context.startActivity(new Intent("android.intent.action.VIEW", uri));
                         outcome = unit;
                      } catch (Throwable e) {
-                        outcome = h4.a_2.b(e);
+                        outcome = kotlin.ResultKt.createFailure(e);
                      }
                      // A non-null value here means the start call failed.
                      if (h4.n_2.a(outcome) != null) {

@@ -4,15 +4,15 @@ import K.FilterDialog;
 import O.Composer;
 import O.ComposerDefaults;
 import app.extraction.ViewModelActionReference;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable dialog buttons that call dismiss methods on the view model; the mode picks the
  * method, the handler number and the label.
  */
-public final class DialogDismissAction implements SuspendFunction2 {
+public final class DialogDismissAction implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
 

@@ -7,8 +7,8 @@ import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
-import h4.Unit;
-import v4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as 22 composable lambdas, chosen by index. Each shared instance below fixes one

@@ -6,19 +6,19 @@ import network.dto.DatasetMapMarkerDto;
  * Passes one identifier from the marker to the callback; action code 2 sends propertyId, every
  * other code sends code.
  */
-public final class FieldCallbackAction implements v4.a_2 {
+public final class FieldCallbackAction implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final DatasetMapMarkerDto details;
-   public final v4.c_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public FieldCallbackAction(DatasetMapMarkerDto details, v4.c_2 callback, int action) {
+   public FieldCallbackAction(DatasetMapMarkerDto details, kotlin.jvm.functions.Function1 callback, int action) {
       this.action = action;
       this.details = details;
       this.callback = callback;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // A null identifier means the callback is not called at all.
       switch (this.action) {
          case 0:
@@ -27,7 +27,7 @@ public final class FieldCallbackAction implements v4.a_2 {
                if (code != null) {
                   this.callback.invoke(code);
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             {
@@ -35,7 +35,7 @@ public final class FieldCallbackAction implements v4.a_2 {
                if (code != null) {
                   this.callback.invoke(code);
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 2:
             {
@@ -43,7 +43,7 @@ public final class FieldCallbackAction implements v4.a_2 {
                if (propertyId != null) {
                   this.callback.invoke(propertyId);
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
@@ -51,7 +51,7 @@ public final class FieldCallbackAction implements v4.a_2 {
                if (code != null) {
                   this.callback.invoke(code);
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

@@ -3,15 +3,15 @@ package app.filing;
 import K.FilterDialog;
 import O.Composer;
 import O.ComposerDefaults;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable dialog action; the mode picks which numbered DatasetViewModelAction runs and which
  * label is shown (0, 1, any other value).
  */
-public final class FilterActionButton implements SuspendFunction2 {
+public final class FilterActionButton implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final String filterName;

@@ -2,7 +2,7 @@ package app.filing;
 
 import coroutines.Continuation;
 import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,28 +4,28 @@ import java.util.List;
 import O.Composer;
 import O.ComposeNodeUpdater;
 import app.ui2.ScreenComponentsKt;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restartable wrapper that calls FilterSheet again with the arguments it captured; both modes do
  * the same thing.
  */
-public final class FilterContentUpdater implements SuspendFunction2 {
+public final class FilterContentUpdater implements Function2 {
     public final int mode;
     public final boolean enabled;
     public final FilterState formState;
     public final List items;
     public final Function0 onPrimaryClick;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onSecondaryClick;
-    public final ValueCallback onNameChange;
+    public final Function1 onNameChange;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FilterContentUpdater(boolean enabled, FilterState filterState, List list, Function0 function0, ValueCallback valueCallback, Function0 function02, ValueCallback valueCallback2, int changedFlags, int defaultFlags, int mode) {
+    public FilterContentUpdater(boolean enabled, FilterState filterState, List list, Function0 function0, Function1 valueCallback, Function0 function02, Function1 valueCallback2, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.formState = filterState;
@@ -45,7 +45,7 @@ public final class FilterContentUpdater implements SuspendFunction2 {
         FilterState filterState = this.formState;
         List list = this.items;
         Function0 function0 = this.onPrimaryClick;
-        ValueCallback valueCallback = this.onValueChange;
+        Function1 valueCallback = this.onValueChange;
         Function0 function02 = this.onSecondaryClick;
         switch (mode) {
             case 0:

@@ -1,11 +1,11 @@
 package app.filing;
 
 import h4.FilterCallback;
-import h4.Unit;
+import kotlin.Unit;
 import O.MutableState;
 import app.ui2.ScreenComponentsKt;
-import v4.Function0;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the filter form: mode 0 submits the built state, any other mode clears the form.
@@ -40,9 +40,9 @@ public final class FilterFormController implements Function0 {
         switch (mode) {
             case 0:
                 // Builds the state from the form holder and the six text fields; the callback must
-                // be a ValueCallback in this mode.
+                // be a Function1 in this mode.
                 FilterState state = ScreenComponentsKt.buildFormState(this.formState, this.firstField, this.secondField, this.thirdField, this.fourthField, this.fifthField, this.sixthField);
-                ((ValueCallback) filterCallback).invoke(state);
+                ((Function1) filterCallback).invoke(state);
                 return Unit.INSTANCE;
             default:
                 // reset the form to its empty state

@@ -9,15 +9,15 @@ import O.StateHolder;
 import a0.Modifier2;
 import a0.Modifier3;
 import androidx.compose.foundation.layout.SpacerKt;
-import h4.Unit;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body shared by two text fields; mode 0 edits the rename draft, any other mode edits
  * the save-filter name.
  */
-public final class FilterNameField implements SuspendFunction2 {
+public final class FilterNameField implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final StateHolder stateHolder;
@@ -60,7 +60,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     composer.endGroup(false);
                     // A weight of 1.0 lets the field take the space left in its row.
                     Modifier3 modifierWeight = SpacerKt.weight(Modifier2.Default, 1.0f);
-                    FilterTextField.show(renameDraft, (ValueCallback) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
+                    FilterTextField.show(renameDraft, (Function1) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     ActionCallback onSaveFilterNameChange = (ActionCallback) cached2;
                     composer2.endGroup(false);
                     Modifier3 modifierWeight2 = SpacerKt.weight(Modifier2.Default, 1.0f);
-                    FilterTextField.show(saveFilterName, (ValueCallback) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    FilterTextField.show(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
         }

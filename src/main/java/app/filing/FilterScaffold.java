@@ -11,20 +11,20 @@ import O.Composer;
 import O.ComposerDefaults;
 import O.MutableState;
 import O.StateHolder;
-import h4.Unit;
+import kotlin.Unit;
 import v.Arrangement;
 import v.Arrangement2;
 import v.LayoutParams;
 import v.MeasurePolicy;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable scaffold that lays out the filter content in a full-size, padded column with spaced
  * items.
  */
-public final class FilterScaffold implements SuspendFunction2 {
+public final class FilterScaffold implements Function2 {
     public final StateHolder filterState;
     public final Function0 onReset;
     public final ExportViewModel viewModel;
@@ -33,12 +33,12 @@ public final class FilterScaffold implements SuspendFunction2 {
     public final Function0 onSave;
     public final String filterName;
     public final int mode;
-    public final ValueCallback onNameChange;
+    public final Function1 onNameChange;
     public final Context context;
     public final MutableState tempState;
     public final MutableState stateHolder;
 
-    public FilterScaffold(int mode, ExportViewModel exportViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String filterName, DatasetDto datasetDto, Function0 function0, Function0 function02, Function0 function03, ValueCallback valueCallback) {
+    public FilterScaffold(int mode, ExportViewModel exportViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String filterName, DatasetDto datasetDto, Function0 function0, Function0 function02, Function0 function03, Function1 valueCallback) {
         this.filterState = mutableState;
         this.onReset = function0;
         this.viewModel = exportViewModel;
@@ -77,7 +77,7 @@ public final class FilterScaffold implements SuspendFunction2 {
                 cached = new ContactListContent(this.mode, this.viewModel, (MutableState) this.filterState, this.tempState, this.stateHolder, this.context, this.filterName, this.consultantInfo, this.onReset, this.onDelete, this.onSave, this.onNameChange);
                 composer.updateSlot(cached);
             }
-            ValueCallback content = (ValueCallback) cached;
+            Function1 content = (Function1) cached;
             composer.endGroup(false);
             // The content callback is the column body; the two trailing ints are the composer's
             // change and default masks.

@@ -2,9 +2,9 @@ package app.filing;
 
 import J4.MutableStateFlow;
 import O.MutableState;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.DatasetDto;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the local flag and then opens one of three dialogs in the shared view model state, chosen

@@ -1,10 +1,10 @@
 package app.filing;
 
 import G4.CoroutineScope;
-import h4.Unit;
+import kotlin.Unit;
 import l4.Continuation;
 import n4.SuspendLambda;
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that holds the host and tag so it can reload a dataset when it is launched.
@@ -33,8 +33,8 @@ public final class FlagUpdateSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The incoming result is passed to h4.a_2.e before any work starts.
-        h4.a_2.e(obj);
+        // The incoming result is passed to kotlin.ResultKt.throwOnFailure before any work starts.
+        kotlin.ResultKt.throwOnFailure(obj);
         // The second argument is always true on this path.
         this.$host.loadDataset(this.$tag, true);
         return Unit.INSTANCE;

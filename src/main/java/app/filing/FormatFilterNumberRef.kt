@@ -1,12 +1,12 @@
 package app.filing
 
-import v4.ValueCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Bound reference to ActionUtils.formatFilterNumber, taking a Long and returning a String.
  */
 object FormatFilterNumberRef : kotlin.jvm.internal.i_2(1, ActionUtils::class.java, "formatFilterNumber", "formatFilterNumber(J)Ljava/lang/String;", 1),
-    ValueCallback {
+    Function1 {
     override fun invoke(arg: Any?): Any? {
         val value = (arg as Number).toLong()
         return ActionUtils.formatFilterNumber(value)

@@ -7,8 +7,8 @@ import a0.n_2;
 import androidx.compose.foundation.layout.a_2;
 import app.dossier.share.TextStyles;
 import app.model.PriceRange;
-import h4.Unit;
-import v4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a label from the PriceRange. Index 0 and other indexes differ only in the second padding

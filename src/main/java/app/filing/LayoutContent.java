@@ -2,21 +2,21 @@ package app.filing;
 
 import O.a0_2;
 import app.ui2.ScreenComponentsKt;
-import h4.Unit;
-import v4.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LayoutContent implements v4.a_2 {
+public final class LayoutContent implements kotlin.jvm.functions.Function0 {
     public final a0_2 $cancelText$delegate;
     public final a0_2 $confirmText$delegate;
     public final a0_2 $extraText$delegate;
     public final Function1 $onConfirm;
-    public final v4.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final a0_2 $subtitle$delegate;
     public final a0_2 $tag$delegate;
     public final a0_2 $title$delegate;
     public final a0_2 $type$delegate;
 
-    public LayoutContent(Function1 onConfirm, v4.a_2 onDismiss, a0_2 title, a0_2 subtitle, a0_2 confirmText, a0_2 cancelText, a0_2 extraText, a0_2 type, a0_2 tag) {
+    public LayoutContent(Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, a0_2 title, a0_2 subtitle, a0_2 confirmText, a0_2 cancelText, a0_2 extraText, a0_2 type, a0_2 tag) {
         this.$onConfirm = onConfirm;
         this.$onDismiss = onDismiss;
         this.$title$delegate = title;
@@ -29,7 +29,7 @@ public final class LayoutContent implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The form state is built from all seven delegates before either callback runs, so
         // onConfirm receives the values as they are at the moment of confirming.
         FilterState formState = ScreenComponentsKt.buildFormState(this.$title$delegate, this.$subtitle$delegate, this.$confirmText$delegate, this.$cancelText$delegate, this.$extraText$delegate, this.$type$delegate, this.$tag$delegate);
@@ -38,7 +38,7 @@ public final class LayoutContent implements v4.a_2 {
         this.$onConfirm.invoke(formState);
         // Dismiss is called after a confirm too, so this action both hands over the form and
         // closes.
-        this.$onDismiss.a();
+        this.$onDismiss.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.filing;
 /**
  * One class serves several buttons; the action code given at construction picks the behaviour.
  */
-public final class ListModeSwitcher implements v4.a_2 {
+public final class ListModeSwitcher implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final FilingListViewModel viewModel;
 
@@ -13,33 +13,33 @@ public final class ListModeSwitcher implements v4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.action) {
          case 0:
             {
                ViewMode mode = ViewMode.LIST;
                this.viewModel.setViewMode(mode);
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             this.viewModel.setCategory(null);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             {
                ViewMode mode = ViewMode.LIST;
                this.viewModel.setViewMode(mode);
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 3:
             {
                ViewMode mode = ViewMode.MAP;
                this.viewModel.setViewMode(mode);
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          // Any code other than 0 to 3 triggers a listing reload.
          default:
             this.viewModel.loadListings(true);
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

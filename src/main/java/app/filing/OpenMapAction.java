@@ -9,7 +9,7 @@ import network.dto.DatasetMapMarkerDto;
 /**
  * Opens a map app at the marker's coordinates; every action code behaves the same.
  */
-public final class OpenMapAction implements v4.a_2 {
+public final class OpenMapAction implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final DatasetMapMarkerDto details;
    public final Context context;
@@ -21,7 +21,7 @@ public final class OpenMapAction implements v4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Both latitude and longitude must be non-null; otherwise nothing happens.
       switch (this.action) {
          case 0:
@@ -40,7 +40,7 @@ public final class OpenMapAction implements v4.a_2 {
                      this.context.startActivity(intent);
                   }
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
@@ -55,7 +55,7 @@ public final class OpenMapAction implements v4.a_2 {
                      this.context.startActivity(intent);
                   }
                }
-               return h4.B_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

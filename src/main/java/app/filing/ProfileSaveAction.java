@@ -8,7 +8,7 @@ import network.dto.ListingDetailDto;
  * Holds every argument of one ListingDetailScreen call so the same call can be replayed later; the
  * fields mirror that call's parameters one for one.
  */
-public final class ProfileSaveAction implements v4.e_2 {
+public final class ProfileSaveAction implements kotlin.jvm.functions.Function2 {
    public final ListingDetailDto profile;
    public final boolean hasEmail;
    public final String title;
@@ -17,29 +17,29 @@ public final class ProfileSaveAction implements v4.e_2 {
    public final String subtitle;
    public final List categories;
    public final String description;
-   public final v4.a_2 onCall;
-   public final v4.a_2 onEmail;
-   public final v4.a_2 onShare;
-   public final v4.a_2 onMap;
-   public final v4.a_2 onCopy;
-   public final v4.a_2 onSave;
-   public final v4.a_2 onEdit;
-   public final v4.a_2 onDelete;
-   public final v4.a_2 onOpenLink;
-   public final v4.a_2 onClose;
-   public final v4.a_2 onRefresh;
-   public final v4.a_2 onFavorite;
-   public final v4.a_2 onSelectPhoto;
-   public final v4.a_2 onSelectCategory;
-   public final v4.a_2 onAddHours;
-   public final v4.a_2 onRemoveHours;
-   public final v4.c_2 onTypeChange;
-   public final v4.c_2 onDateChange;
-   public final v4.c_2 onTimeChange;
-   public final v4.a_2 onBack;
-   public final v4.a_2 onOpenSettings;
-   public final v4.a_2 onRetry;
-   public final v4.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onCall;
+   public final kotlin.jvm.functions.Function0 onEmail;
+   public final kotlin.jvm.functions.Function0 onShare;
+   public final kotlin.jvm.functions.Function0 onMap;
+   public final kotlin.jvm.functions.Function0 onCopy;
+   public final kotlin.jvm.functions.Function0 onSave;
+   public final kotlin.jvm.functions.Function0 onEdit;
+   public final kotlin.jvm.functions.Function0 onDelete;
+   public final kotlin.jvm.functions.Function0 onOpenLink;
+   public final kotlin.jvm.functions.Function0 onClose;
+   public final kotlin.jvm.functions.Function0 onRefresh;
+   public final kotlin.jvm.functions.Function0 onFavorite;
+   public final kotlin.jvm.functions.Function0 onSelectPhoto;
+   public final kotlin.jvm.functions.Function0 onSelectCategory;
+   public final kotlin.jvm.functions.Function0 onAddHours;
+   public final kotlin.jvm.functions.Function0 onRemoveHours;
+   public final kotlin.jvm.functions.Function1 onTypeChange;
+   public final kotlin.jvm.functions.Function1 onDateChange;
+   public final kotlin.jvm.functions.Function1 onTimeChange;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function0 onOpenSettings;
+   public final kotlin.jvm.functions.Function0 onRetry;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    /**
     * The four ints are packed flag words passed back to the screen call as-is; they are not user
     * data and are only transformed in invoke.
@@ -53,7 +53,7 @@ public final class ProfileSaveAction implements v4.e_2 {
     * Constructor order must match the field list exactly, since invoke replays the fields
     * positionally into ListingDetailScreen.
     */
-   public ProfileSaveAction(ListingDetailDto profile, boolean hasEmail, String title, boolean isEditable, boolean isVisible, String subtitle, List categories, String description, v4.a_2 onCall, v4.a_2 onEmail, v4.a_2 onShare, v4.a_2 onMap, v4.a_2 onCopy, v4.a_2 onSave, v4.a_2 onEdit, v4.a_2 onDelete, v4.a_2 onOpenLink, v4.a_2 onClose, v4.a_2 onRefresh, v4.a_2 onFavorite, v4.a_2 onSelectPhoto, v4.a_2 onSelectCategory, v4.a_2 onAddHours, v4.a_2 onRemoveHours, v4.c_2 onTypeChange, v4.c_2 onDateChange, v4.c_2 onTimeChange, v4.a_2 onBack, v4.a_2 onOpenSettings, v4.a_2 onRetry, v4.a_2 onDismiss, int changed, int changed1, int changed2, int default_) {
+   public ProfileSaveAction(ListingDetailDto profile, boolean hasEmail, String title, boolean isEditable, boolean isVisible, String subtitle, List categories, String description, kotlin.jvm.functions.Function0 onCall, kotlin.jvm.functions.Function0 onEmail, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onMap, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onOpenLink, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onFavorite, kotlin.jvm.functions.Function0 onSelectPhoto, kotlin.jvm.functions.Function0 onSelectCategory, kotlin.jvm.functions.Function0 onAddHours, kotlin.jvm.functions.Function0 onRemoveHours, kotlin.jvm.functions.Function1 onTypeChange, kotlin.jvm.functions.Function1 onDateChange, kotlin.jvm.functions.Function1 onTimeChange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpenSettings, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, int changed, int changed1, int changed2, int default_) {
       super();
       this.profile = profile;
       this.hasEmail = hasEmail;
@@ -100,11 +100,11 @@ public final class ProfileSaveAction implements v4.e_2 {
       int updatedChanged1 = O.d_2.b0(this.changed1);
       int updatedChanged2 = O.d_2.b0(this.changed2);
       int updatedDefault = O.d_2.b0(this.default_);
-      v4.a_2 onRetry = this.onRetry;
-      v4.a_2 onDismiss = this.onDismiss;
+      kotlin.jvm.functions.Function0 onRetry = this.onRetry;
+      kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
       // The argument order here must stay aligned with ListingDetailScreen's signature; two
       // adjacent values of the same type swapped would still compile.
       ActionUtils.ListingDetailScreen(this.profile, this.hasEmail, this.title, this.isEditable, this.isVisible, this.subtitle, this.categories, this.description, this.onCall, this.onEmail, this.onShare, this.onMap, this.onCopy, this.onSave, this.onEdit, this.onDelete, this.onOpenLink, this.onClose, this.onRefresh, this.onFavorite, this.onSelectPhoto, this.onSelectCategory, this.onAddHours, this.onRemoveHours, this.onTypeChange, this.onDateChange, this.onTimeChange, this.onBack, this.onOpenSettings, onRetry, onDismiss, composer, updatedChanged, updatedChanged1, updatedChanged2, updatedDefault);
-      return h4.B_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ import app.ui.listing.PhoneFormat
 import ui.focus.FocusDirectionKey
 import ui.focus.FocusDirectionUtils
 import ui.focus.FocusResult
-import v4.ValueCallback
+import kotlin.jvm.functions.Function1
 import layout.node.NodeOwners
 
 // Bound function reference; caseIndex selects which receiver callback is invoked.
@@ -45,7 +45,7 @@ class ReceiverDispatch(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), ValueCallback {
+) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), Function1 {
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {

@@ -4,12 +4,12 @@ package app.filing;
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
  */
-public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
+public final class ReportIdJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
    public final FilingDetailViewModel viewModel;
-   public final v4.c_2 onIdReady;
+   public final kotlin.jvm.functions.Function1 onIdReady;
    public final O.Y0_2 stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, v4.c_2 onIdReady, O.a0_2 stateFlow, l4.d_2 continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, O.a0_2 stateFlow, l4.d_2 continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;
@@ -25,14 +25,14 @@ public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ReportIdJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(h4.B_2.a);
+      return ((ReportIdJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h4.a_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Long reportId = ((AdEditUiState)this.stateFlow.getValue()).reportId;
-      h4.B_2 unit = h4.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // A null id leaves both the state and the callback untouched.
       if (reportId != null) {
          long id = reportId;

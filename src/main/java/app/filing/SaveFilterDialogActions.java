@@ -1,11 +1,11 @@
 package app.filing;
 
 import app.extraction.ViewModelActionReference;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ButtonKt;
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 

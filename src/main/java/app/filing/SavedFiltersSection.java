@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.extract.ActionDispatcher;
 import app.extraction.ViewModelActionReference;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.TextFieldKt;
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.EmptyMarker;

@@ -7,18 +7,18 @@ import O.MutableState;
 import O.StateHolder;
 import W.ComposableLambdas;
 import app.auth.DashboardItemRenderer;
-import h4.Unit;
+import kotlin.Unit;
 import java.util.List;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import B4.ActionCallback;
 
 /**
  * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
  * saved-filter list, any other mode the confirm dialog.
  */
-public final class SavedFiltersSection2 implements SuspendFunction2 {
+public final class SavedFiltersSection2 implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final String filterName;
@@ -56,7 +56,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                     }
                     ActionCallback actionCallback = (ActionCallback) cached;
                     composer.endGroup(false);
-                    ValueCallback valueCallback = (ValueCallback) actionCallback;
+                    Function1 valueCallback = (Function1) actionCallback;
                     composer.startGroup(-1631081309);
                     // Inputs are compared with non-short-circuit OR so each one updates its own
                     // slot.
@@ -91,7 +91,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached3 = new DatasetActionHandler(exportViewModel, filterName, 2);
                         composer2.updateSlot(cached3);
                     }
-                    ValueCallback onSelect = (ValueCallback) cached3;
+                    Function1 onSelect = (Function1) cached3;
                     composer2.endGroup(false);
                     composer2.startGroup(-1631094921);
                     boolean changedInstance3 = composer2.changed(exportViewModel);
@@ -102,7 +102,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                     }
                     ActionCallback onPin = (ActionCallback) cached4;
                     composer2.endGroup(false);
-                    ValueCallback onPinCallback = (ValueCallback) onPin;
+                    Function1 onPinCallback = (Function1) onPin;
                     composer2.startGroup(-1631092678);
                     boolean changedInstance4 = composer2.changed(exportViewModel);
                     Object cached5 = composer2.nextSlot();
@@ -112,7 +112,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                     }
                     ActionCallback onDelete = (ActionCallback) cached5;
                     composer2.endGroup(false);
-                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (ValueCallback) onDelete, null, composer2, 0, 32);
+                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (Function1) onDelete, null, composer2, 0, 32);
                 }
                 return Unit.INSTANCE;
             default:

@@ -8,7 +8,7 @@ import app.ui.listing.ButtonRow
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
 import composition.Composer
-import functions.ContentLambda
+import kotlin.jvm.functions.Function3
 import modifier.Modifier2
 import text.BasicText
 
@@ -16,7 +16,7 @@ import text.BasicText
  * Holds fourteen fixed composable bodies selected by index, so each one can be shared as a
  * singleton instead of allocating a new lambda per recomposition.
  */
-class SearchDialogLambdas(val index: Int) : ContentLambda {
+class SearchDialogLambdas(val index: Int) : Function3 {
     companion object {
         @JvmField val lambda0 = SearchDialogLambdas(0)
         @JvmField val lambda1 = SearchDialogLambdas(1)

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Coroutine body that opens a wa.me link with the current share text, then clears a state flag.
  */
-public final class ShareWhatsAppJob extends n4.i_2 implements v4.e_2 {
+public final class ShareWhatsAppJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
    public final Context context;
    public final FilingDetailViewModel viewModel;
    public final O.Y0_2 stateFlow;
@@ -28,14 +28,14 @@ public final class ShareWhatsAppJob extends n4.i_2 implements v4.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ShareWhatsAppJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(h4.B_2.a);
+      return ((ShareWhatsAppJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h4.a_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       String shareText = ((AdEditUiState)this.stateFlow.getValue()).shareText;
-      h4.B_2 unit = h4.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       if (shareText == null) {
          return unit;
       }

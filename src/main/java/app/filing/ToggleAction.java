@@ -1,11 +1,11 @@
 package app.filing;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * One no-argument action class covering several state changes on the host, chosen by index.
  */
-public final class ToggleAction implements v4.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final FilingDetailViewModel $host;
     public final int index;
 
@@ -15,7 +15,7 @@ public final class ToggleAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cases 0 and 6 both clear the enabled flag. Index 12 and any index above 12 set it.
         switch (this.index) {
             case 0:

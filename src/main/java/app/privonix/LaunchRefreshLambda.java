@@ -29,13 +29,13 @@ public final class LaunchRefreshLambda extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchRefreshLambda)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.a);
+        return ((LaunchRefreshLambda)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.e(result);
+        ResultKt.throwOnFailure(result);
         BuildersKt.v(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,6 +74,6 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$onBack, composer, RecomposeScopeImplKt.b0(this.$$changed | 1), RecomposeScopeImplKt.b0(this.$$changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -119,6 +119,6 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
             composer.r(false);
             ActionButton.Render(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

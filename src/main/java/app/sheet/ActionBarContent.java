@@ -11,18 +11,18 @@ import runtime.Composer;
  * Replays a single-callback action button; mode 0 to 2 pick a fixed target, and every other value
  * falls through to the last one.
  */
-public final class ActionBarContent implements v4.SuspendFunction2 {
-    public final v4.Function0 onClick;
+public final class ActionBarContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedBits;
     public final int mode;
 
-    public ActionBarContent(v4.Function0 onClick, int changedBits, int mode) {
+    public ActionBarContent(kotlin.jvm.functions.Function0 onClick, int changedBits, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
         case 0: {
@@ -31,25 +31,25 @@ public final class ActionBarContent implements v4.SuspendFunction2 {
             // below does the same.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             PageList.pageListButton(this.onClick, (Composer) composerArg, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             ComposeUi.screenActionButton(this.onClick, (Composer) composerArg, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             ContentBuilder.contentActionButton(this.onClick, (Composer) composerArg, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactActionButton(this.onClick, (Composer) composerArg, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -7,14 +7,14 @@ import app.ui.screens2.UiComponents;
 import app.ui.screens2.ComposeUi;
 import app.filing.SavedFilterSheetContent;
 import app.filter.ui.AppNavigation;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards two strings and a modifier to one of four item composables chosen by kind. Any kind
  * other than 0, 1 or 2 goes to showNavigatorItem.
  */
-public final class ActionDispatchLambda implements SuspendFunction2 {
+public final class ActionDispatchLambda implements Function2 {
 
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.sheet;
 /**
  * Restart lambda for the two labelled rows; {@code kind} picks which one is called again.
  */
-public final class ActionLambda2 implements v4.e_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructor. It decides whether payload is cast to String or to a click
      * callback on restart.
@@ -47,7 +47,7 @@ public final class ActionLambda2 implements v4.e_2 {
     public ActionLambda2(String label,
                   long timeoutMs,
                   long delayMs,
-                  v4.a_2 onClick,
+                  kotlin.jvm.functions.Function0 onClick,
                   a0.q_2 modifier,
                   n0.e_2 onAction,
                   Integer itemId,
@@ -74,10 +74,10 @@ public final class ActionLambda2 implements v4.e_2 {
         int k = O.d_2.b0(flags | 1);
         switch (kind) {
             // Any kind other than 0 falls through to the callback row, so payload must then hold a
-            // v4.a_2 or the cast fails.
+            // kotlin.jvm.functions.Function0 or the cast fails.
             case 0: tabs.TabsComposable.labeledText(label, (String) payload, timeoutMs, modifier, onAction, itemId, delayMs, c, k, flagsMask); break;
-            default: app.ui.screens2.ScreenComposablesKt.labeledValue(label, timeoutMs, delayMs, (v4.a_2) payload, modifier, onAction, itemId, c, k, flagsMask); break;
+            default: app.ui.screens2.ScreenComposablesKt.labeledValue(label, timeoutMs, delayMs, (kotlin.jvm.functions.Function0) payload, modifier, onAction, itemId, c, k, flagsMask); break;
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import network.dto.TodayItemDto;
 /**
  * Captures the arguments of one todayItemRow call so it can be run again with a fresh composer.
  */
-public final class ActionWrapper implements v4.e_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function2 {
     public final TodayItemDto state;
     public final boolean enabled;
     public final boolean checked;
-    public final v4.a_2 onOpen;
-    public final v4.a_2 onClose;
-    public final v4.a_2 onSave;
-    public final v4.a_2 onReset;
-    public final v4.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final a0.q_2 modifier;
     public final int changedFlags;
 
-    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, v4.a_2 onOpen, v4.a_2 onClose, v4.a_2 onSave, v4.a_2 onReset, v4.c_2 onChange, a0.q_2 modifier, int changedFlags) {
+    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.checked = checked;
@@ -37,6 +37,6 @@ public final class ActionWrapper implements v4.e_2 {
         ((Integer) obj2).intValue();
         // Bit 1 is always set on the stored changedFlags before O.d_2.b0 is applied.
         ComposeUi.todayItemRow(this.state, this.enabled, this.checked, this.onOpen, this.onClose, this.onSave, this.onReset, this.onChange, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

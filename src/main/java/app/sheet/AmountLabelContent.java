@@ -8,13 +8,13 @@ import app.futures.HashUtilsKt;
 import app.ui.listing.ActionButton;
 import material.BasicText;
 import font.FontWeight;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows the amount with one fixed prefix. Every other kind uses a second prefix.
  */
-public final class AmountLabelContent implements SuspendFunction2 {
+public final class AmountLabelContent implements Function2 {
 
     public final int kind;
 

@@ -10,7 +10,7 @@ import runtime.Composer;
  * Replays either a tab badge (mode 0) or a header chip (other modes); painter and modifier are
  * cast according to the mode.
  */
-public final class AvatarContent implements v4.SuspendFunction2 {
+public final class AvatarContent implements kotlin.jvm.functions.Function2 {
     public final Object painter;
     public final long width;
     public final Object modifier;
@@ -27,7 +27,7 @@ public final class AvatarContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
         case 0: {
@@ -39,7 +39,7 @@ public final class AvatarContent implements v4.SuspendFunction2 {
             long height = this.height;
             ui.Modifier3 modifier3 = (ui.Modifier3) this.modifier;
             TabsComposable.tabBadge((IconResource) this.painter, this.width, height, modifier3, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
@@ -47,8 +47,8 @@ public final class AvatarContent implements v4.SuspendFunction2 {
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             // Other modes expect painter to be a String and modifier a Function0, so the same
             // fields carry different types.
-            ScreenComponentsKt.showHeaderChip((String) this.painter, this.width, this.height, (v4.Function0) this.modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            ScreenComponentsKt.showHeaderChip((String) this.painter, this.width, this.height, (kotlin.jvm.functions.Function0) this.modifier, composer, updatedFlags);
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -2,7 +2,7 @@ package app.sheet;
 
 import app.dashboard2.PickerMode;
 
-public final class BooleanSetter implements v4.a_2 {
+public final class BooleanSetter implements kotlin.jvm.functions.Function0 {
     public final O.a0_2 state;
     public final int kind;
     public final boolean flag;
@@ -14,7 +14,7 @@ public final class BooleanSetter implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Flips the Boolean only when flag is set; if the stored value is not a Boolean,
@@ -59,6 +59,6 @@ public final class BooleanSetter implements v4.a_2 {
                 }
                 break;
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

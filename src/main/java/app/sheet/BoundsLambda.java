@@ -1,16 +1,16 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that draws Bounds with four int edges and a modifier.
  */
-public final class BoundsLambda implements SuspendFunction2 {
+public final class BoundsLambda implements Function2 {
     public final int left;
     public final int top;
     public final int right;

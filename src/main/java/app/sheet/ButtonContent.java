@@ -8,7 +8,7 @@ import runtime.Composer;
 /**
  * Replays the activity card composable with the captured DTO and two visibility flags.
  */
-public final class ButtonContent implements v4.SuspendFunction2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final ActivityDto state;
     public final boolean enabled;
     public final boolean visible;
@@ -21,7 +21,7 @@ public final class ButtonContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
@@ -30,6 +30,6 @@ public final class ButtonContent implements v4.SuspendFunction2 {
         // enabled and visible are both booleans passed by position; their order must match the
         // callee.
         ContentBuilder.activityCard(this.state, this.enabled, this.visible, composer, updatedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sheet;
 /**
  * Restart lambda of an info item: calls it again with the captured arguments.
  */
-public final class ButtonLambda implements v4.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final String tag;
@@ -33,6 +33,6 @@ public final class ButtonLambda implements v4.e_2 {
         // an Integer.
         int paramChanged = O.d_2.b0(flags | 1);
         tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.sheet;
 
 import app.ui2.ScreenComponentsKt;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import network.dto.NearbyPoisPayloadDto;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;

@@ -1,18 +1,18 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.ui.screens2.ComposeUi;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for ClickableLabel with the captured style, elevation, text, enabled state and
  * click action.
  */
-public final class ClickableLabelLambda implements SuspendFunction2 {
+public final class ClickableLabelLambda implements Function2 {
     public final IconResource style;
     public final long elevation;
     public final String text;

@@ -6,7 +6,7 @@ import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
 
 //noinspection all
-public final class ComposableSingleton implements v4.e_2 { public static final ComposableSingleton Lambda0;
+public final class ComposableSingleton implements kotlin.jvm.functions.Function2 { public static final ComposableSingleton Lambda0;
     /**
      * Each constant shares the single invoke dispatcher, and its index selects the label or icon
      * it renders.
@@ -89,95 +89,95 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         switch (this.index) {
             case 0:
             descriptionLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 1:
             deleteIcon((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 2:
             searchNeighborhoodsLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 3:
             customNeighborhoodLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 4:
             neighborhoodPlaceholder((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 5:
             addNeighborhoodIcon((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 6:
             fullNameLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 7:
             fullNameOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 8:
             regionLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 9:
             regionOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 10:
             jobLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 11:
             jobOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 12:
             companyNameLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 13:
             companyNameOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 14:
             nationalCodeLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 15:
             nationalCodeOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 16:
             noteLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 17:
             noteIcon((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 18:
             notePlaceholder((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 19:
             mainMobileLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 20:
             phoneIcon((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 21:
             secondPhoneLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 22:
             secondPhoneOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 23:
             emailLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 24:
             emailOptional((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 25:
             cityLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 26:
             propertyTypesLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 27:
             propertyTypesPlaceholder((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 28:
             roomDescriptionLabel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             // The default branch covers index 29 and any index above 28.
             default:
             roomPlaceholder((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,9 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import network.dto.MessageTemplateDto;
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls the callback with the stored template only when skip is false. Both kinds behave the same
@@ -15,11 +15,11 @@ public final class ConditionalCallback implements Function0 {
 
     public final boolean skip;
 
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     public final MessageTemplateDto argument;
 
-    public ConditionalCallback(boolean z, ValueCallback valueCallback, MessageTemplateDto messageTemplateDto, int i) {
+    public ConditionalCallback(boolean z, Function1 valueCallback, MessageTemplateDto messageTemplateDto, int i) {
         this.kind = i;
         this.skip = z;
         this.callback = valueCallback;

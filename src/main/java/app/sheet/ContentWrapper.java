@@ -6,7 +6,7 @@ import app.ui.screens2.ScreenComposablesKt;
  * Holds every argument of one editFolderForm call so the same call can be repeated later with the
  * composer it is given.
  */
-public final class ContentWrapper implements v4.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String tag;
     public final String label;
     public final String subtitle;
@@ -15,16 +15,16 @@ public final class ContentWrapper implements v4.e_2 {
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
-    public final v4.c_2 onClick;
-    public final v4.c_2 onToggle;
-    public final v4.c_2 onChange;
-    public final v4.c_2 onSubmit;
-    public final v4.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final java.util.List items;
     public final Long timestamp;
-    public final v4.c_2 onSelect;
-    public final v4.a_2 onRetry;
-    public final v4.a_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final a0.q_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -33,7 +33,7 @@ public final class ContentWrapper implements v4.e_2 {
      * Argument order matches editFolderForm one for one, so moving a parameter here means moving
      * it in the call too.
      */
-    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, v4.c_2 onClick, v4.c_2 onToggle, v4.c_2 onChange, v4.c_2 onSubmit, v4.c_2 onDismiss, java.util.List items, Long timestamp, v4.c_2 onSelect, v4.a_2 onRetry, v4.a_2 onCancel, a0.q_2 modifier, int changedFlags, int defaultFlags) {
+    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onDismiss, java.util.List items, Long timestamp, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, a0.q_2 modifier, int changedFlags, int defaultFlags) {
         this.tag = tag;
         this.label = label;
         this.subtitle = subtitle;
@@ -68,6 +68,6 @@ public final class ContentWrapper implements v4.e_2 {
         // The low bit is forced on in changedFlags before O.d_2.b0, and defaultFlags goes through
         // b0 unchanged.
         ScreenComposablesKt.editFolderForm(this.tag, this.label, this.subtitle, this.hint, this.value, this.enabled, this.visible, this.selected, this.onClick, this.onToggle, this.onChange, this.onSubmit, this.onDismiss, this.items, this.timestamp, this.onSelect, this.onRetry, this.onCancel, this.modifier, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.sheet;
  * Counter and image labels. Kinds 0 and 2 show the formatted count, kind 1 shows the
  * cover label or the numbered image label.
  */
-public final class CounterLabelLambda implements v4.e_2 {
+public final class CounterLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int count;
     public final boolean compact;
@@ -68,6 +68,6 @@ public final class CounterLabelLambda implements v4.e_2 {
                 break;
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.futures.HashUtilsKt;
 import app.ui.listing.ActionButton;
 import material.BasicText;
 import font.FontWeight;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a long amount followed by a fixed currency suffix.
  */
-public final class CrmPropertyMapDataCompanion implements SuspendFunction2 {
+public final class CrmPropertyMapDataCompanion implements Function2 {
 
     public final long amount;
 

@@ -15,7 +15,7 @@ import app.license.PurchaseViewModel
  * Composable lambda whose meaning depends on which constructor built it: state 0 renders matching
  * results, state 1 renders the purchase list screen body.
  */
-class StubComposable : v4.f_2 {
+class StubComposable : kotlin.jvm.functions.Function3 {
     @JvmField val state: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
@@ -27,7 +27,7 @@ class StubComposable : v4.f_2 {
      * State 1: primary holds the action callback, secondary the sheet state, tertiary the view
      * model.
      */
-    constructor(value: Int, sheetState: O.a0_2, viewModel: PurchaseViewModel, onAction: v4.a_2, flag: Boolean) {
+    constructor(value: Int, sheetState: O.a0_2, viewModel: PurchaseViewModel, onAction: kotlin.jvm.functions.Function0, flag: Boolean) {
         this.state = 1
         this.primary = onAction
         this.secondary = sheetState
@@ -50,7 +50,7 @@ class StubComposable : v4.f_2 {
     }
 
     override fun c(v1: Any?, v2: Any?, v3: Any?): Any? {
-        val unit = h4.B_2.a
+        val unit = kotlin.Unit
         val empty = O.m_2.a
         val value = this.value
         val flag = this.flag
@@ -163,7 +163,7 @@ class StubComposable : v4.f_2 {
                                         onClick = ItemCallbacks(item, 16, selection)
                                         composer.h0(onClick)
                                     }
-                                    val callback = onClick as v4.a_2
+                                    val callback = onClick as kotlin.jvm.functions.Function0
                                     composer.r(false)
                                     MatchViews.matchCard(item, selected, callback, composer, 0)
                                 }
@@ -194,7 +194,7 @@ class StubComposable : v4.f_2 {
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
                     val arrangement = v.n_2.g(Spacing.itemSpacing)
                     composer.X(1742584459)
-                    val actionChanged = composer.h(primary as v4.a_2)
+                    val actionChanged = composer.h(primary as kotlin.jvm.functions.Function0)
                     val sheetState = secondary as O.Y0_2
                     // The list content is rebuilt when any captured input changes: the action, the
                     // sheet state, the view model, the flag or the value.
@@ -202,7 +202,7 @@ class StubComposable : v4.f_2 {
                         composer.i(flag) or composer.f(value)
                     var content = composer.M()
                     if (invalid || content === empty) {
-                        val onAction = primary as v4.a_2
+                        val onAction = primary as kotlin.jvm.functions.Function0
                         val mutableState = sheetState as O.a0_2
                         val currentFlag = this.flag
                         val viewModel = tertiary as PurchaseViewModel
@@ -210,7 +210,7 @@ class StubComposable : v4.f_2 {
                         content = PurchaseListContent(currentValue, mutableState, viewModel, onAction, currentFlag)
                         composer.h0(content)
                     }
-                    val listContent = content as v4.c_2
+                    val listContent = content as kotlin.jvm.functions.Function1
                     composer.r(false)
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.

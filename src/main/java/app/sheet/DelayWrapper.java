@@ -5,16 +5,16 @@ import app.ui.screens2.ComposeUi;
 /**
  * Captures one iconAction call so it can be repeated with a fresh composer.
  */
-public final class DelayWrapper implements v4.e_2 {
+public final class DelayWrapper implements kotlin.jvm.functions.Function2 {
     public final n0.e_2 content;
     public final String tag;
     public final long delayMillis;
-    public final v4.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final long timeoutMillis;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DelayWrapper(n0.e_2 content, String tag, long delayMillis, v4.a_2 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
+    public DelayWrapper(n0.e_2 content, String tag, long delayMillis, kotlin.jvm.functions.Function0 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
         this.content = content;
         this.tag = tag;
         this.delayMillis = delayMillis;
@@ -31,6 +31,6 @@ public final class DelayWrapper implements v4.e_2 {
         // Only changedFlags goes through O.d_2.b0 with the low bit set; defaultFlags is passed
         // raw.
         ComposeUi.iconAction(this.content, this.tag, this.delayMillis, this.onDone, this.timeoutMillis, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import network.dto.PropertyDto;
 import network.dto.ShopPlanDto;
 
 // Restartable composable lambda that calls the stored composable again with the same arguments.
-public final class DelegatingContent implements v4.e_2 {
+public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
     public final a0.q_2 modifier;
-    public final h4.e_2 content;
+    public final kotlin.Function content;
     public final Object target;
     public final int kind;
     public final int flags;
     public final boolean expanded;
     public final boolean animated;
 
-    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, v4.a_2 onClick, a0.q_2 modifier, int flags) {
+    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int flags) {
         this.kind = 1;
         this.target = property;
         this.expanded = expanded;
@@ -28,7 +28,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String label, v4.a_2 onClick, boolean expanded, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(String label, kotlin.jvm.functions.Function0 onClick, boolean expanded, boolean animated, a0.q_2 modifier, int flags) {
         this.kind = 2;
         this.target = label;
         this.content = onClick;
@@ -38,7 +38,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String filterKey, v4.c_2 action, a0.q_2 modifier, boolean expanded, boolean animated, int flags) {
+    public DelegatingContent(String filterKey, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, boolean expanded, boolean animated, int flags) {
         this.kind = 0;
         this.target = filterKey;
         this.content = action;
@@ -48,7 +48,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(ShopPlanDto dto, boolean expanded, v4.a_2 onClick, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(ShopPlanDto dto, boolean expanded, kotlin.jvm.functions.Function0 onClick, boolean animated, a0.q_2 modifier, int flags) {
         this.kind = 3;
         this.target = dto;
         this.expanded = expanded;
@@ -82,21 +82,21 @@ public final class DelegatingContent implements v4.e_2 {
         // paired with its case; a mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ComposeUi.toggleSection((String) this.target, (v4.c_2) this.content, this.modifier, this.expanded, this.animated, $composer, changedFlags);
-                return h4.B_2.a;
+                ComposeUi.toggleSection((String) this.target, (kotlin.jvm.functions.Function1) this.content, this.modifier, this.expanded, this.animated, $composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ScreenComponentsKt.PropertyLocationSection((PropertyDto) this.target, this.expanded, this.animated, (v4.a_2) this.content, this.modifier, $composer, changedFlags);
-                return h4.B_2.a;
+                ScreenComponentsKt.PropertyLocationSection((PropertyDto) this.target, this.expanded, this.animated, (kotlin.jvm.functions.Function0) this.content, this.modifier, $composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                SavedFilterSheetContent.filterSection((String) this.target, (v4.a_2) this.content, this.expanded, this.animated, this.modifier, $composer, changedFlags);
-                return h4.B_2.a;
+                SavedFilterSheetContent.filterSection((String) this.target, (kotlin.jvm.functions.Function0) this.content, this.expanded, this.animated, this.modifier, $composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                SavedFilterSheetContent.planSection((ShopPlanDto) this.target, this.expanded, (v4.a_2) this.content, this.animated, this.modifier, $composer, changedFlags);
-                return h4.B_2.a;
+                SavedFilterSheetContent.planSection((ShopPlanDto) this.target, this.expanded, (kotlin.jvm.functions.Function0) this.content, this.animated, this.modifier, $composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 3 is treated as the header button.
                 ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (W.a_2) this.content, $composer, changedFlags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,14 +13,14 @@ class DetailSectionContent(
     @JvmField val content: Boolean,
     @JvmField val item: ContactEditMoneyState,
     @JvmField val showDivider: Boolean,
-    @JvmField val onToggle: v4.c_2<Any?, Any?>,
-    @JvmField val onPrimaryAction: v4.c_2<Any?, Any?>,
+    @JvmField val onToggle: kotlin.jvm.functions.Function1<Any?, Any?>,
+    @JvmField val onPrimaryAction: kotlin.jvm.functions.Function1<Any?, Any?>,
     @JvmField val hasSecondarySection: Boolean,
-    @JvmField val onFirstAction: v4.c_2<Any?, Any?>,
-    @JvmField val onFirstAltAction: v4.c_2<Any?, Any?>,
-    @JvmField val onSecondAction: v4.c_2<Any?, Any?>,
-    @JvmField val onSecondAltAction: v4.c_2<Any?, Any?>
-) : v4.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val onFirstAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+    @JvmField val onFirstAltAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+    @JvmField val onSecondAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+    @JvmField val onSecondAltAction: kotlin.jvm.functions.Function1<Any?, Any?>
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
         val q = o1 as O.q_2
         val i = (o2 as Number).toInt()
@@ -62,6 +62,6 @@ class DetailSectionContent(
                 ButtonRow.inputRow(values.tertiaryStart, values.tertiaryEnd, tertiaryLabel, tertiarySubLabel, showDivider, onSecondAction, onSecondAltAction, true, q, 12582912, 0)
             }
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

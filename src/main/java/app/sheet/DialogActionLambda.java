@@ -1,28 +1,28 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.ui.screens2.ScreenComposablesKt;
 import deal.DealComponents;
-import functions.Function0;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that re-enters a dialog composable; the constructor used fixes the variant, and the two
  * differ only in parameter order.
  */
-public final class DialogActionLambda implements SuspendFunction2 {
+public final class DialogActionLambda implements Function2 {
     public final int variant;
     public final String title;
-    public final ValueCallback content;
+    public final Function1 content;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
     public final boolean enabled;
     public final int changedFlags;
 
-    public DialogActionLambda(String title, ValueCallback content, Function0 onConfirm, Function0 onDismiss, boolean enabled, int changedFlags) {
+    public DialogActionLambda(String title, Function1 content, Function0 onConfirm, Function0 onDismiss, boolean enabled, int changedFlags) {
         // This constructor fixes variant 1, which goes to the default branch, ActionDialog.
         this.variant = 1;
         this.title = title;
@@ -33,7 +33,7 @@ public final class DialogActionLambda implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public DialogActionLambda(String title, boolean enabled, ValueCallback content, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
+    public DialogActionLambda(String title, boolean enabled, Function1 content, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
         // This constructor fixes variant 0, which goes to NoteDialog.
         this.variant = 0;
         this.title = title;
@@ -54,7 +54,7 @@ public final class DialogActionLambda implements SuspendFunction2 {
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 String title = this.title;
                 boolean enabled = this.enabled;
-                ValueCallback content = this.content;
+                Function1 content = this.content;
                 // Both dialogs take the flags and composer first, ahead of their own arguments.
                 ScreenComposablesKt.NoteDialog(updatedFlags, composer, title, onConfirm, this.onDismiss, content, enabled);
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class DialogActionLambda implements SuspendFunction2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 Function0 onDismiss = this.onDismiss;
-                ValueCallback content = this.content;
+                Function1 content = this.content;
                 boolean enabled = this.enabled;
                 String title = this.title;
                 DealComponents.ActionDialog(updatedFlags, composer, title, onConfirm, onDismiss, content, enabled);

@@ -4,7 +4,7 @@ package app.sheet;
  * Captures one EntryDialog.content call, with three flag words, so it can be repeated with a new
  * composer.
  */
-public final class DialogWrapper implements v4.e_2 {
+public final class DialogWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
     public final long durationMillis;
@@ -12,22 +12,22 @@ public final class DialogWrapper implements v4.e_2 {
     public final boolean cancelable;
     public final String cancelText;
     public final String neutralText;
-    public final v4.a_2 onDismiss;
-    public final v4.c_2 onConfirm;
-    public final v4.c_2 onCancel;
-    public final v4.c_2 onNeutral;
-    public final v4.c_2 onAction;
-    public final v4.a_2 leadingIcon;
-    public final v4.a_2 trailingIcon;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onNeutral;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 leadingIcon;
+    public final kotlin.jvm.functions.Function0 trailingIcon;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
 
     /**
-     * Four v4.c_2 callbacks sit next to each other, so a swap here would still compile and mix up
+     * Four kotlin.jvm.functions.Function1 callbacks sit next to each other, so a swap here would still compile and mix up
      * the handlers.
      */
-    public DialogWrapper(String title, String message, long durationMillis, String confirmText, boolean cancelable, String cancelText, String neutralText, v4.a_2 onDismiss, v4.c_2 onConfirm, v4.c_2 onCancel, v4.c_2 onNeutral, v4.c_2 onAction, v4.a_2 leadingIcon, v4.a_2 trailingIcon, int changedFlags, int defaultFlags, int extraFlags) {
+    public DialogWrapper(String title, String message, long durationMillis, String confirmText, boolean cancelable, String cancelText, String neutralText, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onNeutral, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.message = message;
         this.durationMillis = durationMillis;
@@ -54,6 +54,6 @@ public final class DialogWrapper implements v4.e_2 {
         // changedFlags gets bit 1 and defaultFlags passes through O.d_2.b0, but extraFlags goes in
         // raw.
         EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), this.extraFlags);
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

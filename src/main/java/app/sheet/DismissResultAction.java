@@ -1,20 +1,20 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import network.dto.PropertyFolderDto;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click action that reports the folder id and the inverse of negate, unless already dismissed.
  */
 public final class DismissResultAction implements Function0 {
     public final boolean dismissed;
-    public final SuspendFunction2 onResult;
+    public final Function2 onResult;
     public final PropertyFolderDto state;
     public final boolean negate;
 
-    public DismissResultAction(boolean dismissed, SuspendFunction2 onResult, PropertyFolderDto state, boolean negate) {
+    public DismissResultAction(boolean dismissed, Function2 onResult, PropertyFolderDto state, boolean negate) {
         this.dismissed = dismissed;
         this.onResult = onResult;
         this.state = state;

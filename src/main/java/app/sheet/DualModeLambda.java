@@ -4,11 +4,11 @@ import app.futures.AbstractDecoder;
 import app.resources.IconResource;
 
 /**
- * Modes 0 and 1 come from the first constructor, which puts Strings and v4.c_2 in the Object
+ * Modes 0 and 1 come from the first constructor, which puts Strings and kotlin.jvm.functions.Function1 in the Object
  * fields; mode 2 comes from the second constructor, which puts a style, an icon, a count and item
  * content in them.
  */
-public final class DualModeLambda implements v4.e_2 {
+public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -24,16 +24,16 @@ public final class DualModeLambda implements v4.e_2 {
 
     public final Object colorB;
 
-    public final h4.e_2 colorC;
+    public final kotlin.Function colorC;
 
-    public final v4.a_2 shapeA;
+    public final kotlin.jvm.functions.Function0 shapeA;
 
-    public final v4.a_2 shapeB;
+    public final kotlin.jvm.functions.Function0 shapeB;
 
     public final int changedFlags;
 
-    public DualModeLambda(String text, String label, String percentText, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.a_2 shapeA, v4.a_2 shapeB, int changedFlags, int mode) {
-        // Only pass mode 0 or 1 here, because mode 2 would cast these v4.c_2 values to
+    public DualModeLambda(String text, String label, String percentText, boolean enabled, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, int changedFlags, int mode) {
+        // Only pass mode 0 or 1 here, because mode 2 would cast these kotlin.jvm.functions.Function1 values to
         // IconResource and fail.
         this.mode = mode;
         this.text = text;
@@ -48,7 +48,7 @@ public final class DualModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;
@@ -70,19 +70,19 @@ public final class DualModeLambda implements v4.e_2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), ((v4.c_2) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // Mode 2 passes its arguments in a different order from the other modes, starting
                 // with text and enabled.
                 int changed = O.d_2.b0(this.changedFlags | 1);
                 app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Restart lambda of the contact edit form: calls the form again with the captured
  * arguments and the updated changed flags.
  */
-public final class EditFormLambda implements v4.e_2 {
+public final class EditFormLambda implements kotlin.jvm.functions.Function2 {
     public final String title, subtitle, hint, prefix, suffix, placeholder;
     public final String errorText, supportingText, helperText, tag, description;
     public final String actionLabel;
@@ -22,15 +22,15 @@ public final class EditFormLambda implements v4.e_2 {
     public final List items;
     public final boolean enabled;
 
-    public final v4.c_2 slotC, slotD, slotE, slotF, slotG, slotH, slotI;
-    public final v4.c_2 slotJ, slotK, slotL, slotM, slotN, slotO, slotP;
-    public final v4.c_2 slotQ, slotR, slotS, slotT, slotU, slotV, slotW;
-    public final v4.c_2 slotX, slotY, slotZ, actionA, actionB, actionC, actionD;
-    public final v4.c_2 actionE, stateF, stateG, stateH, actionI, actionJ, actionK;
-    public final v4.c_2 actionL, actionM, actionN, actionO, actionP, actionQ;
-    public final v4.e_2 contentR, contentS;
-    public final v4.c_2 slotT0;
-    public final v4.a_2 onCancel, onConfirm;
+    public final kotlin.jvm.functions.Function1 slotC, slotD, slotE, slotF, slotG, slotH, slotI;
+    public final kotlin.jvm.functions.Function1 slotJ, slotK, slotL, slotM, slotN, slotO, slotP;
+    public final kotlin.jvm.functions.Function1 slotQ, slotR, slotS, slotT, slotU, slotV, slotW;
+    public final kotlin.jvm.functions.Function1 slotX, slotY, slotZ, actionA, actionB, actionC, actionD;
+    public final kotlin.jvm.functions.Function1 actionE, stateF, stateG, stateH, actionI, actionJ, actionK;
+    public final kotlin.jvm.functions.Function1 actionL, actionM, actionN, actionO, actionP, actionQ;
+    public final kotlin.jvm.functions.Function2 contentR, contentS;
+    public final kotlin.jvm.functions.Function1 slotT0;
+    public final kotlin.jvm.functions.Function0 onCancel, onConfirm;
     /**
      * Changed and default bitmasks of the original call, in the order the form takes them; the
      * order must match its parameter list.
@@ -45,22 +45,22 @@ public final class EditFormLambda implements v4.e_2 {
                    ContactEditBuilderState typography, String contentDescription,
                    Set options, Map extras,
                    List items, boolean enabled,
-                   v4.c_2 slotC, v4.c_2 slotD, v4.c_2 slotE,
-                   v4.c_2 slotF, v4.c_2 slotG, v4.c_2 slotH,
-                   v4.c_2 slotI, v4.c_2 slotJ, v4.c_2 slotK,
-                   v4.c_2 slotL, v4.c_2 slotM, v4.c_2 slotN,
-                   v4.c_2 slotO, v4.c_2 slotP, v4.c_2 slotQ,
-                   v4.c_2 slotR, v4.c_2 slotS, v4.c_2 slotT,
-                   v4.c_2 slotU, v4.c_2 slotV, v4.c_2 slotW,
-                   v4.c_2 slotX, v4.c_2 slotY, v4.c_2 slotZ,
-                   v4.c_2 actionA, v4.c_2 actionB, v4.c_2 actionC,
-                   v4.c_2 actionD, v4.c_2 actionE, v4.c_2 stateF,
-                   v4.c_2 stateG, v4.c_2 stateH, v4.c_2 actionI,
-                   v4.c_2 actionJ, v4.c_2 actionK, v4.c_2 actionL,
-                   v4.c_2 actionM, v4.c_2 actionN, v4.c_2 actionO,
-                   v4.c_2 actionP, v4.c_2 actionQ,
-                   v4.e_2 contentR, v4.e_2 contentS,
-                   v4.c_2 slotT0, v4.a_2 onCancel, v4.a_2 onConfirm,
+                   kotlin.jvm.functions.Function1 slotC, kotlin.jvm.functions.Function1 slotD, kotlin.jvm.functions.Function1 slotE,
+                   kotlin.jvm.functions.Function1 slotF, kotlin.jvm.functions.Function1 slotG, kotlin.jvm.functions.Function1 slotH,
+                   kotlin.jvm.functions.Function1 slotI, kotlin.jvm.functions.Function1 slotJ, kotlin.jvm.functions.Function1 slotK,
+                   kotlin.jvm.functions.Function1 slotL, kotlin.jvm.functions.Function1 slotM, kotlin.jvm.functions.Function1 slotN,
+                   kotlin.jvm.functions.Function1 slotO, kotlin.jvm.functions.Function1 slotP, kotlin.jvm.functions.Function1 slotQ,
+                   kotlin.jvm.functions.Function1 slotR, kotlin.jvm.functions.Function1 slotS, kotlin.jvm.functions.Function1 slotT,
+                   kotlin.jvm.functions.Function1 slotU, kotlin.jvm.functions.Function1 slotV, kotlin.jvm.functions.Function1 slotW,
+                   kotlin.jvm.functions.Function1 slotX, kotlin.jvm.functions.Function1 slotY, kotlin.jvm.functions.Function1 slotZ,
+                   kotlin.jvm.functions.Function1 actionA, kotlin.jvm.functions.Function1 actionB, kotlin.jvm.functions.Function1 actionC,
+                   kotlin.jvm.functions.Function1 actionD, kotlin.jvm.functions.Function1 actionE, kotlin.jvm.functions.Function1 stateF,
+                   kotlin.jvm.functions.Function1 stateG, kotlin.jvm.functions.Function1 stateH, kotlin.jvm.functions.Function1 actionI,
+                   kotlin.jvm.functions.Function1 actionJ, kotlin.jvm.functions.Function1 actionK, kotlin.jvm.functions.Function1 actionL,
+                   kotlin.jvm.functions.Function1 actionM, kotlin.jvm.functions.Function1 actionN, kotlin.jvm.functions.Function1 actionO,
+                   kotlin.jvm.functions.Function1 actionP, kotlin.jvm.functions.Function1 actionQ,
+                   kotlin.jvm.functions.Function2 contentR, kotlin.jvm.functions.Function2 contentS,
+                   kotlin.jvm.functions.Function1 slotT0, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
                    int flagsW, int flagsX, int flagsY, int flagsZ, int flagsA, int flagsB, int flagsC) {
         this.title = title; this.subtitle = subtitle; this.hint = hint; this.prefix = prefix;
         this.suffix = suffix; this.placeholder = placeholder; this.errorText = errorText;
@@ -98,7 +98,7 @@ public final class EditFormLambda implements v4.e_2 {
             m3 = O.d_2.b0(flagsC);
         // The two callbacks are read into locals before the call. They are passed through
         // unchanged.
-        v4.a_2 onC = onCancel, onF = onConfirm;
+        kotlin.jvm.functions.Function0 onC = onCancel, onF = onConfirm;
         // The argument order must match EditForm's parameters exactly. A shifted slot would
         // compile, because most slots share one type, yet pass the wrong content.
         contacts.ContactScreens.EditForm(title, subtitle, hint, prefix, suffix, placeholder, errorText,
@@ -110,6 +110,6 @@ public final class EditFormLambda implements v4.e_2 {
                 stateH, actionI, actionJ, actionK, actionL, actionM, actionN, actionO, actionP,
                 actionQ, contentR, contentS, slotT0, onC, onF, c, k, l, m, n, m2, n2, m3);
         // The lambda's result is ignored, so the shared unit value is returned.
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal class FilterChipLabel(
     val tint: Long,
     val isSelected: Boolean,
     val label: String,
-) : v4.e_2 {
+) : kotlin.jvm.functions.Function2 {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as O.q_2
         // Skips recomposition when the changed bits report no change and the composer allows
@@ -79,6 +79,6 @@ internal class FilterChipLabel(
             )
             composer.r(true)
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

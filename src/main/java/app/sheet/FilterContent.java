@@ -9,17 +9,17 @@ import runtime.Composer;
  * Replays the contract card composable; all four mode values lead to the same call with the same
  * arguments.
  */
-public final class FilterContent implements v4.SuspendFunction2 {
+public final class FilterContent implements kotlin.jvm.functions.Function2 {
     public final DealContractsData state;
     public final boolean expanded;
-    public final v4.Function0 onToggle;
-    public final v4.ValueCallback onSelect;
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final ui.Modifier3 modifier;
     public final int changedBits;
     public final int flags;
     public final int mode;
 
-    public FilterContent(DealContractsData state, boolean expanded, v4.Function0 onToggle, v4.ValueCallback onSelect, ui.Modifier3 modifier, int changedBits, int flags, int mode) {
+    public FilterContent(DealContractsData state, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, ui.Modifier3 modifier, int changedBits, int flags, int mode) {
         this.mode = mode;
         this.state = state;
         this.expanded = expanded;
@@ -30,7 +30,7 @@ public final class FilterContent implements v4.SuspendFunction2 {
         this.flags = flags;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The branches are identical, so the mode value has no effect on output, yet any int is
         // accepted through the default branch.
@@ -44,28 +44,28 @@ public final class FilterContent implements v4.SuspendFunction2 {
             // modifier, changed bits and flags are passed in this exact order; swapping the two
             // trailing ints would change which defaults the callee applies.
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             LayoutDirectionUtils.contractCard(this.state, this.expanded, this.onToggle, this.onSelect, this.modifier, composer, updatedFlags, this.flags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

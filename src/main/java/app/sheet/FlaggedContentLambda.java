@@ -6,7 +6,7 @@ import java.util.List;
  * Holds every argument of one composable call so that invoke() can call it again with the same
  * values and a new composer.
  */
-public final class FlaggedContentLambda implements v4.e_2 {
+public final class FlaggedContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean showTitle;
 
     public final String title;
@@ -21,13 +21,13 @@ public final class FlaggedContentLambda implements v4.e_2 {
 
     public final boolean showSubtitle;
 
-    public final v4.c_2 leadingContent;
+    public final kotlin.jvm.functions.Function1 leadingContent;
 
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final v4.c_2 trailingContent;
+    public final kotlin.jvm.functions.Function1 trailingContent;
 
-    public final v4.c_2 bottomContent;
+    public final kotlin.jvm.functions.Function1 bottomContent;
 
     /**
      * Changed-bit word passed on as the first of two; invoke() always sets its lowest bit before
@@ -37,7 +37,7 @@ public final class FlaggedContentLambda implements v4.e_2 {
 
     public final int changedFlags2;
 
-    public FlaggedContentLambda(boolean showTitle, String title, List items, boolean showBadge, boolean showIcon, boolean showDivider, boolean showSubtitle, v4.c_2 leadingContent, v4.a_2 onClick, v4.c_2 trailingContent, v4.c_2 bottomContent, int changedFlags, int changedFlags2) {
+    public FlaggedContentLambda(boolean showTitle, String title, List items, boolean showBadge, boolean showIcon, boolean showDivider, boolean showSubtitle, kotlin.jvm.functions.Function1 leadingContent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 trailingContent, kotlin.jvm.functions.Function1 bottomContent, int changedFlags, int changedFlags2) {
         this.showTitle = showTitle;
         this.title = title;
         this.items = items;
@@ -60,6 +60,6 @@ public final class FlaggedContentLambda implements v4.e_2 {
         // The changedArg is unboxed but never used, so a non-Integer argument fails with
         // ClassCastException before the call.
         app.scheduling.ContentBuilder.flaggedContent(this.showTitle, this.title, this.items, this.showBadge, this.showIcon, this.showDivider, this.showSubtitle, this.leadingContent, this.onClick, this.trailingContent, this.bottomContent, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

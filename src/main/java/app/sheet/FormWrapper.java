@@ -6,7 +6,7 @@ import app.ui.screens2.DealFormContent;
  * Captures every argument of one dealForm call, including seven flag words, so the call can be run
  * again with a new composer.
  */
-public final class FormWrapper implements v4.e_2 {
+public final class FormWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -27,49 +27,49 @@ public final class FormWrapper implements v4.e_2 {
     public final java.util.Map options;
     public final java.util.List choices;
     public final boolean enabled;
-    public final v4.c_2 onEventB;
-    public final v4.c_2 onEventC;
-    public final v4.c_2 onEventD;
-    public final v4.c_2 onEventE;
-    public final v4.c_2 onEventF;
-    public final v4.c_2 onEventG;
-    public final v4.c_2 onEventH;
-    public final v4.c_2 onEventI;
-    public final v4.c_2 onEventJ;
-    public final v4.c_2 onEventK;
-    public final v4.c_2 onEventL;
-    public final v4.c_2 onEventM;
-    public final v4.c_2 onEventN;
-    public final v4.c_2 onEventO;
-    public final v4.c_2 onEventP;
-    public final v4.c_2 onEventQ;
-    public final v4.c_2 onEventR;
-    public final v4.c_2 onEventS;
-    public final v4.c_2 onEventT;
-    public final v4.c_2 onEventU;
-    public final v4.c_2 onEventV;
-    public final v4.c_2 onEventW;
-    public final v4.c_2 onEventX;
-    public final v4.c_2 onEventY;
-    public final v4.c_2 onEventZ;
-    public final v4.c_2 onEventA0;
-    public final v4.c_2 onEventB0;
-    public final v4.c_2 onEventC0;
-    public final v4.c_2 onEventD0;
-    public final v4.c_2 onEventE0;
-    public final v4.c_2 onEventF0;
-    public final v4.c_2 onEventG0;
-    public final v4.c_2 onEventH0;
-    public final v4.c_2 onEventI0;
-    public final v4.c_2 onEventJ0;
-    public final v4.c_2 onEventK0;
-    public final v4.c_2 onEventL0;
-    public final v4.c_2 onEventM0;
-    public final v4.c_2 onEventN0;
-    public final v4.e_2 leadingContent;
-    public final v4.e_2 trailingContent;
-    public final v4.a_2 leadingIcon;
-    public final v4.a_2 trailingIcon;
+    public final kotlin.jvm.functions.Function1 onEventB;
+    public final kotlin.jvm.functions.Function1 onEventC;
+    public final kotlin.jvm.functions.Function1 onEventD;
+    public final kotlin.jvm.functions.Function1 onEventE;
+    public final kotlin.jvm.functions.Function1 onEventF;
+    public final kotlin.jvm.functions.Function1 onEventG;
+    public final kotlin.jvm.functions.Function1 onEventH;
+    public final kotlin.jvm.functions.Function1 onEventI;
+    public final kotlin.jvm.functions.Function1 onEventJ;
+    public final kotlin.jvm.functions.Function1 onEventK;
+    public final kotlin.jvm.functions.Function1 onEventL;
+    public final kotlin.jvm.functions.Function1 onEventM;
+    public final kotlin.jvm.functions.Function1 onEventN;
+    public final kotlin.jvm.functions.Function1 onEventO;
+    public final kotlin.jvm.functions.Function1 onEventP;
+    public final kotlin.jvm.functions.Function1 onEventQ;
+    public final kotlin.jvm.functions.Function1 onEventR;
+    public final kotlin.jvm.functions.Function1 onEventS;
+    public final kotlin.jvm.functions.Function1 onEventT;
+    public final kotlin.jvm.functions.Function1 onEventU;
+    public final kotlin.jvm.functions.Function1 onEventV;
+    public final kotlin.jvm.functions.Function1 onEventW;
+    public final kotlin.jvm.functions.Function1 onEventX;
+    public final kotlin.jvm.functions.Function1 onEventY;
+    public final kotlin.jvm.functions.Function1 onEventZ;
+    public final kotlin.jvm.functions.Function1 onEventA0;
+    public final kotlin.jvm.functions.Function1 onEventB0;
+    public final kotlin.jvm.functions.Function1 onEventC0;
+    public final kotlin.jvm.functions.Function1 onEventD0;
+    public final kotlin.jvm.functions.Function1 onEventE0;
+    public final kotlin.jvm.functions.Function1 onEventF0;
+    public final kotlin.jvm.functions.Function1 onEventG0;
+    public final kotlin.jvm.functions.Function1 onEventH0;
+    public final kotlin.jvm.functions.Function1 onEventI0;
+    public final kotlin.jvm.functions.Function1 onEventJ0;
+    public final kotlin.jvm.functions.Function1 onEventK0;
+    public final kotlin.jvm.functions.Function1 onEventL0;
+    public final kotlin.jvm.functions.Function1 onEventM0;
+    public final kotlin.jvm.functions.Function1 onEventN0;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function0 leadingIcon;
+    public final kotlin.jvm.functions.Function0 trailingIcon;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
@@ -79,10 +79,10 @@ public final class FormWrapper implements v4.e_2 {
     public final int extraFlags5;
 
     /**
-     * Order matches dealForm exactly; the thirty-nine onEvent callbacks are all v4.c_2, so a
+     * Order matches dealForm exactly; the thirty-nine onEvent callbacks are all kotlin.jvm.functions.Function1, so a
      * reordering compiles but sends events to the wrong handler.
      */
-    public FormWrapper(String title, String subtitle, String hint, String error, String prefix, String suffix, String placeholder, String label, String helper, String caption, String tooltip, String description, ContactEditMoneyState config, ContactEditPrefsState style, ContactEditBuilderState shape, int maxLength, java.util.Set allowedChars, java.util.Map options, java.util.List choices, boolean enabled, v4.c_2 onEventB, v4.c_2 onEventC, v4.c_2 onEventD, v4.c_2 onEventE, v4.c_2 onEventF, v4.c_2 onEventG, v4.c_2 onEventH, v4.c_2 onEventI, v4.c_2 onEventJ, v4.c_2 onEventK, v4.c_2 onEventL, v4.c_2 onEventM, v4.c_2 onEventN, v4.c_2 onEventO, v4.c_2 onEventP, v4.c_2 onEventQ, v4.c_2 onEventR, v4.c_2 onEventS, v4.c_2 onEventT, v4.c_2 onEventU, v4.c_2 onEventV, v4.c_2 onEventW, v4.c_2 onEventX, v4.c_2 onEventY, v4.c_2 onEventZ, v4.c_2 onEventA0, v4.c_2 onEventB0, v4.c_2 onEventC0, v4.c_2 onEventD0, v4.c_2 onEventE0, v4.c_2 onEventF0, v4.c_2 onEventG0, v4.c_2 onEventH0, v4.c_2 onEventI0, v4.c_2 onEventJ0, v4.c_2 onEventK0, v4.c_2 onEventL0, v4.c_2 onEventM0, v4.c_2 onEventN0, v4.e_2 leadingContent, v4.e_2 trailingContent, v4.a_2 leadingIcon, v4.a_2 trailingIcon, int changedFlags, int defaultFlags, int extraFlags, int extraFlags2, int extraFlags3, int extraFlags4, int extraFlags5) {
+    public FormWrapper(String title, String subtitle, String hint, String error, String prefix, String suffix, String placeholder, String label, String helper, String caption, String tooltip, String description, ContactEditMoneyState config, ContactEditPrefsState style, ContactEditBuilderState shape, int maxLength, java.util.Set allowedChars, java.util.Map options, java.util.List choices, boolean enabled, kotlin.jvm.functions.Function1 onEventB, kotlin.jvm.functions.Function1 onEventC, kotlin.jvm.functions.Function1 onEventD, kotlin.jvm.functions.Function1 onEventE, kotlin.jvm.functions.Function1 onEventF, kotlin.jvm.functions.Function1 onEventG, kotlin.jvm.functions.Function1 onEventH, kotlin.jvm.functions.Function1 onEventI, kotlin.jvm.functions.Function1 onEventJ, kotlin.jvm.functions.Function1 onEventK, kotlin.jvm.functions.Function1 onEventL, kotlin.jvm.functions.Function1 onEventM, kotlin.jvm.functions.Function1 onEventN, kotlin.jvm.functions.Function1 onEventO, kotlin.jvm.functions.Function1 onEventP, kotlin.jvm.functions.Function1 onEventQ, kotlin.jvm.functions.Function1 onEventR, kotlin.jvm.functions.Function1 onEventS, kotlin.jvm.functions.Function1 onEventT, kotlin.jvm.functions.Function1 onEventU, kotlin.jvm.functions.Function1 onEventV, kotlin.jvm.functions.Function1 onEventW, kotlin.jvm.functions.Function1 onEventX, kotlin.jvm.functions.Function1 onEventY, kotlin.jvm.functions.Function1 onEventZ, kotlin.jvm.functions.Function1 onEventA0, kotlin.jvm.functions.Function1 onEventB0, kotlin.jvm.functions.Function1 onEventC0, kotlin.jvm.functions.Function1 onEventD0, kotlin.jvm.functions.Function1 onEventE0, kotlin.jvm.functions.Function1 onEventF0, kotlin.jvm.functions.Function1 onEventG0, kotlin.jvm.functions.Function1 onEventH0, kotlin.jvm.functions.Function1 onEventI0, kotlin.jvm.functions.Function1 onEventJ0, kotlin.jvm.functions.Function1 onEventK0, kotlin.jvm.functions.Function1 onEventL0, kotlin.jvm.functions.Function1 onEventM0, kotlin.jvm.functions.Function1 onEventN0, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, int changedFlags, int defaultFlags, int extraFlags, int extraFlags2, int extraFlags3, int extraFlags4, int extraFlags5) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -162,6 +162,6 @@ public final class FormWrapper implements v4.e_2 {
         // Only changedFlags gets the low bit set; the other six flag words pass through O.d_2.b0
         // unchanged, in the same order they are stored.
         DealFormContent.dealForm(this.title, this.subtitle, this.hint, this.error, this.prefix, this.suffix, this.placeholder, this.label, this.helper, this.caption, this.tooltip, this.description, this.config, this.style, this.shape, this.maxLength, this.allowedChars, this.options, this.choices, this.enabled, this.onEventB, this.onEventC, this.onEventD, this.onEventE, this.onEventF, this.onEventG, this.onEventH, this.onEventI, this.onEventJ, this.onEventK, this.onEventL, this.onEventM, this.onEventN, this.onEventO, this.onEventP, this.onEventQ, this.onEventR, this.onEventS, this.onEventT, this.onEventU, this.onEventV, this.onEventW, this.onEventX, this.onEventY, this.onEventZ, this.onEventA0, this.onEventB0, this.onEventC0, this.onEventD0, this.onEventE0, this.onEventF0, this.onEventG0, this.onEventH0, this.onEventI0, this.onEventJ0, this.onEventK0, this.onEventL0, this.onEventM0, this.onEventN0, this.leadingContent, this.trailingContent, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), O.d_2.b0(this.extraFlags), O.d_2.b0(this.extraFlags2), O.d_2.b0(this.extraFlags3), O.d_2.b0(this.extraFlags4), O.d_2.b0(this.extraFlags5));
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import app.futures.AbstractDecoder;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.MarketUiKt;
 import app.ui.screens2.DealFormContent;
-import core.Unit;
+import kotlin.Unit;
 import tabs.TabsComposable;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.LayoutDirectionUtils;
 
 /**
  * Holds the captured arguments of one of nine restartable calls, each taking a string, the
  * composer and a changed-flags int. The value of kind picks the callee.
  */
-public final class ForwardingLambda0 implements SuspendFunction2 {
+public final class ForwardingLambda0 implements Function2 {
 
     public final int kind;
 

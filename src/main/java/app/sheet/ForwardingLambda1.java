@@ -4,13 +4,13 @@ import modifier.Modifier3;
 import app.futures.AbstractDecoder;
 import app.ui.listing.MarketUiKt;
 import filtering.FilterState;
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import network.dto.ListingDto;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import sorting.SortOption;
 import layout.LayoutDirectionUtils;
 
@@ -19,7 +19,7 @@ import layout.LayoutDirectionUtils;
  * different types depending on kind, so invoke must cast each slot to the type its own constructor
  * stored.
  */
-public final class ForwardingLambda1 implements SuspendFunction2 {
+public final class ForwardingLambda1 implements Function2 {
 
     public final int kind;
 

@@ -4,14 +4,14 @@ import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import app.ui.listing.ListingScreens;
 import app.scheduling.ContentBuilder;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a pair of strings to one of four composables. Any kind above 2, or below 0, goes to
  * showLabelValue.
  */
-public final class ForwardingLambda2 implements SuspendFunction2 {
+public final class ForwardingLambda2 implements Function2 {
 
     public final int kind;
 

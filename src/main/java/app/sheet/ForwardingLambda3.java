@@ -5,17 +5,17 @@ import runtime.Composer;
 import modifier.Modifier3;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
-import core.Unit;
+import kotlin.Unit;
 import icons.IconResource;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ScreenComponentsKt;
 
 /**
  * Three layouts share the same fields, and each constructor sets kind itself. The extra field
  * holds an Integer for kinds 0 and 1 and a String for kind 2.
  */
-public final class ForwardingLambda3 implements SuspendFunction2 {
+public final class ForwardingLambda3 implements Function2 {
 
     public final int kind;
 

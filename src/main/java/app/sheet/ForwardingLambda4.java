@@ -11,15 +11,15 @@ import app.ui2.ScreenComponentsKt;
 import app.ui.screens2.ScreenComposablesKt;
 import builders.ItemListBuilder;
 import app.filter.ui.AppNavigation;
-import core.Unit;
+import kotlin.Unit;
 import java.util.List;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a list and a modifier to one of ten composables. Kinds 4 and 5 cast items to
  * ItemListBuilder, so for those kinds the field must hold that type.
  */
-public final class ForwardingLambda4 implements SuspendFunction2 {
+public final class ForwardingLambda4 implements Function2 {
 
     public final int kind;
 

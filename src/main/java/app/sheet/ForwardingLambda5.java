@@ -6,15 +6,15 @@ import modifier.Modifier3;
 import app.extraction.schedule.ExtractionSchedule;
 import app.filing.SavedFilterSheetContent;
 import app.scheduling.ContentBuilder;
-import core.Unit;
-import functions.ValueCallback;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor sets kind itself. The source and extra fields hold types that depend on kind,
  * so invoke casts them according to that kind.
  */
-public final class ForwardingLambda5 implements SuspendFunction2 {
+public final class ForwardingLambda5 implements Function2 {
 
     public final int kind;
 
@@ -50,9 +50,9 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
     }
 
     /**
-     * Kind 0 stores a ValueCallback in extra, and source holds the contact DTO.
+     * Kind 0 stores a Function1 in extra, and source holds the contact DTO.
      */
-    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, ValueCallback valueCallback, Modifier3 modifier3, int i5) {
+    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, Function1 valueCallback, Modifier3 modifier3, int i5) {
         this.kind = 0;
         this.first = i;
         this.second = i2;
@@ -73,7 +73,7 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
         // extra.
         if (kind2 == 0) {
             int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-            ValueCallback valueCallback = (ValueCallback) this.extra;
+            Function1 valueCallback = (Function1) this.extra;
             Modifier3 modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;

@@ -5,16 +5,16 @@ import runtime.Composer;
 import modifier.Modifier3;
 import app.filing.SavedFilterSheetContent;
 import app.ui.screens2.UiComponents;
-import core.Unit;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ScreenComponentsKt;
 
 /**
  * Forwards a title, a subtitle, an enabled flag and a callback to one of three rows. Kinds outside
  * 0 and 1 go to showSavedFilter.
  */
-public final class ForwardingLambda6 implements SuspendFunction2 {
+public final class ForwardingLambda6 implements Function2 {
 
     public final int kind;
 

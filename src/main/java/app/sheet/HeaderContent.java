@@ -14,7 +14,7 @@ import ui.Modifier3;
  * Replays one of five chip composables that share one signature; mode 0 to 3 pick a fixed target,
  * and every other value uses the collection chip.
  */
-public final class HeaderContent implements v4.SuspendFunction2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final IconResource style;
     /**
@@ -23,12 +23,12 @@ public final class HeaderContent implements v4.SuspendFunction2 {
      */
     public final long color;
     public final long background;
-    public final v4.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Modifier3 modifier;
     public final int changedBits;
     public final int mode;
 
-    public HeaderContent(String text, IconResource style, long color, long background, v4.Function0 onClick, Modifier3 modifier, int changedBits, int mode) {
+    public HeaderContent(String text, IconResource style, long color, long background, kotlin.jvm.functions.Function0 onClick, Modifier3 modifier, int changedBits, int mode) {
         this.mode = mode;
         this.text = text;
         this.style = style;
@@ -39,7 +39,7 @@ public final class HeaderContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
         case 0: {
@@ -48,49 +48,49 @@ public final class HeaderContent implements v4.SuspendFunction2 {
             // Each branch forces bit 1 into the changed bits, so the replay recomposes and is not
             // skipped.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            v4.Function0 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
             // target with this signature.
             TabsComposable.tabChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            v4.Function0 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            v4.Function0 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         case 3: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            v4.Function0 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-            v4.Function0 onClick = this.onClick;
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
             Modifier3 modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.
             AbstractCollection2.collectionChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

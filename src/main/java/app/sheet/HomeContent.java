@@ -24,13 +24,13 @@ import runtime.StateHolder;
  * Composable body with three uses: mode 0 draws three selection groups, mode 1 wraps mode 0 in a
  * container, and mode 2 draws the home screen from state.
  */
-public final class HomeContent implements v4.SuspendFunction2 {
+public final class HomeContent implements kotlin.jvm.functions.Function2 {
     public final Object items;
     public final Object title;
     public final Object tags;
-    public final core.Function onRefresh;
-    public final core.Function onTagClick;
-    public final core.Function onSectionClick;
+    public final kotlin.Function onRefresh;
+    public final kotlin.Function onTagClick;
+    public final kotlin.Function onSectionClick;
     public final Object state;
     public final Object sections;
     public final Object subtitle;
@@ -40,7 +40,7 @@ public final class HomeContent implements v4.SuspendFunction2 {
      * Used for modes 0 and 1: fields hold three title, list and callback triples, and the mode
      * argument picks the branch.
      */
-    public HomeContent(String title, ArrayList items, v4.ValueCallback onRefresh, String subtitle, ArrayList tags, v4.ValueCallback onTagClick, String state, ArrayList sections, v4.ValueCallback onSectionClick, int mode) {
+    public HomeContent(String title, ArrayList items, kotlin.jvm.functions.Function1 onRefresh, String subtitle, ArrayList tags, kotlin.jvm.functions.Function1 onTagClick, String state, ArrayList sections, kotlin.jvm.functions.Function1 onSectionClick, int mode) {
         this.mode = mode;
         this.title = title;
         this.items = items;
@@ -57,7 +57,7 @@ public final class HomeContent implements v4.SuspendFunction2 {
      * The second constructor always gives mode 2. Fields are reused with other types: title holds
      * the screen state, state the view model and tags the context.
      */
-    public HomeContent(MutableState screenState, MainViewModel viewModel, Context context, v4.Function0 subtitle, v4.Function0 items, v4.Function0 sections, v4.Function0 onRefresh, v4.Function0 onTagClick, v4.Function0 onSectionClick) {
+    public HomeContent(MutableState screenState, MainViewModel viewModel, Context context, kotlin.jvm.functions.Function0 subtitle, kotlin.jvm.functions.Function0 items, kotlin.jvm.functions.Function0 sections, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onTagClick, kotlin.jvm.functions.Function0 onSectionClick) {
         this.mode = 2;
         this.title = screenState;
         this.subtitle = subtitle;
@@ -70,17 +70,17 @@ public final class HomeContent implements v4.SuspendFunction2 {
         this.onSectionClick = onSectionClick;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         Object tags = this.tags;
         Object sections = this.sections;
         Object subtitle = this.subtitle;
-        core.Function onTagClick = this.onTagClick;
-        core.Function onSectionClick = this.onSectionClick;
+        kotlin.Function onTagClick = this.onTagClick;
+        kotlin.Function onSectionClick = this.onSectionClick;
         Object items = this.items;
-        core.Function onRefresh = this.onRefresh;
+        kotlin.Function onRefresh = this.onRefresh;
         Object title = this.title;
         Object state = this.state;
         switch (mode) {
@@ -93,9 +93,9 @@ public final class HomeContent implements v4.SuspendFunction2 {
             } else {
                 // Each group pairs one label with one list and one callback: title with items,
                 // subtitle with tags, and state with sections.
-                ButtonRow.selectionGroup(0, composer, null, (String) title, (List) items, (v4.ValueCallback) onRefresh);
-                ButtonRow.selectionGroup(0, composer, null, (String) subtitle, (List) tags, (v4.ValueCallback) onTagClick);
-                ButtonRow.selectionGroup(0, composer, null, (String) state, (List) sections, (v4.ValueCallback) onSectionClick);
+                ButtonRow.selectionGroup(0, composer, null, (String) title, (List) items, (kotlin.jvm.functions.Function1) onRefresh);
+                ButtonRow.selectionGroup(0, composer, null, (String) subtitle, (List) tags, (kotlin.jvm.functions.Function1) onTagClick);
+                ButtonRow.selectionGroup(0, composer, null, (String) state, (List) sections, (kotlin.jvm.functions.Function1) onSectionClick);
             }
             return unit;
         }
@@ -106,7 +106,7 @@ public final class HomeContent implements v4.SuspendFunction2 {
             } else {
                 // The inner HomeContent is built with mode 0, so the container draws the three
                 // groups; 48 is the changed mask passed with the lambda argument.
-                ButtonRow.groupContainer(null, ComposableLambdaFactory.rememberLambda(-405998931, new HomeContent((String) title, (ArrayList) items, (v4.ValueCallback) onRefresh, (String) subtitle, (ArrayList) tags, (v4.ValueCallback) onTagClick, (String) state, (ArrayList) sections, (v4.ValueCallback) onSectionClick, 0), composer), composer, 48);
+                ButtonRow.groupContainer(null, ComposableLambdaFactory.rememberLambda(-405998931, new HomeContent((String) title, (ArrayList) items, (kotlin.jvm.functions.Function1) onRefresh, (String) subtitle, (ArrayList) tags, (kotlin.jvm.functions.Function1) onTagClick, (String) state, (ArrayList) sections, (kotlin.jvm.functions.Function1) onSectionClick, 0), composer), composer, 48);
             }
             return unit;
         }
@@ -136,10 +136,10 @@ public final class HomeContent implements v4.SuspendFunction2 {
                     if (changed || remembered == ComposerDefaults.Empty) {
                         // The fields hold mode-2 types here, so this path must only run for
                         // instances made by the second constructor.
-                        remembered = new HomeListContent((MutableState) title, (MainViewModel) state, (Context) tags, (v4.Function0) subtitle, (v4.Function0) items, (v4.Function0) sections, (v4.Function0) onRefresh, (v4.Function0) onTagClick, (v4.Function0) onSectionClick);
+                        remembered = new HomeListContent((MutableState) title, (MainViewModel) state, (Context) tags, (kotlin.jvm.functions.Function0) subtitle, (kotlin.jvm.functions.Function0) items, (kotlin.jvm.functions.Function0) sections, (kotlin.jvm.functions.Function0) onRefresh, (kotlin.jvm.functions.Function0) onTagClick, (kotlin.jvm.functions.Function0) onSectionClick);
                         composer.updateRememberedValue(remembered);
                     }
-                    v4.ValueCallback listContent = (v4.ValueCallback) remembered;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
                     composer.end(false);
                     // 24960 and 235 are the changed and defaults masks for lazyColumn's argument
                     // list; they must follow any change to which arguments are passed.

@@ -10,16 +10,16 @@ import runtime.Composer;
  * Replays one of two form composables. Which constructor is used fixes the mode, and the mode
  * decides how the Object-typed fields are cast back.
  */
-public final class ImagePickerContent implements v4.SuspendFunction2 {
-    public final v4.ValueCallback onPick;
+public final class ImagePickerContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onPick;
     public final String title;
     public final String message;
     public final String label;
     public final Object defaultText;
     public final int changedBits;
     public final int flags;
-    public final v4.ValueCallback onConfirm;
-    public final v4.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     /**
      * pickerLauncher, callback and defaultText are typed Object because they hold lists in mode 0
      * and callbacks or a String in mode 1.
@@ -27,8 +27,8 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
     public final Object pickerLauncher;
     public final Object callback;
     public final String subtitle;
-    public final v4.ValueCallback onUpload;
-    public final v4.ValueCallback onRetry;
+    public final kotlin.jvm.functions.Function1 onUpload;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final ui.Modifier3 modifier;
     public final int mode;
 
@@ -36,7 +36,7 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
      * This constructor sets mode 1: defaultText is a String, pickerLauncher a ValueCallback and
      * callback a Function0, as the fallback branch expects.
      */
-    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, String subtitle, v4.ValueCallback onPick, String message, String label, String defaultText, v4.ValueCallback onUpload, v4.ValueCallback onRetry, v4.ValueCallback pickerLauncher, v4.Function0 callback, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String subtitle, kotlin.jvm.functions.Function1 onPick, String message, String label, String defaultText, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 pickerLauncher, kotlin.jvm.functions.Function0 callback, ui.Modifier3 modifier, int changedBits, int flags) {
         this.mode = 1;
         this.title = title;
         this.onConfirm = onConfirm;
@@ -59,7 +59,7 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
      * This constructor sets mode 0: defaultText, pickerLauncher and callback are ArrayLists,
      * matching the casts in the dealDetails branch.
      */
-    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, v4.ValueCallback onPick, v4.ValueCallback onUpload, v4.ValueCallback onRetry, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, ui.Modifier3 modifier, int changedBits, int flags) {
         this.mode = 0;
         this.title = title;
         this.onConfirm = onConfirm;
@@ -78,9 +78,9 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
         this.flags = flags;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
         case 0: {
             Composer composer = (Composer) composerArg;
@@ -101,7 +101,7 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
             int updatedDefaultFlags = ComposeNodeUpdater.updateChangedFlags(this.flags);
             // The casts rely on the mode-1 constructor having stored a String and two callbacks in
             // the Object fields.
-            ComposeUi.editForm(this.title, this.onConfirm, this.onDismiss, this.subtitle, this.onPick, this.message, this.label, (String) this.defaultText, this.onUpload, this.onRetry, (v4.ValueCallback) this.pickerLauncher, (v4.Function0) this.callback, this.modifier, composer, updatedFlags, updatedDefaultFlags);
+            ComposeUi.editForm(this.title, this.onConfirm, this.onDismiss, this.subtitle, this.onPick, this.message, this.label, (String) this.defaultText, this.onUpload, this.onRetry, (kotlin.jvm.functions.Function1) this.pickerLauncher, (kotlin.jvm.functions.Function0) this.callback, this.modifier, composer, updatedFlags, updatedDefaultFlags);
             return unit;
         }
         }

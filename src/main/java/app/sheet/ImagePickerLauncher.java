@@ -6,7 +6,7 @@ import activity.ConfirmationState;
  * Click handler that opens the image picker, but only when it is enabled, not loading and not in a
  * failed state.
  */
-public final class ImagePickerLauncher implements v4.Function0 {
+public final class ImagePickerLauncher implements kotlin.jvm.functions.Function0 {
     public final boolean loading;
     public final boolean failed;
     public final boolean enabled;
@@ -19,13 +19,13 @@ public final class ImagePickerLauncher implements v4.Function0 {
         this.picker = picker;
     }
 
-    @Override // v4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All three conditions must hold; otherwise the click does nothing and still returns Unit.
         if (!this.loading && !this.failed && this.enabled) {
             // The MIME filter limits the picker to image types of any subtype.
             this.picker.launch(new String[]{"image/*"});
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

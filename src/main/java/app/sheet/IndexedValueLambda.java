@@ -6,7 +6,7 @@ import app.futures.AbstractDecoder;
  * Carries an index and a long value for one of two composables; mode 0 picks dealStatus and any
  * other mode picks MediatorBean.
  */
-public final class IndexedValueLambda implements v4.e_2 {
+public final class IndexedValueLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -30,10 +30,10 @@ public final class IndexedValueLambda implements v4.e_2 {
         switch (this.mode) {
             case 0:
                 app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AbstractDecoder.MediatorBean(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,24 +2,24 @@ package app.sheet;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import deal.DealComponents;
 import network.dto.PropertyDto;
 import runtime.Composer;
 import runtime.RecomposeFlags;
 import ui.Modifier3;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches call DealComponents.dealItem with identical arguments. The kind given through
  * keyExpression has no effect on the output.
  */
-public final class ItemsComposable implements SuspendFunction2 {
+public final class ItemsComposable implements Function2 {
     public final int kind;
     public final PropertyDto state;
     public final List items;
     public final boolean enabled;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Modifier3 modifier;
     public final int index;
 
@@ -27,7 +27,7 @@ public final class ItemsComposable implements SuspendFunction2 {
      * The arguments named name, label, value and onValueChange are stored as state, items, enabled
      * and content. They go to dealItem in that same order.
      */
-    public ItemsComposable(PropertyDto name, List label, boolean value, SuspendFunction2 onValueChange, Modifier3 modifier, int seen, int keyExpression) {
+    public ItemsComposable(PropertyDto name, List label, boolean value, Function2 onValueChange, Modifier3 modifier, int seen, int keyExpression) {
         this.kind = keyExpression;
         this.state = name;
         this.items = label;
@@ -46,7 +46,7 @@ public final class ItemsComposable implements SuspendFunction2 {
                 // The lowest bit of the stored changed flags is always set before the update. For
                 // example, a value of 2 becomes 3.
                 int changedFlags = RecomposeFlags.updateChangedFlags(this.index | 1);
-                SuspendFunction2 content = this.content;
+                Function2 content = this.content;
                 Modifier3 modifier = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ItemsComposable implements SuspendFunction2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeFlags.updateChangedFlags(this.index | 1);
-                SuspendFunction2 content2 = this.content;
+                Function2 content2 = this.content;
                 Modifier3 modifier2 = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content2, modifier2, composer2, changedFlags2);
                 return Unit.INSTANCE;

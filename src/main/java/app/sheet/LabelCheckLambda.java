@@ -1,18 +1,18 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.ui.screens2.ComposeUi;
 import app.ui2.ScreenComponentsKt;
 import app.ui.listing.InfoCard;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback drawing a label with a check state; mode 0 goes to CheckLabel, 1 to StatusLabel, and
  * any other value to LabelCheckCard.
  */
-public final class LabelCheckLambda implements SuspendFunction2 {
+public final class LabelCheckLambda implements Function2 {
     public final int mode;
     public final String label;
     public final boolean checked;

@@ -6,18 +6,18 @@ import app.dossier.share.AppColors;
 import app.dossier.share.AppIcons;
 import app.dossier.share.Spacing;
 import app.dossier.share.Typography;
-import core.Unit;
+import kotlin.Unit;
 import material.IconComponent;
 import material.TextComponent;
 import paint.PaintDefaults;
 import runtime.Composer;
 import ui.Modifier2;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda bodies shared by several sheets; {@link #index} selects the body.
  */
-public final class LambdaSingleton implements SuspendFunction2 {
+public final class LambdaSingleton implements Function2 {
     /**
      * Each field carries the index equal to its own suffix, so singletonN always renders branch N.
      */

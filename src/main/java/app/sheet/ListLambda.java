@@ -1,11 +1,11 @@
 package app.sheet;
 
 import app.scheduling.ContentBuilder;
-import core.Unit;
+import kotlin.Unit;
 import deals.DealComponents;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;

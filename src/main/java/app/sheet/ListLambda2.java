@@ -3,16 +3,16 @@ package app.sheet;
 import app.filter.ui.AppNavigation;
 import java.util.List;
 
-public final class ListLambda2 implements v4.e_2 {
+public final class ListLambda2 implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final a0.q_2 modifier;
     public final String title;
     public final int kind;
-    public final v4.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final int flags;
     public final List selection;
 
-    public ListLambda2(List items, String title, v4.c_2 onItemClick, a0.q_2 modifier, List selection, int flags, int kind) {
+    public ListLambda2(List items, String title, kotlin.jvm.functions.Function1 onItemClick, a0.q_2 modifier, List selection, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;
@@ -29,10 +29,10 @@ public final class ListLambda2 implements v4.e_2 {
             // Both kinds render the same chart, so kind has no effect on the output.
             case 0:
                 AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Restart lambda of the contact list screen: calls it again with the captured arguments.
  */
-public final class ListLambda3 implements v4.e_2 {
+public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final List sections;
     public final String header;
     public final Long count;
     public final int columns, rows, flagsX, flagsY;
-    public final v4.a_2 leading, trailing, footer, padding;
-    public final v4.a_2 background, border, divider;
-    public final v4.c_2 content;
-    public final v4.c_2 overlay;
+    public final kotlin.jvm.functions.Function0 leading, trailing, footer, padding;
+    public final kotlin.jvm.functions.Function0 background, border, divider;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function1 overlay;
     public final a0.q_2 modifier;
 
     public ListLambda3(List items,
@@ -23,15 +23,15 @@ public final class ListLambda3 implements v4.e_2 {
                 Long count,
                 int columns,
                 int rows,
-                v4.a_2 leading,
-                v4.c_2 content,
-                v4.a_2 trailing,
-                v4.a_2 footer,
-                v4.a_2 padding,
-                v4.a_2 background,
-                v4.c_2 overlay,
-                v4.a_2 border,
-                v4.a_2 divider,
+                kotlin.jvm.functions.Function0 leading,
+                kotlin.jvm.functions.Function1 content,
+                kotlin.jvm.functions.Function0 trailing,
+                kotlin.jvm.functions.Function0 footer,
+                kotlin.jvm.functions.Function0 padding,
+                kotlin.jvm.functions.Function0 background,
+                kotlin.jvm.functions.Function1 overlay,
+                kotlin.jvm.functions.Function0 border,
+                kotlin.jvm.functions.Function0 divider,
                 a0.q_2 modifier,
                 int flagsX,
                 int flagsY) {
@@ -62,13 +62,13 @@ public final class ListLambda3 implements v4.e_2 {
         // Only the first mask gets bit 0 set; the second goes through b0 as it is.
         int flagsX = O.d_2.b0(this.flagsX | 1);
         int flagsY = O.d_2.b0(this.flagsY);
-        v4.a_2 divider = this.divider;
+        kotlin.jvm.functions.Function0 divider = this.divider;
         a0.q_2 modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration
         // order, so content and overlay must stay in their slots.
         contacts.ContactScreens.ListScreen(items, sections, header, count, columns, rows, leading, content, trailing,
                 footer, padding, background, overlay, border, divider, modifier, composer, flagsX,
                 flagsY);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

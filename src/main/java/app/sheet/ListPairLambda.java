@@ -8,7 +8,7 @@ import java.util.List;
  * Lists are stored as List, but only the constructor fills them, always with ItemListBuilder, so
  * the casts in invoke() hold.
  */
-public final class ListPairLambda implements v4.e_2 {
+public final class ListPairLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -36,10 +36,10 @@ public final class ListPairLambda implements v4.e_2 {
         switch (this.mode) {
             case 0:
                 LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

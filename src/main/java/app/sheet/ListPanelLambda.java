@@ -9,12 +9,12 @@ import app.drawer.DealComponents;
 import java.util.List;
 
 // Composable content that remembers the selection callbacks and then renders the list panel.
-public final class ListPanelLambda implements v4.e_2 {
+public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final O.a0_2 state;
     public final List options;
     public final List extras;
-    public final v4.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int index;
     public final List tags;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class ListPanelLambda implements v4.e_2 {
     public final int kind;
     public final boolean multiSelect;
 
-    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, O.a0_2 state, List tags, v4.e_2 content) {
+    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, O.a0_2 state, List tags, kotlin.jvm.functions.Function2 content) {
         this.kind = 0;
         this.index = index;
         this.items = items;
@@ -36,7 +36,7 @@ public final class ListPanelLambda implements v4.e_2 {
         this.content = content;
     }
 
-    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, O.a0_2 state, List extras, v4.e_2 content, List tags) {
+    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, O.a0_2 state, List extras, kotlin.jvm.functions.Function2 content, List tags) {
         this.kind = 1;
         this.index = index;
         this.items = items;
@@ -81,7 +81,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue = new SetSelectionAction(this.enabled, this.options, this.state, 0);
                         composer.h0(rememberedValue);
                     }
-                    v4.a_2 function0 = (v4.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     // Each group opened with X must be closed before the next one opens, or the
                     // slot positions shift.
                     composer.r(false);
@@ -92,7 +92,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue2 = new SelectionSetUpdater(0, this.state, this.tags);
                         composer.h0(rememberedValue2);
                     }
-                    v4.a_2 function02 = (v4.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.r(false);
                     composer.X(-1416182747);
                     // content, items and state are the values ActionRunner captures, so a change
@@ -103,7 +103,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue3 = new ActionRunner(this.content, this.items, this.state, 7);
                         composer.h0(rememberedValue3);
                     }
-                    v4.a_2 function03 = (v4.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.r(false);
                     composer.X(-1416177389);
                     boolean changed5 = composer.h(this.content) | composer.j(this.items) | composer.h(this.state);
@@ -112,13 +112,13 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue4 = new StatefulActionLambda(this.content, this.items, this.state, 3);
                         composer.h0(rememberedValue4);
                     }
-                    v4.c_2 callback = (v4.c_2) rememberedValue4;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
                     composer.r(false);
                     // Only the list sizes are passed, not the lists, so the panel sees counts
                     // while the callbacks keep the lists themselves.
                     DealComponents.ListPanel(this.index, size, size2, this.enabled, this.selectable, this.multiSelect, this.extras, function0, function02, function03, callback, composer, 0, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
@@ -136,7 +136,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue = new SetSelectionAction(this.enabled, this.items, this.state, 1);
                         composer.h0(rememberedValue);
                     }
-                    v4.a_2 function0 = (v4.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.r(false);
                     composer.X(-1073129532);
                     boolean changed3 = composer.h(this.state) | composer.j(this.extras);
@@ -145,7 +145,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue2 = new SelectionSetUpdater(1, this.state, this.extras);
                         composer.h0(rememberedValue2);
                     }
-                    v4.a_2 function02 = (v4.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.r(false);
                     composer.X(-1073124963);
                     // These callbacks capture only content and tags, so state changes do not
@@ -156,7 +156,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue3 = new UiActionTask(this.content, 15, this.tags);
                         composer.h0(rememberedValue3);
                     }
-                    v4.a_2 function03 = (v4.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.r(false);
                     composer.X(-1073122261);
                     boolean changed5 = composer.h(this.content) | composer.j(this.tags);
@@ -165,13 +165,13 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue4 = new NavDispatcher(this.content, 5, this.tags);
                         composer.h0(rememberedValue4);
                     }
-                    v4.c_2 callback = (v4.c_2) rememberedValue4;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
                     composer.r(false);
                     // options is passed through as is to the contact section, unlike the kind 0
                     // path, which passes only sizes.
                     ContactComponents.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

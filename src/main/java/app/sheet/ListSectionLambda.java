@@ -6,7 +6,7 @@ import java.util.List;
  * Stores the 23 arguments of listSection with three changed-bit words, and sets bit 1 only in the
  * first.
  */
-public final class ListSectionLambda implements v4.e_2 {
+public final class ListSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     public final List itemsA;
@@ -33,25 +33,25 @@ public final class ListSectionLambda implements v4.e_2 {
 
     public final boolean flagB;
 
-    public final v4.c_2 colorA;
+    public final kotlin.jvm.functions.Function1 colorA;
 
-    public final v4.c_2 colorB;
+    public final kotlin.jvm.functions.Function1 colorB;
 
-    public final v4.c_2 colorC;
+    public final kotlin.jvm.functions.Function1 colorC;
 
-    public final v4.c_2 colorD;
+    public final kotlin.jvm.functions.Function1 colorD;
 
-    public final v4.c_2 colorE;
+    public final kotlin.jvm.functions.Function1 colorE;
 
-    public final v4.a_2 shape;
+    public final kotlin.jvm.functions.Function0 shape;
 
-    public final v4.c_2 colorF;
+    public final kotlin.jvm.functions.Function1 colorF;
 
-    public final v4.a_2 shapeB;
+    public final kotlin.jvm.functions.Function0 shapeB;
 
-    public final v4.c_2 colorG;
+    public final kotlin.jvm.functions.Function1 colorG;
 
-    public final v4.c_2 colorH;
+    public final kotlin.jvm.functions.Function1 colorH;
 
     public final int changedFlags;
 
@@ -59,7 +59,7 @@ public final class ListSectionLambda implements v4.e_2 {
 
     public final int changedFlags3;
 
-    public ListSectionLambda(int index, List itemsA, List itemsB, String titleA, String titleB, String titleC, String titleD, String titleE, boolean enabled, boolean selected, List options, boolean flagA, boolean flagB, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.a_2 shape, v4.c_2 colorF, v4.a_2 shapeB, v4.c_2 colorG, v4.c_2 colorH, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ListSectionLambda(int index, List itemsA, List itemsB, String titleA, String titleB, String titleC, String titleD, String titleE, boolean enabled, boolean selected, List options, boolean flagA, boolean flagB, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function1 colorD, kotlin.jvm.functions.Function1 colorE, kotlin.jvm.functions.Function0 shape, kotlin.jvm.functions.Function1 colorF, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function1 colorG, kotlin.jvm.functions.Function1 colorH, int changedFlags, int changedFlags2, int changedFlags3) {
         this.index = index;
         this.itemsA = itemsA;
         this.itemsB = itemsB;
@@ -92,9 +92,9 @@ public final class ListSectionLambda implements v4.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         O.q_2 composer = (O.q_2) composerArg;
         ((Integer) changedArg).intValue();
-        // Several Strings, booleans and v4.c_2 values sit next to each other, so a swapped
+        // Several Strings, booleans and kotlin.jvm.functions.Function1 values sit next to each other, so a swapped
         // argument here would still compile.
         app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3));
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.listing.ListingInputs
  * shared fields with different meanings, so a field's type depends on which constructor ran and
  * the casts in c must match it.
  */
-class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
+class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val firstText: Any?
     @JvmField val dashboardUiState: Any?
@@ -38,7 +38,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         viewModel: ListingViewModel?,
         launcher: d.g_2?,
         coordinator: ListingCoordinator?,
-        onAction: v4.a_2<Any?>?,
+        onAction: kotlin.jvm.functions.Function0<Any?>?,
         listState: w.y_2?,
         locked: Boolean
     ) {
@@ -64,12 +64,12 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         province: String?,
         provinces: List<*>?,
         locked: Boolean,
-        onProvinceChange: v4.c_2<Any?, Any?>?,
+        onProvinceChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         city: String?,
         cities: List<*>?,
-        onCityChange: v4.c_2<Any?, Any?>?,
+        onCityChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         regions: List<*>?,
-        onRegionChange: v4.c_2<Any?, Any?>?,
+        onRegionChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         regionId: String?
     ) {
         // Here mode holds the selected region id and onFourthChange holds the region list, not a
@@ -93,14 +93,14 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         locked: Boolean,
         firstValue: String?,
-        onFirstValueChange: v4.c_2<Any?, Any?>?,
+        onFirstValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         secondValue: String?,
-        onSecondValueChange: v4.c_2<Any?, Any?>?,
+        onSecondValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         valueMode: String?,
         thirdValue: String?,
-        onThirdValueChange: v4.c_2<Any?, Any?>?,
+        onThirdValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         fourthValue: String?,
-        onFourthValueChange: v4.c_2<Any?, Any?>?
+        onFourthValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?
     ) {
         variant = 0
         readOnly = locked
@@ -121,7 +121,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifierCompanion = a0.n_2.b
         val emptyMarker = O.m_2.a
-        val unit = h4.B_2.a
+        val unit = kotlin.Unit
         when (variant) {
             0 -> {
                 val composer = o2 as O.q_2
@@ -135,24 +135,24 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     // All fields become disabled together when the picker is read-only.
                     val enabled = !readOnly
                     val firstLabel = LocationFieldLabels.primaryLabel
-                    K.f2_2.a(firstText as String?, onFirstChange as v4.c_2<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
+                    K.f2_2.a(firstText as String?, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     val secondModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     val secondLabel = LocationFieldLabels.secondaryLabel
-                    K.f2_2.a(dashboardUiState as String?, onSecondChange as v4.c_2<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
+                    K.f2_2.a(dashboardUiState as String?, onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     // The two extra fields are only shown in the "fixed" mode
                     if ((mode as String?) == "fixed") {
                         val thirdModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                         val thirdLabel = LocationFieldLabels.fixedPrimaryLabel
-                        K.f2_2.a(thirdText as String?, onThirdChange as v4.c_2<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
+                        K.f2_2.a(thirdText as String?, onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                         val fourthModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                         val fourthLabel = LocationFieldLabels.fixedSecondaryLabel
-                        K.f2_2.a(fourthText as String?, onFourthChange as v4.c_2<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
+                        K.f2_2.a(fourthText as String?, onFourthChange as kotlin.jvm.functions.Function1<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                     }
@@ -195,7 +195,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 val province = firstText as String?
                 val provinces = thirdText as List<*>?
                 val locked = readOnly
-                ListingInputs.selectField("\u0627\u0633\u062a\u0627\u0646", province, provinces, locked, onFirstChange as v4.c_2<Any?, Any?>?, null, composer, 6, 32)
+                ListingInputs.selectField("\u0627\u0633\u062a\u0627\u0646", province, provinces, locked, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, null, composer, 6, 32)
                 // This cast is non-null, so a null cities list throws here rather than showing an
                 // empty picker.
                 val cities = fourthText as List<*>
@@ -207,7 +207,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 // Start and end group calls must stay paired; every composer.X here has a matching
                 // composer.r(false).
                 composer.X(-1573578500)
-                val onCityChange = onSecondChange as v4.c_2<Any?, Any?>?
+                val onCityChange = onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                 // Remembered callback is rebuilt only when its inputs change
                 val citiesChanged = composer.j(cities) or composer.h(onCityChange)
                 var onCitySelected = composer.M()
@@ -217,7 +217,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     onCitySelected = NameSelectionHandler(1, cities, onCityChange)
                     composer.h0(onCitySelected)
                 }
-                val citySelection = onCitySelected as v4.c_2<Any?, Any?>
+                val citySelection = onCitySelected as kotlin.jvm.functions.Function1<Any?, Any?>
                 composer.r(false)
                 ListingInputs.selectField("\u0634\u0647\u0631", dashboardUiState as String?, cityNames, locked, citySelection, null, composer, 6, 32)
                 composer.X(-1573572559)
@@ -246,14 +246,14 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     // choice back.
                     val regionOptions = i4.l_2.c0(allRegions, regionNames)
                     composer.X(-1573560270)
-                    val onRegionChange = onThirdChange as v4.c_2<Any?, Any?>?
+                    val onRegionChange = onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                     val regionsChanged = composer.h(onRegionChange) or composer.j(regions)
                     var onRegionSelected = composer.M()
                     if (regionsChanged || onRegionSelected === emptyMarker) {
                         onRegionSelected = NameSelectionHandler(regions, onRegionChange)
                         composer.h0(onRegionSelected)
                     }
-                    val regionSelection = onRegionSelected as v4.c_2<Any?, Any?>
+                    val regionSelection = onRegionSelected as kotlin.jvm.functions.Function1<Any?, Any?>
                     composer.r(false)
                     ListingInputs.selectField("\u0645\u0646\u0637\u0642\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", regionName,
                         regionOptions, locked, regionSelection, null, composer, 6, 32)
@@ -286,7 +286,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     }
                     val refreshReference = refresh as B4.e_2<*>
                     composer.r(false)
-                    val onRefresh = refreshReference as v4.a_2<Any?>
+                    val onRefresh = refreshReference as kotlin.jvm.functions.Function0<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.
                     val contentModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
@@ -295,7 +295,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val state = uiState as O.a0_2<Any?>
                     val listState = mode as w.y_2?
                     val coordinator = thirdText as ListingCoordinator?
-                    val onAction = fourthText as v4.a_2<Any?>?
+                    val onAction = fourthText as kotlin.jvm.functions.Function0<Any?>?
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?

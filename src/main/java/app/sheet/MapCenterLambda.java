@@ -1,9 +1,9 @@
 package app.sheet;
 
 import coordinates.LatLng;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geometry.GeoPoint;
 import maps.MapView;
 import runtime.SnapshotMutableStateImpl;

@@ -6,7 +6,7 @@ import app.crypto.aes.LinkContactComposables;
  * One class serves six composables that share the signature (String, long, long); mode picks which
  * one invoke() calls again.
  */
-public final class ModeSwitchLambda implements v4.e_2 {
+public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -37,22 +37,22 @@ public final class ModeSwitchLambda implements v4.e_2 {
                 // Every branch ORs 1 into changedFlags before O.d_2.b0, so the lowest bit is
                 // always set on the call again.
                 LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

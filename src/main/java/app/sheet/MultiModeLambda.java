@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Three constructors give three modes, and each one reuses the same fields for different types;
  * the names of the fields are fixed labels, not what they hold.
  */
-public final class MultiModeLambda implements v4.e_2 {
+public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -17,24 +17,24 @@ public final class MultiModeLambda implements v4.e_2 {
 
     public final Object textB;
 
-    public final h4.e_2 colorA;
+    public final kotlin.Function colorA;
 
-    public final h4.e_2 colorB;
+    public final kotlin.Function colorB;
 
-    public final v4.a_2 shapeA;
+    public final kotlin.jvm.functions.Function0 shapeA;
 
     public final Object textC;
 
-    public final h4.e_2 colorC;
+    public final kotlin.Function colorC;
 
-    public final v4.a_2 shapeB;
+    public final kotlin.jvm.functions.Function0 shapeB;
 
     public final Object styleA;
 
     public final int changedFlags;
 
-    public MultiModeLambda(ArrayList listA, String textA, String textB, v4.c_2 colorA, v4.c_2 colorB, v4.a_2 shapeA, String textC, v4.c_2 colorC, v4.a_2 shapeB, a0.q_2 styleA, int changedFlags) {
-        // Mode 0 puts a list, Strings, v4.c_2 colours and an a0.q_2 style in the fields to suit
+    public MultiModeLambda(ArrayList listA, String textA, String textB, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function0 shapeA, String textC, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function0 shapeB, a0.q_2 styleA, int changedFlags) {
+        // Mode 0 puts a list, Strings, kotlin.jvm.functions.Function1 colours and an a0.q_2 style in the fields to suit
         // multiModeSheet.
         this.mode = 0;
         this.listA = listA;
@@ -50,7 +50,7 @@ public final class MultiModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda(v4.a_2 shapeA, v4.a_2 shapeB, v4.a_2 listA, v4.a_2 textA, v4.a_2 textB, v4.a_2 textC, v4.a_2 colorB, v4.a_2 colorC, v4.c_2 colorA, TeamViewModel2 styleA, int changedFlags) {
+    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, kotlin.jvm.functions.Function1 colorA, TeamViewModel2 styleA, int changedFlags) {
         // Mode 2 puts callbacks into the text and list fields and a TeamViewModel2 into styleA, to
         // suit actionPanel.
         this.mode = 2;
@@ -67,7 +67,7 @@ public final class MultiModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda(v4.a_2 shapeA, v4.a_2 shapeB, v4.a_2 listA, v4.a_2 textA, v4.a_2 textB, a0.q_2 styleA, v4.a_2 textC, v4.a_2 colorA, v4.a_2 colorB, v4.a_2 colorC, int changedFlags) {
+    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, a0.q_2 styleA, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorA, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, int changedFlags) {
         // Mode 1 puts callbacks into every Object field except styleA, which holds an a0.q_2.
         this.mode = 1;
         this.shapeA = shapeA;
@@ -89,20 +89,20 @@ public final class MultiModeLambda implements v4.e_2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).getClass();
-                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), this.shapeA, ((String) this.textC), ((v4.c_2) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), this.shapeA, ((String) this.textC), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).getClass();
                 // The casts depend on the constructor that set the mode; a field filled under
                 // another mode's layout would throw ClassCastException here.
-                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((a0.q_2) this.styleA), ((v4.a_2) this.textC), ((v4.a_2) this.colorA), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((a0.q_2) this.styleA), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorA), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // actionPanel takes colorB and colorC before colorA, which is a different order
                 // from the constructor, so both must be changed together.
-                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((v4.a_2) this.textC), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), ((v4.c_2) this.colorA), ((TeamViewModel2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.filter.ui.AbstractCollection2.actionPanel(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), ((kotlin.jvm.functions.Function1) this.colorA), ((TeamViewModel2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

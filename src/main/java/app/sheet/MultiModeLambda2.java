@@ -14,17 +14,17 @@ import app.filing.SavedFilterSheetContent;
 import app.ui.listing.ComposeScreensKt;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
-import core.Function;
-import core.Unit;
-import functions.Function0;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback covering six composables; each constructor fixes the variant and how the shared Object
  * fields must be cast, so a field only holds the type its variant expects.
  */
-public final class MultiModeLambda2 implements SuspendFunction2 {
+public final class MultiModeLambda2 implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object target;
@@ -36,7 +36,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
     public final Object extra;
     public final int changedFlags;
 
-    public MultiModeLambda2(EditMode subject, ContractDetails target, boolean enabled, boolean selected, ValueCallback content, ValueCallback extra, Function0 handler, Function0 action, int changedFlags) {
+    public MultiModeLambda2(EditMode subject, ContractDetails target, boolean enabled, boolean selected, Function1 content, Function1 extra, Function0 handler, Function0 action, int changedFlags) {
         // Variant 2 is EditDealForm, with content and extra as ValueCallbacks.
         this.variant = 2;
         this.subject = subject;
@@ -65,7 +65,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda2(String subject, ValueCallback handler, Modifier3 action, String target, String content, boolean enabled, boolean selected, List extra, int changedFlags) {
+    public MultiModeLambda2(String subject, Function1 handler, Modifier3 action, String target, String content, boolean enabled, boolean selected, List extra, int changedFlags) {
         // Variant 5 is DateSelectorField; here the action field holds a Modifier3 and target and
         // content hold Strings.
         this.variant = 5;
@@ -80,8 +80,8 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda2(String subject, ValueCallback target, Function0 handler, Function0 action, boolean enabled, boolean selected, ShopDiscountPreviewData content, Modifier3 extra, int changedFlags) {
-        // Variant 4 is SavedFilterRow, with target as a ValueCallback.
+    public MultiModeLambda2(String subject, Function1 target, Function0 handler, Function0 action, boolean enabled, boolean selected, ShopDiscountPreviewData content, Modifier3 extra, int changedFlags) {
+        // Variant 4 is SavedFilterRow, with target as a Function1.
         this.variant = 4;
         this.subject = subject;
         this.target = target;
@@ -94,9 +94,9 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda2(String subject, boolean enabled, String content, boolean selected, Function0 handler, Function0 action, ValueCallback extra, Function0 target, int changedFlags) {
+    public MultiModeLambda2(String subject, boolean enabled, String content, boolean selected, Function0 handler, Function0 action, Function1 extra, Function0 target, int changedFlags) {
         // Variant 3 is askCorrectnessPanel, with target as a Function0 and extra as a
-        // ValueCallback.
+        // Function1.
         this.variant = 3;
         this.subject = subject;
         this.enabled = enabled;
@@ -136,14 +136,14 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 Function0 handler = (Function0) this.handler;
                 Function0 action = (Function0) this.action;
-                DealFormContent.EditDealForm((EditMode) subject, (ContractDetails) target, enabled, this.selected, (ValueCallback) this.content, (ValueCallback) this.extra, handler, action, composer, updatedFlags);
+                DealFormContent.EditDealForm((EditMode) subject, (ContractDetails) target, enabled, this.selected, (Function1) this.content, (Function1) this.extra, handler, action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
-                ScreenComposablesKt.askCorrectnessPanel((String) subject, enabled, (String) this.content, this.selected, (Function0) this.handler, (Function0) this.action, (ValueCallback) this.extra, (Function0) target, composer, updatedFlags);
+                ScreenComposablesKt.askCorrectnessPanel((String) subject, enabled, (String) this.content, this.selected, (Function0) this.handler, (Function0) this.action, (Function1) this.extra, (Function0) target, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -152,7 +152,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 ShopDiscountPreviewData content = (ShopDiscountPreviewData) this.content;
                 Modifier3 extra = (Modifier3) this.extra;
-                SavedFilterSheetContent.SavedFilterRow((String) subject, (ValueCallback) target, (Function0) this.handler, (Function0) this.action, enabled, this.selected, content, extra, composer, updatedFlags);
+                SavedFilterSheetContent.SavedFilterRow((String) subject, (Function1) target, (Function0) this.handler, (Function0) this.action, enabled, this.selected, content, extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Every variant above 4 ends up here, but only variant 5 has the matching field types.
@@ -162,7 +162,7 @@ public final class MultiModeLambda2 implements SuspendFunction2 {
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 boolean selected = this.selected;
                 List extra = (List) this.extra;
-                ComposeScreensKt.DateSelectorField((String) subject, (ValueCallback) this.handler, (Modifier3) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);
+                ComposeScreensKt.DateSelectorField((String) subject, (Function1) this.handler, (Modifier3) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -4,8 +4,8 @@ import app.scheduling.ContentBuilder;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.screens2.ComposeUi;
 
-public final class OptionLambda implements v4.e_2 {
-    public final v4.c_2 onChange;
+public final class OptionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onChange;
     public final a0.q_2 modifier;
     public final boolean selectable;
     public final int flags;
@@ -15,7 +15,7 @@ public final class OptionLambda implements v4.e_2 {
     /**
      * This constructor always uses kind 0; the other one takes the kind from the caller.
      */
-    public OptionLambda(String label, v4.c_2 onChange, a0.q_2 modifier, boolean selectable, int flags) {
+    public OptionLambda(String label, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, boolean selectable, int flags) {
         this.kind = 0;
         this.label = label;
         this.onChange = onChange;
@@ -24,7 +24,7 @@ public final class OptionLambda implements v4.e_2 {
         this.flags = flags;
     }
 
-    public OptionLambda(String label, boolean selectable, v4.c_2 onChange, a0.q_2 modifier, int flags, int kind) {
+    public OptionLambda(String label, boolean selectable, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.selectable = selectable;
@@ -41,18 +41,18 @@ public final class OptionLambda implements v4.e_2 {
                 // Bit 0 forces the target to recompose when this restart lambda runs.
                 int changedFlags = O.d_2.b0(this.flags | 1);
                 ComposeUi.optionButton(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = O.d_2.b0(this.flags | 1);
                 ContentBuilder.optionRow(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changedFlags = O.d_2.b0(this.flags | 1);
                 // Any kind above 1 renders the vacancy date field with the same argument order.
                 ComposeScreensKt.VacancyDateField(changedFlags, $composer, this.modifier, this.label, this.onChange, this.selectable);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,30 +2,30 @@ package app.sheet;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that redraws an option list; variant 0 goes to OptionList, 1 to StageSelector, and
  * anything else to StageTabs, all with the same argument order.
  */
-public final class OptionListLambda implements SuspendFunction2 {
+public final class OptionListLambda implements Function2 {
     public final int variant;
     public final List items;
     public final String text;
-    public final ValueCallback icon;
+    public final Function1 icon;
     public final boolean selected;
     public final Modifier3 style;
     public final List options;
     public final int changedFlags;
 
-    public OptionListLambda(List items, String text, ValueCallback icon, boolean selected, Modifier3 style, List options, int changedFlags) {
+    public OptionListLambda(List items, String text, Function1 icon, boolean selected, Modifier3 style, List options, int changedFlags) {
         // The first constructor always yields variant 1, StageSelector.
         this.variant = 1;
         this.items = items;
@@ -37,7 +37,7 @@ public final class OptionListLambda implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public OptionListLambda(List items, String text, boolean selected, ValueCallback icon, Modifier3 style, List options, int changedFlags, int variant) {
+    public OptionListLambda(List items, String text, boolean selected, Function1 icon, Modifier3 style, List options, int changedFlags, int variant) {
         // The second constructor takes the variant explicitly; any value other than 0 or 1 falls
         // through to StageTabs.
         this.variant = variant;

@@ -14,7 +14,7 @@ import app.ui.listing.ListingScreens
  * Two row layouts in one lambda class, chosen by variant; result is an ItemBadge for variant 0 and
  * an Int for variant 1.
  */
-class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
+class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val font: Long
     @JvmField val result: Any?
@@ -51,7 +51,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
     }
 
     override fun invoke(dashboardUiState: Any?, q: Any?): Any? {
-        val unit = h4.B_2.a
+        val unit = kotlin.Unit
         val modifierCompanion = a0.n_2.b
         when (variant) {
             0 -> {

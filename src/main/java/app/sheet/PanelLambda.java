@@ -7,7 +7,7 @@ import network.dto.DatasetDto;
  * Stores the 17 arguments of panel with two changed-bit words; only the first gets bit 1 set when
  * the call is made again.
  */
-public final class PanelLambda implements v4.e_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final DatasetDto config;
 
     public final List items;
@@ -28,25 +28,25 @@ public final class PanelLambda implements v4.e_2 {
 
     public final boolean flagD;
 
-    public final v4.c_2 colorA;
+    public final kotlin.jvm.functions.Function1 colorA;
 
-    public final v4.a_2 shape;
+    public final kotlin.jvm.functions.Function0 shape;
 
-    public final v4.c_2 colorB;
+    public final kotlin.jvm.functions.Function1 colorB;
 
-    public final v4.c_2 colorC;
+    public final kotlin.jvm.functions.Function1 colorC;
 
-    public final v4.a_2 shapeB;
+    public final kotlin.jvm.functions.Function0 shapeB;
 
-    public final v4.c_2 colorD;
+    public final kotlin.jvm.functions.Function1 colorD;
 
-    public final v4.c_2 colorE;
+    public final kotlin.jvm.functions.Function1 colorE;
 
     public final int changedFlags;
 
     public final int changedFlags2;
 
-    public PanelLambda(DatasetDto config, List items, String titleA, String titleB, String titleC, List options, boolean flagA, boolean flagB, boolean flagC, boolean flagD, v4.c_2 colorA, v4.a_2 shape, v4.c_2 colorB, v4.c_2 colorC, v4.a_2 shapeB, v4.c_2 colorD, v4.c_2 colorE, int changedFlags, int changedFlags2) {
+    public PanelLambda(DatasetDto config, List items, String titleA, String titleB, String titleC, List options, boolean flagA, boolean flagB, boolean flagC, boolean flagD, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function0 shape, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function1 colorD, kotlin.jvm.functions.Function1 colorE, int changedFlags, int changedFlags2) {
         this.config = config;
         this.items = items;
         this.titleA = titleA;
@@ -75,6 +75,6 @@ public final class PanelLambda implements v4.e_2 {
         // The lists, titles, flags and colours sit next to others of the same type, so their order
         // must match panel exactly.
         app.scheduling.ContentBuilder.panel(this.config, this.items, this.titleA, this.titleB, this.titleC, this.options, this.flagA, this.flagB, this.flagC, this.flagD, this.colorA, this.shape, this.colorB, this.colorC, this.shapeB, this.colorD, this.colorE, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@ import app.ui.screens2.ComposeUi;
 /**
  * Captures one infoPanel call so it can be rerun with a fresh composer.
  */
-public final class PanelWrapper implements v4.e_2 {
+public final class PanelWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int style;
     public final long timeoutMillis;
     public final String subtitle;
     public final boolean expanded;
     public final boolean dismissible;
-    public final v4.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final a0.q_2 modifier;
     public final String tag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, v4.a_2 onClose, a0.q_2 modifier, String tag, int changedFlags, int defaultFlags) {
+    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, kotlin.jvm.functions.Function0 onClose, a0.q_2 modifier, String tag, int changedFlags, int defaultFlags) {
         this.title = title;
         this.style = style;
         this.timeoutMillis = timeoutMillis;
@@ -38,6 +38,6 @@ public final class PanelWrapper implements v4.e_2 {
         ((Integer) obj2).intValue();
         // changedFlags has bit 1 set and goes through O.d_2.b0; defaultFlags is passed unchanged.
         ComposeUi.infoPanel(this.title, this.style, this.timeoutMillis, this.subtitle, this.expanded, this.dismissible, this.onClose, this.modifier, this.tag, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.sheet;
 
 import app.filter.ui.AppNavigation;
 import app.ui.listing.InfoCard;
-import core.FunctionBase;
-import core.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 import graphics.IconResource;
 import runtime.Composer;
 import runtime.RecomposeFlags;
-import v4.ContentLambda;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class holds the captured arguments for one of two composables, selected by kind. The
  * constructor that is used fixes kind, and so decides which fields hold which types.
  */
-public final class ParamCallable implements SuspendFunction2 {
+public final class ParamCallable implements Function2 {
     /**
      * Kind 0 leads to AppNavigation.RangeField, and every other value leads to InfoCard.render.
      * Each branch casts first through fifth to the types its own constructor stored.
@@ -36,7 +36,7 @@ public final class ParamCallable implements SuspendFunction2 {
     /**
      * Kind 1 stores the id in count and the changed flags in size.
      */
-    public ParamCallable(String name, int id, Function0 onFabClick, Function0 onNewFolder, Function0 onNewProperty, IconResource rowContent, boolean expanded, boolean selected, ContentLambda onToggleExpand, int changed) {
+    public ParamCallable(String name, int id, Function0 onFabClick, Function0 onNewFolder, Function0 onNewProperty, IconResource rowContent, boolean expanded, boolean selected, Function3 onToggleExpand, int changed) {
         this.kind = 1;
         this.text = name;
         this.count = id;
@@ -55,7 +55,7 @@ public final class ParamCallable implements SuspendFunction2 {
      * the reverse of the other constructor, so each branch must read them back in the matching
      * order.
      */
-    public ParamCallable(String text, String annualRate, String returnRate, String capitalAppreciation, boolean enabled, ValueCallback onChangeAnnualRate, ValueCallback onChangeCapitalAppreciation, boolean selected, int flags, int changed2) {
+    public ParamCallable(String text, String annualRate, String returnRate, String capitalAppreciation, boolean enabled, Function1 onChangeAnnualRate, Function1 onChangeCapitalAppreciation, boolean selected, int flags, int changed2) {
         this.kind = 0;
         this.text = text;
         this.first = annualRate;
@@ -80,8 +80,8 @@ public final class ParamCallable implements SuspendFunction2 {
                 String returnRate = (String) this.second;
                 String capitalAppreciation = (String) this.third;
                 boolean enabled = this.enabled;
-                ValueCallback onChangeAnnualRate = (ValueCallback) this.fourth;
-                ValueCallback onChangeCapitalAppreciation = (ValueCallback) this.fifth;
+                Function1 onChangeAnnualRate = (Function1) this.fourth;
+                Function1 onChangeCapitalAppreciation = (Function1) this.fifth;
                 boolean selected = this.selected;
                 // ORing in 1 before the update always sets the lowest bit of the changed flags.
                 // For example, a count of 4 becomes 5.
@@ -100,7 +100,7 @@ public final class ParamCallable implements SuspendFunction2 {
                 IconResource rowContent = (IconResource) this.fourth;
                 boolean expanded = this.enabled;
                 boolean selected2 = this.selected;
-                ContentLambda onToggleExpand = (ContentLambda) this.fifth;
+                Function3 onToggleExpand = (Function3) this.fifth;
                 // Here size, not count, supplies the changed flags, because the kind 1 constructor
                 // put them there.
                 int changedFlags2 = RecomposeFlags.updateChangedFlags(this.size | 1);

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.scheduling.ContentBuilder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns percent as a fraction; e.g. 45 gives 0.45.

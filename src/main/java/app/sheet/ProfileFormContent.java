@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This wraps one call to `UiComponents.DealEditDialog` so it can be passed around as a
@@ -43,8 +43,8 @@ public final class ProfileFormContent implements Function2 {
     public final Function1 onChange10;
     public final Function1 onChange11;
     public final Function1 onChange12;
-    public final a_2 onAction1;
-    public final a_2 onAction2;
+    public final Function0 onAction1;
+    public final Function0 onAction2;
     public final List list3;
     public final Function1 onChange13;
     /**
@@ -60,8 +60,8 @@ public final class ProfileFormContent implements Function2 {
             List list2, Long number, String value6, String value7, String value8, String value9, String value10,
             String value11, boolean flag1, boolean flag2, Function1 onChange1, Function1 onChange2, Function1 onChange3,
             Function1 onChange4, Function1 onChange5, Function1 onChange6, Function1 onChange7, Function1 onChange8,
-            Function1 onChange9, Function1 onChange10, Function1 onChange11, Function1 onChange12, a_2 onAction1,
-            a_2 onAction2, List list3, Function1 onChange13, int changed0, int changed1, int changed2, int changed3) {
+            Function1 onChange9, Function1 onChange10, Function1 onChange11, Function1 onChange12, Function0 onAction1,
+            Function0 onAction2, List list3, Function1 onChange13, int changed0, int changed1, int changed2, int changed3) {
         this.value1 = value1;
         this.value2 = value2;
         this.value3 = value3;

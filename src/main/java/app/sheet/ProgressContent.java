@@ -7,7 +7,7 @@ import runtime.Composer;
 /**
  * Replays the score-card composable with the captured current, total and color values.
  */
-public final class ProgressContent implements v4.SuspendFunction2 {
+public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final int color;
     public final int total;
     public final int current;
@@ -20,13 +20,13 @@ public final class ProgressContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 1 forces recomposition of this replayed call whatever the captured bits say.
         int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
         AbstractDecoder.ContactScoreCard(this.current, this.total, this.color, composer, updatedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

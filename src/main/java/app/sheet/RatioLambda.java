@@ -1,6 +1,6 @@
 package app.sheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // -- RatioLambda --
 public final class RatioLambda implements Function0 {

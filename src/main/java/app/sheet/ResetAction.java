@@ -3,9 +3,9 @@ package app.sheet;
 /**
  * Passes the captured id to the callback, then hides the input and clears its text.
  */
-public final class ResetAction implements v4.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
     /** Receives the captured id. */
-    public final v4.c_2 onReset;
+    public final kotlin.jvm.functions.Function1 onReset;
 
     /** The id handed to {@link #onReset}. */
     public final long resetId;
@@ -17,7 +17,7 @@ public final class ResetAction implements v4.a_2 {
     public final O.a0_2 textState;
 
     public ResetAction(
-            v4.c_2 onReset,
+            kotlin.jvm.functions.Function1 onReset,
             long resetId,
             O.a0_2 showFlag,
             O.a0_2 textState
@@ -29,15 +29,15 @@ public final class ResetAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The id is boxed to Long because the callback takes an Object.
         Long callbackArg = resetId;
-        v4.c_2 resetCallback = onReset;
+        kotlin.jvm.functions.Function1 resetCallback = onReset;
         // The callback runs first, so it still sees the input shown and the old text. The two
         // state writes below happen only if it returns normally.
         resetCallback.invoke(callbackArg);
         showFlag.setValue(Boolean.FALSE);
         textState.setValue("");
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ package app.sheet;
  * Sends value to the callback, then resets the state: kind 0 sets it to false and any other kind
  * sets it to null.
  */
-public final class ResetCallback implements v4.a_2 {
+public final class ResetCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final long value;
     public final O.MutableState state;
 
-    public ResetCallback(v4.c_2 callback, long value, O.MutableState state, int kind) {
+    public ResetCallback(kotlin.jvm.functions.Function1 callback, long value, O.MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -18,18 +18,18 @@ public final class ResetCallback implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Callback runs before the reset, so it still sees the old state.
                 this.callback.invoke(this.value);
                 this.state.setValue(Boolean.FALSE);
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.value);
                 this.state.setValue(null);
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

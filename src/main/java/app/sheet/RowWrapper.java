@@ -5,24 +5,24 @@ import app.ui.screens2.ScreenComposablesKt;
 /**
  * kind 0 draws folderOrderList; every other value draws folderOrderScreen with the same arguments.
  */
-public final class RowWrapper implements v4.e_2 {
+public final class RowWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final java.util.List items;
     public final boolean enabled;
-    public final v4.c_2 onPress;
-    public final v4.c_2 onLongPress;
-    public final v4.c_2 onHover;
-    public final v4.c_2 onDrag;
-    public final v4.c_2 onDrop;
-    public final v4.a_2 leading;
-    public final v4.a_2 trailing;
+    public final kotlin.jvm.functions.Function1 onPress;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onHover;
+    public final kotlin.jvm.functions.Function1 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrop;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 trailing;
     public final a0.q_2 modifier;
     public final int changedFlags;
 
     /**
      * kind comes last here although it is the first field; callers pass it after changedFlags.
      */
-    public RowWrapper(java.util.List items, boolean enabled, v4.c_2 onPress, v4.c_2 onLongPress, v4.c_2 onHover, v4.c_2 onDrag, v4.c_2 onDrop, v4.a_2 leading, v4.a_2 trailing, a0.q_2 modifier, int changedFlags, int kind) {
+    public RowWrapper(java.util.List items, boolean enabled, kotlin.jvm.functions.Function1 onPress, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onHover, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, a0.q_2 modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -46,13 +46,13 @@ public final class RowWrapper implements v4.e_2 {
                 // Bit 1 is forced on in changedFlags before O.d_2.b0, the same as in the other
                 // branch.
                 x4.LayoutDirectionUtils.folderOrderList(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.Composer composer = (O.Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenComposablesKt.folderOrderScreen(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

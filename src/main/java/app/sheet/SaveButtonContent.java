@@ -8,19 +8,19 @@ import java.util.List;
  * Save button content: shows a saving label while {@code enabled} is set and is
  * clickable only when the percentage is 100.
  */
-public final class SaveButtonContent implements v4.e_2 {
+public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
     /**
      * While enabled is true the label reads as saving and the panel cannot be clicked.
      */
     public final boolean enabled;
-    public final v4.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final List keys;
     public final double percent;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Y.v_2 dialogState;
 
-    public SaveButtonContent(boolean enabled, v4.c_2 onSave, List keys,
-            double percent, v4.a_2 onDismiss, Y.v_2 dialogState) {
+    public SaveButtonContent(boolean enabled, kotlin.jvm.functions.Function1 onSave, List keys,
+            double percent, kotlin.jvm.functions.Function0 onDismiss, Y.v_2 dialogState) {
         this.enabled = enabled;
         this.onSave = onSave;
         this.keys = keys;
@@ -32,7 +32,7 @@ public final class SaveButtonContent implements v4.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         drawContent((O.q_2) p1, ((Number) p2).intValue());
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void drawContent(O.q_2 $composer, int $changed) {
@@ -53,7 +53,7 @@ public final class SaveButtonContent implements v4.e_2 {
             // dialogState alone does not replace it.
             $composer.h0(value$iv);
         }
-        v4.a_2 onClick = (v4.a_2) value$iv;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) value$iv;
         // Closes the replaceable group opened above, and the open and close must stay paired.
         $composer.r(false);
         // Clickable only when not saving and percent is within 0.01 of 100, so 99.995 qualifies

@@ -1,7 +1,7 @@
 package app.sheet
 
 /** Label of the note save button; shows a progress text while the note is being saved. */
-internal class SaveButtonLabel(val isSaving: Boolean) : v4.f_2 {
+internal class SaveButtonLabel(val isSaving: Boolean) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as O.q_2
         val changed = (rawChanged as Number).toInt()
@@ -18,6 +18,6 @@ internal class SaveButtonLabel(val isSaving: Boolean) : v4.f_2 {
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

@@ -1,9 +1,9 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.listing.SharedWidgets;
 import text.StringUtils;
 
@@ -11,7 +11,7 @@ import text.StringUtils;
  * Draws an action panel whose label and enabled state come from the mode; the enabled state needs
  * non-empty text and no save in progress.
  */
-public final class SaveButtonLambda2 implements SuspendFunction2 {
+public final class SaveButtonLambda2 implements Function2 {
     public final int mode;
     public final boolean inProgress;
     public final Function0 onSubmit;

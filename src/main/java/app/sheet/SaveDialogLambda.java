@@ -4,18 +4,18 @@ package app.sheet;
  * Dialog action row: a confirm button with a busy title and a cancel button.
  * {@code kind} 0 saves an edited contact, 1 adds a new contact, 2 uses the given title.
  */
-public final class SaveDialogLambda implements v4.e_2 {
+public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean saving;
     public final String name;
-    public final v4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final String phone;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * The kind comes from the caller. Any value other than 0 or 1 selects the given-title branch.
      */
-    public SaveDialogLambda(boolean saving, v4.a_2 onConfirm, String name, String phone, v4.a_2 onDismiss, int kind) {
+    public SaveDialogLambda(boolean saving, kotlin.jvm.functions.Function0 onConfirm, String name, String phone, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         this.kind = kind;
         this.saving = saving;
         this.onConfirm = onConfirm;
@@ -25,7 +25,7 @@ public final class SaveDialogLambda implements v4.e_2 {
     }
 
     /** Kind 2: {@code name} is the confirm title and only {@code phone} has to be filled in. */
-    public SaveDialogLambda(boolean saving, String name, v4.a_2 onConfirm, String phone, v4.a_2 onDismiss) {
+    public SaveDialogLambda(boolean saving, String name, kotlin.jvm.functions.Function0 onConfirm, String phone, kotlin.jvm.functions.Function0 onDismiss) {
         this.kind = 2;
         this.saving = saving;
         this.name = name;
@@ -70,6 +70,6 @@ public final class SaveDialogLambda implements v4.e_2 {
                 break;
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import network.dto.PropertyDetailData;
  * Stores 36 arguments of screenState along with four changed-bit words, which are needed because
  * one int cannot hold the bits for that many parameters.
  */
-public final class ScreenStateLambda implements v4.e_2 {
+public final class ScreenStateLambda implements kotlin.jvm.functions.Function2 {
     public final PropertyDetailData theme;
 
     public final Section layoutConfig;
@@ -18,49 +18,49 @@ public final class ScreenStateLambda implements v4.e_2 {
 
     public final String contentDescription;
 
-    public final v4.a_2 onActionA;
+    public final kotlin.jvm.functions.Function0 onActionA;
 
-    public final v4.c_2 colorA;
+    public final kotlin.jvm.functions.Function1 colorA;
 
-    public final v4.a_2 onActionB;
+    public final kotlin.jvm.functions.Function0 onActionB;
 
-    public final v4.a_2 onActionC;
+    public final kotlin.jvm.functions.Function0 onActionC;
 
-    public final v4.a_2 onActionD;
+    public final kotlin.jvm.functions.Function0 onActionD;
 
-    public final v4.a_2 onActionE;
+    public final kotlin.jvm.functions.Function0 onActionE;
 
-    public final v4.a_2 onActionF;
+    public final kotlin.jvm.functions.Function0 onActionF;
 
-    public final v4.c_2 colorB;
+    public final kotlin.jvm.functions.Function1 colorB;
 
-    public final v4.a_2 onActionG;
+    public final kotlin.jvm.functions.Function0 onActionG;
 
-    public final v4.a_2 onActionH;
+    public final kotlin.jvm.functions.Function0 onActionH;
 
-    public final v4.a_2 onActionI;
+    public final kotlin.jvm.functions.Function0 onActionI;
 
-    public final v4.a_2 onActionJ;
+    public final kotlin.jvm.functions.Function0 onActionJ;
 
-    public final v4.a_2 onActionK;
+    public final kotlin.jvm.functions.Function0 onActionK;
 
-    public final v4.a_2 onActionL;
+    public final kotlin.jvm.functions.Function0 onActionL;
 
-    public final v4.c_2 colorC;
+    public final kotlin.jvm.functions.Function1 colorC;
 
-    public final v4.c_2 colorD;
+    public final kotlin.jvm.functions.Function1 colorD;
 
-    public final v4.a_2 onActionM;
+    public final kotlin.jvm.functions.Function0 onActionM;
 
-    public final v4.a_2 onActionN;
+    public final kotlin.jvm.functions.Function0 onActionN;
 
-    public final v4.c_2 colorE;
+    public final kotlin.jvm.functions.Function1 colorE;
 
-    public final v4.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final v4.a_2 onActionO;
+    public final kotlin.jvm.functions.Function0 onActionO;
 
-    public final v4.c_2 colorF;
+    public final kotlin.jvm.functions.Function1 colorF;
 
     public final NearbyPoisPayloadDto appearance;
 
@@ -78,9 +78,9 @@ public final class ScreenStateLambda implements v4.e_2 {
 
     public final String footer;
 
-    public final v4.a_2 actionP;
+    public final kotlin.jvm.functions.Function0 actionP;
 
-    public final v4.a_2 actionQ;
+    public final kotlin.jvm.functions.Function0 actionQ;
 
     /**
      * Only this first word has bit 1 forced on in invoke(); changedFlags2 to changedFlags4 pass
@@ -94,7 +94,7 @@ public final class ScreenStateLambda implements v4.e_2 {
 
     public final int changedFlags4;
 
-    public ScreenStateLambda(PropertyDetailData theme, app.chat.ui.Section layoutConfig, boolean visible, String contentDescription, v4.a_2 onActionA, v4.c_2 colorA, v4.a_2 onActionB, v4.a_2 onActionC, v4.a_2 onActionD, v4.a_2 onActionE, v4.a_2 onActionF, v4.c_2 colorB, v4.a_2 onActionG, v4.a_2 onActionH, v4.a_2 onActionI, v4.a_2 onActionJ, v4.a_2 onActionK, v4.a_2 onActionL, v4.c_2 colorC, v4.c_2 colorD, v4.a_2 onActionM, v4.a_2 onActionN, v4.c_2 colorE, v4.e_2 content, v4.a_2 onActionO, v4.c_2 colorF, NearbyPoisPayloadDto appearance, boolean isLoading, String tag, boolean isEnabled, boolean isVisibleFlag, String subtitle, List entries, String footer, v4.a_2 actionP, v4.a_2 actionQ, int changedFlags, int changedFlags2, int changedFlags3, int changedFlags4) {
+    public ScreenStateLambda(PropertyDetailData theme, app.chat.ui.Section layoutConfig, boolean visible, String contentDescription, kotlin.jvm.functions.Function0 onActionA, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function0 onActionB, kotlin.jvm.functions.Function0 onActionC, kotlin.jvm.functions.Function0 onActionD, kotlin.jvm.functions.Function0 onActionE, kotlin.jvm.functions.Function0 onActionF, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function0 onActionG, kotlin.jvm.functions.Function0 onActionH, kotlin.jvm.functions.Function0 onActionI, kotlin.jvm.functions.Function0 onActionJ, kotlin.jvm.functions.Function0 onActionK, kotlin.jvm.functions.Function0 onActionL, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function1 colorD, kotlin.jvm.functions.Function0 onActionM, kotlin.jvm.functions.Function0 onActionN, kotlin.jvm.functions.Function1 colorE, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onActionO, kotlin.jvm.functions.Function1 colorF, NearbyPoisPayloadDto appearance, boolean isLoading, String tag, boolean isEnabled, boolean isVisibleFlag, String subtitle, List entries, String footer, kotlin.jvm.functions.Function0 actionP, kotlin.jvm.functions.Function0 actionQ, int changedFlags, int changedFlags2, int changedFlags3, int changedFlags4) {
         this.theme = theme;
         this.layoutConfig = layoutConfig;
         this.visible = visible;
@@ -144,6 +144,6 @@ public final class ScreenStateLambda implements v4.e_2 {
         // Argument order must match the constructor and screenState exactly; many neighbours share
         // a type, so a swap would still compile and pass the wrong callback or colour.
         app.crypto.aes.LinkContactComposables.screenState(this.theme, this.layoutConfig, this.visible, this.contentDescription, this.onActionA, this.colorA, this.onActionB, this.onActionC, this.onActionD, this.onActionE, this.onActionF, this.colorB, this.onActionG, this.onActionH, this.onActionI, this.onActionJ, this.onActionK, this.onActionL, this.colorC, this.colorD, this.onActionM, this.onActionN, this.colorE, this.content, this.onActionO, this.colorF, this.appearance, this.isLoading, this.tag, this.isEnabled, this.isVisibleFlag, this.subtitle, this.entries, this.footer, this.actionP, this.actionQ, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3), O.d_2.b0(this.changedFlags4));
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import runtime.Composer;
  * Replays the selection-section composable with every captured argument in constructor order;
  * there is no mode switch here.
  */
-public final class SearchBarContent implements v4.SuspendFunction2 {
+public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final List tabs;
-    public final v4.Function0 onSearch;
-    public final v4.Function0 onClose;
-    public final v4.Function0 onConfirm;
-    public final v4.ValueCallback content;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 content;
     public final boolean enabled;
     public final boolean selected;
     public final boolean visible;
@@ -22,7 +22,7 @@ public final class SearchBarContent implements v4.SuspendFunction2 {
     public final int count;
     public final int changedBits;
 
-    public SearchBarContent(int titleRes, int count, boolean enabled, boolean selected, boolean visible, List tabs, v4.Function0 onSearch, v4.Function0 onClose, v4.Function0 onConfirm, v4.ValueCallback content, int changedBits) {
+    public SearchBarContent(int titleRes, int count, boolean enabled, boolean selected, boolean visible, List tabs, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 content, int changedBits) {
         this.titleRes = titleRes;
         this.count = count;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class SearchBarContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
@@ -46,6 +46,6 @@ public final class SearchBarContent implements v4.SuspendFunction2 {
         // The argument order must match the callee's parameter list, since the three booleans and
         // the three Function0 callbacks are positional and would silently swap.
         AbstractDecoder.ContactSelectionSection(this.titleRes, this.count, this.enabled, this.selected, this.visible, this.tabs, this.onSearch, this.onClose, this.onConfirm, this.content, composer, updatedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.sheet;
 
 import app.ui2.ScreenComponentsKt;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier3;
 import network.dto.NearbyPoisContextDto;
 import network.dto.NearbyPoisPayloadDto;

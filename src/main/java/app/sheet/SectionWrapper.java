@@ -6,35 +6,35 @@ import app.filter.ui.AppNavigation;
  * Captures all arguments of one PropertyFilterSheet call so it can be repeated with the composer
  * it is later given.
  */
-public final class SectionWrapper implements v4.e_2 {
+public final class SectionWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final ContactEditPrefsState style;
     public final int padding;
     public final boolean expanded;
-    public final v4.c_2 onRowClick;
-    public final v4.c_2 onRowLongClick;
-    public final v4.c_2 onIconClick;
-    public final v4.c_2 onTextChange;
-    public final v4.c_2 onFocusChange;
-    public final v4.c_2 onSubmit;
-    public final v4.c_2 onCancel;
-    public final v4.c_2 onRefresh;
-    public final v4.c_2 onLoadMore;
-    public final v4.c_2 onPageChange;
-    public final v4.c_2 onSortChange;
-    public final v4.c_2 onFilterChange;
-    public final v4.c_2 onSelect;
-    public final v4.c_2 onDismiss;
-    public final v4.c_2 onExpand;
+    public final kotlin.jvm.functions.Function1 onRowClick;
+    public final kotlin.jvm.functions.Function1 onRowLongClick;
+    public final kotlin.jvm.functions.Function1 onIconClick;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onFocusChange;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onSortChange;
+    public final kotlin.jvm.functions.Function1 onFilterChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onExpand;
     public final java.util.List entries;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
-     * Parameter order mirrors PropertyFilterSheet; the nineteen v4.c_2 callbacks share one type,
+     * Parameter order mirrors PropertyFilterSheet; the nineteen kotlin.jvm.functions.Function1 callbacks share one type,
      * so a swap would still compile.
      */
-    public SectionWrapper(String title, ContactEditPrefsState style, int padding, boolean expanded, v4.c_2 onRowClick, v4.c_2 onRowLongClick, v4.c_2 onIconClick, v4.c_2 onTextChange, v4.c_2 onFocusChange, v4.c_2 onSubmit, v4.c_2 onCancel, v4.c_2 onRefresh, v4.c_2 onLoadMore, v4.c_2 onPageChange, v4.c_2 onSortChange, v4.c_2 onFilterChange, v4.c_2 onSelect, v4.c_2 onDismiss, v4.c_2 onExpand, java.util.List entries, int changedFlags, int defaultFlags) {
+    public SectionWrapper(String title, ContactEditPrefsState style, int padding, boolean expanded, kotlin.jvm.functions.Function1 onRowClick, kotlin.jvm.functions.Function1 onRowLongClick, kotlin.jvm.functions.Function1 onIconClick, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function1 onSortChange, kotlin.jvm.functions.Function1 onFilterChange, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onExpand, java.util.List entries, int changedFlags, int defaultFlags) {
         this.title = title;
         this.style = style;
         this.padding = padding;
@@ -66,6 +66,6 @@ public final class SectionWrapper implements v4.e_2 {
         // changedFlags gets bit 1 forced on before O.d_2.b0; defaultFlags goes through b0 as
         // stored.
         AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
-        return h4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import network.dto.PropertyMatchDto;
  * PropertyMatchDto items and any other variant expects PropertyContactMatchItemDto items, and a
  * wrong item type fails with a cast exception.
  */
-public final class SelectionSetUpdater implements v4.a_2 {
+public final class SelectionSetUpdater implements kotlin.jvm.functions.Function0 {
 
     public final O.a0_2 state;
 
@@ -25,7 +25,7 @@ public final class SelectionSetUpdater implements v4.a_2 {
     public SelectionSetUpdater(int variant, O.a0_2 state, List items) { this.state = state; this.items = items; this.variant = variant; }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
             return collectMatchKeys();
@@ -34,7 +34,7 @@ public final class SelectionSetUpdater implements v4.a_2 {
         }
     }
 
-    private final h4.B_2 collectMatchKeys() {
+    private final kotlin.Unit collectMatchKeys() {
         Iterable matches = this.items;
         // The list is presized from the items, with 10 as the fallback capacity.
         Collection set = new ArrayList(i4.n_2.F(matches, 10));
@@ -46,10 +46,10 @@ public final class SelectionSetUpdater implements v4.a_2 {
         // one-element set.
         Set set2 = i4.l_2.o0((List) set);
         this.state.setValue(set2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final h4.B_2 collectCustomerIds() {
+    private final kotlin.Unit collectCustomerIds() {
         Iterable contacts = this.items;
         Collection set = new ArrayList(i4.n_2.F(contacts, 10));
         Iterator it = contacts.iterator();
@@ -59,6 +59,6 @@ public final class SelectionSetUpdater implements v4.a_2 {
         }
         Set set2 = i4.l_2.o0((List) set);
         this.state.setValue(set2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

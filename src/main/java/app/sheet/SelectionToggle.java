@@ -5,7 +5,7 @@ import java.util.Set;
 import network.dto.PropertyMatchDto;
 
 // Adds the item's key to the selected set, or removes it when it is already selected.
-public final class SelectionToggle implements v4.a_2 {
+public final class SelectionToggle implements kotlin.jvm.functions.Function0 {
     public final PropertyMatchDto item;
     public final O.a0_2 selection;
     public final int kind;
@@ -17,7 +17,7 @@ public final class SelectionToggle implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 String itemKey = DealComponents.itemKey(this.item);
@@ -32,6 +32,6 @@ public final class SelectionToggle implements v4.a_2 {
                 break;
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

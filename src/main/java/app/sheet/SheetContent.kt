@@ -2,44 +2,44 @@ package app.sheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import callbacks.ContentLambda
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function1
 import app.contract.ComposeScreenLambda
 import scaffold.SheetScope
 import app.ui.listing.SharedWidgets
 
 /**
  * Holds every value the five sheet sections need, so the sheet body can be passed on as one
- * ContentLambda object. Each text field is paired with the ValueCallback that follows it.
+ * Function3 object. Each text field is paired with the Function1 that follows it.
  */
 internal class SheetContent(
     val model: FinancePreview,
     val title: String,
     val expanded: Boolean,
-    val titleIcon: ValueCallback,
+    val titleIcon: Function1,
     val subtitle: String,
-    val subtitleIcon: ValueCallback,
+    val subtitleIcon: Function1,
     val label: String,
-    val labelIcon: ValueCallback,
+    val labelIcon: Function1,
     val hint: String,
-    val hintIcon: ValueCallback,
+    val hintIcon: Function1,
     val note: String,
-    val noteIcon: ValueCallback,
+    val noteIcon: Function1,
     val caption: String,
-    val captionIcon: ValueCallback,
+    val captionIcon: Function1,
     val footer: String,
-    val footerIcon: ValueCallback,
+    val footerIcon: Function1,
     val header: String,
-    val headerIcon: ValueCallback,
+    val headerIcon: Function1,
     val summary: String,
-    val summaryIcon: ValueCallback,
+    val summaryIcon: Function1,
     val totalLabel: String,
-    val totalIcon: ValueCallback,
+    val totalIcon: Function1,
     val detail: String,
-    val detailIcon: ValueCallback,
+    val detailIcon: Function1,
     val action: String,
-    val actionIcon: ValueCallback
-) : ContentLambda<SheetScope, Composer, Int, Unit> {
+    val actionIcon: Function1
+) : Function3<SheetScope, Composer, Int, Unit> {
 
     /**
      * Sections render top to bottom in call order. Reordering the calls below reorders the sheet.

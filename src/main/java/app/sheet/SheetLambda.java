@@ -5,37 +5,37 @@ import java.util.List;
 /**
  * Sheet body: the saved-filter section followed by the item list.
  */
-public final class SheetLambda implements v4.e_2 {
+public final class SheetLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final String title;
     public final int count;
-    public final v4.a_2 leading;
-    public final v4.c_2 onSelect;
-    public final v4.a_2 header;
-    public final v4.a_2 footer;
-    public final v4.a_2 trailing;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function0 footer;
+    public final kotlin.jvm.functions.Function0 trailing;
     public final List sections;
     public final Long dueDate;
     public final int flags;
-    public final v4.a_2 action;
-    public final v4.c_2 onDismiss;
-    public final v4.a_2 content;
-    public final v4.a_2 extra;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 extra;
 
     public SheetLambda(List items,
                 String title, int count,
-                v4.a_2 leading,
-                v4.c_2 onSelect,
-                v4.a_2 header,
-                v4.a_2 footer,
-                v4.a_2 trailing,
+                kotlin.jvm.functions.Function0 leading,
+                kotlin.jvm.functions.Function1 onSelect,
+                kotlin.jvm.functions.Function0 header,
+                kotlin.jvm.functions.Function0 footer,
+                kotlin.jvm.functions.Function0 trailing,
                 List sections,
                 Long dueDate,
                 int flags,
-                v4.a_2 action,
-                v4.c_2 onDismiss,
-                v4.a_2 content,
-                v4.a_2 extra) {
+                kotlin.jvm.functions.Function0 action,
+                kotlin.jvm.functions.Function1 onDismiss,
+                kotlin.jvm.functions.Function0 content,
+                kotlin.jvm.functions.Function0 extra) {
         this.items = items; this.title = title; this.count = count;
         this.leading = leading; this.onSelect = onSelect;
         this.header = header; this.footer = footer; this.trailing = trailing;
@@ -49,10 +49,10 @@ public final class SheetLambda implements v4.e_2 {
         O.q_2 c = (O.q_2) composerArg;
         // When the low two bits equal 2 and the composer can skip, nothing changed, so the whole
         // body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); return h4.B_2.a; }
+        if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); return kotlin.Unit.INSTANCE; }
 
         FileComposables.OrganizeHint(null, c, 0);
-        v4.a_2 trailingContent = trailing;
+        kotlin.jvm.functions.Function0 trailingContent = trailing;
 
         // The draw order sets the on-screen order: hint, filter section, loading, then the list.
         app.filing.SavedFilterSheetContent.Content(items, title, count, leading, onSelect,
@@ -69,13 +69,13 @@ public final class SheetLambda implements v4.e_2 {
             rememberedOnDismiss = new app.auth.ValueMapper(15);
             c.h0(rememberedOnDismiss);
         }
-        v4.c_2 onDismissCallback = (v4.c_2) rememberedOnDismiss;
+        kotlin.jvm.functions.Function1 onDismissCallback = (kotlin.jvm.functions.Function1) rememberedOnDismiss;
         // Closes the group opened by X; a missing close would corrupt the group structure.
         c.r(false);
 
         app.ui.screens2.ComposeUi.ItemList(sections, dueDate, flags, action, onDismiss, content, extra,
                 onDismissCallback, true, null, c, 113246208);
 
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

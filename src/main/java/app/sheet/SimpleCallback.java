@@ -3,27 +3,27 @@ package app.sheet;
 /**
  * Both branches pass the whole folder to the callback, so kind does not change the result.
  */
-public final class SimpleCallback implements v4.a_2 {
+public final class SimpleCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final network.dto.PropertyFolderDto data;
 
-    public SimpleCallback(v4.c_2 callback, network.dto.PropertyFolderDto data, int kind) {
+    public SimpleCallback(kotlin.jvm.functions.Function1 callback, network.dto.PropertyFolderDto data, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.data = data;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 this.callback.invoke(this.data);
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.data);
-                return h4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,11 +9,11 @@ import runtime.Composer;
  * Replays the suggestion-dialog composable; mode 0 and every other value make the same call, so
  * mode only chooses a branch.
  */
-public final class SortContent implements v4.SuspendFunction2 {
+public final class SortContent implements kotlin.jvm.functions.Function2 {
     public final PropertyContactMatchesData model;
     public final boolean enabled;
-    public final v4.Function0 onCheck;
-    public final v4.SuspendFunction2 content;
+    public final kotlin.jvm.functions.Function0 onCheck;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedBits;
     public final boolean selected;
     public final boolean checked;
@@ -23,7 +23,7 @@ public final class SortContent implements v4.SuspendFunction2 {
      * Note that the constructor takes enabled before model while the fields are declared the other
      * way round; callers must follow the constructor order.
      */
-    public SortContent(boolean enabled, PropertyContactMatchesData model, boolean selected, boolean checked, v4.Function0 onCheck, v4.SuspendFunction2 content, int changedBits, int mode) {
+    public SortContent(boolean enabled, PropertyContactMatchesData model, boolean selected, boolean checked, kotlin.jvm.functions.Function0 onCheck, kotlin.jvm.functions.Function2 content, int changedBits, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.model = model;
@@ -34,7 +34,7 @@ public final class SortContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
         case 0: {
@@ -43,14 +43,14 @@ public final class SortContent implements v4.SuspendFunction2 {
             // OR-ing 1 into the changed bits forces this replay to recompose and not be skipped.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             AbstractDecoder.ContactSuggestionDialog(this.enabled, this.model, this.selected, this.checked, this.onCheck, this.content, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

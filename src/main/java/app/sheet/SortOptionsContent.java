@@ -7,21 +7,21 @@ import java.util.List;
  * Holds one of two composable bodies chosen by variant, and both share the same label and sort
  * callback so the outer panel and the inner option list stay consistent.
  */
-public final class SortOptionsContent implements v4.e_2 { public final String label; public final v4.c_2 onSortChanged;
+public final class SortOptionsContent implements kotlin.jvm.functions.Function2 { public final String label; public final kotlin.jvm.functions.Function1 onSortChanged;
 
     public final int variant;
 
-    public SortOptionsContent(int variant, String label, v4.c_2 onSortChanged) { this.label = label; this.onSortChanged = onSortChanged; this.variant = variant; }
+    public SortOptionsContent(int variant, String label, kotlin.jvm.functions.Function1 onSortChanged) { this.label = label; this.onSortChanged = onSortChanged; this.variant = variant; }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
             sortOptions((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             default:
             sortOptionsPanel((O.q_2) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,19 +1,19 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback with start, stop and cancel actions; variant 0 goes to StartStopControls and any other
  * value goes to StartStopRow.
  */
-public final class StartStopLambda implements SuspendFunction2 {
+public final class StartStopLambda implements Function2 {
     public final int variant;
     public final Function0 onStart;
     public final Function0 onStop;

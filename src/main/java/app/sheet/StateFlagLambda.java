@@ -7,7 +7,7 @@ import app.futures.AbstractDecoder;
  * Passes the same state, flag and callback to dealFlag when mode is 0 and to ChannelItem for any
  * other mode.
  */
-public final class StateFlagLambda implements v4.e_2 {
+public final class StateFlagLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -15,11 +15,11 @@ public final class StateFlagLambda implements v4.e_2 {
 
     public final boolean enabled;
 
-    public final v4.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
 
     public final int changedFlags;
 
-    public StateFlagLambda(app.chat.ui.ContactShareChannel state, boolean enabled, v4.a_2 onChange, int changedFlags, int mode) {
+    public StateFlagLambda(app.chat.ui.ContactShareChannel state, boolean enabled, kotlin.jvm.functions.Function0 onChange, int changedFlags, int mode) {
         this.mode = mode;
         this.state = state;
         this.enabled = enabled;
@@ -35,10 +35,10 @@ public final class StateFlagLambda implements v4.e_2 {
             case 0:
                 // Both branches set the lowest changed bit the same way before O.d_2.b0.
                 app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ class StatusCardGeneratedStub(
     @JvmField val subtitle: String?,
     @JvmField val amountLabel: String?,
     @JvmField val lastActivity: String?,
-) : v4.e_2 {
+) : kotlin.jvm.functions.Function2 {
 
     /**
      * The changed mask follows the Compose convention: when its low two bits equal 2 and the
@@ -87,7 +87,7 @@ class StatusCardGeneratedStub(
                     composer.r(false)
                     composer.r(true)
                 }
-                return h4.B_2.a
+                return kotlin.Unit
             }
             else -> {
                 val composer = composerObj as O.q_2
@@ -242,7 +242,7 @@ class StatusCardGeneratedStub(
                     composer.r(true)
                     composer.r(true)
                 }
-                return h4.B_2.a
+                return kotlin.Unit
             }
         }
     }

@@ -29,13 +29,13 @@ internal class SuggestionListChannel(
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
     val canSend: Boolean,
-    val onToggleMode: v4.c_2,
-    val onToggleCompose: v4.c_2,
-    val onSendOne: v4.c_2,
+    val onToggleMode: kotlin.jvm.functions.Function1,
+    val onToggleCompose: kotlin.jvm.functions.Function1,
+    val onSendOne: kotlin.jvm.functions.Function1,
     val viewMode: O.a0_2,
     val selectedKeys: O.a0_2,
     val composeOpen: O.a0_2,
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as O.q_2
         val changed = (rawChanged as Number).toInt()
@@ -112,7 +112,7 @@ internal class SuggestionListChannel(
                         rememberedModeChange = StateUpdater(11, viewModeState)
                         composer.h0(rememberedModeChange)
                     }
-                    val onModeChange = rememberedModeChange as v4.c_2
+                    val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1
                     composer.r(false)
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions
@@ -157,7 +157,7 @@ internal class SuggestionListChannel(
                                             rememberedToggle = SelectionToggle(match, selectedKeys, 0)
                                             composer.h0(rememberedToggle)
                                         }
-                                        val onToggle = rememberedToggle as v4.a_2
+                                        val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
                                         composer.r(false)
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
@@ -178,7 +178,7 @@ internal class SuggestionListChannel(
                                     rememberedToggle = SelectionToggle(match, selectedKeys, 1)
                                     composer.h0(rememberedToggle)
                                 }
-                                val onToggle = rememberedToggle as v4.a_2
+                                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
                                 composer.r(false)
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
@@ -197,7 +197,7 @@ internal class SuggestionListChannel(
                         rememberedComposeToggle = StateToggle(18, composeOpen)
                         composer.h0(rememberedComposeToggle)
                     }
-                    val toggleComposePanel = rememberedComposeToggle as v4.a_2
+                    val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0
                     composer.r(false)
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne
@@ -209,6 +209,6 @@ internal class SuggestionListChannel(
                 }
             }
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

@@ -10,7 +10,7 @@ import network.dto.PropertyMatchDto
 /** Content of the suggested-files bottom sheet: header, an optional tab rail and the suggestion list. */
 internal class SuggestionsBottomSheet(
     val target: ContactMatchesData?,
-    val onDismissRequest: v4.a_2,
+    val onDismissRequest: kotlin.jvm.functions.Function0,
     val suggestionsLoading: Boolean,
     val suggestions: List<PropertyMatchDto>,
     val activeTab: Int,
@@ -21,18 +21,18 @@ internal class SuggestionsBottomSheet(
     val recipients: List<*>,
     val selectedKeys: O.a0_2,
     val actionKeys: List<*>,
-    val pending: v4.e_2,
+    val pending: kotlin.jvm.functions.Function2,
     val clientMatches: List<ContactMatchGroupDto>,
     val searchQuery: String,
     val sendOptions: List<*>,
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
-    val onToggleMode: v4.c_2,
-    val onToggleCompose: v4.c_2,
-    val onSendOne: v4.c_2,
+    val onToggleMode: kotlin.jvm.functions.Function1,
+    val onToggleCompose: kotlin.jvm.functions.Function1,
+    val onSendOne: kotlin.jvm.functions.Function1,
     val viewMode: O.a0_2,
     val composeOpen: O.a0_2,
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as O.q_2
         val changed = (rawChanged as Number).toInt()
@@ -102,6 +102,6 @@ internal class SuggestionsBottomSheet(
                 content, composer, 14180358, 390, 554
             )
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

@@ -1,19 +1,19 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
 import modifier.Modifier3;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument composable callback that re-enters one of two composables with the captured
  * arguments; variant picks which, and content is cast to whatever that composable takes.
  */
-public final class SwitchContentLambda implements SuspendFunction2 {
+public final class SwitchContentLambda implements Function2 {
     public final int variant;
     public final String label;
     public final boolean checked;
@@ -39,8 +39,8 @@ public final class SwitchContentLambda implements SuspendFunction2 {
                 // Setting bit 0 of the captured flags forces the re-entered call to recompose
                 // rather than skip.
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
-                // Variant 0 requires content to be a ValueCallback, otherwise this cast throws.
-                AppNavigation.CheckboxRow(label, checked, this.readOnly, (ValueCallback) this.content, composer, updatedFlags);
+                // Variant 0 requires content to be a Function1, otherwise this cast throws.
+                AppNavigation.CheckboxRow(label, checked, this.readOnly, (Function1) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -9,11 +9,11 @@ import runtime.Composer;
  * Replays the image reorder list; both branches make the same call, so mode has no effect on
  * output.
  */
-public final class TabContent implements v4.SuspendFunction2 {
+public final class TabContent implements kotlin.jvm.functions.Function2 {
     public final List headers;
-    public final v4.SuspendFunction2 onHeaderClick;
-    public final v4.SuspendFunction2 onRowClick;
-    public final v4.SuspendFunction2 onFooterClick;
+    public final kotlin.jvm.functions.Function2 onHeaderClick;
+    public final kotlin.jvm.functions.Function2 onRowClick;
+    public final kotlin.jvm.functions.Function2 onFooterClick;
     public final boolean enabled;
     public final int changedBits;
     public final List rows;
@@ -24,7 +24,7 @@ public final class TabContent implements v4.SuspendFunction2 {
      * Constructor order is headers, rows, enabled, visible and then three callbacks; the two
      * booleans are positional and easy to swap.
      */
-    public TabContent(List headers, List rows, boolean enabled, boolean visible, v4.SuspendFunction2 onHeaderClick, v4.SuspendFunction2 onRowClick, v4.SuspendFunction2 onFooterClick, int changedBits, int mode) {
+    public TabContent(List headers, List rows, boolean enabled, boolean visible, kotlin.jvm.functions.Function2 onHeaderClick, kotlin.jvm.functions.Function2 onRowClick, kotlin.jvm.functions.Function2 onFooterClick, int changedBits, int mode) {
         this.mode = mode;
         this.headers = headers;
         this.rows = rows;
@@ -36,7 +36,7 @@ public final class TabContent implements v4.SuspendFunction2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
         case 0: {
@@ -45,7 +45,7 @@ public final class TabContent implements v4.SuspendFunction2 {
             // Bit 1 forces recomposition of the replayed call.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             UiComponents.ImageReorderList(this.headers, this.rows, this.enabled, this.visible, this.onHeaderClick, this.onRowClick, this.onFooterClick, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
@@ -53,7 +53,7 @@ public final class TabContent implements v4.SuspendFunction2 {
             // This branch is the same as mode 0; every mode value reaches the same composable.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             UiComponents.ImageReorderList(this.headers, this.rows, this.enabled, this.visible, this.onHeaderClick, this.onRowClick, this.onFooterClick, composer, updatedFlags);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

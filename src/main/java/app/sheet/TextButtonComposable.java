@@ -1,15 +1,15 @@
 package app.sheet;
 
 import app.ui.screens2.ScreenComposablesKt;
-import core.Unit;
+import kotlin.Unit;
 import graphics.IconResource;
 import runtime.Composer;
 import runtime.RecomposeFlags;
 import ui.Modifier3;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TextButtonComposable implements SuspendFunction2 {
+public final class TextButtonComposable implements Function2 {
     public final String title;
     public final String subtitle;
     public final long duration;

@@ -16,10 +16,10 @@ import app.ui.listing.DrawableIcon
 import app.ui.listing.ListingScreens
 import r0.painterResource
 import v.RowScope
-import v4.ContentLambda
+import kotlin.jvm.functions.Function3
 
 /** Label content of the text buttons, picked by [index]. */
-class TextButtonContent(private val index: Int) : ContentLambda {
+class TextButtonContent(private val index: Int) : Function3 {
 
     @Composable
     override fun invoke(scope: RowScope) {

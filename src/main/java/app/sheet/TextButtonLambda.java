@@ -1,17 +1,17 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.ui.screens2.ScreenComposablesKt;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for actionChip with the captured text, enabled state, duration and click
  * action.
  */
-public final class TextButtonLambda implements SuspendFunction2 {
+public final class TextButtonLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     public final long duration;

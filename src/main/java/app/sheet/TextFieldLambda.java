@@ -4,7 +4,7 @@ package app.sheet;
  * Two constructors fill the same fields with different meanings; the mode each one sets decides
  * how invoke() casts leadingIcon and trailingIcon.
  */
-public final class TextFieldLambda implements v4.e_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -20,26 +20,26 @@ public final class TextFieldLambda implements v4.e_2 {
 
     public final boolean enabled;
 
-    public final v4.c_2 colorA;
+    public final kotlin.jvm.functions.Function1 colorA;
 
-    public final v4.c_2 colorB;
+    public final kotlin.jvm.functions.Function1 colorB;
 
-    public final v4.c_2 colorC;
+    public final kotlin.jvm.functions.Function1 colorC;
 
-    public final v4.c_2 colorD;
+    public final kotlin.jvm.functions.Function1 colorD;
 
-    public final v4.c_2 colorE;
+    public final kotlin.jvm.functions.Function1 colorE;
 
-    public final v4.a_2 shapeA;
+    public final kotlin.jvm.functions.Function0 shapeA;
 
-    public final v4.a_2 shapeB;
+    public final kotlin.jvm.functions.Function0 shapeB;
 
     public final int changedFlags;
 
     public final int changedFlags2;
 
-    public TextFieldLambda(String text, String hint, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.a_2 shapeA, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.c_2 title, v4.a_2 onSort, String error, v4.a_2 onGroupAction, int changedFlags, int changedFlags2) {
-        // In this layout leadingIcon holds a v4.c_2 and trailingIcon a v4.a_2, and suffix carries
+    public TextFieldLambda(String text, String hint, boolean enabled, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function1 colorD, kotlin.jvm.functions.Function1 colorE, kotlin.jvm.functions.Function1 title, kotlin.jvm.functions.Function0 onSort, String error, kotlin.jvm.functions.Function0 onGroupAction, int changedFlags, int changedFlags2) {
+        // In this layout leadingIcon holds a kotlin.jvm.functions.Function1 and trailingIcon a kotlin.jvm.functions.Function0, and suffix carries
         // the error text; invoke() casts them back in the default branch.
         this.mode = 1;
         this.text = text;
@@ -59,7 +59,7 @@ public final class TextFieldLambda implements v4.e_2 {
         this.changedFlags2 = changedFlags2;
     }
 
-    public TextFieldLambda(String text, String hint, String headerText, String badgeText, String badgeCaption, boolean enabled, v4.c_2 colorA, v4.c_2 colorB, v4.c_2 colorC, v4.c_2 colorD, v4.c_2 colorE, v4.a_2 shapeA, v4.a_2 shapeB, int changedFlags, int changedFlags2) {
+    public TextFieldLambda(String text, String hint, String headerText, String badgeText, String badgeCaption, boolean enabled, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function1 colorD, kotlin.jvm.functions.Function1 colorE, kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, int changedFlags, int changedFlags2) {
         // In this layout leadingIcon and trailingIcon hold Strings, and suffix carries the header
         // text; case 0 casts them back to String.
         this.mode = 0;
@@ -89,13 +89,13 @@ public final class TextFieldLambda implements v4.e_2 {
             case 0:
                 ((Integer) changedArg).intValue();
                 app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // The argument order follows the mode-1 constructor, not the field order, so the
                 // two lists must be kept in step.
-                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((v4.c_2) this.leadingIcon), this.shapeB, this.suffix, ((v4.a_2) this.trailingIcon), composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
-                return h4.B_2.a;
+                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((kotlin.jvm.functions.Function1) this.leadingIcon), this.shapeB, this.suffix, ((kotlin.jvm.functions.Function0) this.trailingIcon), composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

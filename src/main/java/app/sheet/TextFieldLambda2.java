@@ -2,39 +2,39 @@ package app.sheet;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback for PurchaseFormSections, which takes two flag words because of its many
  * parameters.
  */
-public final class TextFieldLambda2 implements SuspendFunction2 {
+public final class TextFieldLambda2 implements Function2 {
     public final String title;
     public final ContactEditMoneyState style;
     public final ContactEditBuilderState shape;
     public final boolean enabled;
-    public final ValueCallback leading;
-    public final ValueCallback trailing;
-    public final ValueCallback overline;
-    public final ValueCallback caption;
-    public final ValueCallback prefix;
-    public final ValueCallback suffix;
-    public final ValueCallback hint;
-    public final ValueCallback helper;
-    public final ValueCallback counter;
-    public final ValueCallback actions;
-    public final ValueCallback background;
-    public final ValueCallback decoration;
+    public final Function1 leading;
+    public final Function1 trailing;
+    public final Function1 overline;
+    public final Function1 caption;
+    public final Function1 prefix;
+    public final Function1 suffix;
+    public final Function1 hint;
+    public final Function1 helper;
+    public final Function1 counter;
+    public final Function1 actions;
+    public final Function1 background;
+    public final Function1 decoration;
     public final List options;
     public final int changedFlags;
     public final int changedFlagsAlt;
 
-    public TextFieldLambda2(String title, ContactEditMoneyState style, ContactEditBuilderState shape, boolean enabled, ValueCallback leading, ValueCallback trailing, ValueCallback overline, ValueCallback caption, ValueCallback prefix, ValueCallback suffix, ValueCallback hint, ValueCallback helper, ValueCallback counter, ValueCallback actions, ValueCallback background, ValueCallback decoration, List options, int changedFlags, int changedFlagsAlt) {
+    public TextFieldLambda2(String title, ContactEditMoneyState style, ContactEditBuilderState shape, boolean enabled, Function1 leading, Function1 trailing, Function1 overline, Function1 caption, Function1 prefix, Function1 suffix, Function1 hint, Function1 helper, Function1 counter, Function1 actions, Function1 background, Function1 decoration, List options, int changedFlags, int changedFlagsAlt) {
         this.title = title;
         this.style = style;
         this.shape = shape;
@@ -64,10 +64,10 @@ public final class TextFieldLambda2 implements SuspendFunction2 {
         int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
         // The second word is updated but passed on unchanged in meaning, without the force bit.
         int updatedFlagsAlt = ComposeNodeUpdater.updateChangedFlags(changedFlagsAlt);
-        ValueCallback decoration = this.decoration;
+        Function1 decoration = this.decoration;
         List options = this.options;
         // The argument order must match PurchaseFormSections exactly; most parameters share the
-        // ValueCallback type, so a swap would still compile.
+        // Function1 type, so a swap would still compile.
         AppNavigation.PurchaseFormSections(title, style, shape, enabled, leading, trailing, overline, caption, prefix, suffix, hint, helper, counter, actions, background, decoration, options, composer, updatedFlags, updatedFlagsAlt);
         return Unit.INSTANCE;
     }

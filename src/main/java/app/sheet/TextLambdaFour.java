@@ -2,9 +2,9 @@ package app.sheet;
 
 import app.extraction.schedule.ScheduleScreen;
 import app.ui.screens2.UiComponents;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import icons.IconResource;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;

@@ -1,20 +1,20 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import modifier.Modifier3;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.DealFormContent;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback for two composables; value is an Integer for variant 0 and a Function0 for variant 1,
  * fixed by the constructor used.
  */
-public final class TextStyleLambda implements SuspendFunction2 {
+public final class TextStyleLambda implements Function2 {
     public final int variant;
     public final String tag;
     public final String label;

@@ -1,8 +1,8 @@
 package app.sheet;
 
-import core.Unit;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the target with the stored value and a boolean. Kinds 0 to 2 pass false, and every other
@@ -12,14 +12,14 @@ public final class ThunkAdapter implements Function0 {
 
     public final int kind;
 
-    public final SuspendFunction2 target;
+    public final Function2 target;
 
     public final int value;
 
     /**
      * The kind value comes last, after the value.
      */
-    public ThunkAdapter(SuspendFunction2 suspendFunction2, int i, int i2) {
+    public ThunkAdapter(Function2 suspendFunction2, int i, int i2) {
         this.kind = i2;
         this.target = suspendFunction2;
         this.value = i;

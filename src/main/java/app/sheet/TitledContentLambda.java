@@ -1,24 +1,24 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.filter.ui.AppNavigation;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class TitledContentLambda implements SuspendFunction2 {
+public final class TitledContentLambda implements Function2 {
     public final String title;
     public final IconResource style;
     public final long duration;
     public final boolean enabled;
     public final boolean checked;
     public final String hint;
-    public final ValueCallback content;
+    public final Function1 content;
     public final int changedFlags;
 
-    public TitledContentLambda(String title, IconResource style, long duration, boolean enabled, boolean checked, String hint, ValueCallback content, int changedFlags) {
+    public TitledContentLambda(String title, IconResource style, long duration, boolean enabled, boolean checked, String hint, Function1 content, int changedFlags) {
         this.title = title;
         this.style = style;
         this.duration = duration;

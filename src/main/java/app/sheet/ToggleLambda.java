@@ -4,14 +4,14 @@ import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import app.futures.AbstractDecoder;
 import deals.DealComponents;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a boolean to one of three toggle composables. Kinds 0 and 1 have their own targets, and
  * every other kind uses SelectionIndicator.
  */
-public final class ToggleLambda implements SuspendFunction2 {
+public final class ToggleLambda implements Function2 {
 
     public final int kind;
 

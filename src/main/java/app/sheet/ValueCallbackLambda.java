@@ -1,9 +1,9 @@
 package app.sheet;
 
 import app.chat.ui.ContactShareChannel;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // ── ValueCallbackLambda ──
 public final class ValueCallbackLambda implements Function0 {

@@ -4,8 +4,8 @@ package app.sheet
 internal class ValueChangeCallback(
     val mode: Int,
     val state: O.a0_2,
-    val onChange: v4.c_2,
-) : v4.c_2 {
+    val onChange: kotlin.jvm.functions.Function1,
+) : kotlin.jvm.functions.Function1 {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             // Modes 0 and 1 store the text before calling onChange, so the callback already sees
@@ -14,6 +14,6 @@ internal class ValueChangeCallback(
             1 -> { val v = value as String; state.value = v; onChange(v) }   // STR
             else -> { val v = value as Long; onChange(v); state.value = null } // LONG
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

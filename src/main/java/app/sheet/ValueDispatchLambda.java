@@ -5,9 +5,9 @@ import network.dto.ExtractionRunDto;
 
 /**
  * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, W.a_2 for 2 and
- * v4.a_2 for any other mode.
+ * kotlin.jvm.functions.Function0 for any other mode.
  */
-public final class ValueDispatchLambda implements v4.e_2 {
+public final class ValueDispatchLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -42,21 +42,21 @@ public final class ValueDispatchLambda implements v4.e_2 {
             case 0:
                 ((Integer) changedArg).intValue();
                 app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
                 app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).getClass();
                 // Decorate and infoCardRow take the changed int first and the composer second,
                 // which is the reverse of the other calls.
                 app.dossier.share.ButtonDefaults.Decorate(O.d_2.b0(this.changedFlags | 1), composer, ((W.a_2) this.payload), this.enabled);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
-                app.ui.listing.InfoCard.infoCardRow(O.d_2.b0(this.changedFlags | 1), composer, ((v4.a_2) this.payload), this.enabled);
-                return h4.B_2.a;
+                app.ui.listing.InfoCard.infoCardRow(O.d_2.b0(this.changedFlags | 1), composer, ((kotlin.jvm.functions.Function0) this.payload), this.enabled);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,17 @@ package app.sheet;
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.ScreenComposablesKt;
 
-public final class WrapperLambda implements v4.e_2 {
-    public final v4.a_2 onAction;
+public final class WrapperLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
     public final a0.q_2 modifier;
     public final String title;
     public final int kind;
     public final int count;
-    public final v4.a_2 onDismiss;
-    public final v4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public WrapperLambda(String title, int count, v4.a_2 onDismiss, v4.a_2 onConfirm, a0.q_2 modifier, v4.a_2 onAction, int changed, int kind) {
+    public WrapperLambda(String title, int count, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, a0.q_2 modifier, kotlin.jvm.functions.Function0 onAction, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.count = count;
@@ -30,10 +30,10 @@ public final class WrapperLambda implements v4.e_2 {
         switch (this.kind) {
             case 0:
                 AbstractCollection2.ConfirmDialog(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ScreenComposablesKt.topBarWithMenu(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

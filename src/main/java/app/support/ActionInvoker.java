@@ -1,8 +1,8 @@
 package app.support;
 
-import h4.Unit;
-import v4.Function0;
-import v4.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a fixed status filter to the callback. Both kinds behave the same, so the kind value has
@@ -10,25 +10,25 @@ import v4.ValueCallback;
  */
 public final class ActionInvoker implements Function0 {
    public final int kind;
-   public final ValueCallback callback;
+   public final Function1 callback;
    public final TicketStatusFilter argument;
 
-   public ActionInvoker(ValueCallback callback, TicketStatusFilter argument, int kind) {
+   public ActionInvoker(Function1 callback, TicketStatusFilter argument, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.argument = argument;
    }
 
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       switch(this.kind) {
       case 0:
          this.callback.invoke(this.argument);
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       default:
          this.callback.invoke(this.argument);
-         result = Unit.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -12,21 +12,21 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
 import d.ConfirmationState;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.SupportTicketDto;
 import v.Arrangement;
 import v.Arrangement2;
 import v.LayoutParams;
 import v.MeasurePolicy;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import w.LazyItemScope2;
 
 /**
  * Lays out the ticket detail as a padded, spaced lazy column.
  */
-public final class ComposeScreenContent implements SuspendFunction2 {
+public final class ComposeScreenContent implements Function2 {
    public final LazyItemScope2 modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
@@ -86,13 +86,13 @@ public final class ComposeScreenContent implements SuspendFunction2 {
             composer.h0(remembered);
          }
 
-         ValueCallback content = (ValueCallback)remembered;
+         Function1 content = (Function1)remembered;
          // Closes the group started by the keyed X call above. The start and end calls must stay
          // paired.
          composer.r(false);
          LazyListLayout.lazyColumn(fillElement, this.modifier, padding, false, spacing, null, null, false, content, composer, 24966, 232);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.support;
 
-import h4.Unit;
-import v4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 2 hide the create-ticket dialog. Kind 3 and every higher value show it.
@@ -15,23 +15,23 @@ public final class ControllerAction implements Function0 {
       this.controller = controller;
    }
 
-   public final Object a() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          this.controller.setCreateDialogVisible(false);
-         return Unit.a;
+         return Unit.INSTANCE;
       case 1:
          this.controller.setCreateDialogVisible(false);
-         return Unit.a;
+         return Unit.INSTANCE;
       case 2:
          this.controller.setCreateDialogVisible(false);
-         return Unit.a;
+         return Unit.INSTANCE;
       case 3:
          this.controller.setCreateDialogVisible(true);
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          this.controller.setCreateDialogVisible(true);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,17 +1,17 @@
 package app.support;
 
 import G4.CoroutineScope;
-import h4.ResultUtils;
-import h4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import l4.Continuation;
 import n4.SuspendLambda;
 import network.dto.SupportTicketDto;
 import O.MutableIntValue;
 import O.MutableState;
 import O.StateHolder;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class CountUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class CountUpdater extends SuspendLambda implements Function2 {
    public final SupportTicketDto source;
    public final StateHolder uiState;
    public final MutableIntValue countFlow;
@@ -32,17 +32,17 @@ public final class CountUpdater extends SuspendLambda implements SuspendFunction
 
    public final Object invoke(Object scope, Object completion) {
       CountUpdater updater = (CountUpdater)this.create((CoroutineScope)scope, (Continuation)completion);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object result) {
-      ResultUtils.e(result);
+      ResultKt.throwOnFailure(result);
       // The count is 1, plus 1 when there is an error, plus 2 when a source ticket exists. For
       // example, an error with no ticket gives 2, and both give 4.
       int count = (((SupportTicketDetailUiState)this.uiState.getValue()).error != null ? 1 : 0) + 1 + (this.source != null ? 2 : 0);
       this.countFlow.i(count);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.support;
 
 import G4.CoroutineLauncher;
-import h4.Unit;
+import kotlin.Unit;
 import O.MutableState;
 import androidx.lifecycle.V_2;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for closing a ticket (kind 0) or reopening it (any other kind).
@@ -20,7 +20,7 @@ public final class LoadingAction implements Function0 {
       this.loading = loading;
    }
 
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       switch(this.kind) {
       case 0:
@@ -34,7 +34,7 @@ public final class LoadingAction implements Function0 {
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
          CoroutineLauncher.v(V_2.j(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask);
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       default:
          hidden = Boolean.FALSE;
@@ -42,7 +42,7 @@ public final class LoadingAction implements Function0 {
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
          CoroutineLauncher.v(V_2.j(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3);
-         result = Unit.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

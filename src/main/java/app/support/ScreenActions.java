@@ -5,15 +5,15 @@ import O.ComposerDefaults;
 import O.MutableState;
 import O.StateHolder;
 import app.ui.listing.ButtonRow;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the close button and any other kind renders the reopen button. Each kind uses its
  * own group key.
  */
-public final class ScreenActions implements SuspendFunction2 {
+public final class ScreenActions implements Function2 {
    public final int kind;
    public final ExtractViewModel viewModel;
    public final MutableState loading;
@@ -62,7 +62,7 @@ public final class ScreenActions implements SuspendFunction2 {
             composer.R();
          }
 
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       default:
          composer = (Composer)composerArg;
@@ -95,7 +95,7 @@ public final class ScreenActions implements SuspendFunction2 {
             composer.R();
          }
 
-         result = Unit.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

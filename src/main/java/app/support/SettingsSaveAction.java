@@ -6,19 +6,19 @@ import O.MutableState;
 import O.StateHolder;
 
 import G4.CoroutineScope;
-import h4.ResultUtils;
-import h4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import l4.Continuation;
 import n4.SuspendLambda;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsSaveAction extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsSaveAction extends SuspendLambda implements Function2 {
    public final StateHolder stateRef;
    public final SupportViewModel target;
-   public final ValueCallback onSaved;
+   public final Function1 onSaved;
 
-   public SettingsSaveAction(MutableState stateRef, SupportViewModel target, ValueCallback onSaved, Continuation completion) {
+   public SettingsSaveAction(MutableState stateRef, SupportViewModel target, Function1 onSaved, Continuation completion) {
       super(2, completion);
       this.stateRef = stateRef;
       this.target = target;
@@ -28,13 +28,13 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
    public final Continuation create(Object value, Continuation completion) {
       StateHolder stateRef = this.stateRef;
       SupportViewModel target = this.target;
-      ValueCallback onSaved = this.onSaved;
+      Function1 onSaved = this.onSaved;
       return new SettingsSaveAction((MutableState)stateRef, target, onSaved, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
       SettingsSaveAction action = (SettingsSaveAction)this.create((CoroutineScope)scope, (Continuation)completion);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -44,7 +44,7 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
     * callback is never invoked.
     */
    public final Object invokeSuspend(Object result) {
-      ResultUtils.e(result);
+      ResultKt.throwOnFailure(result);
       Long ticketId = (Long)((SupportTicketsUiState)this.stateRef.getValue()).navigateToTicketId;
       if (ticketId != null) {
          long id = ticketId.longValue();
@@ -65,6 +65,6 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

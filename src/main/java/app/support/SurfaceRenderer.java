@@ -2,16 +2,16 @@ package app.support;
 
 import a0.Modifier3;
 import app.ui.screens2.ComposeUi;
-import h4.Unit;
+import kotlin.Unit;
 import O.Composer;
 import O.ComposeNodeUpdater;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes the surface with the captured arguments when the composer asks for it again.
  */
-public final class SurfaceRenderer implements SuspendFunction2 {
+public final class SurfaceRenderer implements Function2 {
    public final String title;
    public final String subtitle;
    public final long timeoutMillis;
@@ -43,6 +43,6 @@ public final class SurfaceRenderer implements SuspendFunction2 {
       // converted.
       int changedFlags = ComposeNodeUpdater.b0(this.flags | 1);
       ComposeUi.renderSurface(title, subtitle, timeoutMillis, enabled, onAction, state, composer, changedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,15 +4,15 @@ import O.Composer;
 import O.d_2;
 import app.ui.listing.ButtonRow;
 import app.ui.screens2.ScreenComposablesKt;
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three composable call sites; variant picks which one, and the shared Object
  * fields are cast back to the types that the matching constructor stored.
  */
-public final class ContentLambda implements v4.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final v4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object content;
     public final int defaultBits;
     public final Object label;
@@ -23,7 +23,7 @@ public final class ContentLambda implements v4.e_2 {
     /**
      * Variant 1: content holds the icon and label a String, both read back by iconButtonRow.
      */
-    public ContentLambda(String title, n0.e_2 icon, v4.a_2 action, a0.q_2 modifier, String label, int changedBits, int defaultBits) {
+    public ContentLambda(String title, n0.e_2 icon, kotlin.jvm.functions.Function0 action, a0.q_2 modifier, String label, int changedBits, int defaultBits) {
         this.variant = 1;
         this.title = title;
         this.content = icon;
@@ -37,7 +37,7 @@ public final class ContentLambda implements v4.e_2 {
     /**
      * Variant 2: content holds the value callback and label a String, read back by linkButtonRow.
      */
-    public ContentLambda(String title, v4.c_2 onValue, String label, v4.a_2 action, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(String title, kotlin.jvm.functions.Function1 onValue, String label, kotlin.jvm.functions.Function0 action, a0.q_2 modifier, int changedBits, int defaultBits) {
         this.variant = 2;
         this.title = title;
         this.content = onValue;
@@ -52,7 +52,7 @@ public final class ContentLambda implements v4.e_2 {
      * Variant 0: title, content and label all hold actions here, so the casts in invoke must stay
      * in step with this field order.
      */
-    public ContentLambda(v4.a_2 action, v4.a_2 first, v4.a_2 second, v4.a_2 third, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, a0.q_2 modifier, int changedBits, int defaultBits) {
         this.variant = 0;
         this.action = action;
         this.title = first;
@@ -63,7 +63,7 @@ public final class ContentLambda implements v4.e_2 {
         this.defaultBits = defaultBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         switch (this.variant) {
@@ -74,7 +74,7 @@ public final class ContentLambda implements v4.e_2 {
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the lowest bit on before the captured flags are passed on
                 // through updateChangedFlags.
-                ScreenComposablesKt.contactButtons(this.action, (v4.a_2) this.title, (v4.a_2) this.content, (v4.a_2) this.label, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ScreenComposablesKt.contactButtons(this.action, (kotlin.jvm.functions.Function0) this.title, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function0) this.label, this.modifier, composer, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -87,7 +87,7 @@ public final class ContentLambda implements v4.e_2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.linkButtonRow((String) this.title, (v4.c_2) this.content, (String) this.label, this.action, this.modifier, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.linkButtonRow((String) this.title, (kotlin.jvm.functions.Function1) this.content, (String) this.label, this.action, this.modifier, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }

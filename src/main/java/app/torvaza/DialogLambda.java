@@ -3,7 +3,7 @@ package app.torvaza;
 import O.Composer;
 import O.d_2;
 import app.ui.screens2.UiComponents;
-import h4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -11,21 +11,21 @@ import java.util.Set;
 /**
  * variant is kept but not read; invoke always renders the same filter sheet.
  */
-public final class DialogLambda implements v4.e_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Set content;
     public final int flags;
-    public final v4.c_2 onConfirm;
-    public final v4.c_2 onDetail;
-    public final v4.a_2 onDismiss;
-    public final v4.a_2 onHide;
-    public final v4.a_2 onReset;
-    public final v4.a_2 onShow;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDetail;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onHide;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function0 onShow;
     public final String title;
     public final boolean value;
     public final List values;
 
-    public DialogLambda(boolean value, List values, String title, Set content, v4.c_2 onConfirm, v4.a_2 onDismiss, v4.c_2 onDetail, v4.a_2 onShow, v4.a_2 onHide, v4.a_2 onReset, int flags, int variant) {
+    public DialogLambda(boolean value, List values, String title, Set content, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onDetail, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function0 onReset, int flags, int variant) {
         this.variant = variant;
         this.value = value;
         this.values = values;
@@ -40,15 +40,15 @@ public final class DialogLambda implements v4.e_2 {
         this.flags = flags;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only flags sets the changed mask, with bit 1 forced on.
         int changed = d_2.updateChangedFlags(this.flags | 1);
-        v4.a_2 hide = this.onHide;
-        v4.a_2 show = this.onShow;
-        v4.c_2 detail = this.onDetail;
-        v4.a_2 dismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 hide = this.onHide;
+        kotlin.jvm.functions.Function0 show = this.onShow;
+        kotlin.jvm.functions.Function1 detail = this.onDetail;
+        kotlin.jvm.functions.Function0 dismiss = this.onDismiss;
         UiComponents.ListingFilterSheet(this.value, this.values, this.title, this.content, this.onConfirm, dismiss, detail, show, hide, this.onReset, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

@@ -3,20 +3,20 @@ package app.torvaza;
 import O.Composer;
 import O.d_2;
 import formfield.LayoutDirectionUtils;
-import h4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Captures every argument of one form-field call so it can be replayed with a fresh composer.
  */
-public final class FormContentLambda implements v4.e_2 {
+public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean checked;
     public final boolean enabled;
-    public final v4.a_2 onClick;
-    public final v4.a_2 onEdit;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final a0.q_2 modifier;
     public final String label;
     public final String placeholder;
@@ -31,7 +31,7 @@ public final class FormContentLambda implements v4.e_2 {
     public final int flags;
     public final int defaultBits;
 
-    public FormContentLambda(String text, boolean checked, boolean enabled, v4.a_2 onClick, v4.a_2 onEdit, v4.a_2 onDismiss, a0.q_2 modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
+    public FormContentLambda(String text, boolean checked, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDismiss, a0.q_2 modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
         this.text = text;
         this.checked = checked;
         this.enabled = enabled;
@@ -49,7 +49,7 @@ public final class FormContentLambda implements v4.e_2 {
         this.defaultBits = defaultBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Argument order must match layoutFormField exactly; changedBits gets bit 1 OR-ed in,

@@ -4,20 +4,20 @@ import O.Composer;
 import O.d_2;
 import app.filing.FilterState;
 import app.filing.SavedFilterSheetContent;
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants make the same call, so variant does not change the output.
  */
-public final class GroupLambda implements v4.e_2 {
+public final class GroupLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changedBits;
     public final a0.q_2 modifier;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final FilterState state;
 
-    public GroupLambda(FilterState state, v4.c_2 callback, v4.a_2 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public GroupLambda(FilterState state, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int changedBits, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class GroupLambda implements v4.e_2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -3,13 +3,13 @@ package app.torvaza;
 import O.Composer;
 import O.d_2;
 import app.ui.screens2.ComposeUi;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.DatasetDto;
 
 /**
  * Both variants render the same dataset entry; key may be null since it is boxed.
  */
-public final class IntLambda implements v4.e_2 {
+public final class IntLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int changedBits;
     public final Integer key;
@@ -24,7 +24,7 @@ public final class IntLambda implements v4.e_2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

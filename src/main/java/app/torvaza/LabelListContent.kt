@@ -13,10 +13,10 @@ import app.ui.listing.singletonListOf
  */
 class LabelListContent(
     @JvmField val labels: List<String>,
-    @JvmField val onSelect: v4.c_2,
+    @JvmField val onSelect: kotlin.jvm.functions.Function1,
     @JvmField val selected: String,
     @JvmField val index: Int
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
         val composerImpl = composer as O.q_2
@@ -39,7 +39,7 @@ class LabelListContent(
                     remembered = MessageDispatcher(27, label, onSelect)
                     composerImpl.h0(remembered)
                 }
-                val onClick = remembered as v4.a_2
+                val onClick = remembered as kotlin.jvm.functions.Function0
                 composerImpl.r(false)
                 val shape = SizeTokens.SpacingTiny
                 // A chip counts as selected by exact string equality, so the empty entry is

@@ -3,28 +3,28 @@ package app.torvaza;
 import O.Composer;
 import O.d_2;
 import app.filing.SavedFilterSheetContent;
-import h4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Both variants render the same saved filter list; only the variant number differs.
  */
-public final class ListLambda implements v4.e_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int changedBits;
     public final int defaultBits;
-    public final v4.c_2 first;
+    public final kotlin.jvm.functions.Function1 first;
     public final List items;
     public final a0.q_2 modifier;
-    public final v4.c_2 second;
-    public final v4.c_2 third;
+    public final kotlin.jvm.functions.Function1 second;
+    public final kotlin.jvm.functions.Function1 third;
     public final Long total;
 
     /**
      * total may be null since it is a boxed Long passed through unchanged.
      */
-    public ListLambda(List items, Long total, v4.c_2 first, v4.c_2 second, v4.c_2 third, a0.q_2 modifier, int changedBits, int defaultBits, int variant) {
+    public ListLambda(List items, Long total, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, a0.q_2 modifier, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.items = items;
         this.total = total;
@@ -36,7 +36,7 @@ public final class ListLambda implements v4.e_2 {
         this.defaultBits = defaultBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

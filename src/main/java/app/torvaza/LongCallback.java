@@ -1,23 +1,23 @@
 package app.torvaza;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants pass the same boxed value, which can be null, straight to the callback.
  */
-public final class LongCallback implements v4.a_2 {
+public final class LongCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Long value;
 
-    public LongCallback(v4.c_2 callback, Long value, int variant) {
+    public LongCallback(kotlin.jvm.functions.Function1 callback, Long value, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.value = value;
     }
 
-    @Override // v4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Unit unit;
         switch (this.variant) {
             case 0:

@@ -1,25 +1,25 @@
 package app.torvaza;
 
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.RecordIds;
 
 /**
  * Variant 0 passes the customer id to the callback; every other variant passes the record's own
  * id.
  */
-public final class LongValueAction implements v4.a_2 {
+public final class LongValueAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final RecordIds source;
 
-    public LongValueAction(v4.c_2 callback, RecordIds source, int variant) {
+    public LongValueAction(kotlin.jvm.functions.Function1 callback, RecordIds source, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.source = source;
     }
 
-    @Override // v4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Unit unit;
         switch (this.variant) {
             case 0:

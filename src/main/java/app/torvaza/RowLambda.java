@@ -7,15 +7,15 @@ import app.dashboard2.SectionInfo;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.Closeables;
 import app.filing.SavedFilterSheetContent;
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 comes only from the first constructor and renders the saved filter sheet; 1 and 2 come
  * from the second constructor.
  */
-public final class RowLambda implements v4.e_2 {
+public final class RowLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final v4.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changedBits;
     public final Object content;
     public final int defaultBits;
@@ -28,7 +28,7 @@ public final class RowLambda implements v4.e_2 {
     /**
      * In this form changedBits is forwarded as a plain argument, not as a changed mask.
      */
-    public RowLambda(String title, v4.c_2 value, v4.a_2 callback, int changedBits, v4.a_2 content, v4.e_2 icon, v4.e_2 label, a0.q_2 modifier, int defaultBits) {
+    public RowLambda(String title, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function0 callback, int changedBits, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 label, a0.q_2 modifier, int defaultBits) {
         this.variant = 0;
         this.title = title;
         this.value = value;
@@ -41,7 +41,7 @@ public final class RowLambda implements v4.e_2 {
         this.defaultBits = defaultBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         switch (this.variant) {
@@ -51,11 +51,11 @@ public final class RowLambda implements v4.e_2 {
                 // Variant 0 builds its mask from defaultBits, because changedBits is an ordinary
                 // value here.
                 int changed = d_2.updateChangedFlags(this.defaultBits | 1);
-                v4.e_2 labelContent = (v4.e_2) this.label;
+                kotlin.jvm.functions.Function2 labelContent = (kotlin.jvm.functions.Function2) this.label;
                 a0.q_2 modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
                 // constructor stored.
-                SavedFilterSheetContent.savedFilterSheet(this.title, (v4.c_2) this.value, this.callback, this.changedBits, (v4.a_2) this.content, (v4.e_2) this.icon, labelContent, modifier, composer, changed);
+                SavedFilterSheetContent.savedFilterSheet(this.title, (kotlin.jvm.functions.Function1) this.value, this.callback, this.changedBits, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function2) this.icon, labelContent, modifier, composer, changed);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -81,7 +81,7 @@ public final class RowLambda implements v4.e_2 {
     /**
      * Field types must suit the chosen variant, or the casts in invoke throw at render time.
      */
-    public RowLambda(String title, Object value, a0.q_2 modifier, Object content, n0.e_2 icon, String label, v4.a_2 callback, int changedBits, int defaultBits, int variant) {
+    public RowLambda(String title, Object value, a0.q_2 modifier, Object content, n0.e_2 icon, String label, kotlin.jvm.functions.Function0 callback, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.title = title;
         this.value = value;

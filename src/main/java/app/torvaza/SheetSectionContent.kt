@@ -10,15 +10,15 @@ import app.dossier.share.Typography
 import app.crypto.aes.LinkContactComposables
 import app.ui.listing.SharedWidgets
 import app.ui.layout.SheetScope
-import v4.ContentLambda
-import v4.ValueCallback
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function1
 
 // Section body for TorvaZaSection: kind 0 = image links, any other kind = amenity toggles.
 class SheetSectionContent(
     private val kind: Int,
     private val state: AdDetails,
-    private val onChange: ValueCallback,
-) : ContentLambda {
+    private val onChange: Function1,
+) : Function3 {
     @Composable
     override fun invoke(scope: SheetScope) {
         if (kind == 0) {

@@ -2,12 +2,12 @@ package app.torvaza;
 
 import K.g4_2;
 import O.Composer;
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * The four shared instances differ only in variant, which picks the text to draw.
  */
-public final class StaticTextLambda implements v4.e_2 {
+public final class StaticTextLambda implements kotlin.jvm.functions.Function2 {
     public static final StaticTextLambda firstContent;
     public static final StaticTextLambda fourthContent;
     public static final StaticTextLambda secondContent;
@@ -25,7 +25,7 @@ public final class StaticTextLambda implements v4.e_2 {
         this.variant = variant;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -4,21 +4,21 @@ import O.Composer;
 import O.d_2;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.ScreenComposablesKt;
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws a choice button and any other value a filter chip; both receive identical
  * captured arguments.
  */
-public final class ToggleLambda implements v4.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
     public final boolean checked;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final a0.q_2 modifier;
     public final int changedBits;
 
-    public ToggleLambda(String text, boolean checked, v4.a_2 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public ToggleLambda(String text, boolean checked, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int changedBits, int variant) {
         this.variant = variant;
         this.text = text;
         this.checked = checked;
@@ -27,7 +27,7 @@ public final class ToggleLambda implements v4.e_2 {
         this.changedBits = changedBits;
     }
 
-    @Override // v4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The passed-in Integer is only checked for null by getClass, which throws if it is
         // absent.
@@ -38,7 +38,7 @@ public final class ToggleLambda implements v4.e_2 {
                 // Setting bit 1 before updateChangedFlags matches every other replay lambda in
                 // this package.
                 int changed = d_2.updateChangedFlags(this.changedBits | 1);
-                v4.a_2 action = this.onClick;
+                kotlin.jvm.functions.Function0 action = this.onClick;
                 a0.q_2 modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class ToggleLambda implements v4.e_2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = d_2.updateChangedFlags(this.changedBits | 1);
-                v4.a_2 action2 = this.onClick;
+                kotlin.jvm.functions.Function0 action2 = this.onClick;
                 a0.q_2 modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);
                 return Unit.INSTANCE;

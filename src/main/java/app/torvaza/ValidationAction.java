@@ -1,24 +1,24 @@
 package app.torvaza;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 reports "correct" with an empty text; any other variant reports "incorrect" with the
  * current state text.
  */
-public final class ValidationAction implements v4.a_2 {
+public final class ValidationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v4.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final O.a0_2 state;
 
-    public ValidationAction(v4.e_2 callback, O.a0_2 state, int variant) {
+    public ValidationAction(kotlin.jvm.functions.Function2 callback, O.a0_2 state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
     }
 
-    @Override // v4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Unit unit;
         switch (this.variant) {
             case 0:

@@ -15,10 +15,10 @@ import errors.NoWhenBranchException;
 
 import text.TextPattern;
 
-import v4.Function0;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler whose fields mean different things per kind: kind 0 handles the contact's next
@@ -32,9 +32,9 @@ public final class ActionDispatch implements Function0 {
     public final Object state;
     public final Object extra;
     public final Object handler;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public ActionDispatch(Object deps, Object params, Object state, Object extra, Object handler, ValueCallback callback, int kind) {
+    public ActionDispatch(Object deps, Object params, Object state, Object extra, Object handler, Function1 callback, int kind) {
         this.kind = kind;
         this.deps = deps;
         this.params = params;

@@ -1,17 +1,17 @@
 package app.chat.ui;
 
 import app.ui.screens2.UiComponents;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.DealFinanceKpisDto;
 import O.Composer;
 import O.ComposeNodeUpdater;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every
  * other mode.
  */
-public final class ActionHandler implements SuspendFunction2 {
+public final class ActionHandler implements Function2 {
     public final int mode;
     public final DealFinanceKpisDto source;
     public final int flags;

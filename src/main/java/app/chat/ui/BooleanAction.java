@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import h4.Unit;
-import v4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the target's enabled flag: only mode 1 enables it, mode 0 and every other value disable it.

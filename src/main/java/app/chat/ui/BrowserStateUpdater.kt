@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
 import network.dto.PropertyFolderDto
-import v4.ValueCallback
+import kotlin.jvm.functions.Function1
 
 // Bound member reference; dispatchId selects which receiver action invoke() performs.
 class BrowserStateUpdater(
@@ -16,7 +16,7 @@ class BrowserStateUpdater(
     signature: String,
     flags: Int,
     val dispatchId: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), ValueCallback<Any, Any> {
+) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any, Any> {
 
     /**
      * The argument must be a Boolean or the cast throws. The state is written through the same

@@ -3,14 +3,14 @@ package app.chat.ui;
 import O.Composer;
 import O.ComposeNodeUpdater;
 import app.ui.screens2.UiComponents;
-import h4.Unit;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders one summary row from its captured label and three ids, regardless
  * of the flags passed in.
  */
-public final class ChangeHandler implements SuspendFunction2 {
+public final class ChangeHandler implements Function2 {
     public final String label;
     public final long firstId;
     public final long secondId;

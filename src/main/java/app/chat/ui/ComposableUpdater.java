@@ -21,7 +21,7 @@ import network.dto.ExtractionScheduleDto;
 /**
  * Recomposes one of several screens with its stored arguments; {@code kind} selects the screen.
  */
-public final class ComposableUpdater implements v4.e_2 {
+public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
 
     /**
      * kind chooses the screen; the overloaded constructors fix it to 3, 6, 8 or 1. Fields are
@@ -29,8 +29,8 @@ public final class ComposableUpdater implements v4.e_2 {
      */
     public final int kind;
     public final Object first;
-    public final v4.a_2 second;
-    public final v4.a_2 third;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
@@ -41,7 +41,7 @@ public final class ComposableUpdater implements v4.e_2 {
      * Generic constructor taking an explicit kind. Its argument types fit case 7 and the default
      * branch, where first, fourth, fifth and seventh hold plain objects.
      */
-    public ComposableUpdater(Object first, v4.a_2 second, v4.a_2 third, v4.a_2 fourth, Object fifth, Object sixth, Object seventh, int changed, int kind) {
+    public ComposableUpdater(Object first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, Object fifth, Object sixth, Object seventh, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -56,7 +56,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 3. Dates go in fourth and fifth, and the selection callback goes in first.
      */
-    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, v4.a_2 second, v4.a_2 third, v4.c_2 first, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function1 first, a0.q_2 seventh, int changed) {
         this.kind = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -71,7 +71,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 6, with the schedule in first and its list in fifth.
      */
-    public ComposableUpdater(ExtractionScheduleDto first, List fifth, v4.a_2 second, v4.a_2 third, v4.a_2 fourth, v4.a_2 sixth, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(ExtractionScheduleDto first, List fifth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 sixth, a0.q_2 seventh, int changed) {
         this.kind = 6;
         this.first = first;
         this.fifth = fifth;
@@ -86,7 +86,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 8. Every slot except seventh holds a no-argument callback.
      */
-    public ComposableUpdater(v4.a_2 second, v4.a_2 third, v4.a_2 fourth, v4.a_2 first, v4.a_2 fifth, v4.a_2 sixth, MainViewModel seventh, int changed) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, MainViewModel seventh, int changed) {
         this.kind = 8;
         this.second = second;
         this.third = third;
@@ -101,7 +101,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 1. first holds the one-argument callback.
      */
-    public ComposableUpdater(v4.a_2 second, v4.c_2 first, v4.a_2 third, v4.a_2 fourth, v4.a_2 fifth, v4.a_2 sixth, CustomerFormViewModel seventh, int changed) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 sixth, CustomerFormViewModel seventh, int changed) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -117,7 +117,7 @@ public final class ComposableUpdater implements v4.e_2 {
      * Explicit kind, with one-argument callbacks in first and fifth. This matches the casts in
      * cases 0 and 2; case 0 also needs sixth to hold a one-argument callback.
      */
-    public ComposableUpdater(v4.a_2 second, v4.c_2 first, v4.c_2 fifth, v4.a_2 third, v4.a_2 fourth, h4.e_2 sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -142,17 +142,17 @@ public final class ComposableUpdater implements v4.e_2 {
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 final String sixth = (String) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
-                ListingLabel.Content((String) first, second, third, (v4.a_2) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
-                return h4.B_2.a;
+                ListingLabel.Content((String) first, second, third, (kotlin.jvm.functions.Function0) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final MainViewModel viewModel = (MainViewModel) this.seventh;
-                LinkContactComposables.LinkContactScreen(second, third, (v4.a_2) fourth, (v4.a_2) first, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
-                return h4.B_2.a;
+                LinkContactComposables.LinkContactScreen(second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 final O.q_2 composer = (O.q_2) o;
@@ -160,35 +160,35 @@ public final class ComposableUpdater implements v4.e_2 {
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 // Here the sixth and seventh slots are both cast to callbacks, unlike the other
                 // cases.
-                ListingScreen.ListingContent((ListingViewModel) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, (v4.a_2) sixth, (v4.a_2) seventh, composer, changedFlags);
-                return h4.B_2.a;
+                ListingScreen.ListingContent((ListingViewModel) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, (kotlin.jvm.functions.Function0) sixth, (kotlin.jvm.functions.Function0) seventh, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
-                ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (v4.a_2) fourth, sixth, modifier, composer, changedFlags);
-                return h4.B_2.a;
+                ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (kotlin.jvm.functions.Function0) fourth, sixth, modifier, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final ExtractionViewModel viewModel = (ExtractionViewModel) this.seventh;
-                AppNavigation.showDatasetScreen((v4.c_2) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
-                return h4.B_2.a;
+                AppNavigation.showDatasetScreen((kotlin.jvm.functions.Function1) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
-                TabsComposable.ContactTabs((ContactDto) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, modifier, composer, changedFlags);
-                return h4.B_2.a;
+                TabsComposable.ContactTabs((ContactDto) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, modifier, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final O.q_2 composer = (O.q_2) o;
@@ -196,39 +196,39 @@ public final class ComposableUpdater implements v4.e_2 {
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 // Local first shadows the field with its one-argument type. The order here differs
                 // from construction: fourth and fifth come before first.
-                final v4.c_2 first = (v4.c_2) this.first;
+                final kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ListingScreen.PeriodCard((LocalDate) fourth, (LocalDate) fifth, (Map) sixth, second, third, first, modifier, composer, changedFlags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final DashboardViewModel2 viewModel = (DashboardViewModel2) this.seventh;
                 // Argument order differs from the slot numbering, with first and fifth placed
                 // between the no-argument callbacks.
-                ScreenComponentsKt.FoldersScreen(second, (v4.c_2) first, (v4.c_2) fifth, third, (v4.a_2) fourth, sixth, viewModel, composer, changedFlags);
-                return h4.B_2.a;
+                ScreenComponentsKt.FoldersScreen(second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) fifth, third, (kotlin.jvm.functions.Function0) fourth, sixth, viewModel, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.a_2 sixth = (v4.a_2) this.sixth;
+                final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final CustomerFormViewModel viewModel = (CustomerFormViewModel) this.seventh;
-                ListingScreen.DealsContent(second, (v4.c_2) first, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, viewModel, composer, changedFlags);
-                return h4.B_2.a;
+                ListingScreen.DealsContent(second, (kotlin.jvm.functions.Function1) first, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final O.q_2 composer = (O.q_2) o;
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
-                final v4.c_2 sixth = (v4.c_2) this.sixth;
+                final kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
                 final CrmViewModel viewModel = (CrmViewModel) this.seventh;
-                DealFormContent.CrmContent(second, (v4.c_2) first, (v4.c_2) fifth, third, (v4.a_2) fourth, sixth, viewModel, composer, changedFlags);
-                return h4.B_2.a;
+                DealFormContent.CrmContent(second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) fifth, third, (kotlin.jvm.functions.Function0) fourth, sixth, viewModel, composer, changedFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ import app.ui.listing.ThemeUtils
 /**
  * Composable content lambdas, selected by [index].
  */
-class ComposeContentLambda(val index: Int) : v4.f_2 {
+class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
 
     /**
      * Dispatches on index to one of the content bodies; every branch casts p2 to the composer and
@@ -89,7 +89,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                     o3 = ValueProvider(0)
                     composer.h0(o3)
                 }
-                val onFilter = o3 as v4.a_2
+                val onFilter = o3 as kotlin.jvm.functions.Function0
                 // Each X(key) group is closed with r(false) before the next one opens, so the four
                 // remembered handlers sit in sibling groups rather than nested ones.
                 composer.r(false)
@@ -100,7 +100,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                     o4 = ValueProvider(0)
                     composer.h0(o4)
                 }
-                val onNote = o4 as v4.a_2
+                val onNote = o4 as kotlin.jvm.functions.Function0
                 composer.r(false)
                 val item2 = CrmQuickAction("یادداشت", onNote, ColorPalette.ColorSecondary, ColorPalette.ColorOnPrimary, 2131165291)
                 composer.X(-966619876)
@@ -109,7 +109,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                     o5 = ValueProvider(0)
                     composer.h0(o5)
                 }
-                val onReminder = o5 as v4.a_2
+                val onReminder = o5 as kotlin.jvm.functions.Function0
                 composer.r(false)
                 val item3 = CrmQuickAction("یادآور", onReminder, ColorPalette.ColorError, ColorPalette.ColorOnError, 2131165297)
                 composer.X(-966614948)
@@ -118,7 +118,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                     o6 = ValueProvider(0)
                     composer.h0(o6)
                 }
-                val onContact = o6 as v4.a_2
+                val onContact = o6 as kotlin.jvm.functions.Function0
                 composer.r(false)
                 val item4 = CrmQuickAction("مخاطب", onContact, ColorPalette.ColorWarning, ColorPalette.ColorSuccess, 2131165194)
                 // The list order fixes the order in which the four quick actions are handed to
@@ -143,7 +143,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                     o3 = ValueProvider(0)
                     composer.h0(o3)
                 }
-                val owner = o3 as v4.a_2
+                val owner = o3 as kotlin.jvm.functions.Function0
                 composer.r(false)
                 LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
             }

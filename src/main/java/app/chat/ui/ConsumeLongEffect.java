@@ -2,16 +2,16 @@ package app.chat.ui;
 
 import lambdas.SuspendLambda;
 
-import v4.Function2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import runtime.SnapshotState;
 import runtime.StateHolder;
 
 import coroutines.CoroutineScope;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
@@ -23,10 +23,10 @@ import flow.StateFlowStore;
 public final class ConsumeLongEffect extends SuspendLambda implements Function2 {
 
     public final StateHolder navigate;
-    public final ValueCallback onEvent;
+    public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeLongEffect(SnapshotState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeLongEffect(SnapshotState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -48,7 +48,7 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Number pendingId = ((DealDetailUiState) this.navigate.getValue()).pendingContractDetailId;
         if (pendingId != null) {
             long id = pendingId.longValue();

@@ -2,16 +2,16 @@ package app.chat.ui;
 
 import lambdas.SuspendLambda;
 
-import v4.Function2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import runtime.SnapshotState;
 import runtime.StateHolder;
 
 import coroutines.CoroutineScope;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
@@ -22,10 +22,10 @@ import flow.StateFlowStore;
  */
 public final class ConsumeStringEffect extends SuspendLambda implements Function2 {
     public final StateHolder navigate;
-    public final ValueCallback onEvent;
+    public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeStringEffect(SnapshotState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(SnapshotState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -48,7 +48,7 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only a non-null url is forwarded; null means nothing is pending.
         String webBridgeUrl = ((DealDetailUiState) navigate.getValue()).webBridgeUrl;
         if (webBridgeUrl != null) {

@@ -8,10 +8,10 @@ import app.dossier.share.ActionHolder;
 import network.dto.ContactDto;
 
 /**
- * A {@link v4.Function0} implementation that opens a communication channel
+ * A {@link kotlin.jvm.functions.Function0} implementation that opens a communication channel
  * (WhatsApp or phone call) for a contact.
  */
-public final class ContactChannelLauncher implements v4.Function0 {
+public final class ContactChannelLauncher implements kotlin.jvm.functions.Function0 {
 
     /** Contact whose phone number is used for the channel. */
     public final ContactDto contact;
@@ -49,7 +49,7 @@ public final class ContactChannelLauncher implements v4.Function0 {
     /**
      * Dismisses the popover, opens the channel, and records the filing action.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -67,7 +67,7 @@ public final class ContactChannelLauncher implements v4.Function0 {
                     u3.MessengerLauncher.openWhatsApp(context, "سلام", phone);
                     viewModel.addFiling("واتساپ", "پیام واتساپ", "");
                 }
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 return launch_inner();
@@ -78,7 +78,7 @@ public final class ContactChannelLauncher implements v4.Function0 {
     /**
      * Opens the dialer for the contact's phone number and records the filing.
      *
-     * @return {@link h4.Unit#INSTANCE}
+     * @return {@link kotlin.Unit#INSTANCE}
      */
     private Object launch_inner() {
         String phone = contact.phone;
@@ -92,6 +92,6 @@ public final class ContactChannelLauncher implements v4.Function0 {
             // call.
             viewModel.addFiling("تماس", "تماس تلفنی", "");
         }
-        return h4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

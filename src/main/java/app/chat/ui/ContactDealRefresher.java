@@ -3,10 +3,10 @@ package app.chat.ui;
 import app.dossier.share.ActionHolder;
 
 /**
- * A {@link v4.Function0} implementation that dismisses the popover and
+ * A {@link kotlin.jvm.functions.Function0} implementation that dismisses the popover and
  * triggers a {@link ContactDetailViewModel} action, or loads the data.
  */
-public final class ContactDealRefresher implements v4.Function0 {
+public final class ContactDealRefresher implements kotlin.jvm.functions.Function0 {
 
     /** UI state that controls popover dismissal. */
     public final ActionHolder tracker;
@@ -34,7 +34,7 @@ public final class ContactDealRefresher implements v4.Function0 {
      * Executes the configured action: dismiss the panel then start search or
      * editing, or load the data when it is not loaded yet.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -44,11 +44,11 @@ public final class ContactDealRefresher implements v4.Function0 {
             case 0:
                 tracker.onDismiss();
                 viewModel.setSearching(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 tracker.onDismiss();
                 viewModel.setEditing(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     tracker.dispatch(0);
@@ -59,7 +59,7 @@ public final class ContactDealRefresher implements v4.Function0 {
                     if (!((ContactUiState) vm.uiState.getValue()).loaded) {
                         G4.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new SubmitStateContinuation(vm, null), 3);
                     }
-                    return h4.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ import app.ui.listing.ActionButton;
  * Composable content that lays out the contact form in a lazy list,
  * remembering the item content built from the captured state.
  */
-public final class ContactFormContent implements v4.SuspendFunction2 {
+public final class ContactFormContent implements kotlin.jvm.functions.Function2 {
 
     /** List state passed to the lazy list. */
     public final w.LazyItemScope2 scope;
@@ -23,13 +23,13 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public final O.StateHolder formState;
 
     /** Callback invoked to commit form edits or expand the panel. */
-    public final v4.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
 
     /** Callback invoked to discard form edits. */
-    public final v4.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     /** Callback invoked to delete the contact. */
-    public final v4.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onDelete;
 
     /** Items shown in the form. */
     public final List items;
@@ -50,10 +50,10 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public final boolean isLoading;
 
     /** Callback invoked when the form is submitted. */
-    public final v4.ValueCallback onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
 
     /** Callback invoked when the user selects an item. */
-    public final v4.ValueCallback onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     /** Popover action holder passed to the item content. */
     public final ActionHolder tracker;
@@ -103,8 +103,8 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
     public ContactFormContent(CrmViewModel viewModel, O.MutableState formState, O.MutableState selectedType,
             O.MutableState nameState, O.MutableState phoneState, O.MutableState emailState,
             O.MutableState noteState, O.MutableState dateState, Context context, List items,
-            ActionHolder tracker, v4.Function0 onSave, v4.Function0 onCancel, v4.Function0 onDelete,
-            v4.ValueCallback onSubmit, v4.ValueCallback onSelect,
+            ActionHolder tracker, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
+            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onSelect,
             w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
             boolean isLoading) {
         this.scope = scope;
@@ -176,16 +176,16 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             // The content is built on the first composition, when nothing is remembered yet, and
             // after that only when an input changes.
             if (changed || value == O.ComposerDefaults.Empty) {
-                v4.ValueCallback onSelect = this.onSelect;
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                 // The form state is cast to a mutable state here, so the holder passed in must
                 // also be mutable or the cast fails.
                 O.MutableState formStateCast = (O.MutableState) formState;
                 boolean isOptional = this.isEnabled;
                 boolean isLoading = this.isLoading;
                 List items = this.items;
-                v4.Function0 onSave = this.onSave;
-                v4.Function0 onCancel = this.onCancel;
-                v4.Function0 onDelete = this.onDelete;
+                kotlin.jvm.functions.Function0 onSave = this.onSave;
+                kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+                kotlin.jvm.functions.Function0 onDelete = this.onDelete;
                 boolean isEditable = this.isEditable;
                 // The name, phone, email, note and date states are captured into the content but
                 // are not in the change check; replacing one of those objects keeps the old
@@ -197,13 +197,13 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
                 O.MutableState emailState = this.emailState;
                 O.MutableState noteState = this.noteState;
                 O.MutableState dateState = this.dateState;
-                v4.ValueCallback onSubmit = this.onSubmit;
+                kotlin.jvm.functions.Function1 onSubmit = this.onSubmit;
                 ActionHolder tracker = this.tracker;
                 Context context = this.context;
                 value = new ChatListContent(isOptional, isLoading, items, onSave, onCancel, onDelete, formStateCast, isEditable, nameState, viewModel, selectedType, phoneState, emailState, noteState, dateState, onSubmit, onSelect, tracker, context);
                 composer.updateRememberedValue(value);
             }
-            v4.ValueCallback content = (v4.ValueCallback) value;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) value;
             // The group is closed before the list is emitted, so the lazy list is outside the
             // remembered group.
             composer.end(false);
@@ -212,6 +212,6 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             ActionButton.lazyColumn(layoutParams, scope, padding, false,
                     measurePolicy, null, null, false, content, composer, 24966, 232);
         }
-        return h4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

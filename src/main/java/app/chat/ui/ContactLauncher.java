@@ -10,8 +10,8 @@ import L4.CoroutineScopeImpl;
 import network.dto.ListingPublicShareDto;
 import network.dto.PropertyDetailData;
 import network.dto.PropertyDto;
-import h4.Unit;
-import v4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Share / copy-link flow.
    * 

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 /**
- * A {@link v4.Function0} that invokes a {@link ContactDetailViewModel} method
+ * A {@link kotlin.jvm.functions.Function0} that invokes a {@link ContactDetailViewModel} method
  * selected by {@link #kind}.
  */
-public final class ContactViewActionRunner implements v4.Function0 {
+public final class ContactViewActionRunner implements kotlin.jvm.functions.Function0 {
 
     /** ViewModel whose method this runner calls. */
     public final ContactDetailViewModel viewModel;
@@ -27,7 +27,7 @@ public final class ContactViewActionRunner implements v4.Function0 {
     /**
      * Invokes the ViewModel method identified by {@link #kind}.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -36,68 +36,68 @@ public final class ContactViewActionRunner implements v4.Function0 {
         switch (kind) {
             case 0:
                 viewModel.setSearching(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The status change gets a fixed Persian label and the value 2; kind 2 passes null
                 // and 3 instead, so the helper has to accept a null label.
                 ContactDetailViewModel.handleStatusChange(viewModel, "بازدید", 2);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ContactDetailViewModel.handleStatusChange(viewModel, null, 3);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 viewModel.setExpanded(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 viewModel.setEditing(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 viewModel.setSaving(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6: {
                 ContactDetailViewModel cm = viewModel;
                 // The update runs as a coroutine in the ViewModel scope, so it is cancelled when
                 // the ViewModel is cleared and this call returns before the update finishes.
                 G4.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cm), null, null, new StateUpdateJob(cm, "assign", null), 3);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ContactDetailViewModel cm2 = viewModel;
                 G4.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cm2), null, null, new StateUpdateJob(cm2, "transfer", null), 3);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 viewModel.setSaving(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 viewModel.setEditing(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 viewModel.resetIfUnchanged();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 viewModel.clearFormErrors();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 viewModel.setExpanded(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 viewModel.setSaving(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 viewModel.setEditing(false);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 viewModel.resetIfUnchanged();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 viewModel.clearFormErrors();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any kind above 16, and any negative kind, falls through to fetching matches, so an
             // unknown kind still does something rather than failing.
             default:
                 viewModel.fetchMatches(true);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,11 +21,11 @@ import runtime.SnapshotState;
 import runtime.StateHolder;
 import runtime.UiComposer;
 
-import v4.Function0;
-import v4.Function2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -45,11 +45,11 @@ public final class ContentLambda implements Function2 {
     public final Object filters;
     public final Object params;
     public final Context context;
-    public final ValueCallback onChange;
+    public final Function1 onChange;
     public final Object title;
     public final Object onSave;
 
-    public ContentLambda(CrmViewModel2 viewModel, FilterType data, SnapshotState state, SnapshotState title, SnapshotState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, ValueCallback onChange, boolean enabled) {
+    public ContentLambda(CrmViewModel2 viewModel, FilterType data, SnapshotState state, SnapshotState title, SnapshotState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, Function1 onChange, boolean enabled) {
         this.kind = 0;
         this.onAction = onAction;
         this.state = state;
@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
      * Here data, viewModel, filters and onSave hold callbacks, params holds the dashboard and
      * title a plain string.
      */
-    public ContentLambda(DashboardViewModel params, SnapshotState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, ValueCallback onChange, boolean enabled) {
+    public ContentLambda(DashboardViewModel params, SnapshotState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, Function1 onChange, boolean enabled) {
         this.kind = 1;
         this.state = state;
         this.onAction = onAction;
@@ -125,14 +125,14 @@ public final class ContentLambda implements Function2 {
                         CrmViewModel2 crmViewModel = (CrmViewModel2) viewModel;
                         List itemList = this.items;
                         Context ctx = this.context;
-                        ValueCallback callback = this.onChange;
+                        Function1 callback = this.onChange;
                         // The argument order must match this constructor, which differs from the
                         // order of the fields.
                         content = new ContentItemsLambda(crmViewModel, filterType, stateValue, titleState, saveState, ctx, filterList, itemList, holder, action, callback, isEnabled);
                         composer.updateRememberedValue(content);
                     }
 
-                    ValueCallback itemsContent = (ValueCallback) content;
+                    Function1 itemsContent = (Function1) content;
                     // Must close the group opened above before any other composable is emitted.
                     composer.endGroup(false);
 
@@ -172,12 +172,12 @@ public final class ContentLambda implements Function2 {
                         String titleText = (String) title;
                         boolean isEnabled = this.enabled;
                         Function0 saveAction = (Function0) onSave;
-                        ValueCallback callback = this.onChange;
+                        Function1 callback = this.onChange;
                         content = new ContentItemsLambda(dashboard, stateValue, ctx, titleText, itemList, action, dataAction, viewModelAction, filtersAction, saveAction, callback, isEnabled);
                         composer.updateRememberedValue(content);
                     }
 
-                    ValueCallback itemsContent = (ValueCallback) content;
+                    Function1 itemsContent = (Function1) content;
                     composer.endGroup(false);
 
                     ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);

@@ -2,17 +2,17 @@ package app.chat.ui;
 
 import app.scheduling.ContentBuilder;
 import app.ui.screens2.UiComponents;
-import h4.Unit;
+import kotlin.Unit;
 import java.util.List;
 import O.Composer;
 import O.ComposeNodeUpdater;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a list in one of several composables chosen by mode: 0 and 1 pick the two photo grids,
  * anything else renders through ContentBuilder.
  */
-public final class DispatchHandler implements SuspendFunction2 {
+public final class DispatchHandler implements Function2 {
     public final int mode;
     public final List items;
     public final int flags;

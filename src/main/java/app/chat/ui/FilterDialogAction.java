@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action class shared by several buttons; kind picks the behavior.

@@ -8,7 +8,7 @@ import app.ui.listing.ButtonRow;
  * dismiss button. Any other mode draws the labeled add button. All three act on the same view
  * model.
  */
-public final class FilterDialogActions implements v4.e_2 {
+public final class FilterDialogActions implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final CustomerFormViewModel viewModel;
@@ -29,7 +29,7 @@ public final class FilterDialogActions implements v4.e_2 {
                 // skipping, the body is skipped and only R() runs.
                 if ((n & 3) == 2 && composer.C()) {
                     composer.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Opens a keyed group that r(false) closes further down. Both calls must stay
                 // paired on every path past the skip check.
@@ -46,16 +46,16 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer.h0(action);
                 }
                 composer.r(false);
-                K.p1_2.i((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+                K.p1_2.i((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final O.q_2 composer2 = (O.q_2) obj;
                 final int n2 = ((Number) obj2).intValue();
                 if ((n2 & 3) == 2 && composer2.C()) {
                     composer2.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer2.X(-2043659304);
                 final CustomerFormViewModel viewModel2 = this.viewModel;
@@ -67,16 +67,16 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer2.h0(action2);
                 }
                 composer2.r(false);
-                K.p1_2.i((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+                K.p1_2.i((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final O.q_2 composer3 = (O.q_2) obj;
                 final int n3 = ((Number) obj2).intValue();
                 if ((n3 & 3) == 2 && composer3.C()) {
                     composer3.R();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
                 final n0.e_2 icon = Typography.addIcon;
@@ -91,8 +91,8 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer3.h0(action3);
                 }
                 composer3.r(false);
-                ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (v4.a_2) action3, null, null, composer3, 54, 24);
-                return h4.B_2.a;
+                ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (kotlin.jvm.functions.Function0) action3, null, null, composer3, 54, 24);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

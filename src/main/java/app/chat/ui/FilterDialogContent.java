@@ -3,8 +3,8 @@ package app.chat.ui;
 import runtime.ComposerDefaults;
 import runtime.UiComposer;
 
-import v4.Function0;
-import v4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import reflect.ActionCallback;
 
@@ -16,7 +16,7 @@ import app.dossier.share.AppIcons;
 
 import app.ui.listing.ButtonRow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable slots for the filter dialog; kind picks which dialog or row is drawn.

@@ -6,14 +6,14 @@ import app.filing.FilingListViewModel;
 import java.util.List;
 
 // Lazy-list content for the filter pickers; the item builder is remembered until a captured value changes.
-public final class FilterSectionContent implements v4.e_2 {
+public final class FilterSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final O.Y0_2 filterState;
-    public final v4.a_2 onChange;
-    public final v4.a_2 onReset;
-    public final v4.a_2 onSelect;
-    public final h4.e_2 onPick;
-    public final h4.e_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onChange;
+    public final kotlin.jvm.functions.Function0 onReset;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.Function onPick;
+    public final kotlin.Function onToggle;
     public final Object options;
     public final Object filterSpec;
     public final Object clearAction;
@@ -26,7 +26,7 @@ public final class FilterSectionContent implements v4.e_2 {
      * Variant 0: every callback is an a_2, and onPick, options, onToggle and filterSpec hold a_2
      * values despite their names.
      */
-    public FilterSectionContent(O.a0_2 filterState, String title, String subtitle, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.a_2 onPick, v4.a_2 options, v4.a_2 onToggle, v4.a_2 filterSpec, v4.a_2 clearAction, v4.a_2 sortAction, v4.a_2 customAction) {
+    public FilterSectionContent(O.a0_2 filterState, String title, String subtitle, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onPick, kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 filterSpec, kotlin.jvm.functions.Function0 clearAction, kotlin.jvm.functions.Function0 sortAction, kotlin.jvm.functions.Function0 customAction) {
         this.variant = 0;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -47,7 +47,7 @@ public final class FilterSectionContent implements v4.e_2 {
      * Variant 1: filterSpec is the view model, options a List, onPick and onToggle are c_2; invoke
      * casts each to these types.
      */
-    public FilterSectionContent(FilingListViewModel filterSpec, O.a0_2 filterState, O.a0_2 clearAction, O.a0_2 sortAction, O.a0_2 customAction, O.a0_2 title, O.a0_2 subtitle, List options, v4.a_2 onChange, v4.a_2 onReset, v4.a_2 onSelect, v4.c_2 onPick, v4.c_2 onToggle) {
+    public FilterSectionContent(FilingListViewModel filterSpec, O.a0_2 filterState, O.a0_2 clearAction, O.a0_2 sortAction, O.a0_2 customAction, O.a0_2 title, O.a0_2 subtitle, List options, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onToggle) {
         this.variant = 1;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -69,7 +69,7 @@ public final class FilterSectionContent implements v4.e_2 {
         O.V_2 emptyMarker;
         O.q_2 composer;
         v.i_2 measurePolicy;
-        v4.c_2 content;
+        kotlin.jvm.functions.Function1 content;
         switch (this.variant) {
             case 0:
                 composer = (O.q_2) p1;
@@ -85,23 +85,23 @@ public final class FilterSectionContent implements v4.e_2 {
                     composer.X(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
-                    boolean beforeChanged = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h(this.onSelect) | composer.h((v4.a_2) this.onPick) | composer.h((v4.a_2) this.options) | composer.h((v4.a_2) this.onToggle) | composer.h((v4.a_2) this.filterSpec) | composer.h((String) this.title) | composer.h((v4.a_2) this.clearAction) | composer.h((String) this.subtitle) | composer.h((v4.a_2) this.sortAction) | composer.h((v4.a_2) this.customAction);
+                    boolean beforeChanged = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h(this.onSelect) | composer.h((kotlin.jvm.functions.Function0) this.onPick) | composer.h((kotlin.jvm.functions.Function0) this.options) | composer.h((kotlin.jvm.functions.Function0) this.onToggle) | composer.h((kotlin.jvm.functions.Function0) this.filterSpec) | composer.h((String) this.title) | composer.h((kotlin.jvm.functions.Function0) this.clearAction) | composer.h((String) this.subtitle) | composer.h((kotlin.jvm.functions.Function0) this.sortAction) | composer.h((kotlin.jvm.functions.Function0) this.customAction);
                     Object remembered = composer.M();
                     emptyMarker = O.m_2.a;
                     // Empty slot on first composition; the builder is created and stored with h0
                     // then reused.
                     if (beforeChanged || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((O.a0_2) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (v4.a_2) this.onPick, (v4.a_2) this.options, (v4.a_2) this.onToggle, (v4.a_2) this.filterSpec, (v4.a_2) this.clearAction, (v4.a_2) this.sortAction, (v4.a_2) this.customAction);
+                        content = new PickerContentBuilder((O.a0_2) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function0) this.onPick, (kotlin.jvm.functions.Function0) this.options, (kotlin.jvm.functions.Function0) this.onToggle, (kotlin.jvm.functions.Function0) this.filterSpec, (kotlin.jvm.functions.Function0) this.clearAction, (kotlin.jvm.functions.Function0) this.sortAction, (kotlin.jvm.functions.Function0) this.customAction);
                         composer.h0(content);
                     } else {
-                        content = (v4.c_2) remembered;
+                        content = (kotlin.jvm.functions.Function1) remembered;
                     }
                     // Closes the group opened by X; the group key must match the call that opens
                     // it.
                     composer.r(false);
                     d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (O.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
@@ -116,21 +116,21 @@ public final class FilterSectionContent implements v4.e_2 {
                     composer.X(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.
-                    boolean changed = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h((v4.c_2) this.onPick) | composer.j((List) this.options) | composer.h(this.onSelect) | composer.h((v4.c_2) this.onToggle) | composer.j((FilingListViewModel) this.filterSpec);
+                    boolean changed = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h((kotlin.jvm.functions.Function1) this.onPick) | composer.j((List) this.options) | composer.h(this.onSelect) | composer.h((kotlin.jvm.functions.Function1) this.onToggle) | composer.j((FilingListViewModel) this.filterSpec);
                     Object remembered = composer.M();
                     emptyMarker = O.m_2.a;
                     if (changed || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (O.a0_2) this.filterState, (O.a0_2) this.clearAction, (O.a0_2) this.sortAction, (O.a0_2) this.customAction, (O.a0_2) this.title, (O.a0_2) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (v4.c_2) this.onPick, (v4.c_2) this.onToggle);
+                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (O.a0_2) this.filterState, (O.a0_2) this.clearAction, (O.a0_2) this.sortAction, (O.a0_2) this.customAction, (O.a0_2) this.title, (O.a0_2) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function1) this.onPick, (kotlin.jvm.functions.Function1) this.onToggle);
                         composer.h0(content);
                     } else {
-                        content = (v4.c_2) remembered;
+                        content = (kotlin.jvm.functions.Function1) remembered;
                     }
                     composer.r(false);
                     // Same layout call as variant 0, with 24966 and 234 as the changed and default
                     // masks passed through unchanged.
                     d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

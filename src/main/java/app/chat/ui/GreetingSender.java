@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 import android.content.Context;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.ContactDto;
 import u3.Messenger;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a fixed Persian greeting to the contact's phone, by SMS in mode 0 and by WhatsApp in every

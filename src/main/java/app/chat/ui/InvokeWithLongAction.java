@@ -2,10 +2,10 @@ package app.chat.ui;
 
 import network.dto.PropertyDto;
 
-import v4.Function0;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the property id to the callback; both kinds currently do the same.
@@ -13,10 +13,10 @@ import lang.Unit;
 public final class InvokeWithLongAction implements Function0 {
 
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final PropertyDto propertyInfo;
 
-    public InvokeWithLongAction(ValueCallback callback, PropertyDto propertyInfo, int kind) {
+    public InvokeWithLongAction(Function1 callback, PropertyDto propertyInfo, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.propertyInfo = propertyInfo;

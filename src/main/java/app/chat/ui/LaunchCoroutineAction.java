@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.calendar.CalendarLoadCoroutine;
 import app.calendar.CalendarViewModel;
-import h4.B_2;
-import v4.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // User-action callback that launches a coroutine on the receiver ViewModel.
-public final class LaunchCoroutineAction implements a_2 {
+public final class LaunchCoroutineAction implements Function0 {
     public final int variant;
     public final ViewModel viewModel;
     public final long delayMillis;
@@ -23,7 +23,7 @@ public final class LaunchCoroutineAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 ContactDetailViewModel viewModel = (ContactDetailViewModel) this.viewModel;
@@ -32,14 +32,14 @@ public final class LaunchCoroutineAction implements a_2 {
                 // Launched in the ViewModel scope, so the work is cancelled when the ViewModel is
                 // cleared; the final 3 marks context and start as defaults.
                 G4.D_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new ReminderDeleteCoroutine(viewModel, millis, null), 3);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CalendarViewModel viewModel = (CalendarViewModel) this.viewModel;
                 viewModel.getClass();
                 long millis = this.delayMillis;
                 G4.D_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new CalendarLoadCoroutine(viewModel, millis, null), 3);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

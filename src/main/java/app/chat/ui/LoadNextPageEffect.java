@@ -4,7 +4,7 @@ package app.chat.ui;
  * One-shot effect that asks the view model for the next page once the list is scrolled near its
  * end.
  */
-public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
+public final class LoadNextPageEffect extends n4.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final w.y_2 listState;
     public final CustomerFormViewModel viewModel;
@@ -28,7 +28,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The suspend result is ignored because this body never suspends.
         final LoadNextPageEffect effect = (LoadNextPageEffect)create((G4.A_2)obj, (l4.d_2)obj2);
-        final h4.B_2 unit = h4.B_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         w.q_2 layoutInfo = listState.h();
         int totalItemsCount = layoutInfo.m;
         // Takes the last entry of the visible items. An empty visible list gives null, which
@@ -59,6 +59,6 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
                 }
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

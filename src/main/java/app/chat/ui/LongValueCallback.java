@@ -3,13 +3,13 @@ package app.chat.ui;
 import network.dto.ContactDto;
 
 /**
- * A {@link v4.Function0} implementation that passes a contact or its id
- * to a {@link v4.ValueCallback}.
+ * A {@link kotlin.jvm.functions.Function0} implementation that passes a contact or its id
+ * to a {@link kotlin.jvm.functions.Function1}.
  */
-public final class LongValueCallback implements v4.Function0 {
+public final class LongValueCallback implements kotlin.jvm.functions.Function0 {
 
     /** Callback invoked with the contact or its id. */
-    public final v4.ValueCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /** Contact passed, or whose id is passed, to the callback. */
     public final ContactDto contact;
@@ -24,17 +24,17 @@ public final class LongValueCallback implements v4.Function0 {
      * @param contact  contact passed, or whose id is passed, to the callback
      * @param kind     0 = pass the contact, other = pass its id
      */
-    public LongValueCallback(v4.ValueCallback callback, ContactDto contact, int kind) {
+    public LongValueCallback(kotlin.jvm.functions.Function1 callback, ContactDto contact, int kind) {
         this.callback = callback;
         this.contact = contact;
         this.kind = kind;
     }
 
     /**
-     * Invokes the {@link v4.ValueCallback} with the contact or its id
+     * Invokes the {@link kotlin.jvm.functions.Function1} with the contact or its id
      * depending on {@link #kind}.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -43,19 +43,19 @@ public final class LongValueCallback implements v4.Function0 {
         switch (kind) {
             case 0:
                 callback.invoke(contact);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     // The id is passed as a Long; a null id is handed to the callback as is.
                     Long id = contact.contactId;
                     callback.invoke(id);
-                    return h4.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Long id = contact.contactId;
                     callback.invoke(id);
-                    return h4.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

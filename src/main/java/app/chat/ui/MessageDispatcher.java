@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import h4.Unit;
-import v4.Function0;
-import v4.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured string to the callback; every mode value, known or not, does exactly the
@@ -10,9 +10,9 @@ import v4.ValueCallback;
  */
 public final class MessageDispatcher implements Function0 {
     public final int mode;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final String value;
-    public MessageDispatcher(int mode, String msg, ValueCallback callback) {
+    public MessageDispatcher(int mode, String msg, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         value = msg;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a coroutine for the id; kind 0 sets a timestamp and other kinds snooze a reminder.

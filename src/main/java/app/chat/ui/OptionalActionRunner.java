@@ -1,13 +1,13 @@
 package app.chat.ui;
 
 /**
- * A {@link v4.Function0} implementation that invokes a stored
- * {@link v4.Function0} action, guarding against {@code null} in some variants.
+ * A {@link kotlin.jvm.functions.Function0} implementation that invokes a stored
+ * {@link kotlin.jvm.functions.Function0} action, guarding against {@code null} in some variants.
  */
-public final class OptionalActionRunner implements v4.Function0 {
+public final class OptionalActionRunner implements kotlin.jvm.functions.Function0 {
 
     /** The callback to invoke when this runner fires. May be {@code null} for variants 2 and above. */
-    public final v4.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /** Identifies which invocation pattern to use (call or safe-call). */
     public final int kind;
@@ -18,7 +18,7 @@ public final class OptionalActionRunner implements v4.Function0 {
      * @param action callback to invoke
      * @param kind   identifier for which invocation pattern to use
      */
-    public OptionalActionRunner(v4.Function0 action, int kind) {
+    public OptionalActionRunner(kotlin.jvm.functions.Function0 action, int kind) {
         this.action = action;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class OptionalActionRunner implements v4.Function0 {
      * Invokes the stored callback, either unconditionally or only when
      * non-null, depending on {@link #kind}.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -36,25 +36,25 @@ public final class OptionalActionRunner implements v4.Function0 {
         switch (kind) {
             case 0:
                 action.invoke();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 action.invoke();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     // The field is read into a local once and that value is both checked and
                     // called.
-                    v4.Function0 safe = action;
+                    kotlin.jvm.functions.Function0 safe = action;
                     if (safe != null) {
                         safe.invoke();
                     }
-                    return h4.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 if (action != null) {
                     action.invoke();
                 }
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

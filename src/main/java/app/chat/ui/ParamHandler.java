@@ -5,15 +5,15 @@ import O.ComposeNodeUpdater;
 import a0.Modifier3;
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.UiComponents;
-import h4.Unit;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 renders a small label and treats value as a Modifier3; any other mode renders an option
- * and treats value as a ValueCallback.
+ * and treats value as a Function1.
  */
-public final class ParamHandler implements SuspendFunction2 {
+public final class ParamHandler implements Function2 {
     public final int mode;
     public final String name;
     public final long offset;
@@ -48,7 +48,7 @@ public final class ParamHandler implements SuspendFunction2 {
                 ((Integer) changedFlags).intValue();
                 int fl2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
                 long offset = this.offset;
-                ValueCallback valueCallback = (ValueCallback) this.value;
+                Function1 valueCallback = (Function1) this.value;
                 AbstractCollection2.renderOption(this.name, offset, valueCallback, composer3, fl2);
                 break;
             }

@@ -13,7 +13,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: O.a0_2<PropertyDetailUiState>,
     val variant: Int
-) : v4.f_2<v.y_2, O.q_2, Int, Unit> {
+) : kotlin.jvm.functions.Function3<v.y_2, O.q_2, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
@@ -56,7 +56,7 @@ class PropertyFormBottomSheet(
                     composer.r(false)
                     // The cast holds only because this slot is written solely in this group,
                     // always with a one-argument callback.
-                    val onReplaceForm = replaceCallback as v4.c_2<PropertyFormState, Unit>
+                    val onReplaceForm = replaceCallback as kotlin.jvm.functions.Function1<PropertyFormState, Unit>
                     composer.X(-1811736525)
                     val uploadChanged = composer.j(viewModel)
                     var uploadCallback = composer.M()
@@ -65,7 +65,7 @@ class PropertyFormBottomSheet(
                         composer.h0(uploadCallback)
                     }
                     composer.r(false)
-                    val onUploadImages = uploadCallback as v4.c_2<List<*>, Unit>
+                    val onUploadImages = uploadCallback as kotlin.jvm.functions.Function1<List<*>, Unit>
                     composer.X(-1811734400)
                     val saveChanged = composer.j(viewModel)
                     var saveCallback = composer.M()
@@ -74,7 +74,7 @@ class PropertyFormBottomSheet(
                         composer.h0(saveCallback)
                     }
                     composer.r(false)
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.X(-1811732817)
                     val deleteChanged = composer.j(viewModel)
                     var deleteCallback = composer.M()
@@ -84,7 +84,7 @@ class PropertyFormBottomSheet(
                         deleteCallback = PropertySheetAction(viewModel, 11)
                         composer.h0(deleteCallback)
                     }
-                    val onDelete = deleteCallback as v4.a_2<Unit>
+                    val onDelete = deleteCallback as kotlin.jvm.functions.Function0<Unit>
                     // Unlike the groups above, the cast comes before the group is closed; the
                     // order does not matter because the cast only reads the local value.
                     composer.r(false)
@@ -131,7 +131,7 @@ class PropertyFormBottomSheet(
                         composer.h0(nameCallback)
                     }
                     composer.r(false)
-                    val onConsultantNameChange = nameCallback as v4.c_2<String, Unit>
+                    val onConsultantNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811641868)
                     val phoneChanged = composer.j(viewModel)
                     var phoneCallback = composer.M()
@@ -140,7 +140,7 @@ class PropertyFormBottomSheet(
                         composer.h0(phoneCallback)
                     }
                     composer.r(false)
-                    val onConsultantPhoneChange = phoneCallback as v4.c_2<String, Unit>
+                    val onConsultantPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811639245)
                     val welcomeChanged = composer.j(viewModel)
                     var welcomeCallback = composer.M()
@@ -149,7 +149,7 @@ class PropertyFormBottomSheet(
                         composer.h0(welcomeCallback)
                     }
                     composer.r(false)
-                    val onWelcomeMessageChange = welcomeCallback as v4.c_2<String, Unit>
+                    val onWelcomeMessageChange = welcomeCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811636488)
                     val defaultMessageChanged = composer.j(viewModel)
                     var defaultMessageCallback = composer.M()
@@ -158,7 +158,7 @@ class PropertyFormBottomSheet(
                         composer.h0(defaultMessageCallback)
                     }
                     composer.r(false)
-                    val onDefaultShareMessageChange = defaultMessageCallback as v4.c_2<String, Unit>
+                    val onDefaultShareMessageChange = defaultMessageCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811633933)
                     val publicChanged = composer.j(viewModel)
                     var publicCallback = composer.M()
@@ -167,7 +167,7 @@ class PropertyFormBottomSheet(
                         composer.h0(publicCallback)
                     }
                     composer.r(false)
-                    val onIsPublicChange = publicCallback as v4.c_2<Boolean, Unit>
+                    val onIsPublicChange = publicCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811631368)
                     val divarLinkChanged = composer.j(viewModel)
                     var divarLinkCallback = composer.M()
@@ -176,7 +176,7 @@ class PropertyFormBottomSheet(
                         composer.h0(divarLinkCallback)
                     }
                     composer.r(false)
-                    val onShowDivarLinkChange = divarLinkCallback as v4.c_2<Boolean, Unit>
+                    val onShowDivarLinkChange = divarLinkCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811628582)
                     val fullAddressChanged = composer.j(viewModel)
                     var fullAddressCallback = composer.M()
@@ -185,7 +185,7 @@ class PropertyFormBottomSheet(
                         composer.h0(fullAddressCallback)
                     }
                     composer.r(false)
-                    val onShowFullAddressChange = fullAddressCallback as v4.c_2<Boolean, Unit>
+                    val onShowFullAddressChange = fullAddressCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811625668)
                     val internalNotesChanged = composer.j(viewModel)
                     var internalNotesCallback = composer.M()
@@ -194,7 +194,7 @@ class PropertyFormBottomSheet(
                         composer.h0(internalNotesCallback)
                     }
                     composer.r(false)
-                    val onShowInternalNotesChange = internalNotesCallback as v4.c_2<Boolean, Unit>
+                    val onShowInternalNotesChange = internalNotesCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811622632)
                     val locationChanged = composer.j(viewModel)
                     var locationCallback = composer.M()
@@ -203,7 +203,7 @@ class PropertyFormBottomSheet(
                         composer.h0(locationCallback)
                     }
                     composer.r(false)
-                    val onApproximateLocationChange = locationCallback as v4.c_2<Boolean, Unit>
+                    val onApproximateLocationChange = locationCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811619522)
                     val radiusChanged = composer.j(viewModel)
                     var radiusCallback = composer.M()
@@ -214,7 +214,7 @@ class PropertyFormBottomSheet(
                     composer.r(false)
                     // The radius is handled as a String, so text typed in the field reaches the
                     // viewModel as it is.
-                    val onApproximateLocationRadiusChange = radiusCallback as v4.c_2<String, Unit>
+                    val onApproximateLocationRadiusChange = radiusCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811616589)
                     val poisChanged = composer.j(viewModel)
                     var poisCallback = composer.M()
@@ -223,7 +223,7 @@ class PropertyFormBottomSheet(
                         composer.h0(poisCallback)
                     }
                     composer.r(false)
-                    val onShowNearbyPoisChange = poisCallback as v4.c_2<Boolean, Unit>
+                    val onShowNearbyPoisChange = poisCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.X(-1811614513)
                     val saveChanged = composer.j(viewModel)
                     var saveCallback = composer.M()
@@ -232,7 +232,7 @@ class PropertyFormBottomSheet(
                         composer.h0(saveCallback)
                     }
                     composer.r(false)
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.X(-1811612448)
                     val deleteChanged = composer.j(viewModel)
                     var deleteCallback = composer.M()
@@ -242,7 +242,7 @@ class PropertyFormBottomSheet(
                         deleteCallback = PropertySheetAction(viewModel, 12)
                         composer.h0(deleteCallback)
                     }
-                    val onDeletePublicLink = deleteCallback as v4.a_2<Unit>
+                    val onDeletePublicLink = deleteCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.r(false)
                     // The three trailing zeros are the changed flags for the many parameters of
                     // this call, so none are marked unchanged.
@@ -298,7 +298,7 @@ class PropertyFormBottomSheet(
                         composer.h0(nameCallback)
                     }
                     composer.r(false)
-                    val onNameChange = nameCallback as v4.c_2<String, Unit>
+                    val onNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811593936)
                     val phoneChanged = composer.j(viewModel)
                     var phoneCallback = composer.M()
@@ -307,7 +307,7 @@ class PropertyFormBottomSheet(
                         composer.h0(phoneCallback)
                     }
                     composer.r(false)
-                    val onPhoneChange = phoneCallback as v4.c_2<String, Unit>
+                    val onPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.X(-1811591720)
                     val searchChanged = composer.j(viewModel)
                     var searchCallback = composer.M()
@@ -317,7 +317,7 @@ class PropertyFormBottomSheet(
                         searchCallback = PropertySheetAction(viewModel, 13)
                         composer.h0(searchCallback)
                     }
-                    val onSearchClick = searchCallback as v4.a_2<Unit>
+                    val onSearchClick = searchCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.r(false)
                     composer.X(-1811589167)
                     val clearChanged = composer.j(viewModel)
@@ -327,7 +327,7 @@ class PropertyFormBottomSheet(
                         composer.h0(clearCallback)
                     }
                     composer.r(false)
-                    val onClearSelection = clearCallback as v4.a_2<Unit>
+                    val onClearSelection = clearCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.X(-1811587101)
                     val saveChanged = composer.j(viewModel)
                     var saveCallback = composer.M()
@@ -336,7 +336,7 @@ class PropertyFormBottomSheet(
                         composer.h0(saveCallback)
                     }
                     composer.r(false)
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.X(-1811585416)
                     val createChanged = composer.j(viewModel)
                     var createCallback = composer.M()
@@ -344,7 +344,7 @@ class PropertyFormBottomSheet(
                         createCallback = PropertySheetAction(viewModel, 14)
                         composer.h0(createCallback)
                     }
-                    val onCreateClick = createCallback as v4.a_2<Unit>
+                    val onCreateClick = createCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.r(false)
                     LinkContactComposables.LinkContact(
                         contactName,

@@ -4,14 +4,14 @@ package app.chat.ui;
  * Runs once a deal is created. It clears that result from the view model state, then reports the
  * id.
  */
-public final class ReportLongEffect extends n4.i_2 implements v4.e_2  {
+public final class ReportLongEffect extends n4.i_2 implements kotlin.jvm.functions.Function2  {
 
     public final CustomerFormViewModel viewModel;
     public final O.Y0_2 state;
-    public final v4.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, v4.c_2 onResult, l4.d_2 completion) {
+    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, l4.d_2 completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -26,14 +26,14 @@ public final class ReportLongEffect extends n4.i_2 implements v4.e_2  {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ReportLongEffect effect = (ReportLongEffect)this.create((G4.A_2)o, (l4.d_2)o2);
-        final h4.B_2 unit = h4.B_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        h4.a_2.e(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // With no created id, the effect does nothing and the callback is not invoked.
         final Number id = ((DealsListState) state.getValue()).createdDealId;
         if (id != null) {
@@ -47,6 +47,6 @@ public final class ReportLongEffect extends n4.i_2 implements v4.e_2  {
             // The callback runs only after the state update has succeeded.
             onResult.invoke(value3);
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

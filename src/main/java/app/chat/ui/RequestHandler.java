@@ -1,17 +1,17 @@
 package app.chat.ui;
 
 import app.ui.screens2.UiComponents;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.DealFinanceDashboardData;
 import O.Composer;
 import O.ComposeNodeUpdater;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the dashboard data as a progress ring in mode 0 and as a progress section for every
  * other mode.
  */
-public final class RequestHandler implements SuspendFunction2 {
+public final class RequestHandler implements Function2 {
     public final int mode;
     public final DealFinanceDashboardData source;
     public final int flags;

@@ -6,7 +6,7 @@ import app.sheet.FilterType;
  * Every mode first lowers the flag, then resets the filter. Mode 0 stores an empty string, while
  * the other modes store a FilterType, so the filter holder's value type depends on mode.
  */
-public final class ResetFilterState implements v4.a_2 {
+public final class ResetFilterState implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final O.a0_2 flag;
@@ -20,28 +20,28 @@ public final class ResetFilterState implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 Boolean value = false;
                 flag.setValue(value);
                 String value2 = "";
                 filter.setValue(value2);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean value = false;
                 flag.setValue(value);
                 final FilterType value3 = FilterType.All;
                 filter.setValue(value3);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Boolean value = false;
                 flag.setValue(value);
                 final FilterType value4 = FilterType.Overdue;
                 filter.setValue(value4);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,22 +4,22 @@ import G4.A_2;
 import J4.m0_2;
 import O.Y0_2;
 import O.a0_2;
-import h4.B_2;
+import kotlin.Unit;
 import l4.d_2;
 import n4.i_2;
-import v4.c_2;
-import v4.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: resets the LeadFormState selected filter to null.
-public final class ResetSelectedFilterSuspend extends i_2 implements e_2 {
+public final class ResetSelectedFilterSuspend extends i_2 implements Function2 {
     public final Y0_2 stateHolder;
     public final CrmViewModel resultFlow;
-    public final c_2 onFilterSelected;
+    public final Function1 onFilterSelected;
 
     /**
      * Arity 2 for the suspend base; arg3 is the continuation that create() forwards.
      */
-    public ResetSelectedFilterSuspend(a0_2 arg0, c_2 arg1, CrmViewModel arg2, d_2 arg3) {
+    public ResetSelectedFilterSuspend(a0_2 arg0, Function1 arg1, CrmViewModel arg2, d_2 arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.onFilterSelected = arg1;
@@ -34,14 +34,14 @@ public final class ResetSelectedFilterSuspend extends i_2 implements e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ResetSelectedFilterSuspend continuation = (ResetSelectedFilterSuspend) create((A_2) p1, (d_2) p2);
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Null means no filter is selected, so nothing is reported and the state is left as is.
         String selectedId = ((LeadFormState) this.stateHolder.getValue()).selectedFilterId;
         if (selectedId != null) {
@@ -59,6 +59,6 @@ public final class ResetSelectedFilterSuspend extends i_2 implements e_2 {
                 }
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import coroutines.PendingContinuation;
 
 import flow.StateFlowStore;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ import java.io.IOException;
  * Serves as both a value callback, chosen by kind, and a network callback that resumes a suspended
  * caller.
  */
-public final class ResultCallback implements ValueCallback, NetworkCallback {
+public final class ResultCallback implements Function1, NetworkCallback {
 
     public final int kind;
     public final Object target;
@@ -49,7 +49,7 @@ public final class ResultCallback implements ValueCallback, NetworkCallback {
     public void onFailure(NetworkCall call, IOException error) {
         // A canceled call already ended the waiting caller, so its failure is not reported.
         if (!call.canceled) {
-            ((PendingContinuation) continuation).resumeWith(ResultUtils.failure(error));
+            ((PendingContinuation) continuation).resumeWith(ResultKt.createFailure(error));
         }
     }
 

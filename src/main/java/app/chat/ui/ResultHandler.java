@@ -7,7 +7,7 @@ import network.dto.PropertyFolderDto;
  * Mode 0 commits the cabinet being edited and any other mode commits the folder. Each reads the
  * current UI state when invoked, not when constructed.
  */
-public final class ResultHandler implements v4.a_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final DashboardViewModel2 listener;
@@ -20,7 +20,7 @@ public final class ResultHandler implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:{
                 final PropertyCabinetDto editingCabinet = ((PropertiesUiState)state.getValue()).editingCabinet;
@@ -29,14 +29,14 @@ public final class ResultHandler implements v4.a_2 {
                 if (editingCabinet != null) {
                     listener.setCabinet(editingCabinet);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 final PropertyFolderDto editingFolder = ((PropertiesUiState)state.getValue()).editingFolder;
                 if (editingFolder != null) {
                     listener.setFolder(editingFolder);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,16 +6,16 @@ import app.ui.listing.SharedWidgets;
  * Composable content that renders a {@link SharedWidgets#ActionPanel} whose
  * label depends on the configured variant and the saving state.
  */
-public final class SaveStatusContent implements v4.SuspendFunction2 {
+public final class SaveStatusContent implements kotlin.jvm.functions.Function2 {
 
     /** Whether a save operation is currently in progress. */
     public final boolean isSaving;
 
     /** First action passed to the panel. */
-    public final v4.Function0 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /** Second action passed to the panel. */
-    public final v4.Function0 retryAction;
+    public final kotlin.jvm.functions.Function0 retryAction;
 
     /** Identifies which variant of the panel to render. */
     public final int kind;
@@ -29,7 +29,7 @@ public final class SaveStatusContent implements v4.SuspendFunction2 {
      * @param retry    second action passed to the panel
      * @param kind     identifier for which panel variant to render
      */
-    public SaveStatusContent(boolean isSaving, v4.Function0 content, v4.Function0 retry, int kind) {
+    public SaveStatusContent(boolean isSaving, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 retry, int kind) {
         this.isSaving = isSaving;
         this.content = content;
         this.retryAction = retry;
@@ -43,7 +43,7 @@ public final class SaveStatusContent implements v4.SuspendFunction2 {
      * @param obj1 composer
      * @param obj2 changed flags
      *
-     * @return {@link h4.Unit#INSTANCE}
+     * @return {@link kotlin.Unit#INSTANCE}
      */
     @Override
     public final Object invoke(Object obj1, Object obj2) {
@@ -95,12 +95,12 @@ public final class SaveStatusContent implements v4.SuspendFunction2 {
             // The primary action is enabled exactly when no save is in progress, and the saving
             // flag is passed on separately, so a double tap cannot submit twice.
             boolean switchRes = !z;
-            v4.Function0 retry = retryAction;
+            kotlin.jvm.functions.Function0 retry = retryAction;
             // The two trailing integers are composer flags that must match the argument list;
             // changing which arguments are null or fixed without updating them can break
             // recomposition.
             SharedWidgets.ActionPanel(str, content, null, switchRes, z, cancelLabel, retry, false, composer, changedFlags, defaultFlags);
         }
-        return h4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

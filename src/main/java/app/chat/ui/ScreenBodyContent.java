@@ -9,24 +9,24 @@ import java.util.List;
  * Composable body of a lazy list screen. It builds the list content lambda once and rebuilds it
  * only when a tracked input changes.
  */
-public final class ScreenBodyContent implements v4.e_2 {
+public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final w.y_2 modifier;
     public final O.Y0_2 state;
-    public final v4.a_2 onFirstAction;
-    public final v4.a_2 onSecondAction;
-    public final v4.a_2 onThirdAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
     public final CustomerFormViewModel viewModel;
-    public final v4.a_2 onFourthAction;
-    public final v4.a_2 onFifthAction;
+    public final kotlin.jvm.functions.Function0 onFourthAction;
+    public final kotlin.jvm.functions.Function0 onFifthAction;
     public final boolean enabled;
     public final List items;
     public final List options;
-    public final v4.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final O.a0_2 filterState;
     public final O.a0_2 sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, v4.a_2 onFirstAction, v4.a_2 onSecondAction, v4.a_2 onThirdAction, v4.a_2 onFourthAction, v4.a_2 onFifthAction, v4.c_2 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, w.y_2 modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -51,7 +51,7 @@ public final class ScreenBodyContent implements v4.e_2 {
         // skipping.
         if ((n & 3) == 2 && composer.C()) {
             composer.R();
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         final FillElement c = androidx.compose.foundation.layout.d_2.c;
         // Padding is the sum of both spacing values, so changing either one widens the content
@@ -75,20 +75,20 @@ public final class ScreenBodyContent implements v4.e_2 {
             final boolean enabled = this.enabled;
             final List items = this.items;
             final List options = this.options;
-            final v4.a_2 onFirstAction = this.onFirstAction;
-            final v4.a_2 onSecondAction = this.onSecondAction;
-            final v4.a_2 onThirdAction = this.onThirdAction;
+            final kotlin.jvm.functions.Function0 onFirstAction = this.onFirstAction;
+            final kotlin.jvm.functions.Function0 onSecondAction = this.onSecondAction;
+            final kotlin.jvm.functions.Function0 onThirdAction = this.onThirdAction;
             final CustomerFormViewModel viewModel = this.viewModel;
-            final v4.a_2 onFourthAction = this.onFourthAction;
-            final v4.a_2 onFifthAction = this.onFifthAction;
+            final kotlin.jvm.functions.Function0 onFourthAction = this.onFourthAction;
+            final kotlin.jvm.functions.Function0 onFifthAction = this.onFifthAction;
             final O.a0_2 sortState = this.sortState;
-            final v4.c_2 onSelect = this.onSelect;
+            final kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             m = new LazyListContent(enabled, items, options, onFirstAction, onSecondAction, onThirdAction, o, viewModel, onFourthAction, onFifthAction, filterState, sortState, onSelect);
             composer.h0(m);
         }
         composer.r(false);
         // m is either the freshly stored LazyListContent or the cached one from an earlier pass.
-        d3.e_2.c(c, modifier, layoutParams, false, g, null, null, false, (v4.c_2) m, composer, 24966, 232);
-        return h4.B_2.a;
+        d3.e_2.c(c, modifier, layoutParams, false, g, null, null, false, (kotlin.jvm.functions.Function1) m, composer, 24966, 232);
+        return kotlin.Unit.INSTANCE;
     }
 }

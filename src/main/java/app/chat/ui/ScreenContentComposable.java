@@ -5,23 +5,23 @@ import app.ui.screens2.DealFormContent;
 /**
  * Re-invokes DashboardContent with the same stored callbacks and view model during recomposition.
  */
-public final class ScreenContentComposable implements v4.e_2 {
+public final class ScreenContentComposable implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final int changedFlags2;
-    public final v4.a_2 onBack;
-    public final v4.a_2 onSave;
-    public final v4.a_2 onDelete;
-    public final v4.a_2 onCancel;
-    public final v4.a_2 onEdit;
-    public final v4.a_2 onRefresh;
-    public final v4.a_2 onShare;
-    public final v4.a_2 onClose;
-    public final v4.a_2 onRetry;
-    public final v4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final DashboardViewModel formState;
 
-    public ScreenContentComposable(v4.a_2 onBack, v4.a_2 onSave, v4.a_2 onDelete, v4.a_2 onCancel, v4.a_2 onEdit, v4.a_2 onRefresh, v4.a_2 onShare, v4.a_2 onClose, v4.a_2 onRetry, v4.a_2 onConfirm, DashboardViewModel formState, int changedFlags, int changedFlags2) {
+    public ScreenContentComposable(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onConfirm, DashboardViewModel formState, int changedFlags, int changedFlags2) {
         this.onBack = onBack;
         this.onSave = onSave;
         this.onDelete = onDelete;
@@ -45,9 +45,9 @@ public final class ScreenContentComposable implements v4.e_2 {
         // through b0() unchanged.
         int changedFlags = O.d_2.b0(this.changedFlags | 0x1);
         int changedFlags2 = O.d_2.b0(this.changedFlags2);
-        v4.a_2 onConfirm = this.onConfirm;
+        kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
         DashboardViewModel container = this.formState;
         DealFormContent.DashboardContent(onBack, onSave, onDelete, onCancel, onEdit, onRefresh, onShare, this.onClose, onRetry, onConfirm, container, composer, changedFlags, changedFlags2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

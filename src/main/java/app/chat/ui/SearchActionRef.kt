@@ -7,7 +7,7 @@ import dto.ListItem
 import network.dto.PropertyCabinetBriefDto
 import network.dto.PropertyFolderDto
 import network.dto.SavedFilterDto
-import functions.ValueCallback
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.i_2
 import text.StringUtils
 import text.toBigIntOrNullBI
@@ -15,7 +15,7 @@ import app.util.CollectionUtils
 import app.util.CollectionUtils2
 
 // Bound function reference; functionIndex selects which view-model update runs on invoke.
-class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : i_2(arity, flags, owner, receiver, name, signature), ValueCallback {
+class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : i_2(arity, flags, owner, receiver, name, signature), Function1 {
     /**
      * Each branch casts p1 and receiver to fixed types, so a functionIndex paired with the wrong
      * view model or argument type throws ClassCastException rather than being ignored.

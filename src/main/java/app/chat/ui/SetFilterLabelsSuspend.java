@@ -3,13 +3,13 @@ package app.chat.ui;
 import G4.A_2;
 import O.Y0_2;
 import O.a0_2;
-import h4.B_2;
+import kotlin.Unit;
 import l4.d_2;
 import n4.i_2;
-import v4.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: sets the type/condition filter labels from the LeadFormState.
-public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
+public final class SetFilterLabelsSuspend extends i_2 implements Function2 {
     public final Y0_2 stateHolder;
     public final a0_2 typeLabel;
     public final a0_2 conditionLabel;
@@ -29,7 +29,7 @@ public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         SetFilterLabelsSuspend continuation = (SetFilterLabelsSuspend) create((A_2) p1, (d_2) p2);
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the result before any state is read.
-        h4.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Each label is read fresh from the holder; a null name falls back to the matching "all"
         // label.
         String typeName = ((LeadFormState) this.stateHolder.getValue()).typeName;
@@ -50,6 +50,6 @@ public final class SetFilterLabelsSuspend extends i_2 implements e_2 {
             conditionName = "همه وضعیت\u200cها";
         }
         this.conditionLabel.setValue(conditionName);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat.ui;
 /**
  * Mode 1 sets loading to true. Mode 0 and every other mode set it to false.
  */
-public final class SetVisibilityAction implements v4.a_2 {
+public final class SetVisibilityAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final CrmViewModel2 sheet;
@@ -14,22 +14,22 @@ public final class SetVisibilityAction implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:{
                 final CrmViewModel2 sheet = this.sheet;
                 sheet.setLoading(false);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{
                 final CrmViewModel2 sheet2 = this.sheet;
                 sheet2.setLoading(true);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 final CrmViewModel2 sheet2 = this.sheet;
                 sheet2.setLoading(false);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

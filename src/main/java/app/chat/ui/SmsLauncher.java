@@ -7,10 +7,10 @@ import android.net.Uri;
 import network.dto.ContactDto;
 
 /**
- * A {@link v4.Function0} implementation that sends a Bale message or opens
+ * A {@link kotlin.jvm.functions.Function0} implementation that sends a Bale message or opens
  * an SMS intent for a contact.
  */
-public final class SmsLauncher implements v4.Function0 {
+public final class SmsLauncher implements kotlin.jvm.functions.Function0 {
 
     /** The contact whose phone number is checked and used in the SMS URI. */
     public final ContactDto contact;
@@ -43,7 +43,7 @@ public final class SmsLauncher implements v4.Function0 {
      * Sends a Bale message (0) or opens the SMS app (other) when the contact
      * has a phone number, and records the filing action.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -55,7 +55,7 @@ public final class SmsLauncher implements v4.Function0 {
                     u3.MessengerLauncher.openBale(context, "سلام", null);
                     viewModel.addFiling("بله", "پیام بله", "");
                 }
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     String phone = contact.phone;
@@ -68,7 +68,7 @@ public final class SmsLauncher implements v4.Function0 {
                         // sent.
                         viewModel.addFiling("پیامک", "ارسال پیامک", "");
                     }
-                    return h4.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

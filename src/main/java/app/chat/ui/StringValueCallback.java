@@ -3,13 +3,13 @@ package app.chat.ui;
 import network.dto.ListingDto;
 
 /**
- * A {@link v4.Function0} implementation that passes a listing or its token
- * to a {@link v4.ValueCallback}.
+ * A {@link kotlin.jvm.functions.Function0} implementation that passes a listing or its token
+ * to a {@link kotlin.jvm.functions.Function1}.
  */
-public final class StringValueCallback implements v4.Function0 {
+public final class StringValueCallback implements kotlin.jvm.functions.Function0 {
 
     /** Callback invoked with the listing or its token. */
-    public final v4.ValueCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /** Listing passed, or whose token is passed, to the callback. */
     public final ListingDto listing;
@@ -24,17 +24,17 @@ public final class StringValueCallback implements v4.Function0 {
      * @param listing  listing passed, or whose token is passed, to the callback
      * @param kind     0 = pass the listing, other = pass its token
      */
-    public StringValueCallback(v4.ValueCallback callback, ListingDto listing, int kind) {
+    public StringValueCallback(kotlin.jvm.functions.Function1 callback, ListingDto listing, int kind) {
         this.callback = callback;
         this.listing = listing;
         this.kind = kind;
     }
 
     /**
-     * Invokes the {@link v4.ValueCallback} with the listing or its token
+     * Invokes the {@link kotlin.jvm.functions.Function1} with the listing or its token
      * depending on {@link #kind}.
      *
-     * @return {@link h4.Unit#INSTANCE} always
+     * @return {@link kotlin.Unit#INSTANCE} always
      */
     @Override
     public final Object invoke() {
@@ -43,18 +43,18 @@ public final class StringValueCallback implements v4.Function0 {
         switch (kind) {
             case 0: {
                 callback.invoke(listing);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // The token is passed unchanged, so a null token reaches the callback as null.
                 String token = listing.token;
                 callback.invoke(token);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String token = listing.token;
                 callback.invoke(token);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,26 +5,26 @@ import app.filing.AdDetails;
 import app.crypto.aes.LinkContactComposables;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.screens2.UiComponents;
-import h4.Function;
-import h4.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import network.dto.DealFinanceDefaultsDto;
 import network.dto.ListingDetailDto;
 import O.Composer;
 import O.ComposeNodeUpdater;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three composables; the constructor used sets the mode, and the generic fields
  * are reused with a different meaning in each.
  */
-public final class TaskHandler implements SuspendFunction2 {
+public final class TaskHandler implements Function2 {
     public final int mode;
 
     public final boolean enabled;
     public final Function0 fourth;
-    public final ValueCallback fifth;
+    public final Function1 fifth;
     /**
      * Which slots hold what depends on the constructor, so casts in invoke must match the
      * constructor that set mode.
@@ -38,7 +38,7 @@ public final class TaskHandler implements SuspendFunction2 {
     public final Object ninth;
     public final int flags;
 
-    public TaskHandler(DealFinanceDefaultsDto dto, boolean enabled, ValueCallback update, ValueCallback inheritBranding, ValueCallback inheritCommission, ValueCallback proratePrepayment, ValueCallback account, ValueCallback payoutMode, Function0 dismiss, Function0 save, int changed) {
+    public TaskHandler(DealFinanceDefaultsDto dto, boolean enabled, Function1 update, Function1 inheritBranding, Function1 inheritCommission, Function1 proratePrepayment, Function1 account, Function1 payoutMode, Function0 dismiss, Function0 save, int changed) {
         // Mode 0: second, third, sixth and ninth hold value callbacks and eighth the account
         // callback, all fed to the confirm-save dialog.
         this.mode = 0;
@@ -55,7 +55,7 @@ public final class TaskHandler implements SuspendFunction2 {
         this.flags = changed;
     }
 
-    public TaskHandler(ListingDetailDto detail, AdDetails ad, boolean commissionEnabled, ValueCallback update, Function0 onCall, Function0 onWhatsapp, Function0 onSite, Function0 onCallBack, Function0 onSms, Function0 onTelegram, int changed) {
+    public TaskHandler(ListingDetailDto detail, AdDetails ad, boolean commissionEnabled, Function1 update, Function0 onCall, Function0 onWhatsapp, Function0 onSite, Function0 onCallBack, Function0 onSms, Function0 onTelegram, int changed) {
         // Mode 1: second is the ad details, third, sixth, eighth and ninth are contact actions for
         // the listing card.
         this.mode = 1;
@@ -72,7 +72,7 @@ public final class TaskHandler implements SuspendFunction2 {
         this.flags = changed;
     }
 
-    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, ValueCallback composable2, String value2, Function0 composable3, Function0 onClick, Modifier3 modifier, int changed) {
+    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, Function1 composable2, String value2, Function0 composable3, Function0 onClick, Modifier3 modifier, int changed) {
         // Mode 2: first, second, third and sixth are strings and ninth is the modifier for the
         // info card.
         this.mode = 2;
@@ -101,12 +101,12 @@ public final class TaskHandler implements SuspendFunction2 {
                 int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 boolean z = this.enabled;
-                ValueCallback update = this.fifth;
-                ValueCallback valueCallback = (ValueCallback) this.second;
-                ValueCallback valueCallback2 = (ValueCallback) this.third;
-                ValueCallback valueCallback3 = (ValueCallback) this.sixth;
-                ValueCallback valueCallback4 = (ValueCallback) this.eighth;
-                ValueCallback valueCallback5 = (ValueCallback) this.ninth;
+                Function1 update = this.fifth;
+                Function1 valueCallback = (Function1) this.second;
+                Function1 valueCallback2 = (Function1) this.third;
+                Function1 valueCallback3 = (Function1) this.sixth;
+                Function1 valueCallback4 = (Function1) this.eighth;
+                Function1 valueCallback5 = (Function1) this.ninth;
                 Function0 function0 = this.fourth;
                 Function0 function02 = this.seventh;
                 // The argument order here mirrors the slot assignments of the mode-0 constructor;
@@ -121,7 +121,7 @@ public final class TaskHandler implements SuspendFunction2 {
                 Object first = this.first;
                 AdDetails adDetails = (AdDetails) this.second;
                 boolean z2 = this.enabled;
-                ValueCallback update2 = this.fifth;
+                Function1 update2 = this.fifth;
                 Function0 onCall = this.fourth;
                 Function0 onWhatsapp = this.seventh;
                 Function0 onSite = (Function0) this.third;
@@ -144,7 +144,7 @@ public final class TaskHandler implements SuspendFunction2 {
                 boolean z3 = this.enabled;
                 String value1 = (String) this.third;
                 Function0 callback = this.fourth;
-                ValueCallback valueCallback7 = this.fifth;
+                Function1 valueCallback7 = this.fifth;
                 String safeParse = (String) this.sixth;
                 Function0 onClick = this.seventh;
                 Function0 function05 = (Function0) this.eighth;

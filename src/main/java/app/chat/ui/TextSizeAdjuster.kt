@@ -10,7 +10,7 @@ import network.dto.NotificationPrefsDto
 class TextSizeAdjuster(
     val amount: Int,
     val kind: Int
-) : v4.c_2<Any?, Any> {
+) : kotlin.jvm.functions.Function1<Any?, Any> {
     override fun invoke(lastInvoked: Any?): Any {
         return when (kind) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.util.CollectionUtils;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 import w.ItemInfo;
 import w.LazyItemScope2;
 

@@ -3,21 +3,21 @@ package app.crm.propertymap;
 import app.ui.listing.ComposeHelpers;
 import app.ui.screens2.ComposeUi;
 
-import h4.Unit;
+import kotlin.Unit;
 
 import O.Composer;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * One class serves two composables, chosen by variant in the constructor. Fields change meaning:
- * in variant 0, label holds a MapViewportState and tag a v4.c_2; in variant 1, data, tag and label
+ * in variant 0, label holds a MapViewportState and tag a kotlin.jvm.functions.Function1; in variant 1, data, tag and label
  * are Strings.
  */
 public final class FunctionLambda implements Function2 {
-   public final v4.c_2 action;
+   public final kotlin.jvm.functions.Function1 action;
    public final Object data;
    public final boolean enabled;
    public final int flags;
@@ -28,7 +28,7 @@ public final class FunctionLambda implements Function2 {
    public final int variant;
    public final int count;
 
-   public FunctionLambda(List data, String name, v4.c_2 action, a0.q_2 modifier, boolean enabled, MapViewportState label, v4.c_2 tag, int flags, int count) {
+   public FunctionLambda(List data, String name, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, boolean enabled, MapViewportState label, kotlin.jvm.functions.Function1 tag, int flags, int count) {
       this.variant = 0;
       this.data = data;
       this.name = name;
@@ -41,7 +41,7 @@ public final class FunctionLambda implements Function2 {
       this.count = count;
    }
 
-   public FunctionLambda(String name, v4.c_2 action, a0.q_2 modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
+   public FunctionLambda(String name, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
       this.variant = 1;
       this.name = name;
       this.action = action;
@@ -63,7 +63,7 @@ public final class FunctionLambda implements Function2 {
          // count unchanged.
          int updated = O.d_2.b0(this.flags | 1);
          int count = this.count;
-         ComposeUi.PropertyMapPanel((List)this.data, this.name, this.action, this.modifier, this.enabled, (MapViewportState)this.label, (v4.c_2)this.tag, composer, updated, count);
+         ComposeUi.PropertyMapPanel((List)this.data, this.name, this.action, this.modifier, this.enabled, (MapViewportState)this.label, (kotlin.jvm.functions.Function1)this.tag, composer, updated, count);
          return Unit.INSTANCE;
       }
       // Any variant other than 0 takes this branch, so only the second constructor should reach

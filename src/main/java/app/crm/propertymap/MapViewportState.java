@@ -1,6 +1,6 @@
 package app.crm.propertymap;
 
-import h4.Pair;
+import kotlin.Pair;
 
 import app.util.y_2;
 

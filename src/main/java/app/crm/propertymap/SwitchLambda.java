@@ -3,15 +3,15 @@ package app.crm.propertymap;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.screens2.ComposeUi;
 
-import h4.Unit;
+import kotlin.Unit;
 
 import O.Composer;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables share this class by variant, and the field names fit only one of them. In
- * variant 1, data and onClick are v4.c_2 callbacks and onClose is an a0.q_2 modifier.
+ * variant 1, data and onClick are kotlin.jvm.functions.Function1 callbacks and onClose is an a0.q_2 modifier.
  */
 public final class SwitchLambda implements Function2 {
    public final Object data;
@@ -22,7 +22,7 @@ public final class SwitchLambda implements Function2 {
    public final int second;
    public final int variant;
 
-   public SwitchLambda(int first, int second, v4.c_2 data, v4.c_2 onClick, a0.q_2 onClose, int flags) {
+   public SwitchLambda(int first, int second, kotlin.jvm.functions.Function1 data, kotlin.jvm.functions.Function1 onClick, a0.q_2 onClose, int flags) {
       // The first constructor sets variant 1 and the second sets 0, the reverse of their order.
       this.variant = 1;
       this.first = first;
@@ -33,7 +33,7 @@ public final class SwitchLambda implements Function2 {
       this.flags = flags;
    }
 
-   public SwitchLambda(String data, String onClick, int first, int second, v4.a_2 onClose, int flags) {
+   public SwitchLambda(String data, String onClick, int first, int second, kotlin.jvm.functions.Function0 onClose, int flags) {
       this.variant = 0;
       this.data = data;
       this.onClick = onClick;
@@ -49,7 +49,7 @@ public final class SwitchLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int updated = O.d_2.b0(this.flags | 1);
-         ComposeUi.SectionHeader((String)this.data, (String)this.onClick, this.first, this.second, (v4.a_2)this.onClose, composer, updated);
+         ComposeUi.SectionHeader((String)this.data, (String)this.onClick, this.first, this.second, (kotlin.jvm.functions.Function0)this.onClose, composer, updated);
          return Unit.INSTANCE;
       }
       default: {
@@ -57,9 +57,9 @@ public final class SwitchLambda implements Function2 {
          ((Integer)changedArg).getClass();
          // The low bit is set as in the other branch. No count is passed here.
          int updated = O.d_2.b0(this.flags | 1);
-         v4.c_2 onClick = (v4.c_2)this.onClick;
+         kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1)this.onClick;
          a0.q_2 onClose = (a0.q_2)this.onClose;
-         ComposeScreensKt.TimePickerFields(this.first, this.second, (v4.c_2)this.data, onClick, onClose, composer, updated);
+         ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated);
          return Unit.INSTANCE;
       }
       }

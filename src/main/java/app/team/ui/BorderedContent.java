@@ -1,9 +1,9 @@
 package app.team.ui;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import layout.Arrangement;
 import layout.Arrangement2;
 import layout.LayoutParams;
@@ -53,7 +53,7 @@ public final class BorderedContent implements Function2 {
                 rememberedValue = new LazyListContent(this.action, (MutableState) this.visible, this.pressBreakdown, this.holder, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ValueCallback content = (ValueCallback) rememberedValue;
+            Function1 content = (Function1) rememberedValue;
             // Must follow startReplaceGroup above; removing either unbalances the composer groups.
             composer.end(false);
             ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);

@@ -1,10 +1,10 @@
 package app.team.ui;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
 /**
@@ -38,7 +38,7 @@ public final class ConditionalRefreshEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before touching the view model.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.cancelSuccess) {
             this.holder.dismissDialog();
         }

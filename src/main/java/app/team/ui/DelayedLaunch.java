@@ -1,10 +1,10 @@
 package app.team.ui;
 
 import androidx.lifecycle.V_2;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import network.dto.AgencyInvitationDto;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches an invitation job in the view model's scope; variant 0 loads, any other value cancels.

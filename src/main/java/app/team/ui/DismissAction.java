@@ -1,7 +1,7 @@
 package app.team.ui;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 to 2 call updateUnreadCount(false), 3 passes true, any other value reloads the inbox.

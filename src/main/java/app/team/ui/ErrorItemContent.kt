@@ -8,7 +8,7 @@ class ErrorItemContent(
     val onRetry: ActivityKind,
     val version: Long,
     errorState: O.a0_2<AgencyAdvisorDetailUiState>
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     val errorState: O.Y0_2<AgencyAdvisorDetailUiState> = errorState
 
     override fun c(scope: Any, composer: Any, item: Any?): Any {
@@ -37,7 +37,7 @@ class ErrorItemContent(
                 remembered = CameraPosition(retryTarget, currentVersion, 0)
                 currentComposer.h0(remembered)
             }
-            val retryAction = remembered as v4.a_2
+            val retryAction = remembered as kotlin.jvm.functions.Function0
             // Closes the group opened by X; both calls must stay paired around the remembered
             // block.
             currentComposer.r(false)

@@ -1,12 +1,12 @@
 package app.team.ui;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import flows.MutableStateFlow;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import lambdas.SuspendLambda;
 import runtime.MutableState;
 import runtime.StateHolder;
@@ -16,10 +16,10 @@ import runtime.StateHolder;
  */
 public final class MessageConsumer extends SuspendLambda implements Function2 {
     public final StateHolder state;
-    public final ValueCallback onWebUrl;
+    public final Function1 onWebUrl;
     public final TeamViewModel2 viewModel;
 
-    public MessageConsumer(MutableState mutableState, ValueCallback valueCallback, TeamViewModel2 teamViewModel2, Continuation continuation) {
+    public MessageConsumer(MutableState mutableState, Function1 valueCallback, TeamViewModel2 teamViewModel2, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
         this.onWebUrl = valueCallback;
@@ -41,7 +41,7 @@ public final class MessageConsumer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null URL means nothing is pending, so neither the callback nor the state update runs.
         String str = ((TeamHubUiState) this.state.getValue()).webBridgeUrl;
         if (str != null) {

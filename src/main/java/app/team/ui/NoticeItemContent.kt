@@ -11,7 +11,7 @@ import app.ui.screens2.ComposeUi
 class NoticeItemContent(
     val padding3: Float,
     val index: Int
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as O.q_2
         val changed = (item as Number).toInt()

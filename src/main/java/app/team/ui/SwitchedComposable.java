@@ -1,10 +1,10 @@
 package app.team.ui;
 
 import androidx.lifecycle.ViewModel;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import layout.Arrangement;
 import layout.Arrangement2;
 import layout.LayoutParams;
@@ -32,7 +32,7 @@ public final class SwitchedComposable implements Function2 {
 
     /**
      * Variant 1 passes a MutableState as onCancel, which case 1 casts to MutableState rather than
-     * ValueCallback.
+     * Function1.
      */
     public SwitchedComposable(float f, int i, MutableState mutableState, ViewModel viewModel, Object obj, Function0 function0) {
         this.variant = i;
@@ -43,7 +43,7 @@ public final class SwitchedComposable implements Function2 {
         this.onCancel = obj;
     }
 
-    public SwitchedComposable(float f, MutableState mutableState, AgencyPerformanceViewModel agencyPerformanceViewModel, Function0 function0, ValueCallback valueCallback) {
+    public SwitchedComposable(float f, MutableState mutableState, AgencyPerformanceViewModel agencyPerformanceViewModel, Function0 function0, Function1 valueCallback) {
         this.variant = 0;
         this.onDecline = function0;
         this.pinnedTabs = f;
@@ -68,16 +68,16 @@ public final class SwitchedComposable implements Function2 {
                     composer.startReplaceGroup(-2058107552);
                     // Non-short-circuit | makes every changed() call run, so the composer records
                     // each input's slot even when an earlier one already changed.
-                    boolean zChanged = composer.changed(this.onDecline) | composer.changed(this.pinnedTabs) | composer.changed(this.depth) | composer.changedInstance((AgencyPerformanceViewModel) this.action) | composer.changed((ValueCallback) this.onCancel);
+                    boolean zChanged = composer.changed(this.onDecline) | composer.changed(this.pinnedTabs) | composer.changed(this.depth) | composer.changedInstance((AgencyPerformanceViewModel) this.action) | composer.changed((Function1) this.onCancel);
                     Object rememberedValue = composer.rememberedValue();
                     // The content lambda is rebuilt only when an input changed or nothing has been
                     // remembered yet; otherwise the cached instance is reused across
                     // recompositions.
                     if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
-                        rememberedValue = new TeamHubListContent(this.pinnedTabs, (MutableState) this.depth, (AgencyPerformanceViewModel) this.action, this.onDecline, (ValueCallback) this.onCancel);
+                        rememberedValue = new TeamHubListContent(this.pinnedTabs, (MutableState) this.depth, (AgencyPerformanceViewModel) this.action, this.onDecline, (Function1) this.onCancel);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ValueCallback content = (ValueCallback) rememberedValue;
+                    Function1 content = (Function1) rememberedValue;
                     // Closes the replace group opened above; start and end must stay paired or the
                     // slot table is corrupted.
                     composer.end(false);
@@ -101,7 +101,7 @@ public final class SwitchedComposable implements Function2 {
                         rememberedValue2 = new TeamHubListContent(this.pinnedTabs, 2, (MutableState) this.depth, (AnnouncementsViewModel) this.action, (MutableState) this.onCancel, this.onDecline);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ValueCallback content2 = (ValueCallback) rememberedValue2;
+                    Function1 content2 = (Function1) rememberedValue2;
                     composer2.end(false);
                     ActionButton.show(null, null, layoutParamsFillMaxSize2, false, measurePolicyM2, null, null, false, content2, composer2, 24576, 235);
                 }
@@ -115,13 +115,13 @@ public final class SwitchedComposable implements Function2 {
                     Arrangement arrangement23 = Arrangement2.INSTANCE;
                     MeasurePolicy measurePolicyM3 = Arrangement2.spacedBy(Spacing.large);
                     composer3.startReplaceGroup(840526685);
-                    boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((ValueCallback) this.onCancel);
+                    boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((Function1) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (zChanged2 || rememberedValue3 == ComposerDefaults.EMPTY) {
-                        rememberedValue3 = new TeamHubListContent(this.onDecline, (MutableState) this.depth, this.pinnedTabs, (SearchViewModel) this.action, (ValueCallback) this.onCancel, 3);
+                        rememberedValue3 = new TeamHubListContent(this.onDecline, (MutableState) this.depth, this.pinnedTabs, (SearchViewModel) this.action, (Function1) this.onCancel, 3);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ValueCallback content3 = (ValueCallback) rememberedValue3;
+                    Function1 content3 = (Function1) rememberedValue3;
                     composer3.end(false);
                     ActionButton.show(null, null, layoutParamsFillMaxSize3, false, measurePolicyM3, null, null, false, content3, composer3, 24576, 235);
                 }
@@ -135,13 +135,13 @@ public final class SwitchedComposable implements Function2 {
                     Arrangement arrangement24 = Arrangement2.INSTANCE;
                     MeasurePolicy measurePolicyM4 = Arrangement2.spacedBy(Spacing.large);
                     composer4.startReplaceGroup(271413124);
-                    boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((ValueCallback) this.onCancel);
+                    boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((Function1) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
                     if (zChangedInstance2 || rememberedValue4 == ComposerDefaults.EMPTY) {
-                        rememberedValue4 = new TeamHubListContent(this.pinnedTabs, 4, (MutableState) this.depth, (AdvisorViewModel) this.action, (ValueCallback) this.onCancel, this.onDecline);
+                        rememberedValue4 = new TeamHubListContent(this.pinnedTabs, 4, (MutableState) this.depth, (AdvisorViewModel) this.action, (Function1) this.onCancel, this.onDecline);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    ValueCallback content4 = (ValueCallback) rememberedValue4;
+                    Function1 content4 = (Function1) rememberedValue4;
                     composer4.end(false);
                     ActionButton.show(null, null, layoutParamsFillMaxSize4, false, measurePolicyM4, null, null, false, content4, composer4, 24576, 235);
                 }
@@ -160,13 +160,13 @@ public final class SwitchedComposable implements Function2 {
                     composer5.startReplaceGroup(-1769258627);
                     // The inbox variant uses the padded layout instead of fillMaxSize, unlike
                     // variants 0 to 3.
-                    boolean zChanged3 = composer5.changed(this.onDecline) | composer5.changed(this.depth) | composer5.changedInstance((InboxViewModel) this.action) | composer5.changed(this.pinnedTabs) | composer5.changed((ValueCallback) this.onCancel);
+                    boolean zChanged3 = composer5.changed(this.onDecline) | composer5.changed(this.depth) | composer5.changedInstance((InboxViewModel) this.action) | composer5.changed(this.pinnedTabs) | composer5.changed((Function1) this.onCancel);
                     Object rememberedValue5 = composer5.rememberedValue();
                     if (zChanged3 || rememberedValue5 == ComposerDefaults.EMPTY) {
-                        rememberedValue5 = new TeamHubListContent(this.onDecline, (InboxViewModel) this.action, this.pinnedTabs, (MutableState) this.depth, (ValueCallback) this.onCancel, 5);
+                        rememberedValue5 = new TeamHubListContent(this.onDecline, (InboxViewModel) this.action, this.pinnedTabs, (MutableState) this.depth, (Function1) this.onCancel, 5);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    ValueCallback content5 = (ValueCallback) rememberedValue5;
+                    Function1 content5 = (Function1) rememberedValue5;
                     composer5.end(false);
                     ActionButton.show(null, null, layoutParamsPadding, false, measurePolicyM5, null, null, false, content5, composer5, 24576, 235);
                 }
@@ -174,7 +174,7 @@ public final class SwitchedComposable implements Function2 {
         }
     }
 
-    public SwitchedComposable(MutableState mutableState, Function0 function0, float f, SearchViewModel searchViewModel, ValueCallback valueCallback) {
+    public SwitchedComposable(MutableState mutableState, Function0 function0, float f, SearchViewModel searchViewModel, Function1 valueCallback) {
         this.variant = 2;
         this.depth = mutableState;
         this.onDecline = function0;
@@ -183,7 +183,7 @@ public final class SwitchedComposable implements Function2 {
         this.onCancel = valueCallback;
     }
 
-    public SwitchedComposable(Function0 function0, MutableState mutableState, InboxViewModel inboxViewModel, float f, ValueCallback valueCallback) {
+    public SwitchedComposable(Function0 function0, MutableState mutableState, InboxViewModel inboxViewModel, float f, Function1 valueCallback) {
         this.variant = 4;
         this.onDecline = function0;
         this.depth = mutableState;

@@ -1,13 +1,13 @@
 package app.team.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import composables.ComposableLambda;
 import app.dashboard2.SectionBar;
 import network.dto.TeamChatMessageDto;
 import app.feed.ReplyDraftViewModel;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.ui.listing.ButtonRow;
 import app.ui.listing.Closeables;
 import app.ui.listing.ComposeScreensKt;

@@ -1,7 +1,7 @@
 package app.team.ui;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier3;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;

@@ -1,7 +1,7 @@
 package app.team.ui;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.ContractRepository;
 import material.FilterDialog;
 import runtime.Composer;

@@ -1,9 +1,9 @@
 package app.team.ui;
 
 import androidx.lifecycle.V_2;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches a room job in the view model's scope; variant 0 loads rooms, any other value refreshes.

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import h0.K_2
 import h0.S_2
 import h0.u_2
-import h4.B_2
+import kotlin.Unit
 import java.io.Closeable
 import java.io.IOException
 import app.dossier.share.AppIcons
@@ -340,7 +340,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun createTriggerState(): a0_2 = O.d_2.Q(B_2.a, V_2.j)
+        fun createTriggerState(): a0_2 = O.d_2.Q(Unit, V_2.j)
 
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
@@ -487,7 +487,7 @@ abstract class ListingComponents {
         fun showFilterChip(
             text: String,
             selected: Boolean,
-            onClick: v4.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             modifier: a0.q_2?,
             composer: q_2,
             changed: Int
@@ -561,7 +561,7 @@ abstract class ListingComponents {
         fun showActionCard(
             title: String,
             subtitle: String,
-            onClick: v4.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             modifier: a0.q_2,
             iconContainerColor: Long,
             imageVector: n0.e_2,
@@ -669,7 +669,7 @@ abstract class ListingComponents {
         fun showSelectableChips(
             options: List<*>,
             selected: Any?,
-            onSelect: v4.c_2,
+            onSelect: kotlin.jvm.functions.Function1,
             modifier: a0.q_2,
             composer: q_2,
             changed: Int,
@@ -732,7 +732,7 @@ abstract class ListingComponents {
                         action = SelectOptionAction(onSelect, option, 0)
                         composer.h0(action)
                     }
-                    val toggleSelection = action as v4.a_2
+                    val toggleSelection = action as kotlin.jvm.functions.Function0
                     composer.r(false)
                     showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
                 }
@@ -842,7 +842,7 @@ abstract class ListingComponents {
                     action = LinkCardAction(context, 21, url)
                     composer.h0(action)
                 }
-                val onClick = action as v4.a_2
+                val onClick = action as kotlin.jvm.functions.Function0
                 composer.r(false)
                 // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
                 // primary colour.
@@ -865,7 +865,7 @@ abstract class ListingComponents {
         @JvmStatic
         fun drawModifiedBox(
             modifier: a0.q_2,
-            onDraw: v4.c_2,
+            onDraw: kotlin.jvm.functions.Function1,
             composer: q_2,
             changed: Int
         ) {

@@ -63,7 +63,7 @@ var wrenchIcon: n0.e_2? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
+fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
     composer.Z(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -288,7 +288,7 @@ fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
 
 fun optionalIcon(
     modifier: a0.q_2,
-    onClick: v4.a_2?,
+    onClick: kotlin.jvm.functions.Function0?,
     color: Long,
     content: W.a_2,
     composer: q_2,
@@ -383,7 +383,7 @@ fun labelRow(
     title: String?,
     subtitle: String?,
     actionLabel: String?,
-    onAction: v4.a_2?,
+    onAction: kotlin.jvm.functions.Function0?,
     modifier: a0.q_2?,
     composer: q_2,
     changed: Int
@@ -393,7 +393,7 @@ fun labelRow(
     // recomposition.
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.h(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
-    val resolvedOnAction: v4.a_2?
+    val resolvedOnAction: kotlin.jvm.functions.Function0?
     val resolvedModifier: a0.q_2?
     val resolvedSubtitle: String?
     if ((dirty and 0x2493) == 9362 && composer.C()) {
@@ -515,7 +515,7 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
     }
 }
 
-fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2, changed: Int) {
+fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.Function0, composer: q_2, changed: Int) {
     composer.Z(-1071361699)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -718,7 +718,7 @@ suspend fun B_2.waitForFinalState() {
     }
 }
 
-suspend fun t0.D_2.runInScope(block: v4.e_2) {
+suspend fun t0.D_2.runInScope(block: kotlin.jvm.functions.Function2) {
     val context = coroutineContext
     // The block runs in the caller's coroutine context.
     M0(s.b0_2(context, block, null))
