@@ -4,12 +4,12 @@ package app.contract;
  * Coroutine step that, when enabled, starts a status reset in the view model's scope and then
  * calls onDone right away.
  */
-public final class ConditionalStopJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final ContractViewModel2 owner;
     public final kotlin.jvm.functions.Function0 onDone;
 
-    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, kotlin.jvm.functions.Function0 onDone, l4.d_2 continuation) {
+    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, kotlin.jvm.functions.Function0 onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.owner = owner;
@@ -17,13 +17,13 @@ public final class ConditionalStopJob extends n4.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConditionalStopJob(this.enabled, this.owner, this.onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConditionalStopJob conditionalStopJob = (ConditionalStopJob) create((G4.A_2) obj, (l4.d_2) obj2);
+        ConditionalStopJob conditionalStopJob = (ConditionalStopJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         conditionalStopJob.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class ConditionalStopJob extends n4.i_2 implements kotlin.jvm.funct
             ContractViewModel2 viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
-            G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3, null);
             this.onDone.invoke();
         }
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.List;
  * Continuation state for ContractViewModel2.loadContract; the fields hold locals kept across
  * suspension points.
  */
-public final class LoadClausesContinuation extends n4.c_2 {
+public final class LoadClausesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContractViewModel2 dataSource;
     public y3.c_2 holder;
     public boolean isLoading;
@@ -15,7 +15,7 @@ public final class LoadClausesContinuation extends n4.c_2 {
     public Object result;
     public int viewModel;
 
-    public LoadClausesContinuation(ContractViewModel2 outer, l4.d_2 continuation) {
+    public LoadClausesContinuation(ContractViewModel2 outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -8,13 +8,13 @@ import network.dto.ContractDetailDto;
  * Coroutine step that, when an open PDF request is set and the detail is loaded, passes the
  * contract id and a label to the listener.
  */
-public final class LongLabelUpdater extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContractDetailDto source;
     public final kotlin.jvm.functions.Function2 listener;
     public final ContractViewModel2 flow;
     public final Y0_2 state;
 
-    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, O.a0_2 state, l4.d_2 continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, O.a0_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -23,13 +23,13 @@ public final class LongLabelUpdater extends n4.i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LongLabelUpdater(this.source, this.listener, this.flow, (O.a0_2) this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LongLabelUpdater longLabelUpdater = (LongLabelUpdater) create((G4.A_2) obj, (l4.d_2) obj2);
+        LongLabelUpdater longLabelUpdater = (LongLabelUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         longLabelUpdater.invokeSuspend(unit);
         return unit;
@@ -44,12 +44,12 @@ public final class LongLabelUpdater extends n4.i_2 implements kotlin.jvm.functio
             if (contractDetailDto != null) {
                 // Falls back to the internal number when the title is blank
                 this.listener.invoke(new Long(contractDetailDto.contractId), D4.l_2.Q0(contractDetailDto.title) ? contractDetailDto.internalNumber : contractDetailDto.title);
-                J4.m0_2 mutableStateFlow = this.flow.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
                 Object value;
                 // Reset the open request so it is handled only once
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value,
+                } while (!mutableStateFlow.compareAndSet(value,
                         ContractDetailUiState.copy((ContractDetailUiState) value, false, false, null, null, null, null, null, null, null, false, false, null, 3583)));
             }
         }

@@ -6,12 +6,12 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 
 // Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
-public final class PdfPageCountContinuation extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final File pdfFile;
     public final kotlin.jvm.functions.Function1 onPageCount;
     public final O.f0_2 pageCount;
 
-    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, O.f0_2 pageCount, l4.d_2 continuation) {
+    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, O.f0_2 pageCount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pdfFile = pdfFile;
         this.onPageCount = onPageCount;
@@ -19,7 +19,7 @@ public final class PdfPageCountContinuation extends n4.i_2 implements kotlin.jvm
     }
 
     @Override
-    public final l4.d_2 create(Object value, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PdfPageCountContinuation(this.pdfFile, this.onPageCount, this.pageCount, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class PdfPageCountContinuation extends n4.i_2 implements kotlin.jvm
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh copy through create, so the stored fields are reused but
         // no run state is shared.
-        return ((PdfPageCountContinuation) create((G4.A_2) scope, (l4.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PdfPageCountContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import O.Y0_2;
  * Coroutine step that hands a pending web bridge URL from the create screen's UI state to the
  * callback once.
  */
-public final class PendingItemHandler extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel flow;
     public final Y0_2 state;
 
-    public PendingItemHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, l4.d_2 continuation) {
+    public PendingItemHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -19,14 +19,14 @@ public final class PendingItemHandler extends n4.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PendingItemHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit and returns Unit, and never suspends.
-        PendingItemHandler pendingItemHandler = (PendingItemHandler) create((G4.A_2) obj, (l4.d_2) obj2);
+        PendingItemHandler pendingItemHandler = (PendingItemHandler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pendingItemHandler.invokeSuspend(unit);
         return unit;
@@ -40,12 +40,12 @@ public final class PendingItemHandler extends n4.i_2 implements kotlin.jvm.funct
         String url = ((ContractCreateUiState) this.state.getValue()).webBridgeUrl;
         if (url != null) {
             this.callback.invoke(url);
-            J4.m0_2 mutableStateFlow = this.flow.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
             Object value;
             // Clear the handled URL so it is delivered only once
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.k(value, ContractCreateUiState.copy((ContractCreateUiState) value, null, false, null, null, null, 23)));
+            } while (!mutableStateFlow.compareAndSet(value, ContractCreateUiState.copy((ContractCreateUiState) value, null, false, null, null, null, 23)));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import O.Y0_2;
  * Coroutine step that hands the detail screen's pending web bridge URL to the callback and then
  * clears it.
  */
-public final class TokenHandler extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel2 flow;
     public final Y0_2 state;
 
-    public TokenHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, l4.d_2 continuation) {
+    public TokenHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -19,13 +19,13 @@ public final class TokenHandler extends n4.i_2 implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TokenHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TokenHandler tokenHandler = (TokenHandler) create((G4.A_2) obj, (l4.d_2) obj2);
+        TokenHandler tokenHandler = (TokenHandler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         tokenHandler.invokeSuspend(unit);
         return unit;
@@ -37,12 +37,12 @@ public final class TokenHandler extends n4.i_2 implements kotlin.jvm.functions.F
         String url = ((ContractDetailUiState) this.state.getValue()).webBridgeUrl;
         if (url != null) {
             this.callback.invoke(url);
-            J4.m0_2 mutableStateFlow = this.flow.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
             Object value;
             // Clear the handled URL so it is delivered only once
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.k(value,
+            } while (!mutableStateFlow.compareAndSet(value,
                     ContractDetailUiState.copy((ContractDetailUiState) value, false, false, null, null, null, null, null, null, null, false, false, null, 3839)));
         }
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.V_2;
 
@@ -11,11 +11,11 @@ import app.update.ManualCheckCoroutine;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that starts a manual update check in the view model's scope.
@@ -50,7 +50,7 @@ public final class DashboardRefreshAction extends SuspendLambda implements Funct
         AppUpdateViewModel updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.
-        CoroutineLauncher.launch(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

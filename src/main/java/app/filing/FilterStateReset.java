@@ -1,6 +1,6 @@
 package app.filing;
 
-import J4.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import O.MutableState;
 import kotlin.Unit;
 import network.dto.DatasetDto;

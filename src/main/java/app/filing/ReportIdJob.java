@@ -4,12 +4,12 @@ package app.filing;
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
  */
-public final class ReportIdJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final FilingDetailViewModel viewModel;
    public final kotlin.jvm.functions.Function1 onIdReady;
    public final O.Y0_2 stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, O.a0_2 stateFlow, l4.d_2 continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, O.a0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;
@@ -17,7 +17,7 @@ public final class ReportIdJob extends n4.i_2 implements kotlin.jvm.functions.Fu
    }
 
    @Override
-   public final l4.d_2 create(Object value, l4.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FilingDetailViewModel viewModel = this.viewModel;
       O.a0_2 stateFlow = (O.a0_2)this.stateFlow;
       return new ReportIdJob(viewModel, this.onIdReady, stateFlow, continuation);
@@ -25,7 +25,7 @@ public final class ReportIdJob extends n4.i_2 implements kotlin.jvm.functions.Fu
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ReportIdJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ReportIdJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -37,11 +37,11 @@ public final class ReportIdJob extends n4.i_2 implements kotlin.jvm.functions.Fu
       if (reportId != null) {
          long id = reportId;
          // Atomically update the UI state before handing the id on
-         J4.m0_2 state = this.viewModel.stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.stateFlow;
          Object value;
          // Compare-and-set retry loop; -33 has only bit 5 clear, so just that field is replaced
          // and all others are copied from the current state.
-         while (!state.k(value = state.getValue(),
+         while (!state.compareAndSet(value = state.getValue(),
                AdEditUiState.copyDefault((AdEditUiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
                false, false, false, false, null, null, null, null, 0L, null, null, null, null, null, false, false,
                null, false, false, false, null, null, null, false, false, false, false, null, false, null, false,

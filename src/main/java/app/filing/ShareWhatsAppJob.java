@@ -7,12 +7,12 @@ import android.net.Uri;
 /**
  * Coroutine body that opens a wa.me link with the current share text, then clears a state flag.
  */
-public final class ShareWhatsAppJob extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final Context context;
    public final FilingDetailViewModel viewModel;
    public final O.Y0_2 stateFlow;
 
-   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, O.a0_2 stateFlow, l4.d_2 continuation) {
+   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, O.a0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.context = context;
       this.viewModel = viewModel;
@@ -20,7 +20,7 @@ public final class ShareWhatsAppJob extends n4.i_2 implements kotlin.jvm.functio
    }
 
    @Override
-   public final l4.d_2 create(Object value, l4.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       Context context = this.context;
       O.a0_2 stateFlow = (O.a0_2)this.stateFlow;
       return new ShareWhatsAppJob(context, this.viewModel, stateFlow, continuation);
@@ -28,7 +28,7 @@ public final class ShareWhatsAppJob extends n4.i_2 implements kotlin.jvm.functio
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ShareWhatsAppJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+      return ((ShareWhatsAppJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -45,12 +45,12 @@ public final class ShareWhatsAppJob extends n4.i_2 implements kotlin.jvm.functio
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/?text=" + encoded));
       this.context.startActivity(intent);
       // Atomically update the UI state once the share has been handed off
-      J4.m0_2 state = this.viewModel.stateFlow;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.stateFlow;
       Object value;
       // Compare-and-set retry loop: if another writer changed the state between read and write, it
       // rereads and tries again. The mask -33554433 has only bit 25 clear, so that one field is
       // taken from the arguments and the rest are kept.
-      while (!state.k(value = state.getValue(),
+      while (!state.compareAndSet(value = state.getValue(),
             AdEditUiState.copyDefault((AdEditUiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
             false, false, false, false, null, null, null, null, 0L, null, null, null, null, null, false, false,
             null, false, false, false, null, null, null, false, false, false, false, null, false, null, false,

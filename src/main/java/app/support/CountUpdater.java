@@ -1,10 +1,10 @@
 package app.support;
 
-import G4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import l4.Continuation;
-import n4.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import network.dto.SupportTicketDto;
 import O.MutableIntValue;
 import O.MutableState;

@@ -1,6 +1,6 @@
 package app.support;
 
-import G4.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import O.MutableState;
 import androidx.lifecycle.V_2;
@@ -33,7 +33,7 @@ public final class LoadingAction implements Function0 {
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
-         CoroutineLauncher.v(V_2.j(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask);
+         kotlinx.coroutines.BuildersKt.launch$default(V_2.j(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask, null);
          result = Unit.INSTANCE;
          break;
       default:
@@ -41,7 +41,7 @@ public final class LoadingAction implements Function0 {
          this.loading.setValue(hidden);
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
-         CoroutineLauncher.v(V_2.j(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(V_2.j(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3, null);
          result = Unit.INSTANCE;
       }
 

@@ -1,15 +1,15 @@
 package app.support;
 
-import J4.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import O.MutableState;
 import O.StateHolder;
 
-import G4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import l4.Continuation;
-import n4.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
             // The mask 32767 sets the low 15 bits, one per field. Every field keeps its current
             // value except the navigation target, which becomes null.
             SupportTicketsUiState updated = SupportTicketsUiState.copy$default((SupportTicketsUiState)current, null, null, 0, false, false, false, false, null, null, null, null, null, null, null, null, 32767);
-            if (state.k(current, updated)) {
+            if (state.compareAndSet(current, updated)) {
                Long savedId = new Long(id);
                // The callback runs only after the update has succeeded, and exactly once.
                this.onSaved.invoke(savedId);

@@ -2,9 +2,9 @@ package app.sync;
 
 import android.graphics.Bitmap;
 
-import continuations.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imaging.LoadRequest;
 import imaging.LoadSnapshot;
@@ -12,7 +12,7 @@ import imaging.LoadSnapshot;
 /**
  * Suspended state of {@code SyncCoordinator.execute}; re-enters it when resumed.
  */
-public final class SuspendWork extends SuspendFrame {
+public final class SuspendWork extends ContinuationImpl {
     public final SyncCoordinator coordinator;
     public Bitmap pending;
     public PlanMode resumeResult;

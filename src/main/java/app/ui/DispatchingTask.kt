@@ -231,7 +231,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return Unit
             }
             1 -> {
-                G4.D_2.e((payload as PopUpToBuilder).job, null)
+                (payload as PopUpToBuilder).job.cancel(null)
                 return Unit
             }
             0 -> {

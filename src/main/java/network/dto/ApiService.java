@@ -13,7 +13,7 @@ import C5.n_2;
 import Y4.RequestBody;
 import Y4.u_2;
 import java.util.Map;
-import l4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit definition of the client-facing API.

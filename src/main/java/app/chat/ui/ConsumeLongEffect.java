@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import runtime.SnapshotState;
 import runtime.StateHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot effect: forwards a pending contract detail id once and then clears it.
@@ -55,7 +55,7 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2 
             // Boxed so the callback receives a Long.
             Long boxedId = new Long(id);
             this.onEvent.invoke(boxedId);
-            StateFlowStore uiState = vm.uiState;
+            MutableStateFlow uiState = vm.uiState;
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import runtime.SnapshotState;
 import runtime.StateHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
@@ -53,7 +53,7 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
         String webBridgeUrl = ((DealDetailUiState) navigate.getValue()).webBridgeUrl;
         if (webBridgeUrl != null) {
             onEvent.invoke(webBridgeUrl);
-            StateFlowStore uiState = vm.uiState;
+            MutableStateFlow uiState = vm.uiState;
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

@@ -3,10 +3,10 @@ package app.chat.ui;
 import android.content.Context;
 import app.ui2.ScreenComponentsKt;
 import D4.StringUtils;
-import G4.CoroutineLauncher;
-import G4.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import K.ContractRepository;
-import L4.CoroutineScopeImpl;
+import kotlinx.coroutines.internal.ContextScope;
 import network.dto.ListingPublicShareDto;
 import network.dto.PropertyDetailData;
 import network.dto.PropertyDto;
@@ -28,7 +28,7 @@ public final class ContactLauncher implements Function0 {
   public final PropertyDto settings;
   public final ContractRepository callback;
   
-  public ContactLauncher(PropertyDetailData source, Context data, CoroutineScopeImpl callback, PropertyDto settings, ContractRepository source2) {
+  public ContactLauncher(PropertyDetailData source, Context data, ContextScope callback, PropertyDto settings, ContractRepository source2) {
     profile = source;
     context = data;
     scope = callback;
@@ -60,7 +60,7 @@ public final class ContactLauncher implements Function0 {
     if (text != null) {
       ScreenComponentsKt.copyToClipboard(context, text);
       // The public-page continuation runs only after the share URL has been copied.
-      CoroutineLauncher.launch(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3);
+      kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3, null);
     }
     else {
       PropertyDto propertyDto = this.settings;
@@ -72,7 +72,7 @@ public final class ContactLauncher implements Function0 {
         if (text3 != null) {
 
           ScreenComponentsKt.copyToClipboard(context, text3);
-          CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+          kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
           // Return early so the token is not copied over the link.
           return Unit.INSTANCE;
         }
@@ -86,7 +86,7 @@ public final class ContactLauncher implements Function0 {
       }
       if (!StringUtils.isBlank(text)) {
         ScreenComponentsKt.copyToClipboard(context, text);
-        CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
       }
     }
     return Unit.INSTANCE;

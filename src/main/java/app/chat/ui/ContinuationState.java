@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import l4.Continuation;
-import n4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for CustomerFormViewModel.submitForm
 public final class ContinuationState extends ContinuationImpl {

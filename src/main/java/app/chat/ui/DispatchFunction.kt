@@ -51,11 +51,11 @@ class DispatchFunction(
                 // For the job key, equality is not required: the emitting job may sit below the
                 // collector's job through scope coroutines, so the chain is walked upward first.
                 if (k === G4.x_2.i) {
-                    val collectJob = ak as G4.g0_2?
+                    val collectJob = ak as kotlinx.coroutines.Job?
                     // Climb through scope coroutines until the collector's job (or a foreign one) is reached
-                    var jobP: G4.g0_2? = e as G4.g0_2
-                    while (jobP != null && jobP !== collectJob && jobP is L4.q_2<*>) {
-                        jobP = (G4.n0_2.i.get(jobP) as G4.o_2?)?.parent
+                    var jobP: kotlinx.coroutines.Job? = e as kotlinx.coroutines.Job
+                    while (jobP != null && jobP !== collectJob && jobP is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
+                        jobP = (kotlinx.coroutines.JobSupport.i.get(jobP) as kotlinx.coroutines.ChildHandle?)?.parent
                     }
                     if (jobP !== collectJob) error("Flow invariant is violated:\n" +
                                 "\t\tEmission from another coroutine is detected.\n" +

@@ -4,13 +4,13 @@ package app.chat.ui;
  * One-shot effect that asks the view model for the next page once the list is scrolled near its
  * end.
  */
-public final class LoadNextPageEffect extends n4.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final w.y_2 listState;
     public final CustomerFormViewModel viewModel;
     public final O.Y0_2 state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, O.a0_2 state, l4.d_2 completion) {
+    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, O.a0_2 state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -18,7 +18,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         w.y_2 listState = this.listState;
         O.a0_2 state = (O.a0_2)this.state;
         return new LoadNextPageEffect(listState, viewModel, state, completion);
@@ -27,7 +27,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The suspend result is ignored because this body never suspends.
-        final LoadNextPageEffect effect = (LoadNextPageEffect)create((G4.A_2)obj, (l4.d_2)obj2);
+        final LoadNextPageEffect effect = (LoadNextPageEffect)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -50,12 +50,12 @@ public final class LoadNextPageEffect extends n4.i_2 implements kotlin.jvm.funct
             // a load started after the snapshot was taken is not requested twice.
             if (((DealsListState)state.getValue()).hasMore && !((DealsListState)state.getValue()).isLoadingMore && !((DealsListState)state.getValue()).isLoading) {
                 CustomerFormViewModel viewModel = this.viewModel;
-                J4.m0_2 viewModelState = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelState = viewModel.state;
                 if (!((DealsListState) viewModelState.getValue()).isLoadingMore && ((DealsListState) viewModelState.getValue()).hasMore && !((DealsListState) viewModelState.getValue()).isLoading) {
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    G4.D_2.v(androidx.lifecycle.V_2.j(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3, null);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -30,14 +30,14 @@ public final class NavigateAction implements Function0 {
                 ContactDetailViewModel contactDetailViewModel = viewModel;
                 // Launched in the view model scope, so the coroutine ends when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(contactDetailViewModel), null, null, new SetTimestampCoroutine(contactDetailViewModel, id, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactDetailViewModel), null, null, new SetTimestampCoroutine(contactDetailViewModel, id, null), 3, null);
                 return Unit.INSTANCE;
             }
             default: {
                 ContactDetailViewModel contactDetailViewModel2 = viewModel;
                 // The 1 passed before the trailing null selects the snooze option in
                 // SnoozeReminderCoroutine.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(contactDetailViewModel2), null, null, new SnoozeReminderCoroutine(contactDetailViewModel2, id, 1, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactDetailViewModel2), null, null, new SnoozeReminderCoroutine(contactDetailViewModel2, id, 1, null), 3, null);
                 return Unit.INSTANCE;
             }
         }

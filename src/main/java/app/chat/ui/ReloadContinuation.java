@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Continuation that keeps resolveUris's locals and progress between suspensions.
  */
-public final class ReloadContinuation extends n4.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DashboardViewModel2 repository;
     public Object result;
@@ -15,7 +15,7 @@ public final class ReloadContinuation extends n4.c_2 {
     public Iterator key;
     public long offset;
 
-    public ReloadContinuation(DashboardViewModel2 repository, l4.d_2 completion) {
+    public ReloadContinuation(DashboardViewModel2 repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -4,14 +4,14 @@ package app.chat.ui;
  * Runs once a deal is created. It clears that result from the view model state, then reports the
  * id.
  */
-public final class ReportLongEffect extends n4.i_2 implements kotlin.jvm.functions.Function2  {
+public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2  {
 
     public final CustomerFormViewModel viewModel;
     public final O.Y0_2 state;
     public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, l4.d_2 completion) {
+    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -19,13 +19,13 @@ public final class ReportLongEffect extends n4.i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final l4.d_2 create(final Object o, final l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new ReportLongEffect((O.a0_2) state, viewModel, onResult, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ReportLongEffect effect = (ReportLongEffect)this.create((G4.A_2)o, (l4.d_2)o2);
+        final ReportLongEffect effect = (ReportLongEffect)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -38,11 +38,11 @@ public final class ReportLongEffect extends n4.i_2 implements kotlin.jvm.functio
         final Number id = ((DealsListState) state.getValue()).createdDealId;
         if (id != null) {
             final long longValue = id.longValue();
-            final J4.m0_2 dealsListState = viewModel.state;
+            final kotlinx.coroutines.flow.MutableStateFlow dealsListState = viewModel.state;
             Object obj;
             // Compare-and-set loop. It rebuilds the copy from the latest value and retries
             // whenever another writer changed the state in between.
-            while (!dealsListState.k(obj = dealsListState.getValue(), DealsListState.copy((DealsListState)obj, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 0, null, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, null, false, null, null, 0, -1, 4091))) {}
+            while (!dealsListState.compareAndSet(obj = dealsListState.getValue(), DealsListState.copy((DealsListState)obj, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 0, null, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, null, false, null, null, 0, -1, 4091))) {}
             final Long value3 = new Long(longValue);
             // The callback runs only after the state update has succeeded.
             onResult.invoke(value3);

@@ -1,17 +1,17 @@
 package app.chat.ui;
 
-import G4.A_2;
-import J4.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import O.Y0_2;
 import O.a0_2;
 import kotlin.Unit;
-import l4.d_2;
-import n4.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: resets the LeadFormState selected filter to null.
-public final class ResetSelectedFilterSuspend extends i_2 implements Function2 {
+public final class ResetSelectedFilterSuspend extends SuspendLambda implements Function2 {
     public final Y0_2 stateHolder;
     public final CrmViewModel resultFlow;
     public final Function1 onFilterSelected;
@@ -19,7 +19,7 @@ public final class ResetSelectedFilterSuspend extends i_2 implements Function2 {
     /**
      * Arity 2 for the suspend base; arg3 is the continuation that create() forwards.
      */
-    public ResetSelectedFilterSuspend(a0_2 arg0, Function1 arg1, CrmViewModel arg2, d_2 arg3) {
+    public ResetSelectedFilterSuspend(a0_2 arg0, Function1 arg1, CrmViewModel arg2, Continuation arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.onFilterSelected = arg1;
@@ -27,13 +27,13 @@ public final class ResetSelectedFilterSuspend extends i_2 implements Function2 {
     }
 
     @Override
-    public final d_2 create(Object p1, d_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new ResetSelectedFilterSuspend((a0_2) this.stateHolder, this.onFilterSelected, this.resultFlow, p2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ResetSelectedFilterSuspend continuation = (ResetSelectedFilterSuspend) create((A_2) p1, (d_2) p2);
+        ResetSelectedFilterSuspend continuation = (ResetSelectedFilterSuspend) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -46,13 +46,13 @@ public final class ResetSelectedFilterSuspend extends i_2 implements Function2 {
         String selectedId = ((LeadFormState) this.stateHolder.getValue()).selectedFilterId;
         if (selectedId != null) {
             this.onFilterSelected.invoke(selectedId);
-            m0_2 stateFlow = this.resultFlow.state;
+            MutableStateFlow stateFlow = this.resultFlow.state;
             // Compare-and-set retry: if another writer changes the state between getValue and k,
             // the copy is rebuilt from the new value and tried again.
             while (true) {
                 Object current = stateFlow.getValue();
                 // The masks keep every field of the current state except the selected filter, which is cleared.
-                if (stateFlow.k(current, LeadFormState.copy((LeadFormState) current, null, null, null, null, 0, false, false, false, false, false, null, null, false,
+                if (stateFlow.compareAndSet(current, LeadFormState.copy((LeadFormState) current, null, null, null, null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null,
                         null, null, false, false, false, null, null, null, 0, null, null, null, -1, 511))) {
                     break;

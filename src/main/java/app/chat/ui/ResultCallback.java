@@ -12,10 +12,10 @@ import http.NetworkResponse;
 
 import httpcall.NetworkCall;
 
-import coroutines.CoroutineLauncher;
-import coroutines.PendingContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,14 +42,14 @@ public final class ResultCallback implements Function1, NetworkCallback {
 
     @Override
     public void onResponse(NetworkResponse response) {
-        ((PendingContinuation) continuation).resumeWith(response);
+        ((Continuation) continuation).resumeWith(response);
     }
 
     @Override
     public void onFailure(NetworkCall call, IOException error) {
         // A canceled call already ended the waiting caller, so its failure is not reported.
         if (!call.canceled) {
-            ((PendingContinuation) continuation).resumeWith(ResultKt.createFailure(error));
+            ((Continuation) continuation).resumeWith(ResultKt.createFailure(error));
         }
     }
 
@@ -82,7 +82,7 @@ public final class ResultCallback implements Function1, NetworkCallback {
                 // With neither a contact nor a reminder there is nothing to postpone, so only an
                 // error message is set in state.
                 if (contactId == null && followupId == null) {
-                    StateFlowStore flow = viewModel.state;
+                    MutableStateFlow flow = viewModel.state;
 
                     Object value;
                     FilterState newState;
@@ -95,7 +95,7 @@ public final class ResultCallback implements Function1, NetworkCallback {
                 } else {
                     // Runs in the view model scope, so the work stops when the view model is
                     // cleared.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyDateRangeAction(viewModel, contactId, followupId, priceValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyDateRangeAction(viewModel, contactId, followupId, priceValue, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }

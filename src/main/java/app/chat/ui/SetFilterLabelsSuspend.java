@@ -1,20 +1,20 @@
 package app.chat.ui;
 
-import G4.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import O.Y0_2;
 import O.a0_2;
 import kotlin.Unit;
-import l4.d_2;
-import n4.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: sets the type/condition filter labels from the LeadFormState.
-public final class SetFilterLabelsSuspend extends i_2 implements Function2 {
+public final class SetFilterLabelsSuspend extends SuspendLambda implements Function2 {
     public final Y0_2 stateHolder;
     public final a0_2 typeLabel;
     public final a0_2 conditionLabel;
 
-    public SetFilterLabelsSuspend(a0_2 arg0, a0_2 arg1, a0_2 arg2, d_2 arg3) {
+    public SetFilterLabelsSuspend(a0_2 arg0, a0_2 arg1, a0_2 arg2, Continuation arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.typeLabel = arg1;
@@ -22,13 +22,13 @@ public final class SetFilterLabelsSuspend extends i_2 implements Function2 {
     }
 
     @Override
-    public final d_2 create(Object p1, d_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new SetFilterLabelsSuspend((a0_2) this.stateHolder, this.typeLabel, this.conditionLabel, p2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SetFilterLabelsSuspend continuation = (SetFilterLabelsSuspend) create((A_2) p1, (d_2) p2);
+        SetFilterLabelsSuspend continuation = (SetFilterLabelsSuspend) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

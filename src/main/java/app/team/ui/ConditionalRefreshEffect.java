@@ -2,10 +2,10 @@ package app.team.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that dismisses the advisor dialog only when cancelSuccess is true.

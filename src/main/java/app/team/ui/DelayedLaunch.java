@@ -2,7 +2,7 @@ package app.team.ui;
 
 import androidx.lifecycle.V_2;
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import network.dto.AgencyInvitationDto;
 import kotlin.jvm.functions.Function0;
 
@@ -29,14 +29,14 @@ public final class DelayedLaunch implements Function0 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
                     // Both jobs capture only the invitation id, not the whole invitation object.
-                    CoroutineLauncher.launch(V_2.j(holder), null, null, new InvitationLoadJob(holder, id, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(holder), null, null, new InvitationLoadJob(holder, id, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
-                    CoroutineLauncher.launch(V_2.j(holder), null, null, new CancelRequestJob(holder, id, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(holder), null, null, new CancelRequestJob(holder, id, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,12 +2,12 @@ package app.team.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import flows.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import runtime.StateHolder;
 

@@ -2,6 +2,7 @@ package app.team.ui
 
 import app.api.ApiRepository3
 import app.flow.SessionStore
+import kotlinx.coroutines.flow.asStateFlow
 
 class TeamViewModel2(
     val apiRepository: ApiRepository3,
@@ -12,7 +13,7 @@ class TeamViewModel2(
      * Starts with an empty title and invitations allowed; the two coroutines in init fill in the
      * rest.
      */
-    val mutableState: J4.m0_2<TeamHubUiState> = J4.t_2.c(
+    val mutableState: kotlinx.coroutines.flow.MutableStateFlow<TeamHubUiState> = kotlinx.coroutines.flow.MutableStateFlow(
         TeamHubUiState(
             title = "",
             subtitle = null,
@@ -25,12 +26,12 @@ class TeamViewModel2(
         )
     )
 
-    val state: J4.U_2<TeamHubUiState> = J4.U_2(mutableState)
+    val state: kotlinx.coroutines.flow.StateFlow<TeamHubUiState> = mutableState.asStateFlow()
 
     init {
         // The trailing 3 is a default-mask, so the null context and start arguments take their
         // defaults.
-        G4.D_2.v(
+        app.bridge.CoroutinesBridge.launch(
             androidx.lifecycle.V_2.j(this),
             null, null,
             RefreshCoroutine(
@@ -41,7 +42,7 @@ class TeamViewModel2(
             3
         )
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
-        G4.D_2.v(
+        app.bridge.CoroutinesBridge.launch(
             androidx.lifecycle.V_2.j(this),
             null, null,
             ReloadCoroutine(
@@ -58,7 +59,7 @@ class TeamViewModel2(
         // the write.
         do {
             val current = mutableState.value
-        } while (!mutableState.k(
+        } while (!mutableState.compareAndSet(
                 current,
                 current.copy(
                     lastSyncedAtMs = null,

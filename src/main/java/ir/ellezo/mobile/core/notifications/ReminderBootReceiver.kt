@@ -1,7 +1,7 @@
 package ir.ellezo.mobile.core.notifications
 
-import G4.CoroutineLauncher
-import G4.CoroutineScope
+import app.bridge.CoroutinesBridge
+import kotlinx.coroutines.CoroutineScope
 
 import N4.BackgroundDispatcher
 
@@ -30,8 +30,8 @@ class ReminderBootReceiver : ScheduledBroadcastReceiver() {
 	lateinit var reminderAlarmScheduler: ReminderAlarmScheduler
 
 	// Scope built from a fresh job combined with the background dispatcher
-	private val scope: CoroutineScope = CoroutineLauncher.createScope(
-		ContextCombiner.plus(CoroutineLauncher.newJob(), BackgroundDispatcher.instance)
+	private val scope: CoroutineScope = kotlinx.coroutines.CoroutineScope(
+		ContextCombiner.plus(kotlinx.coroutines.Job(), BackgroundDispatcher.instance)
 	)
 
 	override fun onReceive(context: Context, intent: Intent) {
@@ -46,7 +46,7 @@ class ReminderBootReceiver : ScheduledBroadcastReceiver() {
 		// Must be taken before onReceive returns; the pending result is handed to
 		// BootRescheduleAction so the broadcast stays alive until rescheduling ends.
 		val pendingResult = goAsync()
-		CoroutineLauncher.launch(
+		app.bridge.CoroutinesBridge.launch(
 			scope,
 			null,
 			null,
