@@ -7,7 +7,7 @@ import java.util.ListIterator;
  * Cursor over h: i is the index next() reads, so previousIndex() is i - 1. Every call works on h
  * directly and no size or state is cached.
  */
-public final class c_2 implements ListIterator, w4.a_2 {
+public final class c_2 implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final List h;
    public int i;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Read-only window of length j starting at i in h. The range is checked against the source size
  * once, at construction.
  */
-public final class a_2 extends i4.d_2 implements b_2 {
+public final class a_2 extends kotlin.collections.AbstractList implements b_2 {
    public final b_2 h;
    public final int i;
    public final int j;
@@ -16,11 +16,11 @@ public final class a_2 extends i4.d_2 implements b_2 {
    public a_2(b_2 source, int fromIndex, int toIndex) {
       this.h = source;
       this.i = fromIndex;
-      G_2.n0(fromIndex, toIndex, ((i4.a_2)source).c());
+      G_2.n0(fromIndex, toIndex, ((kotlin.collections.AbstractCollection)source).getSize());
       this.j = toIndex - fromIndex;
    }
 
-   public final int c() {
+   public final int getSize() {
       return this.j;
    }
 

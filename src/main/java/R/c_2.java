@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * The Set counterpart of b_2, also a w4.a_2.
+ * The Set counterpart of b_2, also a kotlin.jvm.internal.markers.KMappedMarker.
  */
-public interface c_2 extends Set, Collection, w4.a_2 {
+public interface c_2 extends Set, Collection, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -2,7 +2,7 @@ package R;
 
 import java.util.Map;
 
-public interface d_2 extends Map, w4.e_2 {
+public interface d_2 extends Map, kotlin.jvm.internal.markers.KMutableMap {
    /**
     * Turns this builder into an e_2. e_2.builder() goes the other way.
     */

@@ -2,7 +2,7 @@ package R;
 
 import java.util.Map;
 
-public interface e_2 extends Map, w4.a_2 {
+public interface e_2 extends Map, kotlin.jvm.internal.markers.KMappedMarker {
    /**
     * Returns a d_2 whose build() gives back an e_2.
     */

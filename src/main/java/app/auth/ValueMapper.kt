@@ -48,8 +48,8 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
         18 -> { value as String; Unit }
         19 -> (value as MessageTemplateDto).id
         // The safe cast yields null when the value is not a G4.w_2, while the first cast still
-        // throws for anything that is not an l4.g_2.
-        20 -> (value as l4.g_2) as? G4.w_2
+        // throws for anything that is not an kotlin.coroutines.CoroutineContext.Element.
+        20 -> (value as kotlin.coroutines.CoroutineContext.Element) as? G4.w_2
         21 -> { value as String; Unit }
         22 -> { value as String; Unit }
         23 -> (value as CloudExtractionJobDto).id

@@ -214,7 +214,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 O.q_2 composer9 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags9 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
+                LinkContactComposables.ItemListSection((kotlin.collections.builders.ListBuilder) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 O.q_2 composer10 = (O.q_2) obj;

@@ -43,7 +43,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
             // With no detail loaded the request stays set and is tried again on the next run.
             if (contractDetailDto != null) {
                 // Falls back to the internal number when the title is blank
-                this.listener.invoke(new Long(contractDetailDto.contractId), D4.l_2.Q0(contractDetailDto.title) ? contractDetailDto.internalNumber : contractDetailDto.title);
+                this.listener.invoke(new Long(contractDetailDto.contractId), kotlin.text.StringsKt.isBlank(contractDetailDto.title) ? contractDetailDto.internalNumber : contractDetailDto.title);
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
                 Object value;
                 // Reset the open request so it is handled only once

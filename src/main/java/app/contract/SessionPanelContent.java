@@ -50,7 +50,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     composer.X(-1960802146);
                     // The next-action button is only shown when its label passes Q0; a null
                     // nextAction draws no group at all.
-                    if (!D4.l_2.Q0(nextAction.label)) {
+                    if (!kotlin.text.StringsKt.isBlank(nextAction.label)) {
                         composer.X(2091422281);
                         // The cached callback is rebuilt when either the view model or the next
                         // action differs from the last composition, or when no value was stored
@@ -78,7 +78,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                 $composer.X(-1960901053);
                 // At most 12 clauses are listed; an empty clause list draws only the group
                 // markers.
-                Iterator iterator = i4.l_2.h0(this.sessionState.clauses, 12).iterator();
+                Iterator iterator = kotlin.collections.CollectionsKt.take(this.sessionState.clauses, 12).iterator();
                 while (iterator.hasNext()) {
                     K.g4_2.b(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
@@ -94,7 +94,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                         $composer.h0(dispatcher);
                         callback = dispatcher;
                     }
-                    B4.e_2 editAction = (B4.e_2) callback;
+                    kotlin.reflect.KFunction editAction = (kotlin.reflect.KFunction) callback;
                     $composer.r(false);
                     K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }

@@ -53,7 +53,7 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
                if (publicShare != null) {
                   String url = publicShare.url;
                   // A blank URL counts as absent, so the code falls through to the next candidate.
-                  if (url != null && !D4.l_2.Q0(url)) {
+                  if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
                      link = url;
                   }
                }
@@ -64,7 +64,7 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
                   viewModel.setMessage("\u0644\u06cc\u0646\u06a9 \u0635\u0641\u062d\u0647 \u0639\u0645\u0648\u0645\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                } else {
                   String shareUrl = profile.shareUrl;
-                  if (shareUrl != null && !D4.l_2.Q0(shareUrl)) {
+                  if (shareUrl != null && !kotlin.text.StringsKt.isBlank(shareUrl)) {
                      ActionUtils.copyToClipboard(context, shareUrl);
                      viewModel.setMessage("\u0644\u06cc\u0646\u06a9 \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                   } else {
@@ -103,7 +103,7 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
                         outcome = kotlin.ResultKt.createFailure(e);
                      }
                      // A non-null value here means the start call failed.
-                     if (h4.n_2.a(outcome) != null) {
+                     if (app.bridge.KotlinBridge.exceptionOrNull(outcome) != null) {
                         viewModel.setMessage("\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0646\u0642\u0634\u0647 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                      }
                      return unit;

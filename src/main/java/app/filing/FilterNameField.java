@@ -1,6 +1,6 @@
 package app.filing;
 
-import B4.ActionCallback;
+import kotlin.reflect.KFunction;
 import K.FilterTextField;
 import O.Composer;
 import O.ComposerDefaults;
@@ -54,7 +54,7 @@ public final class FilterNameField implements Function2 {
                         cached = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "onRenameDraftChange", "onRenameDraftChange(Ljava/lang/String;)V", 0, 1);
                         composer.updateSlot(cached);
                     }
-                    ActionCallback onRenameDraftChange = (ActionCallback) cached;
+                    KFunction onRenameDraftChange = (KFunction) cached;
                     // Every startGroup must be matched by endGroup before the next call, or the
                     // composer's slot table goes out of step.
                     composer.endGroup(false);
@@ -77,7 +77,7 @@ public final class FilterNameField implements Function2 {
                         cached2 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "onSaveFilterNameChange", "onSaveFilterNameChange(Ljava/lang/String;)V", 0, 2);
                         composer2.updateSlot(cached2);
                     }
-                    ActionCallback onSaveFilterNameChange = (ActionCallback) cached2;
+                    KFunction onSaveFilterNameChange = (KFunction) cached2;
                     composer2.endGroup(false);
                     Modifier3 modifierWeight2 = SpacerKt.weight(Modifier2.Default, 1.0f);
                     FilterTextField.show(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);

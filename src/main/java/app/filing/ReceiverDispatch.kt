@@ -1,6 +1,6 @@
 package app.filing
 
-import app.bridge.CoroutinesBridge
+import app.bridge.KotlinBridge
 import X0.FocusTargetNode
 import X0.FocusTraversalUtils
 import Y3.QueryViewModel
@@ -45,13 +45,13 @@ class ReceiverDispatch(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), Function1 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1 {
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val id = (arg as Number).toLong()
                 val receiver = this.receiver as FilingDetailViewModel
-                app.bridge.CoroutinesBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, SaveContactLambda(receiver, id, null), 3)
+                app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, SaveContactLambda(receiver, id, null), 3)
                 return Unit
             }
 
@@ -75,7 +75,7 @@ class ReceiverDispatch(
                 // Cancels the previous job before launching so at most one delayed collector runs
                 // per view model.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = app.bridge.CoroutinesBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissCollector(receiver, null), 3)
+                receiver.pendingJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissCollector(receiver, null), 3)
                 return Unit
             }
 
@@ -325,7 +325,7 @@ class ReceiverDispatch(
                 // Each keystroke cancels the pending job and starts a new DebounceCoroutine, so
                 // only the last query in a burst reaches it.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = app.bridge.CoroutinesBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DebounceCoroutine(receiver, null), 3)
+                receiver.pendingJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DebounceCoroutine(receiver, null), 3)
                 return Unit
             }
 
@@ -359,7 +359,7 @@ class ReceiverDispatch(
                 // Restarts the load job on every query change so a slower earlier load cannot
                 // finish after a newer one.
                 receiver.loadJob?.cancel(null)
-                receiver.loadJob = app.bridge.CoroutinesBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissJob(receiver, null), 3)
+                receiver.loadJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissJob(receiver, null), 3)
                 return Unit
             }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import B4.ActionCallback;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
@@ -54,7 +54,7 @@ public final class SavedFiltersSection2 implements Function2 {
                         cached = NoOpCallbacks.INSTANCE;
                         composer.updateSlot(cached);
                     }
-                    ActionCallback actionCallback = (ActionCallback) cached;
+                    KFunction actionCallback = (KFunction) cached;
                     composer.endGroup(false);
                     Function1 valueCallback = (Function1) actionCallback;
                     composer.startGroup(-1631081309);
@@ -100,7 +100,7 @@ public final class SavedFiltersSection2 implements Function2 {
                         cached4 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 4);
                         composer2.updateSlot(cached4);
                     }
-                    ActionCallback onPin = (ActionCallback) cached4;
+                    KFunction onPin = (KFunction) cached4;
                     composer2.endGroup(false);
                     Function1 onPinCallback = (Function1) onPin;
                     composer2.startGroup(-1631092678);
@@ -110,7 +110,7 @@ public final class SavedFiltersSection2 implements Function2 {
                         cached5 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5);
                         composer2.updateSlot(cached5);
                     }
-                    ActionCallback onDelete = (ActionCallback) cached5;
+                    KFunction onDelete = (KFunction) cached5;
                     composer2.endGroup(false);
                     SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (Function1) onDelete, null, composer2, 0, 32);
                 }

@@ -131,11 +131,11 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 Object obj;
                 // When nothing follows the skipped first element, obj ends null, nothing is
                 // flagged, and n() still runs.
-                Iterator it = i4.l_2.e0(this.navigator.g).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.reversed(this.navigator.g).iterator();
                 if (it.hasNext()) {
                     it.next();
                 }
-                Iterator it2 = ((C4.a_2) C4.k.P(it)).iterator();
+                Iterator it2 = ((kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.asSequence(it)).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         obj = null;

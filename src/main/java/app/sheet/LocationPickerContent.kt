@@ -200,7 +200,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 // empty picker.
                 val cities = fourthText as List<*>
                 // The capacity guess falls back to 10 when the size of the list is unknown.
-                val cityNames = ArrayList<Any?>(i4.n_2.F(cities, 10))
+                val cityNames = ArrayList<Any?>(app.bridge.KotlinBridge.collectionSizeOrDefault(cities, 10))
                 for (city in cities) {
                     cityNames.add((city as NamedOption).name)
                 }
@@ -237,14 +237,14 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val regionName = selected?.name ?: "\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642"
                     // The "all regions" entry is listed before the regions themselves
                     val allRegions = ListUtils.listOfOne("\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642")
-                    val regionNames = ArrayList<Any?>(i4.n_2.F(regions, 10))
+                    val regionNames = ArrayList<Any?>(app.bridge.KotlinBridge.collectionSizeOrDefault(regions, 10))
                     for (region in regions) {
                         regionNames.add((region as NamedOption).name)
                     }
                     // Options are the "all" entry followed by region names, so index 0 is not a
                     // region; NameSelectionHandler receives the raw regions list for mapping the
                     // choice back.
-                    val regionOptions = i4.l_2.c0(allRegions, regionNames)
+                    val regionOptions = allRegions.plus(regionNames)
                     composer.X(-1573560270)
                     val onRegionChange = onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                     val regionsChanged = composer.h(onRegionChange) or composer.j(regions)
@@ -284,7 +284,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                         refresh = MethodReference(0, viewModel, ListingViewModel::class.java, "refresh", "refresh()V", 0, 20)
                         composer.h0(refresh)
                     }
-                    val refreshReference = refresh as B4.e_2<*>
+                    val refreshReference = refresh as kotlin.reflect.KFunction<*>
                     composer.r(false)
                     val onRefresh = refreshReference as kotlin.jvm.functions.Function0<Any?>
                     // Content fills the available size and applies the scaffold padding so it is

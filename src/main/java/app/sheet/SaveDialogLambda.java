@@ -46,7 +46,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                         : "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a";
                 // Confirm stays disabled while saving or while name or phone is blank, so a second
                 // save cannot start during the first.
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(name) && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
@@ -54,7 +54,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026"
                         : "\u062b\u0628\u062a \u0645\u062e\u0627\u0637\u0628 \u062c\u062f\u06cc\u062f";
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(name) && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
@@ -63,7 +63,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                 // Here name is shown as the title, so it is not checked for blankness; only phone
                 // gates the confirm button.
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026" : name;
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(phone);
                 // No cancel label is passed, and the masks differ from the other kinds to match
                 // the null label.
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, null, onDismiss, false, c, 0, 164);

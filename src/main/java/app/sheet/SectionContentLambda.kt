@@ -50,14 +50,14 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             K.f2_2.a(status, onStatusChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
             // A blank note is shown as "—", the same entry that heads sourceOptions, so an empty
             // source still matches a selectable option.
-            val source = if (D4.l_2.Q0(this.note)) {
+            val source = if (this.note.isBlank()) {
                 "—"
             } else {
                 this.note
             }
             // The "—" entry comes first, ahead of the lead sources, letting the user clear the
             // choice back to the blank display.
-            val sourceOptions = i4.l_2.c0(singletonListOf("—"), CrmOptions.leadSources)
+            val sourceOptions = (singletonListOf("—")).plus(CrmOptions.leadSources)
             composer.X(557331292)
             val noteChanged = composer.h(noteContent)
             var onNoteChange = composer.M()

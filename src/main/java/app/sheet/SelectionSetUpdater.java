@@ -37,27 +37,27 @@ public final class SelectionSetUpdater implements kotlin.jvm.functions.Function0
     private final kotlin.Unit collectMatchKeys() {
         Iterable matches = this.items;
         // The list is presized from the items, with 10 as the fallback capacity.
-        Collection set = new ArrayList(i4.n_2.F(matches, 10));
+        Collection set = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
         Iterator it = matches.iterator();
         while (it.hasNext()) {
             set.add(deal.DealComponents.selectionKey((PropertyMatchDto) it.next()));
         }
         // Duplicate keys collapse when converted to a set, so three matches sharing one key give a
         // one-element set.
-        Set set2 = i4.l_2.o0((List) set);
+        Set set2 = kotlin.collections.CollectionsKt.toSet((List) set);
         this.state.setValue(set2);
         return kotlin.Unit.INSTANCE;
     }
 
     private final kotlin.Unit collectCustomerIds() {
         Iterable contacts = this.items;
-        Collection set = new ArrayList(i4.n_2.F(contacts, 10));
+        Collection set = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             // Customer ids are boxed as Long, so the state set holds Long values.
             set.add(Long.valueOf(((PropertyContactMatchItemDto) it.next()).customerId));
         }
-        Set set2 = i4.l_2.o0((List) set);
+        Set set2 = kotlin.collections.CollectionsKt.toSet((List) set);
         this.state.setValue(set2);
         return kotlin.Unit.INSTANCE;
     }

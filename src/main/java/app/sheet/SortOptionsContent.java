@@ -32,7 +32,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
             $composer.R();
             return;
         }
-        List options = i4.m_2.A(new String[]{"جدیدترین", "قدیمی\u200cتر"});
+        List options = kotlin.collections.CollectionsKt.listOf(new String[]{"جدیدترین", "قدیمی\u200cتر"});
         ButtonRow.OptionButtons(48, $composer, null, this.label, options, this.onSortChanged);
     }
 

@@ -77,7 +77,7 @@ class StatusCardGeneratedStub(
                     val lastActivity = this.lastActivity
                     // The activity line is left out when lastActivity is null or blank according
                     // to D4.l_2.Q0.
-                    if (!D4.l_2.Q0(lastActivity)) {
+                    if (!lastActivity.isBlank()) {
                         K.g4_2.b("آخرین فعالیت: $lastActivity",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
@@ -154,7 +154,7 @@ class StatusCardGeneratedStub(
                     val title = this.title
                     // The avatar shows the first character picked by D4.l_2.J0; when that gives
                     // null, for example with an empty or null title, "?" is shown.
-                    val initial = D4.l_2.J0(title)?.toString() ?: "?"
+                    val initial = title.firstOrNull()?.toString() ?: "?"
                     val initialWeight = N0.y_2.o
                     val onAccent = AppColors.onAccent
                     K.g4_2.b(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,

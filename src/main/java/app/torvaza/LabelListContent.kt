@@ -28,8 +28,8 @@ class LabelListContent(
         when (index) {
             // An empty string is placed ahead of the labels, so there is always a first chip for
             // "no label". It is rendered with the fallback text.
-            0 -> for (label in i4.l_2.P(i4.l_2.c0(singletonListOf(""), labels)) as List<String>) {
-                val displayLabel = if (D4.l_2.Q0(label)) "بدون برچسب" else label
+            0 -> for (label in ((singletonListOf("")).plus(labels)).distinct() as List<String>) {
+                val displayLabel = if (label.isBlank()) "بدون برچسب" else label
                 composerImpl.X(1500653606)
                 // The click handler is rebuilt only when the callback or label identity changes,
                 // or when nothing has been remembered yet.

@@ -104,7 +104,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                             list.add(value)
                             list
                         } else {
-                            i4.m_2.B(existing, value)
+                            kotlin.collections.mutableListOf(existing, value)
                         }
                     }
                     if (absent) {

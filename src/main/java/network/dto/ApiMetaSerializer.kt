@@ -12,7 +12,7 @@ import app.serial.internal.IntSerializer
 import app.serial.internal.PluginHelpers
 import app.serial.internal.StringSerializer
 import app.ui2.wrapForDisplay
-import app.util.EmptyList
+import kotlin.collections.emptyList
 
 /**
  * Serializer for ApiMeta that pairs each element index in the descriptor with a field; indexes 0
@@ -115,8 +115,8 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
             composite.encodeNullableSerializableElement(descriptor, 2,IntSerializer, value.pageSize)
         }
         // An element is written only when defaults are encoded or its value differs from the
-        // default (null, or EmptyList for neighborhoods); when both hold, the key is left out.
-        if (composite.shouldEncodeDefaults(descriptor) || value.neighborhoods != EmptyList) {
+        // default (null, or emptyList() for neighborhoods); when both hold, the key is left out.
+        if (composite.shouldEncodeDefaults(descriptor) || value.neighborhoods != emptyList()) {
             composite.encodeSerializableElement(descriptor, 3,ApiMeta.childSerializers[3], value.neighborhoods)
         }
         if (composite.shouldEncodeDefaults(descriptor) || value.sort != null) {

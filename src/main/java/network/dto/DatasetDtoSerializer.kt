@@ -151,7 +151,7 @@ object DatasetDtoSerializer : U4.y_2<DatasetDto> {
         }
         // Compared against the shared empty-list default by inequality, so any non-default list is
         // written.
-        if (output.b1(descriptor) || value.thumbnailUrls != i4.t_2.h) {
+        if (output.b1(descriptor) || value.thumbnailUrls != kotlin.collections.emptyList()) {
             output.B0(descriptor, 10, DatasetDto.childSerializers[10], value.thumbnailUrls)
         }
         if (output.b1(descriptor) || value.createdAt != null) {

@@ -6,7 +6,7 @@ import app.json.JsonObjectValue
 import app.serial.KSerializer
 import app.serial.SerializableMarker
 import app.serial.internal.ListSerializer
-import app.util.EmptyList
+import kotlin.collections.emptyList
 import app.util.EmptyMap
 
 /**
@@ -26,13 +26,13 @@ data class DatasetInsightsData
 
     val quickSnapshot : JsonObjectValue = JsonObjectValue(EmptyMap),
 
-    val neighborhoods : List<JsonElement> = EmptyList,
+    val neighborhoods : List<JsonElement> = emptyList(),
 
-    val opportunities : List<JsonElement> = EmptyList,
+    val opportunities : List<JsonElement> = emptyList(),
 
-    val insights : List<JsonElement> = EmptyList,
+    val insights : List<JsonElement> = emptyList(),
 
-    val negotiation : List<JsonElement> = EmptyList
+    val negotiation : List<JsonElement> = emptyList()
 ){
     // Indexes match constructor order; entries 5 to 8 give the list serializers for the four
     // JsonElement lists, and null entries fall back to the default for that type.

@@ -10,7 +10,7 @@ import app.serial.internal.ClassSerialDescriptorBuilder
 import app.serial.internal.GeneratedSerializer
 import app.serial.internal.PluginHelpers
 import app.serial.internal.StringSerializer
-import app.util.EmptyList
+import kotlin.collections.emptyList
 
 /**
  * Serializer for GlobalSearchGroupDto; element indexes 0 to 2 match key, label and items in every
@@ -84,8 +84,8 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
         if (composite.shouldEncodeDefaults(descriptor) || value.label != "") {
             composite.encodeStringElement(descriptor, 1, value.label)
         }
-        // Items are omitted when they equal EmptyList and defaults are not encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || value.items != EmptyList) {
+        // Items are omitted when they equal emptyList() and defaults are not encoded.
+        if (composite.shouldEncodeDefaults(descriptor) || value.items != emptyList()) {
             composite.encodeSerializableElement(descriptor, 2,GlobalSearchGroupDto.childSerializers[2], value.items)
         }
         composite.endStructure(descriptor)

@@ -57,8 +57,8 @@ object ListingFeatureFieldDtoSerializer : U4.y_2<ListingFeatureFieldDto> {
         // The default for input is "text", not "", so only values other than "text" are written.
         val e5 = false || output.b1(descriptor) || value.input != "text"
         if (e5) output.F0(descriptor, 5, value.input)
-        // choices is compared with i4.t_2.h as its default. A value equal to that is omitted.
-        val e6 = false || output.b1(descriptor) || value.choices != i4.t_2.h
+        // choices is compared with kotlin.collections.emptyList() as its default. A value equal to that is omitted.
+        val e6 = false || output.b1(descriptor) || value.choices != kotlin.collections.emptyList()
         if (e6) output.B0(descriptor, 6, ListingFeatureFieldDto.childSerializers[6], value.choices)
         // The default for state is "unknown", so that value is left out of the output.
         val e7 = false || output.b1(descriptor) || value.state != "unknown"

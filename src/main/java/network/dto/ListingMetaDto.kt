@@ -23,7 +23,7 @@ class ListingMetaDto {
         this.updatedAt = if ((seenMask and 8) == 0) null else updatedAt
         // A missing tagOptions becomes the shared empty-list value, the same one the encoder
         // compares against.
-        this.tagOptions = if ((seenMask and 16) == 0) i4.t_2.h else tagOptions!!
+        this.tagOptions = if ((seenMask and 16) == 0) kotlin.collections.emptyList() else tagOptions!!
     }
 
     val note: String

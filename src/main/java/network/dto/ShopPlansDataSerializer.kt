@@ -12,7 +12,7 @@ import app.serial.internal.GeneratedSerializer
 import app.serial.internal.PluginHelpers
 import app.serial.internal.StringSerializer
 import app.ui2.wrapForDisplay
-import app.util.EmptyList
+import kotlin.collections.emptyList
 
 /**
  * Serializer for ShopPlansData; element indexes 0 to 4 must match across the descriptor,
@@ -102,7 +102,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         if (composite.shouldEncodeDefaults(descriptor) || value.productName != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,StringSerializer, value.productName)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.plans != EmptyList) {
+        if (composite.shouldEncodeDefaults(descriptor) || value.plans != emptyList()) {
             composite.encodeSerializableElement(descriptor, 2,ShopPlansData.childSerializers[2], value.plans)
         }
         if (composite.shouldEncodeDefaults(descriptor) || value.renewableLicense != null) {

@@ -1,9 +1,9 @@
 package app.chat.ui
 
-import app.bridge.CoroutinesBridge
+import app.bridge.KotlinBridge
 import androidx.lifecycle.V_2
 import app.sheet.DealTab
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import network.dto.DealContractItemDto
 
 /**
@@ -18,7 +18,7 @@ class BoundCommandAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : i_2(value, flags, type, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(value, flags, type, receiver, name, signature), (Any?) -> Any? {
     // kind picks the bound view-model call; state changes retry until the compare-and-set succeeds
     override operator fun invoke(input: Any?): Any? {
         // Every branch casts input with as, so a null or wrongly typed argument throws instead of
@@ -63,7 +63,7 @@ class BoundCommandAdapter(
                 val viewModel = this.receiver as DashboardViewModel3
                 // Work that cannot finish inside the callback is launched in a coroutine scoped to
                 // the view model, so it stops with that scope.
-                app.bridge.CoroutinesBridge.launch(V_2.j(viewModel), null, null, DashboardInputJob(s, viewModel, null), 3)
+                app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, DashboardInputJob(s, viewModel, null), 3)
             }
             // Kinds 5 to 10 differ only in the field code passed to FieldUpdateLambda; note that 7
             // passes 3 and 8 passes 2, so the kind and the code do not match one to one.
@@ -97,7 +97,7 @@ class BoundCommandAdapter(
                         val lostReason = current.deal?.lostReason ?: ""
                     } while (!flow.k(current, current.copy(showLostReason = true, lostReasonInput = s, lostReasonNote = lostReason)))
                 } else {
-                    app.bridge.CoroutinesBridge.launch(V_2.j(viewModel), null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
+                    app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
                 }
             }
             14 -> {
@@ -201,7 +201,7 @@ class BoundCommandAdapter(
                 val viewModel = this.receiver as ChecklistViewModel
                 // This kind goes through a coroutine rather than a direct state write, unlike the
                 // neighbouring field kinds.
-                app.bridge.CoroutinesBridge.launch(V_2.j(viewModel), null, null, DedupedPageLoader(viewModel, s, null), 3)
+                app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, DedupedPageLoader(viewModel, s, null), 3)
             }
             27 -> {
                 val s = input as String

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import network.dto.PropertyFolderDto
 import kotlin.jvm.functions.Function1
@@ -16,7 +16,7 @@ class BrowserStateUpdater(
     signature: String,
     flags: Int,
     val dispatchId: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any> {
 
     /**
      * The argument must be a Boolean or the cast throws. The state is written through the same

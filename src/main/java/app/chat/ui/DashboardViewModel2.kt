@@ -184,7 +184,7 @@ class DashboardViewModel2(
                 folderColor = "#6366f1",
                 folderIcon = "fa-folder",
                 folderIsPrivate = false,
-                folderCabinetId = mutableState.value.selectedCabinetId?.let { id -> D4.s_2.C0(id) }
+                folderCabinetId = mutableState.value.selectedCabinetId?.let { id -> id.toLongOrNull() }
             )
         }
     }

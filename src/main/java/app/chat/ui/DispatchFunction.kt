@@ -45,12 +45,12 @@ class DispatchFunction(
                 // Counts context elements; a key whose element differs from the one held by target
                 // forces the count to Int.MIN_VALUE so any later comparison fails.
                 var c = p1 as Int
-                val e = p2 as l4.g_2
+                val e = p2 as kotlin.coroutines.CoroutineContext.Element
                 val k = e.key
-                val ak = (target as K4.z_2).i.w(k)
+                val ak = (target as kotlinx.coroutines.flow.internal.SafeCollector).collectContext.get(k)
                 // For the job key, equality is not required: the emitting job may sit below the
                 // collector's job through scope coroutines, so the chain is walked upward first.
-                if (k === G4.x_2.i) {
+                if (k === kotlinx.coroutines.Job.Key) {
                     val collectJob = ak as kotlinx.coroutines.Job?
                     // Climb through scope coroutines until the collector's job (or a foreign one) is reached
                     var jobP: kotlinx.coroutines.Job? = e as kotlinx.coroutines.Job

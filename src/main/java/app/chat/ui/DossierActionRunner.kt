@@ -24,7 +24,7 @@ class DossierActionRunner(
     signature: String,
     arrayIdx: Int,
     val actionId: Int
-) : kotlin.jvm.internal.i_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
     arrayIdx,
     owner,

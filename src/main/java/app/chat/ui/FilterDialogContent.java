@@ -6,7 +6,7 @@ import runtime.UiComposer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import reflect.ActionCallback;
+import kotlin.reflect.KFunction;
 
 import material.FilterDialog;
 
@@ -53,7 +53,7 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onSave = (ActionCallback) remembered;
+                    KFunction onSave = (KFunction) remembered;
                     composer.endGroup(false);
                     // The flag values must match this call's parameter list.
                     FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
@@ -78,7 +78,7 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onDismiss = (ActionCallback) remembered;
+                    KFunction onDismiss = (KFunction) remembered;
                     composer.endGroup(false);
                     FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);

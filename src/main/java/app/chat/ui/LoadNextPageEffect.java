@@ -41,7 +41,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
         int totalItemsCount = layoutInfo.m;
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        w.r_2 lastVisibleItem = (w.r_2) i4.l_2.a0(layoutInfo.j);
+        w.r_2 lastVisibleItem = (w.r_2) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.j);
         int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {

@@ -287,7 +287,7 @@ class PropertyFormBottomSheet(
                     val contactPhone = stateHolder.value.linkContactPhone
                     // Linked means Q0 returned false for linkContactId; the clear action is
                     // offered based on this.
-                    val isLinked = !D4.l_2.Q0(stateHolder.value.linkContactId)
+                    val isLinked = !stateHolder.value.linkContactId.isBlank()
                     val isSaving = stateHolder.value.isSubmitting
                     composer.X(-1811596113)
                     val nameChanged = composer.j(viewModel)

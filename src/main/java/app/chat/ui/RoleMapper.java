@@ -11,7 +11,7 @@ public abstract class RoleMapper {
 
     static {
         // The role collection built here is not kept.
-        i4.m_2.A(new String[]{"خریدار", "فروشنده", "مالک", "مستاجر", "سازنده", "سرنخ"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"خریدار", "فروشنده", "مالک", "مستاجر", "سازنده", "سرنخ"});
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import network.dto.StageItem
 
 // Bound function reference to a screen action; caseIndex selects the referenced action.
-class ScreenActionReference : kotlin.jvm.internal.i_2, () -> Unit {
+class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> Unit {
     /**
      * Selects which action invoke runs; the repository constructor always fixes it to 1, the
      * sheet-dismiss action.
@@ -23,7 +23,7 @@ class ScreenActionReference : kotlin.jvm.internal.i_2, () -> Unit {
         signature: String,
         flags: Int,
         caseIndex: Int,
-    ) : super(arity, flags, owner, receiver, name, signature) {
+    ) : super(arity, receiver, owner, name, signature, flags) {
         this.caseIndex = caseIndex
     }
 
@@ -142,7 +142,7 @@ class ScreenActionReference : kotlin.jvm.internal.i_2, () -> Unit {
                     "VIEW_CONTRACT", "CONTINUE_CONTRACT", "VIEW_SIGNATURE" -> {
                         // Prefer the journey's web path, else the first contract's wizard path
                         val wizard = c.value.journey?.primary?.webPath
-                            ?: c.value.contractsData?.items?.let { i4.l_2.T(it) }?.workspacePaths?.wizard
+                            ?: c.value.contractsData?.items?.let { it.firstOrNull() }?.workspacePaths?.wizard
                         // A blank or absent wizard path falls back to the contracts screen instead
                         // of launching navigation.
                         if (wizard != null && !wizard.isBlank()) {

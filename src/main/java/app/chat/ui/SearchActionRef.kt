@@ -1,21 +1,21 @@
 package app.chat.ui
 
 import androidx.lifecycle.viewModelScope
-import app.bridge.CoroutinesBridge
+import app.bridge.KotlinBridge
 import network.dto.DealStagePresetDto
 import dto.ListItem
 import network.dto.PropertyCabinetBriefDto
 import network.dto.PropertyFolderDto
 import network.dto.SavedFilterDto
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import text.StringUtils
 import text.toBigIntOrNullBI
 import app.util.CollectionUtils
 import app.util.CollectionUtils2
 
 // Bound function reference; functionIndex selects which view-model update runs on invoke.
-class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : i_2(arity, flags, owner, receiver, name, signature), Function1 {
+class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1 {
     /**
      * Each branch casts p1 and receiver to fixed types, so a functionIndex paired with the wrong
      * view model or argument type throws ClassCastException rather than being ignored.
@@ -63,9 +63,9 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val filter = p1 as SavedFilterDto; val vm = receiver as ContactSyncViewModel; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as ContactSyncUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, selectedFolderId = (map["folder_id"] as String?)?.toBigIntOrNullBI(), city = (map["city"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, cabinetFilter = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, propertyType = (map["property_type"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, folderFilter = filter.id))) break }; ContactSyncViewModel.refreshAll(vm); return Unit }
             // The work runs in viewModelScope and is cancelled with the view model. invoke returns
             // before it finishes.
-            19 -> { val long = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; app.bridge.CoroutinesBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }
+            19 -> { val long = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }
             // Same launch pattern as branch 19. Only the suspend block differs.
-            20 -> { val long = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; app.bridge.CoroutinesBridge.launch(vm.viewModelScope, null, null, onDestroyView(vm, long, null), 3); return Unit }
+            20 -> { val long = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onDestroyView(vm, long, null), 3); return Unit }
             // Moves the cabinet one position up
             21 -> {
                 // The id is widened to Long, so Int and Long callers match the same cabinet.
@@ -101,7 +101,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 return Unit
             }
             // The suspend block receives the whole ListItem, not just its id.
-            23 -> { val item = p1 as ListItem; val vm = receiver as ContactSyncViewModel; app.bridge.CoroutinesBridge.launch(vm.viewModelScope, null, null, onCreateView(vm, item, null), 3); return Unit }
+            23 -> { val item = p1 as ListItem; val vm = receiver as ContactSyncViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, onCreateView(vm, item, null), 3); return Unit }
             24 -> {
                 val item = p1 as ListItem; val vm = receiver as ContactSyncViewModel; val flow = vm._state
                 while(true) {

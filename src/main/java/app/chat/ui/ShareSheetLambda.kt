@@ -61,7 +61,7 @@ class ShareSheetLambda private constructor(
         shareInfo: ListingPublicShareDto?,
         viewModel: SupplyListViewModel,
         context: Context,
-        scope: kotlinx.coroutines.internal.ContextScope,
+        scope: kotlinx.coroutines.CoroutineScope,
         uiState: MutableState<*>,
         snackbarHostState: K.t3_2,
     ) : this(0, phoneNumber, shareInfo, viewModel, context, scope, uiState, snackbarHostState)
@@ -267,7 +267,7 @@ class ShareSheetLambda private constructor(
                     var shareTextAction = composer.rememberedValue()
                     val snackbarHostState = handler as K.t3_2
                     if (shareTextChanged || shareTextAction == Composer.Empty) {
-                        shareTextAction = ShareDossierAction(context, phoneNumber, scope as kotlinx.coroutines.internal.ContextScope, snackbarHostState, 0)
+                        shareTextAction = ShareDossierAction(context, phoneNumber, scope as kotlinx.coroutines.CoroutineScope, snackbarHostState, 0)
                         composer.updateRememberedValue(shareTextAction)
                     }
                     val shareDossierText = shareTextAction as Function0<*>
@@ -287,7 +287,7 @@ class ShareSheetLambda private constructor(
                                 composer.changedInstance(scope)
                         var urlShareAction = composer.rememberedValue()
                         if (urlShareChanged || urlShareAction == Composer.Empty) {
-                            urlShareAction = ShareDossierAction(context, publicPageUrl, scope as kotlinx.coroutines.internal.ContextScope, snackbarHostState, 1)
+                            urlShareAction = ShareDossierAction(context, publicPageUrl, scope as kotlinx.coroutines.CoroutineScope, snackbarHostState, 1)
                             composer.updateRememberedValue(urlShareAction)
                         }
                         composer.endReplaceGroup()

@@ -3,7 +3,7 @@ package app.chat.ui
 import androidx.lifecycle.viewModelScope
 import app.dossier.share.DossierShareOptions
 import app.ui.listing.ListingComponents
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import launcher.InputLauncher
 import network.dto.MessageTemplateDto
@@ -19,7 +19,7 @@ class StateUpdateAdapter(
     signature: String,
     flags: Int,
     val mode: Int
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
 
     /**
      * Dispatch is fixed by mode at construction, so value and receiver must have the types that

@@ -18,7 +18,7 @@ public abstract class ThemeDefaults {
      * weights used by the styles.
      */
     public static final q_2 IconSet = new q_2(
-            i4.k.t(new E_2[] {
+            kotlin.collections.ArraysKt.asList(new E_2[] {
                     r0.c_2.j(2131230722, y_2.l),
                     r0.c_2.j(2131230721, y_2.m),
                     r0.c_2.j(2131230723, y_2.n),

@@ -61,7 +61,7 @@ class InfoSectionLambda(
                 val phone = contact.advisor.mobile
                 // A blank or missing mobile is shown as a dash instead of an empty value.
                 g4_2.b(
-                    "موبایل: " + (if (D4.l_2.Q0(phone)) "—" else phone),
+                    "موبایل: " + (if (phone.isBlank()) "—" else phone),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
@@ -74,7 +74,7 @@ class InfoSectionLambda(
                 slotA.X(-1038343456)
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
-                if (!D4.l_2.Q0(email)) {
+                if (!email.isBlank()) {
                     g4_2.b(
                         "ایمیل: " + email, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
@@ -163,7 +163,7 @@ class InfoSectionLambda(
                 slotA.X(-1038252298)
                 // Only the five most recent activities are listed.
                 @Suppress("UNCHECKED_CAST")
-                val activities = i4.l_2.h0(contact.activities, 5) as List<AgencyActivityDto>
+                val activities = contact.activities.take(5) as List<AgencyActivityDto>
                 for (a in activities) {
                     // Each line joins title and formatted creation time, e.g. "Call · <time>".
                     val typeTitleLine = LayoutUtils.concat(a.title, " · ", TextFormatter.format(a.createdAt))

@@ -31,7 +31,7 @@ class TeamViewModel2(
     init {
         // The trailing 3 is a default-mask, so the null context and start arguments take their
         // defaults.
-        app.bridge.CoroutinesBridge.launch(
+        app.bridge.KotlinBridge.launch(
             androidx.lifecycle.V_2.j(this),
             null, null,
             RefreshCoroutine(
@@ -42,7 +42,7 @@ class TeamViewModel2(
             3
         )
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
-        app.bridge.CoroutinesBridge.launch(
+        app.bridge.KotlinBridge.launch(
             androidx.lifecycle.V_2.j(this),
             null, null,
             ReloadCoroutine(

@@ -148,7 +148,7 @@ fun showEditableTextField(
 ) {
     // isError uses the same test that picks errorText as supporting text below, so the error
     // colour applies exactly when errorText is shown.
-    val isError = !(errorText == null || D4.l_2.Q0(errorText))
+    val isError = !(errorText == null || errorText.isBlank())
 
     Column(modifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)) {
         val labelContent: (@Composable () -> Unit)? = if (label != null) {
@@ -195,8 +195,8 @@ fun showEditableTextField(
         )
 
         // A non-blank error text takes the place of the description below the field
-        val supportingText = (if (errorText != null && !D4.l_2.Q0(errorText)) errorText else null) ?: description
-        if (supportingText != null && !D4.l_2.Q0(supportingText)) {
+        val supportingText = (if (errorText != null && !errorText.isBlank()) errorText else null) ?: description
+        if (supportingText != null && !supportingText.isBlank()) {
             g4_2.b(
                 supportingText,
                 androidx.compose.foundation.layout.a_2.o(

@@ -169,7 +169,7 @@ fun titledList(
         } else {
             if (urlsDefault != 0) {
                 // Defaults are applied only on a fresh evaluation, never on the skip path above.
-                urls = i4.t_2.h
+                urls = kotlin.collections.emptyList()
             }
             if ((defaults and 0x10) != 0) {
                 val defaultShape = B.e_2.a(0)
@@ -207,7 +207,7 @@ fun titledList(
         composer.r(false)
         // Reading an index outside the candidates gives a null url, and a null url falls through
         // to the placeholder image below.
-        val currentUrl = i4.l_2.U(currentIndex.h(), candidates) as String?
+        val currentUrl = candidates.getOrNull(currentIndex.h()) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
         val measurePolicy = s_2.e(a0.b_2.l, false)
         val keyHash = composer.P_3
@@ -238,7 +238,7 @@ fun titledList(
         O.d_2.X(composer, nodeModifier, z0.j_2.d)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
-        if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
+        if (currentUrl != null && !currentUrl.isBlank()) {
             composer.X(424940040)
             h2.p_2.a(
                 currentUrl, description, d_2.c, null, contentScale,
@@ -502,7 +502,7 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = i4.m_2.A(arrayOf(startColor, highlightColor, u_2(endColor)))
+        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, u_2(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
@@ -724,17 +724,17 @@ suspend fun t0.D_2.runInScope(block: kotlin.jvm.functions.Function2) {
     M0(s.b0_2(context, block, null))
 }
 
-fun finishBuilder(builder: j4.b_2): j4.b_2 {
+fun finishBuilder(builder: kotlin.collections.builders.ListBuilder): kotlin.collections.builders.ListBuilder {
     // After j() the builder is flagged, so it is not modified again. A builder with no elements is
     // replaced by the shared empty instance.
     builder.j()
     builder.j = true
-    return if (builder.i <= 0) j4.b_2.k_2 else builder
+    return if (builder.i <= 0) kotlin.collections.builders.ListBuilder.k_2 else builder
 }
 
-fun createBuffer(): j4.b_2 {
+fun createBuffer(): kotlin.collections.builders.ListBuilder {
     // Initial capacity is 10. The buffer grows as it fills.
-    return j4.b_2(10)
+    return kotlin.collections.builders.ListBuilder(10)
 }
 
 fun createItemInfo(
@@ -753,13 +753,13 @@ fun createItemInfo(
     return y.j_2(index, itemSpan, placeables, visualOffset, key, alignment, layoutDirection, reverseLayout)
 }
 
-fun toJavaClass(kClass: B4.c_2): Class<*> {
-    return (kClass as kotlin.jvm.internal.d_2).a()
+fun toJavaClass(kClass: kotlin.reflect.KClass): Class<*> {
+    return (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
 }
 
 // Maps primitive classes to their boxed counterparts
-fun toWrapperClass(kClass: B4.c_2): Class<*> {
-    var type: Class<*> = (kClass as kotlin.jvm.internal.d_2).a()
+fun toWrapperClass(kClass: kotlin.reflect.KClass): Class<*> {
+    var type: Class<*> = (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
     if (!type.isPrimitive) {
         return type
     }
@@ -944,7 +944,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
         // The percent comes from the absolute difference. For example, -15.4 and 15.4 both give 15
         // if g0 rounds to the nearest integer. A rounded value of zero or less is dropped, so no
         // "0%" text is ever built.
-        val rounded = x4.a_2.g0(Math.abs(difference))
+        val rounded = (Math.abs(difference)).roundToInt()
         var percent: Int? = rounded
         if (rounded <= 0) {
             percent = null
@@ -954,14 +954,14 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
             MarketPosition.Under -> {
                 var description = "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
                 // A blank or null customLabel falls back to the built-in title for this position.
-                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631" else customLabel
+                val title = if (customLabel == null || customLabel.isBlank()) "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631" else customLabel
                 if (percentText != null) {
                     description = percentText + "\u066a \u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
                 }
                 RatingInfo(position, title, description, percent)
             }
             MarketPosition.Fair -> {
-                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0645\u062a\u0639\u0627\u062f\u0644" else customLabel
+                val title = if (customLabel == null || customLabel.isBlank()) "\u0645\u062a\u0639\u0627\u062f\u0644" else customLabel
                 // For Fair, the description reuses the title and appends the percent only when one
                 // exists.
                 val description = if (percentText == null) title else title + " \u00b7 " + percentText + "\u066a \u0627\u062e\u062a\u0644\u0627\u0641"
@@ -969,7 +969,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
             }
             MarketPosition.Over -> {
                 var description = "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
-                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631" else customLabel
+                val title = if (customLabel == null || customLabel.isBlank()) "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631" else customLabel
                 if (percentText != null) {
                     description = percentText + "\u066a \u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
                 }

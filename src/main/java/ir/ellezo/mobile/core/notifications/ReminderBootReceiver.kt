@@ -1,6 +1,6 @@
 package ir.ellezo.mobile.core.notifications
 
-import app.bridge.CoroutinesBridge
+import app.bridge.KotlinBridge
 import kotlinx.coroutines.CoroutineScope
 
 import N4.BackgroundDispatcher
@@ -46,7 +46,7 @@ class ReminderBootReceiver : ScheduledBroadcastReceiver() {
 		// Must be taken before onReceive returns; the pending result is handed to
 		// BootRescheduleAction so the broadcast stays alive until rescheduling ends.
 		val pendingResult = goAsync()
-		app.bridge.CoroutinesBridge.launch(
+		app.bridge.KotlinBridge.launch(
 			scope,
 			null,
 			null,

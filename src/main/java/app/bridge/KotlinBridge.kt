@@ -1,0 +1,41 @@
+package app.bridge
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Kotlin stdlib and kotlinx.coroutines calls that code written in compiled form can't make itself:
+ * launch with a SuspendLambda class as the block (Kotlin lines; Java calls BuildersKt.launch$default),
+ * the @PublishedApi internal collectionSizeOrDefault (Kotlin lines), and Result's mangled
+ * exceptionOrNull (Java lines).
+ */
+object KotlinBridge {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        mask: Int,
+    ): Job = scope.launch(
+        context ?: EmptyCoroutineContext,
+        start ?: CoroutineStart.DEFAULT,
+        block as suspend CoroutineScope.() -> Unit,
+    )
+
+    /** CollectionsKt.collectionSizeOrDefault, which Kotlin code outside the stdlib can't call. */
+    @JvmStatic
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int =
+        if (iterable is Collection<*>) iterable.size else default
+
+    /** Result.exceptionOrNull (JVM name exceptionOrNull-impl) for Java lines holding the raw value. */
+    @JvmStatic
+    @JvmName("exceptionOrNull")
+    fun exceptionOrNull(result: Result<Any?>): Throwable? = result.exceptionOrNull()
+}
