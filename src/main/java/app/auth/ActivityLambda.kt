@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
-import base.UnitValue
+import kotlin.Unit
 import font.FontWeights
 import kotlin.jvm.functions.Function2
 import graphics.ColorValues
@@ -52,7 +52,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
         // as a number rather than as the displayed string.
         val label = text
         val modifier = ModifierCompanion.instance
-        val unit = UnitValue.instance
+        val unit = Unit
         // Several indices render identically, for example 1, 2, 3, 9, 10, 19, 20, 21, 27 and the
         // else branch. Changing one of them changes only that scene.
         when (sceneIndex) {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import base.LabelPair;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class DataLoadContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Neither value is checked, so nulls pass into the pair unchanged.
-        return new LabelPair(this.user, this.appConfig);
+        return new Pair(this.user, this.appConfig);
     }
 
     public DataLoadContinuation(int arity, Continuation continuation) {

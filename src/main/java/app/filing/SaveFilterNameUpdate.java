@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A coroutine that copies a non-blank query into state and reloads the listings, but only when the

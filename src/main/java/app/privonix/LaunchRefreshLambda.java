@@ -2,7 +2,7 @@ package app.privonix;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.functional.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.v.
  */
-public final class LaunchRefreshLambda extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchRefreshLambda extends SuspendLambda implements Function2 {
     public final AuthRepository this$0;
 
     public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation<? super LaunchRefreshLambda> continuation) {

@@ -1,8 +1,8 @@
 package app.privonix;
 
 import app.crypto.aes.LinkContactComposables;
-import app.functional.Function0;
-import app.functional.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Captures every argument of LinkContactComposables.Content, including the two changed-flag words,
  * so that invoke can repeat the call with whatever composer it is given.
  */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     /**

@@ -13,9 +13,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.dossier.share.Spacing;
-import app.functional.Function0;
-import app.functional.SuspendFunction2;
-import app.functional.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.listing.ActionButton;
 import app.update.ReminderKind;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Calls ActionButton.Render at full size, with Spacing.g padding and Spacing.b gaps. Its content
  * is a ScreenItemsLambda that is rebuilt only when one of the captured inputs reports a change.
  */
-public final class ScreenLayoutLambda implements SuspendFunction2 {
+public final class ScreenLayoutLambda implements Function2 {
     public final State $navigateToRawMedia;
     public final Function0 $isLoading;
     public final Function0 $errorMessage;
@@ -115,7 +115,7 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
                 remembered = new ScreenItemsLambda((MutableState)navigateToRawMedia, (MutableState)loginErrorMessage, this.$onAction, this.$handleActionResult, this.$viewModel, this.$availableActions, this.$isLoading, this.$errorMessage, this.$onClearError, this.$attributes, this.$pageSize, this.$visible, this.$positionState, this.$enabled, this.$formatter, this.$onDismissRequest, this.$inputText, this.$onInputTextChanged, this.$field, this.$onFieldChanged, this.$actionSuccessMessage, this.$actionErrorMessage, this.$clearActionMessages, this.$onActionHandled);
                 composer.h0(remembered);
             }
-            ValueCallback content = (ValueCallback)remembered;
+            Function1 content = (Function1)remembered;
             composer.r(false);
             ActionButton.Render(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }

@@ -1,26 +1,26 @@
 package app.sync;
 
-import concurrent.ExceptionHandler;
-import concurrent.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.ContextElementBase;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler for the sync coroutine; failures are swallowed.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SyncCoordinator coordinator;
 
     public CoroutineErrorHandler(SyncCoordinator syncCoordinator) {
         // Registering under the handler key makes this the element the coroutine context consults
         // for uncaught failures.
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.coordinator = syncCoordinator;
     }
 
     @Override
-    public final void handleException(Throwable th, ExecutionContext context) {
+    public final void handleException(Throwable th, CoroutineContext context) {
         // Only a null check on the coordinator; the throwable is dropped and nothing is logged or
         // rethrown.
         coordinator.getClass();

@@ -9,13 +9,13 @@ import app.ui.listing.Closeables
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingPreviews
 import app.ui2.Modifier2
-import app.util.ContentLambda
+import kotlin.jvm.functions.Function3
 
 /**
  * Lazy-list item body. Kind 0 draws the notice box, 1 the web link card, and any other value the
  * preview section.
  */
-class CompareItemContent(private val kind: Int) : ContentLambda {
+class CompareItemContent(private val kind: Int) : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer

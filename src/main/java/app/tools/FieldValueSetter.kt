@@ -1,12 +1,12 @@
 package app.tools
 
 import androidx.compose.runtime.MutableState
-import app.util.ValueCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Writes the typed text for one field into a map held in Compose state.
  */
-class FieldValueSetter(private val toolField: ToolField, private val valueState: MutableState<Map<*, *>>, private val index: Int) : ValueCallback {
+class FieldValueSetter(private val toolField: ToolField, private val valueState: MutableState<Map<*, *>>, private val index: Int) : Function1 {
     override fun invoke(p0: Any?) {
         val it = p0 as String
         when (index) {

@@ -7,7 +7,7 @@ import app.serial.KSerializer
 import app.serial.SerializableMarker
 import app.serial.internal.ListSerializer
 import kotlin.collections.emptyList
-import app.util.EmptyMap
+import kotlin.collections.emptyMap
 
 /**
  * Payload for dataset insights; every parameter has a default, so a payload containing no keys
@@ -22,9 +22,9 @@ data class DatasetInsightsData
 
     val confidence : JsonElement? = null,
 
-    val header : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val header : JsonObjectValue = JsonObjectValue(emptyMap()),
 
-    val quickSnapshot : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val quickSnapshot : JsonObjectValue = JsonObjectValue(emptyMap()),
 
     val neighborhoods : List<JsonElement> = emptyList(),
 

@@ -11,7 +11,7 @@ import app.navigation.NavTarget;
 
 import network.dto.ContactDto;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import text.TextPattern;
 
@@ -87,7 +87,7 @@ public final class ActionDispatch implements Function0 {
                         viewModel.setEditing(true);
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 return unit;
@@ -121,7 +121,7 @@ public final class ActionDispatch implements Function0 {
                         ((Function0) handler).invoke();
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 return unit;

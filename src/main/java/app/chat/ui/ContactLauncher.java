@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.Context;
 import app.ui2.ScreenComponentsKt;
-import D4.StringUtils;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import K.ContractRepository;
@@ -47,7 +47,7 @@ public final class ContactLauncher implements Function0 {
     if (listingPublicShareDto == null || (text2 = listingPublicShareDto.shareUrl) == null) {
       text = null;
     }
-    else if (StringUtils.isBlank(text2)) {
+    else if (StringsKt.isBlank(text2)) {
       text = null;
     }
     else {
@@ -68,7 +68,7 @@ public final class ContactLauncher implements Function0 {
       String text3;
       if (text != null) {
         // A blank link is treated like a missing one so the token is tried next.
-        text3 = StringUtils.isBlank(text) ? null : text;
+        text3 = StringsKt.isBlank(text) ? null : text;
         if (text3 != null) {
 
           ScreenComponentsKt.copyToClipboard(context, text3);
@@ -84,7 +84,7 @@ public final class ContactLauncher implements Function0 {
         // neither link nor token is usable.
         text = "";
       }
-      if (!StringUtils.isBlank(text)) {
+      if (!StringsKt.isBlank(text)) {
         ScreenComponentsKt.copyToClipboard(context, text);
         kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
       }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import app.model.KeyedItem
-import app.ui2.ValueCallback
+import kotlin.jvm.functions.Function1
 import network.dto.DealFinanceDefaultsDto
 import network.dto.StageItem
 
@@ -13,7 +13,7 @@ import network.dto.StageItem
  * Returns an updated copy of the item with one field set from value, selected by kind; the input
  * is never changed in place.
  */
-class FieldUpdateLambda(val value: String, val kind: Int) : ValueCallback {
+class FieldUpdateLambda(val value: String, val kind: Int) : Function1 {
     override fun invoke(input: Any?): Any? {
         // kind selects which field of the target gets the text value
         when (kind) {

@@ -20,13 +20,13 @@ import app.ui.listing.ListingScreens
 import app.ui.listing.SharedWidgets
 import app.ui.screens2.ComposeUi
 import app.ui.screens2.NoteSheet
-import app.ui2.ContentLambda
+import kotlin.jvm.functions.Function3
 
 /**
  * One class renders every part of the contact-detail sheets; kind picks the body, and kinds 5 and
  * above build their sections by creating new instances with kinds 3, 4 and 5.
  */
-class SheetContentLambda(val viewModel: ContactDetailViewModel, val state: MutableState<ContactDetailUiState>, val kind: Int) : ContentLambda {
+class SheetContentLambda(val viewModel: ContactDetailViewModel, val state: MutableState<ContactDetailUiState>, val kind: Int) : Function3 {
     @Composable
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // kind selects which sheet body or sheet section this lambda renders

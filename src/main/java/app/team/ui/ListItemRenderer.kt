@@ -22,7 +22,7 @@ import app.ui.listing.SecondaryButton
 import app.ui.listing.SectionCard
 import app.ui.listing.SegmentedSelector
 import app.ui.listing.isDarkTheme
-import app.util.LabelPair
+import kotlin.Pair
 import network.dto.TeamPermissionsDto
 
 /**
@@ -79,9 +79,9 @@ class ListItemRenderer private constructor(
             // view model.
             1 -> {
                 val options = listOf(
-                    LabelPair(MessageFilter.All, "همه"),
-                    LabelPair(MessageFilter.Unread, "خوانده\u200cنشده"),
-                    LabelPair(MessageFilter.Important, "مهم"),
+                    Pair(MessageFilter.All, "همه"),
+                    Pair(MessageFilter.Unread, "خوانده\u200cنشده"),
+                    Pair(MessageFilter.Important, "مهم"),
                 )
                 val filterState = extra as MutableState<MessageFilter>
                 val viewModel = target as MessagesViewModel
@@ -128,7 +128,7 @@ class ListItemRenderer private constructor(
             // Every TeamMessageFolder entry becomes an option in declaration order, so adding an
             // entry adds a segment; the selection is read from state, not kept locally.
             4 -> {
-                val options = TeamMessageFolder.entries.map { folder -> LabelPair(folder, folder.label) }
+                val options = TeamMessageFolder.entries.map { folder -> Pair(folder, folder.label) }
                 val selected = (extra as State<TeamMessagesUiState>).value.folder
                 val viewModel = target as TeamMessagesViewModel
                 SegmentedSelector(

@@ -1,6 +1,6 @@
 package app.util.seq;
 
-import app.util.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
 
