@@ -1,6 +1,6 @@
 package app.filing;
 
-import h4.FilterCallback;
+import kotlin.Function;
 import kotlin.Unit;
 import O.MutableState;
 import app.ui2.ScreenComponentsKt;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FilterFormController implements Function0 {
     public final int mode;
-    public final FilterCallback callback;
+    public final Function callback;
     public final MutableState formState;
     public final MutableState firstField;
     public final MutableState secondField;
@@ -21,7 +21,7 @@ public final class FilterFormController implements Function0 {
     public final MutableState fifthField;
     public final MutableState sixthField;
 
-    public FilterFormController(FilterCallback filterCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int mode) {
+    public FilterFormController(Function filterCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int mode) {
         this.mode = mode;
         this.callback = filterCallback;
         this.formState = mutableState;
@@ -36,7 +36,7 @@ public final class FilterFormController implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        FilterCallback filterCallback = this.callback;
+        Function filterCallback = this.callback;
         switch (mode) {
             case 0:
                 // Builds the state from the form holder and the six text fields; the callback must

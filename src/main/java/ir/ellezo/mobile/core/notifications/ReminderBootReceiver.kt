@@ -3,13 +3,13 @@ package ir.ellezo.mobile.core.notifications
 import app.bridge.KotlinBridge
 import kotlinx.coroutines.CoroutineScope
 
-import N4.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import app.ui.listing.ContextCombiner
+import kotlinx.coroutines.Job
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +31,7 @@ class ReminderBootReceiver : ScheduledBroadcastReceiver() {
 
 	// Scope built from a fresh job combined with the background dispatcher
 	private val scope: CoroutineScope = kotlinx.coroutines.CoroutineScope(
-		ContextCombiner.plus(kotlinx.coroutines.Job(), BackgroundDispatcher.instance)
+		Job().plus(Dispatchers.IO)
 	)
 
 	override fun onReceive(context: Context, intent: Intent) {
