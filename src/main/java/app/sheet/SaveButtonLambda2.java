@@ -5,7 +5,7 @@ import compose.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.listing.SharedWidgets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Draws an action panel whose label and enabled state come from the mode; the enabled state needs
@@ -50,7 +50,7 @@ public final class SaveButtonLambda2 implements Function2 {
                     // pending state.
                     String label = inProgress ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026" : "\u062b\u0628\u062a \u06cc\u0627\u062f\u062f\u0627\u0634\u062a";
                     // Empty text keeps the submit action disabled.
-                    boolean enabled = !inProgress && !StringUtils.isEmpty(this.text);
+                    boolean enabled = !inProgress && !StringsKt.isBlank(this.text);
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress2 = this.inProgress;
@@ -67,7 +67,7 @@ public final class SaveButtonLambda2 implements Function2 {
                 } else {
                     boolean inProgress = this.inProgress;
                     String label = inProgress ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026" : "\u062b\u0628\u062a \u067e\u06cc\u06af\u06cc\u0631\u06cc";
-                    boolean enabled = !StringUtils.isEmpty(this.text) && !inProgress;
+                    boolean enabled = !StringsKt.isBlank(this.text) && !inProgress;
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress2 = this.inProgress;
@@ -80,7 +80,7 @@ public final class SaveButtonLambda2 implements Function2 {
                 if (((((Number) changedArg).intValue() & 3) == 2) && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    boolean enabled = !StringUtils.isEmpty(this.text) && !this.inProgress;
+                    boolean enabled = !StringsKt.isBlank(this.text) && !this.inProgress;
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress = this.inProgress;
@@ -98,7 +98,7 @@ public final class SaveButtonLambda2 implements Function2 {
                 } else {
                     boolean inProgress = this.inProgress;
                     String label = inProgress ? "\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u2026" : "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a";
-                    boolean enabled = !inProgress && !StringUtils.isEmpty(this.text);
+                    boolean enabled = !inProgress && !StringsKt.isBlank(this.text);
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress2 = this.inProgress;

@@ -5,7 +5,7 @@ import intl.AuthStep;
 
 import app.text.paint.ComposeTextPaint;
 
-import app.util.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -28,7 +28,7 @@ public final class TextLocaleHelper {
      * An empty step yields a LocaleSpan over an empty LocaleList.
      */
     public final Object toLocaleSpan(AuthStep steps) {
-        Collection arrayList = new ArrayList(Collections2.collectionSizeOrDefault(steps, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator it = steps.iterator();
         while (it.hasNext()) {
             arrayList.add(((AuthFlow) it.next()).platformLocale);
@@ -42,7 +42,7 @@ public final class TextLocaleHelper {
      * Same list and rules as toLocaleSpan, but applied to the paint instead of a span.
      */
     public final void applyTextLocales(ComposeTextPaint composeTextPaint, AuthStep steps) {
-        Collection arrayList = new ArrayList(Collections2.collectionSizeOrDefault(steps, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator it = steps.iterator();
         while (it.hasNext()) {
             arrayList.add(((AuthFlow) it.next()).platformLocale);

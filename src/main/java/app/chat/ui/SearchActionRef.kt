@@ -9,10 +9,10 @@ import network.dto.PropertyFolderDto
 import network.dto.SavedFilterDto
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import text.StringUtils
+import kotlin.text.isBlank
 import text.toBigIntOrNullBI
-import app.util.CollectionUtils
-import app.util.CollectionUtils2
+import kotlin.collections.toMutableList
+import kotlin.collections.lastIndex
 
 // Bound function reference; functionIndex selects which view-model update runs on invoke.
 class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1 {
@@ -52,7 +52,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             13 -> { val s = p1 as String; val vm = receiver as ContactSyncViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as ContactSyncUiState; if (flow.compareAndSet(current, state.copy(folderFilter = null, query = s))) break }; return Unit }
             // city gets the trimmed text, or null when it is blank, while cabinetFilter keeps the
             // raw input. For example, "  Oslo " gives city "Oslo" and cabinetFilter "  Oslo ".
-            14 -> { val s = p1 as String; val vm = receiver as ContactSyncViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as ContactSyncUiState; val trimmed = s.trim().toString().takeUnless { StringUtils.isNullOrBlankString(it) }; if (flow.compareAndSet(current, state.copy(folderFilter = null, city = trimmed, cabinetFilter = s))) break }; return Unit }
+            14 -> { val s = p1 as String; val vm = receiver as ContactSyncViewModel; val flow = vm._state; while(true) { val current = flow.value; val state = current as ContactSyncUiState; val trimmed = s.trim().toString().takeUnless { it.isBlank() }; if (flow.compareAndSet(current, state.copy(folderFilter = null, city = trimmed, cabinetFilter = s))) break }; return Unit }
             15 -> { val s = p1 as String?; val flow = (receiver as ContactSyncViewModel)._state; while(true) { val current = flow.value; val state = (current as ContactSyncUiState).copy(folderFilter = null, transactionStatus = s); if (flow.compareAndSet(current, state)) break }; return Unit }
             16 -> { val s = p1 as String?; val flow = (receiver as ContactSyncViewModel)._state; while(true) { val current = flow.value; val state = (current as ContactSyncUiState).copy(folderFilter = null, dealMode = s); if (flow.compareAndSet(current, state)) break }; return Unit }
             17 -> { val s = p1 as String?; val flow = (receiver as ContactSyncViewModel)._state; while(true) { val current = flow.value; val state = (current as ContactSyncUiState).copy(folderFilter = null, propertyType = s); if (flow.compareAndSet(current, state)) break }; return Unit }
@@ -60,7 +60,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 // Missing keys give query "", cabinetFilter "" and null for the other fields. A
                 // folder_id that doesn't parse also becomes null. The query params are read once,
                 // outside the retry loop.
-                val filter = p1 as SavedFilterDto; val vm = receiver as ContactSyncViewModel; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as ContactSyncUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, selectedFolderId = (map["folder_id"] as String?)?.toBigIntOrNullBI(), city = (map["city"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, cabinetFilter = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, propertyType = (map["property_type"] as String?)?.takeUnless { StringUtils.isNullOrBlankString(it) }, folderFilter = filter.id))) break }; ContactSyncViewModel.refreshAll(vm); return Unit }
+                val filter = p1 as SavedFilterDto; val vm = receiver as ContactSyncViewModel; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as ContactSyncUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { it.isBlank() }, selectedFolderId = (map["folder_id"] as String?)?.toBigIntOrNullBI(), city = (map["city"] as String?)?.takeUnless { it.isBlank() }, cabinetFilter = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { it.isBlank() }, propertyType = (map["property_type"] as String?)?.takeUnless { it.isBlank() }, folderFilter = filter.id))) break }; ContactSyncViewModel.refreshAll(vm); return Unit }
             // The work runs in viewModelScope and is cancelled with the view model. invoke returns
             // before it finishes.
             19 -> { val long = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }
@@ -74,7 +74,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     val current = flow.value; var state = current as ContactSyncUiState
                     // The list is copied so a failed compareAndSet leaves the state still held in
                     // flow untouched. Each retry starts from a fresh copy.
-                    val cabinets = CollectionUtils.copyOf(state.propertyCabinets)
+                    val cabinets = state.propertyCabinets.toMutableList()
                     // i stays -1 when no cabinet has this id.
                     var i = -1; for (j in 0 until cabinets.size) { if (cabinets[j].id == id) { i = j; break } }
                     // An absent id (-1) or the first cabinet (0) leaves the state unchanged. For
@@ -91,11 +91,11 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val id = (p1 as Number).toLong(); val vm = receiver as ContactSyncViewModel; val flow = vm._state
                 while(true) {
                     val current = flow.value; var state = current as ContactSyncUiState
-                    val cabinets = CollectionUtils.copyOf(state.propertyCabinets)
+                    val cabinets = state.propertyCabinets.toMutableList()
                     // The search is the same as in branch 21. i is -1 when the id is absent, which
                     // leaves the list as it is.
                     var i = -1; for (j in 0 until cabinets.size) { if (cabinets[j].id == id) { i = j; break } }
-                    if (i >= 0 && i < CollectionUtils2.size(cabinets)) { val moved = cabinets.removeAt(i); cabinets.add(i + 1, moved); state = state.copy(propertyCabinets = cabinets) }
+                    if (i >= 0 && i < cabinets.lastIndex) { val moved = cabinets.removeAt(i); cabinets.add(i + 1, moved); state = state.copy(propertyCabinets = cabinets) }
                     if (flow.compareAndSet(current, state)) break
                 }
                 return Unit
@@ -109,7 +109,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     // A blank or null icon falls back to "fa-folder". creatingFolder false
                     // together with editingFolder set marks the dialog as editing an existing
                     // folder.
-                    val updated = state.copy(showFolderDialog = true, creatingFolder = false, editingFolder = item, folderIcon = if (StringUtils.isNullOrBlankString(icon)) "fa-folder" else icon, folderColor = item.color, folderName = item.name, folderDescription = item.description, folderPinned = item.pinned)
+                    val updated = state.copy(showFolderDialog = true, creatingFolder = false, editingFolder = item, folderIcon = if (icon.isBlank()) "fa-folder" else icon, folderColor = item.color, folderName = item.name, folderDescription = item.description, folderPinned = item.pinned)
                     if (flow.compareAndSet(current, updated)) break
                 }
                 return Unit

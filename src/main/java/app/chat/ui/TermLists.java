@@ -1,18 +1,18 @@
 package app.chat.ui;
 
-import app.util.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TermLists {
 
-  public static final List PROPERTY_RENT_KEYWORDS = CollectionUtils2.listOf(
+  public static final List PROPERTY_RENT_KEYWORDS = CollectionsKt.listOf(
       "فروش",
       "رهن و اجاره",
       "اجاره",
       "پیش\u200cفروش"
   );
 
-  public static final List PROPERTY_TYPE_TERMS = CollectionUtils2.listOf(
+  public static final List PROPERTY_TYPE_TERMS = CollectionsKt.listOf(
     "آپارتمان",
     "ویلا",
     "کلنگی",
@@ -23,7 +23,7 @@ public abstract class TermLists {
       );
 
   // Property deal status (معامله)
-  public static final List DEAL_STATUS_TERMS = CollectionUtils2.listOf(
+  public static final List DEAL_STATUS_TERMS = CollectionsKt.listOf(
     "فعال",
     "در مذاکره",
     "قرارداد",
@@ -33,7 +33,7 @@ public abstract class TermLists {
       );
 
   // Property publish status (انتشار)
-  public static final List PUBLISH_STATUS_TERMS = CollectionUtils2.listOf(
+  public static final List PUBLISH_STATUS_TERMS = CollectionsKt.listOf(
     "پیش\u200cنویس",
       "منتشرشده",
       "مخفی",
@@ -41,7 +41,7 @@ public abstract class TermLists {
       );
 
   // Property owner type (مالک)
-  public static final List OWNER_TYPE_TERMS = CollectionUtils2.listOf(
+  public static final List OWNER_TYPE_TERMS = CollectionsKt.listOf(
       "شخصی",
     "مشاور املاک",
       "بنگاه"

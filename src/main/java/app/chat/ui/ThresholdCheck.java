@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import w.ItemInfo;
 import w.LazyItemScope2;
@@ -25,7 +25,7 @@ public final class ThresholdCheck implements Function0 {
             case 0: {
                 // Near the end of the list: the item's index is within 4 of the total item count
                 var layoutInfo = state.layoutInfo();
-                var firstVisible = (ItemInfo) CollectionUtils.firstOrNull(layoutInfo.visibleItems);
+                var firstVisible = (ItemInfo) CollectionsKt.firstOrNull(layoutInfo.visibleItems);
                 // Despite the name this is the first visible item's index; with no visible items
                 // it falls back to 0.
                 int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
@@ -38,7 +38,7 @@ public final class ThresholdCheck implements Function0 {
             default:
             {
                 var layoutInfo = state.layoutInfo();
-                var firstVisible = (ItemInfo) CollectionUtils.firstOrNull(layoutInfo.visibleItems);
+                var firstVisible = (ItemInfo) CollectionsKt.firstOrNull(layoutInfo.visibleItems);
                 int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
                 int totalCount = layoutInfo.totalItemCount;
                 // Same check, but only when the list is not empty
