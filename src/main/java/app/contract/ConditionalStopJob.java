@@ -4,7 +4,7 @@ package app.contract;
  * Coroutine step that, when enabled, starts a status reset in the view model's scope and then
  * calls onDone right away.
  */
-public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ContractViewModel2 owner;
     public final kotlin.jvm.functions.Function0 onDone;

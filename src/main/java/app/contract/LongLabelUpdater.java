@@ -8,7 +8,7 @@ import network.dto.ContractDetailDto;
  * Coroutine step that, when an open PDF request is set and the detail is loaded, passes the
  * contract id and a label to the listener.
  */
-public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContractDetailDto source;
     public final kotlin.jvm.functions.Function2 listener;
     public final ContractViewModel2 flow;

@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 
 // Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
-public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File pdfFile;
     public final kotlin.jvm.functions.Function1 onPageCount;
     public final O.f0_2 pageCount;

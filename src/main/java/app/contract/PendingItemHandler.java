@@ -6,7 +6,7 @@ import O.Y0_2;
  * Coroutine step that hands a pending web bridge URL from the create screen's UI state to the
  * callback once.
  */
-public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel flow;
     public final Y0_2 state;

@@ -6,7 +6,7 @@ import O.Y0_2;
  * Coroutine step that hands the detail screen's pending web bridge URL to the callback and then
  * clears it.
  */
-public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel2 flow;
     public final Y0_2 state;

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that starts a manual update check in the view model's scope.
  */
-public final class DashboardRefreshAction extends SuspendLambda implements Function2 {
+public final class DashboardRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUpdateViewModel viewModel;
 
     public DashboardRefreshAction(AppUpdateViewModel viewModel, Continuation continuation) {

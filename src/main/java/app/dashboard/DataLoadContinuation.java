@@ -17,7 +17,7 @@ import settings.AppConfig;
 /**
  * Three-argument suspend lambda that pairs a user with the app config.
  */
-public final class DataLoadContinuation extends SuspendLambda implements Function3 {
+public final class DataLoadContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UserDto user;
     public AppConfig appConfig;
 

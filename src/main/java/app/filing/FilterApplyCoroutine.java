@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine that marks the current filters as applied and reloads the listings, unless they were
  * already applied.
  */
-public final class FilterApplyCoroutine extends SuspendLambda implements Function2 {
+public final class FilterApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean apply;
     public final FilingListViewModel2 viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that holds the host and tag so it can reload a dataset when it is launched.
  */
-public final class FlagUpdateSuspend extends SuspendLambda implements Function2 {
+public final class FlagUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel $host;
     public final String $tag;
 

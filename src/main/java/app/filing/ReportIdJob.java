@@ -4,7 +4,7 @@ package app.filing;
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
  */
-public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FilingDetailViewModel viewModel;
    public final kotlin.jvm.functions.Function1 onIdReady;
    public final O.Y0_2 stateFlow;

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * A coroutine that copies a non-blank query into state and reloads the listings, but only when the
  * current query is blank.
  */
-public final class SaveFilterNameUpdate extends SuspendLambda implements Function2 {
+public final class SaveFilterNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final FilingListViewModel2 viewModel;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Coroutine body that opens a wa.me link with the current share text, then clears a state flag.
  */
-public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final Context context;
    public final FilingDetailViewModel viewModel;
    public final O.Y0_2 stateFlow;

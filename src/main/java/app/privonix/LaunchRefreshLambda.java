@@ -12,18 +12,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.v.
+ * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.launch.
  */
-public final class LaunchRefreshLambda extends SuspendLambda implements Function2 {
+public final class LaunchRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthRepository this$0;
 
-    public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation<? super LaunchRefreshLambda> continuation) {
+    public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchRefreshLambda(this.this$0, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class LaunchRefreshLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BuildersKt.v(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3);
+        BuildersKt.launch$default(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.listing.SharedWidgets;
 import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
 import composable.ComposableLambda;
-import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
 import kotlin.Unit;
 import deals.DealComponents;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class MultiLambda implements Function2 {
     public final Object second;
     public final Object third;
     public final boolean flag;
-    public final Lambda callback;
+    public final Function callback;
     public final Object last;
     public final int changedBits;
 
@@ -38,7 +38,7 @@ public final class MultiLambda implements Function2 {
      * This general constructor is for kinds 0, 1 and 6, which the caller supplies. The other
      * constructors fix kind themselves.
      */
-    public MultiLambda(String first, Object second, Object third, boolean flag, Lambda callback, Object last, int changedBits, int kind) {
+    public MultiLambda(String first, Object second, Object third, boolean flag, Function callback, Object last, int changedBits, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

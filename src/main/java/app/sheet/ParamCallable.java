@@ -2,7 +2,7 @@ package app.sheet;
 
 import app.filter.ui.AppNavigation;
 import app.ui.listing.InfoCard;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 import graphics.IconResource;
 import runtime.Composer;
@@ -30,7 +30,7 @@ public final class ParamCallable implements Function2 {
     public final Object fourth;
     public final boolean enabled;
     public final boolean selected;
-    public final FunctionBase fifth;
+    public final Function fifth;
     public final int size;
 
     /**

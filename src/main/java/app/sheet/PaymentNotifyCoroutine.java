@@ -16,7 +16,7 @@ import network.dto.PropertyDto;
  * Fills in empty form fields from the chosen contact and property; each callback runs only when
  * its field is still blank.
  */
-public final class PaymentNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
     public final ContactDto transaction;
     public final PropertyDto payment;

@@ -6,7 +6,7 @@ import app.ui.listing.ErrorMapper;
 import app.ui.listing.SharedWidgets;
 import app.ui2.ScreenComponentsKt;
 import composable.ComposableLambda;
-import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import runtime.Composer;
 public final class SwitchLambdaOne implements Function2 {
     public final int kind;
     public final int number;
-    public final Lambda callback;
+    public final Function callback;
     public final Object target;
     public final Object value;
     public final Object content;

@@ -11,7 +11,7 @@ import O.MutableState;
 import O.StateHolder;
 import kotlin.jvm.functions.Function2;
 
-public final class CountUpdater extends SuspendLambda implements Function2 {
+public final class CountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SupportTicketDto source;
    public final StateHolder uiState;
    public final MutableIntValue countFlow;

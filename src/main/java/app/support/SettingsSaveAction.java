@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingsSaveAction extends SuspendLambda implements Function2 {
+public final class SettingsSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StateHolder stateRef;
    public final SupportViewModel target;
    public final Function1 onSaved;

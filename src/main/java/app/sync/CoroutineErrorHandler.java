@@ -20,7 +20,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Only a null check on the coordinator; the throwable is dropped and nothing is logged or
         // rethrown.
         coordinator.getClass();

@@ -16,7 +16,7 @@ public final class BooleanAction implements Function0 {
 
 
     @Override
-    public Object runAction() {
+    public Object invoke() {
         switch (mode) {
             case 0:
                 target.setEnabled(false);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One-shot effect: forwards a pending contract detail id once and then clears it.
  */
-public final class ConsumeLongEffect extends SuspendLambda implements Function2 {
+public final class ConsumeLongEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StateHolder navigate;
     public final Function1 onEvent;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
  */
-public final class ConsumeStringEffect extends SuspendLambda implements Function2 {
+public final class ConsumeStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder navigate;
     public final Function1 onEvent;
     public final DealsViewModel vm;

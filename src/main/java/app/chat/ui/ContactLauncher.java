@@ -37,7 +37,7 @@ public final class ContactLauncher implements Function0 {
   }
 
   @Override
-  public Object runAction() {
+  public Object invoke() {
 
     String text;
     String text2;

@@ -22,7 +22,7 @@ public final class GreetingSender implements Function0 {
 
 
     @Override
-    public Object runAction() {
+    public Object invoke() {
         switch (mode) {
             case 0:
                 String phone2 = this.data.phone;

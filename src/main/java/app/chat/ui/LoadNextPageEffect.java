@@ -4,7 +4,7 @@ package app.chat.ui;
  * One-shot effect that asks the view model for the next page once the list is scrolled near its
  * end.
  */
-public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final w.y_2 listState;
     public final CustomerFormViewModel viewModel;

@@ -20,7 +20,7 @@ public final class MessageDispatcher implements Function0 {
 
 
     @Override
-    public Object runAction() {
+    public Object invoke() {
         // The mode only distinguishes callers; changing one case alone would make that caller
         // behave differently from the rest.
         switch (this.mode) {

@@ -4,7 +4,7 @@ package app.chat.ui;
  * Runs once a deal is created. It clears that result from the view model state, then reports the
  * id.
  */
-public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2  {
+public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
 
     public final CustomerFormViewModel viewModel;
     public final O.Y0_2 state;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: resets the LeadFormState selected filter to null.
-public final class ResetSelectedFilterSuspend extends SuspendLambda implements Function2 {
+public final class ResetSelectedFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y0_2 stateHolder;
     public final CrmViewModel resultFlow;
     public final Function1 onFilterSelected;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend worker lambda: sets the type/condition filter labels from the LeadFormState.
-public final class SetFilterLabelsSuspend extends SuspendLambda implements Function2 {
+public final class SetFilterLabelsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y0_2 stateHolder;
     public final a0_2 typeLabel;
     public final a0_2 conditionLabel;

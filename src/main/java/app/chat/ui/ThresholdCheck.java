@@ -19,7 +19,7 @@ public final class ThresholdCheck implements Function0 {
 
 
     @Override
-    public Object runAction() {
+    public Object invoke() {
         Object result;
         switch (mode) {
             case 0: {

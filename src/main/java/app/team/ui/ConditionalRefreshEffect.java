@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that dismisses the advisor dialog only when cancelSuccess is true.
  */
-public final class ConditionalRefreshEffect extends SuspendLambda implements Function2 {
+public final class ConditionalRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean cancelSuccess;
     public final AdvisorViewModel holder;
 

@@ -14,7 +14,7 @@ import runtime.StateHolder;
 /**
  * Forwards a pending web URL to onWebUrl once, then clears it in the view model state.
  */
-public final class MessageConsumer extends SuspendLambda implements Function2 {
+public final class MessageConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder state;
     public final Function1 onWebUrl;
     public final TeamViewModel2 viewModel;
