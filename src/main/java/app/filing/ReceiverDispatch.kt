@@ -45,7 +45,7 @@ class ReceiverDispatch(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {

@@ -16,7 +16,7 @@ import text.BasicText
  * Holds fourteen fixed composable bodies selected by index, so each one can be shared as a
  * singleton instead of allocating a new lambda per recomposition.
  */
-class SearchDialogLambdas(val index: Int) : Function3 {
+class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
     companion object {
         @JvmField val lambda0 = SearchDialogLambdas(0)
         @JvmField val lambda1 = SearchDialogLambdas(1)

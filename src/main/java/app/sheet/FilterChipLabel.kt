@@ -11,7 +11,7 @@ internal class FilterChipLabel(
     val tint: Long,
     val isSelected: Boolean,
     val label: String,
-) : kotlin.jvm.functions.Function2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as O.q_2
         // Skips recomposition when the changed bits report no change and the composer allows

@@ -14,7 +14,7 @@ class StatusCardGeneratedStub(
     @JvmField val subtitle: String?,
     @JvmField val amountLabel: String?,
     @JvmField val lastActivity: String?,
-) : kotlin.jvm.functions.Function2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * The changed mask follows the Compose convention: when its low two bits equal 2 and the

@@ -5,7 +5,7 @@ internal class ValueChangeCallback(
     val mode: Int,
     val state: O.a0_2,
     val onChange: kotlin.jvm.functions.Function1,
-) : kotlin.jvm.functions.Function1 {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             // Modes 0 and 1 store the text before calling onChange, so the callback already sees

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3
  * Lazy-list item body. Kind 0 draws the notice box, 1 the web link card, and any other value the
  * preview section.
  */
-class CompareItemContent(private val kind: Int) : Function3 {
+class CompareItemContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Writes the typed text for one field into a map held in Compose state.
  */
-class FieldValueSetter(private val toolField: ToolField, private val valueState: MutableState<Map<*, *>>, private val index: Int) : Function1 {
+class FieldValueSetter(private val toolField: ToolField, private val valueState: MutableState<Map<*, *>>, private val index: Int) : Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {
         val it = p0 as String
         when (index) {

@@ -9,7 +9,7 @@ import app.ui.listing.ListingScreens
  * Each instance draws one fixed piece of UI chosen by index. The companion holds one shared
  * instance per index, so compare or reuse those instead of constructing new ones.
  */
-class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2 {
+class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any> {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
         val modifier = a0.n_2.b

@@ -13,7 +13,7 @@ import network.dto.StageItem
  * Returns an updated copy of the item with one field set from value, selected by kind; the input
  * is never changed in place.
  */
-class FieldUpdateLambda(val value: String, val kind: Int) : Function1 {
+class FieldUpdateLambda(val value: String, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         // kind selects which field of the target gets the text value
         when (kind) {

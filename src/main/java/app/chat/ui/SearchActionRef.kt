@@ -15,7 +15,7 @@ import kotlin.collections.toMutableList
 import kotlin.collections.lastIndex
 
 // Bound function reference; functionIndex selects which view-model update runs on invoke.
-class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1 {
+class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each branch casts p1 and receiver to fixed types, so a functionIndex paired with the wrong
      * view model or argument type throws ClassCastException rather than being ignored.

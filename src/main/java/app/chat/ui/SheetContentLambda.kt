@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3
  * One class renders every part of the contact-detail sheets; kind picks the body, and kinds 5 and
  * above build their sections by creating new instances with kinds 3, 4 and 5.
  */
-class SheetContentLambda(val viewModel: ContactDetailViewModel, val state: MutableState<ContactDetailUiState>, val kind: Int) : Function3 {
+class SheetContentLambda(val viewModel: ContactDetailViewModel, val state: MutableState<ContactDetailUiState>, val kind: Int) : Function3<ColumnScope, Composer, Int, Unit> {
     @Composable
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // kind selects which sheet body or sheet section this lambda renders
