@@ -1,6 +1,5 @@
 package app.bridge
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ object KotlinBridge {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        block: Function2<*, *, *>,
         mask: Int,
     ): Job = scope.launch(
         context ?: EmptyCoroutineContext,
