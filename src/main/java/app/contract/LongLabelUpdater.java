@@ -1,8 +1,9 @@
 package app.contract;
 
-import O.Y0_2;
 
 import network.dto.ContractDetailDto;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine step that, when an open PDF request is set and the detail is loaded, passes the
@@ -12,9 +13,9 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
     public final ContractDetailDto source;
     public final kotlin.jvm.functions.Function2 listener;
     public final ContractViewModel2 flow;
-    public final Y0_2 state;
+    public final State state;
 
-    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, O.a0_2 state, kotlin.coroutines.Continuation continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -24,7 +25,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new LongLabelUpdater(this.source, this.listener, this.flow, (O.a0_2) this.state, continuation);
+        return new LongLabelUpdater(this.source, this.listener, this.flow, (MutableState) this.state, continuation);
     }
 
     @Override

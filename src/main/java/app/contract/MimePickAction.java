@@ -6,9 +6,9 @@ package app.contract;
  */
 public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final d.g_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public MimePickAction(d.g_2 launcher, int i) {
+    public MimePickAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = i;
         this.launcher = launcher;
     }
@@ -17,16 +17,16 @@ public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
         case 0:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         case 1:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         case 2:
-            this.launcher.a("image/*");
+            this.launcher.launch("image/*");
             return kotlin.Unit.INSTANCE;
         default:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         }
     }

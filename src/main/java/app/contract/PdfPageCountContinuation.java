@@ -4,14 +4,15 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import androidx.compose.runtime.MutableIntState;
 
 // Opens the PDF file, stores its page count in the state, passes it to the callback and closes renderer and descriptor.
 public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File pdfFile;
     public final kotlin.jvm.functions.Function1 onPageCount;
-    public final O.f0_2 pageCount;
+    public final MutableIntState pageCount;
 
-    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, O.f0_2 pageCount, kotlin.coroutines.Continuation continuation) {
+    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, MutableIntState pageCount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pdfFile = pdfFile;
         this.onPageCount = onPageCount;
@@ -46,7 +47,7 @@ public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.intern
                     // The state is set before the callback runs, so the callback already sees the
                     // updated count.
                     int count = renderer.getPageCount();
-                    pageCount.i(count);
+                    pageCount.setIntValue(count);
                     int reportedCount = renderer.getPageCount();
                     onPageCount.invoke(Integer.valueOf(reportedCount));
                 } catch (Throwable error) {

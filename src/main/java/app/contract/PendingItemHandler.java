@@ -1,6 +1,8 @@
 package app.contract;
 
-import O.Y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 
 /**
  * Coroutine step that hands a pending web bridge URL from the create screen's UI state to the
@@ -9,9 +11,9 @@ import O.Y0_2;
 public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel flow;
-    public final Y0_2 state;
+    public final State state;
 
-    public PendingItemHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
+    public PendingItemHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -20,7 +22,7 @@ public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new PendingItemHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
+        return new PendingItemHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override

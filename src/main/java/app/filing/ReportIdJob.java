@@ -1,5 +1,8 @@
 package app.filing;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
@@ -7,9 +10,9 @@ package app.filing;
 public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FilingDetailViewModel viewModel;
    public final kotlin.jvm.functions.Function1 onIdReady;
-   public final O.Y0_2 stateFlow;
+   public final State stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, O.a0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, MutableState stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;
@@ -19,7 +22,7 @@ public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FilingDetailViewModel viewModel = this.viewModel;
-      O.a0_2 stateFlow = (O.a0_2)this.stateFlow;
+      MutableState stateFlow = (MutableState)this.stateFlow;
       return new ReportIdJob(viewModel, this.onIdReady, stateFlow, continuation);
    }
 

@@ -1,12 +1,12 @@
 package app.lifecycle
 
-import O.n0_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.M_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.ProduceStateScope
 
 // Runs the collecting block while the lifecycle is at least in [minState].
 class RepeatOnLifecycleWrapper(
@@ -15,7 +15,7 @@ class RepeatOnLifecycleWrapper(
     private val context: CoroutineContext,
     private val flow: Flow<*>
 ) {
-    suspend fun run(value: n0_2) {
+    suspend fun run(value: ProduceStateScope<Any?>) {
         val block = RepeatOnLifecycleBlock(
             context = this.context,
             flow = this.flow,
@@ -30,7 +30,7 @@ class RepeatOnLifecycleWrapper(
         // A destroyed lifecycle never starts again, so nothing runs and this returns at once.
         if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // coroutineScope suspends until the block and all its children finish.
-            coroutineScope(M_2(lifecycle, minState, { block.run() }, null) as (suspend CoroutineScope.() -> Unit))
+            lifecycle.repeatOnLifecycle(minState) { block.run() }
         }
     }
 }

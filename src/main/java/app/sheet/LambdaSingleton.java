@@ -10,9 +10,9 @@ import kotlin.Unit;
 import material.IconComponent;
 import material.TextComponent;
 import paint.PaintDefaults;
-import runtime.Composer;
 import ui.Modifier2;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda bodies shared by several sheets; {@link #index} selects the body.

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Sends value to the callback, then resets the state: kind 0 sets it to false and any other kind
  * sets it to null.
@@ -8,9 +10,9 @@ public final class ResetCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
     public final long value;
-    public final O.MutableState state;
+    public final MutableState state;
 
-    public ResetCallback(kotlin.jvm.functions.Function1 callback, long value, O.MutableState state, int kind) {
+    public ResetCallback(kotlin.jvm.functions.Function1 callback, long value, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

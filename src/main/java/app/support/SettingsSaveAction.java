@@ -2,8 +2,6 @@ package app.support;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import O.MutableState;
-import O.StateHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -12,9 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SettingsSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final StateHolder stateRef;
+   public final State stateRef;
    public final SupportViewModel target;
    public final Function1 onSaved;
 
@@ -26,7 +26,7 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      StateHolder stateRef = this.stateRef;
+      State stateRef = this.stateRef;
       SupportViewModel target = this.target;
       Function1 onSaved = this.onSaved;
       return new SettingsSaveAction((MutableState)stateRef, target, onSaved, completion);

@@ -1,12 +1,12 @@
 package app.torvaza;
 
-import O.Composer;
-import O.d_2;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * variant is kept but not read; invoke always renders the same filter sheet.
@@ -44,7 +44,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only flags sets the changed mask, with bit 1 forced on.
-        int changed = d_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         kotlin.jvm.functions.Function0 hide = this.onHide;
         kotlin.jvm.functions.Function0 show = this.onShow;
         kotlin.jvm.functions.Function1 detail = this.onDetail;

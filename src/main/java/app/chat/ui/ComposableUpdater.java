@@ -17,6 +17,8 @@ import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
 import network.dto.ContactDto;
 import network.dto.ExtractionScheduleDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes one of several screens with its stored arguments; {@code kind} selects the screen.
@@ -117,7 +119,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
      * Explicit kind, with one-argument callbacks in first and fifth. This matches the casts in
      * cases 0 and 2; case 0 also needs sixth to hold a one-argument callback.
      */
-    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.ViewModel seventh, int changed, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -135,65 +137,65 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             // Any kind not listed below lands here and is drawn as ListingLabel. A wrong kind
             // fails at the casts, not here.
             default: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 // Every case sets bit 0 of the stored flags and passes them through b0() before
                 // forwarding.
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final String sixth = (String) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ListingLabel.Content((String) first, second, third, (kotlin.jvm.functions.Function0) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final MainViewModel viewModel = (MainViewModel) this.seventh;
                 LinkContactComposables.LinkContactScreen(second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here the sixth and seventh slots are both cast to callbacks, unlike the other
                 // cases.
                 ListingScreen.ListingContent((ListingViewModel) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, (kotlin.jvm.functions.Function0) sixth, (kotlin.jvm.functions.Function0) seventh, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (kotlin.jvm.functions.Function0) fourth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final ExtractionViewModel viewModel = (ExtractionViewModel) this.seventh;
                 AppNavigation.showDatasetScreen((kotlin.jvm.functions.Function1) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Local first shadows the field with its one-argument type. The order here differs
                 // from construction: fourth and fifth come before first.
                 final kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
@@ -202,9 +204,9 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final DashboardViewModel2 viewModel = (DashboardViewModel2) this.seventh;
                 // Argument order differs from the slot numbering, with first and fifth placed
@@ -213,18 +215,18 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final CustomerFormViewModel viewModel = (CustomerFormViewModel) this.seventh;
                 ListingScreen.DealsContent(second, (kotlin.jvm.functions.Function1) first, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final O.q_2 composer = (O.q_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
                 final CrmViewModel viewModel = (CrmViewModel) this.seventh;
                 DealFormContent.CrmContent(second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) fifth, third, (kotlin.jvm.functions.Function0) fourth, sixth, viewModel, composer, changedFlags);

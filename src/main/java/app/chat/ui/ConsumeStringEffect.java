@@ -5,8 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import runtime.SnapshotState;
-import runtime.StateHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,16 +14,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
  */
 public final class ConsumeStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StateHolder navigate;
+    public final State navigate;
     public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeStringEffect(SnapshotState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -34,7 +34,7 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ConsumeStringEffect((SnapshotState) navigate, onEvent, vm, completion);
+        return new ConsumeStringEffect((MutableState) navigate, onEvent, vm, completion);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Runs once a deal is created. It clears that result from the view model state, then reports the
  * id.
@@ -7,11 +10,11 @@ package app.chat.ui;
 public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
 
     public final CustomerFormViewModel viewModel;
-    public final O.Y0_2 state;
+    public final State state;
     public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
+    public ReportLongEffect(MutableState state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -20,7 +23,7 @@ public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
-        return new ReportLongEffect((O.a0_2) state, viewModel, onResult, continuation);
+        return new ReportLongEffect((MutableState) state, viewModel, onResult, continuation);
     }
 
     @Override

@@ -9,11 +9,11 @@ import kotlin.Function;
 import kotlin.Unit;
 import network.dto.DealFinanceDefaultsDto;
 import network.dto.ListingDetailDto;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composables; the constructor used sets the mode, and the generic fields
@@ -98,7 +98,7 @@ public final class TaskHandler implements Function2 {
                 ((Integer) changedFlags).intValue();
                 // Each branch sets the low bit on the captured flags; the incoming flags value is
                 // unused.
-                int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 boolean z = this.enabled;
                 Function1 update = this.fifth;
@@ -117,7 +117,7 @@ public final class TaskHandler implements Function2 {
             case 1: {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                int fl2 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 AdDetails adDetails = (AdDetails) this.second;
                 boolean z2 = this.enabled;
@@ -138,7 +138,7 @@ public final class TaskHandler implements Function2 {
             default: {
                 Composer composer4 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
-                int fl3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int fl3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object first = this.first;
                 String str = (String) this.second;
                 boolean z3 = this.enabled;
