@@ -43,7 +43,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                // The state must hold a String here; it goes through D4.l_2.n1 and then toString.
+                // The state must hold a String here; it goes through StringsKt.trim and then toString.
                 this.callback.invoke(kotlin.text.StringsKt.trim((String) this.state.getValue()).toString());
                 return kotlin.Unit.INSTANCE;
             }

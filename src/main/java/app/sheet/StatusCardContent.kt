@@ -79,7 +79,7 @@ class StatusCardGeneratedStub(
                     composer.startReplaceGroup(562552846)
                     val lastActivity = this.lastActivity
                     // The activity line is left out when lastActivity is null or blank according
-                    // to D4.l_2.Q0.
+                    // to StringsKt.isBlank.
                     if (!lastActivity.isBlank()) {
                         K.g4_2.b("آخرین فعالیت: $lastActivity",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
@@ -155,7 +155,7 @@ class StatusCardGeneratedStub(
                     }
                     RuntimeBridge.set(composer, boxMaterialized, setModifier)
                     val title = this.title
-                    // The avatar shows the first character picked by D4.l_2.J0; when that gives
+                    // The avatar shows the first character picked by firstOrNull; when that gives
                     // null, for example with an empty or null title, "?" is shown.
                     val initial = title.firstOrNull()?.toString() ?: "?"
                     val initialWeight = N0.y_2.o

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import D4.l_2;
+import kotlin.text.StringsKt;
 import app.chat.ui.ContactChannelDef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ToggleCallback implements Function1 {
         // save check. A toggle to false therefore still reports the change but never saves.
         this.onChanged.invoke(str, value);
         // Saves the text only when it is set and the other text is still blank.
-        if (zBooleanValue && this.enabled && !l_2.Q0(this.text) && l_2.Q0(this.excludedText)) {
+        if (zBooleanValue && this.enabled && !StringsKt.isBlank(this.text) && StringsKt.isBlank(this.excludedText)) {
             // The save uses the same key as the change notification, so both callbacks refer to
             // the same entry.
             this.onSave.invoke(this.state.key, this.text);
