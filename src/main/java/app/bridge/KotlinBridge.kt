@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Kotlin stdlib and kotlinx.coroutines calls that code written in compiled form can't make itself:
- * launch with a SuspendLambda class as the block (Kotlin lines; Java calls BuildersKt.launch$default),
+ * launch with a SuspendLambda class as the block (Kotlin lines; Java calls BuildersKt.launch directly),
  * the @PublishedApi internal collectionSizeOrDefault (Kotlin lines), and Result's mangled
  * exceptionOrNull (Java lines).
  */

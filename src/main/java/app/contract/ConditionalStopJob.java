@@ -36,7 +36,7 @@ public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.Sus
             ContractViewModel2 viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusResetCoroutine(viewModel, null));
             this.onDone.invoke();
         }
         return kotlin.Unit.INSTANCE;

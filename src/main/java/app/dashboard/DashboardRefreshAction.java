@@ -50,7 +50,7 @@ public final class DashboardRefreshAction extends SuspendLambda implements Funct
         AppUpdateViewModel updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(updateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ManualCheckCoroutine(updateViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LoadingAction implements Function0 {
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
-         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask, null);
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(closeTarget), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseTicketContinuation(closeTarget, null));
          result = Unit.INSTANCE;
          break;
       default:
@@ -41,7 +41,7 @@ public final class LoadingAction implements Function0 {
          this.loading.setValue(hidden);
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
-         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(reopenTarget), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReopenTicketContinuation(reopenTarget, null));
          result = Unit.INSTANCE;
       }
 

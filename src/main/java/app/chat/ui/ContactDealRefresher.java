@@ -57,7 +57,7 @@ public final class ContactDealRefresher implements kotlin.jvm.functions.Function
                     // after a load launch no new job; taps made before the first job sets the flag
                     // can still each start one.
                     if (!((ContactUiState) vm.uiState.getValue()).loaded) {
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new SubmitStateContinuation(vm, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitStateContinuation(vm, null));
                     }
                     return kotlin.Unit.INSTANCE;
                 }

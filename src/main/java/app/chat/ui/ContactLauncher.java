@@ -60,7 +60,7 @@ public final class ContactLauncher implements Function0 {
     if (text != null) {
       ScreenComponentsKt.copyToClipboard(context, text);
       // The public-page continuation runs only after the share URL has been copied.
-      kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3, null);
+      kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicPageContinuation(contractRepository, null));
     }
     else {
       PropertyDto propertyDto = this.settings;
@@ -72,7 +72,7 @@ public final class ContactLauncher implements Function0 {
         if (text3 != null) {
 
           ScreenComponentsKt.copyToClipboard(context, text3);
-          kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
+          kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyPageContinuation(contractRepository, null));
           // Return early so the token is not copied over the link.
           return Unit.INSTANCE;
         }
@@ -86,7 +86,7 @@ public final class ContactLauncher implements Function0 {
       }
       if (!StringsKt.isBlank(text)) {
         ScreenComponentsKt.copyToClipboard(context, text);
-        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyPageContinuation(contractRepository, null));
       }
     }
     return Unit.INSTANCE;

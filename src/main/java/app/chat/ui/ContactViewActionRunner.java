@@ -58,12 +58,12 @@ public final class ContactViewActionRunner implements kotlin.jvm.functions.Funct
                 ContactDetailViewModel cm = viewModel;
                 // The update runs as a coroutine in the ViewModel scope, so it is cancelled when
                 // the ViewModel is cleared and this call returns before the update finishes.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(cm), null, null, new StateUpdateJob(cm, "assign", null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateUpdateJob(cm, "assign", null));
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ContactDetailViewModel cm2 = viewModel;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(cm2), null, null, new StateUpdateJob(cm2, "transfer", null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateUpdateJob(cm2, "transfer", null));
                 return kotlin.Unit.INSTANCE;
             }
             case 8:

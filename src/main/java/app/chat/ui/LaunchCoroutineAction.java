@@ -31,14 +31,14 @@ public final class LaunchCoroutineAction implements Function0 {
                 long millis = this.delayMillis;
                 // Launched in the ViewModel scope, so the work is cancelled when the ViewModel is
                 // cleared; the final 3 marks context and start as defaults.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ReminderDeleteCoroutine(viewModel, millis, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReminderDeleteCoroutine(viewModel, millis, null));
                 return Unit.INSTANCE;
             }
             default: {
                 CalendarViewModel viewModel = (CalendarViewModel) this.viewModel;
                 viewModel.getClass();
                 long millis = this.delayMillis;
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CalendarLoadCoroutine(viewModel, millis, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalendarLoadCoroutine(viewModel, millis, null));
                 return Unit.INSTANCE;
             }
         }

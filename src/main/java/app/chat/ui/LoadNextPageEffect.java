@@ -58,7 +58,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatsCoroutine(viewModel, null));
                 }
             }
         }

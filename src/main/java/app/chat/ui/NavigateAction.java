@@ -30,14 +30,14 @@ public final class NavigateAction implements Function0 {
                 ContactDetailViewModel contactDetailViewModel = viewModel;
                 // Launched in the view model scope, so the coroutine ends when the view model is
                 // cleared.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactDetailViewModel), null, null, new SetTimestampCoroutine(contactDetailViewModel, id, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(contactDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetTimestampCoroutine(contactDetailViewModel, id, null));
                 return Unit.INSTANCE;
             }
             default: {
                 ContactDetailViewModel contactDetailViewModel2 = viewModel;
                 // The 1 passed before the trailing null selects the snooze option in
                 // SnoozeReminderCoroutine.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(contactDetailViewModel2), null, null, new SnoozeReminderCoroutine(contactDetailViewModel2, id, 1, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(contactDetailViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnoozeReminderCoroutine(contactDetailViewModel2, id, 1, null));
                 return Unit.INSTANCE;
             }
         }

@@ -95,7 +95,7 @@ public final class ResultCallback implements Function1, NetworkCallback {
                 } else {
                     // Runs in the view model scope, so the work stops when the view model is
                     // cleared.
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyDateRangeAction(viewModel, contactId, followupId, priceValue, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyDateRangeAction(viewModel, contactId, followupId, priceValue, null));
                 }
                 return Unit.INSTANCE;
             }

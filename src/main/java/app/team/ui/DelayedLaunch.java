@@ -29,14 +29,14 @@ public final class DelayedLaunch implements Function0 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
                     // Both jobs capture only the invitation id, not the whole invitation object.
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), null, null, new InvitationLoadJob(holder, id, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvitationLoadJob(holder, id, null));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), null, null, new CancelRequestJob(holder, id, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelRequestJob(holder, id, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -25,13 +25,13 @@ public final class ViewModelTasks implements Function0 {
                 {
                     TeamViewModel2 teamViewModel2 = this.viewModel;
                     // false is passed to RoomLoadJob for this load.
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomLoadJob(teamViewModel2, false, null));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     TeamViewModel2 teamViewModel22 = this.viewModel;
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(teamViewModel22), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomRefreshJob(teamViewModel22, null));
                     return Unit.INSTANCE;
                 }
         }
