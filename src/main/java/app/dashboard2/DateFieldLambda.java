@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures the arguments of one ListingScreens.a call so that call can be rerun later with the
  * same values.
  */
-public final class DateFieldLambda implements v4.e_2 {
+public final class DateFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String flags;
     public final List style;
     public final a0.q_2 label;
@@ -51,7 +51,7 @@ public final class DateFieldLambda implements v4.e_2 {
                         composerState,
                         combinedBitmask
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Identical to case 0; any kind other than 0 ends up here.
             default:
                 Composer composerStateCopy = (Composer) composer;
@@ -68,7 +68,7 @@ public final class DateFieldLambda implements v4.e_2 {
                          composerStateCopy,
                          normalizedBitmask
                  );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

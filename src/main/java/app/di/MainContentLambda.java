@@ -16,16 +16,13 @@ import app.dossier.share.ButtonDefaults;
 import ir.ellezo.mobile.MainActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four nested composable bodies picked by index. Index 3 (the default) wraps index 2
  * in ButtonDefaults.Decorate, 2 wraps 1 in AbstractDecoder.SessionGate, 1 wraps 0 in
  * Closeables.UpdateScreen, and 0 draws ButtonRow.AppContent.
  */
-public final class MainContentLambda implements Function2 {
+public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -53,11 +50,11 @@ public final class MainContentLambda implements Function2 {
                         content = new TaskRunner(20, activity);
                         composer2.updateRememberedValue(content);
                     }
-                    Function0 onDeepLinkHandled = (Function0) content;
+                    kotlin.jvm.functions.Function0 onDeepLinkHandled = (kotlin.jvm.functions.Function0) content;
                     composer2.endReplaceGroup();
                     ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -67,7 +64,7 @@ public final class MainContentLambda implements Function2 {
                     final MainContentLambda mainContentLambda = new MainContentLambda(activity2, 0);
                     Closeables.UpdateScreen(null, ComposableLambdaKt.rememberComposableLambda(1149539142, true, mainContentLambda, composer3, 54), composer3, 48);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -80,7 +77,7 @@ public final class MainContentLambda implements Function2 {
                     final MainContentLambda mainContentLambda2 = new MainContentLambda(activity3, 1);
                     AbstractDecoder.SessionGate(sessionStore, ComposableLambdaKt.rememberComposableLambda(-271363569, true, mainContentLambda2, composer4, 54), composer4, 48);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -89,7 +86,7 @@ public final class MainContentLambda implements Function2 {
                     final MainContentLambda mainContentLambda3 = new MainContentLambda(this.activity, 2);
                     ButtonDefaults.Decorate(48, composer5, ComposableLambdaKt.rememberComposableLambda(-433575870, true, mainContentLambda3, composer5, 54), false);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

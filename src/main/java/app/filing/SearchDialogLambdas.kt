@@ -7,7 +7,7 @@ import app.dossier.share.Typography
 import app.ui.listing.ButtonRow
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
-import functions.ContentLambda
+import kotlin.jvm.functions.Function3
 import modifier.Modifier2
 import text.BasicText
 import androidx.compose.runtime.Composer
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
  * Holds fourteen fixed composable bodies selected by index, so each one can be shared as a
  * singleton instead of allocating a new lambda per recomposition.
  */
-class SearchDialogLambdas(val index: Int) : ContentLambda {
+class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
     companion object {
         @JvmField val lambda0 = SearchDialogLambdas(0)
         @JvmField val lambda1 = SearchDialogLambdas(1)

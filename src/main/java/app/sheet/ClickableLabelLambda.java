@@ -1,10 +1,10 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import graphics.IconResource;
 import app.ui.screens2.ComposeUi;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart callback for ClickableLabel with the captured style, elevation, text, enabled state and
  * click action.
  */
-public final class ClickableLabelLambda implements SuspendFunction2 {
+public final class ClickableLabelLambda implements Function2 {
     public final IconResource style;
     public final long elevation;
     public final String text;

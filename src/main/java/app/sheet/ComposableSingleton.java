@@ -7,7 +7,7 @@ import app.ui.listing.ListingScreens;
 import androidx.compose.runtime.Composer;
 
 //noinspection all
-public final class ComposableSingleton implements v4.e_2 { public static final ComposableSingleton Lambda0;
+public final class ComposableSingleton implements kotlin.jvm.functions.Function2 { public static final ComposableSingleton Lambda0;
     /**
      * Each constant shares the single invoke dispatcher, and its index selects the label or icon
      * it renders.
@@ -90,95 +90,95 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         switch (this.index) {
             case 0:
             descriptionLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 1:
             deleteIcon((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 2:
             searchNeighborhoodsLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 3:
             customNeighborhoodLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 4:
             neighborhoodPlaceholder((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 5:
             addNeighborhoodIcon((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 6:
             fullNameLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 7:
             fullNameOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 8:
             regionLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 9:
             regionOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 10:
             jobLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 11:
             jobOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 12:
             companyNameLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 13:
             companyNameOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 14:
             nationalCodeLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 15:
             nationalCodeOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 16:
             noteLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 17:
             noteIcon((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 18:
             notePlaceholder((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 19:
             mainMobileLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 20:
             phoneIcon((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 21:
             secondPhoneLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 22:
             secondPhoneOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 23:
             emailLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 24:
             emailOptional((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 25:
             cityLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 26:
             propertyTypesLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 27:
             propertyTypesPlaceholder((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             case 28:
             roomDescriptionLabel((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
             // The default branch covers index 29 and any index above 28.
             default:
             roomPlaceholder((Composer) p1, ((Number) p2).intValue());
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

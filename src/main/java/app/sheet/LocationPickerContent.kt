@@ -22,7 +22,7 @@ import app.bridge.RuntimeBridge
  * shared fields with different meanings, so a field's type depends on which constructor ran and
  * the casts in c must match it.
  */
-class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
+class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val firstText: Any?
     @JvmField val dashboardUiState: Any?
@@ -43,7 +43,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         viewModel: ListingViewModel?,
         launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
-        onAction: v4.a_2<Any?>?,
+        onAction: kotlin.jvm.functions.Function0<Any?>?,
         listState: w.y_2?,
         locked: Boolean
     ) {
@@ -69,12 +69,12 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         province: String?,
         provinces: List<*>?,
         locked: Boolean,
-        onProvinceChange: v4.c_2<Any?, Any?>?,
+        onProvinceChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         city: String?,
         cities: List<*>?,
-        onCityChange: v4.c_2<Any?, Any?>?,
+        onCityChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         regions: List<*>?,
-        onRegionChange: v4.c_2<Any?, Any?>?,
+        onRegionChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         regionId: String?
     ) {
         // Here mode holds the selected region id and onFourthChange holds the region list, not a
@@ -98,14 +98,14 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         locked: Boolean,
         firstValue: String?,
-        onFirstValueChange: v4.c_2<Any?, Any?>?,
+        onFirstValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         secondValue: String?,
-        onSecondValueChange: v4.c_2<Any?, Any?>?,
+        onSecondValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         valueMode: String?,
         thirdValue: String?,
-        onThirdValueChange: v4.c_2<Any?, Any?>?,
+        onThirdValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
         fourthValue: String?,
-        onFourthValueChange: v4.c_2<Any?, Any?>?
+        onFourthValueChange: kotlin.jvm.functions.Function1<Any?, Any?>?
     ) {
         variant = 0
         readOnly = locked
@@ -126,7 +126,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifierCompanion = a0.n_2.b
         val emptyMarker = Composer.Empty
-        val unit = h4.B_2.a
+        val unit = kotlin.Unit
         when (variant) {
             0 -> {
                 val composer = o2 as Composer
@@ -140,24 +140,24 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     // All fields become disabled together when the picker is read-only.
                     val enabled = !readOnly
                     val firstLabel = LocationFieldLabels.primaryLabel
-                    K.f2_2.a(firstText as String?, onFirstChange as v4.c_2<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
+                    K.f2_2.a(firstText as String?, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     val secondModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     val secondLabel = LocationFieldLabels.secondaryLabel
-                    K.f2_2.a(dashboardUiState as String?, onSecondChange as v4.c_2<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
+                    K.f2_2.a(dashboardUiState as String?, onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     // The two extra fields are only shown in the "fixed" mode
                     if ((mode as String?) == "fixed") {
                         val thirdModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                         val thirdLabel = LocationFieldLabels.fixedPrimaryLabel
-                        K.f2_2.a(thirdText as String?, onThirdChange as v4.c_2<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
+                        K.f2_2.a(thirdText as String?, onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                         val fourthModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                         val fourthLabel = LocationFieldLabels.fixedSecondaryLabel
-                        K.f2_2.a(fourthText as String?, onFourthChange as v4.c_2<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
+                        K.f2_2.a(fourthText as String?, onFourthChange as kotlin.jvm.functions.Function1<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                     }
@@ -200,19 +200,19 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 val province = firstText as String?
                 val provinces = thirdText as List<*>?
                 val locked = readOnly
-                ListingInputs.selectField("\u0627\u0633\u062a\u0627\u0646", province, provinces, locked, onFirstChange as v4.c_2<Any?, Any?>?, null, composer, 6, 32)
+                ListingInputs.selectField("\u0627\u0633\u062a\u0627\u0646", province, provinces, locked, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, null, composer, 6, 32)
                 // This cast is non-null, so a null cities list throws here rather than showing an
                 // empty picker.
                 val cities = fourthText as List<*>
                 // The capacity guess falls back to 10 when the size of the list is unknown.
-                val cityNames = ArrayList<Any?>(i4.n_2.F(cities, 10))
+                val cityNames = ArrayList<Any?>(app.bridge.KotlinBridge.collectionSizeOrDefault(cities, 10))
                 for (city in cities) {
                     cityNames.add((city as NamedOption).name)
                 }
                 // Start and end group calls must stay paired; every composer.X here has a matching
                 // composer.endReplaceGroup().
                 composer.startReplaceGroup(-1573578500)
-                val onCityChange = onSecondChange as v4.c_2<Any?, Any?>?
+                val onCityChange = onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                 // Remembered callback is rebuilt only when its inputs change
                 val citiesChanged = composer.changedInstance(cities) or composer.changed(onCityChange)
                 var onCitySelected = composer.rememberedValue()
@@ -222,7 +222,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     onCitySelected = NameSelectionHandler(1, cities, onCityChange)
                     composer.updateRememberedValue(onCitySelected)
                 }
-                val citySelection = onCitySelected as v4.c_2<Any?, Any?>
+                val citySelection = onCitySelected as kotlin.jvm.functions.Function1<Any?, Any?>
                 composer.endReplaceGroup()
                 ListingInputs.selectField("\u0634\u0647\u0631", dashboardUiState as String?, cityNames, locked, citySelection, null, composer, 6, 32)
                 composer.startReplaceGroup(-1573572559)
@@ -242,23 +242,23 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val regionName = selected?.name ?: "\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642"
                     // The "all regions" entry is listed before the regions themselves
                     val allRegions = ListUtils.listOfOne("\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642")
-                    val regionNames = ArrayList<Any?>(i4.n_2.F(regions, 10))
+                    val regionNames = ArrayList<Any?>(app.bridge.KotlinBridge.collectionSizeOrDefault(regions, 10))
                     for (region in regions) {
                         regionNames.add((region as NamedOption).name)
                     }
                     // Options are the "all" entry followed by region names, so index 0 is not a
                     // region; NameSelectionHandler receives the raw regions list for mapping the
                     // choice back.
-                    val regionOptions = i4.l_2.c0(allRegions, regionNames)
+                    val regionOptions = allRegions.plus(regionNames)
                     composer.startReplaceGroup(-1573560270)
-                    val onRegionChange = onThirdChange as v4.c_2<Any?, Any?>?
+                    val onRegionChange = onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                     val regionsChanged = composer.changed(onRegionChange) or composer.changedInstance(regions)
                     var onRegionSelected = composer.rememberedValue()
                     if (regionsChanged || onRegionSelected === emptyMarker) {
                         onRegionSelected = NameSelectionHandler(regions, onRegionChange)
                         composer.updateRememberedValue(onRegionSelected)
                     }
-                    val regionSelection = onRegionSelected as v4.c_2<Any?, Any?>
+                    val regionSelection = onRegionSelected as kotlin.jvm.functions.Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     ListingInputs.selectField("\u0645\u0646\u0637\u0642\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", regionName,
                         regionOptions, locked, regionSelection, null, composer, 6, 32)
@@ -289,9 +289,9 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                         refresh = MethodReference(0, viewModel, ListingViewModel::class.java, "refresh", "refresh()V", 0, 20)
                         composer.updateRememberedValue(refresh)
                     }
-                    val refreshReference = refresh as B4.e_2<*>
+                    val refreshReference = refresh as kotlin.reflect.KFunction<*>
                     composer.endReplaceGroup()
-                    val onRefresh = refreshReference as v4.a_2<Any?>
+                    val onRefresh = refreshReference as kotlin.jvm.functions.Function0<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.
                     val contentModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
@@ -300,7 +300,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val state = uiState as MutableState<Any?>
                     val listState = mode as w.y_2?
                     val coordinator = thirdText as ListingCoordinator?
-                    val onAction = fourthText as v4.a_2<Any?>?
+                    val onAction = fourthText as kotlin.jvm.functions.Function0<Any?>?
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?

@@ -17,7 +17,7 @@ class StatusCardGeneratedStub(
     @JvmField val subtitle: String?,
     @JvmField val amountLabel: String?,
     @JvmField val lastActivity: String?,
-) : v4.e_2 {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * The changed mask follows the Compose convention: when its low two bits equal 2 and the
@@ -79,8 +79,8 @@ class StatusCardGeneratedStub(
                     composer.startReplaceGroup(562552846)
                     val lastActivity = this.lastActivity
                     // The activity line is left out when lastActivity is null or blank according
-                    // to D4.l_2.Q0.
-                    if (!D4.l_2.Q0(lastActivity)) {
+                    // to StringsKt.isBlank.
+                    if (!lastActivity.isBlank()) {
                         K.g4_2.b("آخرین فعالیت: $lastActivity",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
@@ -90,7 +90,7 @@ class StatusCardGeneratedStub(
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                return h4.B_2.a
+                return kotlin.Unit
             }
             else -> {
                 val composer = composerObj as Composer
@@ -155,9 +155,9 @@ class StatusCardGeneratedStub(
                     }
                     RuntimeBridge.set(composer, boxMaterialized, setModifier)
                     val title = this.title
-                    // The avatar shows the first character picked by D4.l_2.J0; when that gives
+                    // The avatar shows the first character picked by firstOrNull; when that gives
                     // null, for example with an empty or null title, "?" is shown.
-                    val initial = D4.l_2.J0(title)?.toString() ?: "?"
+                    val initial = title.firstOrNull()?.toString() ?: "?"
                     val initialWeight = N0.y_2.o
                     val onAccent = AppColors.onAccent
                     K.g4_2.b(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -245,7 +245,7 @@ class StatusCardGeneratedStub(
                     composer.endNode()
                     composer.endNode()
                 }
-                return h4.B_2.a
+                return kotlin.Unit
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.support;
 
-import G4.CoroutineLauncher;
-import h4.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,7 +20,7 @@ public final class LoadingAction implements Function0 {
       this.loading = loading;
    }
 
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       switch(this.kind) {
       case 0:
@@ -33,16 +33,16 @@ public final class LoadingAction implements Function0 {
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
-         CoroutineLauncher.v(ViewModelKt.getViewModelScope(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask);
-         result = Unit.a;
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(closeTarget), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseTicketContinuation(closeTarget, null));
+         result = Unit.INSTANCE;
          break;
       default:
          hidden = Boolean.FALSE;
          this.loading.setValue(hidden);
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
-         CoroutineLauncher.v(ViewModelKt.getViewModelScope(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3);
-         result = Unit.a;
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(reopenTarget), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReopenTicketContinuation(reopenTarget, null));
+         result = Unit.INSTANCE;
       }
 
       return result;

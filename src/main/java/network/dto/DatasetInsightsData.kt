@@ -6,8 +6,8 @@ import app.json.JsonObjectValue
 import app.serial.KSerializer
 import app.serial.SerializableMarker
 import app.serial.internal.ListSerializer
-import app.util.EmptyList
-import app.util.EmptyMap
+import kotlin.collections.emptyList
+import kotlin.collections.emptyMap
 
 /**
  * Payload for dataset insights; every parameter has a default, so a payload containing no keys
@@ -22,17 +22,17 @@ data class DatasetInsightsData
 
     val confidence : JsonElement? = null,
 
-    val header : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val header : JsonObjectValue = JsonObjectValue(emptyMap()),
 
-    val quickSnapshot : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val quickSnapshot : JsonObjectValue = JsonObjectValue(emptyMap()),
 
-    val neighborhoods : List<JsonElement> = EmptyList,
+    val neighborhoods : List<JsonElement> = emptyList(),
 
-    val opportunities : List<JsonElement> = EmptyList,
+    val opportunities : List<JsonElement> = emptyList(),
 
-    val insights : List<JsonElement> = EmptyList,
+    val insights : List<JsonElement> = emptyList(),
 
-    val negotiation : List<JsonElement> = EmptyList
+    val negotiation : List<JsonElement> = emptyList()
 ){
     // Indexes match constructor order; entries 5 to 8 give the list serializers for the four
     // JsonElement lists, and null entries fall back to the default for that type.

@@ -7,13 +7,13 @@ import androidx.compose.runtime.State;
  * One-shot effect that asks the view model for the next page once the list is scrolled near its
  * end.
  */
-public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
+public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final w.y_2 listState;
     public final CustomerFormViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, l4.d_2 completion) {
+    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -21,7 +21,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         w.y_2 listState = this.listState;
         MutableState state = (MutableState)this.state;
         return new LoadNextPageEffect(listState, viewModel, state, completion);
@@ -30,8 +30,8 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The suspend result is ignored because this body never suspends.
-        final LoadNextPageEffect effect = (LoadNextPageEffect)create((G4.A_2)obj, (l4.d_2)obj2);
-        final h4.B_2 unit = h4.B_2.a;
+        final LoadNextPageEffect effect = (LoadNextPageEffect)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -39,12 +39,12 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         w.q_2 layoutInfo = listState.h();
         int totalItemsCount = layoutInfo.m;
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        w.r_2 lastVisibleItem = (w.r_2) i4.l_2.a0(layoutInfo.j);
+        w.r_2 lastVisibleItem = (w.r_2) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.j);
         int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {
@@ -53,15 +53,15 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
             // a load started after the snapshot was taken is not requested twice.
             if (((DealsListState)state.getValue()).hasMore && !((DealsListState)state.getValue()).isLoadingMore && !((DealsListState)state.getValue()).isLoading) {
                 CustomerFormViewModel viewModel = this.viewModel;
-                J4.m0_2 viewModelState = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelState = viewModel.state;
                 if (!((DealsListState) viewModelState.getValue()).isLoadingMore && ((DealsListState) viewModelState.getValue()).hasMore && !((DealsListState) viewModelState.getValue()).isLoading) {
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    G4.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatsCoroutine(viewModel, null));
                 }
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

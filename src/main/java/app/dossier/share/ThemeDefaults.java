@@ -18,7 +18,7 @@ public abstract class ThemeDefaults {
      * weights used by the styles.
      */
     public static final androidx.compose.ui.text.font.FontFamily IconSet = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(
-            i4.k.t(new androidx.compose.ui.text.font.Font[] {
+            kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] {
                     app.bridge.UiBridge.font(2131230722, androidx.compose.ui.text.font.FontWeight.Companion.getNormal()),
                     app.bridge.UiBridge.font(2131230721, androidx.compose.ui.text.font.FontWeight.Companion.getMedium()),
                     app.bridge.UiBridge.font(2131230723, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold()),

@@ -11,7 +11,7 @@ class ErrorItemContent(
     val onRetry: ActivityKind,
     val version: Long,
     errorState: MutableState<AgencyAdvisorDetailUiState>
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     val errorState: State<AgencyAdvisorDetailUiState> = errorState
 
     override fun c(scope: Any, composer: Any, item: Any?): Any {
@@ -40,7 +40,7 @@ class ErrorItemContent(
                 remembered = CameraPosition(retryTarget, currentVersion, 0)
                 currentComposer.updateRememberedValue(remembered)
             }
-            val retryAction = remembered as v4.a_2
+            val retryAction = remembered as kotlin.jvm.functions.Function0
             // Closes the group opened by X; both calls must stay paired around the remembered
             // block.
             currentComposer.endReplaceGroup()
