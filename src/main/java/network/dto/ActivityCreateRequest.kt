@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Only activityType has no default; the other three fields fall back to an empty string when left
  * out.
  */
-@SerializableMarker
+@Serializable
 data class ActivityCreateRequest(
     val activityType: String,
     val content: String = "",

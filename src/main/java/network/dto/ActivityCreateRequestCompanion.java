@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class ActivityCreateRequestCompanion {
     /**
      * Returns the serializer that this type's companion hands out.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return ActivityCreateRequestSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ActivityCreateRequest; activity_type is the only element marked required (false),
@@ -17,7 +20,7 @@ import app.serial.internal.StringSerializer
  */
 object ActivityCreateRequestSerializer : GeneratedSerializer<ActivityCreateRequest> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ActivityCreateRequest", ActivityCreateRequestSerializer, 4).apply {
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ActivityCreateRequest", ActivityCreateRequestSerializer, 4).apply {
                 addElement("activity_type", false)
                 addElement("content", true)
                 addElement("title", true)
@@ -36,7 +39,7 @@ object ActivityCreateRequestSerializer : GeneratedSerializer<ActivityCreateReque
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -79,9 +82,9 @@ object ActivityCreateRequestSerializer : GeneratedSerializer<ActivityCreateReque
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: ActivityCreateRequest) {
+    fun serialize(encoder: Encoder, value: ActivityCreateRequest) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         // activity_type is always written, since it is required and has no default to compare
         // against.
         composite.encodeStringElement(descriptor, 0, value.activityType)

@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import ui.wrapForDisplay
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for AdvertiserAnalysisFeedbackDto. The submitted field is nullable, while
@@ -19,7 +22,7 @@ import ui.wrapForDisplay
 object AdvertiserAnalysisFeedbackDtoSerializer : GeneratedSerializer<AdvertiserAnalysisFeedbackDto> {
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(wrapForDisplay(StringSerializer), StringSerializer)
+        return arrayOf(StringSerializer.nullable, StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): AdvertiserAnalysisFeedbackDto {
@@ -56,9 +59,9 @@ object AdvertiserAnalysisFeedbackDtoSerializer : GeneratedSerializer<AdvertiserA
         return AdvertiserAnalysisFeedbackDto(mask, submitted as String?, userCorrection as String?)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: AdvertiserAnalysisFeedbackDto) {
+    override fun serialize(encoder: Encoder, value: AdvertiserAnalysisFeedbackDto) {
         val descriptor: SerialDescriptor = descriptor
-        val beginStructure: ContentBuilder = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         if (beginStructure.shouldEncodeElementDefault(descriptor) || value.submitted != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.submitted)
         }

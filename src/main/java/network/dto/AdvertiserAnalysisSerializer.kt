@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.builtins.BooleanSerializer
-import app.serial.builtins.GeneratedSerialDescriptor
-import app.serial.builtins.GeneratedSerializer
-import app.serial.builtins.IntSerializer
-import app.serial.builtins.PluginHelpers
-import app.serial.builtins.StringSerializer
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
-import app.scheduling.ContentBuilder
-import app.serial.UnknownFieldException
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Reads and writes AdvertiserAnalysisDto as 18 elements, each matched by position with its element
@@ -23,7 +25,7 @@ object AdvertiserAnalysisSerializer :
      * Element indexes 0 to 17 follow the order of the addElement calls below, so adding, removing
      * or moving one renumbers every later index in deserialize, serialize and childSerializers.
      */
-    private val descriptor: SerialDescriptor = GeneratedSerialDescriptor(
+    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.AdvertiserAnalysisDto",
         this,
         18
@@ -77,7 +79,7 @@ object AdvertiserAnalysisSerializer :
             kSerializerArr[14]!!,
             stringSerializer,
             IntSerializer,
-            wrapForDisplay(AdvertiserAnalysisFeedbackDtoSerializer)
+            AdvertiserAnalysisFeedbackDtoSerializer.nullable
         )
     }
 
@@ -257,7 +259,7 @@ object AdvertiserAnalysisSerializer :
      * Unless the format asks for defaults, each field is written only when it differs from its
      * default: an empty string, false, an empty list, 2 for detectorVersion, or null for feedback.
      */
-    override fun serialize(encoder: ContentBuilder, obj: AdvertiserAnalysisDto) {
+    override fun serialize(encoder: Encoder, obj: AdvertiserAnalysisDto) {
         val composite = encoder.beginStructure(descriptor)
         val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`
         // List equality in Kotlin compares contents, so any empty list matches this one and is
@@ -331,5 +333,5 @@ object AdvertiserAnalysisSerializer :
     }
 
     override val typeParametersSerializers
-        get() = PluginHelpers.EMPTY_SERIALIZER_ARRAY
+        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
 }

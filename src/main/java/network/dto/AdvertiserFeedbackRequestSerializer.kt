@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for AdvertiserFeedbackRequest; feedback is required and user_correction is optional.
  */
 object AdvertiserFeedbackRequestSerializer : GeneratedSerializer<AdvertiserFeedbackRequest> {
 
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.AdvertiserFeedbackRequest", this, 2).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AdvertiserFeedbackRequest", this, 2).also {
         it.addElement("feedback", false)
         it.addElement("user_correction", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: AdvertiserFeedbackRequest) {
+    override fun serialize(encoder: Encoder, value: AdvertiserFeedbackRequest) {
         val structEncoder = encoder.beginStructure(descriptor)
         structEncoder.encodeStringElement(descriptor, 0, value.feedback)
         // An empty correction equals the default and is left out unless defaults are encoded.

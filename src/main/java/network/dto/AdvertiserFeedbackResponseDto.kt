@@ -1,10 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Response with two optional strings; a field that is missing from the input becomes an empty
  * string, never null.
  */
-@Q4.e_2
+@Serializable
 public class AdvertiserFeedbackResponseDto {
     public companion object
 

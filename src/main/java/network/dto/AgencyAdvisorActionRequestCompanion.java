@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class AgencyAdvisorActionRequestCompanion {
     /**
      * Returns the shared serializer singleton for advisor action requests.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return AgencyAdvisorActionRequestSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * member has no default, so a payload without it fails to decode; every other field falls back to
  * an empty value.
  */
-@SerializableMarker
+@Serializable
 data class AgencyAdvisorDetailPayload(
     val member: TeamMemberDto,
     @SerialName("membership_status") val membershipStatus: String = "",

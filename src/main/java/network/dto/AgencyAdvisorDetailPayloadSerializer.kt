@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,7 +43,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
         AgencyAdvisorPermissionsDtoSerializer,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: AgencyAdvisorDetailPayload) {
+    override fun serialize(encoder: Encoder, value: AgencyAdvisorDetailPayload) {
             val output = encoder.beginStructure(descriptor)
         // member has no default, so it is always written with no default check.
         output.encodeSerializableElement(descriptor, 0, TeamMemberDtoSerializer, value.member)

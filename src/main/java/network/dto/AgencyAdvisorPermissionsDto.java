@@ -1,11 +1,12 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 import app.dashboard2.LayoutUtils;
 
 /**
  * Three permission flags, each false unless supplied.
  */
-@Q4.e_2
+@Serializable
 public final class AgencyAdvisorPermissionsDto {
     public static final FocusableView Companion = new FocusableView();
     public final boolean canManageMember;

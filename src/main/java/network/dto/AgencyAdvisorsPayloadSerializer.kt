@@ -1,44 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for AgencyAdvisorsPayload; all three elements are optional, so an empty object
  * decodes to all defaults.
  */
-object AgencyAdvisorsPayloadSerializer : U4.y_2 {
-    private val descriptor: S4.g_2 =
-        U4.V_2("ir.ellezo.mobile.core.network.AgencyAdvisorsPayload", this, 3).apply {
-            l("advisors", true)
-            l("invitations", true)
-            l("count", true)
+object AgencyAdvisorsPayloadSerializer : GeneratedSerializer<AgencyAdvisorsPayload> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AgencyAdvisorsPayload", this, 3).apply {
+            addElement("advisors", true)
+            addElement("invitations", true)
+            addElement("count", true)
         }
-    override fun a(encoder: U1.x_2, instance: Any) {
+    override fun serialize(encoder: Encoder, instance: AgencyAdvisorsPayload) {
         val value = instance as AgencyAdvisorsPayload
-        val output = encoder.X(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // Empty lists and a zero count are omitted unless the encoder asks for defaults.
-        if (output.b1(descriptor) || value.advisors != emptyList<Any?>()) {
-            output.B0(descriptor, 0, AgencyAdvisorsPayload.childSerializers[0], value.advisors)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.advisors != emptyList<Any?>()) {
+            output.encodeSerializableElement(descriptor, 0, AgencyAdvisorsPayload.childSerializers[0], value.advisors)
         }
-        if (output.b1(descriptor) || value.invitations != emptyList<Any?>()) {
-            output.B0(descriptor, 1, AgencyAdvisorsPayload.childSerializers[1], value.invitations)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.invitations != emptyList<Any?>()) {
+            output.encodeSerializableElement(descriptor, 1, AgencyAdvisorsPayload.childSerializers[1], value.invitations)
         }
-        if (output.b1(descriptor) || value.count != 0) {
-            output.w0(2, value.count, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.count != 0) {
+            output.encodeIntElement(descriptor, 2, value.count)
         }
-        output.H0(descriptor)
+        output.endStructure(descriptor)
     }
-    override fun b(): Array<Q4.a_2> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = AgencyAdvisorsPayload.childSerializers
-        return arrayOf(childSerializers[0], childSerializers[1], U4.D_2.a)
+        return arrayOf(childSerializers[0], childSerializers[1], IntSerializer)
     }
-    override fun d(): Array<Q4.a_2> {
-        return U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
     /**
      * Element bits are 1, 2 and 4 for advisors, invitations and count; count starts at 0 and holds
      * a primitive, so no null check is needed for it.
      */
-    override fun c(decoder: T4.b_2): Any {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): AgencyAdvisorsPayload {
+        val input = decoder.beginStructure(descriptor)
         // Bits of the elements read; the constructor fills defaults for the missing ones
         var seen = 0
         var advisors: List<*>? = null
@@ -46,28 +57,25 @@ object AgencyAdvisorsPayloadSerializer : U4.y_2 {
         var count: Int = 0
         var isDone = false
         while (!isDone) {
-            when (val index = input.c(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> isDone = true
                 0 -> {
-                    advisors = input.A(descriptor, 0, AgencyAdvisorsPayload.childSerializers[0], advisors) as List<*>?
+                    advisors = input.decodeSerializableElement(descriptor, 0, AgencyAdvisorsPayload.childSerializers[0], advisors) as List<*>?
                     seen = seen or 1
                 }
                 1 -> {
-                    invitations = input.A(descriptor, 1, AgencyAdvisorsPayload.childSerializers[1], invitations) as List<*>?
+                    invitations = input.decodeSerializableElement(descriptor, 1, AgencyAdvisorsPayload.childSerializers[1], invitations) as List<*>?
                     seen = seen or 2
                 }
                 2 -> {
-                    count = input.p(descriptor, 2)
+                    count = input.decodeIntElement(descriptor, 2)
                     seen = seen or 4
                 }
-                else -> throw Q4.h_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.o(descriptor)
+        input.endStructure(descriptor)
         // The mask lets the constructor fill defaults for lists that were not in the input.
         return AgencyAdvisorsPayload(seen, advisors, invitations, count)
-    }
-    override fun e(): S4.g_2 {
-        return descriptor
     }
 }

@@ -1,26 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-object AgencyPerformancePayloadSerializer : U4.y_2<AgencyPerformancePayload> {
-    private val descriptor: S4.g_2 = U4.V_2(
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
+object AgencyPerformancePayloadSerializer : GeneratedSerializer<AgencyPerformancePayload> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.AgencyPerformancePayload", this, 4
     ).apply {
-        l("days", true)
-        l("totals", true)
-        l("members", true)
-        l("goals", true)
+        addElement("days", true)
+        addElement("totals", true)
+        addElement("members", true)
+        addElement("goals", true)
     }
 
-    override fun a(encoder: U1.x_2, value: AgencyPerformancePayload) {
-        val output = encoder.X(descriptor)
+    override fun serialize(encoder: Encoder, value: AgencyPerformancePayload) {
+        val output = encoder.beginStructure(descriptor)
         val serializers = AgencyPerformancePayload.childSerializers
         // days defaults to 7, so a payload with days = 7 omits the element and decodes back to 7.
-        if (output.b1(descriptor) || value.days != 7) output.w0(0, value.days, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.days != 7) output.encodeIntElement(descriptor, 0, value.days)
         // Collection defaults are compared by equality, so any empty map or list is omitted the
         // same way as the default instance.
-        if (output.b1(descriptor) || value.totals != emptyMap<String, Long?>()) output.B0(descriptor, 1, serializers[1], value.totals)
-        if (output.b1(descriptor) || value.members != emptyList<AgencyMemberPerformanceDto>()) output.B0(descriptor, 2, serializers[2], value.members)
-        if (output.b1(descriptor) || value.goals != emptyList<AgencyPerformanceGoalsDto>()) output.B0(descriptor, 3, serializers[3], value.goals)
-        output.H0(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.totals != emptyMap<String, Long?>()) output.encodeSerializableElement(descriptor, 1, serializers[1], value.totals)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.members != emptyList<AgencyMemberPerformanceDto>()) output.encodeSerializableElement(descriptor, 2, serializers[2], value.members)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.goals != emptyList<AgencyPerformanceGoalsDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.goals)
+        output.endStructure(descriptor)
     }
 
     /**
@@ -28,8 +39,8 @@ object AgencyPerformancePayloadSerializer : U4.y_2<AgencyPerformancePayload> {
      * the actual types.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(decoder: T4.b_2): AgencyPerformancePayload {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): AgencyPerformancePayload {
+        val input = decoder.beginStructure(descriptor)
         val serializers = AgencyPerformancePayload.childSerializers
         // Bit n is set once element n has been read.
         var seen = 0
@@ -40,32 +51,31 @@ object AgencyPerformancePayloadSerializer : U4.y_2<AgencyPerformancePayload> {
 
         var keepReading = true
         while (keepReading) {
-            when (val index = input.c(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 // -1: no more elements
                 -1 -> keepReading = false
                 // days is read as an Int; other numeric formats for this element fail inside p.
-                0 -> { days = input.p(descriptor, 0); seen = seen or 1 }
-                1 -> { totals = input.A(descriptor, 1, serializers[1], totals) as Map<String, Long?>?; seen = seen or 2 }
-                2 -> { members = input.A(descriptor, 2, serializers[2], members) as List<AgencyMemberPerformanceDto>?; seen = seen or 4 }
-                3 -> { goals = input.A(descriptor, 3, serializers[3], goals) as List<AgencyPerformanceGoalsDto>?; seen = seen or 8 }
-                else -> throw Q4.h_2(index)
+                0 -> { days = input.decodeIntElement(descriptor, 0); seen = seen or 1 }
+                1 -> { totals = input.decodeSerializableElement(descriptor, 1, serializers[1], totals) as Map<String, Long?>?; seen = seen or 2 }
+                2 -> { members = input.decodeSerializableElement(descriptor, 2, serializers[2], members) as List<AgencyMemberPerformanceDto>?; seen = seen or 4 }
+                3 -> { goals = input.decodeSerializableElement(descriptor, 3, serializers[3], goals) as List<AgencyPerformanceGoalsDto>?; seen = seen or 8 }
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.o(descriptor)
+        input.endStructure(descriptor)
 
         // Elements not seen keep their defaults through the bitmask, not through the local initial
         // values here.
         return AgencyPerformancePayload(seen, days, totals, members, goals)
     }
 
-    override fun b(): Array<Q4.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = AgencyPerformancePayload.childSerializers
         // Index 0 is the Int serializer; indexes 1..3 come from childSerializers so encoding,
         // decoding and b() share the same instances.
-        return arrayOf(U4.D_2.a, serializers[1], serializers[2], serializers[3])
+        return arrayOf(IntSerializer, serializers[1], serializers[2], serializers[3])
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

@@ -1,13 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Request that assigns or changes a license seat; action defaults to "assign", license_id is
  * required, member_user_id is optional.
  */
-object AgencySeatMutationRequestSerializer : U4.y_2<AgencySeatMutationRequest> {
+object AgencySeatMutationRequestSerializer : GeneratedSerializer<AgencySeatMutationRequest> {
 
-    private val descriptor: S4.g_2 =
-        U4.V_2("ir.ellezo.mobile.core.network.AgencySeatMutationRequest",
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AgencySeatMutationRequest",
                 this, 3).also {
 
             it.l("action", true)
@@ -21,31 +34,31 @@ object AgencySeatMutationRequestSerializer : U4.y_2<AgencySeatMutationRequest> {
 
         }
 
-    override fun b(): Array<Q4.a_2<*>> = arrayOf(
-            U4.g0_2.a,
-            U4.J_2.a,
-            a.a_2.m0(U4.J_2.a))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            StringSerializer,
+            LongSerializer,
+            LongSerializer.nullable)
 
-    override fun a(encoder: U1.x_2, `value`: AgencySeatMutationRequest) {
-        val compositeOutput = encoder.X(descriptor)
+    override fun serialize(encoder: Encoder, `value`: AgencySeatMutationRequest) {
+        val compositeOutput = encoder.beginStructure(descriptor)
 
         // Action is written only when it is not "assign", because a missing action is read back as
         // "assign"; the format can still force it to be written.
-        if (compositeOutput.b1(descriptor) || value.action != "assign") {
-            compositeOutput.F0(descriptor, 0, value.action)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.action != "assign") {
+            compositeOutput.encodeStringElement(descriptor, 0, value.action)
         }
-        compositeOutput.y0(descriptor, 1, value.licenseId)
+        compositeOutput.encodeLongElement(descriptor, 1, value.licenseId)
 
-        if (compositeOutput.b1(descriptor) || value.memberUserId != null) {
-            compositeOutput.A0(descriptor, 2, U4.J_2.a, value.memberUserId)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.memberUserId != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 2, LongSerializer, value.memberUserId)
         }
 
 
-        compositeOutput.H0(descriptor)
+        compositeOutput.endStructure(descriptor)
     }
 
-    override fun c(decoder: T4.b_2): AgencySeatMutationRequest {
-        val compositeInput = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): AgencySeatMutationRequest {
+        val compositeInput = decoder.beginStructure(descriptor)
         // Each bit marks a field that was present in the input.
         var seen = 0
         var memberUserId: Long? = null
@@ -54,31 +67,30 @@ object AgencySeatMutationRequestSerializer : U4.y_2<AgencySeatMutationRequest> {
         var licenseId = 0L
         var decoding = true
         while (decoding) {
-            val index = compositeInput.c(descriptor)
+            val index = compositeInput.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> decoding = false
                 0 -> {
-                    action = compositeInput.j(descriptor, 0)
+                    action = compositeInput.decodeStringElement(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    licenseId = compositeInput.n(descriptor, 1)
+                    licenseId = compositeInput.decodeLongElement(descriptor, 1)
                     seen = seen or 2
                 }
                 2 -> {
-                    memberUserId = compositeInput.l(descriptor, 2, U4.J_2.a, memberUserId)
+                    memberUserId = compositeInput.decodeNullableSerializableElement(descriptor, 2, LongSerializer, memberUserId)
                     seen = seen or 4
                 }
-                else -> throw Q4.h_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        compositeInput.o(descriptor)
+        compositeInput.endStructure(descriptor)
         // The argument order here is seen, licenseId, memberUserId, action, which does not follow
         // the element order.
         return AgencySeatMutationRequest(seen, licenseId, memberUserId, action)
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

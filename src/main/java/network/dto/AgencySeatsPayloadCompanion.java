@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class AgencySeatsPayloadCompanion {
     /**
      * Returns the shared serializer singleton for agency seat payloads.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return AgencySeatsPayloadSerializer.INSTANCE;
     }
 }

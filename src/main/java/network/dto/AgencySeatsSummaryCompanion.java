@@ -1,9 +1,9 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class AgencySeatsSummaryCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer named for the summary DTO.
         return AgencySeatsSummaryDtoSerializer.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Every count defaults to 0 and text to empty, so missing fields never fail decoding.
  */
-@SerializableMarker
+@Serializable
 data class AgencySeatsSummaryDto (
     val total: Int = 0,
     val assigned: Int = 0,

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class AiDraftMessageRequestCompanion {
     /**
      * Returns the shared static AiDraftMessageRequestSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return AiDraftMessageRequestSerializer.instance;
     }
 }

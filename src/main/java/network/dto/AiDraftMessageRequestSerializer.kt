@@ -1,54 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /** Serializer for [AiDraftMessageRequest]. */
-object AiDraftMessageRequestSerializer : U4.y_2<AiDraftMessageRequest> {
-  private val descriptor: S4.g_2 =
-      U4.V_2("ir.ellezo.mobile.core.network.AiDraftMessageRequest", this, 5).apply {
-        l("contact_id", true)
-        l("listing_token", true)
-        l("tone", true)
-        l("intent", true)
-        l("notes", true)
+object AiDraftMessageRequestSerializer : GeneratedSerializer<AiDraftMessageRequest> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AiDraftMessageRequest", this, 5).apply {
+        addElement("contact_id", true)
+        addElement("listing_token", true)
+        addElement("tone", true)
+        addElement("intent", true)
+        addElement("notes", true)
       }
 
   /**
    * tone is the only non-nullable element; contact_id, listing_token, intent and notes accept
    * null.
    */
-  override fun b(): Array<Q4.a_2<*>> = arrayOf(
-      a.a_2.m0(U4.J_2.a),
-      a.a_2.m0(U4.g0_2.a),
-      U4.g0_2.a,
-      a.a_2.m0(U4.g0_2.a),
-      a.a_2.m0(U4.g0_2.a),
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+      LongSerializer.nullable,
+      StringSerializer.nullable,
+      StringSerializer,
+      StringSerializer.nullable,
+      StringSerializer.nullable,
   )
 
-  override fun a(encoder: U1.x_2, value: AiDraftMessageRequest) {
+  override fun serialize(encoder: Encoder, value: AiDraftMessageRequest) {
     val descriptor = descriptor
-    val output = encoder.X(descriptor)
-    if (output.b1(descriptor) || value.contactId != null) {
-      output.A0(descriptor, 0, U4.J_2.a, value.contactId)
+    val output = encoder.beginStructure(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.contactId != null) {
+      output.encodeNullableSerializableElement(descriptor, 0, LongSerializer, value.contactId)
     }
-    if (output.b1(descriptor) || value.listingToken != null) {
-      output.A0(descriptor, 1, U4.g0_2.a, value.listingToken)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.listingToken != null) {
+      output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.listingToken)
     }
     // tone defaults to the literal "رسمی", so only other values are written when defaults are not
     // encoded.
-    if (output.b1(descriptor) || value.tone != "رسمی") {
-      output.F0(descriptor, 2, value.tone)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.tone != "رسمی") {
+      output.encodeStringElement(descriptor, 2, value.tone)
     }
-    if (output.b1(descriptor) || value.intent != null) {
-      output.A0(descriptor, 3, U4.g0_2.a, value.intent)
+    if (output.shouldEncodeElementDefault(descriptor, 3) || value.intent != null) {
+      output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.intent)
     }
-    if (output.b1(descriptor) || value.notes != null) {
-      output.A0(descriptor, 4, U4.g0_2.a, value.notes)
+    if (output.shouldEncodeElementDefault(descriptor, 4) || value.notes != null) {
+      output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.notes)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
-  override fun c(decoder: T4.b_2): AiDraftMessageRequest {
+  override fun deserialize(decoder: Decoder): AiDraftMessageRequest {
     val descriptor = descriptor
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     // Bits 1, 2, 4, 8 and 16 mark contact_id, listing_token, tone, intent and notes in declared
     // order.
     var mask0 = 0
@@ -59,21 +72,20 @@ object AiDraftMessageRequestSerializer : U4.y_2<AiDraftMessageRequest> {
     var notes: String? = null
     var done = false
     while (!done) {
-      when (val index = input.c(descriptor)) {
-        0 -> { contactId = input.l(descriptor, 0, U4.J_2.a, contactId); mask0 = mask0 or 1 }
-        1 -> { listingToken = input.l(descriptor, 1, U4.g0_2.a, listingToken); mask0 = mask0 or 2 }
-        2 -> { tone = input.j(descriptor, 2); mask0 = mask0 or 4 }
-        3 -> { intent = input.l(descriptor, 3, U4.g0_2.a, intent); mask0 = mask0 or 8 }
-        4 -> { notes = input.l(descriptor, 4, U4.g0_2.a, notes); mask0 = mask0 or 16 }
+      when (val index = input.decodeElementIndex(descriptor)) {
+        0 -> { contactId = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer, contactId); mask0 = mask0 or 1 }
+        1 -> { listingToken = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, listingToken); mask0 = mask0 or 2 }
+        2 -> { tone = input.decodeStringElement(descriptor, 2); mask0 = mask0 or 4 }
+        3 -> { intent = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer, intent); mask0 = mask0 or 8 }
+        4 -> { notes = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer, notes); mask0 = mask0 or 16 }
         -1 -> done = true
-        else -> throw Q4.h_2(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     return AiDraftMessageRequest(mask0, contactId, listingToken, tone, intent, notes)
   }
 
-  override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun e(): S4.g_2 = descriptor
 }

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class AiQuotaDataCompanion {
     /**
      * Returns the shared static AiQuotaDataSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return AiQuotaDataSerializer.instance;
     }
 }

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.IntSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import app.util.EmptyList
 
 /**
@@ -20,7 +23,7 @@ import app.util.EmptyList
  */
 object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ApiMeta",
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ApiMeta",
                 ApiMetaSerializer, 6).apply {
                 // The true flag marks each element as optional, so a payload that omits any of the
                 // six keys still decodes.
@@ -35,18 +38,18 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     override
     fun childSerializers(): Array<KSerializer<*>?> {
         return arrayOf(
-            wrapForDisplay(IntSerializer),
-            wrapForDisplay(IntSerializer),
-            wrapForDisplay(IntSerializer),
+            IntSerializer.nullable,
+            IntSerializer.nullable,
+            IntSerializer.nullable,
             ApiMeta.childSerializers[3],
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(SupportTicketStatsSerializer)
+            StringSerializer.nullable,
+            SupportTicketStatsSerializer.nullable
         )
     }
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -102,9 +105,9 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: ApiMeta) {
+    fun serialize(encoder: Encoder, value: ApiMeta) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         if (composite.shouldEncodeDefaults(descriptor) || value.page != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,IntSerializer, value.page)
         }

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class ApplyFolderFilterTask {
     /**
      * Companion of DealCommissionSplitSaveRow; returns that row's shared static serializer.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return DealCommissionSplitSaveRowSerializer.Instance;
     }
 }

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.IntSerializer
-import internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import ui.wrapForDisplay
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for CloudExtractionCreateRequest. Element indices 0..8 must stay aligned across
@@ -28,9 +30,9 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
             CloudExtractionCreateRequest.childSerializers[2],
             IntSerializer,
             StringSerializer,
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
             CloudExtractionCreateRequest.childSerializers[8]
         )
     }
@@ -133,9 +135,9 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
         )
     }
 
-    override fun serialize(encoder: ContentBuilder, value: CloudExtractionCreateRequest) {
+    override fun serialize(encoder: Encoder, value: CloudExtractionCreateRequest) {
         val descriptor: SerialDescriptor = descriptor
-        val beginStructure: ContentBuilder = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         beginStructure.encodeStringElement(descriptor, 0, value.cityId)
         beginStructure.encodeStringElement(descriptor, 1, value.category)
         // Defaults are left out unless the format asks for them: an empty districtIds list,

@@ -1,44 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for ContactDetailData; only contact (element 0) is required, the six lists are
  * optional.
  */
-object ContactDetailDataSerializer : U4.y_2<ContactDetailData> {
-    private val descriptor: S4.g_2 = U4.V_2(
+object ContactDetailDataSerializer : GeneratedSerializer<ContactDetailData> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.ContactDetailData", this, 7
     ).apply {
         // contact is not optional, so the encoder writes it unconditionally and a missing contact
         // is rejected when the object is built.
-        l("contact", false)
-        l("activities", true)
-        l("reminders", true)
-        l("linked_listings", true)
-        l("deals", true)
-        l("properties", true)
-        l("documents", true)
+        addElement("contact", false)
+        addElement("activities", true)
+        addElement("reminders", true)
+        addElement("linked_listings", true)
+        addElement("deals", true)
+        addElement("properties", true)
+        addElement("documents", true)
     }
 
-    override fun a(encoder: U1.x_2, value: ContactDetailData) {
-        val output = encoder.X(descriptor)
+    override fun serialize(encoder: Encoder, value: ContactDetailData) {
+        val output = encoder.beginStructure(descriptor)
         val serializers = ContactDetailData.childSerializers
         // The nested contact uses ContactDtoSerializer directly, while the lists take their
         // serializers from childSerializers by element index.
-        output.B0(descriptor, 0, ContactDtoSerializer, value.contact)
+        output.encodeSerializableElement(descriptor, 0, ContactDtoSerializer, value.contact)
         // Each list is written only when non-empty or when defaults are forced, so an empty list
         // and an absent key decode the same.
-        if (output.b1(descriptor) || value.activities != emptyList<ContactActivityDto>()) output.B0(descriptor, 1, serializers[1], value.activities)
-        if (output.b1(descriptor) || value.reminders != emptyList<ContactReminderDto>()) output.B0(descriptor, 2, serializers[2], value.reminders)
-        if (output.b1(descriptor) || value.linkedListings != emptyList<ContactLinkedListingDto>()) output.B0(descriptor, 3, serializers[3], value.linkedListings)
-        if (output.b1(descriptor) || value.deals != emptyList<ContactDealDto>()) output.B0(descriptor, 4, serializers[4], value.deals)
-        if (output.b1(descriptor) || value.properties != emptyList<ContactPropertySummaryDto>()) output.B0(descriptor, 5, serializers[5], value.properties)
-        if (output.b1(descriptor) || value.documents != emptyList<ContactDocumentSummaryDto>()) output.B0(descriptor, 6, serializers[6], value.documents)
-        output.H0(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.activities != emptyList<ContactActivityDto>()) output.encodeSerializableElement(descriptor, 1, serializers[1], value.activities)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.reminders != emptyList<ContactReminderDto>()) output.encodeSerializableElement(descriptor, 2, serializers[2], value.reminders)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.linkedListings != emptyList<ContactLinkedListingDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.linkedListings)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.deals != emptyList<ContactDealDto>()) output.encodeSerializableElement(descriptor, 4, serializers[4], value.deals)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.properties != emptyList<ContactPropertySummaryDto>()) output.encodeSerializableElement(descriptor, 5, serializers[5], value.properties)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.documents != emptyList<ContactDocumentSummaryDto>()) output.encodeSerializableElement(descriptor, 6, serializers[6], value.documents)
+        output.endStructure(descriptor)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(decoder: T4.b_2): ContactDetailData {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): ContactDetailData {
+        val input = decoder.beginStructure(descriptor)
         val serializers = ContactDetailData.childSerializers
         // Bit n is set once element n has been read.
         var seen = 0
@@ -52,24 +62,24 @@ object ContactDetailDataSerializer : U4.y_2<ContactDetailData> {
 
         var keepReading = true
         while (keepReading) {
-            when (val index = input.c(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 // -1: no more elements
                 -1 -> keepReading = false
                 // Passing the previous value lets a duplicate key be merged or replaced by the
                 // element serializer instead of being read from scratch.
-                0 -> { contact = input.A(descriptor, 0, ContactDtoSerializer, contact) as ContactDto?; seen = seen or 1 }
-                1 -> { activities = input.A(descriptor, 1, serializers[1], activities) as List<ContactActivityDto>?; seen = seen or 2 }
-                2 -> { reminders = input.A(descriptor, 2, serializers[2], reminders) as List<ContactReminderDto>?; seen = seen or 4 }
-                3 -> { linkedListings = input.A(descriptor, 3, serializers[3], linkedListings) as List<ContactLinkedListingDto>?; seen = seen or 8 }
-                4 -> { deals = input.A(descriptor, 4, serializers[4], deals) as List<ContactDealDto>?; seen = seen or 0x10 }
-                5 -> { properties = input.A(descriptor, 5, serializers[5], properties) as List<ContactPropertySummaryDto>?; seen = seen or 0x20 }
-                6 -> { documents = input.A(descriptor, 6, serializers[6], documents) as List<ContactDocumentSummaryDto>?; seen = seen or 0x40 }
-                else -> throw Q4.h_2(index)
+                0 -> { contact = input.decodeSerializableElement(descriptor, 0, ContactDtoSerializer, contact) as ContactDto?; seen = seen or 1 }
+                1 -> { activities = input.decodeSerializableElement(descriptor, 1, serializers[1], activities) as List<ContactActivityDto>?; seen = seen or 2 }
+                2 -> { reminders = input.decodeSerializableElement(descriptor, 2, serializers[2], reminders) as List<ContactReminderDto>?; seen = seen or 4 }
+                3 -> { linkedListings = input.decodeSerializableElement(descriptor, 3, serializers[3], linkedListings) as List<ContactLinkedListingDto>?; seen = seen or 8 }
+                4 -> { deals = input.decodeSerializableElement(descriptor, 4, serializers[4], deals) as List<ContactDealDto>?; seen = seen or 0x10 }
+                5 -> { properties = input.decodeSerializableElement(descriptor, 5, serializers[5], properties) as List<ContactPropertySummaryDto>?; seen = seen or 0x20 }
+                6 -> { documents = input.decodeSerializableElement(descriptor, 6, serializers[6], documents) as List<ContactDocumentSummaryDto>?; seen = seen or 0x40 }
+                else -> throw UnknownFieldException(index)
             }
         }
         // Ending the structure after the loop lets the decoder check that the object was closed
         // properly.
-        input.o(descriptor)
+        input.endStructure(descriptor)
 
         // seen carries one bit per element, 0x01 for contact up to 0x40 for documents; missing
         // bits select the default.
@@ -85,7 +95,7 @@ object ContactDetailDataSerializer : U4.y_2<ContactDetailData> {
         )
     }
 
-    override fun b(): Array<Q4.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ContactDetailData.childSerializers
         // Order must match the descriptor: contact first, then the six lists in element order.
         return arrayOf(
@@ -99,7 +109,6 @@ object ContactDetailDataSerializer : U4.y_2<ContactDetailData> {
         )
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

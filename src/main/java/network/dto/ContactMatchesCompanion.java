@@ -1,9 +1,9 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ContactMatchesCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer for the contact match data.
         return ContactMatchesDataSerializer.INSTANCE;
     }

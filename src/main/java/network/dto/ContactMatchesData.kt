@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Lists default to empty and message to null, so absent match data reads as no matches rather than
  * an error.
  */
-@SerializableMarker
+@Serializable
 data class ContactMatchesData(
     val eligible: Boolean = false,
     val message: String? = null,

@@ -1,6 +1,7 @@
 package network.dto;
 
-@Q4.e_2
+import kotlinx.serialization.Serializable;
+@Serializable
 public final class ContactTeamAssignRequest {
     public static final ContactTeamAssignRequestCompanion Companion = new ContactTeamAssignRequestCompanion();
     public final long memberId;

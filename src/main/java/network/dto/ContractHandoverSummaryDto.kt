@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so an empty object decodes to exists = false with empty strings and
  * null ids.
  */
-@SerializableMarker
+@Serializable
 data class ContractHandoverSummaryDto(
   val exists: Boolean = false,
   val id: Long? = null,

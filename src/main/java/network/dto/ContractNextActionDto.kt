@@ -1,6 +1,8 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable
 class ContractNextActionDto {
     val label: String
 
@@ -49,7 +51,7 @@ class ContractNextActionDto {
 
 
     companion object {
-        fun serializer(): Q4.a_2<ContractNextActionDto> {
+        fun serializer(): KSerializer<ContractNextActionDto> {
             return ContractNextActionDtoSerializer
         }
     }

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ContractSignatureRowDtoCompanion {
     /**
      * Hands back the single shared serializer instance for contract signature rows.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return ContractSignatureRowSerializer.INSTANCE;
     }
 }

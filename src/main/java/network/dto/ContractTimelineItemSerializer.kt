@@ -1,22 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.ui2.wrapForDisplay
-import serialdescriptors.SerialDescriptor
-import serialencoding.Decoder
-import serialinternal.ClassSerialDescriptorBuilder
-import serialinternal.EMPTY_SERIALIZER_ARRAY
-import serialinternal.GeneratedSerializer
-import serialinternal.LongSerializer
-import serialinternal.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object ContractTimelineItemSerializer : GeneratedSerializer<ContractTimelineItemDto> {
     /**
      * Five elements; only "id" is required, the other four are optional and fall back to defaults.
      */
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ContractTimelineItemDto", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ContractTimelineItemDto", this, 5).apply {
         addElement("id", false)
         addElement("event_type", true)
         addElement("label", true)
@@ -27,7 +28,7 @@ object ContractTimelineItemSerializer : GeneratedSerializer<ContractTimelineItem
     /**
      * Order matches element indices 0 to 4; index 4 is the only one wrapped for null.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, wrapForDisplay(StringSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer.nullable)
 
     override fun deserialize(decoder: Decoder): ContractTimelineItemDto {
         val descriptor2 = descriptor
@@ -75,7 +76,7 @@ object ContractTimelineItemSerializer : GeneratedSerializer<ContractTimelineItem
         return ContractTimelineItemDto(i, id, eventType, label, detail, createdAt)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: ContractTimelineItemDto) {
+    override fun serialize(encoder: Encoder, value: ContractTimelineItemDto) {
         val descriptor2 = descriptor
         encoder.beginStructure(descriptor2).apply {
             // id is always written since it has no default.

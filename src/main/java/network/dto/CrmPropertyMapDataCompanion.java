@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class CrmPropertyMapDataCompanion {
     /**
      * Returns the shared static CrmPropertyMapDataSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return CrmPropertyMapDataSerializer.instance;
     }
 }

@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * id and title have no defaults, so the input must contain both of them.
  */
-@Q4.e_2
+@Serializable
 data class CustomerDocumentDto(
     val id: Long,
     val title: String,

@@ -1,7 +1,8 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class CustomerDocumentDtoCompanion {
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared static CustomerDocumentDtoSerializer, not a new one per call.
         return CustomerDocumentDtoSerializer.instance;
     }

@@ -1,9 +1,10 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 /**
  * Any counter the payload leaves out reads as 0, which cannot be told apart from a real zero.
  */
-@Q4.e_2
+@Serializable
 public final class DashboardStatsDto {
 
     public final int contacts;

@@ -1,35 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for DatasetDto; field indices 0–19 follow the descriptor order below, and the read
  * loop, the write order and the bit masks all depend on that order.
  */
-object DatasetDtoSerializer : U4.y_2<DatasetDto> {
+object DatasetDtoSerializer : GeneratedSerializer<DatasetDto> {
     /**
      * The count 20 must match the number of l(...) calls; the second argument marks a field
      * optional (only id and name are required).
      */
-    private val descriptor: S4.g_2 = U4.V_2("ir.ellezo.mobile.core.network.DatasetDto", this, 20).apply {
-        l("id", false)
-        l("name", false)
-        l("source", true)
-        l("transaction_type", true)
-        l("subcategory", true)
-        l("category", true)
-        l("city", true)
-        l("district", true)
-        l("item_count", true)
-        l("thumbnail_url", true)
-        l("thumbnail_urls", true)
-        l("created_at", true)
-        l("updated_at", true)
-        l("last_opened_at", true)
-        l("genuine_personal_count", true)
-        l("disguised_consultant_count", true)
-        l("consultant_count", true)
-        l("personal_other_count", true)
-        l("original_filename", true)
-        l("file_format", true)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DatasetDto", this, 20).apply {
+        addElement("id", false)
+        addElement("name", false)
+        addElement("source", true)
+        addElement("transaction_type", true)
+        addElement("subcategory", true)
+        addElement("category", true)
+        addElement("city", true)
+        addElement("district", true)
+        addElement("item_count", true)
+        addElement("thumbnail_url", true)
+        addElement("thumbnail_urls", true)
+        addElement("created_at", true)
+        addElement("updated_at", true)
+        addElement("last_opened_at", true)
+        addElement("genuine_personal_count", true)
+        addElement("disguised_consultant_count", true)
+        addElement("consultant_count", true)
+        addElement("personal_other_count", true)
+        addElement("original_filename", true)
+        addElement("file_format", true)
     }
 
     /**
@@ -37,18 +50,18 @@ object DatasetDtoSerializer : U4.y_2<DatasetDto> {
      * strings, plain int serializers for the counts, and the shared list serializer for
      * thumbnail_urls at index 10.
      */
-    override fun b(): Array<Q4.a_2<*>> {
-        return arrayOf(U4.g0_2.a, U4.g0_2.a, a.a_2.m0(U4.g0_2.a), a.a_2.m0(U4.g0_2.a),
-                a.a_2.m0(U4.g0_2.a), a.a_2.m0(U4.g0_2.a), a.a_2.m0(U4.g0_2.a),
-                a.a_2.m0(U4.g0_2.a), U4.D_2.a, a.a_2.m0(U4.g0_2.a),
-                DatasetDto.childSerializers[10]!!, a.a_2.m0(U4.g0_2.a), a.a_2.m0(U4.g0_2.a),
-                a.a_2.m0(U4.g0_2.a), U4.D_2.a, U4.D_2.a, U4.D_2.a,
-                U4.D_2.a, a.a_2.m0(U4.g0_2.a), a.a_2.m0(U4.g0_2.a))
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer.nullable,
+                StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable,
+                StringSerializer.nullable, IntSerializer, StringSerializer.nullable,
+                DatasetDto.childSerializers[10]!!, StringSerializer.nullable, StringSerializer.nullable,
+                StringSerializer.nullable, IntSerializer, IntSerializer, IntSerializer,
+                IntSerializer, StringSerializer.nullable, StringSerializer.nullable)
     }
 
-    override fun c(decoder: T4.b_2): DatasetDto {
+    override fun deserialize(decoder: Decoder): DatasetDto {
         val descriptor = descriptor
-        val continueLoading = decoder.k(descriptor)
+        val continueLoading = decoder.beginStructure(descriptor)
         val serializers = DatasetDto.childSerializers
         var id: String? = null
         var name: String? = null
@@ -79,117 +92,114 @@ object DatasetDtoSerializer : U4.y_2<DatasetDto> {
         while (reading) {
             // Returns the next element index in input order, which need not be ascending; -1 means
             // the object is finished.
-            val idx = continueLoading.c(descriptor)
+            val idx = continueLoading.decodeElementIndex(descriptor)
             when (idx) {
                 -1 -> reading = false
-                0 -> { id = continueLoading.j(descriptor, 0); seenMask = seenMask or 1 }
-                1 -> { name = continueLoading.j(descriptor, 1); seenMask = seenMask or 2 }
+                0 -> { id = continueLoading.decodeStringElement(descriptor, 0); seenMask = seenMask or 1 }
+                1 -> { name = continueLoading.decodeStringElement(descriptor, 1); seenMask = seenMask or 2 }
                 // The previous value is passed in so a repeated key decodes against the last value
                 // seen; the bit is set again harmlessly.
-                2 -> { source = continueLoading.l(descriptor, 2, U4.g0_2.a, source) as String?; seenMask = seenMask or 4 }
-                3 -> { transactionType = continueLoading.l(descriptor, 3, U4.g0_2.a, transactionType) as String?; seenMask = seenMask or 8 }
-                4 -> { subcategory = continueLoading.l(descriptor, 4, U4.g0_2.a, subcategory) as String?; seenMask = seenMask or 16 }
-                5 -> { category = continueLoading.l(descriptor, 5, U4.g0_2.a, category) as String?; seenMask = seenMask or 32 }
-                6 -> { city = continueLoading.l(descriptor, 6, U4.g0_2.a, city) as String?; seenMask = seenMask or 64 }
-                7 -> { district = continueLoading.l(descriptor, 7, U4.g0_2.a, district) as String?; seenMask = seenMask or 128 }
+                2 -> { source = continueLoading.decodeNullableSerializableElement(descriptor, 2, StringSerializer, source) as String?; seenMask = seenMask or 4 }
+                3 -> { transactionType = continueLoading.decodeNullableSerializableElement(descriptor, 3, StringSerializer, transactionType) as String?; seenMask = seenMask or 8 }
+                4 -> { subcategory = continueLoading.decodeNullableSerializableElement(descriptor, 4, StringSerializer, subcategory) as String?; seenMask = seenMask or 16 }
+                5 -> { category = continueLoading.decodeNullableSerializableElement(descriptor, 5, StringSerializer, category) as String?; seenMask = seenMask or 32 }
+                6 -> { city = continueLoading.decodeNullableSerializableElement(descriptor, 6, StringSerializer, city) as String?; seenMask = seenMask or 64 }
+                7 -> { district = continueLoading.decodeNullableSerializableElement(descriptor, 7, StringSerializer, district) as String?; seenMask = seenMask or 128 }
                 // Counts are plain ints, so a JSON null here is not accepted the way it is for the
                 // nullable strings.
-                8 -> { itemCount = continueLoading.p(descriptor, 8); seenMask = seenMask or 256 }
-                9 -> { thumbnailUrl = continueLoading.l(descriptor, 9, U4.g0_2.a, thumbnailUrl) as String?; seenMask = seenMask or 512 }
+                8 -> { itemCount = continueLoading.decodeIntElement(descriptor, 8); seenMask = seenMask or 256 }
+                9 -> { thumbnailUrl = continueLoading.decodeNullableSerializableElement(descriptor, 9, StringSerializer, thumbnailUrl) as String?; seenMask = seenMask or 512 }
                 // Uses DatasetDto's shared list serializer so reading and writing of
                 // thumbnail_urls stay consistent.
-                10 -> { thumbnailUrls = continueLoading.A(descriptor, 10, serializers[10], thumbnailUrls) as List<String>?; seenMask = seenMask or 1024 }
-                11 -> { createdAt = continueLoading.l(descriptor, 11, U4.g0_2.a, createdAt) as String?; seenMask = seenMask or 2048 }
-                12 -> { updatedAt = continueLoading.l(descriptor, 12, U4.g0_2.a, updatedAt) as String?; seenMask = seenMask or 4096 }
-                13 -> { lastOpenedAt = continueLoading.l(descriptor, 13, U4.g0_2.a, lastOpenedAt) as String?; seenMask = seenMask or 8192 }
-                14 -> { genuinePersonalCount = continueLoading.p(descriptor, 14); seenMask = seenMask or 16384 }
-                15 -> { disguisedConsultantCount = continueLoading.p(descriptor, 15); seenMask = seenMask or 32768 }
-                16 -> { consultantCount = continueLoading.p(descriptor, 16); seenMask = seenMask or 65536 }
-                17 -> { personalOtherCount = continueLoading.p(descriptor, 17); seenMask = seenMask or 131072 }
-                18 -> { originalFilename = continueLoading.l(descriptor, 18, U4.g0_2.a, originalFilename) as String?; seenMask = seenMask or 262144 }
-                19 -> { fileFormat = continueLoading.l(descriptor, 19, U4.g0_2.a, fileFormat) as String?; seenMask = seenMask or 524288 }
-                else -> throw Q4.h_2(idx)
+                10 -> { thumbnailUrls = continueLoading.decodeSerializableElement(descriptor, 10, serializers[10], thumbnailUrls) as List<String>?; seenMask = seenMask or 1024 }
+                11 -> { createdAt = continueLoading.decodeNullableSerializableElement(descriptor, 11, StringSerializer, createdAt) as String?; seenMask = seenMask or 2048 }
+                12 -> { updatedAt = continueLoading.decodeNullableSerializableElement(descriptor, 12, StringSerializer, updatedAt) as String?; seenMask = seenMask or 4096 }
+                13 -> { lastOpenedAt = continueLoading.decodeNullableSerializableElement(descriptor, 13, StringSerializer, lastOpenedAt) as String?; seenMask = seenMask or 8192 }
+                14 -> { genuinePersonalCount = continueLoading.decodeIntElement(descriptor, 14); seenMask = seenMask or 16384 }
+                15 -> { disguisedConsultantCount = continueLoading.decodeIntElement(descriptor, 15); seenMask = seenMask or 32768 }
+                16 -> { consultantCount = continueLoading.decodeIntElement(descriptor, 16); seenMask = seenMask or 65536 }
+                17 -> { personalOtherCount = continueLoading.decodeIntElement(descriptor, 17); seenMask = seenMask or 131072 }
+                18 -> { originalFilename = continueLoading.decodeNullableSerializableElement(descriptor, 18, StringSerializer, originalFilename) as String?; seenMask = seenMask or 262144 }
+                19 -> { fileFormat = continueLoading.decodeNullableSerializableElement(descriptor, 19, StringSerializer, fileFormat) as String?; seenMask = seenMask or 524288 }
+                else -> throw UnknownFieldException(idx)
             }
         }
         // Must be called after the loop so the decoder can check the structure closed properly.
-        continueLoading.o(descriptor)
+        continueLoading.endStructure(descriptor)
         return DatasetDto(seenMask, id, name, source, transactionType, subcategory, category, city, district, itemCount, thumbnailUrl, thumbnailUrls, createdAt, updatedAt, lastOpenedAt, genuinePersonalCount, disguisedConsultantCount, consultantCount, personalOtherCount, originalFilename, fileFormat)
     }
 
-    override fun a(encoder: U1.x_2, value: DatasetDto) {
+    override fun serialize(encoder: Encoder, value: DatasetDto) {
         val descriptor = descriptor
-        val output = encoder.X(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // id and name are always written; every later field is skipped when it equals its default
         // unless the format asks for defaults to be encoded.
-        output.F0(descriptor, 0, value.datasetId)
-        output.F0(descriptor, 1, value.datasetName)
-        if (output.b1(descriptor) || value.source != null) {
-            output.A0(descriptor, 2, U4.g0_2.a, value.source)
+        output.encodeStringElement(descriptor, 0, value.datasetId)
+        output.encodeStringElement(descriptor, 1, value.datasetName)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.source != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.source)
         }
-        if (output.b1(descriptor) || value.transactionType != null) {
-            output.A0(descriptor, 3, U4.g0_2.a, value.transactionType)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.transactionType != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.transactionType)
         }
-        if (output.b1(descriptor) || value.subcategory != null) {
-            output.A0(descriptor, 4, U4.g0_2.a, value.subcategory)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.subcategory != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.subcategory)
         }
-        if (output.b1(descriptor) || value.category != null) {
-            output.A0(descriptor, 5, U4.g0_2.a, value.category)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.category != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.category)
         }
-        if (output.b1(descriptor) || value.city != null) {
-            output.A0(descriptor, 6, U4.g0_2.a, value.city)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.city != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.city)
         }
-        if (output.b1(descriptor) || value.district != null) {
-            output.A0(descriptor, 7, U4.g0_2.a, value.district)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.district != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.district)
         }
         // Counts are omitted at 0, mirroring the decoder's 0 default, so a round trip keeps the
         // value.
-        if (output.b1(descriptor) || value.itemCount != 0) {
-            output.w0(8, value.itemCount, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.itemCount != 0) {
+            output.encodeIntElement(descriptor, 8, value.itemCount)
         }
-        if (output.b1(descriptor) || value.thumbnailUrl != null) {
-            output.A0(descriptor, 9, U4.g0_2.a, value.thumbnailUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.thumbnailUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.thumbnailUrl)
         }
         // Compared against the shared empty-list default by inequality, so any non-default list is
         // written.
-        if (output.b1(descriptor) || value.thumbnailUrls != i4.t_2.h) {
-            output.B0(descriptor, 10, DatasetDto.childSerializers[10], value.thumbnailUrls)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.thumbnailUrls != i4.t_2.h) {
+            output.encodeSerializableElement(descriptor, 10, DatasetDto.childSerializers[10], value.thumbnailUrls)
         }
-        if (output.b1(descriptor) || value.createdAt != null) {
-            output.A0(descriptor, 11, U4.g0_2.a, value.createdAt)
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.createdAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.createdAt)
         }
-        if (output.b1(descriptor) || value.updatedAt != null) {
-            output.A0(descriptor, 12, U4.g0_2.a, value.updatedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.updatedAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.updatedAt)
         }
-        if (output.b1(descriptor) || value.lastOpenedAt != null) {
-            output.A0(descriptor, 13, U4.g0_2.a, value.lastOpenedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.lastOpenedAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.lastOpenedAt)
         }
-        if (output.b1(descriptor) || value.genuinePersonalCount != 0) {
-            output.w0(14, value.genuinePersonalCount, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.genuinePersonalCount != 0) {
+            output.encodeIntElement(descriptor, 14, value.genuinePersonalCount)
         }
-        if (output.b1(descriptor) || value.disguisedConsultantCount != 0) {
-            output.w0(15, value.disguisedConsultantCount, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.disguisedConsultantCount != 0) {
+            output.encodeIntElement(descriptor, 15, value.disguisedConsultantCount)
         }
-        if (output.b1(descriptor) || value.consultantCount != 0) {
-            output.w0(16, value.consultantCount, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.consultantCount != 0) {
+            output.encodeIntElement(descriptor, 16, value.consultantCount)
         }
-        if (output.b1(descriptor) || value.personalOtherCount != 0) {
-            output.w0(17, value.personalOtherCount, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 17) || value.personalOtherCount != 0) {
+            output.encodeIntElement(descriptor, 17, value.personalOtherCount)
         }
-        if (output.b1(descriptor) || value.originalFilename != null) {
-            output.A0(descriptor, 18, U4.g0_2.a, value.originalFilename)
+        if (output.shouldEncodeElementDefault(descriptor, 18) || value.originalFilename != null) {
+            output.encodeNullableSerializableElement(descriptor, 18, StringSerializer, value.originalFilename)
         }
-        if (output.b1(descriptor) || value.fileFormat != null) {
-            output.A0(descriptor, 19, U4.g0_2.a, value.fileFormat)
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.fileFormat != null) {
+            output.encodeNullableSerializableElement(descriptor, 19, StringSerializer, value.fileFormat)
         }
         // Closes the structure; must follow all field writes.
-        output.H0(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun d(): Array<Q4.a_2<*>> {
-        return U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 
-    override fun e(): S4.g_2 {
-        return descriptor
-    }
 }

@@ -1,11 +1,11 @@
 package network.dto
 
-import app.json.JsonElement
-import app.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.Serializable
 import app.json.JsonObjectValue
-import app.serial.KSerializer
-import app.serial.SerializableMarker
-import app.serial.internal.ListSerializer
 import app.util.EmptyList
 import app.util.EmptyMap
 
@@ -13,7 +13,7 @@ import app.util.EmptyMap
  * Payload for dataset insights; every parameter has a default, so a payload containing no keys
  * still builds an instance.
  */
-@SerializableMarker
+@Serializable
 data class DatasetInsightsData
         constructor (
     val dataset : DatasetDto? = null,

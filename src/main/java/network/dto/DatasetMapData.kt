@@ -1,13 +1,13 @@
 package network.dto
 
-import serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so a response missing any key still decodes. Counts fall back to zero
  * and lists to empty.
  */
-@SerializableMarker
+@Serializable
 data class DatasetMapData(
     val dataset: DatasetDto? = null,
     val markers: List<DatasetMapMarkerDto> = emptyList(),

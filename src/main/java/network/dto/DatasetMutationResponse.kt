@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Both fields have defaults, so an empty object decodes to (null, 0).
  */
-@Q4.e_2
+@Serializable
 data class DatasetMutationResponse(
     val dataset: DatasetDto? = null,
     val deletedCount: Int = 0

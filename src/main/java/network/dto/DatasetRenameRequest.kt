@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Request body carrying a single required name.
  */
-@Q4.e_2
+@Serializable
 public class DatasetRenameRequest {
     public companion object
 

@@ -1,64 +1,77 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for DealChecklistItemDto: id and label are nullable strings, and required and done
  * are booleans. Every field is optional.
  */
-object DealChecklistItemSerializer : U4.y_2<DealChecklistItemDto> {
-    private val descriptor: S4.g_2
+object DealChecklistItemSerializer : GeneratedSerializer<DealChecklistItemDto> {
+    override val descriptor: SerialDescriptor
 
-    override fun d(): Array<Q4.a_2<*>> =
-        U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> =
+        EMPTY_SERIALIZER_ARRAY
 
 
-    override fun a(
-        encoder: U1.x_2,
+    override fun serialize(
+        encoder: Encoder,
         value: DealChecklistItemDto
     ) {
         var descriptor = this.descriptor
-        var composite: U1.x_2 = encoder.X(descriptor)
+        var composite: Encoder = encoder.beginStructure(descriptor)
         // A null id is omitted unless the encoder wants defaults too.
-        if (composite.b1(descriptor) || value.id != null) {
-            composite.A0(descriptor, 0, U4.g0_2.a, value.id)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.id)
         }
-        if (composite.b1(descriptor) || value.label != null) {
-            composite.A0(descriptor, 1, U4.g0_2.a, value.label)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.label != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.label)
         }
         // A false value is the default, so only true is written unless defaults are requested.
-        if (composite.b1(descriptor) || value.required) {
-            composite.l0(descriptor, 2, value.required)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.required) {
+            composite.encodeBooleanElement(descriptor, 2, value.required)
         }
-        if (composite.b1(descriptor) || value.done) {
-            composite.l0(descriptor, 3, value.done)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.done) {
+            composite.encodeBooleanElement(descriptor, 3, value.done)
         }
-        composite.H0(descriptor)
+        composite.endStructure(descriptor)
     }
 
     /**
      * The nullable string serializers for indices 0 and 1 mirror the ones used when encoding and
      * decoding.
      */
-    override fun b(): Array<Q4.a_2<*>> {
-        var booleanSerializer: Q4.a_2<*> = U4.f_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        var booleanSerializer: KSerializer<*> = BooleanSerializer
         return arrayOf(
-            a.a_2.m0(U4.g0_2.a),
-            a.a_2.m0(U4.g0_2.a),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
             booleanSerializer,
             booleanSerializer,
         )
     }
 
 
-    override fun c(decoder: T4.b_2): DealChecklistItemDto {
+    override fun deserialize(decoder: Decoder): DealChecklistItemDto {
         val descriptor = this.descriptor
         var required = false
         var seenMask = 0
         var done = false
         var id: String? = null
         var label: String? = null
-        val composite = decoder.k(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         while (true) {
-            val index = composite.c(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             if (index == -1) {
                 break
             }
@@ -66,38 +79,37 @@ object DealChecklistItemSerializer : U4.y_2<DealChecklistItemDto> {
                 0 -> {
                     // The previous value is passed in, so a repeated key decodes with the earlier
                     // value available.
-                    id = composite.l(descriptor, 0, U4.g0_2.a, id)
+                    id = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, id)
                     seenMask = seenMask or 1
                 }
 
                 1 -> {
-                    label = composite.l(descriptor, 1, U4.g0_2.a, label)
+                    label = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, label)
                     seenMask = seenMask or 2
                 }
 
                 2 -> {
-                    required = composite.d(descriptor, 2)
+                    required = composite.decodeBooleanElement(descriptor, 2)
                     seenMask = seenMask or 4
                 }
 
                 3 -> {
-                    done = composite.d(descriptor, 3)
+                    done = composite.decodeBooleanElement(descriptor, 3)
                     seenMask = seenMask or 8
                 }
 
-                else -> throw Q4.h_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        composite.o(descriptor)
+        composite.endStructure(descriptor)
         // The argument order here differs from the field index order: id, label, required,
         // seenMask, done. seenMask bits are id 1, label 2, required 4, done 8.
         return DealChecklistItemDto(id, label, required, seenMask, done)
     }
 
-    override fun e(): S4.g_2 = descriptor
 
     init {
-        val serialClassDescImpl = U4.V_2(
+        val serialClassDescImpl = PluginGeneratedSerialDescriptor(
             "ir.ellezo.mobile.core.network.DealChecklistItemDto",
             DealChecklistItemSerializer,
             4,

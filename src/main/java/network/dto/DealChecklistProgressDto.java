@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Nothing here checks that done stays within total, that pct agrees with the counts, or that
  * complete agrees with them; all values come as given.
  */
-@e_2
+@Serializable
 public final class DealChecklistProgressDto {
 
     public static final DealChecklistProgressDtoCompanion Companion = new DealChecklistProgressDtoCompanion();

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class DealChecklistProgressDtoCompanion {
     /**
      * Returns the serializer that fills DealChecklistProgressDto through its seen0 constructor.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return DealChecklistProgressDtoSerializer.INSTANCE;
     }
 }

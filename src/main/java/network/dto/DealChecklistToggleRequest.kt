@@ -1,6 +1,7 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.Serializable
+@Serializable
 data class DealChecklistToggleRequest(
     val itemId: String,
     val done: Boolean? = null,

@@ -1,6 +1,7 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.Serializable
+@Serializable
 public class DealChecklistToggleResponse
 public constructor(
   /** Default: [kotlin.collections.emptyList] */

@@ -1,6 +1,7 @@
 package network.dto;
 
-@Q4.e_2
+import kotlinx.serialization.Serializable;
+@Serializable
 public final class DealCommissionSplitSaveRow {
     /**
      * The companion type is ApplyFolderFilterTask, which supplies this row's serializer.

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for DealContractWorkspacePathsDto; both elements are optional and both default to the
@@ -17,7 +20,7 @@ import app.serial.internal.StringSerializer
  */
 object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContractWorkspacePathsDto> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.DealContractWorkspacePathsDto",
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DealContractWorkspacePathsDto",
                 DealContractWorkspacePathsDtoSerializer, 2).apply {
                 addElement("wizard", true)
                 addElement("manage", true)
@@ -33,7 +36,7 @@ object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContrac
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -68,9 +71,9 @@ object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContrac
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: DealContractWorkspacePathsDto) {
+    fun serialize(encoder: Encoder, value: DealContractWorkspacePathsDto) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         // An empty string is treated as the default and is omitted unless defaults are encoded.
         if (composite.shouldEncodeDefaults(descriptor) || value.wizard != "") {
             composite.encodeStringElement(descriptor, 0, value.wizard)

@@ -1,9 +1,9 @@
 package network.dto
 
-import Q4.e_2
+import kotlinx.serialization.Serializable
 
 /** Request to create a deal. */
-@e_2
+@Serializable
 data class DealCreateRequest(
     val customerId: Long,
     val title: String = "",

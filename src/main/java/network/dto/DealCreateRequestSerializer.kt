@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -42,7 +44,7 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
     descriptor = serialDescriptor
   }
 
-  override public fun serialize(encoder: ContentBuilder, `value`: DealCreateRequest) {
+  override public fun serialize(encoder: Encoder, `value`: DealCreateRequest) {
     val compositeOutput = encoder.beginStructure(descriptor)
     // customer_id is always written, whatever its value.
     compositeOutput.encodeLongElement(descriptor, 0, value.customerId)
@@ -111,16 +113,16 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
       LongSerializer,
       StringSerializer,
       StringSerializer,
-      wrapForDisplay(LongSerializer),
-      wrapForDisplay(LongSerializer),
-      wrapForDisplay(StringSerializer),
+      LongSerializer.nullable,
+      LongSerializer.nullable,
+      StringSerializer.nullable,
       StringSerializer,
-      wrapForDisplay(DoubleSerializer),
-      wrapForDisplay(StringSerializer),
-      wrapForDisplay(IntSerializer),
-      wrapForDisplay(StringSerializer),
-      wrapForDisplay(StringSerializer),
-      wrapForDisplay(StringSerializer),
+      DoubleSerializer.nullable,
+      StringSerializer.nullable,
+      IntSerializer.nullable,
+      StringSerializer.nullable,
+      StringSerializer.nullable,
+      StringSerializer.nullable,
       )
 
   /**

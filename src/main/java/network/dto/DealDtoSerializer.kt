@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -84,7 +86,7 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
    * for the two lists. For example, a deal with only id and title set is written as just those two
    * keys, unless the encoder requests defaults.
    */
-  public override fun serialize(encoder: ContentBuilder, `value`: DealDto) {
+  public override fun serialize(encoder: Encoder, `value`: DealDto) {
     val compositeOutput = encoder.beginStructure(descriptor)
     compositeOutput.encodeLongElement(descriptor, 0, value.id)
     compositeOutput.encodeStringElement(descriptor, 1, value.title)
@@ -203,51 +205,51 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
     return arrayOf(
         LongSerializer,
         StringSerializer,
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        IntSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        IntSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         `$fieldSerializers`[13],
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         BooleanSerializer,
         IntSerializer,
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         IntSerializer,
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        DealNextActionDtoSerializer.wrapForDisplay(),
-        DealLastFollowUpDtoSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        DoubleSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        DoubleSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        DealNextActionDtoSerializer.nullable,
+        DealLastFollowUpDtoSerializer.nullable,
         `$fieldSerializers`[47]
     )
   }

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for DealFinanceDashboardData; element indexes 0..9 here must match the bit positions
@@ -19,7 +21,7 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
      * Every element is marked optional, so a payload missing any key still decodes; the
      * constructor fills gaps from the seen mask.
      */
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.DealFinanceDashboardData", this, 10).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DealFinanceDashboardData", this, 10).also {
         it.addElement("period", true)
         it.addElement("period_label", true)
         it.addElement("periods", true)
@@ -32,7 +34,7 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
         it.addElement("defaults", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: DealFinanceDashboardData) {
+    override fun serialize(encoder: Encoder, value: DealFinanceDashboardData) {
         val structEncoder = encoder.beginStructure(descriptor)
         val childSerializers = DealFinanceDashboardData.childSerializers()
         // Each field is written only when it differs from its default or the encoder asks for

@@ -1,47 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for DealFinanceDealRowDto; 11 elements, with id required and all others optional, so
  * seen uses bits 0x1..0x400.
  */
-object DealFinanceDealRowDtoSerializer : U4.y_2<DealFinanceDealRowDto> {
-    private val descriptor: S4.g_2 = U4.V_2(
+object DealFinanceDealRowDtoSerializer : GeneratedSerializer<DealFinanceDealRowDto> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.DealFinanceDealRowDto", this, 11
     ).apply {
         // id is the only element without a default and is always encoded.
-        l("id", false)
-        l("title", true)
-        l("customer_name", true)
-        l("stage", true)
-        l("value", true)
-        l("commission_amount", true)
-        l("advisor_commission", true)
-        l("agency_commission", true)
-        l("payout_status", true)
-        l("payout_status_label", true)
-        l("deal_kind_label", true)
+        addElement("id", false)
+        addElement("title", true)
+        addElement("customer_name", true)
+        addElement("stage", true)
+        addElement("value", true)
+        addElement("commission_amount", true)
+        addElement("advisor_commission", true)
+        addElement("agency_commission", true)
+        addElement("payout_status", true)
+        addElement("payout_status_label", true)
+        addElement("deal_kind_label", true)
     }
 
-    override fun a(encoder: U1.x_2, value: DealFinanceDealRowDto) {
-        val output = encoder.X(descriptor)
-        output.y0(descriptor, 0, value.id)
-        if (output.b1(descriptor) || value.title != "") output.F0(descriptor, 1, value.title)
-        if (output.b1(descriptor) || value.customerName != "") output.F0(descriptor, 2, value.customerName)
-        if (output.b1(descriptor) || value.stage != "") output.F0(descriptor, 3, value.stage)
+    override fun serialize(encoder: Encoder, value: DealFinanceDealRowDto) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeLongElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.title != "") output.encodeStringElement(descriptor, 1, value.title)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.customerName != "") output.encodeStringElement(descriptor, 2, value.customerName)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.stage != "") output.encodeStringElement(descriptor, 3, value.stage)
         // Monetary fields default to 0L, so a zero amount is omitted and decodes back to 0 through
         // the missing bit.
-        if (output.b1(descriptor) || value.value != 0L) output.y0(descriptor, 4, value.value)
-        if (output.b1(descriptor) || value.commissionAmount != 0L) output.y0(descriptor, 5, value.commissionAmount)
-        if (output.b1(descriptor) || value.advisorCommission != 0L) output.y0(descriptor, 6, value.advisorCommission)
-        if (output.b1(descriptor) || value.agencyCommission != 0L) output.y0(descriptor, 7, value.agencyCommission)
-        if (output.b1(descriptor) || value.payoutStatus != "") output.F0(descriptor, 8, value.payoutStatus)
-        if (output.b1(descriptor) || value.payoutStatusLabel != "") output.F0(descriptor, 9, value.payoutStatusLabel)
-        if (output.b1(descriptor) || value.dealKindLabel != "") output.F0(descriptor, 10, value.dealKindLabel)
-        output.H0(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.value != 0L) output.encodeLongElement(descriptor, 4, value.value)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.commissionAmount != 0L) output.encodeLongElement(descriptor, 5, value.commissionAmount)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.advisorCommission != 0L) output.encodeLongElement(descriptor, 6, value.advisorCommission)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.agencyCommission != 0L) output.encodeLongElement(descriptor, 7, value.agencyCommission)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.payoutStatus != "") output.encodeStringElement(descriptor, 8, value.payoutStatus)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.payoutStatusLabel != "") output.encodeStringElement(descriptor, 9, value.payoutStatusLabel)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.dealKindLabel != "") output.encodeStringElement(descriptor, 10, value.dealKindLabel)
+        output.endStructure(descriptor)
     }
 
-    override fun c(decoder: T4.b_2): DealFinanceDealRowDto {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): DealFinanceDealRowDto {
+        val input = decoder.beginStructure(descriptor)
         // Bit n is set once element n has been read.
         var seen = 0
         var id = 0L
@@ -60,28 +72,28 @@ object DealFinanceDealRowDtoSerializer : U4.y_2<DealFinanceDealRowDto> {
 
         var keepReading = true
         while (keepReading) {
-            when (val index = input.c(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 // -1: no more elements
                 -1 -> keepReading = false
-                0 -> { id = input.n(descriptor, 0); seen = seen or 1 }
-                1 -> { title = input.j(descriptor, 1); seen = seen or 2 }
-                2 -> { customerName = input.j(descriptor, 2); seen = seen or 4 }
-                3 -> { stage = input.j(descriptor, 3); seen = seen or 8 }
+                0 -> { id = input.decodeLongElement(descriptor, 0); seen = seen or 1 }
+                1 -> { title = input.decodeStringElement(descriptor, 1); seen = seen or 2 }
+                2 -> { customerName = input.decodeStringElement(descriptor, 2); seen = seen or 4 }
+                3 -> { stage = input.decodeStringElement(descriptor, 3); seen = seen or 8 }
                 // value, commissionAmount, advisorCommission and agencyCommission are all read as
                 // Long with n, matching J_2 in b().
-                4 -> { value = input.n(descriptor, 4); seen = seen or 0x10 }
-                5 -> { commissionAmount = input.n(descriptor, 5); seen = seen or 0x20 }
-                6 -> { advisorCommission = input.n(descriptor, 6); seen = seen or 0x40 }
-                7 -> { agencyCommission = input.n(descriptor, 7); seen = seen or 0x80 }
+                4 -> { value = input.decodeLongElement(descriptor, 4); seen = seen or 0x10 }
+                5 -> { commissionAmount = input.decodeLongElement(descriptor, 5); seen = seen or 0x20 }
+                6 -> { advisorCommission = input.decodeLongElement(descriptor, 6); seen = seen or 0x40 }
+                7 -> { agencyCommission = input.decodeLongElement(descriptor, 7); seen = seen or 0x80 }
                 // Bits 0x100, 0x200 and 0x400 exceed one byte, so seen must stay an Int, not a
                 // Byte.
-                8 -> { payoutStatus = input.j(descriptor, 8); seen = seen or 0x100 }
-                9 -> { payoutStatusLabel = input.j(descriptor, 9); seen = seen or 0x200 }
-                10 -> { dealKindLabel = input.j(descriptor, 10); seen = seen or 0x400 }
-                else -> throw Q4.h_2(index)
+                8 -> { payoutStatus = input.decodeStringElement(descriptor, 8); seen = seen or 0x100 }
+                9 -> { payoutStatusLabel = input.decodeStringElement(descriptor, 9); seen = seen or 0x200 }
+                10 -> { dealKindLabel = input.decodeStringElement(descriptor, 10); seen = seen or 0x400 }
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.o(descriptor)
+        input.endStructure(descriptor)
 
         // Example: if only id, value and stage arrive, seen = 0x19 and the remaining strings
         // become "" and the remaining amounts 0.
@@ -92,9 +104,8 @@ object DealFinanceDealRowDtoSerializer : U4.y_2<DealFinanceDealRowDto> {
      * The element types listed here, in order, must match the descriptor indexes: Long for 0 and
      * 4..7, String for the rest.
      */
-    override fun b(): Array<Q4.a_2<*>> = arrayOf(U4.J_2.a, U4.g0_2.a, U4.g0_2.a, U4.g0_2.a, U4.J_2.a, U4.J_2.a, U4.J_2.a, U4.J_2.a, U4.g0_2.a, U4.g0_2.a, U4.g0_2.a)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, LongSerializer, LongSerializer, LongSerializer, LongSerializer, StringSerializer, StringSerializer, StringSerializer)
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * activeCount is an int, while the three weighted totals are longs, so they can hold values past
  * the int range.
  */
-@e_2
+@Serializable
 public final class DealFinanceForecastDto {
 
     public static final DealFinanceForecastDtoCompanion Companion = new DealFinanceForecastDtoCompanion();

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class DealFinanceForecastDtoCompanion {
     /**
      * Returns the serializer that fills DealFinanceForecastDto through its seen0 constructor.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return DealFinanceForecastDtoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 import app.dashboard2.LayoutUtils;
 import app.futures.HashUtilsKt;
 
@@ -7,7 +8,7 @@ import app.futures.HashUtilsKt;
  * Twelve figures, each zero unless supplied. A missing field and an explicit zero therefore
  * compare equal.
  */
-@Q4.e_2
+@Serializable
 public final class DealFinanceKpisDto {
     public static final IndexedCallback Companion = new IndexedCallback();
     public final int closedCount;

@@ -1,14 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-object DealFinanceMonthDtoSerializer : U4.y_2<DealFinanceMonthDto> {
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+object DealFinanceMonthDtoSerializer : GeneratedSerializer<DealFinanceMonthDto> {
 
-    private val descriptor: S4.g_2
+    override val descriptor: SerialDescriptor
 
     init {
         val descName = "ir.ellezo.mobile.core.network.DealFinanceMonthDto"
         // Nine fields are registered, so the constructor mask uses bits 0x1 through 0x100. The
         // count must match the l() calls and b().
-        val builder = U4.V_2(descName, DealFinanceMonthDtoSerializer, 9)
+        val builder = PluginGeneratedSerialDescriptor(descName, DealFinanceMonthDtoSerializer, 9)
         builder.l("key", true)
         builder.l("label", true)
         builder.l("year", true)
@@ -21,56 +34,56 @@ object DealFinanceMonthDtoSerializer : U4.y_2<DealFinanceMonthDto> {
         descriptor = builder
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     /**
      * The order follows the field indices. volume, commission and advisor at 4 to 6 use the Long
      * serializer J_2, and the rest are Int or String.
      */
-    override fun b(): Array<Q4.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            U4.g0_2,
-            U4.g0_2,
-            U4.D_2,
-            U4.D_2,
-            U4.J_2,
-            U4.J_2,
-            U4.J_2,
-            U4.D_2,
-            U4.D_2,
+            StringSerializer,
+            StringSerializer,
+            IntSerializer,
+            IntSerializer,
+            LongSerializer,
+            LongSerializer,
+            LongSerializer,
+            IntSerializer,
+            IntSerializer,
         )
     }
 
-    override fun a(encoder: U1.x_2, value: DealFinanceMonthDto) {
+    override fun serialize(encoder: Encoder, value: DealFinanceMonthDto) {
         val descriptor = this.descriptor
-        val output = encoder.X(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // Each field is written only when it differs from its default ("", 0 or 0L) or when
-        // b1(descriptor) is true. A month with zero volume therefore omits volume unless that
+        // shouldEncodeElementDefault(descriptor, 0) is true. A month with zero volume therefore omits volume unless that
         // check forces it.
-        val e0 = false || output.b1(descriptor) || value.key != ""
-        if (e0) output.F0(descriptor, 0, value.key)
-        val e1 = false || output.b1(descriptor) || value.label != ""
-        if (e1) output.F0(descriptor, 1, value.label)
-        val e2 = false || output.b1(descriptor) || value.year != 0
-        if (e2) output.w0(2, value.year, descriptor)
-        val e3 = false || output.b1(descriptor) || value.count != 0
-        if (e3) output.w0(3, value.count, descriptor)
+        val e0 = false || output.shouldEncodeElementDefault(descriptor, 0) || value.key != ""
+        if (e0) output.encodeStringElement(descriptor, 0, value.key)
+        val e1 = false || output.shouldEncodeElementDefault(descriptor, 1) || value.label != ""
+        if (e1) output.encodeStringElement(descriptor, 1, value.label)
+        val e2 = false || output.shouldEncodeElementDefault(descriptor, 2) || value.year != 0
+        if (e2) output.encodeIntElement(descriptor, 2, value.year)
+        val e3 = false || output.shouldEncodeElementDefault(descriptor, 3) || value.count != 0
+        if (e3) output.encodeIntElement(descriptor, 3, value.count)
         // The Long fields are compared with 0L and written through y0. The Int fields use w0,
         // whose index comes before the descriptor.
-        val e4 = false || output.b1(descriptor) || value.volume != 0L
-        if (e4) output.y0(descriptor, 4, value.volume)
-        val e5 = false || output.b1(descriptor) || value.commission != 0L
-        if (e5) output.y0(descriptor, 5, value.commission)
-        val e6 = false || output.b1(descriptor) || value.advisor != 0L
-        if (e6) output.y0(descriptor, 6, value.advisor)
-        val e7 = false || output.b1(descriptor) || value.commissionPct != 0
-        if (e7) output.w0(7, value.commissionPct, descriptor)
-        val e8 = false || output.b1(descriptor) || value.advisorPct != 0
-        if (e8) output.w0(8, value.advisorPct, descriptor)
-        output.H0(descriptor)
+        val e4 = false || output.shouldEncodeElementDefault(descriptor, 4) || value.volume != 0L
+        if (e4) output.encodeLongElement(descriptor, 4, value.volume)
+        val e5 = false || output.shouldEncodeElementDefault(descriptor, 5) || value.commission != 0L
+        if (e5) output.encodeLongElement(descriptor, 5, value.commission)
+        val e6 = false || output.shouldEncodeElementDefault(descriptor, 6) || value.advisor != 0L
+        if (e6) output.encodeLongElement(descriptor, 6, value.advisor)
+        val e7 = false || output.shouldEncodeElementDefault(descriptor, 7) || value.commissionPct != 0
+        if (e7) output.encodeIntElement(descriptor, 7, value.commissionPct)
+        val e8 = false || output.shouldEncodeElementDefault(descriptor, 8) || value.advisorPct != 0
+        if (e8) output.encodeIntElement(descriptor, 8, value.advisorPct)
+        output.endStructure(descriptor)
     }
 
-    override fun c(decoder: T4.b_2): DealFinanceMonthDto {
+    override fun deserialize(decoder: Decoder): DealFinanceMonthDto {
         @Suppress("UNCHECKED_CAST")
         var key: String? = null
         @Suppress("UNCHECKED_CAST")
@@ -87,57 +100,56 @@ object DealFinanceMonthDtoSerializer : U4.y_2<DealFinanceMonthDto> {
         // gives 0x1 | 0x4 | 0x20 = 0x25.
         var seenProperties = 0
         val descriptor = this.descriptor
-        val input = decoder.k(descriptor)
+        val input = decoder.beginStructure(descriptor)
         loop@ while (true) {
-            val index = input.c(descriptor)
+            val index = input.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> break@loop
                 0 -> {
-                    key = input.j(descriptor, 0)
+                    key = input.decodeStringElement(descriptor, 0)
                     seenProperties = seenProperties or 0x1
                 }
                 1 -> {
-                    label = input.j(descriptor, 1)
+                    label = input.decodeStringElement(descriptor, 1)
                     seenProperties = seenProperties or 0x2
                 }
                 2 -> {
-                    year = input.p(descriptor, 2)
+                    year = input.decodeIntElement(descriptor, 2)
                     seenProperties = seenProperties or 0x4
                 }
                 3 -> {
-                    count = input.p(descriptor, 3)
+                    count = input.decodeIntElement(descriptor, 3)
                     seenProperties = seenProperties or 0x8
                 }
                 4 -> {
                     // Indices 4 to 6 are read with n(), the Long counterpart of p() used for the
                     // Int fields.
-                    volume = input.n(descriptor, 4)
+                    volume = input.decodeLongElement(descriptor, 4)
                     seenProperties = seenProperties or 0x10
                 }
                 5 -> {
-                    commission = input.n(descriptor, 5)
+                    commission = input.decodeLongElement(descriptor, 5)
                     seenProperties = seenProperties or 0x20
                 }
                 6 -> {
-                    advisor = input.n(descriptor, 6)
+                    advisor = input.decodeLongElement(descriptor, 6)
                     seenProperties = seenProperties or 0x40
                 }
                 7 -> {
-                    commissionPct = input.p(descriptor, 7)
+                    commissionPct = input.decodeIntElement(descriptor, 7)
                     seenProperties = seenProperties or 0x80
                 }
                 8 -> {
-                    advisorPct = input.p(descriptor, 8)
+                    advisorPct = input.decodeIntElement(descriptor, 8)
                     seenProperties = seenProperties or 0x100
                 }
-                else -> throw Q4.h_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         // Decoding is finished before the DTO is built from the mask and the collected values.
-        input.o(descriptor)
+        input.endStructure(descriptor)
         return DealFinanceMonthDto(seenProperties, key, label, year, count, volume, commission, advisor, commissionPct, advisorPct)
     }
 
-    override fun e(): S4.g_2 = descriptor
 
 }

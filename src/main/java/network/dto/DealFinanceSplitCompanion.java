@@ -1,7 +1,8 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class DealFinanceSplitCompanion {
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared static DealFinanceSplitSerializer, not a new one per call.
         return DealFinanceSplitSerializer.INSTANCE;
     }

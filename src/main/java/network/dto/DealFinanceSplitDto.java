@@ -1,9 +1,10 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 /**
  * Finans paylaşımı.
  */
-@Q4.e_2
+@Serializable
 public final class DealFinanceSplitDto {
 
     public final long advisor;

@@ -1,10 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Request body for a deal follow-up; type and note are required, the next-action fields are
  * optional.
  */
-@Q4.e_2
+@Serializable
 class DealFollowUpRequest {
     constructor(type: String, note: String, nextActionType: String?, nextActionAt: String?, nextActionNote: String?) {
         this.type = type

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable
 class DealPipelineColumnDto {
 
     val stage: String
@@ -110,7 +115,7 @@ class DealPipelineColumnDto {
          * element serializer.
          */
         @JvmField
-        val childSerializers: Array<Q4.a_2<*>?> = arrayOf(
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
             null,
             null,
@@ -119,7 +124,7 @@ class DealPipelineColumnDto {
             null,
             null,
             null,
-            U4.c_2(DealDtoSerializer, 0)
+            ArrayListSerializer(DealDtoSerializer, 0)
         )
     }
 

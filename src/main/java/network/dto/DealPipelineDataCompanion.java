@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class DealPipelineDataCompanion {
     /**
      * Returns the shared serializer instance used for pipeline data.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return DealPipelineDataSerializer.INSTANCE;
     }
 }

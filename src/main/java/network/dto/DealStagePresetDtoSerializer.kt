@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.ClassSerialDescriptorBuilder
-import app.serial.Decoder
-import app.serial.GeneratedSerializer
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.StringSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 import app.util.EmptyList
 
 /**
@@ -19,7 +21,7 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
      * Element order here fixes the indices 0 to 4 used by serialize, deserialize and the presence
      * bits.
      */
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.DealStagePresetDto", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DealStagePresetDto", this, 5).apply {
         addElement("id", isOptional = true)
         addElement("name", isOptional = true)
         addElement("description", isOptional = true)
@@ -40,7 +42,7 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
             _childSerializers[4]
         )
     }
-    override fun serialize(encoder: ContentBuilder, value: DealStagePresetDto) {
+    override fun serialize(encoder: Encoder, value: DealStagePresetDto) {
         val descriptor = descriptor
         val compositeOutput = encoder.beginStructure(descriptor)
         // A field equal to its default is skipped unless the encoder asks for defaults, so blank

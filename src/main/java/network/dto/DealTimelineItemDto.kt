@@ -1,10 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Every field is nullable with a null default, so a timeline item may arrive with any of its
  * fields missing.
  */
-@Q4.e_2
+@Serializable
 data class DealTimelineItemDto(
     val kind: String? = null,
     val at: String? = null,

@@ -1,11 +1,11 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Result of a duplicate check; false and null are the defaults when the payload omits the keys.
  */
-@SerializableMarker
+@Serializable
 data class DuplicateDealCheckData
         constructor (
     val duplicate : Boolean = false,

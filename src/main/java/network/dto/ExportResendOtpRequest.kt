@@ -1,12 +1,12 @@
 package network.dto
 
-import serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The field has no default, so password_challenge is always required.
  */
-@SerializableMarker
+@Serializable
 data class ExportResendOtpRequest(
     @SerialName("password_challenge")
     val passwordChallenge: String,

@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable with a null default, so any subset of keys decodes.
  */
-@SerializableMarker
+@Serializable
 data class ExportSecurityChallengeData(
     @SerialName("phone_display")
     val phoneDisplay: String? = null,

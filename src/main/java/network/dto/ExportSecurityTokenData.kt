@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * exportToken has no default, so it is the one required field; the other two default to null.
  */
-@Q4.e_2
+@Serializable
 data class ExportSecurityTokenData(
     val exportToken: String,
     val expiresIn: Long? = null,

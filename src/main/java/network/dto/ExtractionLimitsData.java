@@ -1,11 +1,11 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Defaults here are not zero, so an empty input still allows extraction, up to the stated limits.
  */
-@e_2
+@Serializable
 public final class ExtractionLimitsData {
 
     public static final ExtractionLimitsDataCompanion Companion = new ExtractionLimitsDataCompanion();

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ExtractionLimitsDataCompanion {
     /**
      * Returns the serializer that fills ExtractionLimitsData and applies its non-zero defaults.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return ExtractionLimitsDataSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.Serializable
+@Serializable
 data class ExtractionRunDto(
     val id: Long,
     val scheduleId: Long? = null,

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class ExtractionUploadRequestCompanion {
     /**
      * Returns the shared static ExtractionUploadRequestSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return ExtractionUploadRequestSerializer.instance;
     }
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.Decoder
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.LongSerializer
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ExtractionUploadRequest; element indices 0 to 5 must match across the descriptor,
@@ -33,7 +35,7 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
         this.descriptor = builder
     }
 
-    override fun serialize(encoder: ContentBuilder, value: ExtractionUploadRequest) {
+    override fun serialize(encoder: Encoder, value: ExtractionUploadRequest) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
 
@@ -64,11 +66,11 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             ExtractionFiltersSerializer,
-            app.serial.internal.StringSerializer,
-            app.serial.internal.StringSerializer,
+            internal.StringSerializer,
+            internal.StringSerializer,
             ExtractionUploadRequest.childSerializers[3]!!,
-            wrapForDisplay(LongSerializer),
-            wrapForDisplay(LongSerializer)
+            LongSerializer.nullable,
+            LongSerializer.nullable
         )
     }
 

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.KSerializer
-import Q4.UnknownFieldException
-import S4.SerialDescriptor
-import T4.Decoder
-import U1.Encoder
-import U4.GeneratedSerializer
-import U4.IntSerializer
-import U4.PluginGeneratedSerialDescriptor
-import U4.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 public object GlobalSearchDataSerializer : GeneratedSerializer<GlobalSearchData> {
   public override val descriptor: SerialDescriptor

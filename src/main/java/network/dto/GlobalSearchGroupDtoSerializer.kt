@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 import app.util.EmptyList
 
 /**
@@ -18,7 +21,7 @@ import app.util.EmptyList
  */
 object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.GlobalSearchGroupDto",
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.GlobalSearchGroupDto",
                 GlobalSearchGroupDtoSerializer, 3).apply {
                 addElement("key", true)
                 addElement("label", true)
@@ -36,7 +39,7 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -75,9 +78,9 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: GlobalSearchGroupDto) {
+    fun serialize(encoder: Encoder, value: GlobalSearchGroupDto) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         if (composite.shouldEncodeDefaults(descriptor) || value.key != "") {
             composite.encodeStringElement(descriptor, 0, value.key)
         }

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class InboxState {
     /**
      * Companion of AiSummarizePropertyRequest; returns that request's shared static serializer.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return AiSummarizePropertyRequestSerializer.instance;
     }
 }

@@ -1,9 +1,9 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class IndexedCallback {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer for the finance KPI DTO.
         return DealFinanceKpisDtoSerializer.INSTANCE;
     }

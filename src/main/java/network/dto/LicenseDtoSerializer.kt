@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -28,7 +30,7 @@ public object LicenseDtoSerializer : GeneratedSerializer<LicenseDto> {
     descriptor = serialDescriptor
   }
 
-  override public fun serialize(encoder: ContentBuilder, `value`: LicenseDto) {
+  override public fun serialize(encoder: Encoder, `value`: LicenseDto) {
     val compositeOutput = encoder.beginStructure(descriptor)
     // Booleans are written only when true, unless defaults are being encoded, so false and absent
     // look alike on the wire.
@@ -61,10 +63,10 @@ public object LicenseDtoSerializer : GeneratedSerializer<LicenseDto> {
    */
   override public fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       BooleanSerializer,
-      wrapForDisplay(StringSerializer),
+      StringSerializer.nullable,
       BooleanSerializer,
-      wrapForDisplay(StringSerializer),
-      wrapForDisplay(LicenseFeaturesDtoSerializer),
+      StringSerializer.nullable,
+      LicenseFeaturesDtoSerializer.nullable,
       )
 
   /**

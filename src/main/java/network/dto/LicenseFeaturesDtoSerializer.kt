@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import internal.BooleanSerializer
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for LicenseFeaturesDto. All five flags are optional.
@@ -72,9 +75,9 @@ object LicenseFeaturesDtoSerializer : GeneratedSerializer<LicenseFeaturesDto> {
         return LicenseFeaturesDto(mask, crmMobile as Boolean, filingView as Boolean, lightExtract as Boolean, map as Boolean, push as Boolean)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: LicenseFeaturesDto) {
+    override fun serialize(encoder: Encoder, value: LicenseFeaturesDto) {
         val descriptor: SerialDescriptor = descriptor
-        val beginStructure: ContentBuilder = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         // The skip conditions imply defaults of true for crm_mobile, filing_view, map and push,
         // and false for light_extract. A flag is written only when it differs from its default.
         if (beginStructure.shouldEncodeElementDefault(descriptor) || !value.crmMobile) {

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.BooleanSerializer2
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.IntSerializer
-import app.internal.LongSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.ui2.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for LicenseStatusData; valid is the only required element, the other ten are
@@ -19,7 +21,7 @@ import app.ui2.nullable
  */
 object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
 
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.LicenseStatusData", this, 11).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.LicenseStatusData", this, 11).also {
         // Marked non-optional, so a payload without valid cannot produce a complete object.
         it.addElement("valid", false)
         it.addElement("plan", true)
@@ -34,7 +36,7 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
         it.addElement("purchased_at", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: LicenseStatusData) {
+    override fun serialize(encoder: Encoder, value: LicenseStatusData) {
         val structEncoder = encoder.beginStructure(descriptor)
         // valid is always written, regardless of the encodeDefaults setting.
         structEncoder.encodeBooleanElement(descriptor, 0, value.valid)
@@ -79,15 +81,15 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
      * other slot accepts null.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        BooleanSerializer2,
+        BooleanSerializer,
         StringSerializer.nullable(),
         LicenseFeaturesDtoSerializer.nullable(),
         StringSerializer.nullable(),
         IntSerializer.nullable(),
-        BooleanSerializer2,
+        BooleanSerializer,
         LongSerializer.nullable(),
         StringSerializer.nullable(),
-        BooleanSerializer2,
+        BooleanSerializer,
         StringSerializer.nullable(),
         StringSerializer.nullable()
     )

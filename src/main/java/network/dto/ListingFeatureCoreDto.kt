@@ -1,11 +1,11 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so a missing key decodes to null rather than failing.
  */
-@SerializableMarker
+@Serializable
 data class ListingFeatureCoreDto(
     val key: String? = null,
     val label: String? = null,

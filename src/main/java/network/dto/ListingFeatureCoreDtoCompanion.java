@@ -1,9 +1,9 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ListingFeatureCoreDtoCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer singleton for listing feature cores.
         return ListingFeatureCoreDtoSerializer.INSTANCE;
     }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -33,13 +35,13 @@ object ListingFeatureCoreDtoSerializer : GeneratedSerializer<ListingFeatureCoreD
      * descriptor element.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: ListingFeatureCoreDto) {
+    override fun serialize(encoder: Encoder, value: ListingFeatureCoreDto) {
             val output = encoder.beginStructure(descriptor)
         run {
             val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class ListingFeatureGroupDtoCompanion {
     /**
      * Returns the shared static ListingFeatureGroupDtoSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return ListingFeatureGroupDtoSerializer.instance;
     }
 }

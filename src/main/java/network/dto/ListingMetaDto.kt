@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.StringSerializer
 /**
  * Listing metadata where every field has a default, so an empty object decodes successfully.
  */
-@Q4.e_2
+@Serializable
 class ListingMetaDto {
     constructor(note: String, tag: String, isFavorite: Boolean, updatedAt: String?, tagOptions: List<String>) {
         this.note = note
@@ -80,6 +86,6 @@ class ListingMetaDto {
         /**
          * Only index 4 (tagOptions) needs its own serializer: a list of strings.
          */
-        val childSerializers: Array<Q4.a_2<*>?> = arrayOf(null, null, null, null, U4.c_2(U4.g0_2.a, 0))
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ArrayListSerializer(StringSerializer, 0))
     }
 }

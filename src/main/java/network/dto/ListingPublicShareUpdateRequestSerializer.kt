@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.encoding.CompositeDecoder
-import app.scheduling.ContentBuilder
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.IntSerializer
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object ListingPublicShareUpdateRequestSerializer : GeneratedSerializer<ListingPublicShareUpdateRequest> {
     /**
@@ -132,7 +133,7 @@ object ListingPublicShareUpdateRequestSerializer : GeneratedSerializer<ListingPu
      * Null fields are left out unless the encoder asks for defaults, so a partial update sends
      * only the keys that were set; a field can't be sent as an explicit null this way.
      */
-    override fun serialize(encoder: ContentBuilder, value: ListingPublicShareUpdateRequest) {
+    override fun serialize(encoder: Encoder, value: ListingPublicShareUpdateRequest) {
         val out = encoder.beginStructure(descriptor)
         if (out.shouldEncodeDefaults(descriptor) || value.consultantName != null) out.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.consultantName)
         if (out.shouldEncodeDefaults(descriptor) || value.consultantPhone != null) out.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.consultantPhone)
@@ -151,6 +152,6 @@ object ListingPublicShareUpdateRequestSerializer : GeneratedSerializer<ListingPu
     override fun childSerializers(): Array<KSerializer<*>?> {
         // The order must match the descriptor: three strings, five booleans with the Int at index
         // 8, and a string at index 10.
-        return arrayOf(StringSerializer.wrapForDisplay(), StringSerializer.wrapForDisplay(), StringSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), IntSerializer.wrapForDisplay(), BooleanSerializer.wrapForDisplay(), StringSerializer.wrapForDisplay())
+        return arrayOf(StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, IntSerializer.nullable, BooleanSerializer.nullable, StringSerializer.nullable)
     }
 }

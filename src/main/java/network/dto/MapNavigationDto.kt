@@ -1,10 +1,12 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 /**
  * Coordinates plus four navigation link strings. latitude and longitude are required, and each URL
  * defaults to "".
  */
-@Q4.e_2
+@Serializable
 class MapNavigationDto {
 
     val latitude: Double
@@ -71,7 +73,7 @@ class MapNavigationDto {
 
 
     companion object {
-        fun serializer(): Q4.a_2<MapNavigationDto> {
+        fun serializer(): KSerializer<MapNavigationDto> {
             return MapNavigationDtoSerializer
         }
     }

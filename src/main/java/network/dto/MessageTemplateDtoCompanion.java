@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class MessageTemplateDtoCompanion {
     /**
      * Returns the one serializer instance shared by all callers.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return MessageTemplateDtoSerializer.INSTANCE;
     }
 }

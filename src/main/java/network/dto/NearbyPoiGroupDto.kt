@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Missing keys fall back to blank strings, zero and an empty list; found_count is the wire name.
  */
-@SerializableMarker
+@Serializable
 data class NearbyPoiGroupDto(
     val key: String = "",
     val label: String = "",

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,7 +37,7 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
         NearbyPoiGroupDto.childSerializers[3],
     )
 
-    override fun serialize(encoder: ContentBuilder, value: NearbyPoiGroupDto) {
+    override fun serialize(encoder: Encoder, value: NearbyPoiGroupDto) {
             val output = encoder.beginStructure(descriptor)
         run {
             val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)

@@ -1,67 +1,81 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-object NearbyPoiItemSerializer : U4.y_2<NearbyPoiItemDto> {
-  private val descriptor: S4.g_2 =
-      U4.V_2("ir.ellezo.mobile.core.network.NearbyPoiItemDto",
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+object NearbyPoiItemSerializer : GeneratedSerializer<NearbyPoiItemDto> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.NearbyPoiItemDto",
       this, 10).apply {
       // Every element is flagged optional, so an absent key decodes to the default of the local it
       // fills in the decoder.
-      l("key", true)
-      l("label", true)
-      l("icon", true)
-      l("color", true)
-      l("found", true)
-      l("name", true)
-      l("distance_m", true)
-      l("distance_label", true)
-      l("walk_label", true)
-      l("empty_label", true)
+      addElement("key", true)
+      addElement("label", true)
+      addElement("icon", true)
+      addElement("color", true)
+      addElement("found", true)
+      addElement("name", true)
+      addElement("distance_m", true)
+      addElement("distance_label", true)
+      addElement("walk_label", true)
+      addElement("empty_label", true)
       }
 
-  public override fun a(encoder: U1.x_2, `value`: NearbyPoiItemDto) {
-    val descriptor: S4.g_2 = descriptor
-    encoder.X(descriptor).apply {
+  public override fun serialize(encoder: Encoder, `value`: NearbyPoiItemDto) {
+    val descriptor: SerialDescriptor = descriptor
+    encoder.beginStructure(descriptor).apply {
       // An element equal to its default is omitted unless the format asks for defaults, so a
       // default-valued field is never written.
-      if (b1(descriptor) || value.key != "")
-          F0(descriptor, 0, value.key)
-      if (b1(descriptor) || value.label != "")
-          F0(descriptor, 1, value.label)
-      if (b1(descriptor) || value.icon != "")
-          F0(descriptor, 2, value.icon)
-      if (b1(descriptor) || value.color != "")
-          F0(descriptor, 3, value.color)
+      if (shouldEncodeElementDefault(descriptor, 0) || value.key != "")
+          encodeStringElement(descriptor, 0, value.key)
+      if (shouldEncodeElementDefault(descriptor, 1) || value.label != "")
+          encodeStringElement(descriptor, 1, value.label)
+      if (shouldEncodeElementDefault(descriptor, 2) || value.icon != "")
+          encodeStringElement(descriptor, 2, value.icon)
+      if (shouldEncodeElementDefault(descriptor, 3) || value.color != "")
+          encodeStringElement(descriptor, 3, value.color)
       // Only true is written by default, because false is the default found decodes to.
-      if (b1(descriptor) || value.found)
-          l0(descriptor, 4, value.found)
-      if (b1(descriptor) || value.name != "")
-          F0(descriptor, 5, value.name)
-      if (b1(descriptor) || value.distance_m != null)
-          A0(descriptor, 6, U4.D_2.a,
+      if (shouldEncodeElementDefault(descriptor, 4) || value.found)
+          encodeBooleanElement(descriptor, 4, value.found)
+      if (shouldEncodeElementDefault(descriptor, 5) || value.name != "")
+          encodeStringElement(descriptor, 5, value.name)
+      if (shouldEncodeElementDefault(descriptor, 6) || value.distance_m != null)
+          encodeNullableSerializableElement(descriptor, 6, IntSerializer,
               value.distance_m)
-      if (b1(descriptor) || value.distance_label != "")
-          F0(descriptor, 7, value.distance_label)
-      if (b1(descriptor) || value.walk_label != "")
-          F0(descriptor, 8, value.walk_label)
-      if (b1(descriptor) || value.empty_label != "")
-          F0(descriptor, 9, value.empty_label)
-      H0(descriptor)
+      if (shouldEncodeElementDefault(descriptor, 7) || value.distance_label != "")
+          encodeStringElement(descriptor, 7, value.distance_label)
+      if (shouldEncodeElementDefault(descriptor, 8) || value.walk_label != "")
+          encodeStringElement(descriptor, 8, value.walk_label)
+      if (shouldEncodeElementDefault(descriptor, 9) || value.empty_label != "")
+          encodeStringElement(descriptor, 9, value.empty_label)
+      endStructure(descriptor)
     }
   }
 
-  public override fun b(): Array<Q4.a_2<*>> =
-      arrayOf(U4.g0_2.a, U4.g0_2.a,
-      U4.g0_2.a, U4.g0_2.a,
-      U4.f_2.a, U4.g0_2.a,
-      a.a_2.m0(U4.D_2.a), U4.g0_2.a,
-      U4.g0_2.a, U4.g0_2.a)
+  public override fun childSerializers(): Array<KSerializer<*>> =
+      arrayOf(StringSerializer, StringSerializer,
+      StringSerializer, StringSerializer,
+      BooleanSerializer, StringSerializer,
+      IntSerializer.nullable, StringSerializer,
+      StringSerializer, StringSerializer)
 
   /**
    * Decoding runs until the index is -1; an index with no branch throws, and a repeated key
    * overwrites the earlier value.
    */
-  public override fun c(decoder: T4.b_2): NearbyPoiItemDto {
-    val descriptor: S4.g_2 = descriptor
+  public override fun deserialize(decoder: Decoder): NearbyPoiItemDto {
+    val descriptor: SerialDescriptor = descriptor
     var index: Int
     var key: String? = ""
     var label: String? = ""
@@ -74,48 +88,48 @@ object NearbyPoiItemSerializer : U4.y_2<NearbyPoiItemDto> {
     var distance_label: String? = ""
     var walk_label: String? = ""
     var empty_label: String? = ""
-    return decoder.k(descriptor).run {
+    return decoder.beginStructure(descriptor).run {
       var shouldDecode: Boolean = true
       while (shouldDecode) {
-        index = c(descriptor)
+        index = decodeElementIndex(descriptor)
         when (index) {
           -1-> {
             shouldDecode = false
           }
           0-> {
-            key = j(descriptor, 0)
+            key = decodeStringElement(descriptor, 0)
           }
           1-> {
-            label = j(descriptor, 1)
+            label = decodeStringElement(descriptor, 1)
           }
           2-> {
-            icon = j(descriptor, 2)
+            icon = decodeStringElement(descriptor, 2)
           }
           3-> {
-            color = j(descriptor, 3)
+            color = decodeStringElement(descriptor, 3)
           }
           4-> {
-            found = d(descriptor, 4)
+            found = decodeBooleanElement(descriptor, 4)
           }
           5-> {
-            name = j(descriptor, 5)
+            name = decodeStringElement(descriptor, 5)
           }
           6-> {
-            distance_m = l(descriptor, 6, U4.D_2.a, distance_m)
+            distance_m = decodeNullableSerializableElement(descriptor, 6, IntSerializer, distance_m)
           }
           7-> {
-            distance_label = j(descriptor, 7)
+            distance_label = decodeStringElement(descriptor, 7)
           }
           8-> {
-            walk_label = j(descriptor, 8)
+            walk_label = decodeStringElement(descriptor, 8)
           }
           9-> {
-            empty_label = j(descriptor, 9)
+            empty_label = decodeStringElement(descriptor, 9)
           }
-          else-> throw Q4.h_2(index)
+          else-> throw UnknownFieldException(index)
         }
       }
-      o(descriptor)
+      endStructure(descriptor)
       // The non-null assertions cannot fail here, since each string starts as "" and the string
       // reads return non-null values.
       NearbyPoiItemDto(key!!, label!!, icon!!, color!!, found, name!!, distance_m, distance_label!!, walk_label!!,
@@ -123,8 +137,7 @@ object NearbyPoiItemSerializer : U4.y_2<NearbyPoiItemDto> {
     }
   }
 
-  public override fun d(): Array<Q4.a_2<*>> =
-      U4.T_2.b
+  public override fun typeParametersSerializers(): Array<KSerializer<*>> =
+      EMPTY_SERIALIZER_ARRAY
 
-  public override fun e(): S4.g_2 = descriptor
 }

@@ -1,7 +1,8 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 /** Bildirim tercihleri. */
-@Q4.e_2
+@Serializable
 public final class NotificationPrefsDto {
 
     public final boolean crmReminders;

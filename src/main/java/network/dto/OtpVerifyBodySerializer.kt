@@ -1,63 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for OtpVerifyBody; all three elements are required, so none are skipped on encode.
  */
-object OtpVerifyBodySerializer : U4.y_2 {
-  private val descriptor: S4.g_2 = U4.V_2("ir.ellezo.mobile.core.network.OtpVerifyBody", this, 3).apply {
+object OtpVerifyBodySerializer : GeneratedSerializer<OtpVerifyBody> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.OtpVerifyBody", this, 3).apply {
       // false marks phone, purpose and code as required; the constructor receiving seen is
       // expected to reject input missing any of them.
-      l("phone", false)
-      l("purpose", false)
-      l("code", false)
+      addElement("phone", false)
+      addElement("purpose", false)
+      addElement("code", false)
     }
 
-  override fun a(encoder: U1.x_2, value: Any) {
+  override fun serialize(encoder: Encoder, value: OtpVerifyBody) {
     value as OtpVerifyBody
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // Written unconditionally because none of these elements has a default.
-    output.F0(descriptor, 0, value.phone)
-    output.F0(descriptor, 1, value.purpose)
-    output.F0(descriptor, 2, value.code)
-    output.H0(descriptor)
+    output.encodeStringElement(descriptor, 0, value.phone)
+    output.encodeStringElement(descriptor, 1, value.purpose)
+    output.encodeStringElement(descriptor, 2, value.code)
+    output.endStructure(descriptor)
   }
 
-  override fun d(): Array<Q4.a_2> = U4.T_2.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun b(): Array<Q4.a_2> = arrayOf<Q4.a_2>(U4.g0_2.a,
-      U4.g0_2.a,
-      U4.g0_2.a)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer>(StringSerializer,
+      StringSerializer,
+      StringSerializer)
 
-  override fun c(decoder: T4.b_2): Any {
+  override fun deserialize(decoder: Decoder): OtpVerifyBody {
     // one bit per element that was present in the input
     var seen = 0
     var phone: String? = null
     var purpose: String? = null
     var code: String? = null
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     var done = false
     while (!done) {
-      when (val index = input.c(descriptor)) {
+      when (val index = input.decodeElementIndex(descriptor)) {
         -1 -> done = true
         0 -> {
-          phone = input.j(descriptor, 0)
+          phone = input.decodeStringElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
-          purpose = input.j(descriptor, 1)
+          purpose = input.decodeStringElement(descriptor, 1)
           seen = seen or 2
         }
         2 -> {
-          code = input.j(descriptor, 2)
+          code = input.decodeStringElement(descriptor, 2)
           seen = seen or 4
         }
-        else -> throw Q4.h_2(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // A complete input gives seen = 1 or 2 or 4 = 7.
     return OtpVerifyBody(seen, phone, purpose, code)
   }
 
-  override fun e(): S4.g_2 = descriptor
 }

@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.encoding.CompositeDecoder
-import app.scheduling.ContentBuilder
-import app.serial.encoding.Decoder
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.ElementListSerializer
-import app.serial.internal.StringSerializer
-import app.serial.internal.IntSerializer
-import app.serial.internal.BooleanSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * typeSerial0 encodes and decodes each entry of items; one instance serves a single item type.
@@ -51,7 +52,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
                 0 -> {
                     // A new list serializer is built on each read, using typeSerial0 for the
                     // elements.
-                    items = dec.decodeSerializableElement(descriptor, 0, ElementListSerializer(typeSerial0, 0), items)
+                    items = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0, 0), items)
                     seenMask0 = seenMask0 or (1 shl 0)
                 }
                 1 -> {
@@ -95,9 +96,9 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
 
     
 
-    override fun serialize(encoder: ContentBuilder, value: PaginatedResult<*>) {
+    override fun serialize(encoder: Encoder, value: PaginatedResult<*>) {
         val out = encoder.beginStructure(descriptor)
-        out.encodeSerializableElement(descriptor, 0, ElementListSerializer(typeSerial0, 0), value.items)
+        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0, 0), value.items)
         out.encodeIntElement(1, value.page, descriptor)
         out.encodeIntElement(2, value.total, descriptor)
         out.encodeBooleanElement(descriptor, 3, value.hasMore)
@@ -109,6 +110,6 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ElementListSerializer(typeSerial0, 0), IntSerializer, IntSerializer, BooleanSerializer, PaginatedResult.childSerializers[4], StringSerializer.wrapForDisplay())
+        return arrayOf(ArrayListSerializer(typeSerial0, 0), IntSerializer, IntSerializer, BooleanSerializer, PaginatedResult.childSerializers[4], StringSerializer.nullable)
     }
 }

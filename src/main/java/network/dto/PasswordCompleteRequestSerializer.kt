@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -26,7 +28,7 @@ public object PasswordCompleteRequestSerializer : GeneratedSerializer<PasswordCo
     descriptor = serialDescriptor
   }
 
-  override public fun serialize(encoder: ContentBuilder, `value`: PasswordCompleteRequest) {
+  override public fun serialize(encoder: Encoder, `value`: PasswordCompleteRequest) {
     val compositeOutput = encoder.beginStructure(descriptor)
     // These fields are written without default checks, because none of them is optional.
     compositeOutput.encodeStringElement(descriptor, 0, value.phone)

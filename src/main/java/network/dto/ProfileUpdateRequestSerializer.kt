@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import ui.wrapForDisplay
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ProfileUpdateRequest. Both fields are nullable and optional, so an empty object
@@ -21,7 +24,7 @@ object ProfileUpdateRequestSerializer : GeneratedSerializer<ProfileUpdateRequest
     override fun childSerializers(): Array<KSerializer<*>> {
         // Both child serializers are wrapped by wrapForDisplay, while deserialize and serialize
         // use StringSerializer directly.
-        return arrayOf(wrapForDisplay(StringSerializer), wrapForDisplay(StringSerializer))
+        return arrayOf(StringSerializer.nullable, StringSerializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): ProfileUpdateRequest {
@@ -56,9 +59,9 @@ object ProfileUpdateRequestSerializer : GeneratedSerializer<ProfileUpdateRequest
         return ProfileUpdateRequest(mask, fullName as String?, phone as String?)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: ProfileUpdateRequest) {
+    override fun serialize(encoder: Encoder, value: ProfileUpdateRequest) {
         val descriptor: SerialDescriptor = descriptor
-        val beginStructure: ContentBuilder = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null field is left out unless defaults are requested, so a reader cannot tell null
         // from absent.
         if (beginStructure.shouldEncodeElementDefault(descriptor) || value.fullName != null) {

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.LongSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for PropertyCabinetBriefDto; id is required and the three strings carry non-empty
@@ -16,14 +18,14 @@ import app.serial.UnknownFieldException
  */
 object PropertyCabinetBriefDtoSerializer : GeneratedSerializer<PropertyCabinetBriefDto> {
 
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.PropertyCabinetBriefDto", this, 4).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyCabinetBriefDto", this, 4).also {
         it.addElement("id", false)
         it.addElement("name", true)
         it.addElement("color", true)
         it.addElement("icon", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: PropertyCabinetBriefDto) {
+    override fun serialize(encoder: Encoder, value: PropertyCabinetBriefDto) {
         val structEncoder = encoder.beginStructure(descriptor)
         // id is written unconditionally as a Long.
         structEncoder.encodeLongElement(descriptor, 0, value.id)

@@ -1,10 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Request body for creating a cabinet; only name is required, and the other fields fall back to
  * fixed defaults when absent.
  */
-@Q4.e_2
+@Serializable
 public class PropertyCabinetCreateRequest {
     public companion object
 

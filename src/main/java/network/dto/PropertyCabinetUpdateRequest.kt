@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Nulls mark fields left unset in the update; is_pinned is the wire name.
  */
-@SerializableMarker
+@Serializable
 data class PropertyCabinetUpdateRequest(
     val name: String? = null,
     val description: String? = null,

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -38,14 +40,14 @@ object PropertyCabinetUpdateRequestSerializer : GeneratedSerializer<PropertyCabi
      * One wrapped serializer per element, the last one Boolean to match is_pinned.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(BooleanSerializer),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        BooleanSerializer.nullable,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: PropertyCabinetUpdateRequest) {
+    override fun serialize(encoder: Encoder, value: PropertyCabinetUpdateRequest) {
             val output = encoder.beginStructure(descriptor)
         run {
             val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)

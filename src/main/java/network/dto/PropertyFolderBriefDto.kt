@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Brief folder view; only id is required.
  */
-@Q4.e_2
+@Serializable
 class PropertyFolderBriefDto {
     // Used by the serializer; id is required, the other fields fall back to defaults.
     constructor(seenMask: Int, id: Long, name: String?, color: String?, icon: String?) {

@@ -1,62 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for PropertyFolderDto; only id is required, the other nine elements have defaults.
  */
-object PropertyFolderDtoSerializer : U4.y_2 {
-  override fun a(encoder: U1.x_2, value: Any) {
+object PropertyFolderDtoSerializer : GeneratedSerializer<PropertyFolderDto> {
+  override fun serialize(encoder: Encoder, value: PropertyFolderDto) {
     value as PropertyFolderDto
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // id is always written, being the one required element.
-    output.y0(descriptor, 0, value.id)
-    if (output.b1(descriptor) || value.name != "") output.F0(descriptor, 1, value.name)
-    if (output.b1(descriptor) || value.description != "") output.F0(descriptor, 2, value.description)
+    output.encodeLongElement(descriptor, 0, value.id)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") output.encodeStringElement(descriptor, 1, value.name)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != "") output.encodeStringElement(descriptor, 2, value.description)
     // The color default is "#6366f1" and the icon default "fa-folder"; only other values, or
     // forced defaults, are written.
-    if (output.b1(descriptor) || value.color != "#6366f1") output.F0(descriptor, 3, value.color)
-    if (output.b1(descriptor) || value.icon != "fa-folder") output.F0(descriptor, 4, value.icon)
-    if (output.b1(descriptor) || value.sortOrder != 0) output.w0(5, value.sortOrder, descriptor)
-    if (output.b1(descriptor) || value.isPinned) output.l0(descriptor, 6, value.isPinned)
-    if (output.b1(descriptor) || value.propertyCount != 0) output.w0(7, value.propertyCount, descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 3) || value.color != "#6366f1") output.encodeStringElement(descriptor, 3, value.color)
+    if (output.shouldEncodeElementDefault(descriptor, 4) || value.icon != "fa-folder") output.encodeStringElement(descriptor, 4, value.icon)
+    if (output.shouldEncodeElementDefault(descriptor, 5) || value.sortOrder != 0) output.encodeIntElement(descriptor, 5, value.sortOrder)
+    if (output.shouldEncodeElementDefault(descriptor, 6) || value.isPinned) output.encodeBooleanElement(descriptor, 6, value.isPinned)
+    if (output.shouldEncodeElementDefault(descriptor, 7) || value.propertyCount != 0) output.encodeIntElement(descriptor, 7, value.propertyCount)
     // cabinet and cabinetId are nullable and default to null, so null values are omitted.
-    if (output.b1(descriptor) || value.cabinet != null) output.A0(descriptor, 8, PropertyCabinetBriefDtoSerializer, value.cabinet)
-    if (output.b1(descriptor) || value.cabinetId != null) output.A0(descriptor, 9, U4.J_2.a, value.cabinetId)
-    output.H0(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 8) || value.cabinet != null) output.encodeNullableSerializableElement(descriptor, 8, PropertyCabinetBriefDtoSerializer, value.cabinet)
+    if (output.shouldEncodeElementDefault(descriptor, 9) || value.cabinetId != null) output.encodeNullableSerializableElement(descriptor, 9, LongSerializer, value.cabinetId)
+    output.endStructure(descriptor)
   }
 
-  private val descriptor: S4.g_2 = U4.V_2("ir.ellezo.mobile.core.network.PropertyFolderDto", this, 10).apply {
-      l("id", false)
-      l("name", true)
-      l("description", true)
-      l("color", true)
-      l("icon", true)
-      l("sort_order", true)
-      l("is_pinned", true)
-      l("property_count", true)
-      l("cabinet", true)
-      l("cabinet_id", true)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyFolderDto", this, 10).apply {
+      addElement("id", false)
+      addElement("name", true)
+      addElement("description", true)
+      addElement("color", true)
+      addElement("icon", true)
+      addElement("sort_order", true)
+      addElement("is_pinned", true)
+      addElement("property_count", true)
+      addElement("cabinet", true)
+      addElement("cabinet_id", true)
     }
 
-  override fun d(): Array<Q4.a_2> = U4.T_2.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun b(): Array<Q4.a_2> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     // Wrapped by m0 to accept null for the nullable cabinet and cabinet_id elements.
-    val cabinetSerializer: Q4.a_2 = a.a_2.m0(PropertyCabinetBriefDtoSerializer)
-    val cabinetIdSerializer: Q4.a_2 = a.a_2.m0(U4.J_2.a)
-    return arrayOf<Q4.a_2>(U4.J_2.a,
-        U4.g0_2.a,
-        U4.g0_2.a,
-        U4.g0_2.a,
-        U4.g0_2.a,
-        U4.D_2.a,
-        U4.f_2.a,
-        U4.D_2.a,
+    val cabinetSerializer: KSerializer = PropertyCabinetBriefDtoSerializer.nullable
+    val cabinetIdSerializer: KSerializer = LongSerializer.nullable
+    return arrayOf<KSerializer>(LongSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        StringSerializer,
+        IntSerializer,
+        BooleanSerializer,
+        IntSerializer,
         cabinetSerializer,
         cabinetIdSerializer)
   }
 
-  override fun c(decoder: T4.b_2): Any {
-    val input: T4.a_2
+  override fun deserialize(decoder: Decoder): PropertyFolderDto {
+    val input: CompositeDecoder
     // one bit per element that was present in the input
     var seen = 0
     var id: Long = 0L
@@ -69,64 +85,63 @@ object PropertyFolderDtoSerializer : U4.y_2 {
     var propertyCount: Int = 0
     var cabinet: PropertyCabinetBriefDto? = null
     var cabinetId: Long? = null
-    input = decoder.k(descriptor)
+    input = decoder.beginStructure(descriptor)
     var done = false
     while (!done) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> done = true
         0 -> {
-          id = input.n(descriptor, 0)
+          id = input.decodeLongElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
-          name = input.j(descriptor, 1)
+          name = input.decodeStringElement(descriptor, 1)
           seen = seen or 2
         }
         2 -> {
-          description = input.j(descriptor, 2)
+          description = input.decodeStringElement(descriptor, 2)
           seen = seen or 4
         }
         3 -> {
-          color = input.j(descriptor, 3)
+          color = input.decodeStringElement(descriptor, 3)
           seen = seen or 8
         }
         4 -> {
-          icon = input.j(descriptor, 4)
+          icon = input.decodeStringElement(descriptor, 4)
           seen = seen or 16
         }
         5 -> {
-          sortOrder = input.p(descriptor, 5)
+          sortOrder = input.decodeIntElement(descriptor, 5)
           seen = seen or 32
         }
         6 -> {
-          isPinned = input.d(descriptor, 6)
+          isPinned = input.decodeBooleanElement(descriptor, 6)
           seen = seen or 64
         }
         7 -> {
-          propertyCount = input.p(descriptor, 7)
+          propertyCount = input.decodeIntElement(descriptor, 7)
           seen = seen or 128
         }
         8 -> {
           // The previous value is passed in, so a repeated key is decoded with the earlier result
           // available.
-          cabinet = input.l(descriptor, 8, PropertyCabinetBriefDtoSerializer, cabinet) as PropertyCabinetBriefDto?
+          cabinet = input.decodeNullableSerializableElement(descriptor, 8, PropertyCabinetBriefDtoSerializer, cabinet) as PropertyCabinetBriefDto?
           seen = seen or 256
         }
         9 -> {
-          cabinetId = input.l(descriptor, 9, U4.J_2.a,
+          cabinetId = input.decodeNullableSerializableElement(descriptor, 9, LongSerializer,
               cabinetId) as Long?
           seen = seen or 512
         }
-        else -> throw Q4.h_2(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // If id is absent, bit 1 is clear in seen and the constructor is left to handle the missing
     // required element.
     return PropertyFolderDto(seen, id, name, description, color, icon, sortOrder, isPinned,
         propertyCount, cabinet, cabinetId)
   }
 
-  override fun e(): S4.g_2 = descriptor
 }

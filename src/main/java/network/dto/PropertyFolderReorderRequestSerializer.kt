@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.encoding.CompositeDecoder
-import app.scheduling.ContentBuilder
-import app.serial.encoding.Decoder
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.serial.internal.GeneratedSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 object PropertyFolderReorderRequestSerializer : GeneratedSerializer<PropertyFolderReorderRequest> {
     /**
@@ -49,7 +51,7 @@ object PropertyFolderReorderRequestSerializer : GeneratedSerializer<PropertyFold
 
     
 
-    override fun serialize(encoder: ContentBuilder, value: PropertyFolderReorderRequest) {
+    override fun serialize(encoder: Encoder, value: PropertyFolderReorderRequest) {
         val out = encoder.beginStructure(descriptor)
         // The list is always written, even when empty, because the field is required.
         out.encodeSerializableElement(descriptor, 0, PropertyFolderReorderRequest.childSerializers[0], value.folderIds)

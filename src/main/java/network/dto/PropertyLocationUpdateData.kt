@@ -1,10 +1,12 @@
 package network.dto
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 /**
  * Result of a location update. The coordinates are required, and the navigation links and property
  * are optional, defaulting to null.
  */
-@Q4.e_2
+@Serializable
 class PropertyLocationUpdateData {
 
     val latitude: Double
@@ -65,7 +67,7 @@ class PropertyLocationUpdateData {
 
 
     companion object {
-        fun serializer(): Q4.a_2<PropertyLocationUpdateData> {
+        fun serializer(): KSerializer<PropertyLocationUpdateData> {
             return PropertyLocationUpdateDataSerializer
         }
     }

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class PropertyMatchDtoCompanion {
     /**
      * Returns the shared serializer singleton for property matches.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return PropertyMatchDtoSerializer.INSTANCE;
     }
 }

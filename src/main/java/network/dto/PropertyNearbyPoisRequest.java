@@ -1,11 +1,11 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds one flag; it is false when the field is absent from the input.
  */
-@e_2
+@Serializable
 public final class PropertyNearbyPoisRequest {
 
     public static final PropertyNearbyPoisRequestCompanion Companion = new PropertyNearbyPoisRequestCompanion();

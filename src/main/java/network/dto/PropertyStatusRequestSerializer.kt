@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.ClassSerialDescriptorBuilder
-import app.serial.Decoder
-import app.serial.GeneratedSerializer
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.StringSerializer
-import app.serial.UnknownFieldException
-import app.serial.throwMissingFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for PropertyStatusRequest, whose single field transaction_status is required.
  */
 internal object PropertyStatusRequestSerializer : GeneratedSerializer<PropertyStatusRequest> {
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.PropertyStatusRequest", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyStatusRequest", this, 1).apply {
         addElement("transaction_status", isOptional = false)
     }
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -22,7 +24,7 @@ internal object PropertyStatusRequestSerializer : GeneratedSerializer<PropertySt
             StringSerializer
         )
     }
-    override fun serialize(encoder: ContentBuilder, value: PropertyStatusRequest) {
+    override fun serialize(encoder: Encoder, value: PropertyStatusRequest) {
         val descriptor = descriptor
         val compositeOutput = encoder.beginStructure(descriptor)
         // Written unconditionally, since a required field has no default to compare against.

@@ -1,36 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /** Serializer for [PropertySuggestContactsRequest]. */
-object PropertySuggestContactsRequestSerializer : U4.y_2<PropertySuggestContactsRequest> {
-  private val descriptor: S4.g_2 =
-      U4.V_2("ir.ellezo.mobile.core.network.PropertySuggestContactsRequest", this, 2).apply {
+object PropertySuggestContactsRequestSerializer : GeneratedSerializer<PropertySuggestContactsRequest> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertySuggestContactsRequest", this, 2).apply {
         // customer_ids is the only element declared required, so decoding fails if it is absent;
         // note may be left out.
-        l("customer_ids", false)
-        l("note", true)
+        addElement("customer_ids", false)
+        addElement("note", true)
       }
 
-  override fun b(): Array<Q4.a_2<*>> = arrayOf(
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       PropertySuggestContactsRequest.childSerializers[0],
-      a.a_2.m0(U4.g0_2.a),
+      StringSerializer.nullable,
   )
 
-  override fun a(encoder: U1.x_2, value: PropertySuggestContactsRequest) {
+  override fun serialize(encoder: Encoder, value: PropertySuggestContactsRequest) {
     val descriptor = descriptor
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     val c = PropertySuggestContactsRequest.childSerializers
-    output.B0(descriptor, 0, c[0], value.customerIds)
+    output.encodeSerializableElement(descriptor, 0, c[0], value.customerIds)
     // note is written only when non-null unless the format asks for defaults to be encoded, so a
     // null note is omitted from the output.
-    if (output.b1(descriptor) || value.note != null) {
-      output.A0(descriptor, 1, U4.g0_2.a, value.note)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.note != null) {
+      output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.note)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
-  override fun c(decoder: T4.b_2): PropertySuggestContactsRequest {
+  override fun deserialize(decoder: Decoder): PropertySuggestContactsRequest {
     val descriptor = descriptor
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     val c = PropertySuggestContactsRequest.childSerializers
     // Bit 0 marks customer_ids and bit 1 marks note; the constructor uses this mask to tell which
     // fields were read.
@@ -39,19 +51,18 @@ object PropertySuggestContactsRequestSerializer : U4.y_2<PropertySuggestContacts
     var note: String? = null
     var done = false
     while (!done) {
-      when (val index = input.c(descriptor)) {
-        0 -> { customerIds = input.A(descriptor, 0, c[0], customerIds); mask0 = mask0 or 1 }
-        1 -> { note = input.l(descriptor, 1, U4.g0_2.a, note); mask0 = mask0 or 2 }
+      when (val index = input.decodeElementIndex(descriptor)) {
+        0 -> { customerIds = input.decodeSerializableElement(descriptor, 0, c[0], customerIds); mask0 = mask0 or 1 }
+        1 -> { note = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, note); mask0 = mask0 or 2 }
         -1 -> done = true
-        else -> throw Q4.h_2(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // The argument order here is mask, note, customerIds, unlike the declared element order.
     return PropertySuggestContactsRequest(mask0, note, customerIds)
   }
 
-  override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun e(): S4.g_2 = descriptor
 }

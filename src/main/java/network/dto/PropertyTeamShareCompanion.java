@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class PropertyTeamShareCompanion {
     /**
      * Returns PropertyTeamShareModeDtoSerializer, a Mode serializer despite the companion's name.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return PropertyTeamShareModeDtoSerializer.INSTANCE;
     }
 }

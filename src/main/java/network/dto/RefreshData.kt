@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * access has no default, so it must be supplied; refresh and expiresIn may be absent and are then
  * null.
  */
-@SerializableMarker
+@Serializable
 data class RefreshData
         constructor (
     val access : String,

@@ -1,11 +1,11 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Only title and dueAt have no default, so every caller must give them.
  */
-@SerializableMarker
+@Serializable
 data class ReminderCreateRequest(
     val title: String,
     val dueAt: String,

@@ -1,13 +1,13 @@
 package network.dto
 
-import serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Only title lacks a default, so it must be present. The empty strings and nulls are defaults used
  * when the other keys are absent.
  */
-@SerializableMarker
+@Serializable
 data class ReminderDto(
     val id: Long? = null,
     val title: String,

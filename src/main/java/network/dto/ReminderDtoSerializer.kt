@@ -1,104 +1,106 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.a_2
-import Q4.h_2
-import S4.g_2
-import T4.b_2
-import U1.x_2
-import U4.J_2
-import U4.T_2
-import U4.V_2
-import U4.f_2
-import U4.g0_2
-import U4.y_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 // Serializer for ReminderDto. Optional fields are written only when they differ from
 // their defaults or the encoder asks for defaults to be written.
-object ReminderDtoSerializer : y_2 {
+object ReminderDtoSerializer : GeneratedSerializer<ReminderDto> {
     /**
      * Names and order here fix each field's index, and b() and the decoder's when-branches must
      * follow the same order. The serial name string must stay stable because it identifies the
      * type.
      */
-    private val descriptor: g_2 =
-        V_2("ir.ellezo.mobile.core.network.ReminderDto", ReminderDtoSerializer, 10)
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ReminderDto", ReminderDtoSerializer, 10)
             .apply {
-                l("id", true)
+                addElement("id", true)
                 // title is the only field marked false, and a() always writes it. Every other
                 // field is skipped when it holds its default.
-                l("title", false)
-                l("note", true)
-                l("contact_id", true)
-                l("contact_name", true)
-                l("due_at", true)
-                l("done", true)
-                l("token", true)
-                l("recurrence", true)
-                l("series_id", true)
+                addElement("title", false)
+                addElement("note", true)
+                addElement("contact_id", true)
+                addElement("contact_name", true)
+                addElement("due_at", true)
+                addElement("done", true)
+                addElement("token", true)
+                addElement("recurrence", true)
+                addElement("series_id", true)
             }
 
-    override fun e(): g_2 = descriptor
 
     /**
      * Entry i gives the serializer for field index i. Nullable fields (id, contact_id, due_at,
      * series_id) are wrapped by m0, so a null is accepted.
      */
-    override fun b(): Array<a_2> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            a.a_2.m0(J_2.a), // id
-            g0_2.a, // title
-            g0_2.a, // note
-            a.a_2.m0(J_2.a), // contact_id
-            g0_2.a, // contact_name
-            a.a_2.m0(g0_2.a), // due_at
-            f_2.a, // done
-            g0_2.a, // token
-            g0_2.a, // recurrence
-            a.a_2.m0(J_2.a), // series_id
+            LongSerializer.nullable, // id
+            StringSerializer, // title
+            StringSerializer, // note
+            LongSerializer.nullable, // contact_id
+            StringSerializer, // contact_name
+            StringSerializer.nullable, // due_at
+            BooleanSerializer, // done
+            StringSerializer, // token
+            StringSerializer, // recurrence
+            LongSerializer.nullable, // series_id
         )
 
-    override fun a(
-        encoder: x_2,
-        value: Any?,
+    override fun serialize(
+        encoder: Encoder,
+        value: ReminderDto?,
     ) {
         value as ReminderDto
-        val output = encoder.X(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // Nullable fields are omitted when null. String fields are omitted when they equal the
         // empty string, so that value must match the data class default.
-        if (output.b1(descriptor) || value.id != null) {
-            output.A0(descriptor, 0, J_2.a, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, LongSerializer, value.id)
         }
-        output.F0(descriptor, 1, value.title)
-        if (output.b1(descriptor) || value.note != "") {
-            output.F0(descriptor, 2, value.note)
+        output.encodeStringElement(descriptor, 1, value.title)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.note != "") {
+            output.encodeStringElement(descriptor, 2, value.note)
         }
-        if (output.b1(descriptor) || value.contactId != null) {
-            output.A0(descriptor, 3, J_2.a, value.contactId)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.contactId != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer, value.contactId)
         }
-        if (output.b1(descriptor) || value.contactName != "") {
-            output.F0(descriptor, 4, value.contactName)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.contactName != "") {
+            output.encodeStringElement(descriptor, 4, value.contactName)
         }
-        if (output.b1(descriptor) || value.dueAt != null) {
-            output.A0(descriptor, 5, g0_2.a, value.dueAt)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.dueAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.dueAt)
         }
         // done is written only when true, because false is its default.
-        if (output.b1(descriptor) || value.done) {
-            output.l0(descriptor, 6, value.done)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.done) {
+            output.encodeBooleanElement(descriptor, 6, value.done)
         }
-        if (output.b1(descriptor) || value.token != "") {
-            output.F0(descriptor, 7, value.token)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.token != "") {
+            output.encodeStringElement(descriptor, 7, value.token)
         }
-        if (output.b1(descriptor) || value.recurrence != "") {
-            output.F0(descriptor, 8, value.recurrence)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.recurrence != "") {
+            output.encodeStringElement(descriptor, 8, value.recurrence)
         }
-        if (output.b1(descriptor) || value.seriesId != null) {
-            output.A0(descriptor, 9, J_2.a, value.seriesId)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.seriesId != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, LongSerializer, value.seriesId)
         }
-        output.H0(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun c(decoder: b_2): ReminderDto {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): ReminderDto {
+        val input = decoder.beginStructure(descriptor)
         var id: Long? = null
         var title: String? = null
         var note: String? = null
@@ -114,26 +116,26 @@ object ReminderDtoSerializer : y_2 {
         var seen1 = 0
         var decoding = true
         while (decoding) {
-            // -1 ends the object. Any index outside 0..9 raises h_2 instead of being skipped.
-            when (val i = input.c(descriptor)) {
+            // -1 ends the object. Any index outside 0..9 raises UnknownFieldException instead of being skipped.
+            when (val i = input.decodeElementIndex(descriptor)) {
                 -1 -> decoding = false
                 // The previous value is passed in, so a repeated key is decoded against the value
                 // already read.
-                0 -> { id = input.l(descriptor, 0, J_2.a, id) as Long?; seen1 = seen1 or 0x1 }
-                1 -> { title = input.j(descriptor, 1); seen1 = seen1 or 0x2 }
-                2 -> { note = input.j(descriptor, 2); seen1 = seen1 or 0x4 }
-                3 -> { contactId = input.l(descriptor, 3, J_2.a, contactId) as Long?; seen1 = seen1 or 0x8 }
-                4 -> { contactName = input.j(descriptor, 4); seen1 = seen1 or 0x10 }
-                5 -> { dueAt = input.l(descriptor, 5, g0_2.a, dueAt) as String?; seen1 = seen1 or 0x20 }
-                6 -> { done = input.d(descriptor, 6); seen1 = seen1 or 0x40 }
-                7 -> { token = input.j(descriptor, 7); seen1 = seen1 or 0x80 }
-                8 -> { recurrence = input.j(descriptor, 8); seen1 = seen1 or 0x100 }
-                9 -> { seriesId = input.l(descriptor, 9, J_2.a, seriesId) as Long?; seen1 = seen1 or 0x200 }
-                else -> throw h_2(i)
+                0 -> { id = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer, id) as Long?; seen1 = seen1 or 0x1 }
+                1 -> { title = input.decodeStringElement(descriptor, 1); seen1 = seen1 or 0x2 }
+                2 -> { note = input.decodeStringElement(descriptor, 2); seen1 = seen1 or 0x4 }
+                3 -> { contactId = input.decodeNullableSerializableElement(descriptor, 3, LongSerializer, contactId) as Long?; seen1 = seen1 or 0x8 }
+                4 -> { contactName = input.decodeStringElement(descriptor, 4); seen1 = seen1 or 0x10 }
+                5 -> { dueAt = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer, dueAt) as String?; seen1 = seen1 or 0x20 }
+                6 -> { done = input.decodeBooleanElement(descriptor, 6); seen1 = seen1 or 0x40 }
+                7 -> { token = input.decodeStringElement(descriptor, 7); seen1 = seen1 or 0x80 }
+                8 -> { recurrence = input.decodeStringElement(descriptor, 8); seen1 = seen1 or 0x100 }
+                9 -> { seriesId = input.decodeNullableSerializableElement(descriptor, 9, LongSerializer, seriesId) as Long?; seen1 = seen1 or 0x200 }
+                else -> throw UnknownFieldException(i)
             }
         }
         // This closes the structure opened by k() and runs only after the loop has seen -1.
-        input.o(descriptor)
+        input.endStructure(descriptor)
         // The seen-fields mask lets the constructor apply defaults for absent fields.
         return ReminderDto(
             seen1,
@@ -150,5 +152,5 @@ object ReminderDtoSerializer : y_2 {
         )
     }
 
-    override fun d(): Array<a_2> = T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

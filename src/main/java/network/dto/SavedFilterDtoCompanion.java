@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SavedFilterDtoCompanion {
     /**
      * Returns the shared serializer singleton for saved filters.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return SavedFilterDtoSerializer.INSTANCE;
     }
 }

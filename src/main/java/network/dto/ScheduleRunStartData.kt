@@ -1,6 +1,7 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.Serializable
+@Serializable
 public
 /**
  * Only schedule has a default, so run and filters must both be supplied.

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.KSerializer;
 public final class ScheduleRunStartDataCompanion {
     /**
      * Returns the shared static ScheduleRunStartDataSerializer, not a new one per call.
      */
-    public final Q4.a_2 serializer() {
+    public final KSerializer serializer() {
         return ScheduleRunStartDataSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so any subset of price fields can be decoded. A null price means the
  * value was absent, not that it is zero.
  */
-@Q4.e_2
+@Serializable
 data class ShopDiscountPreviewData(
     val planId: Long? = null,
     val quantity: Int = 1,

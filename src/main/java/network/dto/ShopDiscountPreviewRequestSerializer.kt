@@ -1,21 +1,26 @@
 package network.dto
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for ShopDiscountPreviewRequest with plan_id required and the other two fields
  * optional.
  */
-object ShopDiscountPreviewRequestSerializer : app.serial.internal.GeneratedSerializer<ShopDiscountPreviewRequest> {
-    override val descriptor: app.serial.SerialDescriptor
+object ShopDiscountPreviewRequestSerializer : internal.GeneratedSerializer<ShopDiscountPreviewRequest> {
+    override val descriptor: SerialDescriptor
 
     init {
-        val builder = app.serial.internal.PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopDiscountPreviewRequest", this, 3)
+        val builder = internal.PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopDiscountPreviewRequest", this, 3)
         builder.addElement("plan_id", false)
         builder.addElement("discount_code", true)
         builder.addElement("quantity", true)
         this.descriptor = builder
     }
 
-    override fun serialize(encoder: app.scheduling.ContentBuilder, value: ShopDiscountPreviewRequest) {
+    override fun serialize(encoder: Encoder, value: ShopDiscountPreviewRequest) {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
 
@@ -36,15 +41,15 @@ object ShopDiscountPreviewRequestSerializer : app.serial.internal.GeneratedSeria
         output.endStructure(descriptor)
     }
 
-    override fun childSerializers(): Array<app.serial.KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            app.serial.internal.LongSerializer,
-            app.serial.internal.StringSerializer,
-            app.serial.internal.IntSerializer
+            internal.LongSerializer,
+            internal.StringSerializer,
+            internal.IntSerializer
         )
     }
 
-    override fun deserialize(decoder: app.serial.Decoder): ShopDiscountPreviewRequest {
+    override fun deserialize(decoder: Decoder): ShopDiscountPreviewRequest {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
 
@@ -73,7 +78,7 @@ object ShopDiscountPreviewRequestSerializer : app.serial.internal.GeneratedSeria
                     quantityValue = input.decodeIntElement(descriptor, 2)
                     bitMask = bitMask or 4
                 }
-                else -> throw app.serial.UnknownFieldException(index)
+                else -> throw UnknownFieldException(index)
             }
         }
 
@@ -83,7 +88,7 @@ object ShopDiscountPreviewRequestSerializer : app.serial.internal.GeneratedSeria
         return ShopDiscountPreviewRequest(bitMask, quantityValue, planIdValue, discountCodeValue)
     }
 
-    override fun typeParametersSerializers(): Array<app.serial.KSerializer<*>> {
-        return app.serial.internal.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return internal.EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerializableMarker
-import app.serial.internal.ElementListSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@SerializableMarker
+@Serializable
 data class ShopPlansData(
     val productSlug: String? = null,
     val productName: String? = null,
@@ -19,7 +21,7 @@ data class ShopPlansData(
          */
         val childSerializers: Array<KSerializer<*>?> = arrayOf(null, 
             null, 
-            ElementListSerializer(ShopPlanDtoSerializer, 0), 
+            ArrayListSerializer(ShopPlanDtoSerializer, 0), 
             null, 
             null)
     }

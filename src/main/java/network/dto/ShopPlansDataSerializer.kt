@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer2
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import app.util.EmptyList
 
 /**
@@ -20,7 +23,7 @@ import app.util.EmptyList
  */
 object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ShopPlansData", ShopPlansDataSerializer, 5).apply {
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopPlansData", ShopPlansDataSerializer, 5).apply {
                 addElement("product_slug", true)
                 addElement("product_name", true)
                 addElement("plans", true)
@@ -33,17 +36,17 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         // The nullable fields are wrapped; phone_verified is a plain Boolean, and plans uses the
         // companion's list serializer.
         return arrayOf(
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
             ShopPlansData.childSerializers[2],
-            wrapForDisplay(RenewableLicenseDtoSerializer),
-            BooleanSerializer2
+            RenewableLicenseDtoSerializer.nullable,
+            BooleanSerializer
         )
     }
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -93,9 +96,9 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: ShopPlansData) {
+    fun serialize(encoder: Encoder, value: ShopPlansData) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         if (composite.shouldEncodeDefaults(descriptor) || value.productSlug != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,StringSerializer, value.productSlug)
         }

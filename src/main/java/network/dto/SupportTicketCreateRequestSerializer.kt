@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.builtins.GeneratedSerialDescriptor
-import app.serial.builtins.GeneratedSerializer
-import app.serial.builtins.PluginHelpers
-import app.serial.builtins.StringSerializer
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Handles SupportTicketCreateRequest as 4 string elements; subject and body are required, category
@@ -73,7 +75,7 @@ object SupportTicketCreateRequestSerializer :
         return descriptor
     }
 
-    override fun serialize(encoder: ContentBuilder, obj: SupportTicketCreateRequest) {
+    override fun serialize(encoder: Encoder, obj: SupportTicketCreateRequest) {
         val composite = encoder.beginStructure(descriptor)
         // Subject and body have no default, so they are always written.
         composite.encodeStringElement(descriptor, 0, obj.subject)
@@ -90,11 +92,11 @@ object SupportTicketCreateRequestSerializer :
     }
 
     override val typeParametersSerializers
-        get() = PluginHelpers.EMPTY_SERIALIZER_ARRAY
+        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
 
     init {
-        val createGeneratedSerialDescriptor: GeneratedSerialDescriptor =
-            GeneratedSerialDescriptor(
+        val createGeneratedSerialDescriptor: PluginGeneratedSerialDescriptor =
+            PluginGeneratedSerialDescriptor(
                 "ir.ellezo.mobile.core.network.SupportTicketCreateRequest",
                 this, 4
             )

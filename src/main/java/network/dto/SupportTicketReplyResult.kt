@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Both fields are optional and nullable; absent and explicit null end up as the same value.
  */
-@Q4.e_2
+@Serializable
 public class SupportTicketReplyResult {
     public companion object
 

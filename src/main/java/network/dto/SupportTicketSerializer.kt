@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.LongSerializer
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Hand-written counterpart of a generated serializer; element indexes 0..12 must match across
@@ -24,7 +26,7 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 	init {
 		// Thirteen elements are declared; the count passed here must equal the number of
 		// addElement calls below.
-		val tmp0_serialDesc = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.SupportTicketDto", this, 13)
+		val tmp0_serialDesc = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.SupportTicketDto", this, 13)
 		// Only "id" is marked non-optional; every other element may be absent from input and then
 		// takes the class default.
 		tmp0_serialDesc.addElement("id", false)
@@ -52,10 +54,10 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 		val tmp0_childSerializers: KSerializer<String> = StringSerializer
 		// Elements 7-10 are nullable timestamps, so each gets its own String? wrapper instead of
 		// the plain serializer.
-		val tmp1_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp2_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp3_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp4_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
+		val tmp1_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp2_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp3_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp4_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
 		return arrayOf(
 		LongSerializer, // 0
 		tmp0_childSerializers, // 1
@@ -73,7 +75,7 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 		)
 	}
 
-	override fun serialize(encoder: ContentBuilder, value: SupportTicketDto) {
+	override fun serialize(encoder: Encoder, value: SupportTicketDto) {
 		val output = encoder.beginStructure(descriptor)
 		output.encodeLongElement(descriptor, 0, value.id)
 		// An element equal to its default is skipped unless the encoder asks for defaults; id is

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Fields are public final and set only in the constructors, so instances never change after
  * construction.
  */
-@e_2
+@Serializable
 public final class SupportTicketStatsDto {
 
     public static final SupportTicketStatsDtoCompanion Companion = new SupportTicketStatsDtoCompanion();

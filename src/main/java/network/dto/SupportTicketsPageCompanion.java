@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SupportTicketsPageCompanion {
     /**
      * Returns the shared serializer singleton for ticket pages.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return SupportTicketsPageSerializer.INSTANCE;
     }
 }

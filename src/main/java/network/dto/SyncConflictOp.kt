@@ -1,12 +1,12 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * opId has no default, so op_id must be present; reason falls back to an empty string.
  */
-@SerializableMarker
+@Serializable
 data class SyncConflictOp(
     @SerialName("op_id") val opId: String,
     val reason: String = "",

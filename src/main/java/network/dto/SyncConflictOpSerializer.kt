@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -26,7 +28,7 @@ object SyncConflictOpSerializer : GeneratedSerializer<SyncConflictOp> {
         StringSerializer,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: SyncConflictOp) {
+    override fun serialize(encoder: Encoder, value: SyncConflictOp) {
             val output = encoder.beginStructure(descriptor)
         // opId has no default, so it is always encoded.
         output.encodeStringElement(descriptor, 0, value.opId)

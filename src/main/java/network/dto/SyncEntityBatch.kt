@@ -1,6 +1,7 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.Serializable
+@Serializable
 public data class SyncEntityBatch<T>
 internal constructor(
   /** Default: [kotlin.collections.emptyList] */

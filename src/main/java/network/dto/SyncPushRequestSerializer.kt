@@ -1,24 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-object SyncPushRequestSerializer : U4.y_2<SyncPushRequest> {
-    private val descriptor: S4.g_2 = U4.V_2("ir.ellezo.mobile.core.network.SyncPushRequest", this, 1).apply {
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
+object SyncPushRequestSerializer : GeneratedSerializer<SyncPushRequest> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.SyncPushRequest", this, 1).apply {
         // operations is registered as required, so it has no default to fall back on.
-        l("operations", false)
+        addElement("operations", false)
     }
 
-    override fun a(encoder: U1.x_2, value: SyncPushRequest) {
-        val output = encoder.X(descriptor)
+    override fun serialize(encoder: Encoder, value: SyncPushRequest) {
+        val output = encoder.beginStructure(descriptor)
         // The list serializer is taken from the shared childSerializers array and is never built
         // again for each call.
         val serializerlocalSerializercacheVar = SyncPushRequest.childSerializers[0]
-        output.B0(descriptor, 0, serializerlocalSerializercacheVar, value.operations)
-        output.H0(descriptor)
+        output.encodeSerializableElement(descriptor, 0, serializerlocalSerializercacheVar, value.operations)
+        output.endStructure(descriptor)
     }
 
-    override fun b(): Array<Q4.a_2<*>> = arrayOf(SyncPushRequest.childSerializers[0])
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SyncPushRequest.childSerializers[0])
 
-    override fun c(decoder: T4.b_2): SyncPushRequest {
-        val dec = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): SyncPushRequest {
+        val dec = decoder.beginStructure(descriptor)
         val childSerializersVar = SyncPushRequest.childSerializers
         var index: Int
         var operationsBuilder: List<*>? = null
@@ -27,27 +37,26 @@ object SyncPushRequestSerializer : U4.y_2<SyncPushRequest> {
         var bitMask = 0
         var elapsedReal = true
         while (elapsedReal) {
-            index = dec.c(descriptor)
+            index = dec.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> elapsedReal = false
                 0 -> {
                     val serializerlocalSerializercacheVarb = childSerializersVar[0]
                     // The earlier value is passed back in so that a repeated operations element
                     // can be merged with it instead of replacing it.
-                    operationsBuilder = dec.A(descriptor, 0, serializerlocalSerializercacheVarb, operationsBuilder) as List<*>?
+                    operationsBuilder = dec.decodeSerializableElement(descriptor, 0, serializerlocalSerializercacheVarb, operationsBuilder) as List<*>?
                     bitMask = bitMask or 1
                 }
-                else ->                     throw Q4.h_2(index)
+                else ->                     throw UnknownFieldException(index)
             }
 
         }
 
-        dec.o(descriptor)
+        dec.endStructure(descriptor)
         // If operations never appeared, the mask stays at 0 and the builder is still null.
         return SyncPushRequest(bitMask, operationsBuilder)
     }
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 
 }

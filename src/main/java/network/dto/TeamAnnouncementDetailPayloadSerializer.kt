@@ -1,51 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for TeamAnnouncementDetailPayload, with a single optional, nullable announcement
  * element.
  */
-object TeamAnnouncementDetailPayloadSerializer : U4.y_2 {
-  override fun a(encoder: U1.x_2, value: Any) {
+object TeamAnnouncementDetailPayloadSerializer : GeneratedSerializer<TeamAnnouncementDetailPayload> {
+  override fun serialize(encoder: Encoder, value: TeamAnnouncementDetailPayload) {
     value as TeamAnnouncementDetailPayload
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // A null announcement is omitted unless defaults must be encoded.
-    if (output.b1(descriptor) || value.announcement != null) output.A0(descriptor, 0, TeamAnnouncementDtoSerializer, value.announcement)
-    output.H0(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.announcement != null) output.encodeNullableSerializableElement(descriptor, 0, TeamAnnouncementDtoSerializer, value.announcement)
+    output.endStructure(descriptor)
   }
 
-  private val descriptor: S4.g_2 = U4.V_2("ir.ellezo.mobile.core.network.TeamAnnouncementDetailPayload", this, 1).apply {
-      l("announcement", true)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamAnnouncementDetailPayload", this, 1).apply {
+      addElement("announcement", true)
     }
 
-  override fun d(): Array<Q4.a_2> = U4.T_2.b
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun b(): Array<Q4.a_2> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     // The nullable wrapper lets an explicit null announcement decode to null rather than fail.
-    return arrayOf<Q4.a_2>(a.a_2.m0(TeamAnnouncementDtoSerializer))
+    return arrayOf<KSerializer>(TeamAnnouncementDtoSerializer.nullable)
   }
 
-  override fun c(decoder: T4.b_2): Any {
-    val input: T4.a_2
+  override fun deserialize(decoder: Decoder): TeamAnnouncementDetailPayload {
+    val input: CompositeDecoder
     // one bit per element that was present in the input
     var seen = 0
     var announcement: TeamAnnouncementDto? = null
-    input = decoder.k(descriptor)
+    input = decoder.beginStructure(descriptor)
     var done = false
     while (!done) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> done = true
         0 -> {
-          announcement = input.l(descriptor, 0, TeamAnnouncementDtoSerializer, announcement) as TeamAnnouncementDto?
+          announcement = input.decodeNullableSerializableElement(descriptor, 0, TeamAnnouncementDtoSerializer, announcement) as TeamAnnouncementDto?
           seen = seen or 1
         }
-        else -> throw Q4.h_2(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // seen is 1 only when the announcement key was present, even if its value was null.
     return TeamAnnouncementDetailPayload(seen, announcement)
   }
 
-  override fun e(): S4.g_2 = descriptor
 }

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.encoding.CompositeDecoder
-import app.scheduling.ContentBuilder
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.LongSerializer
-import app.serial.internal.StringSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object TeamAnnouncementDtoSerializer : GeneratedSerializer<TeamAnnouncementDto> {
     /**
@@ -124,7 +126,7 @@ object TeamAnnouncementDtoSerializer : GeneratedSerializer<TeamAnnouncementDto> 
 
     
 
-    override fun serialize(encoder: ContentBuilder, value: TeamAnnouncementDto) {
+    override fun serialize(encoder: Encoder, value: TeamAnnouncementDto) {
         val out = encoder.beginStructure(descriptor)
         // id is always written; each of the other fields is written only when it differs from its
         // default or defaults are forced.

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.a_2
-import Q4.e_2
-import U4.c_2
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@e_2
+@Serializable
 data class TeamAnnouncementsPayload(
     val announcements: List<TeamAnnouncementDto> = emptyList(),
     val total: Int = 0,
@@ -15,8 +17,8 @@ data class TeamAnnouncementsPayload(
          * Slot i belongs to constructor field i. Only announcements needs a child serializer, and
          * the primitive fields leave null.
          */
-        val CHILD_SERIALIZERS = arrayOf<a_2?>(
-            c_2(TeamAnnouncementDtoSerializer, 0),
+        val CHILD_SERIALIZERS = arrayOf<KSerializer?>(
+            ArrayListSerializer(TeamAnnouncementDtoSerializer, 0),
             null,
             null,
         )

@@ -1,48 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for TeamLeadDto; element indexes 0..7 here must match the bit positions in `seen` and
  * the order of the serializers returned by b().
  */
-object TeamLeadDtoSerializer : U4.y_2<TeamLeadDto> {
-    private val descriptor: S4.g_2 = U4.V_2(
+object TeamLeadDtoSerializer : GeneratedSerializer<TeamLeadDto> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.TeamLeadDto", this, 8
     ).apply {
         // Registered as not optional: id has no default, so it is always written; every other
         // element is optional and may be omitted.
-        l("id", false)
-        l("name", true)
-        l("phone", true)
-        l("source", true)
-        l("created_at", true)
-        l("need_summary", true)
-        l("assigned_to", true)
-        l("status", true)
+        addElement("id", false)
+        addElement("name", true)
+        addElement("phone", true)
+        addElement("source", true)
+        addElement("created_at", true)
+        addElement("need_summary", true)
+        addElement("assigned_to", true)
+        addElement("status", true)
     }
 
-    override fun a(encoder: U1.x_2, value: TeamLeadDto) {
-        val output = encoder.X(descriptor)
-        output.y0(descriptor, 0, value.id)
+    override fun serialize(encoder: Encoder, value: TeamLeadDto) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeLongElement(descriptor, 0, value.id)
         // An element is skipped when it equals its default, unless b1 asks for defaults to be
         // encoded; the decoding constructor then restores the default from the missing `seen` bit.
-        if (output.b1(descriptor) || value.name != "") output.F0(descriptor, 1, value.name)
-        if (output.b1(descriptor) || value.phone != "") output.F0(descriptor, 2, value.phone)
-        if (output.b1(descriptor) || value.source != "") output.F0(descriptor, 3, value.source)
-        if (output.b1(descriptor) || value.createdAt != "") output.F0(descriptor, 4, value.createdAt)
-        if (output.b1(descriptor) || value.needSummary != "") output.F0(descriptor, 5, value.needSummary)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") output.encodeStringElement(descriptor, 1, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.phone != "") output.encodeStringElement(descriptor, 2, value.phone)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.source != "") output.encodeStringElement(descriptor, 3, value.source)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.createdAt != "") output.encodeStringElement(descriptor, 4, value.createdAt)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.needSummary != "") output.encodeStringElement(descriptor, 5, value.needSummary)
         // assignedTo defaults to null, so only a non-null value is written unless defaults are
         // forced.
-        if (output.b1(descriptor) || value.assignedTo != null) output.A0(descriptor, 6, U4.J_2.a, value.assignedTo)
-        if (output.b1(descriptor) || value.status != "") output.F0(descriptor, 7, value.status)
-        output.H0(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.assignedTo != null) output.encodeNullableSerializableElement(descriptor, 6, LongSerializer, value.assignedTo)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.status != "") output.encodeStringElement(descriptor, 7, value.status)
+        output.endStructure(descriptor)
     }
 
-    override fun b(): Array<Q4.a_2<*>> {
-        val longSerializer = U4.J_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val longSerializer = LongSerializer
         // Element 6 is a nullable Long, so it needs the nullable wrapper rather than the plain
         // Long serializer.
-        val nullableLongSerializer = a.a_2.m0(longSerializer)
-        val stringSerializer = U4.g0_2.a
+        val nullableLongSerializer = longSerializer.nullable
+        val stringSerializer = StringSerializer
         return arrayOf(
             longSerializer,
             stringSerializer,
@@ -55,8 +68,8 @@ object TeamLeadDtoSerializer : U4.y_2<TeamLeadDto> {
         )
     }
 
-    override fun c(decoder: T4.b_2): TeamLeadDto {
-        val input = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): TeamLeadDto {
+        val input = decoder.beginStructure(descriptor)
         // Bit n is set once element n has been read.
         var seen = 0
         var id = 0L
@@ -70,30 +83,29 @@ object TeamLeadDtoSerializer : U4.y_2<TeamLeadDto> {
 
         var keepReading = true
         while (keepReading) {
-            when (val index = input.c(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 // -1: no more elements
                 -1 -> keepReading = false
-                0 -> { id = input.n(descriptor, 0); seen = seen or 1 }
-                1 -> { name = input.j(descriptor, 1); seen = seen or 2 }
-                2 -> { phone = input.j(descriptor, 2); seen = seen or 4 }
-                3 -> { source = input.j(descriptor, 3); seen = seen or 8 }
-                4 -> { createdAt = input.j(descriptor, 4); seen = seen or 0x10 }
-                5 -> { needSummary = input.j(descriptor, 5); seen = seen or 0x20 }
+                0 -> { id = input.decodeLongElement(descriptor, 0); seen = seen or 1 }
+                1 -> { name = input.decodeStringElement(descriptor, 1); seen = seen or 2 }
+                2 -> { phone = input.decodeStringElement(descriptor, 2); seen = seen or 4 }
+                3 -> { source = input.decodeStringElement(descriptor, 3); seen = seen or 8 }
+                4 -> { createdAt = input.decodeStringElement(descriptor, 4); seen = seen or 0x10 }
+                5 -> { needSummary = input.decodeStringElement(descriptor, 5); seen = seen or 0x20 }
                 // The previous value is passed in so a repeated key decodes against what was
                 // already read.
-                6 -> { assignedTo = input.l(descriptor, 6, U4.J_2.a, assignedTo) as Long?; seen = seen or 0x40 }
-                7 -> { status = input.j(descriptor, 7); seen = seen or 0x80 }
-                else -> throw Q4.h_2(index)
+                6 -> { assignedTo = input.decodeNullableSerializableElement(descriptor, 6, LongSerializer, assignedTo) as Long?; seen = seen or 0x40 }
+                7 -> { status = input.decodeStringElement(descriptor, 7); seen = seen or 0x80 }
+                else -> throw UnknownFieldException(index)
             }
         }
-        input.o(descriptor)
+        input.endStructure(descriptor)
 
         // seen = 0x81 means only id and status were present; the constructor fills the rest from
         // their defaults.
         return TeamLeadDto(seen, id, name, phone, source, createdAt, needSummary, assignedTo, status)
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

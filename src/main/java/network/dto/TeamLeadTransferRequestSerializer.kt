@@ -1,12 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * member_id is a required long; note is an optional nullable string.
  */
-object TeamLeadTransferRequestSerializer : U4.y_2<TeamLeadTransferRequest> {
+object TeamLeadTransferRequestSerializer : GeneratedSerializer<TeamLeadTransferRequest> {
 
-    private val descriptor: S4.g_2 =
-        U4.V_2("ir.ellezo.mobile.core.network.TeamLeadTransferRequest",
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamLeadTransferRequest",
                 this, 2).also {
 
             it.l("member_id", false)
@@ -17,54 +30,53 @@ object TeamLeadTransferRequestSerializer : U4.y_2<TeamLeadTransferRequest> {
 
         }
 
-    override fun b(): Array<Q4.a_2<*>> = arrayOf(
-            U4.J_2.a,
-            a.a_2.m0(U4.g0_2.a))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            LongSerializer,
+            StringSerializer.nullable)
 
-    override fun a(encoder: U1.x_2, `value`: TeamLeadTransferRequest) {
-        val compositeOutput = encoder.X(descriptor)
+    override fun serialize(encoder: Encoder, `value`: TeamLeadTransferRequest) {
+        val compositeOutput = encoder.beginStructure(descriptor)
 
-        compositeOutput.y0(descriptor, 0, value.memberId)
+        compositeOutput.encodeLongElement(descriptor, 0, value.memberId)
 
         // A null note is omitted, so the receiver sees no note key at all rather than an explicit
         // null.
-        if (compositeOutput.b1(descriptor) || value.note != null) {
-            compositeOutput.A0(descriptor, 1, U4.g0_2.a, value.note)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.note != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.note)
         }
 
 
-        compositeOutput.H0(descriptor)
+        compositeOutput.endStructure(descriptor)
     }
 
-    override fun c(decoder: T4.b_2): TeamLeadTransferRequest {
-        val compositeInput = decoder.k(descriptor)
+    override fun deserialize(decoder: Decoder): TeamLeadTransferRequest {
+        val compositeInput = decoder.beginStructure(descriptor)
         var note: String? = null
         var memberId = 0L
         var decoding = true
         // Each bit marks a field that was present in the input.
         var seen = 0
         while (decoding) {
-            val index = compositeInput.c(descriptor)
+            val index = compositeInput.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> decoding = false
                 0 -> {
-                    memberId = compositeInput.n(descriptor, 0)
+                    memberId = compositeInput.decodeLongElement(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    note = compositeInput.l(descriptor, 1, U4.g0_2.a, note)
+                    note = compositeInput.decodeNullableSerializableElement(descriptor, 1, StringSerializer, note)
                     seen = seen or 2
                 }
-                else -> throw Q4.h_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        compositeInput.o(descriptor)
+        compositeInput.endStructure(descriptor)
         // Note that this constructor takes note first, then seen, then memberId, unlike the other
         // serializers in this package.
         return TeamLeadTransferRequest(note, seen, memberId)
     }
 
-    override fun d(): Array<Q4.a_2<*>> = U4.T_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun e(): S4.g_2 = descriptor
 }

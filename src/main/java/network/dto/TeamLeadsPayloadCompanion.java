@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class TeamLeadsPayloadCompanion {
     /**
      * Returns the shared serializer singleton for team lead payloads.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return TeamLeadsPayloadSerializer.INSTANCE;
     }
 }

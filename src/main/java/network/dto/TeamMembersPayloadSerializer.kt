@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.ClassSerialDescriptorBuilder
-import app.serial.Decoder
-import app.serial.GeneratedSerializer
-import app.serial.IntSerializer
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 import app.util.EmptyList
 
 /**
@@ -15,7 +17,7 @@ import app.util.EmptyList
  * empty list and zero.
  */
 internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPayload> {
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.TeamMembersPayload", this, 2).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamMembersPayload", this, 2).apply {
         addElement("members", isOptional = true)
         addElement("count", isOptional = true)
     }
@@ -26,7 +28,7 @@ internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPa
             IntSerializer
         )
     }
-    override fun serialize(encoder: ContentBuilder, value: TeamMembersPayload) {
+    override fun serialize(encoder: Encoder, value: TeamMembersPayload) {
         val descriptor = descriptor
         val compositeOutput = encoder.beginStructure(descriptor)
         // Members are skipped when equal to the empty list and count when zero, unless the encoder

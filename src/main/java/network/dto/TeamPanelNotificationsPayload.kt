@@ -1,6 +1,8 @@
 package network.dto
 
-@app.serial.SerializableMarker
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable
 data class TeamPanelNotificationsPayload(
     val notifications: List<TeamPanelNotificationDto> = emptyList(),
     val unread: Int = 0
@@ -11,8 +13,8 @@ data class TeamPanelNotificationsPayload(
          * Indexed by element; null at index 1 means unread uses the built-in Int serializer, while
          * the list needs an explicit element serializer.
          */
-        val childSerializers: Array<app.serial.KSerializer<*>?> = arrayOf(
-            app.serial.internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer, 0),
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+            internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer, 0),
             null
         )
     }

@@ -1,10 +1,11 @@
 package network.dto;
 
+import kotlinx.serialization.Serializable;
 /**
  * Every field is false unless its bit in seen is set, so a permission the payload leaves out is
  * treated as not granted.
  */
-@Q4.e_2
+@Serializable
 public final class TeamPermissionsDto {
 
     public final boolean canManage;

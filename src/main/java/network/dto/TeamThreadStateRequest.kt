@@ -1,11 +1,11 @@
 package network.dto
 
-import app.serial.SerializableMarker
+import kotlinx.serialization.Serializable
 
 /**
  * Both flags are nullable, so null can stand for a state that is not being set.
  */
-@SerializableMarker
+@Serializable
 data class TeamThreadStateRequest(
     val isStarred: Boolean? = null,
     val isArchived: Boolean? = null,

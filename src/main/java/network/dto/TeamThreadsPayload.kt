@@ -1,14 +1,14 @@
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.SerializableMarker
-import app.serial.internal.ListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Missing fields fall back to the defaults below; an absent page becomes 1 and an absent folder
  * becomes "inbox".
  */
-@SerializableMarker
+@Serializable
 data class TeamThreadsPayload(
 	val threads: List<TeamThreadDto> = emptyList(),
 	val total: Int = 0,

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable
 class TodayData {
 
     val overdue: List<TodayItemDto>
@@ -66,11 +71,11 @@ class TodayData {
      */
     companion object {
         @JvmField
-        val childSerializers: Array<Q4.a_2<*>?> = arrayOf(
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
-            U4.c_2(TodayItemDtoSerializer, 0),
-            U4.c_2(TodayItemDtoSerializer, 0),
-            U4.c_2(TodayItemDtoSerializer, 0),
+            ArrayListSerializer(TodayItemDtoSerializer, 0),
+            ArrayListSerializer(TodayItemDtoSerializer, 0),
+            ArrayListSerializer(TodayItemDtoSerializer, 0),
             null,
         )
     }

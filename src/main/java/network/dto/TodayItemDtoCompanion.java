@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class TodayItemDtoCompanion {
     /**
      * Returns the shared serializer singleton rather than building a new one per call.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return TodayItemDtoSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package network.dto;
 
-import Q4.e_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds only a total and a done count; nothing checks that done is at most total.
  */
-@e_2
+@Serializable
 public final class TodayStatsDto {
 
     public static final TodayStatsDtoCompanion Companion = new TodayStatsDtoCompanion();

@@ -1,12 +1,12 @@
 package network.dto;
 
-import Q4.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class TodayStatsDtoCompanion {
     /**
      * Returns the serializer that fills TodayStatsDto through its seen0 constructor.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return TodayStatsDtoSerializer.INSTANCE;
     }
 }

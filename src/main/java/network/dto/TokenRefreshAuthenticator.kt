@@ -1,6 +1,5 @@
 package network.dto
 
-import app.builtins.nullable
 import app.data.LinkDao
 import app.flow.SessionStore
 import app.json.JsonObjectValue

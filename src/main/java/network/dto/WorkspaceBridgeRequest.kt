@@ -1,9 +1,10 @@
 package network.dto
 
+import kotlinx.serialization.Serializable
 /**
  * Carries a single required path; decoding fails when path is absent.
  */
-@app.serial.SerializableMarker
+@Serializable
 data class WorkspaceBridgeRequest(
     val path: String
 ) {
