@@ -89,13 +89,13 @@ object ActivityCreateRequestSerializer : GeneratedSerializer<ActivityCreateReque
         // against.
         composite.encodeStringElement(descriptor, 0, value.activityType)
         // The optional strings are skipped when empty, unless defaults are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || value.content != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.content != "") {
             composite.encodeStringElement(descriptor, 1, value.content)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.title != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.title != "") {
             composite.encodeStringElement(descriptor, 2, value.title)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.token != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.token != "") {
             composite.encodeStringElement(descriptor, 3, value.token)
         }
         composite.endStructure(descriptor)

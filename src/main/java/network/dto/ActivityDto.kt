@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; decoding fails without it, while every other field falls back to null when
  * missing.
  */
-@Serializable
+@Serializable(with = ActivityDtoSerializer::class)
 data class ActivityDto(
     val id: Long,
     @SerialName("activity_type") val activityType: String? = null,

@@ -62,12 +62,12 @@ object AdvertiserAnalysisFeedbackDtoSerializer : GeneratedSerializer<AdvertiserA
     override fun serialize(encoder: Encoder, value: AdvertiserAnalysisFeedbackDto) {
         val descriptor: SerialDescriptor = descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.submitted != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.submitted != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.submitted)
         }
         // An empty user_correction is treated as the default and left out unless defaults are
         // requested.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.userCorrection != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.userCorrection != "") {
             beginStructure.encodeStringElement(descriptor, 1, value.userCorrection)
         }
         beginStructure.endStructure(descriptor)

@@ -265,63 +265,63 @@ object AdvertiserAnalysisSerializer :
         // List equality in Kotlin compares contents, so any empty list matches this one and is
         // skipped.
         val emptyList: List<String> = emptyList()
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classification != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.classification != "") {
             composite.encodeStringElement(descriptor, 0, obj.classification)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classificationLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.classificationLabel != "") {
             composite.encodeStringElement(descriptor, 1, obj.classificationLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classificationLabelQualified != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.classificationLabelQualified != "") {
             composite.encodeStringElement(descriptor, 2, obj.classificationLabelQualified)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidence != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || obj.confidence != "") {
             composite.encodeStringElement(descriptor, 3, obj.confidence)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidenceLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || obj.confidenceLabel != "") {
             composite.encodeStringElement(descriptor, 4, obj.confidenceLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidenceShort != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || obj.confidenceShort != "") {
             composite.encodeStringElement(descriptor, 5, obj.confidenceShort)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.badgeLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || obj.badgeLabel != "") {
             composite.encodeStringElement(descriptor, 6, obj.badgeLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.aiModelLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || obj.aiModelLabel != "") {
             composite.encodeStringElement(descriptor, 7, obj.aiModelLabel)
         }
         // False is the default, so only a true value is written unless defaults are requested.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.critical) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || obj.critical) {
             composite.encodeBooleanElement(descriptor, 8, obj.critical)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.primaryReasonLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || obj.primaryReasonLabel != "") {
             composite.encodeStringElement(descriptor, 9, obj.primaryReasonLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.summary != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || obj.summary != "") {
             composite.encodeStringElement(descriptor, 10, obj.summary)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.primarySignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || obj.primarySignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 11, kSerializerArr[11]!!, obj.primarySignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.secondarySignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || obj.secondarySignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 12, kSerializerArr[12]!!, obj.secondarySignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.ownerSignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || obj.ownerSignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 13, kSerializerArr[13]!!, obj.ownerSignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.reasons != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || obj.reasons != emptyList) {
             composite.encodeSerializableElement(descriptor, 14, kSerializerArr[14]!!, obj.reasons)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.disclaimer != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || obj.disclaimer != "") {
             composite.encodeStringElement(descriptor, 15, obj.disclaimer)
         }
         // The default here is 2, not 0, which differs from the 0 that deserialize starts from when
         // the field is missing.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.detectorVersion != 2) {
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || obj.detectorVersion != 2) {
             // The argument order here differs from the other encode calls: index, value, then
             // descriptor.
-            composite.encodeIntElement(16, obj.detectorVersion, descriptor)
+            composite.encodeIntElement(descriptor, 16, obj.detectorVersion)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.feedback != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || obj.feedback != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 17,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing user_correction decodes as an empty string, so it is never null.
  */
-@Serializable
+@Serializable(with = AdvertiserFeedbackRequestSerializer::class)
 data class AdvertiserFeedbackRequest(
     val feedback: String,
     @SerialName("user_correction") val userCorrection: String = "",

@@ -25,7 +25,7 @@ object AdvertiserFeedbackRequestSerializer : GeneratedSerializer<AdvertiserFeedb
         val structEncoder = encoder.beginStructure(descriptor)
         structEncoder.encodeStringElement(descriptor, 0, value.feedback)
         // An empty correction equals the default and is left out unless defaults are encoded.
-        if (structEncoder.encodeDefaults(descriptor) || value.userCorrection != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.userCorrection != "") {
             structEncoder.encodeStringElement(descriptor, 1, value.userCorrection)
         }
         structEncoder.endStructure(descriptor)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * Response with two optional strings; a field that is missing from the input becomes an empty
  * string, never null.
  */
-@Serializable
+@Serializable(with = AdvertiserFeedbackResponseDtoSerializer::class)
 public class AdvertiserFeedbackResponseDto {
     public companion object
 

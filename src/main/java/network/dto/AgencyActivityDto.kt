@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; the other fields default to empty strings when their keys are missing.
  */
-@Serializable
+@Serializable(with = AgencyActivityDtoSerializer::class)
 public data class AgencyActivityDto(
     public val id: Long,
     @SerialName("event_type") public val eventType: String = "",

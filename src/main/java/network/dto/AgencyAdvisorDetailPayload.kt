@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * member has no default, so a payload without it fails to decode; every other field falls back to
  * an empty value.
  */
-@Serializable
+@Serializable(with = AgencyAdvisorDetailPayloadSerializer::class)
 data class AgencyAdvisorDetailPayload(
     val member: TeamMemberDto,
     @SerialName("membership_status") val membershipStatus: String = "",

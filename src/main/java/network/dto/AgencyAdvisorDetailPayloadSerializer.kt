@@ -48,19 +48,19 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
         // member has no default, so it is always written with no default check.
         output.encodeSerializableElement(descriptor, 0, TeamMemberDtoSerializer, value.member)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.membershipStatus != "")) {
                 output.encodeStringElement(descriptor, 1, value.membershipStatus)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.email != "")) {
                 output.encodeStringElement(descriptor, 2, value.email)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             // seat is skipped when equal to a freshly built AgencyAdvisorSeatDto, so this relies
             // on that class's equality.
             if ((shouldEncodeElementDefault || value.seat != AgencyAdvisorSeatDto())) {
@@ -68,7 +68,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 4)
             if ((shouldEncodeElementDefault || value.performance != AgencyMemberPerformanceDto())) {
                 output.encodeSerializableElement(
                     descriptor,
@@ -79,7 +79,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 5)
             // An empty activity list equals the default and is left out unless defaults are
             // encoded.
             if ((shouldEncodeElementDefault || value.recentActivity != emptyList<AgencyMemberActivityDto>())) {
@@ -92,7 +92,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 6)
             if ((shouldEncodeElementDefault || value.permissions != AgencyAdvisorPermissionsDto())) {
                 output.encodeSerializableElement(
                     descriptor,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults, so a missing seat decodes as hasSeat false with null licenseId and
  * sequence.
  */
-@Serializable
+@Serializable(with = AgencyAdvisorSeatDtoSerializer::class)
 data class AgencyAdvisorSeatDto(
     @SerialName("has_seat") val hasSeat: Boolean = false,
     @SerialName("license_id") val licenseId: Long? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; the other fields default to empty strings when absent.
  */
-@Serializable
+@Serializable(with = AgencyInvitationDtoSerializer::class)
 data class AgencyInvitationDto(
   @SerialName("id") val id: Long,
   @SerialName("phone") val phone: String = "",
@@ -15,4 +15,15 @@ data class AgencyInvitationDto(
   @SerialName("status") val status: String = "",
   @SerialName("expires_at") val expiresAt: String = "",
   @SerialName("created_at") val createdAt: String = "",
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, id: Any?, phone: Any?, role: Any?, roleLabel: Any?, status: Any?, expiresAt: Any?, createdAt: Any?) : this(
+        id as Long,
+        if ((seen0 and 0x2) == 0) "" else phone as String,
+        if ((seen0 and 0x4) == 0) "" else role as String,
+        if ((seen0 and 0x8) == 0) "" else roleLabel as String,
+        if ((seen0 and 0x10) == 0) "" else status as String,
+        if ((seen0 and 0x20) == 0) "" else expiresAt as String,
+        if ((seen0 and 0x40) == 0) "" else createdAt as String,
+    )
+}

@@ -5,8 +5,14 @@ import kotlinx.serialization.Serializable
 /**
  * Only phone is required; role falls back to "advisor" when not given.
  */
-@Serializable
+@Serializable(with = AgencyInviteRequestSerializer::class)
 data class AgencyInviteRequest(
     val phone: String,
     val role: String = "advisor",
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, phone: Any?, role: Any?) : this(
+        phone as String,
+        if ((seen0 and 0x2) == 0) "advisor" else role as String,
+    )
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every counter defaults to 0, so a missing key reads as zero. Only rank is nullable, so an absent
  * rank stays distinguishable from rank 0.
  */
-@Serializable
+@Serializable(with = AgencyMemberPerformanceDtoSerializer::class)
 data class AgencyMemberPerformanceDto(
     val contacts: Int = 0,
     val calls: Int = 0,

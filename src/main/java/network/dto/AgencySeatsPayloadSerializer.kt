@@ -28,17 +28,17 @@ public object AgencySeatsPayloadSerializer : GeneratedSerializer<AgencySeatsPayl
     val compositeOutput = encoder.beginStructure(descriptor)
     // A null seats is omitted unless defaults are encoded, so a missing key and an explicit null
     // both decode to null.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.seats != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.seats != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 0,
           AgencySeatsSummaryDtoSerializer, value.seats)
     }
     // Empty members or available_licenses lists are skipped the same way, and decode turns their
     // absence back into empty lists.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.members != emptyList<Any>()) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.members != emptyList<Any>()) {
       compositeOutput.encodeSerializableElement(descriptor, 1, AgencySeatsPayload.childSerializers[1],
           value.members)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.availableLicenses !=
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.availableLicenses !=
         emptyList<Any>()) {
       compositeOutput.encodeSerializableElement(descriptor, 2, AgencySeatsPayload.childSerializers[2],
           value.availableLicenses)

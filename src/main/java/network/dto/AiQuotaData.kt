@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so an empty object decodes to zero quota with enabled true.
  */
-@Serializable
+@Serializable(with = AiQuotaDataSerializer::class)
 data class AiQuotaData(
 val remaining: Int = 0,
 val limit: Int = 0,

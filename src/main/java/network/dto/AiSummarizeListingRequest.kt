@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * listingToken is required and has no default.
  */
-@Serializable
+@Serializable(with = AiSummarizeListingRequestSerializer::class)
 data class AiSummarizeListingRequest(
   val listingToken: String
 )

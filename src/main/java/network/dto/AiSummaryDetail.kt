@@ -10,13 +10,20 @@ import kotlinx.serialization.builtins.serializer
  * Every field has a default, so an empty JSON object decodes to blank summary, no highlights and
  * blank tip.
  */
-@Serializable
+@Serializable(with = AiSummaryDetailSerializer::class)
 public data class AiSummaryDetail(
   val summary: String = "",
   val highlights: List<String> = emptyList(),
   @SerialName("negotiation_tip")
   val negotiationTip: String = "",
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, summary: Any?, highlights: Any?, negotiationTip: Any?) : this(
+        if ((seen0 and 0x1) == 0) "" else summary as String,
+        if ((seen0 and 0x2) == 0) emptyList() else highlights as List<String>,
+        if ((seen0 and 0x4) == 0) "" else negotiationTip as String,
+    )
+
   internal companion object {
     /**
      * Only highlights needs a child serializer; null entries use the default for primitive

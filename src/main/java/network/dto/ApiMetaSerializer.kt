@@ -108,24 +108,24 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     fun serialize(encoder: Encoder, value: ApiMeta) {
         val descriptor : SerialDescriptor  = this.descriptor
         val composite : CompositeEncoder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.page != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.page != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,IntSerializer, value.page)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.total != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.total != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,IntSerializer, value.total)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.pageSize != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.pageSize != null) {
             composite.encodeNullableSerializableElement(descriptor, 2,IntSerializer, value.pageSize)
         }
         // An element is written only when defaults are encoded or its value differs from the
         // default (null, or EmptyList for neighborhoods); when both hold, the key is left out.
-        if (composite.shouldEncodeDefaults(descriptor) || value.neighborhoods != EmptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.neighborhoods != EmptyList) {
             composite.encodeSerializableElement(descriptor, 3,ApiMeta.childSerializers[3], value.neighborhoods)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.sort != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.sort != null) {
             composite.encodeNullableSerializableElement(descriptor, 4,StringSerializer, value.sort)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.stats != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.stats != null) {
             composite.encodeNullableSerializableElement(descriptor, 5,SupportTicketStatsSerializer, value.stats)
         }
         composite.endStructure(descriptor)

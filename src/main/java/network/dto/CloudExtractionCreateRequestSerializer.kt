@@ -144,7 +144,7 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
         // maxItems 200, advertiserFilter "all", null optionals and empty districtNames. These
         // checks must track the property defaults, or a changed default would be silently dropped
         // or always sent.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.districtIds != emptyList<String>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.districtIds != emptyList<String>()) {
             beginStructure.encodeSerializableElement(
                 descriptor,
                 2,
@@ -154,22 +154,22 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
         }
         // Example: with maxItems 200 and defaults off, max_items is absent from the output, and a
         // reader falls back to its own default.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.maxItems != 200) {
-            beginStructure.encodeIntElement(3, value.maxItems, descriptor)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.maxItems != 200) {
+            beginStructure.encodeIntElement(descriptor, 3, value.maxItems)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.advertiserFilter != "all") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.advertiserFilter != "all") {
             beginStructure.encodeStringElement(descriptor, 4, value.advertiserFilter)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.searchQuery != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.searchQuery != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.searchQuery)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.cityName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.cityName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.cityName)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.categoryLabel != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.categoryLabel != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.categoryLabel)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.districtNames != emptyList<String>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.districtNames != emptyList<String>()) {
             beginStructure.encodeSerializableElement(
                 descriptor,
                 8,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A titled group of property matches, split into CRM matches and Divar
  * matches, with the total number of matches.
  */
-@Serializable
+@Serializable(with = ContactMatchGroupDtoSerializer::class)
 data class ContactMatchGroupDto(
     val id: String = "",
     val title: String = "",

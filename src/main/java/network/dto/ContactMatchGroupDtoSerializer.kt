@@ -33,31 +33,31 @@ public object ContactMatchGroupDtoSerializer : GeneratedSerializer<ContactMatchG
     val compositeOutput = encoder.beginStructure(descriptor)
     // An empty id or title is treated as the default and omitted, so "" and an absent key cannot
     // be told apart after a round trip.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.id != "") {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != "") {
       compositeOutput.encodeStringElement(descriptor, 0, value.id)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.title != "") {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
       compositeOutput.encodeStringElement(descriptor, 1, value.title)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.hint != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.hint != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 2, StringSerializer,
           value.hint)
     }
     // The companion's serializers are read once here and reused for the two match lists at indices
     // 3 and 4.
     val childSerializers = ContactMatchGroupDto.childSerializers
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.crmMatches !=
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.crmMatches !=
         emptyList<Any>()) {
       compositeOutput.encodeSerializableElement(descriptor, 3, childSerializers[3], value.crmMatches)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.divarMatches !=
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.divarMatches !=
         emptyList<Any>()) {
       compositeOutput.encodeSerializableElement(descriptor, 4, childSerializers[4],
           value.divarMatches)
     }
     // total_count is sent independently of the list sizes; a count of 0 is omitted like the other
     // defaults.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.totalCount != 0) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.totalCount != 0) {
       compositeOutput.encodeIntElement(descriptor, 5, value.totalCount)
     }
     compositeOutput.endStructure(descriptor)

@@ -5,8 +5,14 @@ import kotlinx.serialization.Serializable
 /**
  * matches is required; note may be absent and then is null.
  */
-@Serializable
+@Serializable(with = ContactSuggestRequestSerializer::class)
 data class ContactSuggestRequest(
     val matches: List<PropertyMatchDto>,
     val note: String? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, matches: Any?, note: Any?) : this(
+        matches as List<PropertyMatchDto>,
+        if ((seen0 and 0x2) == 0) null else note as String?,
+    )
+}

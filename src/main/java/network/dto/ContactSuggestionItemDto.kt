@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields are optional; a missing customer_id decodes as 0, and channel and link collections
  * decode as empty rather than null.
  */
-@Serializable
+@Serializable(with = ContactSuggestionItemDtoSerializer::class)
 data class ContactSuggestionItemDto(
 	@SerialName("customer_id")
 	val customerId: Long = 0,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * off), fields left at null are left out of the JSON. This class does not check that each min is
  * at most its max, or that budgets, areas and counts are non-negative.
  */
-@Serializable
+@Serializable(with = ContactUpdateRequestSerializer::class)
 data class ContactUpdateRequest(
     val fullName: String? = null,
     val phone: String? = null,

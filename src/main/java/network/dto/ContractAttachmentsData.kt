@@ -5,7 +5,12 @@ import kotlinx.serialization.Serializable
 /**
  * Items default to an empty list when the key is absent.
  */
-@Serializable
+@Serializable(with = ContractAttachmentsDataSerializer::class)
 data class ContractAttachmentsData(
     val items: List<ContractAttachment> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, items: Any?) : this(
+        if ((seen0 and 0x1) == 0) emptyList() else items as List<ContractAttachment>,
+    )
+}

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * The Kotlin name dealId is sent under the key "deal"; contract_type is required.
  */
-@Serializable
+@Serializable(with = ContractCreateRequestSerializer::class)
 public data class ContractCreateRequest(
     @SerialName("contract_type")
     public val contractType: String,

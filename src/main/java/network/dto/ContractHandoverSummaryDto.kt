@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes to exists = false with empty strings and
  * null ids.
  */
-@Serializable
+@Serializable(with = ContractHandoverSummaryDtoSerializer::class)
 data class ContractHandoverSummaryDto(
   val exists: Boolean = false,
   val id: Long? = null,

@@ -2,7 +2,7 @@ package network.dto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = ContractNextActionDtoSerializer::class)
 class ContractNextActionDto {
     val label: String
 

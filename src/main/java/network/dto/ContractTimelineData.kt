@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * items defaults to empty, so a missing key decodes as no entries.
  */
-@Serializable
+@Serializable(with = ContractTimelineDataSerializer::class)
 data class ContractTimelineData(
     val items: List<ContractTimelineItem> = emptyList(),
 )

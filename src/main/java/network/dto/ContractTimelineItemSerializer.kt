@@ -83,16 +83,16 @@ object ContractTimelineItemSerializer : GeneratedSerializer<ContractTimelineItem
             encodeLongElement(descriptor2, 0, value.id)
             // Default values are left out unless the format asks for defaults, so output stays
             // small.
-            if (shouldEncodeElementDefault(descriptor2) || value.eventType != "") {
+            if (shouldEncodeElementDefault(descriptor2, 1) || value.eventType != "") {
                 encodeStringElement(descriptor2, 1, value.eventType)
             }
-            if (shouldEncodeElementDefault(descriptor2) || value.label != "") {
+            if (shouldEncodeElementDefault(descriptor2, 2) || value.label != "") {
                 encodeStringElement(descriptor2, 2, value.label)
             }
-            if (shouldEncodeElementDefault(descriptor2) || value.detail != "") {
+            if (shouldEncodeElementDefault(descriptor2, 3) || value.detail != "") {
                 encodeStringElement(descriptor2, 3, value.detail)
             }
-            if (shouldEncodeElementDefault(descriptor2) || value.createdAt != null) {
+            if (shouldEncodeElementDefault(descriptor2, 4) || value.createdAt != null) {
                 encodeNullableSerializableElement(descriptor2, 4, StringSerializer, value.createdAt)
             }
             endStructure(descriptor2)

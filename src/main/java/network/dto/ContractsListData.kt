@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default, so an empty response object decodes to no items and default stats.
  */
-@Serializable
+@Serializable(with = ContractsListDataSerializer::class)
 data class ContractsListData(
     val items: List<ContractListItem> = emptyList(),
     val stats: ContractListStatsDto = ContractListStatsDto(),

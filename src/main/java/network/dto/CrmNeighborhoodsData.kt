@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * A missing neighborhoods key decodes to an empty list.
  */
-@Serializable
+@Serializable(with = CrmNeighborhoodsDataSerializer::class)
 data class CrmNeighborhoodsData(val neighborhoods: List<String> = emptyList())

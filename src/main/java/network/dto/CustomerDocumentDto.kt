@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * id and title have no defaults, so the input must contain both of them.
  */
-@Serializable
+@Serializable(with = CustomerDocumentDtoSerializer::class)
 data class CustomerDocumentDto(
     val id: Long,
     val title: String,

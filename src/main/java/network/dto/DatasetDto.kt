@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * All fields except [id] and [name] are optional and fall back to their
  * defaults when the key is missing; [thumbnailUrls] defaults to an empty list.
  */
-@Serializable
+@Serializable(with = DatasetDtoSerializer::class)
 public data class DatasetDto public constructor(
     public val id: String,
     public val name: String,
@@ -31,4 +31,28 @@ public data class DatasetDto public constructor(
     @SerialName("personal_other_count") public val personalOtherCount: Int = 0,
     @SerialName("original_filename") public val originalFilename: String? = null,
     @SerialName("file_format") public val fileFormat: String? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, id: Any?, name: Any?, source: Any?, transactionType: Any?, subcategory: Any?, category: Any?, city: Any?, district: Any?, itemCount: Any?, thumbnailUrl: Any?, thumbnailUrls: Any?, createdAt: Any?, updatedAt: Any?, lastOpenedAt: Any?, genuinePersonalCount: Any?, disguisedConsultantCount: Any?, consultantCount: Any?, personalOtherCount: Any?, originalFilename: Any?, fileFormat: Any?) : this(
+        id as String,
+        name as String,
+        if ((seen0 and 0x4) == 0) null else source as String?,
+        if ((seen0 and 0x8) == 0) null else transactionType as String?,
+        if ((seen0 and 0x10) == 0) null else subcategory as String?,
+        if ((seen0 and 0x20) == 0) null else category as String?,
+        if ((seen0 and 0x40) == 0) null else city as String?,
+        if ((seen0 and 0x80) == 0) null else district as String?,
+        if ((seen0 and 0x100) == 0) 0 else itemCount as Int,
+        if ((seen0 and 0x200) == 0) null else thumbnailUrl as String?,
+        if ((seen0 and 0x400) == 0) emptyList() else thumbnailUrls as List<String>,
+        if ((seen0 and 0x800) == 0) null else createdAt as String?,
+        if ((seen0 and 0x1000) == 0) null else updatedAt as String?,
+        if ((seen0 and 0x2000) == 0) null else lastOpenedAt as String?,
+        if ((seen0 and 0x4000) == 0) 0 else genuinePersonalCount as Int,
+        if ((seen0 and 0x8000) == 0) 0 else disguisedConsultantCount as Int,
+        if ((seen0 and 0x10000) == 0) 0 else consultantCount as Int,
+        if ((seen0 and 0x20000) == 0) 0 else personalOtherCount as Int,
+        if ((seen0 and 0x40000) == 0) null else originalFilename as String?,
+        if ((seen0 and 0x80000) == 0) null else fileFormat as String?,
+    )
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes to zero counts, a non-rent type and the
  * default label.
  */
-@Serializable
+@Serializable(with = DatasetInsightsMetaSerializer::class)
 data class DatasetInsightsMetaDto(
     @SerialName(value = "row_count") val rowCount: Int = 0,
     @SerialName(value = "clean_count") val cleanCount: Int = 0,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a response missing any key still decodes. Counts fall back to zero
  * and lists to empty.
  */
-@Serializable
+@Serializable(with = DatasetMapDataSerializer::class)
 data class DatasetMapData(
     val dataset: DatasetDto? = null,
     val markers: List<DatasetMapMarkerDto> = emptyList(),

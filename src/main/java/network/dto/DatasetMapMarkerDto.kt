@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * placing it. Missing is_consultant or is_disguised reads as false. Only the snake_case keys carry
  * SerialName; the rest use the property name as the JSON key.
  */
-@Serializable
+@Serializable(with = DatasetMapMarkerDtoSerializer::class)
 data class DatasetMapMarkerDto(
     val lat: Double? = null,
     val lng: Double? = null,

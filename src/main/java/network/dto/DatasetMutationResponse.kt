@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields have defaults, so an empty object decodes to (null, 0).
  */
-@Serializable
+@Serializable(with = DatasetMutationResponseSerializer::class)
 data class DatasetMutationResponse(
     val dataset: DatasetDto? = null,
     val deletedCount: Int = 0

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body carrying a single required name.
  */
-@Serializable
+@Serializable(with = DatasetRenameRequestSerializer::class)
 public class DatasetRenameRequest {
     public companion object
 

@@ -115,10 +115,10 @@ object DealChecklistItemSerializer : GeneratedSerializer<DealChecklistItemDto> {
             4,
         )
         // Keys are registered in index order 0..3, and each one is marked optional.
-        serialClassDescImpl.l("id", true)
-        serialClassDescImpl.l("label", true)
-        serialClassDescImpl.l("required", true)
-        serialClassDescImpl.l("done", true)
+        serialClassDescImpl.addElement("id", true)
+        serialClassDescImpl.addElement("label", true)
+        serialClassDescImpl.addElement("required", true)
+        serialClassDescImpl.addElement("done", true)
         descriptor = serialClassDescImpl
     }
 }

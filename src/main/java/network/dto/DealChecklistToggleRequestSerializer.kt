@@ -32,7 +32,7 @@ object DealChecklistToggleRequestSerializer : GeneratedSerializer<DealChecklistT
         output.encodeStringElement(descriptor, 0, value.itemId)
         // done is omitted when null unless the format asks for defaults, so a null value produces
         // no "done" key.
-        if (output.shouldEncodeElementDefault(descriptor) || value.done != null) { output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer, value.done) }
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.done != null) { output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer, value.done) }
         output.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): DealChecklistToggleRequest {

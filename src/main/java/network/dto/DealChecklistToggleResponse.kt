@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = DealChecklistToggleResponseSerializer::class)
 public class DealChecklistToggleResponse
 public constructor(
   /** Default: [kotlin.collections.emptyList] */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * memberId has no default, so input without member_id fails to decode.
  */
-@Serializable
+@Serializable(with = DealCommissionMemberSerializer::class)
 data class DealCommissionMemberDto(
     @SerialName("member_id")
     val memberId: Long,

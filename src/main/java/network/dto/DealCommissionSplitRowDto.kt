@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * memberId is required; amount stays null when absent, unlike percent, which falls back to 0.0.
  */
-@Serializable
+@Serializable(with = DealCommissionSplitRowSerializer::class)
 data class DealCommissionSplitRowDto(
     @SerialName("member_id") val memberId: Long,
     val name: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = DealCommissionSplitsDataSerializer::class)
 data class DealCommissionSplitsData(
     @SerialName("deal_id") val dealId: Long = 0L,
     @SerialName("total_commission") val totalCommission: Long = 0L,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every path defaults to an empty string, so a response missing this object or any key still
  * decodes; an empty path can't be told apart from one sent as an empty string.
  */
-@Serializable
+@Serializable(with = DealContractWorkspacePathsDtoSerializer::class)
 public data class DealContractWorkspacePathsDto public constructor(
     public val open: String = "",
     public val draft: String = "",
@@ -20,7 +20,7 @@ public data class DealContractWorkspacePathsDto public constructor(
  * All three fields default, so an absent next action decodes as an empty label and kind with
  * required false rather than null.
  */
-@Serializable
+@Serializable(with = ContractNextActionDtoSerializer::class)
 public data class ContractNextActionDto public constructor(
     public val label: String = "",
     public val kind: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both paths default to empty, so an absent key yields "" rather than a decoding failure.
  */
-@Serializable
+@Serializable(with = DealContractWorkspacePathsDtoSerializer::class)
 data class DealContractWorkspacePathsDto(
   @SerialName("wizard") val wizard: String = "",
   @SerialName("manage") val manage: String = "",

@@ -75,10 +75,10 @@ object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContrac
         val descriptor : SerialDescriptor  = this.descriptor
         val composite : CompositeEncoder = encoder.beginStructure(descriptor)
         // An empty string is treated as the default and is omitted unless defaults are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || value.wizard != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.wizard != "") {
             composite.encodeStringElement(descriptor, 0, value.wizard)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.manage != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.manage != "") {
             composite.encodeStringElement(descriptor, 1, value.manage)
         }
         composite.endStructure(descriptor)

@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.Serializable
 
 /** Request to create a deal. */
-@Serializable
+@Serializable(with = DealCreateRequestSerializer::class)
 data class DealCreateRequest(
     val customerId: Long,
     val title: String = "",

@@ -50,54 +50,54 @@ public object DealCreateRequestSerializer : GeneratedSerializer<DealCreateReques
     compositeOutput.encodeLongElement(descriptor, 0, value.customerId)
     // Each optional field is skipped when it equals its default, unless the format asks for
     // defaults to be encoded.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.title != "") {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
       compositeOutput.encodeStringElement(descriptor, 1, value.title)
     }
     // The stage default is the literal shown here; it must match the fallback used in deserialize.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stage != "سرنخ") {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.stage != "سرنخ") {
       compositeOutput.encodeStringElement(descriptor, 2, value.stage)
     }
     // Nullable fields are omitted when null, so a null and an absent key read back the same.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.amount != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.amount != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 3, LongSerializer,
           value.amount)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.propertyId != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.propertyId != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 4, LongSerializer,
           value.propertyId)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.listingToken != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.listingToken != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 5, StringSerializer,
           value.listingToken)
     }
     // notes, like title, is a non-null string whose default is empty; it is written only when
     // non-empty.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.notes != "") {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || value.notes != "") {
       compositeOutput.encodeStringElement(descriptor, 6, value.notes)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.commissionRate != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || value.commissionRate != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer,
           value.commissionRate)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.expectedCloseDate !=
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.expectedCloseDate !=
             null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 8, StringSerializer,
           value.expectedCloseDate)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.probability != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.probability != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 9, IntSerializer,
           value.probability)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.nextActionType != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 10) || value.nextActionType != null)
             {
       compositeOutput.encodeNullableSerializableElement(descriptor, 10, StringSerializer,
           value.nextActionType)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.nextActionAt != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 11) || value.nextActionAt != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 11, StringSerializer,
           value.nextActionAt)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.nextActionNote != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 12) || value.nextActionNote != null)
             {
       compositeOutput.encodeNullableSerializableElement(descriptor, 12, StringSerializer,
           value.nextActionNote)

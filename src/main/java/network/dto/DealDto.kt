@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = DealDtoSerializer::class)
 data class DealDto(
     val id: Long,
     val title: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a response missing any section still decodes into empty lists and
  * default sub-objects instead of failing.
  */
-@Serializable
+@Serializable(with = DealFinanceDashboardDataSerializer::class)
 data class DealFinanceDashboardData(
     val period: String = "month",
     @SerialName("period_label") val periodLabel: String = "",

@@ -40,38 +40,38 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
         // Each field is written only when it differs from its default or the encoder asks for
         // defaults, so the literals compared here must stay equal to the class defaults or omitted
         // values will decode differently.
-        if (structEncoder.encodeDefaults(descriptor) || value.period != "month") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.period != "month") {
             structEncoder.encodeStringElement(descriptor, 0, value.period)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.periodLabel != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.periodLabel != "") {
             structEncoder.encodeStringElement(descriptor, 1, value.periodLabel)
         }
         // Comparison is by list equality, so an empty list of any element type is treated as the
         // default and skipped.
-        if (structEncoder.encodeDefaults(descriptor) || value.periods != emptyList<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.periods != emptyList<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2], value.periods)
         }
         // A freshly built default DTO is compared by equals; this relies on the DTO being a value
         // type with structural equality.
-        if (structEncoder.encodeDefaults(descriptor) || value.kpis != DealFinanceKpisDto()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.kpis != DealFinanceKpisDto()) {
             structEncoder.encodeSerializableElement(descriptor, 3, DealFinanceKpisDtoSerializer, value.kpis)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.split != DealFinanceSplitDto()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 4) || value.split != DealFinanceSplitDto()) {
             structEncoder.encodeSerializableElement(descriptor, 4, DealFinanceSplitSerializer, value.split)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.payout != emptyList<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 5) || value.payout != emptyList<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 5, childSerializers[5], value.payout)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.monthly != emptyList<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || value.monthly != emptyList<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 6, childSerializers[6], value.monthly)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.deals != emptyList<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 7) || value.deals != emptyList<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 7, childSerializers[7], value.deals)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.forecast != DealFinanceForecastDto()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.forecast != DealFinanceForecastDto()) {
             structEncoder.encodeSerializableElement(descriptor, 8, DealFinanceForecastDtoSerializer, value.forecast)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.defaults != DealFinanceDefaultsDto()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 9) || value.defaults != DealFinanceDefaultsDto()) {
             structEncoder.encodeSerializableElement(descriptor, 9, DealFinanceDefaultsDtoSerializer, value.defaults)
         }
         structEncoder.endStructure(descriptor)

@@ -31,17 +31,17 @@ public object DealFinanceForecastDtoSerializer : GeneratedSerializer<DealFinance
 
   public override fun serialize(encoder: Encoder, `value`: DealFinanceForecastDto) {
     val compositeOutput = encoder.beginStructure(descriptor)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.activeCount != 0) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.activeCount != 0) {
       compositeOutput.encodeIntElement(descriptor, 0, value.activeCount)
     }
     // Zero amounts are left out unless defaults are encoded, and decode restores them as 0L.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.weightedVolume != 0L) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.weightedVolume != 0L) {
       compositeOutput.encodeLongElement(descriptor, 1, value.weightedVolume)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.weightedCommission != 0L) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.weightedCommission != 0L) {
       compositeOutput.encodeLongElement(descriptor, 2, value.weightedCommission)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.weightedAdvisor != 0L) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.weightedAdvisor != 0L) {
       compositeOutput.encodeLongElement(descriptor, 3, value.weightedAdvisor)
     }
     compositeOutput.endStructure(descriptor)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default to an empty string when absent, never null.
  */
-@Serializable
+@Serializable(with = DealFinancePeriodDtoSerializer::class)
 data class DealFinancePeriodDto(
 val id: String = "",
 val label: String = "",

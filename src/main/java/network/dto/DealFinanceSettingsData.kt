@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent defaults key decodes to an empty DealFinanceDefaultsDto rather than null.
  */
-@Serializable
+@Serializable(with = DealFinanceSettingsDataSerializer::class)
 data class DealFinanceSettingsData(
     val defaults: DealFinanceDefaultsDto = DealFinanceDefaultsDto(),
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * Request body for a deal follow-up; type and note are required, the next-action fields are
  * optional.
  */
-@Serializable
+@Serializable(with = DealFollowUpRequestSerializer::class)
 class DealFollowUpRequest {
     constructor(type: String, note: String, nextActionType: String?, nextActionAt: String?, nextActionNote: String?) {
         this.type = type

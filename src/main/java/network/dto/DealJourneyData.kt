@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes; primary defaults to a fresh
  * DealJourneyCtaDto and secondary to an empty list.
  */
-@Serializable
+@Serializable(with = DealJourneyDataSerializer::class)
 public data class DealJourneyData(
     public val headline: String = "",
     public val subline: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields default to null, so any subset can be sent.
  */
-@Serializable
+@Serializable(with = DealNextActionRequestSerializer::class)
 data class DealNextActionRequest(
     val type: String? = null,
     val at: String? = null,

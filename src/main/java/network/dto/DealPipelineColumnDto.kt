@@ -5,7 +5,7 @@ package network.dto
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = DealPipelineColumnDtoSerializer::class)
 class DealPipelineColumnDto {
 
     val stage: String
@@ -124,7 +124,7 @@ class DealPipelineColumnDto {
             null,
             null,
             null,
-            ArrayListSerializer(DealDtoSerializer, 0)
+            ArrayListSerializer(DealDtoSerializer)
         )
     }
 

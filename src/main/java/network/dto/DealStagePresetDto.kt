@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a partial or empty preset object still decodes.
  */
-@Serializable
+@Serializable(with = DealStagePresetDtoSerializer::class)
 data class DealStagePresetDto(
     val id: String = "",
     val name: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes to two fixed stage names, no stages, and
  * limits of 3 to 14.
  */
-@Serializable
+@Serializable(with = DealStagesDataSerializer::class)
 data class DealStagesData(
     val stages: List<String> = emptyList(),
     val definitions: List<DealStageDefDto> = emptyList(),
@@ -19,4 +19,18 @@ data class DealStagesData(
     val colors: List<String> = emptyList(),
     @SerialName("max_stages") val maxStages: Int = 14,
     @SerialName("min_stages") val minStages: Int = 3
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, stages: Any?, definitions: Any?, presets: Any?, wonStage: Any?, lostStage: Any?, counts: Any?, icons: Any?, colors: Any?, maxStages: Any?, minStages: Any?) : this(
+        if ((seen0 and 0x1) == 0) emptyList() else stages as List<String>,
+        if ((seen0 and 0x2) == 0) emptyList() else definitions as List<DealStageDefDto>,
+        if ((seen0 and 0x4) == 0) emptyList() else presets as List<DealStagePresetDto>,
+        if ((seen0 and 0x8) == 0) "بسته\u200cشده" else wonStage as String,
+        if ((seen0 and 0x10) == 0) "از دست رفته" else lostStage as String,
+        if ((seen0 and 0x20) == 0) emptyMap() else counts as Map<String, Int>,
+        if ((seen0 and 0x40) == 0) emptyList() else icons as List<String>,
+        if ((seen0 and 0x80) == 0) emptyList() else colors as List<String>,
+        if ((seen0 and 0x100) == 0) 14 else maxStages as Int,
+        if ((seen0 and 0x200) == 0) 3 else minStages as Int,
+    )
+}

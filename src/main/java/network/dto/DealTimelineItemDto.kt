@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a null default, so a timeline item may arrive with any of its
  * fields missing.
  */
-@Serializable
+@Serializable(with = DealTimelineItemSerializer::class)
 data class DealTimelineItemDto(
     val kind: String? = null,
     val at: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = DeviceFcmPatchRequestSerializer::class)
 public class DeviceFcmPatchRequest(
   fcmToken: String,
 ) {

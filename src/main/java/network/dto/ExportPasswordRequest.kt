@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Body holding a single password string.
  */
-@Serializable
+@Serializable(with = ExportPasswordRequestSerializer::class)
 data class ExportPasswordRequest(val password: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * The field has no default, so password_challenge is always required.
  */
-@Serializable
+@Serializable(with = ExportResendOtpRequestSerializer::class)
 data class ExportResendOtpRequest(
     @SerialName("password_challenge")
     val passwordChallenge: String,

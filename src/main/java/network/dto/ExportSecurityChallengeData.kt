@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable with a null default, so any subset of keys decodes.
  */
-@Serializable
+@Serializable(with = ExportSecurityChallengeDataSerializer::class)
 data class ExportSecurityChallengeData(
     @SerialName("phone_display")
     val phoneDisplay: String? = null,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * exportToken has no default, so it is the one required field; the other two default to null.
  */
-@Serializable
+@Serializable(with = ExportSecurityTokenDataSerializer::class)
 data class ExportSecurityTokenData(
     val exportToken: String,
     val expiresIn: Long? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * The three fields after raw fall back to null or an empty list when absent. Only token and raw
  * must be present in the input.
  */
-@Serializable
+@Serializable(with = ExtractionItemSerializer::class)
 data class ExtractionItemDto(
     val token: String,
     val raw: JsonElement,
@@ -16,4 +16,12 @@ data class ExtractionItemDto(
     val thumbnailUrl: String? = null,
     @SerialName("image_urls")
     val imageUrls: List<String> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, token: Any?, raw: Any?, thumbnailUrl: Any?, imageUrls: Any?) : this(
+        token as String,
+        raw as JsonElement,
+        if ((seen0 and 0x4) == 0) null else thumbnailUrl as String?,
+        if ((seen0 and 0x8) == 0) emptyList() else imageUrls as List<String>,
+    )
+}

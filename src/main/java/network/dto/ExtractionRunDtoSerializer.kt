@@ -39,19 +39,19 @@ object ExtractionRunDtoSerializer : GeneratedSerializer<ExtractionRunDto> {
         output.encodeLongElement(descriptor, 0, value.id)
         // Nullable elements are written only when non-null or when the format requests defaults,
         // so the output carries just populated fields.
-        if (output.shouldEncodeElementDefault(descriptor) || value.scheduleId != null) output.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.scheduleId)
-        if (output.shouldEncodeElementDefault(descriptor) || value.status != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.status)
-        if (output.shouldEncodeElementDefault(descriptor) || value.trigger != null) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.trigger)
-        if (output.shouldEncodeElementDefault(descriptor) || value.filters != null) output.encodeNullableSerializableElement(descriptor, 4, ExtractionFiltersSerializer, value.filters)
-        if (output.shouldEncodeElementDefault(descriptor) || value.datasetId != null) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.datasetId)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.scheduleId != null) output.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.scheduleId)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.status != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.status)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.trigger != null) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.trigger)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.filters != null) output.encodeNullableSerializableElement(descriptor, 4, ExtractionFiltersSerializer, value.filters)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.datasetId != null) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.datasetId)
         // A count of zero is left out of the output, so a decoder must treat a missing count as 0.
-        if (output.shouldEncodeElementDefault(descriptor) || value.ingestedCount != 0) output.encodeIntElement(descriptor, 6, value.ingestedCount)
-        if (output.shouldEncodeElementDefault(descriptor) || value.createdCount != 0) output.encodeIntElement(descriptor, 7, value.createdCount)
-        if (output.shouldEncodeElementDefault(descriptor) || value.updatedCount != 0) output.encodeIntElement(descriptor, 8, value.updatedCount)
-        if (output.shouldEncodeElementDefault(descriptor) || value.skippedCount != 0) output.encodeIntElement(descriptor, 9, value.skippedCount)
-        if (output.shouldEncodeElementDefault(descriptor) || value.error != null) output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.error)
-        if (output.shouldEncodeElementDefault(descriptor) || value.startedAt != null) output.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.startedAt)
-        if (output.shouldEncodeElementDefault(descriptor) || value.finishedAt != null) output.encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.finishedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.ingestedCount != 0) output.encodeIntElement(descriptor, 6, value.ingestedCount)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.createdCount != 0) output.encodeIntElement(descriptor, 7, value.createdCount)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.updatedCount != 0) output.encodeIntElement(descriptor, 8, value.updatedCount)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.skippedCount != 0) output.encodeIntElement(descriptor, 9, value.skippedCount)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.error != null) output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.error)
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.startedAt != null) output.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.startedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.finishedAt != null) output.encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.finishedAt)
         output.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): ExtractionRunDto {

@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = ExtractionRunFailRequestSerializer::class)
 public data class ExtractionRunFailRequest(
   /** Default: "" */
   public val error: String = "",

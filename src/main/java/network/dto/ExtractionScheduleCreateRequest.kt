@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * filters has no default and must always be supplied; the other fields may be omitted, for example
  * interval_hours then reads as 6.0.
  */
-@Serializable
+@Serializable(with = ExtractionScheduleCreateRequestSerializer::class)
 data class ExtractionScheduleCreateRequest(
     val title: String = "",
     @SerialName("interval_hours")

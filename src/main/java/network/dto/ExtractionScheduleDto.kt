@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field except id and title has a default, so a minimal payload needs only those two.
  */
-@Serializable
+@Serializable(with = ExtractionScheduleSerializer::class)
 data class ExtractionScheduleDto(
   val id: Long,
   val title: String,

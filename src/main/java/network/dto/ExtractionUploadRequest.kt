@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body for an extraction upload; runId and scheduleId default to null.
  */
-@Serializable
+@Serializable(with = ExtractionUploadRequestSerializer::class)
 data class ExtractionUploadRequest(
     val filters: ExtractionFilters,
     @SerialName("started_at")
@@ -18,4 +18,14 @@ data class ExtractionUploadRequest(
     val runId: Long? = null,
     @SerialName("schedule_id")
     val scheduleId: Long? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, filters: Any?, startedAt: Any?, finishedAt: Any?, items: Any?, runId: Any?, scheduleId: Any?) : this(
+        filters as ExtractionFilters,
+        startedAt as String,
+        finishedAt as String,
+        items as List<ExtractionItem>,
+        if ((seen0 and 0x10) == 0) null else runId as Long?,
+        if ((seen0 and 0x20) == 0) null else scheduleId as Long?,
+    )
+}

@@ -49,11 +49,11 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
         val compositeEncoder3 = compositeEncoder2
         // A null runId is omitted unless the encoder asks for defaults, so null stays the default
         // on the wire.
-        if (compositeEncoder3.shouldEncodeElementDefault(descriptor) || value.runId != null) {
+        if (compositeEncoder3.shouldEncodeElementDefault(descriptor, 4) || value.runId != null) {
             compositeEncoder3.encodeNullableSerializableElement(descriptor, 4, LongSerializer, value.runId)
         }
         val compositeEncoder4 = compositeEncoder3
-        if (compositeEncoder4.shouldEncodeElementDefault(descriptor) || value.scheduleId != null) {
+        if (compositeEncoder4.shouldEncodeElementDefault(descriptor, 5) || value.scheduleId != null) {
             compositeEncoder4.encodeNullableSerializableElement(descriptor, 5, LongSerializer, value.scheduleId)
         }
         compositeEncoder4.endStructure(descriptor)
@@ -66,8 +66,8 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             ExtractionFiltersSerializer,
-            internal.StringSerializer,
-            internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
             ExtractionUploadRequest.childSerializers[3]!!,
             LongSerializer.nullable,
             LongSerializer.nullable

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = FilingListingsMapDataSerializer::class)
 data class FilingListingsMapData(
     val markers: List<DatasetMapMarkerDto> = emptyList(),
     @SerialName("geo_count") val geoCount: Int = 0,

@@ -6,9 +6,16 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults, so a group with no items decodes to an empty list rather than failing.
  */
-@Serializable
+@Serializable(with = GlobalSearchGroupDtoSerializer::class)
 data class GlobalSearchGroupDto(
   @SerialName("key") val key: String = "",
   @SerialName("label") val label: String = "",
   @SerialName("items") val items: List<GlobalSearchItemDto> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, key: Any?, label: Any?, items: Any?) : this(
+        if ((seen0 and 0x1) == 0) "" else key as String,
+        if ((seen0 and 0x2) == 0) "" else label as String,
+        if ((seen0 and 0x4) == 0) emptyList() else items as List<GlobalSearchItemDto>,
+    )
+}

@@ -81,14 +81,14 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
     fun serialize(encoder: Encoder, value: GlobalSearchGroupDto) {
         val descriptor : SerialDescriptor  = this.descriptor
         val composite : CompositeEncoder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.key != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.key != "") {
             composite.encodeStringElement(descriptor, 0, value.key)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.label != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.label != "") {
             composite.encodeStringElement(descriptor, 1, value.label)
         }
         // Items are omitted when they equal EmptyList and defaults are not encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || value.items != EmptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.items != EmptyList) {
             composite.encodeSerializableElement(descriptor, 2,GlobalSearchGroupDto.childSerializers[2], value.items)
         }
         composite.endStructure(descriptor)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so any field missing from the response decodes to false or null
  * instead of failing.
  */
-@Serializable
+@Serializable(with = LicenseDtoSerializer::class)
 data class LicenseDto(
     val valid: Boolean = false,
     val plan: String? = null,

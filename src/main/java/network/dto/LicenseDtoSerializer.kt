@@ -34,23 +34,23 @@ public object LicenseDtoSerializer : GeneratedSerializer<LicenseDto> {
     val compositeOutput = encoder.beginStructure(descriptor)
     // Booleans are written only when true, unless defaults are being encoded, so false and absent
     // look alike on the wire.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.valid) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.valid) {
       compositeOutput.encodeBooleanElement(descriptor, 0, value.valid)
     }
     // plan is omitted when null.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.plan != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.plan != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.plan)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) ||
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) ||
             value.mobileExtractEnabled) {
       compositeOutput.encodeBooleanElement(descriptor, 2, value.mobileExtractEnabled)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.expiresAt != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.expiresAt != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 3, StringSerializer,
           value.expiresAt)
     }
     // features is nested through LicenseFeaturesDtoSerializer and omitted when null.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.features != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.features != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 4, LicenseFeaturesDtoSerializer,
           value.features)
     }

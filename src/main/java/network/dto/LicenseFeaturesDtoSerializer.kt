@@ -80,21 +80,21 @@ object LicenseFeaturesDtoSerializer : GeneratedSerializer<LicenseFeaturesDto> {
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         // The skip conditions imply defaults of true for crm_mobile, filing_view, map and push,
         // and false for light_extract. A flag is written only when it differs from its default.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !value.crmMobile) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !value.crmMobile) {
             beginStructure.encodeBooleanElement(descriptor, 0, value.crmMobile)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !value.filingView) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !value.filingView) {
             beginStructure.encodeBooleanElement(descriptor, 1, value.filingView)
         }
         // This condition has the opposite polarity to the others: light_extract is written only
         // when true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.lightExtract) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.lightExtract) {
             beginStructure.encodeBooleanElement(descriptor, 2, value.lightExtract)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !value.map) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !value.map) {
             beginStructure.encodeBooleanElement(descriptor, 3, value.map)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || !value.push) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !value.push) {
             beginStructure.encodeBooleanElement(descriptor, 4, value.push)
         }
         beginStructure.endStructure(descriptor)

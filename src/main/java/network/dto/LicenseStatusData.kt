@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only valid is required; a payload without it fails to decode, while every other field falls back
  * to null or false.
  */
-@Serializable
+@Serializable(with = LicenseStatusDataSerializer::class)
 data class LicenseStatusData(
     val valid: Boolean,
     val plan: String? = null,

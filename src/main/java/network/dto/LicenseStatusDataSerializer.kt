@@ -42,35 +42,35 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
         structEncoder.encodeBooleanElement(descriptor, 0, value.valid)
         // Nullable fields default to null, so they are omitted only when null and encodeDefaults
         // is off.
-        if (structEncoder.encodeDefaults(descriptor) || value.plan != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.plan != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.plan)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.features != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.features != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 2, LicenseFeaturesDtoSerializer, value.features)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.expiresAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.expiresAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.expiresAt)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.daysRemaining != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 4) || value.daysRemaining != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 4, IntSerializer, value.daysRemaining)
         }
         // Boolean flags default to false; only true is written unless defaults are encoded.
-        if (structEncoder.encodeDefaults(descriptor) || value.expiringSoon) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 5) || value.expiringSoon) {
             structEncoder.encodeBooleanElement(descriptor, 5, value.expiringSoon)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.licenseId != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || value.licenseId != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 6, LongSerializer, value.licenseId)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.status != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 7) || value.status != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.status)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.canRenew) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.canRenew) {
             structEncoder.encodeBooleanElement(descriptor, 8, value.canRenew)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.startedAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 9) || value.startedAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.startedAt)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.purchasedAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 10) || value.purchasedAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.purchasedAt)
         }
         structEncoder.endStructure(descriptor)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id and token must be present; every other field decodes to null when missing.
  */
-@Serializable data class LinkedListingDto(
+@Serializable(with = LinkedListingDtoSerializer::class) data class LinkedListingDto(
     val id: Long,
     val token: String,
     val title: String? = null,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * isExpired or images is not replaced by the default and fails decoding. Amenity flags like
  * hasParking stay nullable, so "unknown" remains distinct from false.
  */
-@Serializable
+@Serializable(with = ListingDetailDtoSerializer::class)
 data class ListingDetailDto(
     val token: String,
     val title: String? = null,

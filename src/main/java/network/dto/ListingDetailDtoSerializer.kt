@@ -150,195 +150,195 @@ internal object `ListingDetailDtoSerializer` : GeneratedSerializer<ListingDetail
     val desc: SerialDescriptor = descriptor
     val output: CompositeEncoder = encoder.beginStructure(desc)
     output.encodeStringElement(desc, 0, `value`.token)
-    if (output.shouldEncodeElementDefault(desc) || `value`.title != null) {
+    if (output.shouldEncodeElementDefault(desc, 1) || `value`.title != null) {
       output.encodeNullableSerializableElement(desc, 1, StringSerializer, `value`.title)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.description != null) {
+    if (output.shouldEncodeElementDefault(desc, 2) || `value`.description != null) {
       output.encodeNullableSerializableElement(desc, 2, StringSerializer, `value`.description)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.price != null) {
+    if (output.shouldEncodeElementDefault(desc, 3) || `value`.price != null) {
       output.encodeNullableSerializableElement(desc, 3, LongSerializer, `value`.price)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.deposit != null) {
+    if (output.shouldEncodeElementDefault(desc, 4) || `value`.deposit != null) {
       output.encodeNullableSerializableElement(desc, 4, LongSerializer, `value`.deposit)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.rent != null) {
+    if (output.shouldEncodeElementDefault(desc, 5) || `value`.rent != null) {
       output.encodeNullableSerializableElement(desc, 5, LongSerializer, `value`.rent)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.area != null) {
+    if (output.shouldEncodeElementDefault(desc, 6) || `value`.area != null) {
       output.encodeNullableSerializableElement(desc, 6, IntSerializer, `value`.area)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.rooms != null) {
+    if (output.shouldEncodeElementDefault(desc, 7) || `value`.rooms != null) {
       output.encodeNullableSerializableElement(desc, 7, IntSerializer, `value`.rooms)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.district != null) {
+    if (output.shouldEncodeElementDefault(desc, 8) || `value`.district != null) {
       output.encodeNullableSerializableElement(desc, 8, StringSerializer, `value`.district)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.city != null) {
+    if (output.shouldEncodeElementDefault(desc, 9) || `value`.city != null) {
       output.encodeNullableSerializableElement(desc, 9, StringSerializer, `value`.city)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.address != null) {
+    if (output.shouldEncodeElementDefault(desc, 10) || `value`.address != null) {
       output.encodeNullableSerializableElement(desc, 10, StringSerializer, `value`.address)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.neighborhood != null) {
+    if (output.shouldEncodeElementDefault(desc, 11) || `value`.neighborhood != null) {
       output.encodeNullableSerializableElement(desc, 11, StringSerializer, `value`.neighborhood)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.region != null) {
+    if (output.shouldEncodeElementDefault(desc, 12) || `value`.region != null) {
       output.encodeNullableSerializableElement(desc, 12, StringSerializer, `value`.region)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.latitude != null) {
+    if (output.shouldEncodeElementDefault(desc, 13) || `value`.latitude != null) {
       output.encodeNullableSerializableElement(desc, 13, DoubleSerializer, `value`.latitude)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.longitude != null) {
+    if (output.shouldEncodeElementDefault(desc, 14) || `value`.longitude != null) {
       output.encodeNullableSerializableElement(desc, 14, DoubleSerializer, `value`.longitude)
     }
     val childSerializers = ListingDetailDto.childSerializers
     // This compares by list equality. Any empty list counts as the default and is skipped,
     // whatever its concrete type.
-    if (output.shouldEncodeElementDefault(desc) || `value`.images != emptyList<String>()) {
+    if (output.shouldEncodeElementDefault(desc, 15) || `value`.images != emptyList<String>()) {
       output.encodeSerializableElement(desc, 15, childSerializers[15], `value`.images)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.thumbnailUrl != null) {
+    if (output.shouldEncodeElementDefault(desc, 16) || `value`.thumbnailUrl != null) {
       output.encodeNullableSerializableElement(desc, 16, StringSerializer, `value`.thumbnailUrl)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.shareLink != null) {
+    if (output.shouldEncodeElementDefault(desc, 17) || `value`.shareLink != null) {
       output.encodeNullableSerializableElement(desc, 17, StringSerializer, `value`.shareLink)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.link != null) {
+    if (output.shouldEncodeElementDefault(desc, 18) || `value`.link != null) {
       output.encodeNullableSerializableElement(desc, 18, StringSerializer, `value`.link)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.advertiserType != null) {
+    if (output.shouldEncodeElementDefault(desc, 19) || `value`.advertiserType != null) {
       output.encodeNullableSerializableElement(desc, 19, StringSerializer, `value`.advertiserType)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.advertiserSignal != null) {
+    if (output.shouldEncodeElementDefault(desc, 20) || `value`.advertiserSignal != null) {
       output.encodeNullableSerializableElement(desc, 20, StringSerializer, `value`.advertiserSignal)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.advertiserSignalLabel != null) {
+    if (output.shouldEncodeElementDefault(desc, 21) || `value`.advertiserSignalLabel != null) {
       output.encodeNullableSerializableElement(desc, 21, StringSerializer, `value`.advertiserSignalLabel)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.advertiserAnalysis != null) {
+    if (output.shouldEncodeElementDefault(desc, 22) || `value`.advertiserAnalysis != null) {
       output.encodeNullableSerializableElement(desc, 22, AdvertiserAnalysisSerializer, `value`.advertiserAnalysis)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.businessType != null) {
+    if (output.shouldEncodeElementDefault(desc, 23) || `value`.businessType != null) {
       output.encodeNullableSerializableElement(desc, 23, StringSerializer, `value`.businessType)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.yearBuilt != null) {
+    if (output.shouldEncodeElementDefault(desc, 24) || `value`.yearBuilt != null) {
       output.encodeNullableSerializableElement(desc, 24, StringSerializer, `value`.yearBuilt)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.floor != null) {
+    if (output.shouldEncodeElementDefault(desc, 25) || `value`.floor != null) {
       output.encodeNullableSerializableElement(desc, 25, StringSerializer, `value`.floor)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.totalFloors != null) {
+    if (output.shouldEncodeElementDefault(desc, 26) || `value`.totalFloors != null) {
       output.encodeNullableSerializableElement(desc, 26, StringSerializer, `value`.totalFloors)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.pricePerSqm != null) {
+    if (output.shouldEncodeElementDefault(desc, 27) || `value`.pricePerSqm != null) {
       output.encodeNullableSerializableElement(desc, 27, LongSerializer, `value`.pricePerSqm)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.scrapedAt != null) {
+    if (output.shouldEncodeElementDefault(desc, 28) || `value`.scrapedAt != null) {
       output.encodeNullableSerializableElement(desc, 28, StringSerializer, `value`.scrapedAt)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.datasetId != null) {
+    if (output.shouldEncodeElementDefault(desc, 29) || `value`.datasetId != null) {
       output.encodeNullableSerializableElement(desc, 29, StringSerializer, `value`.datasetId)
     }
     // The default for isExpired is false, so the element is written only when it is true. The same
     // rule applies to isVacant and isAddedToPersonal.
-    if (output.shouldEncodeElementDefault(desc) || `value`.isExpired) {
+    if (output.shouldEncodeElementDefault(desc, 30) || `value`.isExpired) {
       output.encodeBooleanElement(desc, 30, `value`.isExpired)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.isVacant) {
+    if (output.shouldEncodeElementDefault(desc, 31) || `value`.isVacant) {
       output.encodeBooleanElement(desc, 31, `value`.isVacant)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.ownerPhone != null) {
+    if (output.shouldEncodeElementDefault(desc, 32) || `value`.ownerPhone != null) {
       output.encodeNullableSerializableElement(desc, 32, StringSerializer, `value`.ownerPhone)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.ownerName != null) {
+    if (output.shouldEncodeElementDefault(desc, 33) || `value`.ownerName != null) {
       output.encodeNullableSerializableElement(desc, 33, StringSerializer, `value`.ownerName)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.tenantPhone != null) {
+    if (output.shouldEncodeElementDefault(desc, 34) || `value`.tenantPhone != null) {
       output.encodeNullableSerializableElement(desc, 34, StringSerializer, `value`.tenantPhone)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.tenantName != null) {
+    if (output.shouldEncodeElementDefault(desc, 35) || `value`.tenantName != null) {
       output.encodeNullableSerializableElement(desc, 35, StringSerializer, `value`.tenantName)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.vacancyDate != null) {
+    if (output.shouldEncodeElementDefault(desc, 36) || `value`.vacancyDate != null) {
       output.encodeNullableSerializableElement(desc, 36, StringSerializer, `value`.vacancyDate)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.unitStatus != null) {
+    if (output.shouldEncodeElementDefault(desc, 37) || `value`.unitStatus != null) {
       output.encodeNullableSerializableElement(desc, 37, StringSerializer, `value`.unitStatus)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasParking != null) {
+    if (output.shouldEncodeElementDefault(desc, 38) || `value`.hasParking != null) {
       output.encodeNullableSerializableElement(desc, 38, BooleanSerializer, `value`.hasParking)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasStorage != null) {
+    if (output.shouldEncodeElementDefault(desc, 39) || `value`.hasStorage != null) {
       output.encodeNullableSerializableElement(desc, 39, BooleanSerializer, `value`.hasStorage)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasElevator != null) {
+    if (output.shouldEncodeElementDefault(desc, 40) || `value`.hasElevator != null) {
       output.encodeNullableSerializableElement(desc, 40, BooleanSerializer, `value`.hasElevator)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasBalcony != null) {
+    if (output.shouldEncodeElementDefault(desc, 41) || `value`.hasBalcony != null) {
       output.encodeNullableSerializableElement(desc, 41, BooleanSerializer, `value`.hasBalcony)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasLobby != null) {
+    if (output.shouldEncodeElementDefault(desc, 42) || `value`.hasLobby != null) {
       output.encodeNullableSerializableElement(desc, 42, BooleanSerializer, `value`.hasLobby)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasPool != null) {
+    if (output.shouldEncodeElementDefault(desc, 43) || `value`.hasPool != null) {
       output.encodeNullableSerializableElement(desc, 43, BooleanSerializer, `value`.hasPool)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasRoofGarden != null) {
+    if (output.shouldEncodeElementDefault(desc, 44) || `value`.hasRoofGarden != null) {
       output.encodeNullableSerializableElement(desc, 44, BooleanSerializer, `value`.hasRoofGarden)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasJacuzzi != null) {
+    if (output.shouldEncodeElementDefault(desc, 45) || `value`.hasJacuzzi != null) {
       output.encodeNullableSerializableElement(desc, 45, BooleanSerializer, `value`.hasJacuzzi)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.hasGym != null) {
+    if (output.shouldEncodeElementDefault(desc, 46) || `value`.hasGym != null) {
       output.encodeNullableSerializableElement(desc, 46, BooleanSerializer, `value`.hasGym)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.publicShare != null) {
+    if (output.shouldEncodeElementDefault(desc, 47) || `value`.publicShare != null) {
       output.encodeNullableSerializableElement(desc, 47, ListingPublicShareDtoSerializer, `value`.publicShare)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.featureProfile != null) {
+    if (output.shouldEncodeElementDefault(desc, 48) || `value`.featureProfile != null) {
       output.encodeNullableSerializableElement(desc, 48, ListingFeatureProfileDtoSerializer, `value`.featureProfile)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.listingHighlights != emptyList<String>()) {
+    if (output.shouldEncodeElementDefault(desc, 49) || `value`.listingHighlights != emptyList<String>()) {
       output.encodeSerializableElement(desc, 49, childSerializers[49], `value`.listingHighlights)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.featureFields != emptyList<String>()) {
+    if (output.shouldEncodeElementDefault(desc, 50) || `value`.featureFields != emptyList<String>()) {
       output.encodeSerializableElement(desc, 50, childSerializers[50], `value`.featureFields)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.publishedAt != null) {
+    if (output.shouldEncodeElementDefault(desc, 51) || `value`.publishedAt != null) {
       output.encodeNullableSerializableElement(desc, 51, StringSerializer, `value`.publishedAt)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.expiresAt != null) {
+    if (output.shouldEncodeElementDefault(desc, 52) || `value`.expiresAt != null) {
       output.encodeNullableSerializableElement(desc, 52, StringSerializer, `value`.expiresAt)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.transactionType != null) {
+    if (output.shouldEncodeElementDefault(desc, 53) || `value`.transactionType != null) {
       output.encodeNullableSerializableElement(desc, 53, StringSerializer, `value`.transactionType)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.meta != null) {
+    if (output.shouldEncodeElementDefault(desc, 54) || `value`.meta != null) {
       output.encodeNullableSerializableElement(desc, 54, ListingMetaDtoSerializer, `value`.meta)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.linkedContacts != emptyList<String>()) {
+    if (output.shouldEncodeElementDefault(desc, 55) || `value`.linkedContacts != emptyList<String>()) {
       output.encodeSerializableElement(desc, 55, childSerializers[55], `value`.linkedContacts)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.market != null) {
+    if (output.shouldEncodeElementDefault(desc, 56) || `value`.market != null) {
       output.encodeNullableSerializableElement(desc, 56, ListingMarketBenchmarkSerializer, `value`.market)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.valueScore != null) {
+    if (output.shouldEncodeElementDefault(desc, 57) || `value`.valueScore != null) {
       output.encodeNullableSerializableElement(desc, 57, DoubleSerializer, `value`.valueScore)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.marketTier != null) {
+    if (output.shouldEncodeElementDefault(desc, 58) || `value`.marketTier != null) {
       output.encodeNullableSerializableElement(desc, 58, StringSerializer, `value`.marketTier)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.verdict != null) {
+    if (output.shouldEncodeElementDefault(desc, 59) || `value`.verdict != null) {
       output.encodeNullableSerializableElement(desc, 59, StringSerializer, `value`.verdict)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.isAddedToPersonal) {
+    if (output.shouldEncodeElementDefault(desc, 60) || `value`.isAddedToPersonal) {
       output.encodeBooleanElement(desc, 60, `value`.isAddedToPersonal)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.personalPropertyId != null) {
+    if (output.shouldEncodeElementDefault(desc, 61) || `value`.personalPropertyId != null) {
       output.encodeNullableSerializableElement(desc, 61, LongSerializer, `value`.personalPropertyId)
     }
-    if (output.shouldEncodeElementDefault(desc) || `value`.retention != null) {
+    if (output.shouldEncodeElementDefault(desc, 62) || `value`.retention != null) {
       output.encodeNullableSerializableElement(desc, 62, ListingRetentionDtoSerializer, `value`.retention)
     }
     output.endStructure(desc)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable, so a missing key decodes to null rather than failing.
  */
-@Serializable
+@Serializable(with = ListingFeatureCoreDtoSerializer::class)
 data class ListingFeatureCoreDto(
     val key: String? = null,
     val label: String? = null,

@@ -44,7 +44,7 @@ object ListingFeatureCoreDtoSerializer : GeneratedSerializer<ListingFeatureCoreD
     override fun serialize(encoder: Encoder, value: ListingFeatureCoreDto) {
             val output = encoder.beginStructure(descriptor)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0)
             // A null field is left out of the output unless the format asks for defaults, since
             // null is the declared default.
             if ((shouldEncodeElementDefault || value.key != null)) {
@@ -52,19 +52,19 @@ object ListingFeatureCoreDtoSerializer : GeneratedSerializer<ListingFeatureCoreD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.label != null)) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.label)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.value != null)) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.value)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             if ((shouldEncodeElementDefault || value.state != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.state)
             }

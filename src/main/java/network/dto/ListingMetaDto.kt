@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Listing metadata where every field has a default, so an empty object decodes successfully.
  */
-@Serializable
+@Serializable(with = ListingMetaDtoSerializer::class)
 class ListingMetaDto {
     constructor(note: String, tag: String, isFavorite: Boolean, updatedAt: String?, tagOptions: List<String>) {
         this.note = note
@@ -86,6 +86,6 @@ class ListingMetaDto {
         /**
          * Only index 4 (tagOptions) needs its own serializer: a list of strings.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ArrayListSerializer(StringSerializer, 0))
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ArrayListSerializer(StringSerializer))
     }
 }

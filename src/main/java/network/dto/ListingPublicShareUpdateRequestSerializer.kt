@@ -135,17 +135,17 @@ object ListingPublicShareUpdateRequestSerializer : GeneratedSerializer<ListingPu
      */
     override fun serialize(encoder: Encoder, value: ListingPublicShareUpdateRequest) {
         val out = encoder.beginStructure(descriptor)
-        if (out.shouldEncodeDefaults(descriptor) || value.consultantName != null) out.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.consultantName)
-        if (out.shouldEncodeDefaults(descriptor) || value.consultantPhone != null) out.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.consultantPhone)
-        if (out.shouldEncodeDefaults(descriptor) || value.welcomeMessage != null) out.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.welcomeMessage)
-        if (out.shouldEncodeDefaults(descriptor) || value.showDivarLink != null) out.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer, value.showDivarLink)
-        if (out.shouldEncodeDefaults(descriptor) || value.showFullAddress != null) out.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer, value.showFullAddress)
-        if (out.shouldEncodeDefaults(descriptor) || value.showInternalNotes != null) out.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer, value.showInternalNotes)
-        if (out.shouldEncodeDefaults(descriptor) || value.isActive != null) out.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer, value.isActive)
-        if (out.shouldEncodeDefaults(descriptor) || value.approximateLocation != null) out.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer, value.approximateLocation)
-        if (out.shouldEncodeDefaults(descriptor) || value.approximateLocationRadiusM != null) out.encodeNullableSerializableElement(descriptor, 8, IntSerializer, value.approximateLocationRadiusM)
-        if (out.shouldEncodeDefaults(descriptor) || value.showNearbyPois != null) out.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer, value.showNearbyPois)
-        if (out.shouldEncodeDefaults(descriptor) || value.defaultShareMessage != null) out.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.defaultShareMessage)
+        if (out.shouldEncodeElementDefault(descriptor, 0) || value.consultantName != null) out.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.consultantName)
+        if (out.shouldEncodeElementDefault(descriptor, 1) || value.consultantPhone != null) out.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.consultantPhone)
+        if (out.shouldEncodeElementDefault(descriptor, 2) || value.welcomeMessage != null) out.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.welcomeMessage)
+        if (out.shouldEncodeElementDefault(descriptor, 3) || value.showDivarLink != null) out.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer, value.showDivarLink)
+        if (out.shouldEncodeElementDefault(descriptor, 4) || value.showFullAddress != null) out.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer, value.showFullAddress)
+        if (out.shouldEncodeElementDefault(descriptor, 5) || value.showInternalNotes != null) out.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer, value.showInternalNotes)
+        if (out.shouldEncodeElementDefault(descriptor, 6) || value.isActive != null) out.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer, value.isActive)
+        if (out.shouldEncodeElementDefault(descriptor, 7) || value.approximateLocation != null) out.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer, value.approximateLocation)
+        if (out.shouldEncodeElementDefault(descriptor, 8) || value.approximateLocationRadiusM != null) out.encodeNullableSerializableElement(descriptor, 8, IntSerializer, value.approximateLocationRadiusM)
+        if (out.shouldEncodeElementDefault(descriptor, 9) || value.showNearbyPois != null) out.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer, value.showNearbyPois)
+        if (out.shouldEncodeElementDefault(descriptor, 10) || value.defaultShareMessage != null) out.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.defaultShareMessage)
         out.endStructure(descriptor)
     }
 

@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required, so decoding fails when either key is missing from the payload.
  */
-@Serializable
+@Serializable(with = LoginRequestSerializer::class)
 data class LoginRequest(val username: String, val password: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Coordinates plus four navigation link strings. latitude and longitude are required, and each URL
  * defaults to "".
  */
-@Serializable
+@Serializable(with = MapNavigationDtoSerializer::class)
 class MapNavigationDto {
 
     val latitude: Double

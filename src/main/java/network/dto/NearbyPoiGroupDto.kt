@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to blank strings, zero and an empty list; found_count is the wire name.
  */
-@Serializable
+@Serializable(with = NearbyPoiGroupDtoSerializer::class)
 data class NearbyPoiGroupDto(
     val key: String = "",
     val label: String = "",

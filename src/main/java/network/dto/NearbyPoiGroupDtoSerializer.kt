@@ -40,7 +40,7 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
     override fun serialize(encoder: Encoder, value: NearbyPoiGroupDto) {
             val output = encoder.beginStructure(descriptor)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0)
             // Empty key is the default and is omitted unless defaults are requested; a real empty
             // value round-trips as absent.
             if ((shouldEncodeElementDefault || value.key != "")) {
@@ -48,20 +48,20 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.label != "")) {
                 output.encodeStringElement(descriptor, 1, value.label)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             // A found_count of 0 is not written by default, and decodes back to 0 when missing.
             if ((shouldEncodeElementDefault || value.foundCount != 0)) {
                 output.encodeIntElement(descriptor, 2, value.foundCount)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             // Comparison is by equality, so any empty list counts as the default and is skipped.
             if ((shouldEncodeElementDefault || value.items != emptyList<NearbyPoiDto>())) {
                 output.encodeSerializableElement(descriptor, 3, NearbyPoiGroupDto.childSerializers[3], value.items)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Counts default to 0 and lists to empty; radius_m stays null when absent, so callers must handle
  * a missing radius separately from zero.
  */
-@Serializable
+@Serializable(with = NearbyPoisPayloadDtoSerializer::class)
 data class NearbyPoisPayloadDto(
 	val ok: Boolean = true,
 	val cached: Boolean = false,
@@ -25,4 +25,18 @@ data class NearbyPoisPayloadDto(
 	val missingCount: Int = 0,
 	val groups: List<NearbyPoiGroupDto> = emptyList(),
 	val highlights: List<NearbyPoiItem> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, ok: Any?, cached: Any?, fetchedAt: Any?, fetchedAtLabel: Any?, radiusM: Any?, foundCount: Any?, totalCount: Any?, missingCount: Any?, groups: Any?, highlights: Any?) : this(
+        if ((seen0 and 0x1) == 0) true else ok as Boolean,
+        if ((seen0 and 0x2) == 0) false else cached as Boolean,
+        if ((seen0 and 0x4) == 0) null else fetchedAt as String?,
+        if ((seen0 and 0x8) == 0) null else fetchedAtLabel as String?,
+        if ((seen0 and 0x10) == 0) null else radiusM as Int?,
+        if ((seen0 and 0x20) == 0) 0 else foundCount as Int,
+        if ((seen0 and 0x40) == 0) 0 else totalCount as Int,
+        if ((seen0 and 0x80) == 0) 0 else missingCount as Int,
+        if ((seen0 and 0x100) == 0) emptyList() else groups as List<NearbyPoiGroupDto>,
+        if ((seen0 and 0x200) == 0) emptyList() else highlights as List<NearbyPoiItem>,
+    )
+}

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * id and title are required; the other fields may be missing, and isRead is false when absent.
  */
-@Serializable
+@Serializable(with = NotificationDtoSerializer::class)
 data class NotificationDto(
     val id: Long,
     val type: String? = null,

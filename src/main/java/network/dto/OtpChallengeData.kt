@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * OTP challenge data from the server; every field is optional and nullable, so any subset of keys
  * decodes.
  */
-@Serializable
+@Serializable(with = OtpChallengeDataSerializer::class)
 class OtpChallengeData {
     // Used by the serializer; fields whose bit is missing in seenMask stay null.
     constructor(seenMask: Int, phone: String?, phoneDisplay: String?, purpose: String?, expiresIn: Int?, resendIn: Int?, challengeToken: String?) {

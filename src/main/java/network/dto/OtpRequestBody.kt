@@ -5,8 +5,14 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required; no defaults exist to fill a missing purpose.
  */
-@Serializable
+@Serializable(with = OtpRequestBodySerializer::class)
 data class OtpRequestBody(
     val phone: String,
     val purpose: String,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, phone: Any?, purpose: Any?) : this(
+        phone as String,
+        purpose as String,
+    )
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The serial name is fixed so the type keeps its descriptor name if the class moves; neighborhoods
  * and sort may be absent from a response and then fall back to their defaults.
  */
-@Serializable
+@Serializable(with = PaginatedResultSerializer::class)
 @SerialName("ir.ellezo.mobile.core.network.PaginatedResult")
 data class PaginatedResult<T>(
     val items: List<T>,
@@ -16,4 +16,14 @@ data class PaginatedResult<T>(
     val hasMore: Boolean,
     val neighborhoods: List<String> = emptyList(),
     val sort: String? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, items: Any?, page: Any?, total: Any?, hasMore: Any?, neighborhoods: Any?, sort: Any?) : this(
+        items as List<T>,
+        page as Int,
+        total as Int,
+        hasMore as Boolean,
+        if ((seen0 and 0x10) == 0) emptyList() else neighborhoods as List<String>,
+        if ((seen0 and 0x20) == 0) null else sort as String?,
+    )
+}

@@ -52,7 +52,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
                 0 -> {
                     // A new list serializer is built on each read, using typeSerial0 for the
                     // elements.
-                    items = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0, 0), items)
+                    items = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0), items)
                     seenMask0 = seenMask0 or (1 shl 0)
                 }
                 1 -> {
@@ -98,18 +98,18 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
 
     override fun serialize(encoder: Encoder, value: PaginatedResult<*>) {
         val out = encoder.beginStructure(descriptor)
-        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0, 0), value.items)
-        out.encodeIntElement(1, value.page, descriptor)
-        out.encodeIntElement(2, value.total, descriptor)
+        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0), value.items)
+        out.encodeIntElement(descriptor, 1, value.page)
+        out.encodeIntElement(descriptor, 2, value.total)
         out.encodeBooleanElement(descriptor, 3, value.hasMore)
         // neighborhoods is written only when it differs from an empty list, which it compares by
         // content, or when defaults are forced.
-        if (out.shouldEncodeDefaults(descriptor) || value.neighborhoods != emptyList<Any?>()) out.encodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], value.neighborhoods)
-        if (out.shouldEncodeDefaults(descriptor) || value.sort != null) out.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.sort)
+        if (out.shouldEncodeElementDefault(descriptor, 4) || value.neighborhoods != emptyList<Any?>()) out.encodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], value.neighborhoods)
+        if (out.shouldEncodeElementDefault(descriptor, 5) || value.sort != null) out.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.sort)
         out.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ArrayListSerializer(typeSerial0, 0), IntSerializer, IntSerializer, BooleanSerializer, PaginatedResult.childSerializers[4], StringSerializer.nullable)
+        return arrayOf(ArrayListSerializer(typeSerial0), IntSerializer, IntSerializer, BooleanSerializer, PaginatedResult.childSerializers[4], StringSerializer.nullable)
     }
 }

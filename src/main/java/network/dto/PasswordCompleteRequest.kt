@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body for completing a password change, with fields named as the server expects them.
  */
-@Serializable
+@Serializable(with = PasswordCompleteRequestSerializer::class)
 data class PasswordCompleteRequest(
     val phone: String,
     @SerialName("challenge_token") val challengeToken: String,

@@ -64,10 +64,10 @@ object ProfileUpdateRequestSerializer : GeneratedSerializer<ProfileUpdateRequest
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null field is left out unless defaults are requested, so a reader cannot tell null
         // from absent.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.fullName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.fullName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.fullName)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.phone != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.phone != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.phone)
         }
         beginStructure.endStructure(descriptor)

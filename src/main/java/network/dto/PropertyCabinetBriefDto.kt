@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; a missing name, color or icon takes these fallback values.
  */
-@Serializable
+@Serializable(with = PropertyCabinetBriefDtoSerializer::class)
 data class PropertyCabinetBriefDto(
     val id: Long,
     val name: String = "",

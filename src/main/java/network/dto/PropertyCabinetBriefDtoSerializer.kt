@@ -29,15 +29,15 @@ object PropertyCabinetBriefDtoSerializer : GeneratedSerializer<PropertyCabinetBr
         val structEncoder = encoder.beginStructure(descriptor)
         // id is written unconditionally as a Long.
         structEncoder.encodeLongElement(descriptor, 0, value.id)
-        if (structEncoder.encodeDefaults(descriptor) || value.name != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
             structEncoder.encodeStringElement(descriptor, 1, value.name)
         }
         // Skipped only when equal to this default literal; changing the class default without this
         // line would drop or mis-restore the color.
-        if (structEncoder.encodeDefaults(descriptor) || value.color != "#6366f1") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.color != "#6366f1") {
             structEncoder.encodeStringElement(descriptor, 2, value.color)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.icon != "fa-folder") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.icon != "fa-folder") {
             structEncoder.encodeStringElement(descriptor, 3, value.icon)
         }
         structEncoder.endStructure(descriptor)

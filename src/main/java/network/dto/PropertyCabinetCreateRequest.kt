@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * Request body for creating a cabinet; only name is required, and the other fields fall back to
  * fixed defaults when absent.
  */
-@Serializable
+@Serializable(with = PropertyCabinetCreateRequestSerializer::class)
 public class PropertyCabinetCreateRequest {
     public companion object
 

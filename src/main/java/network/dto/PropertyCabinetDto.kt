@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; the defaults cover keys absent from the response, and the snake_case names
  * map the wire keys.
  */
-@Serializable
+@Serializable(with = PropertyCabinetDtoSerializer::class)
 public data class PropertyCabinetDto(
     public val id: Long,
     public val name: String = "",

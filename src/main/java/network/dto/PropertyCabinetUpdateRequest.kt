@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Nulls mark fields left unset in the update; is_pinned is the wire name.
  */
-@Serializable
+@Serializable(with = PropertyCabinetUpdateRequestSerializer::class)
 data class PropertyCabinetUpdateRequest(
     val name: String? = null,
     val description: String? = null,

@@ -50,7 +50,7 @@ object PropertyCabinetUpdateRequestSerializer : GeneratedSerializer<PropertyCabi
     override fun serialize(encoder: Encoder, value: PropertyCabinetUpdateRequest) {
             val output = encoder.beginStructure(descriptor)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0)
             // Null fields are omitted unless the format encodes defaults, so an unset field is not
             // sent as an explicit null.
             if ((shouldEncodeElementDefault || value.name != null)) {
@@ -58,25 +58,25 @@ object PropertyCabinetUpdateRequestSerializer : GeneratedSerializer<PropertyCabi
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.description != null)) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.description)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.color != null)) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.color)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             if ((shouldEncodeElementDefault || value.icon != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.icon)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 4)
             // isPinned is a nullable Boolean, so false is still written; only null is treated as
             // the default.
             if ((shouldEncodeElementDefault || value.isPinned != null)) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * customerId has no default, so input without customer_id fails to decode; every other field is
  * optional.
  */
-@Serializable
+@Serializable(with = PropertyContactMatchItemDtoSerializer::class)
 internal data class PropertyContactMatchItemDto(
     @SerialName("customer_id") val customerId: Long,
      val score: Int = 0,
@@ -23,4 +23,22 @@ internal data class PropertyContactMatchItemDto(
      val status: String? = null,
      @SerialName("active_channels") val activeChannels: List<String> = emptyList(),
      @SerialName("social_links") val socialLinks: Map<String, String> = emptyMap(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, customerId: Any?, score: Any?, fullName: Any?, name: Any?, phone: Any?, customerType: Any?, reasons: Any?, areas: Any?, budgetLabel: Any?, propertyType: Any?, intentLabel: Any?, status: Any?, activeChannels: Any?, socialLinks: Any?) : this(
+        customerId as Long,
+        if ((seen0 and 0x2) == 0) 0 else score as Int,
+        if ((seen0 and 0x4) == 0) null else fullName as String?,
+        if ((seen0 and 0x8) == 0) null else name as String?,
+        if ((seen0 and 0x10) == 0) null else phone as String?,
+        if ((seen0 and 0x20) == 0) null else customerType as String?,
+        if ((seen0 and 0x40) == 0) emptyList() else reasons as List<String>,
+        if ((seen0 and 0x80) == 0) null else areas as String?,
+        if ((seen0 and 0x100) == 0) null else budgetLabel as String?,
+        if ((seen0 and 0x200) == 0) null else propertyType as String?,
+        if ((seen0 and 0x400) == 0) null else intentLabel as String?,
+        if ((seen0 and 0x800) == 0) null else status as String?,
+        if ((seen0 and 0x1000) == 0) emptyList() else activeChannels as List<String>,
+        if ((seen0 and 0x2000) == 0) emptyMap() else socialLinks as Map<String, String>,
+    )
+}

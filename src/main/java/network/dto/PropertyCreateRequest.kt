@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Request body for creating a property. */
-@Serializable
+@Serializable(with = PropertyCreateRequestSerializer::class)
 data class PropertyCreateRequest(
     val title: String,
     @SerialName("deal_mode")

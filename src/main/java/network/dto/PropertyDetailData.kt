@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field except property has a default, so a response may omit any of them; canEdit defaults
  * to true and maskSensitive to false when the keys are absent.
  */
-@Serializable
+@Serializable(with = PropertyDetailDataSerializer::class)
 data class PropertyDetailData(
     val property: PropertyDto,
     val contacts: List<PropertyContactLink> = emptyList(),

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Brief folder view; only id is required.
  */
-@Serializable
+@Serializable(with = PropertyFolderBriefDtoSerializer::class)
 class PropertyFolderBriefDto {
     // Used by the serializer; id is required, the other fields fall back to defaults.
     constructor(seenMask: Int, id: Long, name: String?, color: String?, icon: String?) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only name is required; omitted fields fall back to these defaults, and cabinetId stays null
  * unless the folder belongs to a cabinet.
  */
-@Serializable
+@Serializable(with = PropertyFolderCreateRequestSerializer::class)
 public data class PropertyFolderCreateRequest(
     val name: String,
     val description: String = "",

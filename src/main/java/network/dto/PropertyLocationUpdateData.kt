@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Result of a location update. The coordinates are required, and the navigation links and property
  * are optional, defaulting to null.
  */
-@Serializable
+@Serializable(with = PropertyLocationUpdateDataSerializer::class)
 class PropertyLocationUpdateData {
 
     val latitude: Double

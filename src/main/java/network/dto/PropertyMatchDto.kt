@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A property matched by the backend, with its score, listing details and the
  * reasons for the match.
  */
-@Serializable
+@Serializable(with = PropertyMatchDtoSerializer::class)
 data class PropertyMatchDto(
     val source: String,
     val score: Int = 0,

@@ -53,63 +53,63 @@ public object PropertyMatchDtoSerializer : GeneratedSerializer<PropertyMatchDto>
     compositeOutput.encodeStringElement(descriptor, 0, value.source)
     // Elements that hold their default are left out unless the format asks for defaults; a score
     // of 0 is therefore never written by default and reads back as 0.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.score != 0) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.score != 0) {
       compositeOutput.encodeIntElement(descriptor, 1, value.score)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.title != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.title != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 2, StringSerializer,
           value.title)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.priceLabel != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.priceLabel != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 3, StringSerializer,
           value.priceLabel)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.neighborhood != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.neighborhood != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 4, StringSerializer,
           value.neighborhood)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.city != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.city != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 5, StringSerializer,
           value.city)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.area != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || value.area != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer, value.area)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.rooms != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || value.rooms != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 7, StringSerializer,
           value.rooms)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.link != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.link != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 8, StringSerializer,
           value.link)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.token != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.token != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 9, StringSerializer,
           value.token)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.propertyId != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 10) || value.propertyId != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 10, LongSerializer,
           value.propertyId)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.listingId != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 11) || value.listingId != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 11, LongSerializer,
           value.listingId)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.propertyType != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 12) || value.propertyType != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 12, StringSerializer,
           value.propertyType)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.matchIntent != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 13) || value.matchIntent != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 13, StringSerializer,
           value.matchIntent)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.intentLabel != null) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 14) || value.intentLabel != null) {
       compositeOutput.encodeNullableSerializableElement(descriptor, 14, StringSerializer,
           value.intentLabel)
     }
     // reasons is compared to an empty list by value, so any empty list counts as the default and
     // is skipped.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.reasons != emptyList<Any>()) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 15) || value.reasons != emptyList<Any>()) {
       // The list serializer comes from the companion's childSerializers so that encode and decode
       // use the same instance for element 15.
       compositeOutput.encodeSerializableElement(descriptor, 15, PropertyMatchDto.childSerializers[15],

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * transactionStatus has no default, so it must be present when decoding.
  */
-@Serializable
+@Serializable(with = PropertyStatusRequestSerializer::class)
 data class PropertyStatusRequest(
     val transactionStatus: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * share_mode falls back to confidential when it is absent; member_id is required.
  */
-@Serializable
+@Serializable(with = PropertyTeamShareGrantRequestSerializer::class)
 data class PropertyTeamShareGrantRequest(
     @SerialName("member_id") val memberId: Long,
     @SerialName("share_mode") val shareMode: String = "confidential"

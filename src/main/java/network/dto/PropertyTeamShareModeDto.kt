@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default to empty strings, so an empty object still decodes.
  */
-@Serializable
+@Serializable(with = PropertyTeamShareModeDtoSerializer::class)
 data class PropertyTeamShareModeDto(
     val value: String = "",
     val label: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; every other field has a default, so rows with missing keys still decode.
  */
-@Serializable
+@Serializable(with = PropertyTeamShareRowSerializer::class)
 data class PropertyTeamShareRowDto(
     val id: Long,
     @SerialName("user_id") val userId: Long? = null,

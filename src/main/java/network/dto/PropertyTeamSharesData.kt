@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * All defaults are empty or false, so a missing key grants no ownership or share rights.
  */
-@Serializable
+@Serializable(with = PropertyTeamSharesDataSerializer::class)
 data class PropertyTeamSharesData(
     @SerialName("property_id") val propertyId: Long = 0L,
     @SerialName("is_owner") val isOwner: Boolean = false,
@@ -14,4 +14,14 @@ data class PropertyTeamSharesData(
     val shares: List<PropertyTeamShareRow> = emptyList(),
     @SerialName("share_modes") val shareModes: List<PropertyTeamShareModeDto> = emptyList(),
     val members: List<TeamMemberDto> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, propertyId: Any?, isOwner: Any?, canShare: Any?, shares: Any?, shareModes: Any?, members: Any?) : this(
+        if ((seen0 and 0x1) == 0) 0L else propertyId as Long,
+        if ((seen0 and 0x2) == 0) false else isOwner as Boolean,
+        if ((seen0 and 0x4) == 0) false else canShare as Boolean,
+        if ((seen0 and 0x8) == 0) emptyList() else shares as List<PropertyTeamShareRow>,
+        if ((seen0 and 0x10) == 0) emptyList() else shareModes as List<PropertyTeamShareModeDto>,
+        if ((seen0 and 0x20) == 0) emptyList() else members as List<TeamMemberDto>,
+    )
+}

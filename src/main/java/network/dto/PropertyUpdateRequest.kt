@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the JSON body. Whether an omitted field keeps its old value depends on how the server reads the
  * request.
  */
-@Serializable
+@Serializable(with = PropertyUpdateRequestSerializer::class)
 data class PropertyUpdateRequest(
     val title: String? = null,
     val dealMode: String? = null,

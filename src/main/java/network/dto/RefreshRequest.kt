@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Request body carrying a single required "refresh" string; it has no default, so it is always
  * sent.
  */
-@Serializable
+@Serializable(with = RefreshRequestSerializer::class)
 public data class RefreshRequest(
     public val refresh: String
 ) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only title and dueAt have no default, so every caller must give them.
  */
-@Serializable
+@Serializable(with = ReminderCreateRequestSerializer::class)
 data class ReminderCreateRequest(
     val title: String,
     val dueAt: String,
@@ -13,4 +13,14 @@ data class ReminderCreateRequest(
     val recurrence: String = "",
     val contactId: Long? = null,
     val token: String = "",
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, title: Any?, dueAt: Any?, note: Any?, recurrence: Any?, contactId: Any?, token: Any?) : this(
+        title as String,
+        dueAt as String,
+        if ((seen0 and 0x4) == 0) "" else note as String,
+        if ((seen0 and 0x8) == 0) "" else recurrence as String,
+        if ((seen0 and 0x10) == 0) null else contactId as Long?,
+        if ((seen0 and 0x20) == 0) "" else token as String,
+    )
+}

@@ -6,10 +6,18 @@ import kotlinx.serialization.Serializable
 /**
  * Only name, scope and params must be sent; is_pinned is false when left out.
  */
-@Serializable
+@Serializable(with = SavedFilterCreateRequestSerializer::class)
 data class SavedFilterCreateRequest(
     val name: String,
     val scope: String,
     val params: Map<String, String>,
     @SerialName("is_pinned") val isPinned: Boolean = false,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, name: Any?, scope: Any?, params: Any?, isPinned: Any?) : this(
+        name as String,
+        scope as String,
+        params as Map<String, String>,
+        if ((seen0 and 0x8) == 0) false else isPinned as Boolean,
+    )
+}

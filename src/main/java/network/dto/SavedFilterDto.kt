@@ -3,7 +3,7 @@ package network.dto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SavedFilterDtoSerializer::class)
 data class SavedFilterDto(
     val id: Long,
     val name: String = "",

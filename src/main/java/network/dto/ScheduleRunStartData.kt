@@ -11,6 +11,13 @@ data class ScheduleRunStartData(
   public val schedule: ExtractionScheduleDto? = null,
   public val filters: ExtractionFilters,
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, run: Any?, schedule: Any?, filters: Any?) : this(
+        run as ExtractionRunDto,
+        if ((seen0 and 0x2) == 0) null else schedule as ExtractionScheduleDto?,
+        filters as ExtractionFilters,
+    )
+
   public companion object {
   }
 }

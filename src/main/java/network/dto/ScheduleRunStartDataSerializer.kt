@@ -26,7 +26,7 @@ object ScheduleRunStartDataSerializer : GeneratedSerializer<ScheduleRunStartData
      * Only schedule is guarded; run and filters are always written, so a payload always carries
      * both objects.
      */
-    override fun serialize(encoder: Encoder, value: ScheduleRunStartData) { val output = encoder.beginStructure(descriptor); output.encodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, value.run); if (output.shouldEncodeElementDefault(descriptor) || value.schedule != null) output.encodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, value.schedule); output.encodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, value.filters); output.endStructure(descriptor) }
+    override fun serialize(encoder: Encoder, value: ScheduleRunStartData) { val output = encoder.beginStructure(descriptor); output.encodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, value.run); if (output.shouldEncodeElementDefault(descriptor, 1) || value.schedule != null) output.encodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, value.schedule); output.encodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, value.filters); output.endStructure(descriptor) }
     /**
      * seen bits are run 1, schedule 2, filters 4; run and filters stay null when absent, and the
      * constructor receives that with their bits clear.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only orderId lacks a default, so it must be present; the rest fall back to null, 1 or false.
  */
-@Serializable
+@Serializable(with = ShopCheckoutDataSerializer::class)
 data class ShopCheckoutData(
   @SerialName("order_id") val orderId: String,
   val status: String? = null,

@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = ShopCheckoutRequestSerializer::class)
 data class ShopCheckoutRequest(
     val planId: Long,
     val renewLicenseId: Long? = null,

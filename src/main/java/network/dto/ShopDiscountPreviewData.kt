@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so any subset of price fields can be decoded. A null price means the
  * value was absent, not that it is zero.
  */
-@Serializable
+@Serializable(with = ShopDiscountPreviewDataSerializer::class)
 data class ShopDiscountPreviewData(
     val planId: Long? = null,
     val quantity: Int = 1,

@@ -6,9 +6,16 @@ import kotlinx.serialization.Serializable
 /**
  * Omitted fields fall back to an empty discount code and one unit.
  */
-@Serializable
+@Serializable(with = ShopDiscountPreviewRequestSerializer::class)
 data class ShopDiscountPreviewRequest(
     @SerialName("plan_id") val planId: Long,
     @SerialName("discount_code") val discountCode: String = "",
     val quantity: Int = 1,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, planId: Any?, discountCode: Any?, quantity: Any?) : this(
+        planId as Long,
+        if ((seen0 and 0x2) == 0) "" else discountCode as String,
+        if ((seen0 and 0x4) == 0) 1 else quantity as Int,
+    )
+}

@@ -9,11 +9,11 @@ import kotlinx.serialization.UnknownFieldException
  * Serializer for ShopDiscountPreviewRequest with plan_id required and the other two fields
  * optional.
  */
-object ShopDiscountPreviewRequestSerializer : internal.GeneratedSerializer<ShopDiscountPreviewRequest> {
+object ShopDiscountPreviewRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<ShopDiscountPreviewRequest> {
     override val descriptor: SerialDescriptor
 
     init {
-        val builder = internal.PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopDiscountPreviewRequest", this, 3)
+        val builder = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopDiscountPreviewRequest", this, 3)
         builder.addElement("plan_id", false)
         builder.addElement("discount_code", true)
         builder.addElement("quantity", true)
@@ -28,14 +28,14 @@ object ShopDiscountPreviewRequestSerializer : internal.GeneratedSerializer<ShopD
 
         // An empty discount code is the default and is left out unless the encoder asks for
         // defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || value.discountCode != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.discountCode != "") {
             output.encodeStringElement(descriptor, 1, value.discountCode)
         }
 
         // Quantity is only written when it differs from 1, its default, or when defaults are
         // requested.
-        if (output.shouldEncodeElementDefault(descriptor) || value.quantity != 1) {
-            output.encodeIntElement(2, value.quantity, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.quantity != 1) {
+            output.encodeIntElement(descriptor, 2, value.quantity)
         }
 
         output.endStructure(descriptor)
@@ -43,9 +43,9 @@ object ShopDiscountPreviewRequestSerializer : internal.GeneratedSerializer<ShopD
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            internal.LongSerializer,
-            internal.StringSerializer,
-            internal.IntSerializer
+            kotlinx.serialization.internal.LongSerializer,
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.IntSerializer
         )
     }
 
@@ -89,6 +89,6 @@ object ShopDiscountPreviewRequestSerializer : internal.GeneratedSerializer<ShopD
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return internal.EMPTY_SERIALIZER_ARRAY
+        return kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
     }
 }

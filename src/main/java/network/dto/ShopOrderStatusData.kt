@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
 // seen: bit mask of the fields present in the decoded input
-@Serializable
+@Serializable(with = ShopOrderStatusDataSerializer::class)
 public class ShopOrderStatusData(
   seen: Int,
   amount: Long?,

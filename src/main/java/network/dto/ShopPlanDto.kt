@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * unlike zero. Quantities default to 1, allowing exactly one unit unless the server sends other
  * limits.
  */
-@Serializable
+@Serializable(with = ShopPlanDtoSerializer::class)
 data class ShopPlanDto(
     val id: Long,
     val name: String,
@@ -38,4 +38,37 @@ data class ShopPlanDto(
     val purchaseBlocked: Boolean = false,
     val purchaseBlockMessage: String? = null,
     val purchaseBlockReason: String? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, id: Any?, name: Any?, planType: Any?, durationDays: Any?, durationLabel: Any?, tagline: Any?, features: Any?, originalPrice: Any?, finalPrice: Any?, discountAmount: Any?, hasDiscount: Any?, isFeatured: Any?, offerBadge: Any?, allowBulkPurchase: Any?, minQuantity: Any?, maxQuantity: Any?, unitOriginalPrice: Any?, unitFinalPrice: Any?, baseUnitPrice: Any?, effectiveUnitPrice: Any?, bulkDiscountPercent: Any?, repeatDiscountPercent: Any?, appliedDiscountPercent: Any?, appliedDiscountReason: Any?, licensesCount: Any?, totalActivationSlots: Any?, purchaseBlocked: Any?, purchaseBlockMessage: Any?, purchaseBlockReason: Any?) : this(
+        id as Long,
+        name as String,
+        if ((seen0 and 0x4) == 0) null else planType as String?,
+        if ((seen0 and 0x8) == 0) null else durationDays as Int?,
+        if ((seen0 and 0x10) == 0) null else durationLabel as String?,
+        if ((seen0 and 0x20) == 0) null else tagline as String?,
+        if ((seen0 and 0x40) == 0) emptyList() else features as List<ShopPlanFeatureDto>,
+        if ((seen0 and 0x80) == 0) null else originalPrice as Long?,
+        if ((seen0 and 0x100) == 0) null else finalPrice as Long?,
+        if ((seen0 and 0x200) == 0) null else discountAmount as Long?,
+        if ((seen0 and 0x400) == 0) false else hasDiscount as Boolean,
+        if ((seen0 and 0x800) == 0) false else isFeatured as Boolean,
+        if ((seen0 and 0x1000) == 0) null else offerBadge as String?,
+        if ((seen0 and 0x2000) == 0) false else allowBulkPurchase as Boolean,
+        if ((seen0 and 0x4000) == 0) 1 else minQuantity as Int,
+        if ((seen0 and 0x8000) == 0) 1 else maxQuantity as Int,
+        if ((seen0 and 0x10000) == 0) null else unitOriginalPrice as Long?,
+        if ((seen0 and 0x20000) == 0) null else unitFinalPrice as Long?,
+        if ((seen0 and 0x40000) == 0) null else baseUnitPrice as Long?,
+        if ((seen0 and 0x80000) == 0) null else effectiveUnitPrice as Long?,
+        if ((seen0 and 0x100000) == 0) 0 else bulkDiscountPercent as Int,
+        if ((seen0 and 0x200000) == 0) 0 else repeatDiscountPercent as Int,
+        if ((seen0 and 0x400000) == 0) 0 else appliedDiscountPercent as Int,
+        if ((seen0 and 0x800000) == 0) null else appliedDiscountReason as String?,
+        if ((seen0 and 0x1000000) == 0) null else licensesCount as Int?,
+        if ((seen0 and 0x2000000) == 0) null else totalActivationSlots as Int?,
+        if ((seen0 and 0x4000000) == 0) false else purchaseBlocked as Boolean,
+        if ((seen0 and 0x8000000) == 0) null else purchaseBlockMessage as String?,
+        if ((seen0 and 0x10000000) == 0) null else purchaseBlockReason as String?,
+    )
+}

@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = ShopPlanFeatureDtoSerializer::class)
 class ShopPlanFeatureDto {
   @JvmField
   val text: String

@@ -99,21 +99,21 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
     fun serialize(encoder: Encoder, value: ShopPlansData) {
         val descriptor : SerialDescriptor  = this.descriptor
         val composite : CompositeEncoder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.productSlug != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.productSlug != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,StringSerializer, value.productSlug)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.productName != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.productName != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,StringSerializer, value.productName)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.plans != EmptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.plans != EmptyList) {
             composite.encodeSerializableElement(descriptor, 2,ShopPlansData.childSerializers[2], value.plans)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.renewableLicense != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.renewableLicense != null) {
             composite.encodeNullableSerializableElement(descriptor, 3,RenewableLicenseDtoSerializer, value.renewableLicense)
         }
         // false is the default, so phone_verified is written only when it is true or when defaults
         // are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || !value.phoneVerified) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || !value.phoneVerified) {
             composite.encodeBooleanElement(descriptor, 4, value.phoneVerified)
         }
         composite.endStructure(descriptor)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; a missing size decodes as 0 and missing name or url as empty strings.
  */
-@Serializable
+@Serializable(with = SupportTicketAttachmentDtoSerializer::class)
 data class SupportTicketAttachmentDto(
     val id: Long,
     @SerialName("original_filename") val originalFilename: String = "",

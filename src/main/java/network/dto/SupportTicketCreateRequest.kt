@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body for opening a support ticket; body may be sent as null.
  */
-@Serializable
+@Serializable(with = SupportTicketCreateRequestSerializer::class)
 data class SupportTicketCreateRequest(
     val subject: String,
     val body: String?,

@@ -82,10 +82,10 @@ object SupportTicketCreateRequestSerializer :
         composite.encodeStringElement(descriptor, 1, obj.body)
         // Category is left out when it equals its default "other", and priority when it equals
         // "normal", unless the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.category != "other") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.category != "other") {
             composite.encodeStringElement(descriptor, 2, obj.category)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.priority != "normal") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || obj.priority != "normal") {
             composite.encodeStringElement(descriptor, 3, obj.priority)
         }
         composite.endStructure(descriptor)

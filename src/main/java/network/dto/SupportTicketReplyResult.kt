@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are optional and nullable; absent and explicit null end up as the same value.
  */
-@Serializable
+@Serializable(with = SupportTicketReplyResultSerializer::class)
 public class SupportTicketReplyResult {
     public companion object
 

@@ -80,54 +80,54 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 		output.encodeLongElement(descriptor, 0, value.id)
 		// An element equal to its default is skipped unless the encoder asks for defaults; id is
 		// always written because it has no default.
-		val tmp1 = output.shouldEncodeElementDefault(descriptor)
+		val tmp1 = output.shouldEncodeElementDefault(descriptor, 1)
 		if (tmp1 || value.ticketNumber != "") {
 			output.encodeStringElement(descriptor, 1, value.ticketNumber)
 		}
-		val tmp3 = output.shouldEncodeElementDefault(descriptor)
+		val tmp3 = output.shouldEncodeElementDefault(descriptor, 2)
 		if (tmp3 || value.subject != "") {
 			output.encodeStringElement(descriptor, 2, value.subject)
 		}
-		val tmp5 = output.shouldEncodeElementDefault(descriptor)
+		val tmp5 = output.shouldEncodeElementDefault(descriptor, 3)
 		if (tmp5 || value.status != "") {
 			output.encodeStringElement(descriptor, 3, value.status)
 		}
-		val tmp7 = output.shouldEncodeElementDefault(descriptor)
+		val tmp7 = output.shouldEncodeElementDefault(descriptor, 4)
 		if (tmp7 || value.priority != "") {
 			output.encodeStringElement(descriptor, 4, value.priority)
 		}
-		val tmp9 = output.shouldEncodeElementDefault(descriptor)
+		val tmp9 = output.shouldEncodeElementDefault(descriptor, 5)
 		if (tmp9 || value.category != "") {
 			output.encodeStringElement(descriptor, 5, value.category)
 		}
-		val tmp11 = output.shouldEncodeElementDefault(descriptor)
+		val tmp11 = output.shouldEncodeElementDefault(descriptor, 6)
 		// userHasUnread defaults to false, so false is written only when defaults are requested.
 		if (tmp11 || value.userHasUnread) {
 			output.encodeBooleanElement(descriptor, 6, value.userHasUnread)
 		}
-		val tmp13 = output.shouldEncodeElementDefault(descriptor)
+		val tmp13 = output.shouldEncodeElementDefault(descriptor, 7)
 		// Null is the default for the timestamp fields, so a null value is omitted rather than
 		// written as null.
 		if (tmp13 || value.createdAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.createdAt)
 		}
-		val tmp15 = output.shouldEncodeElementDefault(descriptor)
+		val tmp15 = output.shouldEncodeElementDefault(descriptor, 8)
 		if (tmp15 || value.updatedAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.updatedAt)
 		}
-		val tmp17 = output.shouldEncodeElementDefault(descriptor)
+		val tmp17 = output.shouldEncodeElementDefault(descriptor, 9)
 		if (tmp17 || value.lastMessageAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.lastMessageAt)
 		}
-		val tmp19 = output.shouldEncodeElementDefault(descriptor)
+		val tmp19 = output.shouldEncodeElementDefault(descriptor, 10)
 		if (tmp19 || value.closedAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.closedAt)
 		}
-		val tmp21 = output.shouldEncodeElementDefault(descriptor)
+		val tmp21 = output.shouldEncodeElementDefault(descriptor, 11)
 		if (tmp21 || value.description != "") {
 			output.encodeStringElement(descriptor, 11, value.description)
 		}
-		val tmp23 = output.shouldEncodeElementDefault(descriptor)
+		val tmp23 = output.shouldEncodeElementDefault(descriptor, 12)
 		// An empty list counts as the default and is omitted; a non-empty list is always written.
 		if (tmp23 || value.messages != emptyList<Any?>()) {
 			output.encodeSerializableElement(descriptor, 12, SupportTicketDto.childSerializers[12], value.messages)

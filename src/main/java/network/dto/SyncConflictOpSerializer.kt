@@ -33,7 +33,7 @@ object SyncConflictOpSerializer : GeneratedSerializer<SyncConflictOp> {
         // opId has no default, so it is always encoded.
         output.encodeStringElement(descriptor, 0, value.opId)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             // An empty reason is omitted unless defaults are requested, and reads back as empty.
             if ((shouldEncodeElementDefault || value.reason != "")) {
                 output.encodeStringElement(descriptor, 1, value.reason)

@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = SyncEntityBatchSerializer::class)
 public data class SyncEntityBatch<T>
 internal constructor(
   /** Default: [kotlin.collections.emptyList] */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * payload دریافتی هنگام pull.
  * فیلدهای nullable به‌طور پیش‌فرض null هستند.
  */
-@Serializable
+@Serializable(with = SyncPullDataSerializer::class)
 data class SyncPullData(
     @SerialName("server_time") val serverTime: String,
     val entities: List<String> = emptyList(),
@@ -16,4 +16,15 @@ data class SyncPullData(
     val properties: SyncEntityBatch<PropertyDto>? = null,
     val reminders: SyncEntityBatch<ReminderDto>? = null,
     val activities: SyncEntityBatch<ActivityDto>? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, serverTime: Any?, entities: Any?, contacts: Any?, deals: Any?, properties: Any?, reminders: Any?, activities: Any?) : this(
+        serverTime as String,
+        if ((seen0 and 0x2) == 0) emptyList() else entities as List<String>,
+        if ((seen0 and 0x4) == 0) null else contacts as SyncEntityBatch<ContactDto>?,
+        if ((seen0 and 0x8) == 0) null else deals as SyncEntityBatch<DealDto>?,
+        if ((seen0 and 0x10) == 0) null else properties as SyncEntityBatch<PropertyDto>?,
+        if ((seen0 and 0x20) == 0) null else reminders as SyncEntityBatch<ReminderDto>?,
+        if ((seen0 and 0x40) == 0) null else activities as SyncEntityBatch<ActivityDto>?,
+    )
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * Both lists default to empty, so a payload that leaves out mapped or conflicts still decodes.
  */
-@Serializable
+@Serializable(with = SyncPushResultDataSerializer::class)
 public class SyncPushResultData(
   public val mapped: List<SyncMappedOp> = emptyList(),
   public val conflicts: List<SyncConflictOp> = emptyList(),

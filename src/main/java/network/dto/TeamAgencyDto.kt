@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults, so an empty object decodes to id 0 with blank strings.
  */
-@Serializable
+@Serializable(with = TeamAgencyDtoSerializer::class)
 public data class TeamAgencyDto(
     val id: Long = 0,
     val name: String = "",

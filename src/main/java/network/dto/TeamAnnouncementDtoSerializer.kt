@@ -131,19 +131,19 @@ object TeamAnnouncementDtoSerializer : GeneratedSerializer<TeamAnnouncementDto> 
         // id is always written; each of the other fields is written only when it differs from its
         // default or defaults are forced.
         out.encodeLongElement(descriptor, 0, value.id)
-        if (out.shouldEncodeDefaults(descriptor) || value.title != "") out.encodeStringElement(descriptor, 1, value.title)
-        if (out.shouldEncodeDefaults(descriptor) || value.body != "") out.encodeStringElement(descriptor, 2, value.body)
-        if (out.shouldEncodeDefaults(descriptor) || value.bodyPreview != "") out.encodeStringElement(descriptor, 3, value.bodyPreview)
+        if (out.shouldEncodeElementDefault(descriptor, 1) || value.title != "") out.encodeStringElement(descriptor, 1, value.title)
+        if (out.shouldEncodeElementDefault(descriptor, 2) || value.body != "") out.encodeStringElement(descriptor, 2, value.body)
+        if (out.shouldEncodeElementDefault(descriptor, 3) || value.bodyPreview != "") out.encodeStringElement(descriptor, 3, value.bodyPreview)
         // importance defaults to "normal" and status to "active", so only other values are
         // written; the other strings are left out when empty.
-        if (out.shouldEncodeDefaults(descriptor) || value.importance != "normal") out.encodeStringElement(descriptor, 4, value.importance)
+        if (out.shouldEncodeElementDefault(descriptor, 4) || value.importance != "normal") out.encodeStringElement(descriptor, 4, value.importance)
         // The booleans are written only when true, as false is their default and is dropped.
-        if (out.shouldEncodeDefaults(descriptor) || value.isPinned) out.encodeBooleanElement(descriptor, 5, value.isPinned)
-        if (out.shouldEncodeDefaults(descriptor) || value.isRead) out.encodeBooleanElement(descriptor, 6, value.isRead)
-        if (out.shouldEncodeDefaults(descriptor) || value.status != "active") out.encodeStringElement(descriptor, 7, value.status)
-        if (out.shouldEncodeDefaults(descriptor) || value.publishedAt != "") out.encodeStringElement(descriptor, 8, value.publishedAt)
-        if (out.shouldEncodeDefaults(descriptor) || value.createdBy != "") out.encodeStringElement(descriptor, 9, value.createdBy)
-        if (out.shouldEncodeDefaults(descriptor) || value.attachmentUrl != "") out.encodeStringElement(descriptor, 10, value.attachmentUrl)
+        if (out.shouldEncodeElementDefault(descriptor, 5) || value.isPinned) out.encodeBooleanElement(descriptor, 5, value.isPinned)
+        if (out.shouldEncodeElementDefault(descriptor, 6) || value.isRead) out.encodeBooleanElement(descriptor, 6, value.isRead)
+        if (out.shouldEncodeElementDefault(descriptor, 7) || value.status != "active") out.encodeStringElement(descriptor, 7, value.status)
+        if (out.shouldEncodeElementDefault(descriptor, 8) || value.publishedAt != "") out.encodeStringElement(descriptor, 8, value.publishedAt)
+        if (out.shouldEncodeElementDefault(descriptor, 9) || value.createdBy != "") out.encodeStringElement(descriptor, 9, value.createdBy)
+        if (out.shouldEncodeElementDefault(descriptor, 10) || value.attachmentUrl != "") out.encodeStringElement(descriptor, 10, value.attachmentUrl)
         out.endStructure(descriptor)
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A team's leads together with their count.
  */
-@Serializable
+@Serializable(with = TeamLeadsPayloadSerializer::class)
 data class TeamLeadsPayload(
     val leads: List<TeamLeadDto> = emptyList(),
     val count: Int = 0,

@@ -27,11 +27,11 @@ public object TeamLeadsPayloadSerializer : GeneratedSerializer<TeamLeadsPayload>
     val compositeOutput = encoder.beginStructure(descriptor)
     // An empty leads list is omitted unless defaults are encoded, matching the emptyList fallback
     // on decode.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.leads != emptyList<Any>()) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.leads != emptyList<Any>()) {
       compositeOutput.encodeSerializableElement(descriptor, 0, TeamLeadsPayload.childSerializers[0],
           value.leads)
     }
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.count != 0) {
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.count != 0) {
       compositeOutput.encodeIntElement(descriptor, 1, value.count)
     }
     compositeOutput.endStructure(descriptor)

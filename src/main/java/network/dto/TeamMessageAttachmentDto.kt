@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields have defaults, so an empty object decodes to id 0 and empty strings.
  */
-@Serializable
+@Serializable(with = TeamMessageAttachmentDtoSerializer::class)
 data class TeamMessageAttachmentDto(
     val id: Long = 0L,
     val name: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id has no default, so a payload with no id fails to decode.
  */
-@Serializable
+@Serializable(with = TeamPanelNotificationDtoSerializer::class)
 data class TeamPanelNotificationDto(
   val id: Long,
   val kind: String = "",

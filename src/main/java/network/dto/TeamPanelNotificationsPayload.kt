@@ -2,7 +2,7 @@ package network.dto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = TeamPanelNotificationsPayloadSerializer::class)
 data class TeamPanelNotificationsPayload(
     val notifications: List<TeamPanelNotificationDto> = emptyList(),
     val unread: Int = 0
@@ -14,7 +14,7 @@ data class TeamPanelNotificationsPayload(
          * the list needs an explicit element serializer.
          */
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer, 0),
+            internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer),
             null
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so an empty object is a valid direct message with empty body.
  */
-@Serializable
+@Serializable(with = TeamSendMessageRequestSerializer::class)
 data class TeamSendMessageRequest(
     val kind: String = "direct",
     val body: String = "",
@@ -15,4 +15,13 @@ data class TeamSendMessageRequest(
     val recipientMemberId: Long? = null,
     @SerialName("target_roles")
     val targetRoles: List<String> = emptyList(),
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, kind: Any?, body: Any?, subject: Any?, recipientMemberId: Any?, targetRoles: Any?) : this(
+        if ((seen0 and 0x1) == 0) "direct" else kind as String,
+        if ((seen0 and 0x2) == 0) "" else body as String,
+        if ((seen0 and 0x4) == 0) null else subject as String?,
+        if ((seen0 and 0x8) == 0) null else recipientMemberId as Long?,
+        if ((seen0 and 0x10) == 0) emptyList() else targetRoles as List<String>,
+    )
+}

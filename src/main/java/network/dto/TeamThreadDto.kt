@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; every other field falls back to its default, with kind defaulting to
  * "direct" and last_message to null.
  */
-@Serializable
+@Serializable(with = TeamThreadDtoSerializer::class)
 public data class TeamThreadDto(
     public val id: Long,
     public val kind: String = "direct",

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Missing fields fall back to the defaults below; an absent page becomes 1 and an absent folder
  * becomes "inbox".
  */
-@Serializable
+@Serializable(with = TeamThreadsPayloadSerializer::class)
 data class TeamThreadsPayload(
 	val threads: List<TeamThreadDto> = emptyList(),
 	val total: Int = 0,
@@ -34,7 +34,7 @@ data class TeamThreadsPayload(
 		// their slots.
 		@JvmField
 		val childSerializers: Array<KSerializer<out Any?>?> = arrayOf(
-		ListSerializer(TeamThreadDtoSerializer, 0), // 0
+		ListSerializer(TeamThreadDtoSerializer), // 0
 		null, // 1
 		null, // 2
 		null // 3

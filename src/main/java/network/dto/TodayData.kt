@@ -5,7 +5,7 @@ package network.dto
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = TodayDataSerializer::class)
 class TodayData {
 
     val overdue: List<TodayItemDto>
@@ -73,9 +73,9 @@ class TodayData {
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
-            ArrayListSerializer(TodayItemDtoSerializer, 0),
-            ArrayListSerializer(TodayItemDtoSerializer, 0),
-            ArrayListSerializer(TodayItemDtoSerializer, 0),
+            ArrayListSerializer(TodayItemDtoSerializer),
+            ArrayListSerializer(TodayItemDtoSerializer),
+            ArrayListSerializer(TodayItemDtoSerializer),
             null,
         )
     }

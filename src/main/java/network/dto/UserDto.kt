@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id and full_name are required in the payload; phone_verified defaults to true when the key
  * is absent.
  */
-@Serializable
+@Serializable(with = UserDtoSerializer::class)
 data class UserDto(
     val id: Long,
     @SerialName("full_name")

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * expiresIn falls back to 300 when absent; bridgeUrl is required.
  */
-@Serializable
+@Serializable(with = WorkspaceBridgeDataSerializer::class)
 data class WorkspaceBridgeData(
   val bridgeUrl: String,
   val path: String = "",

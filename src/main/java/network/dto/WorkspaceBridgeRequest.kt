@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Carries a single required path; decoding fails when path is absent.
  */
-@Serializable
+@Serializable(with = WorkspaceBridgeRequestSerializer::class)
 data class WorkspaceBridgeRequest(
     val path: String
 ) {
