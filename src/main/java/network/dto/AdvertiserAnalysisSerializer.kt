@@ -25,7 +25,7 @@ object AdvertiserAnalysisSerializer :
      * Element indexes 0 to 17 follow the order of the addElement calls below, so adding, removing
      * or moving one renumbers every later index in deserialize, serialize and childSerializers.
      */
-    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.AdvertiserAnalysisDto",
         this,
         18

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +18,8 @@ data class AgencyAdvisorDetailPayload(
     val performance: AgencyMemberPerformanceDto = AgencyMemberPerformanceDto(),
     @SerialName("recent_activity") val recentActivity: List<AgencyActivityDto> = emptyList(),
     val permissions: AgencyAdvisorPermissionsDto = AgencyAdvisorPermissionsDto(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<AgencyActivityDto>>(), null)
+    }
+}

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,6 +21,10 @@ data class AgencyHomeDto(
     val attention: List<AgencyAttentionDto> = emptyList(),
     val seats: AgencySeatsSummaryDto? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, serializer<List<AgencyAttentionDto>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, hasAgency: Any?, agency: Any?, membership: Any?, permissions: Any?, unread: Any?, membersCount: Any?, inboxLeadsCount: Any?, kpis: Any?, attention: Any?, seats: Any?) : this(
         if ((seen0 and 0x1) == 0) false else hasAgency as Boolean,

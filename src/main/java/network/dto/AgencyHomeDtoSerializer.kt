@@ -24,60 +24,60 @@ public object AgencyHomeDtoSerializer : GeneratedSerializer<AgencyHomeDto> {
     val pluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AgencyHomeDto",
         AgencyHomeDtoSerializer, 10)
-    pluginGeneratedSerialDescriptor.l("has_agency", true)
-    pluginGeneratedSerialDescriptor.l("agency", true)
-    pluginGeneratedSerialDescriptor.l("membership", true)
-    pluginGeneratedSerialDescriptor.l("permissions", true)
-    pluginGeneratedSerialDescriptor.l("unread", true)
-    pluginGeneratedSerialDescriptor.l("members_count", true)
-    pluginGeneratedSerialDescriptor.l("inbox_leads_count", true)
-    pluginGeneratedSerialDescriptor.l("kpis", true)
-    pluginGeneratedSerialDescriptor.l("attention", true)
-    pluginGeneratedSerialDescriptor.l("seats", true)
+    pluginGeneratedSerialDescriptor.addElement("has_agency", true)
+    pluginGeneratedSerialDescriptor.addElement("agency", true)
+    pluginGeneratedSerialDescriptor.addElement("membership", true)
+    pluginGeneratedSerialDescriptor.addElement("permissions", true)
+    pluginGeneratedSerialDescriptor.addElement("unread", true)
+    pluginGeneratedSerialDescriptor.addElement("members_count", true)
+    pluginGeneratedSerialDescriptor.addElement("inbox_leads_count", true)
+    pluginGeneratedSerialDescriptor.addElement("kpis", true)
+    pluginGeneratedSerialDescriptor.addElement("attention", true)
+    pluginGeneratedSerialDescriptor.addElement("seats", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: AgencyHomeDto) {
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // hasAgency defaults to false, so only true is written unless defaults are encoded.
-    if (output.b1(descriptor) || value.hasAgency) {
-      output.l0(descriptor, 0, value.hasAgency)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.hasAgency) {
+      output.encodeBooleanElement(descriptor, 0, value.hasAgency)
     }
-    if (output.b1(descriptor) || value.agency != null) {
-      output.A0(descriptor, 1, TeamAgencyDtoSerializer, value.agency)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.agency != null) {
+      output.encodeNullableSerializableElement(descriptor, 1, TeamAgencyDtoSerializer, value.agency)
     }
-    if (output.b1(descriptor) || value.membership != null) {
-      output.A0(descriptor, 2, TeamMembershipDtoSerializer, value.membership)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.membership != null) {
+      output.encodeNullableSerializableElement(descriptor, 2, TeamMembershipDtoSerializer, value.membership)
     }
     // Each check builds a fresh default instance, so the skip depends on equals() of
     // TeamPermissionsDto, TeamUnreadDto and AgencyKpisDto comparing by value. With identity
     // equality every value would be written.
-    if (output.b1(descriptor) || value.permissions != TeamPermissionsDto()) {
-      output.B0(descriptor, 3, TeamPermissionsDtoSerializer, value.permissions)
+    if (output.shouldEncodeElementDefault(descriptor, 3) || value.permissions != TeamPermissionsDto()) {
+      output.encodeSerializableElement(descriptor, 3, TeamPermissionsDtoSerializer, value.permissions)
     }
-    if (output.b1(descriptor) || value.unread != TeamUnreadDto()) {
-      output.B0(descriptor, 4, TeamUnreadDtoSerializer, value.unread)
+    if (output.shouldEncodeElementDefault(descriptor, 4) || value.unread != TeamUnreadDto()) {
+      output.encodeSerializableElement(descriptor, 4, TeamUnreadDtoSerializer, value.unread)
     }
-    if (output.b1(descriptor) || value.membersCount != 0) {
+    if (output.shouldEncodeElementDefault(descriptor, 5) || value.membersCount != 0) {
       // Both counts default to 0 and are omitted at 0. w0 takes its index first and the descriptor
       // last, unlike the other writers here.
-      output.w0(5, value.membersCount, descriptor)
+      output.encodeIntElement(descriptor, 5, value.membersCount)
     }
-    if (output.b1(descriptor) || value.inboxLeadsCount != 0) {
-      output.w0(6, value.inboxLeadsCount, descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 6) || value.inboxLeadsCount != 0) {
+      output.encodeIntElement(descriptor, 6, value.inboxLeadsCount)
     }
-    if (output.b1(descriptor) || value.kpis != AgencyKpisDto()) {
-      output.B0(descriptor, 7, AgencyKpisDtoSerializer, value.kpis)
+    if (output.shouldEncodeElementDefault(descriptor, 7) || value.kpis != AgencyKpisDto()) {
+      output.encodeSerializableElement(descriptor, 7, AgencyKpisDtoSerializer, value.kpis)
     }
-    if (output.b1(descriptor) || value.attention != emptyList<Any>()) {
+    if (output.shouldEncodeElementDefault(descriptor, 8) || value.attention != emptyList<Any>()) {
       // The attention serializer is read from AgencyHomeDto.childSerializers[8], the same entry
       // childSerializers() and deserialize use. All three must point at the same slot.
-      output.B0(descriptor, 8, AgencyHomeDto.childSerializers[8], value.attention)
+      output.encodeSerializableElement(descriptor, 8, AgencyHomeDto.childSerializers[8], value.attention)
     }
-    if (output.b1(descriptor) || value.seats != null) {
-      output.A0(descriptor, 9, AgencySeatsSummaryDtoSerializer, value.seats)
+    if (output.shouldEncodeElementDefault(descriptor, 9) || value.seats != null) {
+      output.encodeNullableSerializableElement(descriptor, 9, AgencySeatsSummaryDtoSerializer, value.seats)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> {
@@ -116,58 +116,58 @@ public object AgencyHomeDtoSerializer : GeneratedSerializer<AgencyHomeDto> {
     var seats: AgencySeatsSummaryDto? = null
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     val serializers = AgencyHomeDto.childSerializers
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          hasAgency = input.d(descriptor, 0)
+          hasAgency = input.decodeBooleanElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
-          agency = input.l(descriptor, 1, TeamAgencyDtoSerializer, agency) as TeamAgencyDto?
+          agency = input.decodeNullableSerializableElement(descriptor, 1, TeamAgencyDtoSerializer, agency) as TeamAgencyDto?
           seen = seen or 2
         }
         2 -> {
-          membership = input.l(descriptor, 2, TeamMembershipDtoSerializer, membership) as TeamMembershipDto?
+          membership = input.decodeNullableSerializableElement(descriptor, 2, TeamMembershipDtoSerializer, membership) as TeamMembershipDto?
           seen = seen or 4
         }
         3 -> {
-          permissions = input.A(descriptor, 3, TeamPermissionsDtoSerializer, permissions) as
+          permissions = input.decodeSerializableElement(descriptor, 3, TeamPermissionsDtoSerializer, permissions) as
               TeamPermissionsDto?
           seen = seen or 8
         }
         4 -> {
-          unread = input.A(descriptor, 4, TeamUnreadDtoSerializer, unread) as TeamUnreadDto?
+          unread = input.decodeSerializableElement(descriptor, 4, TeamUnreadDtoSerializer, unread) as TeamUnreadDto?
           seen = seen or 16
         }
         5 -> {
-          membersCount = input.p(descriptor, 5)
+          membersCount = input.decodeIntElement(descriptor, 5)
           seen = seen or 32
         }
         6 -> {
-          inboxLeadsCount = input.p(descriptor, 6)
+          inboxLeadsCount = input.decodeIntElement(descriptor, 6)
           seen = seen or 64
         }
         7 -> {
-          kpis = input.A(descriptor, 7, AgencyKpisDtoSerializer, kpis) as AgencyKpisDto?
+          kpis = input.decodeSerializableElement(descriptor, 7, AgencyKpisDtoSerializer, kpis) as AgencyKpisDto?
           seen = seen or 128
         }
         8 -> {
-          attention = input.A(descriptor, 8, serializers.get(8), attention) as List<Any>?
+          attention = input.decodeSerializableElement(descriptor, 8, serializers.get(8), attention) as List<Any>?
           seen = seen or 256
         }
         9 -> {
-          seats = input.l(descriptor, 9, AgencySeatsSummaryDtoSerializer, seats) as
+          seats = input.decodeNullableSerializableElement(descriptor, 9, AgencySeatsSummaryDtoSerializer, seats) as
               AgencySeatsSummaryDto?
           seen = seen or 512
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // Argument order must match the constructor exactly, because the seen bits map to positions.
     // Swapping the two Int counts would go unnoticed by the type checker.
     return AgencyHomeDto(seen, hasAgency, agency, membership, permissions, unread, membersCount,

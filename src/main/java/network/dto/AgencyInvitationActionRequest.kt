@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 @Serializable
 class AgencyInvitationActionRequest {
@@ -9,7 +10,7 @@ class AgencyInvitationActionRequest {
   // Used by the serializer; each bit of seen marks an element read from the input
   constructor(seen: Int, action: String?) {
     if (1 != (seen and 1)) {
-      U4.T_2.i(seen, 1, AgencyInvitationActionRequestSerializer.e())
+      throwMissingFieldException(seen, 1, AgencyInvitationActionRequestSerializer.descriptor)
     }
     // Safe to assert non-null only after the bit check above confirmed action was read.
     this.action = action!!

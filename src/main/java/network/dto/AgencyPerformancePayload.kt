@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +14,10 @@ import kotlinx.serialization.Serializable
     val members: List<AgencyPerformanceMemberDto> = emptyList(),
     val goals: List<AgencyTeamGoalDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<Map<String, Int>>(), serializer<List<AgencyPerformanceMemberDto>>(), serializer<List<AgencyTeamGoalDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, days: Any?, totals: Any?, members: Any?, goals: Any?) : this(
         if ((seen0 and 0x1) == 0) 7 else days as Int,

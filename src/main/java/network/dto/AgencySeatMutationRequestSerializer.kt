@@ -23,13 +23,13 @@ object AgencySeatMutationRequestSerializer : GeneratedSerializer<AgencySeatMutat
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.AgencySeatMutationRequest",
                 this, 3).also {
 
-            it.l("action", true)
+            it.addElement("action", true)
 
 
-            it.l("license_id", false)
+            it.addElement("license_id", false)
 
 
-            it.l("member_user_id", true)
+            it.addElement("member_user_id", true)
 
 
         }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,8 @@ data class AgencySeatsPayload(
     val seats: AgencySeatsSummaryDto? = null,
     val members: List<AgencyAdvisor> = emptyList(),
     val availableLicenses: List<AgencyAvailableLicenseDto> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<AgencyAdvisor>>(), serializer<List<AgencyAvailableLicenseDto>>())
+    }
+}

@@ -25,12 +25,12 @@ object AgencyTeamGoalDtoSerializer : GeneratedSerializer<AgencyTeamGoalDto> {
         // The count 6 must match the number of l() calls below and the length of the array from
         // b().
         val builder = PluginGeneratedSerialDescriptor(descName, AgencyTeamGoalDtoSerializer, 6)
-        builder.l("member_name", true)
-        builder.l("metric", true)
-        builder.l("target", true)
-        builder.l("actual", true)
-        builder.l("pct", true)
-        builder.l("period_label", true)
+        builder.addElement("member_name", true)
+        builder.addElement("metric", true)
+        builder.addElement("target", true)
+        builder.addElement("actual", true)
+        builder.addElement("pct", true)
+        builder.addElement("period_label", true)
         descriptor = builder
     }
 

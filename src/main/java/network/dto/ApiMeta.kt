@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,6 +18,10 @@ data class ApiMeta(
   @SerialName("sort") val sort: String? = null,
   @SerialName("stats") val stats: SupportTicketStatsDto? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<String>>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, page: Any?, total: Any?, pageSize: Any?, neighborhoods: Any?, sort: Any?, stats: Any?) : this(
         if ((seen0 and 0x1) == 0) null else page as Int?,

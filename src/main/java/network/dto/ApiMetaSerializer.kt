@@ -15,8 +15,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
-import app.util.EmptyList
-
 /**
  * Serializer for ApiMeta that pairs each element index in the descriptor with a field; indexes 0
  * to 5 must stay in the same order in the descriptor, childSerializers, deserialize and serialize.

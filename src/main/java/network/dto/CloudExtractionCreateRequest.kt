@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,6 +21,10 @@ data class CloudExtractionCreateRequest(
     @SerialName("category_label") val categoryLabel: String? = null,
     @SerialName("district_names") val districtNames: List<String> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, serializer<List<String>>(), null, null, null, null, null, serializer<List<String>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, cityId: Any?, category: Any?, districtIds: Any?, maxItems: Any?, advertiserFilter: Any?, searchQuery: Any?, cityName: Any?, categoryLabel: Any?, districtNames: Any?) : this(
         cityId as String,

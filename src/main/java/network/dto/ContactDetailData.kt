@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,6 +17,10 @@ import kotlinx.serialization.Serializable
     val properties: List<PropertyDto> = emptyList(),
     val documents: List<CustomerDocumentDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<ActivityDto>>(), serializer<List<ReminderDto>>(), serializer<List<LinkedListingDto>>(), serializer<List<DealDto>>(), serializer<List<PropertyDto>>(), serializer<List<CustomerDocumentDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, contact: Any?, activities: Any?, reminders: Any?, linkedListings: Any?, deals: Any?, properties: Any?, documents: Any?) : this(
         contact as ContactDto,

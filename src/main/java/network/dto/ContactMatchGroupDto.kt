@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +17,8 @@ data class ContactMatchGroupDto(
     @SerialName("crmMatches") val crmMatches: List<PropertyMatchDto> = emptyList(),
     @SerialName("divarMatches") val divarMatches: List<PropertyMatchDto> = emptyList(),
     @SerialName("totalCount") val totalCount: Int = 0,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<PropertyMatchDto>>(), serializer<List<PropertyMatchDto>>(), null)
+    }
+}

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +12,10 @@ data class ContactSuggestRequest(
     val matches: List<PropertyMatchDto>,
     val note: String? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<PropertyMatchDto>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, matches: Any?, note: Any?) : this(
         matches as List<PropertyMatchDto>,

@@ -20,8 +20,8 @@ object ContactSuggestRequestSerializer : GeneratedSerializer<ContactSuggestReque
         val descName = "ir.ellezo.mobile.core.network.ContactSuggestRequest"
         // Two fields are registered. matches is registered with false and note with true.
         val builder = PluginGeneratedSerialDescriptor(descName, ContactSuggestRequestSerializer, 2)
-        builder.l("matches", false)
-        builder.l("note", true)
+        builder.addElement("matches", false)
+        builder.addElement("note", true)
         descriptor = builder
     }
 

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -65,4 +67,8 @@ data class ContactUpdateRequest(
     val wantElevator: Boolean? = null,
     val socialLinks: Map<String, String>? = null,
     val activeChannels: List<String>? = null,
-)
+) {
+    companion object {
+        val serializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<Map<String, String>?>(), serializer<List<String>?>())
+    }
+}

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 // The serialization runtime's plugin-support classes are used directly here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable(with = ContractTimelineDataSerializer::class)
 data class ContractTimelineData(
     val items: List<ContractTimelineItem> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<ContractTimelineItem>>())
+    }
+}

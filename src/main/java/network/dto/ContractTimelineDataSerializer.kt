@@ -31,7 +31,7 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
     val compositeOutput = encoder.beginStructure(descriptor)
     // An empty items list is left out of the output unless b1 asks for it, so readers must accept
     // a missing "items" as an empty timeline.
-    val shouldEncodeItems = compositeOutput.b1(descriptor)
+    val shouldEncodeItems = compositeOutput.shouldEncodeElementDefault(descriptor, 0)
     val childSerializers=ContractTimelineData.childSerializers()
     val itemsNotDefault = value.items.let      {
       it

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,6 +19,10 @@ data class CrmPropertyMapData(
     val markersTruncated: Boolean = false,
     val config: DatasetMapConfigDto? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<DatasetMapMarkerDto>>(), null, null, null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, markers: Any?, geoCount: Any?, markersShown: Any?, markersTruncated: Any?, config: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else markers as List<DatasetMapMarkerDto>,

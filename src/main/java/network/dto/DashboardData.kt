@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,6 +17,10 @@ data class DashboardData(
     @SerialName("latest_datasets") val latestDatasets: List<DatasetDto> = emptyList(),
     val license: LicenseStatusData? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<TodayItemDto>>(), serializer<List<NotificationDto>>(), null, serializer<List<DatasetDto>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, stats: Any?, todayPreview: Any?, notifications: Any?, notificationsUnread: Any?, latestDatasets: Any?, license: Any?) : this(
         if ((seen0 and 0x1) == 0) DashboardStatsDto() else stats as DashboardStatsDto,

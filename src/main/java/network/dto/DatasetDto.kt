@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -32,6 +34,10 @@ public data class DatasetDto public constructor(
     @SerialName("original_filename") public val originalFilename: String? = null,
     @SerialName("file_format") public val fileFormat: String? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, null, null, null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, name: Any?, source: Any?, transactionType: Any?, subcategory: Any?, category: Any?, city: Any?, district: Any?, itemCount: Any?, thumbnailUrl: Any?, thumbnailUrls: Any?, createdAt: Any?, updatedAt: Any?, lastOpenedAt: Any?, genuinePersonalCount: Any?, disguisedConsultantCount: Any?, consultantCount: Any?, personalOtherCount: Any?, originalFilename: Any?, fileFormat: Any?) : this(
         id as String,

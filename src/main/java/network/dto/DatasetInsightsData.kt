@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 import app.json.JsonObjectValue
-import app.util.EmptyList
 import app.util.EmptyMap
 
 /**

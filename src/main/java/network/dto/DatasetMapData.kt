@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,4 +22,8 @@ data class DatasetMapData(
     @SerialName("personal_count")
     val personalCount: Int = 0,
     val config: DatasetMapConfigDto? = null,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<DatasetMapMarkerDto>>(), null, null, null, null, null)
+    }
+}

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 /**
  * Request body carrying a single required name.
@@ -22,7 +23,7 @@ public class DatasetRenameRequest {
     ) {
         // Throws on input that lacks name before the assertion below can run.
         if (1 != (seen1 and 1)) {
-            U4.T_2.i(seen1, 1, DatasetRenameRequestSerializer.e())
+            throwMissingFieldException(seen1, 1, DatasetRenameRequestSerializer.descriptor)
         }
 
         this.name = name!!

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 // Refers to the serialization runtime's plugin-facing helpers directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 @Serializable(with = DealChecklistToggleResponseSerializer::class)
 public class DealChecklistToggleResponse
@@ -8,6 +10,10 @@ public constructor(
   public val checklist: List<DealChecklistItemDto> = emptyList(),
   public val progress: DealChecklistProgressDto? = null,
 ) {
+    companion object {
+        val CHILD_SERIALIZERS = ChildSerializers(serializer<List<DealChecklistItemDto>>(), null)
+    }
+
   // Equality compares the checklist and progress values by content, matching what a data class
   // would generate.
   public override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +11,10 @@ import kotlinx.serialization.Serializable
 data class DealCommissionSplitSaveRequest(
     val splits: List<DealCommissionSplitSaveRow> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<DealCommissionSplitSaveRow>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, splits: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else splits as List<DealCommissionSplitSaveRow>,

@@ -22,16 +22,16 @@ public object DealContractCreateRequestSerializer :
         DealContractCreateRequestSerializer, 1)
     // The only element is optional and nullable, so an empty object decodes into a request with
     // contractType left at its default.
-    pluginGeneratedSerialDescriptor.l("contract_type", true)
+    pluginGeneratedSerialDescriptor.addElement("contract_type", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: DealContractCreateRequest) {
-    val output = encoder.X(descriptor)
-    if (output.b1(descriptor) || value.contractType != null) {
-      output.A0(descriptor, 0, StringSerializer, value.contractType)
+    val output = encoder.beginStructure(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.contractType != null) {
+      output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.contractType)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> =
@@ -41,19 +41,19 @@ public object DealContractCreateRequestSerializer :
     var contractType: String? = null
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          contractType = input.l(descriptor, 0, StringSerializer, contractType) as String?
+          contractType = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, contractType) as String?
           seen = 1
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     return DealContractCreateRequest(seen, contractType)
   }
 

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,6 +23,10 @@ data class DealContractsData(
     val contractMetadataLocked: Boolean = false,
     val items: List<DealContractItemDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, serializer<List<DealContractItemDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, dealId: Any?, locked: Any?, recommendedType: Any?, count: Any?, hasFinalizedDigital: Any?, contractMetadataLocked: Any?, items: Any?) : this(
         if ((seen0 and 0x1) == 0) 0 else dealId as Long,

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -53,4 +55,8 @@ data class DealDto(
     @SerialName("next_action") val nextAction: DealNextActionDto? = null,
     @SerialName("last_follow_up") val lastFollowUp: DealLastFollowUpDto? = null,
     @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItem> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealChecklistItem>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealTimelineItem>>())
+    }
+}

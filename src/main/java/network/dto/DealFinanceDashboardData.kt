@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,4 +21,8 @@ data class DealFinanceDashboardData(
     val deals: List<DealFinanceDealRowDto> = emptyList(),
     val forecast: DealFinanceForecastDto = DealFinanceForecastDto(),
     val defaults: DealFinanceDefaultsDto = DealFinanceDefaultsDto(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, serializer<List<DealFinancePeriodDto>>(), null, null, serializer<List<DealFinancePayoutDto>>(), serializer<List<DealFinanceMonthDto>>(), serializer<List<DealFinanceDealRowDto>>(), null, null)
+    }
+}

@@ -20,22 +20,22 @@ object DealFinanceDefaultsDtoSerializer : GeneratedSerializer<DealFinanceDefault
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.DealFinanceDefaultsDto",
                 this, 6).also {
 
-            it.l("sale_buyer_rate", true)
+            it.addElement("sale_buyer_rate", true)
 
 
-            it.l("sale_seller_rate", true)
+            it.addElement("sale_seller_rate", true)
 
 
-            it.l("rent_buyer_rate", true)
+            it.addElement("rent_buyer_rate", true)
 
 
-            it.l("rent_seller_rate", true)
+            it.addElement("rent_seller_rate", true)
 
 
-            it.l("advisor_share_percent", true)
+            it.addElement("advisor_share_percent", true)
 
 
-            it.l("agency_share_percent", true)
+            it.addElement("agency_share_percent", true)
 
 
         }

@@ -22,15 +22,15 @@ object DealFinanceMonthDtoSerializer : GeneratedSerializer<DealFinanceMonthDto> 
         // Nine fields are registered, so the constructor mask uses bits 0x1 through 0x100. The
         // count must match the l() calls and b().
         val builder = PluginGeneratedSerialDescriptor(descName, DealFinanceMonthDtoSerializer, 9)
-        builder.l("key", true)
-        builder.l("label", true)
-        builder.l("year", true)
-        builder.l("count", true)
-        builder.l("volume", true)
-        builder.l("commission", true)
-        builder.l("advisor", true)
-        builder.l("commission_pct", true)
-        builder.l("advisor_pct", true)
+        builder.addElement("key", true)
+        builder.addElement("label", true)
+        builder.addElement("year", true)
+        builder.addElement("count", true)
+        builder.addElement("volume", true)
+        builder.addElement("commission", true)
+        builder.addElement("advisor", true)
+        builder.addElement("commission_pct", true)
+        builder.addElement("advisor_pct", true)
         descriptor = builder
     }
 

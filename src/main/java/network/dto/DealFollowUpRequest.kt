@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 /**
  * Request body for a deal follow-up; type and note are required, the next-action fields are
@@ -21,7 +22,7 @@ class DealFollowUpRequest {
         // fails and the helper is called with the serializer's descriptor to report the missing
         // field.
         if (3 != (seenMask and 3)) {
-            U4.T_2.i(seenMask, 3, DealFollowUpRequestSerializer.e())
+            throwMissingFieldException(seenMask, 3, DealFollowUpRequestSerializer.descriptor)
         }
         this.type = type
         this.note = note

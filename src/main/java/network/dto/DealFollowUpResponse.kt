@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,6 +15,10 @@ data class DealFollowUpResponse(
     @SerialName("timeline_preview")
     val timelinePreview: List<DealTimelineItem> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<DealTimelineItem>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, nextAction: Any?, timelinePreview: Any?) : this(
         if ((seen0 and 0x1) == 0) null else nextAction as DealNextActionDto?,

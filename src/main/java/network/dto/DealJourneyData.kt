@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,5 +22,7 @@ public data class DealJourneyData(
     @SerialName("create_contract_path")
     public val createContractPath: String = ""
 ) {
-    public companion object {}
+    public companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<DealJourneySecondaryDto>>(), null)
+}
 }

@@ -2,6 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -147,7 +148,7 @@ class DealPipelineColumnDto {
     ) {
         // "stage" is required
         if (seenMask and 1 != 1) {
-            U4.T_2.i(seenMask, 1, DealPipelineColumnDtoSerializer.e())
+            throwMissingFieldException(seenMask, 1, DealPipelineColumnDtoSerializer.descriptor)
         }
         this.stage = stage!!
         if (seenMask and 2 == 0) {

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +13,10 @@ data class DealPipelineData(
     val columns: List<DealPipelineColumnDto> = emptyList(),
     val definitions: List<DealStageDefDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<String>>(), serializer<List<DealPipelineColumnDto>>(), serializer<List<DealStageDefDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, stages: Any?, columns: Any?, definitions: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else stages as List<String>,

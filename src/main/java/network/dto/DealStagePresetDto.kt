@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +14,8 @@ data class DealStagePresetDto(
     val description: String = "",
     val definitions: List<DealStageDefDto> = emptyList(),
     val stageNames: List<String> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<DealStageDefDto>>(), serializer<List<String>>())
+    }
+}

@@ -10,8 +10,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
-import app.util.EmptyList
-
 /**
  * Serializer for DealStagePresetDto; every field is optional, so an empty object decodes to blank
  * strings and empty lists.
@@ -50,8 +48,8 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != "") compositeOutput.encodeStringElement(descriptor, 0, value.id)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.name != "") compositeOutput.encodeStringElement(descriptor, 1, value.name)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.description != "") compositeOutput.encodeStringElement(descriptor, 2, value.description)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.definitions != EmptyList.h) compositeOutput.encodeSerializableElement(descriptor, 3, DealStagePresetDto.childSerializers[3], value.definitions)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.stageNames != EmptyList.h) compositeOutput.encodeSerializableElement(descriptor, 4, DealStagePresetDto.childSerializers[4], value.stageNames)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.definitions != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 3, DealStagePresetDto.childSerializers[3], value.definitions)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.stageNames != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 4, DealStagePresetDto.childSerializers[4], value.stageNames)
         compositeOutput.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): DealStagePresetDto {
@@ -88,7 +86,7 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
         compositeDecoder.endStructure(descriptor)
         // Each presence bit picks the decoded value or the default; the non-null assertion holds
         // because the bit is set only after assignment.
-        return DealStagePresetDto(id = if ((id_e and 0x1) == 0) "" else id!!, name = if ((name_e and 0x2) == 0) "" else name!!, description = if ((description_e and 0x4) == 0) "" else description!!, definitions = if ((definitions_e and 0x8) == 0) EmptyList.h else definitions!!, stageNames = if ((stageNames_e and 0x10) == 0) EmptyList.h else stageNames!!)
+        return DealStagePresetDto(id = if ((id_e and 0x1) == 0) "" else id!!, name = if ((name_e and 0x2) == 0) "" else name!!, description = if ((description_e and 0x4) == 0) "" else description!!, definitions = if ((definitions_e and 0x8) == 0) emptyList() else definitions!!, stageNames = if ((stageNames_e and 0x10) == 0) emptyList() else stageNames!!)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> { return emptyArray() }
 }

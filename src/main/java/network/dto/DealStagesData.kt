@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,6 +22,10 @@ data class DealStagesData(
     @SerialName("max_stages") val maxStages: Int = 14,
     @SerialName("min_stages") val minStages: Int = 3
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<String>>(), serializer<List<DealStageDefDto>>(), serializer<List<DealStagePresetDto>>(), null, null, serializer<Map<String, Int>>(), serializer<List<String>>(), serializer<List<String>>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, stages: Any?, definitions: Any?, presets: Any?, wonStage: Any?, lostStage: Any?, counts: Any?, icons: Any?, colors: Any?, maxStages: Any?, minStages: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else stages as List<String>,

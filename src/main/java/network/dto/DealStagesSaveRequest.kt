@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +14,10 @@ data class DealStagesSaveRequest(
     val preset: String? = null,
     val reset: Boolean? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<DealStageDefDto>?>(), serializer<List<String>?>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, definitions: Any?, stages: Any?, preset: Any?, reset: Any?) : this(
         if ((seen0 and 0x1) == 0) null else definitions as List<DealStageDefDto>?,

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 /**
  * exportToken has no default, so it is the one required field; the other two default to null.
@@ -12,7 +13,7 @@ data class ExportSecurityTokenData(
 ) {
     // Used by the serializer; `seen` marks the fields present in the input, exportToken is required.
     constructor(seen: Int, expiresIn: Long?, exportToken: String?, phoneDisplay: String?) : this(
-        if (1 != (seen and 1)) U4.T_2.i(seen, 1, ExportSecurityTokenDataSerializer.e()) else exportToken!!,
+        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, ExportSecurityTokenDataSerializer.descriptor) else exportToken!!,
         if ((seen and 2) == 0) null else expiresIn,
         if ((seen and 4) == 0) null else phoneDisplay
     )

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -17,6 +19,10 @@ data class ExtractionItemDto(
     @SerialName("image_urls")
     val imageUrls: List<String> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<String>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, token: Any?, raw: Any?, thumbnailUrl: Any?, imageUrls: Any?) : this(
         token as String,

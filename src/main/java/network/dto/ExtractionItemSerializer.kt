@@ -113,10 +113,10 @@ object ExtractionItemSerializer : GeneratedSerializer<ExtractionItemDto> {
             4,
         )
         // The false flag makes token and raw required keys, and the keys must stay in index order.
-        serialClassDescImpl.l("token", false)
-        serialClassDescImpl.l("raw", false)
-        serialClassDescImpl.l("thumbnail_url", true)
-        serialClassDescImpl.l("image_urls", true)
+        serialClassDescImpl.addElement("token", false)
+        serialClassDescImpl.addElement("raw", false)
+        serialClassDescImpl.addElement("thumbnail_url", true)
+        serialClassDescImpl.addElement("image_urls", true)
         descriptor = serialClassDescImpl
     }
 }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,6 +21,10 @@ data class ExtractionUploadRequest(
     @SerialName("schedule_id")
     val scheduleId: Long? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<ExtractionItem>>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, filters: Any?, startedAt: Any?, finishedAt: Any?, items: Any?, runId: Any?, scheduleId: Any?) : this(
         filters as ExtractionFilters,

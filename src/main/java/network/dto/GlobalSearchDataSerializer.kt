@@ -19,29 +19,29 @@ public object GlobalSearchDataSerializer : GeneratedSerializer<GlobalSearchData>
     val pluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.GlobalSearchData",
         GlobalSearchDataSerializer, 3)
-    pluginGeneratedSerialDescriptor.l("query", true)
-    pluginGeneratedSerialDescriptor.l("groups", true)
-    pluginGeneratedSerialDescriptor.l("min_query_length", true)
+    pluginGeneratedSerialDescriptor.addElement("query", true)
+    pluginGeneratedSerialDescriptor.addElement("groups", true)
+    pluginGeneratedSerialDescriptor.addElement("min_query_length", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: GlobalSearchData) {
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // Each skip check compares against the DTO's default: "" for query, an empty list for groups,
     // 2 for minQueryLength. A value equal to its default is written only when defaults are
     // encoded.
-    if (output.b1(descriptor) || value.query != "") {
-      output.F0(descriptor, 0, value.query)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.query != "") {
+      output.encodeStringElement(descriptor, 0, value.query)
     }
-    if (output.b1(descriptor) || value.groups != emptyList<Any>()) {
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.groups != emptyList<Any>()) {
       // The groups serializer comes from GlobalSearchData.childSerializers[1], because the element
       // type of the list is defined on the DTO, not here.
-      output.B0(descriptor, 1, GlobalSearchData.childSerializers[1], value.groups)
+      output.encodeSerializableElement(descriptor, 1, GlobalSearchData.childSerializers[1], value.groups)
     }
-    if (output.b1(descriptor) || value.minQueryLength != 2) {
-      output.w0(2, value.minQueryLength, descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.minQueryLength != 2) {
+      output.encodeIntElement(descriptor, 2, value.minQueryLength)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> {
@@ -55,32 +55,32 @@ public object GlobalSearchDataSerializer : GeneratedSerializer<GlobalSearchData>
     var minQueryLength: Int = 0
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     val serializers = GlobalSearchData.childSerializers
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          query = input.j(descriptor, 0)
+          query = input.decodeStringElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
           // A() is the non-null variant. An explicit JSON null for groups is therefore rejected
           // rather than treated as an empty list.
-          groups = input.A(descriptor, 1, serializers.get(1), groups) as List<Any>?
+          groups = input.decodeSerializableElement(descriptor, 1, serializers.get(1), groups) as List<Any>?
           seen = seen or 2
         }
         2 -> {
           // The 0 this replaces is only a placeholder. When bit 4 stays clear, the constructor is
           // given seen and can apply its own default instead.
-          minQueryLength = input.p(descriptor, 2)
+          minQueryLength = input.decodeIntElement(descriptor, 2)
           seen = seen or 4
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     return GlobalSearchData(seen, query, groups, minQueryLength)
   }
 

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,6 +14,10 @@ data class GlobalSearchGroupDto(
   @SerialName("label") val label: String = "",
   @SerialName("items") val items: List<GlobalSearchItemDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, serializer<List<GlobalSearchItemDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, key: Any?, label: Any?, items: Any?) : this(
         if ((seen0 and 0x1) == 0) "" else key as String,

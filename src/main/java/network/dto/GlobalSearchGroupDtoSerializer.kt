@@ -13,8 +13,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
-import app.util.EmptyList
-
 /**
  * Serializer for GlobalSearchGroupDto; element indexes 0 to 2 match key, label and items in every
  * method below.

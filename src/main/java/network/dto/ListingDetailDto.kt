@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -75,4 +77,8 @@ data class ListingDetailDto(
     val isAddedToPersonal: Boolean = false,
     val personalPropertyId: Long? = null,
     val retention: ListingRetentionDto? = null
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), serializer<List<ListingFeatureFieldDto>>(), null, null, null, null, serializer<List<ListingLinkedContactDto>>(), null, null, null, null, null, null, null)
+    }
+}

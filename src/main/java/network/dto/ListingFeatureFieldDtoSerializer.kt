@@ -19,14 +19,14 @@ object ListingFeatureFieldDtoSerializer : GeneratedSerializer<ListingFeatureFiel
         val descName = "ir.ellezo.mobile.core.network.ListingFeatureFieldDto"
         // Eight fields are registered. The count must match the l() calls and the array from b().
         val builder = PluginGeneratedSerialDescriptor(descName, ListingFeatureFieldDtoSerializer, 8)
-        builder.l("key", true)
-        builder.l("label", true)
-        builder.l("value", true)
-        builder.l("group_id", true)
-        builder.l("group_title", true)
-        builder.l("input", true)
-        builder.l("choices", true)
-        builder.l("state", true)
+        builder.addElement("key", true)
+        builder.addElement("label", true)
+        builder.addElement("value", true)
+        builder.addElement("group_id", true)
+        builder.addElement("group_title", true)
+        builder.addElement("input", true)
+        builder.addElement("choices", true)
+        builder.addElement("state", true)
         descriptor = builder
     }
 

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +13,10 @@ internal data class ListingFeatureGroupDto(
      val title: String? = null,
      val items: List<ListingFeatureItemDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, serializer<List<ListingFeatureItemDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, title: Any?, items: Any?) : this(
         if ((seen0 and 0x1) == 0) null else id as String?,

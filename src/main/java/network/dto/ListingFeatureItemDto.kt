@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,6 +18,10 @@ data class ListingFeatureItemDto(
 	val isChip: Boolean = false,
 	val chips: List<String> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<String>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, key: Any?, label: Any?, value: Any?, state: Any?, isChip: Any?, chips: Any?) : this(
         if ((seen0 and 0x1) == 0) null else key as String?,

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,6 +15,10 @@ data class ListingFeatureProfileDto(
     val hasDetails: Boolean = false,
     val detailCount: Int = 0,
 ) {
+    companion object {
+        val serializers = ChildSerializers(serializer<List<ListingFeatureCoreDto>>(), serializer<List<ListingFeatureGroupDto>>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, core: Any?, groups: Any?, hasDetails: Any?, detailCount: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else core as List<ListingFeatureCoreDto>,

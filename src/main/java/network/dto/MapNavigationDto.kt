@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 /**
@@ -89,7 +90,7 @@ class MapNavigationDto {
     ) {
         // "latitude" and "longitude" are required
         if (seenMask and 3 != 3) {
-            U4.T_2.i(seenMask, 3, MapNavigationDtoSerializer.e())
+            throwMissingFieldException(seenMask, 3, MapNavigationDtoSerializer.descriptor)
         }
         this.latitude = latitude
         this.longitude = longitude

@@ -24,22 +24,22 @@ object MapNavigationDtoSerializer : GeneratedSerializer<MapNavigationDto> {
 
             // The second argument marks the element optional, so latitude and longitude are
             // required while the four URLs may be absent.
-            it.l("latitude", false)
+            it.addElement("latitude", false)
 
 
-            it.l("longitude", false)
+            it.addElement("longitude", false)
 
 
-            it.l("google_url", true)
+            it.addElement("google_url", true)
 
 
-            it.l("neshan_url", true)
+            it.addElement("neshan_url", true)
 
 
-            it.l("waze_url", true)
+            it.addElement("waze_url", true)
 
 
-            it.l("balad_url", true)
+            it.addElement("balad_url", true)
 
 
         }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +14,8 @@ data class NearbyPoiGroupDto(
     val label: String = "",
     @SerialName("found_count") val foundCount: Int = 0,
     val items: List<NearbyPoiItem> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<NearbyPoiItem>>())
+    }
+}

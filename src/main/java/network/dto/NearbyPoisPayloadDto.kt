@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,6 +28,10 @@ data class NearbyPoisPayloadDto(
 	val groups: List<NearbyPoiGroupDto> = emptyList(),
 	val highlights: List<NearbyPoiItem> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, serializer<List<NearbyPoiGroupDto>>(), serializer<List<NearbyPoiItem>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, ok: Any?, cached: Any?, fetchedAt: Any?, fetchedAtLabel: Any?, radiusM: Any?, foundCount: Any?, totalCount: Any?, missingCount: Any?, groups: Any?, highlights: Any?) : this(
         if ((seen0 and 0x1) == 0) true else ok as Boolean,

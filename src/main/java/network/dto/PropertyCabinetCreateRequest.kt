@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 /**
  * Request body for creating a cabinet; only name is required, and the other fields fall back to
@@ -50,7 +51,7 @@ public class PropertyCabinetCreateRequest {
         // Bit 1 is name, the only required field; a missing name is reported through the
         // serializer's descriptor before any field is assigned.
         if (1 != (seen1 and 1)) {
-            U4.T_2.i(seen1, 1, PropertyCabinetCreateRequestSerializer.e())
+            throwMissingFieldException(seen1, 1, PropertyCabinetCreateRequestSerializer.descriptor)
         }
 
         // Safe to assert here because the bit check above has already rejected input without a

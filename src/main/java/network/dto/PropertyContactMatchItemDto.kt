@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,6 +26,10 @@ internal data class PropertyContactMatchItemDto(
      @SerialName("active_channels") val activeChannels: List<String> = emptyList(),
      @SerialName("social_links") val socialLinks: Map<String, String> = emptyMap(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, serializer<List<String>>(), serializer<Map<String, String>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, customerId: Any?, score: Any?, fullName: Any?, name: Any?, phone: Any?, customerType: Any?, reasons: Any?, areas: Any?, budgetLabel: Any?, propertyType: Any?, intentLabel: Any?, status: Any?, activeChannels: Any?, socialLinks: Any?) : this(
         customerId as Long,

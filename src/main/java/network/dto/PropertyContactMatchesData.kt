@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,6 +17,10 @@ data class PropertyContactMatchesData(
     val matches: List<PropertyContactMatchItemDto> = emptyList(),
     @SerialName("total_count") val totalCount: Int = 0,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<PropertyContactMatchItemDto>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, eligible: Any?, forbidden: Any?, message: Any?, matches: Any?, totalCount: Any?) : this(
         if ((seen0 and 0x1) == 0) false else eligible as Boolean,

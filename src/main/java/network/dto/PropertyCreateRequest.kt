@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -65,4 +67,8 @@ data class PropertyCreateRequest(
     val notes: String = "",
     @SerialName("feature_data")
     val featureData: Map<String, String> = emptyMap(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, null, serializer<Map<String, String>>())
+    }
+}

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -32,4 +34,8 @@ data class PropertyDetailData(
     val mapNavigation: MapNavigationDto? = null,
     @SerialName("nearby_pois_ctx")
     val nearbyPoisCtx: NearbyPoisContextDto? = null,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<PropertyContactLink>>(), serializer<List<ActivityDto>>(), serializer<List<CustomerDocumentDto>>(), null, serializer<List<String>>(), null, null, null, null, serializer<List<PropertyFolderDto>>(), null, null)
+    }
+}

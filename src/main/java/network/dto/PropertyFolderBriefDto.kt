@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 /**
  * Brief folder view; only id is required.
@@ -11,7 +12,7 @@ class PropertyFolderBriefDto {
         // Reports a missing id through the serializer's descriptor instead of building a folder
         // with an unset id.
         if (1 != (seenMask and 1)) {
-            U4.T_2.i(seenMask, 1, PropertyFolderBriefDtoSerializer.e())
+            throwMissingFieldException(seenMask, 1, PropertyFolderBriefDtoSerializer.descriptor)
         }
         this.id = id
         this.name = if ((seenMask and 2) == 0) "" else name!!

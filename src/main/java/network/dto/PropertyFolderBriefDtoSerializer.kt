@@ -24,30 +24,30 @@ public object PropertyFolderBriefDtoSerializer : GeneratedSerializer<PropertyFol
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyFolderBriefDto",
         PropertyFolderBriefDtoSerializer, 4)
     // id is registered as required (false), so the DTO constructor rejects input that lacks it.
-    pluginGeneratedSerialDescriptor.l("id", false)
-    pluginGeneratedSerialDescriptor.l("name", true)
-    pluginGeneratedSerialDescriptor.l("color", true)
-    pluginGeneratedSerialDescriptor.l("icon", true)
+    pluginGeneratedSerialDescriptor.addElement("id", false)
+    pluginGeneratedSerialDescriptor.addElement("name", true)
+    pluginGeneratedSerialDescriptor.addElement("color", true)
+    pluginGeneratedSerialDescriptor.addElement("icon", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: PropertyFolderBriefDto) {
-    val output = encoder.X(descriptor)
-    output.y0(descriptor, 0, value.id)
+    val output = encoder.beginStructure(descriptor)
+    output.encodeLongElement(descriptor, 0, value.id)
     // Optional elements are written only when defaults are encoded or the value differs from its default
-    if (output.b1(descriptor) || value.name != "") {
-      output.F0(descriptor, 1, value.name)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
+      output.encodeStringElement(descriptor, 1, value.name)
     }
     // The skip check compares against the literal "#6366f1", so it must stay equal to the DTO's
     // default for color. If the two differ, a value that matches the default is dropped on write
     // and comes back as something else on read.
-    if (output.b1(descriptor) || value.color != "#6366f1") {
-      output.F0(descriptor, 2, value.color)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.color != "#6366f1") {
+      output.encodeStringElement(descriptor, 2, value.color)
     }
-    if (output.b1(descriptor) || value.icon != "fa-folder") {
-      output.F0(descriptor, 3, value.icon)
+    if (output.shouldEncodeElementDefault(descriptor, 3) || value.icon != "fa-folder") {
+      output.encodeStringElement(descriptor, 3, value.icon)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -63,31 +63,31 @@ public object PropertyFolderBriefDtoSerializer : GeneratedSerializer<PropertyFol
     var icon: String? = null
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          id = input.n(descriptor, 0)
+          id = input.decodeLongElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
-          name = input.j(descriptor, 1)
+          name = input.decodeStringElement(descriptor, 1)
           seen = seen or 2
         }
         2 -> {
-          color = input.j(descriptor, 2)
+          color = input.decodeStringElement(descriptor, 2)
           seen = seen or 4
         }
         3 -> {
-          icon = input.j(descriptor, 3)
+          icon = input.decodeStringElement(descriptor, 3)
           seen = seen or 8
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     // seen is passed so the constructor can tell an absent field from one that was decoded, and
     // apply defaults only to the absent ones.
     return PropertyFolderBriefDto(seen, id, name, color, icon)

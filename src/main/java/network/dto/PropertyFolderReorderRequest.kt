@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,6 +12,10 @@ import kotlinx.serialization.Serializable
 data class PropertyFolderReorderRequest(
     @SerialName("folder_ids") val folderIds: List<Long>,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<Long>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, folderIds: Any?) : this(
         folderIds as List<Long>,

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 /**
@@ -81,7 +82,7 @@ class PropertyLocationUpdateData {
     ) {
         // "latitude" and "longitude" are required
         if (seenMask and 3 != 3) {
-            U4.T_2.i(seenMask, 3, PropertyLocationUpdateDataSerializer.e())
+            throwMissingFieldException(seenMask, 3, PropertyLocationUpdateDataSerializer.descriptor)
         }
         this.latitude = latitude
         this.longitude = longitude

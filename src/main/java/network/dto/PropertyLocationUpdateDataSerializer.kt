@@ -22,16 +22,16 @@ object PropertyLocationUpdateDataSerializer : GeneratedSerializer<PropertyLocati
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyLocationUpdateData",
                 this, 4).also {
 
-            it.l("latitude", false)
+            it.addElement("latitude", false)
 
 
-            it.l("longitude", false)
+            it.addElement("longitude", false)
 
 
-            it.l("map_navigation", true)
+            it.addElement("map_navigation", true)
 
 
-            it.l("property", true)
+            it.addElement("property", true)
 
 
         }

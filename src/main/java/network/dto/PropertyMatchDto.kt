@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,4 +27,8 @@ data class PropertyMatchDto(
     @SerialName("matchIntent") val matchIntent: String? = null,
     @SerialName("intentLabel") val intentLabel: String? = null,
     val reasons: List<String> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>())
+    }
+}

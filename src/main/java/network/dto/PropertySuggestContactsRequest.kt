@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,6 +14,10 @@ data class PropertySuggestContactsRequest(
     val customerIds: List<Long>,
     val note: String? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<Long>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, customerIds: Any?, note: Any?) : this(
         customerIds as List<Long>,

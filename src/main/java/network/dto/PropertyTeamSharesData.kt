@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,6 +17,10 @@ data class PropertyTeamSharesData(
     @SerialName("share_modes") val shareModes: List<PropertyTeamShareModeDto> = emptyList(),
     val members: List<TeamMemberDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<PropertyTeamShareRow>>(), serializer<List<PropertyTeamShareModeDto>>(), serializer<List<TeamMemberDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, propertyId: Any?, isOwner: Any?, canShare: Any?, shares: Any?, shareModes: Any?, members: Any?) : this(
         if ((seen0 and 0x1) == 0) 0L else propertyId as Long,

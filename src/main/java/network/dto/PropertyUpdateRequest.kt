@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -46,4 +48,8 @@ data class PropertyUpdateRequest(
     val businessType: String? = null,
     val images: List<String>? = null,
     val featureData: Map<String, String>? = null
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>?>(), serializer<Map<String, String>?>())
+    }
+}

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,6 +15,10 @@ data class SavedFilterCreateRequest(
     val params: Map<String, String>,
     @SerialName("is_pinned") val isPinned: Boolean = false,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, serializer<Map<String, String>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, name: Any?, scope: Any?, params: Any?, isPinned: Any?) : this(
         name as String,

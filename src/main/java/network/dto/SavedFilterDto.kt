@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,6 +18,10 @@ data class SavedFilterDto(
     @SerialName("new_count") val newCount: Int = 0,
     @SerialName("updated_at") val updatedAt: String? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, serializer<Map<String, String>>(), serializer<Map<String, String>>(), null, null, null, null)
+    }
+
     /**
      * params wins when non-empty; payload is used only when params is empty, and if both are empty
      * the result is empty.

@@ -48,19 +48,19 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
     compositeOutput.encodeLongElement(descriptor, 0, value.savedFilterId)
     // Each optional element is written when b1 says so or its value differs from the default, so a
     // default-valued field is left out of the output unless b1 asks for it.
-    val shouldEncodeName = compositeOutput.b1(descriptor)
+    val shouldEncodeName = compositeOutput.shouldEncodeElementDefault(descriptor, 1)
     val nameNotDefault = value.filterName != ""
     if (shouldEncodeName || nameNotDefault) {
       compositeOutput.encodeStringElement(descriptor, 1, value.filterName)
     }
 
-    val shouldEncodeScope = compositeOutput.b1(descriptor)
+    val shouldEncodeScope = compositeOutput.shouldEncodeElementDefault(descriptor, 2)
     val scopeNotDefault = value.scope != ""
     if (shouldEncodeScope || scopeNotDefault) {
       compositeOutput.encodeStringElement(descriptor, 2, value.scope)
     }
 
-    val shouldEncodeEntity = compositeOutput.b1(descriptor)
+    val shouldEncodeEntity = compositeOutput.shouldEncodeElementDefault(descriptor, 3)
     val entityNotDefault = value.entityType != ""
     if (shouldEncodeEntity || entityNotDefault) {
       compositeOutput.encodeStringElement(descriptor, 3, value.entityType)
@@ -69,37 +69,37 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
     // Indices 4 and 5 reuse the class's own map serializers, so the element type there must stay
     // Map<String, String> for these casts to hold.
     val childSerializers=SavedFilterDto.childSerializers()
-    val shouldEncodeParams = compositeOutput.b1(descriptor)
+    val shouldEncodeParams = compositeOutput.shouldEncodeElementDefault(descriptor, 4)
     val paramsNotDefault = value.params != mapOf<String,String>()
     if (shouldEncodeParams || paramsNotDefault) {
       compositeOutput.encodeSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<Map<String, String>>, value.params)
     }
 
-    val shouldEncodePayload = compositeOutput.b1(descriptor)
+    val shouldEncodePayload = compositeOutput.shouldEncodeElementDefault(descriptor, 5)
     val payloadNotDefault = value.payload != mapOf<String,String>()
     if (shouldEncodePayload || payloadNotDefault) {
       compositeOutput.encodeSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<Map<String, String>>, value.payload)
     }
 
-    val shouldEncodePinned = compositeOutput.b1(descriptor)
+    val shouldEncodePinned = compositeOutput.shouldEncodeElementDefault(descriptor, 6)
     val pinnedNotDefault = value.isPinned != false
     if (shouldEncodePinned || pinnedNotDefault) {
       compositeOutput.encodeBooleanElement(descriptor, 6, value.isPinned)
     }
 
-    val shouldEncodeParamCount = compositeOutput.b1(descriptor)
+    val shouldEncodeParamCount = compositeOutput.shouldEncodeElementDefault(descriptor, 9)
     val paramCountNotDefault = value.paramCount != 0
     if (shouldEncodeParamCount || paramCountNotDefault) {
-      compositeOutput.w0(7, value.paramCount, descriptor)
+      compositeOutput.encodeIntElement(descriptor, 7, value.paramCount)
     }
 
-    val shouldEncodeNewCount = compositeOutput.b1(descriptor)
+    val shouldEncodeNewCount = compositeOutput.shouldEncodeElementDefault(descriptor, 9)
     val newCountNotDefault = value.newCount != 0
     if (shouldEncodeNewCount || newCountNotDefault) {
-      compositeOutput.w0(8, value.newCount, descriptor)
+      compositeOutput.encodeIntElement(descriptor, 8, value.newCount)
     }
 
-    val shouldEncodeUpdatedAt = compositeOutput.b1(descriptor)
+    val shouldEncodeUpdatedAt = compositeOutput.shouldEncodeElementDefault(descriptor, 9)
     // The default for updatedAt is null, so a null value is omitted unless b1 asks for it, and
     // then it is written through the nullable serializer.
     val updatedAtNotDefault = value.updatedAt != null

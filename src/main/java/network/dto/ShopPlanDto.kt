@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -39,6 +41,10 @@ data class ShopPlanDto(
     val purchaseBlockMessage: String? = null,
     val purchaseBlockReason: String? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, serializer<List<ShopPlanFeatureDto>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, name: Any?, planType: Any?, durationDays: Any?, durationLabel: Any?, tagline: Any?, features: Any?, originalPrice: Any?, finalPrice: Any?, discountAmount: Any?, hasDiscount: Any?, isFeatured: Any?, offerBadge: Any?, allowBulkPurchase: Any?, minQuantity: Any?, maxQuantity: Any?, unitOriginalPrice: Any?, unitFinalPrice: Any?, baseUnitPrice: Any?, effectiveUnitPrice: Any?, bulkDiscountPercent: Any?, repeatDiscountPercent: Any?, appliedDiscountPercent: Any?, appliedDiscountReason: Any?, licensesCount: Any?, totalActivationSlots: Any?, purchaseBlocked: Any?, purchaseBlockMessage: Any?, purchaseBlockReason: Any?) : this(
         id as Long,

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 @Serializable(with = ShopPlanFeatureDtoSerializer::class)
 class ShopPlanFeatureDto {
@@ -13,7 +14,7 @@ class ShopPlanFeatureDto {
   constructor(seen: Int, text: String?, icon: String?) {
     // text is required (bit 1); icon is optional (bit 2).
     if (1 != (seen and 1)) {
-      U4.T_2.i(seen, 1, ShopPlanFeatureDtoSerializer.e())
+      throwMissingFieldException(seen, 1, ShopPlanFeatureDtoSerializer.descriptor)
     }
     this.text = text!!
     // When icon was absent from the input, the default "fa-check" is used instead of the null

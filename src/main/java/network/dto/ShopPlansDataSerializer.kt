@@ -15,8 +15,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
-import app.util.EmptyList
-
 /**
  * Serializer for ShopPlansData; element indexes 0 to 4 must match across the descriptor,
  * childSerializers, deserialize and serialize.

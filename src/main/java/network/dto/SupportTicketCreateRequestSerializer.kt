@@ -21,7 +21,7 @@ object SupportTicketCreateRequestSerializer :
     /**
      * Assigned in the init block, where its element order sets indexes 0 to 3.
      */
-    private val descriptor: SerialDescriptor
+    override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>?> {
         val stringSerializer: KSerializer<String?> = StringSerializer
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)

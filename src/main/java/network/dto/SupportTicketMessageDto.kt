@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,6 +18,10 @@ data class SupportTicketMessageDto(
     @SerialName("author_name") val authorName: String = "",
     val attachments: List<SupportTicketAttachmentDto> = emptyList(),
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<SupportTicketAttachmentDto>>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, id: Any?, body: Any?, isStaffReply: Any?, createdAt: Any?, authorName: Any?, attachments: Any?) : this(
         id as Long,

@@ -119,11 +119,11 @@ object SupportTicketStatsSerializer : GeneratedSerializer<SupportTicketStatsDto>
             SupportTicketStatsSerializer,
             5,
         )
-        serialClassDescImpl.l("total", true)
-        serialClassDescImpl.l("open", true)
-        serialClassDescImpl.l("waiting_user", true)
-        serialClassDescImpl.l("closed", true)
-        serialClassDescImpl.l("unread_replies", true)
+        serialClassDescImpl.addElement("total", true)
+        serialClassDescImpl.addElement("open", true)
+        serialClassDescImpl.addElement("waiting_user", true)
+        serialClassDescImpl.addElement("closed", true)
+        serialClassDescImpl.addElement("unread_replies", true)
         descriptor = serialClassDescImpl
     }
 }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +14,10 @@ data class SupportTicketsPage(
     val stats: SupportTicketStatsDto = SupportTicketStatsDto(),
     val total: Int = 0,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<SupportTicket>>(), null, null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, tickets: Any?, stats: Any?, total: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else tickets as List<SupportTicket>,

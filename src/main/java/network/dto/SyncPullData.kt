@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,6 +19,10 @@ data class SyncPullData(
     val reminders: SyncEntityBatch<ReminderDto>? = null,
     val activities: SyncEntityBatch<ActivityDto>? = null,
 ) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<String>>(), serializer<SyncEntityBatch<ContactDto>?>(), serializer<SyncEntityBatch<DealDto>?>(), serializer<SyncEntityBatch<PropertyDto>?>(), serializer<SyncEntityBatch<ReminderDto>?>(), serializer<SyncEntityBatch<ActivityDto>?>())
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, serverTime: Any?, entities: Any?, contacts: Any?, deals: Any?, properties: Any?, reminders: Any?, activities: Any?) : this(
         serverTime as String,

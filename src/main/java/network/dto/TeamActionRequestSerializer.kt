@@ -20,24 +20,24 @@ public object TeamActionRequestSerializer : GeneratedSerializer<TeamActionReques
     val pluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamActionRequest",
         TeamActionRequestSerializer, 2)
-    pluginGeneratedSerialDescriptor.l("action", true)
-    pluginGeneratedSerialDescriptor.l("notification_id", true)
+    pluginGeneratedSerialDescriptor.addElement("action", true)
+    pluginGeneratedSerialDescriptor.addElement("notification_id", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: TeamActionRequest) {
-    val output = encoder.X(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // "read" is the default action, so an action of "read" is left out of the output unless
     // defaults are encoded. The decoder then restores it from the DTO's default.
-    if (output.b1(descriptor) || value.action != "read") {
-      output.F0(descriptor, 0, value.action)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.action != "read") {
+      output.encodeStringElement(descriptor, 0, value.action)
     }
     // A null notificationId is omitted. When defaults are encoded it is written as an explicit
     // null through the nullable-aware A0 call.
-    if (output.b1(descriptor) || value.notificationId != null) {
-      output.A0(descriptor, 1, LongSerializer, value.notificationId)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.notificationId != null) {
+      output.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.notificationId)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> {
@@ -50,25 +50,25 @@ public object TeamActionRequestSerializer : GeneratedSerializer<TeamActionReques
     var notificationId: Long? = null
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          action = input.j(descriptor, 0)
+          action = input.decodeStringElement(descriptor, 0)
           seen = seen or 1
         }
         1 -> {
           // Passes the earlier value as the previous value, so a repeated key is decoded against
           // it. The later occurrence wins for a plain Long.
-          notificationId = input.l(descriptor, 1, LongSerializer, notificationId) as Long?
+          notificationId = input.decodeNullableSerializableElement(descriptor, 1, LongSerializer, notificationId) as Long?
           seen = seen or 2
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     return TeamActionRequest(seen, action, notificationId)
   }
 

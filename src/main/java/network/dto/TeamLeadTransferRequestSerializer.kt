@@ -22,10 +22,10 @@ object TeamLeadTransferRequestSerializer : GeneratedSerializer<TeamLeadTransferR
         PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.TeamLeadTransferRequest",
                 this, 2).also {
 
-            it.l("member_id", false)
+            it.addElement("member_id", false)
 
 
-            it.l("note", true)
+            it.addElement("note", true)
 
 
         }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +11,8 @@ import kotlinx.serialization.Serializable
 data class TeamMembersPayload(
     val members: List<TeamMemberDto> = emptyList(),
     val count: Int = 0,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<TeamMemberDto>>(), null)
+    }
+}

@@ -10,8 +10,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.util.EmptyList
-
 /**
  * Serializer for TeamMembersPayload; both fields are optional, so a missing field decodes to an
  * empty list and zero.
@@ -33,7 +31,7 @@ internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPa
         val compositeOutput = encoder.beginStructure(descriptor)
         // Members are skipped when equal to the empty list and count when zero, unless the encoder
         // asks for defaults.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.members != EmptyList.h) compositeOutput.encodeSerializableElement(descriptor, 0, TeamMembersPayload.childSerializers[0], value.members)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.members != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 0, TeamMembersPayload.childSerializers[0], value.members)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.count != 0) compositeOutput.encodeIntElement(descriptor, 1, value.count)
         compositeOutput.endStructure(descriptor)
     }
@@ -62,7 +60,7 @@ internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPa
         compositeDecoder.endStructure(descriptor)
         // count is not cross-checked with members.size; a payload sending only count keeps an
         // empty list.
-        return TeamMembersPayload(members = if ((members_e and 0x1) == 0) EmptyList.h else members!!, count = if ((count_e and 0x2) == 0) 0 else count)
+        return TeamMembersPayload(members = if ((members_e and 0x1) == 0) emptyList() else members!!, count = if ((count_e and 0x2) == 0) 0 else count)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> { return emptyArray() }
 }

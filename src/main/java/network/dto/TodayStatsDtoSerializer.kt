@@ -32,7 +32,7 @@ object TodayStatsDtoSerializer : GeneratedSerializer<TodayStatsDto> {
     val compositeOutput = encoder.beginStructure(descriptor)
     // A zero count is omitted unless b1 asks for it, so a reader must treat a missing "total" or
     // "done" as 0.
-    val shouldEncodeTotal = compositeOutput.b1(descriptor)
+    val shouldEncodeTotal = compositeOutput.shouldEncodeElementDefault(descriptor, 0)
     val totalNotDefault = value.total.let      {
       it
     }
@@ -40,10 +40,10 @@ object TodayStatsDtoSerializer : GeneratedSerializer<TodayStatsDto> {
       it != 0
     }
     if (shouldEncodeTotal || totalNotDefault) {
-      compositeOutput.w0(0, value.total, descriptor)
+      compositeOutput.encodeIntElement(descriptor, 0, value.total)
     }
 
-    val shouldEncodeDone = compositeOutput.b1(descriptor)
+    val shouldEncodeDone = compositeOutput.shouldEncodeElementDefault(descriptor, 1)
     val doneNotDefault = value.done.let      {
       it
     }
@@ -51,7 +51,7 @@ object TodayStatsDtoSerializer : GeneratedSerializer<TodayStatsDto> {
       it != 0
     }
     if (shouldEncodeDone || doneNotDefault) {
-      compositeOutput.w0(1, value.done, descriptor)
+      compositeOutput.encodeIntElement(descriptor, 1, value.done)
     }
 
     compositeOutput.endStructure(descriptor)

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.builtins.nullable
 import app.data.LinkDao
 import app.flow.SessionStore
 import app.json.JsonObjectValue
