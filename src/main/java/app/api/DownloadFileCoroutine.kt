@@ -18,7 +18,7 @@ suspend fun downloadFile(
     return try {
         // trimEnd keeps one slash between base and path; a path starting with '/' would still
         // double it.
-        val url = "${"https://listings.example/api/mobile/v1/".trimEnd('/')}/$path"
+        val url = "${ApiConfig.baseUrl.trimEnd('/')}/$path"
         val token = deps.sessionStore.getAccessToken()
         val request = Request.Builder()
             .url(url)

@@ -6,6 +6,6 @@ public final class ActivityDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ActivityDtoSerializer.instance;
+        return ActivityDtoSerializer.INSTANCE;
     }
 }

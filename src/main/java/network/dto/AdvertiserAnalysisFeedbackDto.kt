@@ -19,7 +19,5 @@ public data class AdvertiserAnalysisFeedbackDto internal constructor(
     )
 
   public companion object {
-    public fun serializer(): KSerializer<AdvertiserAnalysisFeedbackDto> =
-        AdvertiserAnalysisFeedbackDtoSerializer
   }
 }

@@ -7,7 +7,7 @@ public final class AdvertiserAnalysisFeedbackDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return AdvertiserAnalysisFeedbackDtoSerializer.instance;
+        return AdvertiserAnalysisFeedbackDtoSerializer.INSTANCE;
     }
 
                             }

@@ -6,6 +6,6 @@ public final class AgencyAdvisorCompanion {
      * Returns the shared static AgencyAdvisorSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return AgencyAdvisorSerializer.instance;
+        return AgencyAdvisorSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class AgencyAdvisorSeatDtoCompanion {
      * Returns the shared static AgencyAdvisorSeatDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return AgencyAdvisorSeatDtoSerializer.instance;
+        return AgencyAdvisorSeatDtoSerializer.INSTANCE;
     }
 }

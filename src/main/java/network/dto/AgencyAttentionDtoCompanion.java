@@ -6,6 +6,6 @@ public final class AgencyAttentionDtoCompanion {
      * Returns the shared static AgencyAttentionDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return AgencyAttentionDtoSerializer.Instance;
+        return AgencyAttentionDtoSerializer.INSTANCE;
     }
 }

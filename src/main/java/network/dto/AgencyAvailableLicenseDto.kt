@@ -53,7 +53,5 @@ public class AgencyAvailableLicenseDto(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<AgencyAvailableLicenseDto> =
-        AgencyAvailableLicenseDtoSerializer
   }
 }

@@ -6,6 +6,6 @@ public final class AgencyKpisDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return AgencyKpisDtoSerializer.instance;
+        return AgencyKpisDtoSerializer.INSTANCE;
     }
 }

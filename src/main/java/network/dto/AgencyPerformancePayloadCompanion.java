@@ -7,7 +7,7 @@ public final class AgencyPerformancePayloadCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return AgencyPerformancePayloadSerializer.instance;
+        return AgencyPerformancePayloadSerializer.INSTANCE;
     }
 
                             }

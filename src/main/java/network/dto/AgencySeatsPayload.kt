@@ -10,10 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable(with = AgencySeatsPayloadSerializer::class)
 data class AgencySeatsPayload(
     val seats: AgencySeatsSummaryDto? = null,
-    val members: List<AgencyAdvisor> = emptyList(),
+    val members: List<AgencyAdvisorDto> = emptyList(),
     val availableLicenses: List<AgencyAvailableLicenseDto> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, serializer<List<AgencyAdvisor>>(), serializer<List<AgencyAvailableLicenseDto>>())
+        val childSerializers = ChildSerializers(null, serializer<List<AgencyAdvisorDto>>(), serializer<List<AgencyAvailableLicenseDto>>())
     }
 }

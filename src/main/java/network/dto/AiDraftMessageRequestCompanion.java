@@ -6,6 +6,6 @@ public final class AiDraftMessageRequestCompanion {
      * Returns the shared static AiDraftMessageRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return AiDraftMessageRequestSerializer.instance;
+        return AiDraftMessageRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class AiQuotaDataCompanion {
      * Returns the shared static AiQuotaDataSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return AiQuotaDataSerializer.instance;
+        return AiQuotaDataSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class ApiEnvelopeCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ApiEnvelopeSerializer.instance;
+        return ApiEnvelopeSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package network.dto;
 
-import C5.Body;
-import C5.DELETE;
-import C5.GET;
-import C5.Multipart;
-import C5.POST;
-import C5.Part;
-import C5.Path;
-import C5.Query;
-import C5.QueryMap;
-import C5.n_2;
-import Y4.RequestBody;
-import Y4.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.PATCH;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import java.util.Map;
-import l4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit definition of the client-facing API.
@@ -41,7 +41,7 @@ public interface ApiService {
     Object registerDevice(@Body DeviceRegisterRequest body,
                           Continuation<? super ApiEnvelope> cont);
 
-    @n_2("devices/me")
+    @PATCH("devices/me")
     Object updateDevice(@Body DeviceFcmPatchRequest body,
                         Continuation<? super ApiEnvelope> cont);
 
@@ -145,7 +145,7 @@ public interface ApiService {
     @GET("settings/notifications")
     Object getNotificationSettings(Continuation<? super ApiEnvelope> cont);
 
-    @n_2("settings/notifications")
+    @PATCH("settings/notifications")
     Object updateNotificationSettings(@Body NotificationPrefsDto body,
                                       Continuation<? super ApiEnvelope> cont);
 
@@ -183,7 +183,7 @@ public interface ApiService {
     @GET("settings/profile")
     Object getProfile(Continuation<? super ApiEnvelope> cont);
 
-    @n_2("settings/profile")
+    @PATCH("settings/profile")
     Object updateProfile(@Body ProfileUpdateRequest body,
                          Continuation<? super ApiEnvelope> cont);
 
@@ -193,7 +193,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("settings/profile/avatar")
-    Object uploadAvatar(@Part u_2 avatar, Continuation<? super ApiEnvelope> cont);
+    Object uploadAvatar(@Part MultipartBody.Part avatar, Continuation<? super ApiEnvelope> cont);
 
     @DELETE("settings/profile/avatar")
     Object deleteAvatar(Continuation<? super ApiEnvelope> cont);
@@ -321,7 +321,7 @@ public interface ApiService {
                             @Body TeamReplyRequest body,
                             Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/team/messages/{id}")
+    @PATCH("crm/team/messages/{id}")
     Object updateTeamMessage(@Path("id") long id,
                              @Body TeamThreadStateRequest body,
                              Continuation<? super ApiEnvelope> cont);
@@ -367,7 +367,7 @@ public interface ApiService {
     @GET("crm/contacts/{id}")
     Object getContact(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/contacts/{id}")
+    @PATCH("crm/contacts/{id}")
     Object updateContact(@Path("id") long id,
                          @Body ContactUpdateRequest body,
                          Continuation<? super ApiEnvelope> cont);
@@ -409,7 +409,7 @@ public interface ApiService {
     @POST("crm/contacts/{id}/documents")
     Object uploadContactDocument(@Path("id") long contactId,
                                  @Part("title") RequestBody title,
-                                 @Part u_2 file,
+                                 @Part MultipartBody.Part file,
                                  @Part("doc_type") RequestBody docType,
                                  @Part("note") RequestBody note,
                                  Continuation<? super ApiEnvelope> cont);
@@ -461,7 +461,7 @@ public interface ApiService {
     @DELETE("crm/properties/{id}")
     Object deleteProperty(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/properties/{id}")
+    @PATCH("crm/properties/{id}")
     Object updateProperty(@Path("id") long id,
                           @Body PropertyUpdateRequest body,
                           Continuation<? super ApiEnvelope> cont);
@@ -513,7 +513,7 @@ public interface ApiService {
     @Multipart
     @POST("crm/properties/{id}/images")
     Object uploadPropertyImage(@Path("id") long propertyId,
-                               @Part u_2 image,
+                               @Part MultipartBody.Part image,
                                Continuation<? super ApiEnvelope> cont);
 
     /**
@@ -523,7 +523,7 @@ public interface ApiService {
     @Multipart
     @POST("crm/properties/{id}/documents")
     Object uploadPropertyDocument(@Path("id") long propertyId,
-                                  @Part u_2 file,
+                                  @Part MultipartBody.Part file,
                                   @Part("title") RequestBody title,
                                   @Part("doc_type") RequestBody docType,
                                   @Part("note") RequestBody note,
@@ -534,7 +534,7 @@ public interface ApiService {
                                   @Path("documentId") long documentId,
                                   Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/properties/{id}/public-share")
+    @PATCH("crm/properties/{id}/public-share")
     Object updatePropertyPublicShare(@Path("id") long propertyId,
                                      @Body ListingPublicShareUpdateRequest body,
                                      Continuation<? super ApiEnvelope> cont);
@@ -571,7 +571,7 @@ public interface ApiService {
     @DELETE("crm/deals/{id}")
     Object deleteDeal(@Path("id") long id, Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/deals/{id}")
+    @PATCH("crm/deals/{id}")
     Object updateDeal(@Path("id") long id,
                       @Body DealUpdateRequest body,
                       Continuation<? super ApiEnvelope> cont);
@@ -581,7 +581,7 @@ public interface ApiService {
                            @Body DealStageRequest body,
                            Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/deals/{id}/next-action")
+    @PATCH("crm/deals/{id}/next-action")
     Object updateDealNextAction(@Path("id") long id,
                                 @Body DealNextActionRequest body,
                                 Continuation<? super ApiEnvelope> cont);
@@ -605,7 +605,7 @@ public interface ApiService {
                                @Body DealChecklistToggleRequest body,
                                Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/deals/{id}/finance")
+    @PATCH("crm/deals/{id}/finance")
     Object updateDealFinance(@Path("id") long id,
                              @Body DealFinanceSaveRequest body,
                              Continuation<? super ApiEnvelope> cont);
@@ -683,7 +683,7 @@ public interface ApiService {
     @Multipart
     @POST("contracts/{id}/attachments")
     Object uploadContractAttachment(@Path("id") long id,
-                                    @Part u_2 file,
+                                    @Part MultipartBody.Part file,
                                     @Part("title") RequestBody title,
                                     Continuation<? super ApiEnvelope> cont);
 
@@ -694,7 +694,7 @@ public interface ApiService {
     Object createPropertyCabinet(@Body PropertyCabinetCreateRequest body,
                                  Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/property-cabinets/{cabinetId}")
+    @PATCH("crm/property-cabinets/{cabinetId}")
     Object updatePropertyCabinet(@Path("cabinetId") long cabinetId,
                                  @Body PropertyCabinetUpdateRequest body,
                                  Continuation<? super ApiEnvelope> cont);
@@ -719,7 +719,7 @@ public interface ApiService {
     Object createPropertyFolder(@Body PropertyFolderCreateRequest body,
                                 Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/property-folders/{folderId}")
+    @PATCH("crm/property-folders/{folderId}")
     Object updatePropertyFolder(@Path("folderId") long folderId,
                                 @Body PropertyFolderUpdateRequest body,
                                 Continuation<? super ApiEnvelope> cont);
@@ -763,7 +763,7 @@ public interface ApiService {
     Object createReminder(@Body ReminderCreateRequest body,
                           Continuation<? super ApiEnvelope> cont);
 
-    @n_2("crm/reminders/{id}")
+    @PATCH("crm/reminders/{id}")
     Object updateReminder(@Path("id") long id,
                           @Body ReminderPatchRequest body,
                           Continuation<? super ApiEnvelope> cont);
@@ -865,7 +865,7 @@ public interface ApiService {
     Object getFilingDataset(@Path("id") String id,
                             Continuation<? super ApiEnvelope> cont);
 
-    @n_2("filing/datasets/{id}")
+    @PATCH("filing/datasets/{id}")
     Object updateFilingDataset(@Path("id") String id,
                                @Body DatasetRenameRequest body,
                                Continuation<? super ApiEnvelope> cont);
@@ -918,17 +918,17 @@ public interface ApiService {
     Object getListing(@Path("token") String token,
                       Continuation<? super ApiEnvelope> cont);
 
-    @n_2("filing/listings/{token}")
+    @PATCH("filing/listings/{token}")
     Object updateListing(@Path("token") String token,
                          @Body ListingUpdateRequest body,
                          Continuation<? super ApiEnvelope> cont);
 
-    @n_2("filing/listings/{token}/meta")
+    @PATCH("filing/listings/{token}/meta")
     Object updateListingMeta(@Path("token") String token,
                              @Body ListingMetaUpdateRequest body,
                              Continuation<? super ApiEnvelope> cont);
 
-    @n_2("filing/listings/{token}/public-share")
+    @PATCH("filing/listings/{token}/public-share")
     Object updateListingPublicShare(@Path("token") String token,
                                     @Body ListingPublicShareUpdateRequest body,
                                     Continuation<? super ApiEnvelope> cont);
@@ -985,7 +985,7 @@ public interface ApiService {
     @POST("support/tickets/{id}/reply")
     Object replySupportTicket(@Path("id") long id,
                               @Part("body") RequestBody body,
-                              @Part u_2 file,
+                              @Part MultipartBody.Part file,
                               Continuation<? super ApiEnvelope> cont);
 
     @POST("support/tickets/{id}/close")

@@ -1,14 +1,14 @@
 package network.dto
 
 import app.flow.SessionStore
-import app.network.DownloadClient
+import okhttp3.OkHttpClient
 import kotlinx.serialization.json.Json
 
 /**
  * Groups the plain client, session store and Json instance under one shared lock.
  */
 internal class ClientHolder(
-    val plainClient: DownloadClient,
+    val plainClient: OkHttpClient,
     val sessionStore: SessionStore,
     val json: Json,
 ) {

@@ -7,7 +7,7 @@ public final class CloudExtractionCreateRequestCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return CloudExtractionCreateRequestSerializer.instance;
+        return CloudExtractionCreateRequestSerializer.INSTANCE;
     }
 
                             }

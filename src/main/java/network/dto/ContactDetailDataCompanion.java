@@ -7,7 +7,7 @@ public final class ContactDetailDataCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return ContactDetailDataSerializer.instance;
+        return ContactDetailDataSerializer.INSTANCE;
     }
 
                             }

@@ -6,6 +6,6 @@ public final class ContactSuggestRequestCompanion {
      * Returns the shared static ContactSuggestRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ContactSuggestRequestSerializer.instance;
+        return ContactSuggestRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class ContactSuggestResponseCompanion {
      * Returns the shared static ContactSuggestResponseSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ContactSuggestResponseSerializer.instance;
+        return ContactSuggestResponseSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class ContactSuggestionItemDtoCompanion {
      * Returns the shared static ContactSuggestionItemDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ContactSuggestionItemDtoSerializer.instance;
+        return ContactSuggestionItemDtoSerializer.INSTANCE;
     }
 }

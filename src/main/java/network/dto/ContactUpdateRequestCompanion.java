@@ -6,6 +6,6 @@ public final class ContactUpdateRequestCompanion {
      * Returns the shared static ContactUpdateRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ContactUpdateRequestSerializer.instance;
+        return ContactUpdateRequestSerializer.INSTANCE;
     }
 }

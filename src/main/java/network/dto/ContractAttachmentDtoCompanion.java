@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 public final class ContractAttachmentDtoCompanion {
     public final KSerializer serializer() {
         // Returns the shared static ContractAttachmentSerializer, not a new one per call.
-        return ContractAttachmentSerializer.instance;
+        return ContractAttachmentSerializer.INSTANCE;
     }
 }

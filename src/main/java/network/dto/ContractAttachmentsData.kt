@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ContractAttachmentsDataSerializer::class)
 data class ContractAttachmentsData(
-    val items: List<ContractAttachment> = emptyList(),
+    val items: List<ContractAttachmentDto> = emptyList(),
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, items: Any?) : this(
-        if ((seen0 and 0x1) == 0) emptyList() else items as List<ContractAttachment>,
+        if ((seen0 and 0x1) == 0) emptyList() else items as List<ContractAttachmentDto>,
     )
 }

@@ -40,7 +40,7 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
         val decodeBeginMark: CompositeDecoder = decoder.beginStructure(descriptor)
         val localDescriptor: SerialDescriptor = descriptor
         val localKSerializerArray = ContractAttachmentsData.itemSerializers
-        var localList: List<ContractAttachment>? = null
+        var localList: List<ContractAttachmentDto>? = null
         var seenMask = 0
         var flag = true
         var index = 0
@@ -51,7 +51,7 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
                     // A non-null list serializer is used, so an explicit null for items is
                     // rejected; a missing key leaves the mask at 0 and the constructor supplies
                     // its default.
-                    localList = decodeBeginMark.decodeSerializableElement(localDescriptor, 0, localKSerializerArray[0] as KSerializer<List<ContractAttachment>>, localList)
+                    localList = decodeBeginMark.decodeSerializableElement(localDescriptor, 0, localKSerializerArray[0] as KSerializer<List<ContractAttachmentDto>>, localList)
                     localTag = seenMask or 1
                     seenMask = localTag
                 }
@@ -73,8 +73,8 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
         val shouldEncode = compositeOutput.shouldEncodeElementDefault(localDescriptor, 0)
         // Compared by value against an empty list, so an empty items list is omitted unless the
         // format encodes defaults.
-        if (shouldEncode || value.items != emptyList<ContractAttachment>()) {
-            compositeOutput.encodeSerializableElement(descriptor, 0, ContractAttachmentsData.itemSerializers[0] as KSerializer<List<ContractAttachment>>, value.items)
+        if (shouldEncode || value.items != emptyList<ContractAttachmentDto>()) {
+            compositeOutput.encodeSerializableElement(descriptor, 0, ContractAttachmentsData.itemSerializers[0] as KSerializer<List<ContractAttachmentDto>>, value.items)
         }
         compositeOutput.endStructure(descriptor)
     }

@@ -6,6 +6,6 @@ public final class ContractAttachmentsMetaDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ContractAttachmentsMetaDtoSerializer.instance;
+        return ContractAttachmentsMetaDtoSerializer.INSTANCE;
     }
 }

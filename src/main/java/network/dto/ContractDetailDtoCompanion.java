@@ -6,6 +6,6 @@ public final class ContractDetailDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ContractDetailDtoSerializer.serializer;
+        return ContractDetailDtoSerializer.INSTANCE;
     }
 }

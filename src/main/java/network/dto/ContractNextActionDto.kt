@@ -51,9 +51,6 @@ class ContractNextActionDto {
 
 
     companion object {
-        fun serializer(): KSerializer<ContractNextActionDto> {
-            return ContractNextActionDtoSerializer
-        }
     }
 
     /**

@@ -7,7 +7,7 @@ public final class ContractNextActionDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return ContractNextActionDtoSerializer.serializer;
+        return ContractNextActionDtoSerializer.INSTANCE;
     }
 
                         }

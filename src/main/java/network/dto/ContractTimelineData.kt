@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ContractTimelineDataSerializer::class)
 data class ContractTimelineData(
-    val items: List<ContractTimelineItem> = emptyList(),
+    val items: List<ContractTimelineItemDto> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(serializer<List<ContractTimelineItem>>())
+        val childSerializers = ChildSerializers(serializer<List<ContractTimelineItemDto>>())
     }
 }

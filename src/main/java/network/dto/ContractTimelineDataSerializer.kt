@@ -37,12 +37,12 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
       it
     }
     .let      {
-      it != emptyList<ContractTimelineItem>()
+      it != emptyList<ContractTimelineItemDto>()
     }
     if (shouldEncodeItems || itemsNotDefault) {
       // The list serializer is taken from the class's own childSerializers at index 0, so the
       // element type must stay List<ContractTimelineItem> for the cast to hold.
-      compositeOutput.encodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<ContractTimelineItem>>, value.items)
+      compositeOutput.encodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<ContractTimelineItemDto>>, value.items)
     }
 
     compositeOutput.endStructure(descriptor)
@@ -58,14 +58,14 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
     val childSerializers=ContractTimelineData.childSerializers()
     var reading = true
     var seenMask = 0
-    var items = emptyList<ContractTimelineItem>()
+    var items = emptyList<ContractTimelineItemDto>()
     while(reading) {
       when(val elementIndex = serialDecoder.decodeElementIndex(descriptor)) {
         0-> {
             // The previous list is passed as the old value, so a repeated "items" key may be
             // merged with it rather than replacing it; seenMask bit 0x1 records that the key was
             // present, even if empty.
-            items = serialDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0], items) as List<ContractTimelineItem>
+            items = serialDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0], items) as List<ContractTimelineItemDto>
             seenMask = seenMask or 0x1
           }
         -1-> {

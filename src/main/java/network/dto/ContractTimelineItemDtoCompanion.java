@@ -6,6 +6,6 @@ public final class ContractTimelineItemDtoCompanion {
      * Returns the shared static ContractTimelineItemSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ContractTimelineItemSerializer.instance;
+        return ContractTimelineItemSerializer.INSTANCE;
     }
 }

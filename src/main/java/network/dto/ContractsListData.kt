@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ContractsListDataSerializer::class)
 data class ContractsListData(
-    val items: List<ContractListItem> = emptyList(),
+    val items: List<ContractListItemDto> = emptyList(),
     val stats: ContractListStatsDto = ContractListStatsDto(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(serializer<List<ContractListItem>>(), null)
+        val childSerializers = ChildSerializers(serializer<List<ContractListItemDto>>(), null)
     }
 }

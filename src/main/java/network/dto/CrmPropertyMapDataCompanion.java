@@ -6,6 +6,6 @@ public final class CrmPropertyMapDataCompanion {
      * Returns the shared static CrmPropertyMapDataSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return CrmPropertyMapDataSerializer.instance;
+        return CrmPropertyMapDataSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class DashboardStatsDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DashboardStatsDtoSerializer.instance;
+        return DashboardStatsDtoSerializer.INSTANCE;
     }
 }

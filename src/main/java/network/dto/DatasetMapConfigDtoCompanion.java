@@ -6,6 +6,6 @@ public final class DatasetMapConfigDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DatasetMapConfigDtoSerializer.instance;
+        return DatasetMapConfigDtoSerializer.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ internal object DatasetMapDataSerializer : GeneratedSerializer<DatasetMapData> {
         val childSerializers = DatasetMapData.childSerializers
         // Initial values mirror the class defaults; an absent key leaves them unchanged.
         var dataset: DatasetDto? = null
-        var markers: List<DatasetMapMarker> = emptyList()
+        var markers: List<DatasetMapMarkerDto> = emptyList()
         var geoCount: Int = 0
         var markersShown: Int = 0
         var consultantCount: Int = 0
@@ -141,7 +141,7 @@ internal object DatasetMapDataSerializer : GeneratedSerializer<DatasetMapData> {
         if (composite.shouldEncodeElementDefault(
                 descriptor,
                 1
-            ) || value.markers != emptyList<DatasetMapMarker>()
+            ) || value.markers != emptyList<DatasetMapMarkerDto>()
         ) {
             composite.encodeSerializableElement(descriptor, 1, DatasetMapData.childSerializers[1], value.markers)
         }

@@ -6,6 +6,6 @@ public final class DealChecklistToggleResponseCompanion {
      * Returns the shared static DealChecklistToggleResponseSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return DealChecklistToggleResponseSerializer.instance;
+        return DealChecklistToggleResponseSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class DealCommissionSplitRowDtoCompanion {
      * Returns the shared static DealCommissionSplitRowSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return DealCommissionSplitRowSerializer.instance;
+        return DealCommissionSplitRowSerializer.INSTANCE;
     }
 }

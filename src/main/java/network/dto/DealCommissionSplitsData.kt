@@ -12,8 +12,8 @@ data class DealCommissionSplitsData(
     @SerialName("allocated_percent") val allocatedPercent: Double = 0.0,
     @SerialName("is_complete") val isComplete: Boolean = true,
     @SerialName("can_edit") val canEdit: Boolean = false,
-    val splits: List<DealCommissionSplitRow> = emptyList(),
-    @SerialName("available_members") val availableMembers: List<DealCommissionMember> = emptyList()
+    val splits: List<DealCommissionSplitRowDto> = emptyList(),
+    @SerialName("available_members") val availableMembers: List<DealCommissionMemberDto> = emptyList()
 ) {
     /**
      * Indexed by property order; null slots mean the serializer resolves a built-in type itself,

@@ -6,6 +6,6 @@ public final class DealCommissionSplitsDataCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DealCommissionSplitsDataSerializer.instance;
+        return DealCommissionSplitsDataSerializer.INSTANCE;
     }
 }

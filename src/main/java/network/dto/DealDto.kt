@@ -20,7 +20,7 @@ data class DealDto(
     val notes: String? = null,
     @SerialName("customer_name") val customerName: String? = null,
     @SerialName("property_title") val propertyTitle: String? = null,
-    val checklist: List<DealChecklistItem> = emptyList(),
+    val checklist: List<DealChecklistItemDto> = emptyList(),
     @SerialName("updated_at") val updatedAt: String? = null,
     @SerialName("lost_reason") val lostReason: String? = null,
     @SerialName("contract_number") val contractNumber: String? = null,
@@ -54,9 +54,9 @@ data class DealDto(
     @SerialName("payout_notes") val payoutNotes: String? = null,
     @SerialName("next_action") val nextAction: DealNextActionDto? = null,
     @SerialName("last_follow_up") val lastFollowUp: DealLastFollowUpDto? = null,
-    @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItem> = emptyList(),
+    @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItemDto> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealChecklistItem>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealTimelineItem>>())
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealChecklistItemDto>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealTimelineItemDto>>())
     }
 }

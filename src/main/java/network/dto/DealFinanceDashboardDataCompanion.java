@@ -7,7 +7,7 @@ public final class DealFinanceDashboardDataCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return DealFinanceDashboardDataSerializer.instance;
+        return DealFinanceDashboardDataSerializer.INSTANCE;
     }
 
                             }

@@ -7,7 +7,7 @@ public final class DealFinanceDealRowDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return DealFinanceDealRowDtoSerializer.instance;
+        return DealFinanceDealRowDtoSerializer.INSTANCE;
     }
 
                             }

@@ -6,6 +6,6 @@ public final class DealFollowUpResponseCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DealFollowUpResponseSerializer.instance;
+        return DealFollowUpResponseSerializer.INSTANCE;
     }
 }

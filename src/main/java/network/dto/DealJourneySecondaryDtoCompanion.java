@@ -6,6 +6,6 @@ public final class DealJourneySecondaryDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DealJourneySecondaryDtoSerializer.serializer;
+        return DealJourneySecondaryDtoSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class DealPipelineColumnDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return DealPipelineColumnDtoSerializer.serializer;
+        return DealPipelineColumnDtoSerializer.INSTANCE;
     }
 
                             }

@@ -39,7 +39,7 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
         val composite = decoder.beginStructure(descriptor)
         var present = 0
         var stages: List<DealPipelineStage>? = null
-        var columns: List<DealPipelineColumn>? = null
+        var columns: List<DealPipelineColumnDto>? = null
         var definitions: List<EntityFieldDefinition>? = null
         var decoding = true
 
@@ -54,7 +54,7 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
                     present = present or 1
                 }
                 1 -> {
-                    columns = composite.decodeSerializableElement(descriptor, 1, stageSerializers[1], columns) as List<DealPipelineColumn>
+                    columns = composite.decodeSerializableElement(descriptor, 1, stageSerializers[1], columns) as List<DealPipelineColumnDto>
                     present = present or 2
                 }
                 2 -> {
@@ -81,7 +81,7 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.stages != emptyList<DealPipelineStage>()) {
             composite.encodeSerializableElement(descriptor, 0, stageSerializers[0], value.stages)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.columns != emptyList<DealPipelineColumn>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.columns != emptyList<DealPipelineColumnDto>()) {
             composite.encodeSerializableElement(descriptor, 1, stageSerializers[1], value.columns)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.definitions != emptyList<EntityFieldDefinition>()) {

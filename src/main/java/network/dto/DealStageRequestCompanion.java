@@ -6,6 +6,6 @@ public final class DealStageRequestCompanion {
      * Returns the shared static DealStageRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return DealStageRequestSerializer.instance;
+        return DealStageRequestSerializer.INSTANCE;
     }
 }

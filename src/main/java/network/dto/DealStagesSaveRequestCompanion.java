@@ -6,6 +6,6 @@ public final class DealStagesSaveRequestCompanion {
      * Returns the shared static DealStagesSaveRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return DealStagesSaveRequestSerializer.instance;
+        return DealStagesSaveRequestSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 public final class DealUpdateRequestCompanion {
     public final KSerializer serializer() {
         // Returns the shared static DealUpdateRequestSerializer, not a new one per call.
-        return DealUpdateRequestSerializer.instance;
+        return DealUpdateRequestSerializer.INSTANCE;
     }
 }

@@ -38,6 +38,5 @@ public class DeviceFcmPatchRequest(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<DeviceFcmPatchRequest> = DeviceFcmPatchRequestSerializer
   }
 }

@@ -6,6 +6,6 @@ public final class DeviceFcmPatchRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DeviceFcmPatchRequestSerializer.instance;
+        return DeviceFcmPatchRequestSerializer.INSTANCE;
     }
 }

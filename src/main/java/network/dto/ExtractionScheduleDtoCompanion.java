@@ -6,6 +6,6 @@ public final class ExtractionScheduleDtoCompanion {
      * Returns the shared static ExtractionScheduleSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ExtractionScheduleSerializer.instance;
+        return ExtractionScheduleSerializer.INSTANCE;
     }
 }

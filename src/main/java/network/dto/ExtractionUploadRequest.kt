@@ -15,14 +15,14 @@ data class ExtractionUploadRequest(
     val startedAt: String,
     @SerialName("finished_at")
     val finishedAt: String,
-    val items: List<ExtractionItem>,
+    val items: List<ExtractionItemDto>,
     @SerialName("run_id")
     val runId: Long? = null,
     @SerialName("schedule_id")
     val scheduleId: Long? = null,
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, null, null, serializer<List<ExtractionItem>>(), null, null)
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<ExtractionItemDto>>(), null, null)
     }
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
@@ -30,7 +30,7 @@ data class ExtractionUploadRequest(
         filters as ExtractionFilters,
         startedAt as String,
         finishedAt as String,
-        items as List<ExtractionItem>,
+        items as List<ExtractionItemDto>,
         if ((seen0 and 0x10) == 0) null else runId as Long?,
         if ((seen0 and 0x20) == 0) null else scheduleId as Long?,
     )

@@ -6,6 +6,6 @@ public final class ExtractionUploadRequestCompanion {
      * Returns the shared static ExtractionUploadRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ExtractionUploadRequestSerializer.instance;
+        return ExtractionUploadRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class FilingListingsMapDataCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return FilingListingsMapDataSerializer.instance;
+        return FilingListingsMapDataSerializer.INSTANCE;
     }
 }

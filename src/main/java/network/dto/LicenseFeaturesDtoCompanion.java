@@ -7,7 +7,7 @@ public final class LicenseFeaturesDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return LicenseFeaturesDtoSerializer.instance;
+        return LicenseFeaturesDtoSerializer.INSTANCE;
     }
 
                             }

@@ -7,7 +7,7 @@ public final class LicenseStatusDataCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return LicenseStatusDataSerializer.instance;
+        return LicenseStatusDataSerializer.INSTANCE;
     }
 
                             }

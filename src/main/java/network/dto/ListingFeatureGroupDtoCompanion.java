@@ -6,6 +6,6 @@ public final class ListingFeatureGroupDtoCompanion {
      * Returns the shared static ListingFeatureGroupDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ListingFeatureGroupDtoSerializer.instance;
+        return ListingFeatureGroupDtoSerializer.INSTANCE;
     }
 }

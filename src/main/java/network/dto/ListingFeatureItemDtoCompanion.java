@@ -6,6 +6,6 @@ public final class ListingFeatureItemDtoCompanion {
      * Returns the shared static ListingFeatureItemDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ListingFeatureItemDtoSerializer.instance;
+        return ListingFeatureItemDtoSerializer.INSTANCE;
     }
 }

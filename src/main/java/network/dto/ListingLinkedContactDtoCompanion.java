@@ -6,6 +6,6 @@ public final class ListingLinkedContactDtoCompanion {
      * Returns the shared static ListingLinkedContactDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ListingLinkedContactDtoSerializer.instance;
+        return ListingLinkedContactDtoSerializer.INSTANCE;
     }
 }

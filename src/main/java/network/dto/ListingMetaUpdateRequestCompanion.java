@@ -6,6 +6,6 @@ public final class ListingMetaUpdateRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ListingMetaUpdateRequestSerializer.instance;
+        return ListingMetaUpdateRequestSerializer.INSTANCE;
     }
 }

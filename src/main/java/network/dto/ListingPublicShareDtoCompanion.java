@@ -6,6 +6,6 @@ public final class ListingPublicShareDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ListingPublicShareDtoSerializer.instance;
+        return ListingPublicShareDtoSerializer.INSTANCE;
     }
 }

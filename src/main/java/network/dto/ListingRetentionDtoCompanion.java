@@ -6,6 +6,6 @@ public final class ListingRetentionDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ListingRetentionDtoSerializer.instance;
+        return ListingRetentionDtoSerializer.INSTANCE;
     }
 }

@@ -74,9 +74,6 @@ class MapNavigationDto {
 
 
     companion object {
-        fun serializer(): KSerializer<MapNavigationDto> {
-            return MapNavigationDtoSerializer
-        }
     }
 
     constructor(

@@ -13,9 +13,9 @@ data class NearbyPoiGroupDto(
     val key: String = "",
     val label: String = "",
     @SerialName("found_count") val foundCount: Int = 0,
-    val items: List<NearbyPoiItem> = emptyList(),
+    val items: List<NearbyPoiItemDto> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, null, null, serializer<List<NearbyPoiItem>>())
+        val childSerializers = ChildSerializers(null, null, null, serializer<List<NearbyPoiItemDto>>())
     }
 }

@@ -6,6 +6,6 @@ public final class NearbyPoiItemCompanion {
      * Returns the shared static NearbyPoiItemSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return NearbyPoiItemSerializer.instance;
+        return NearbyPoiItemSerializer.INSTANCE;
     }
 }

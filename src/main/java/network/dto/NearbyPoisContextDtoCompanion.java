@@ -6,6 +6,6 @@ public final class NearbyPoisContextDtoCompanion {
      * Returns the shared static NearbyPoisContextDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return NearbyPoisContextDtoSerializer.instance;
+        return NearbyPoisContextDtoSerializer.INSTANCE;
     }
 }

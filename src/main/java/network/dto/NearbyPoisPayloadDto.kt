@@ -26,10 +26,10 @@ data class NearbyPoisPayloadDto(
 	@SerialName("missing_count")
 	val missingCount: Int = 0,
 	val groups: List<NearbyPoiGroupDto> = emptyList(),
-	val highlights: List<NearbyPoiItem> = emptyList(),
+	val highlights: List<NearbyPoiItemDto> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, serializer<List<NearbyPoiGroupDto>>(), serializer<List<NearbyPoiItem>>())
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, serializer<List<NearbyPoiGroupDto>>(), serializer<List<NearbyPoiItemDto>>())
     }
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
@@ -43,6 +43,6 @@ data class NearbyPoisPayloadDto(
         if ((seen0 and 0x40) == 0) 0 else totalCount as Int,
         if ((seen0 and 0x80) == 0) 0 else missingCount as Int,
         if ((seen0 and 0x100) == 0) emptyList() else groups as List<NearbyPoiGroupDto>,
-        if ((seen0 and 0x200) == 0) emptyList() else highlights as List<NearbyPoiItem>,
+        if ((seen0 and 0x200) == 0) emptyList() else highlights as List<NearbyPoiItemDto>,
     )
 }

@@ -6,6 +6,6 @@ public final class NearbyPoisPayloadDtoCompanion {
      * Returns the shared static NearbyPoisPayloadDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return NearbyPoisPayloadDtoSerializer.instance;
+        return NearbyPoisPayloadDtoSerializer.INSTANCE;
     }
 }

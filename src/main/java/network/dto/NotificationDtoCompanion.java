@@ -6,6 +6,6 @@ public final class NotificationDtoCompanion {
      * Returns the shared static NotificationDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return NotificationDtoSerializer.instance;
+        return NotificationDtoSerializer.INSTANCE;
     }
 }

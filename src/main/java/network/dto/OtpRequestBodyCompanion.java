@@ -6,6 +6,6 @@ public final class OtpRequestBodyCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return OtpRequestBodySerializer.instance;
+        return OtpRequestBodySerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class OtpVerifyBodyCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return OtpVerifyBodySerializer.instance;
+        return OtpVerifyBodySerializer.INSTANCE;
     }
 }

@@ -18,6 +18,5 @@ public data class ProfileUpdateRequest internal constructor(
     )
 
   public companion object {
-    public fun serializer(): KSerializer<ProfileUpdateRequest> = ProfileUpdateRequestSerializer
   }
 }

@@ -7,7 +7,7 @@ public final class ProfileUpdateRequestCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return ProfileUpdateRequestSerializer.instance;
+        return ProfileUpdateRequestSerializer.INSTANCE;
     }
 
                             }

@@ -7,7 +7,7 @@ public final class PropertyCabinetBriefDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertyCabinetBriefDtoSerializer.instance;
+        return PropertyCabinetBriefDtoSerializer.INSTANCE;
     }
 
                             }

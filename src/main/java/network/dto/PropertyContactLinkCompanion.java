@@ -6,6 +6,6 @@ public final class PropertyContactLinkCompanion {
      * Returns the shared static PropertyContactLinkSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertyContactLinkSerializer.instance;
+        return PropertyContactLinkSerializer.INSTANCE;
     }
 }

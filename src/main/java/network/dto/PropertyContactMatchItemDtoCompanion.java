@@ -6,6 +6,6 @@ public final class PropertyContactMatchItemDtoCompanion {
      * Returns the shared static PropertyContactMatchItemDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertyContactMatchItemDtoSerializer.instance;
+        return PropertyContactMatchItemDtoSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class PropertyContactMatchesDataCompanion {
      * Returns the shared static PropertyContactMatchesDataSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertyContactMatchesDataSerializer.instance;
+        return PropertyContactMatchesDataSerializer.INSTANCE;
     }
 }

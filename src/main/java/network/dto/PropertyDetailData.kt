@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = PropertyDetailDataSerializer::class)
 data class PropertyDetailData(
     val property: PropertyDto,
-    val contacts: List<PropertyContactLink> = emptyList(),
+    val contacts: List<PropertyContactLinkDto> = emptyList(),
     val activities: List<ActivityDto> = emptyList(),
     /** Documents attached to this property. */
     val documents: List<CustomerDocumentDto> = emptyList(),
@@ -36,6 +36,6 @@ data class PropertyDetailData(
     val nearbyPoisCtx: NearbyPoisContextDto? = null,
 ) {
     companion object {
-        val childSerializers = ChildSerializers(null, serializer<List<PropertyContactLink>>(), serializer<List<ActivityDto>>(), serializer<List<CustomerDocumentDto>>(), null, serializer<List<String>>(), null, null, null, null, serializer<List<PropertyFolderDto>>(), null, null)
+        val childSerializers = ChildSerializers(null, serializer<List<PropertyContactLinkDto>>(), serializer<List<ActivityDto>>(), serializer<List<CustomerDocumentDto>>(), null, serializer<List<String>>(), null, null, null, null, serializer<List<PropertyFolderDto>>(), null, null)
     }
 }

@@ -6,6 +6,6 @@ public final class PropertyDetailDataCompanion {
      * Returns the shared static PropertyDetailDataSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertyDetailDataSerializer.instance;
+        return PropertyDetailDataSerializer.INSTANCE;
     }
 }

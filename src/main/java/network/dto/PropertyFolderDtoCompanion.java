@@ -6,6 +6,6 @@ public final class PropertyFolderDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return PropertyFolderDtoSerializer.instance;
+        return PropertyFolderDtoSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class PropertyFolderUpdateRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return PropertyFolderUpdateRequestSerializer.instance;
+        return PropertyFolderUpdateRequestSerializer.INSTANCE;
     }
 }

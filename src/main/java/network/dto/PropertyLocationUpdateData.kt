@@ -68,9 +68,6 @@ class PropertyLocationUpdateData {
 
 
     companion object {
-        fun serializer(): KSerializer<PropertyLocationUpdateData> {
-            return PropertyLocationUpdateDataSerializer
-        }
     }
 
     constructor(

@@ -6,6 +6,6 @@ public final class PropertySuggestContactsRequestCompanion {
      * Returns the shared static PropertySuggestContactsRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return PropertySuggestContactsRequestSerializer.instance;
+        return PropertySuggestContactsRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class QuickLeadRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return QuickLeadRequestSerializer.instance;
+        return QuickLeadRequestSerializer.INSTANCE;
     }
 }

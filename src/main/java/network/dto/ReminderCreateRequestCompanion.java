@@ -6,6 +6,6 @@ public final class ReminderCreateRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ReminderCreateRequestSerializer.instance;
+        return ReminderCreateRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class ShopCheckoutDataCompanion {
      * Returns the shared static ShopCheckoutDataSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ShopCheckoutDataSerializer.instance;
+        return ShopCheckoutDataSerializer.INSTANCE;
     }
 }

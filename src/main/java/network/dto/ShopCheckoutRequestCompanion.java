@@ -6,6 +6,6 @@ public final class ShopCheckoutRequestCompanion {
      * Returns the shared static ShopCheckoutRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ShopCheckoutRequestSerializer.instance;
+        return ShopCheckoutRequestSerializer.INSTANCE;
     }
 }

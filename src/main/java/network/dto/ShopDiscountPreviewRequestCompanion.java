@@ -6,6 +6,6 @@ public final class ShopDiscountPreviewRequestCompanion {
      * Returns the shared static ShopDiscountPreviewRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return ShopDiscountPreviewRequestSerializer.instance;
+        return ShopDiscountPreviewRequestSerializer.INSTANCE;
     }
 }

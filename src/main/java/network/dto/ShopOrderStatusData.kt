@@ -74,6 +74,5 @@ public class ShopOrderStatusData(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<ShopOrderStatusData> = ShopOrderStatusDataSerializer
   }
 }

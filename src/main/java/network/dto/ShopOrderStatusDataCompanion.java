@@ -6,6 +6,6 @@ public final class ShopOrderStatusDataCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ShopOrderStatusDataSerializer.instance;
+        return ShopOrderStatusDataSerializer.INSTANCE;
     }
 }

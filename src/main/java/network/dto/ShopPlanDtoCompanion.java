@@ -6,6 +6,6 @@ public final class ShopPlanDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ShopPlanDtoSerializer.instance;
+        return ShopPlanDtoSerializer.INSTANCE;
     }
 }

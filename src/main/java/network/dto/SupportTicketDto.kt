@@ -61,6 +61,5 @@ public data class SupportTicketDto internal constructor(
         ListSerializer(SupportTicketMessageDtoSerializer),
       )
 
-    public fun serializer(): KSerializer<SupportTicketDto> = SupportTicketDtoSerializer
   }
 }

@@ -7,7 +7,7 @@ public final class SupportTicketDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return SupportTicketSerializer.instance;
+        return SupportTicketSerializer.INSTANCE;
     }
 
                     }

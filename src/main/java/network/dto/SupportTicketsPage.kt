@@ -10,17 +10,17 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = SupportTicketsPageSerializer::class)
 data class SupportTicketsPage(
-    val tickets: List<SupportTicket> = emptyList(),
+    val tickets: List<SupportTicketDto> = emptyList(),
     val stats: SupportTicketStatsDto = SupportTicketStatsDto(),
     val total: Int = 0,
 ) {
     companion object {
-        val childSerializers = ChildSerializers(serializer<List<SupportTicket>>(), null, null)
+        val childSerializers = ChildSerializers(serializer<List<SupportTicketDto>>(), null, null)
     }
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, tickets: Any?, stats: Any?, total: Any?) : this(
-        if ((seen0 and 0x1) == 0) emptyList() else tickets as List<SupportTicket>,
+        if ((seen0 and 0x1) == 0) emptyList() else tickets as List<SupportTicketDto>,
         if ((seen0 and 0x2) == 0) SupportTicketStatsDto() else stats as SupportTicketStatsDto,
         if ((seen0 and 0x4) == 0) 0 else total as Int,
     )

@@ -6,6 +6,6 @@ public final class SyncPushRequestCompanion {
      * Returns the shared static SyncPushRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return SyncPushRequestSerializer.Instance;
+        return SyncPushRequestSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class TeamAnnouncementDetailPayloadCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return TeamAnnouncementDetailPayloadSerializer.instance;
+        return TeamAnnouncementDetailPayloadSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class TeamAnnouncementsPayloadCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return TeamAnnouncementsPayloadSerializer.instance;
+        return TeamAnnouncementsPayloadSerializer.INSTANCE;
     }
 }

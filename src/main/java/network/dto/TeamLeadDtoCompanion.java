@@ -7,7 +7,7 @@ public final class TeamLeadDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return TeamLeadDtoSerializer.instance;
+        return TeamLeadDtoSerializer.INSTANCE;
     }
 
                 }

@@ -5,6 +5,6 @@ public final class TeamPanelNotificationsPayloadCompanion {
     public final KSerializer serializer() {
         // Returns the shared static TeamPanelNotificationsPayloadSerializer, not a new one per
         // call.
-        return TeamPanelNotificationsPayloadSerializer.instance;
+        return TeamPanelNotificationsPayloadSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class TeamSendMessageRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return TeamSendMessageRequestSerializer.instance;
+        return TeamSendMessageRequestSerializer.INSTANCE;
     }
 }

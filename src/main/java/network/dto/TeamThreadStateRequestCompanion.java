@@ -6,6 +6,6 @@ public final class TeamThreadStateRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return TeamThreadStateRequestSerializer.instance;
+        return TeamThreadStateRequestSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package network.dto
 
 import kotlinx.serialization.builtins.nullable
-import app.data.LinkDao
 import app.flow.SessionStore
-import app.json.JsonObjectValue
-import app.json.JsonPrimitive
-import app.media.toMediaType
-import app.network.Authenticator
-import app.network.NetworkResponse
-import app.network.Request
-import app.network.Route
-import app.network.toRequestBody
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Request
+import okhttp3.Route
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.api.ApiConfig
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -27,7 +27,7 @@ class TokenRefreshAuthenticator(
     private val sessionStore: SessionStore
 ) : Authenticator {
 
-    override fun authenticate(route: Route?, response: NetworkResponse): Request? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // 1. Only handle 401
         if (response.code != 401) return null
         // The count includes this response, so 2 means one retry already failed with 401 and a
@@ -61,9 +61,9 @@ class TokenRefreshAuthenticator(
         // A missing or blank refresh token fails without a network call and leaves the session as
         // it is.
         if (refreshToken == null || refreshToken.isBlank()) return false
-        val body = JsonObjectValue(mapOf("refresh" to JsonPrimitive(refreshToken))).toString()
-        val request = LinkDao()
-            .url("https://backend.example/api/mobile/v1/auth/refresh")
+        val body = JsonObject(mapOf("refresh" to JsonPrimitive(refreshToken))).toString()
+        val request = Request.Builder()
+            .url(ApiConfig.refreshUrl)
             .post(body.toRequestBody("application/json".toMediaType()))
             .header("Accept", "application/json")
             .header("X-Platform", "android")

@@ -6,6 +6,6 @@ public final class UserDtoCompanion {
      * Returns the shared static UserDtoSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return UserDtoSerializer.instance;
+        return UserDtoSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 public final class WorkspaceBridgeRequestCompanion {
     public final KSerializer serializer() {
         // Returns the shared static WorkspaceBridgeRequestSerializer, not a new one per call.
-        return WorkspaceBridgeRequestSerializer.instance;
+        return WorkspaceBridgeRequestSerializer.INSTANCE;
     }
 }
