@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 public final class AgencyKpisDto {
 
    
-    public static final RentInfo Companion = new RentInfo();
+    public static final AgencyKpisDtoCompanion Companion = new AgencyKpisDtoCompanion();
     public  final int activeMembers;
     public  final int unassignedLeads;
     public  final int teamFollowupsToday;
@@ -60,7 +60,7 @@ public final class AgencyKpisDto {
      * Compares all four counters in declaration order; hashCode must cover the same fields.
      */
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class AiSummarizePropertyRequest {
      */
     public AiSummarizePropertyRequest(long propertyId, int seen) {
         if (1 != (seen & 1)) {
-            U4.T_2.i(seen, 1, AiSummarizePropertyRequestSerializer.instance.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, AiSummarizePropertyRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.propertyId = propertyId;

@@ -6,6 +6,6 @@ public final class ApplyFolderFilterTask {
      * Companion of DealCommissionSplitSaveRow; returns that row's shared static serializer.
      */
     public final KSerializer serializer() {
-        return DealCommissionSplitSaveRowSerializer.Instance;
+        return DealCommissionSplitSaveRowSerializer.INSTANCE;
     }
 }

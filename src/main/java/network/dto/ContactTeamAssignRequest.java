@@ -11,13 +11,13 @@ public final class ContactTeamAssignRequest {
     }
 
     /**
-     * memberId is required, so bit 1 of seen must be set. If it is clear, U4.T_2.i is called
+     * memberId is required, so bit 1 of seen must be set. If it is clear, throwMissingFieldException is called
      * before any field is set. The throw null then ends that path with a NullPointerException if
      * the call returns.
      */
     public ContactTeamAssignRequest(long memberId, int seen) {
         if (1 != (seen & 1)) {
-            U4.T_2.i(seen, 1, ContactTeamAssignRequestSerializer.INSTANCE.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, ContactTeamAssignRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.memberId = memberId;

@@ -62,7 +62,7 @@ public final class ContractListStatsDto {
      * Compares all five counts; any new field must be added here and in hashCode together.
      */
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }

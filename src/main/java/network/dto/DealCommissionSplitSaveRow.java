@@ -16,7 +16,7 @@ public final class DealCommissionSplitSaveRow {
      */
     public DealCommissionSplitSaveRow(double percent, int seen, long memberId) {
         if (3 != (seen & 3)) {
-            U4.T_2.i(seen, 3, DealCommissionSplitSaveRowSerializer.Instance.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, DealCommissionSplitSaveRowSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.memberId = memberId;

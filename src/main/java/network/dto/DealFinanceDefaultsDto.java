@@ -116,7 +116,7 @@ public final class DealFinanceDefaultsDto {
      * for NaN and -0.0.
      */
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -60,5 +60,5 @@ public final class DealFinanceSplitDto {
                 + ")";
     }
 
-    public static final DealFinanceSplitDtoCompanion Companion = new DealFinanceSplitDtoCompanion();
+    public static final DealFinanceSplitCompanion Companion = new DealFinanceSplitCompanion();
 }

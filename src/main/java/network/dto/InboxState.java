@@ -6,6 +6,6 @@ public final class InboxState {
      * Companion of AiSummarizePropertyRequest; returns that request's shared static serializer.
      */
     public final KSerializer serializer() {
-        return AiSummarizePropertyRequestSerializer.instance;
+        return AiSummarizePropertyRequestSerializer.INSTANCE;
     }
 }

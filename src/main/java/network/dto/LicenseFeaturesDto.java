@@ -57,7 +57,7 @@ public final class LicenseFeaturesDto {
      * All five flags take part in equality; hashCode must keep the same set.
      */
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }

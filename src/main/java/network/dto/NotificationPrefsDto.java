@@ -98,7 +98,7 @@ public final class NotificationPrefsDto {
                 + ")";
     }
 
-    public static final NotificationPrefsDtoCompanion Companion = new NotificationPrefsDtoCompanion();
+    public static final NotificationPrefsCompanion Companion = new NotificationPrefsCompanion();
 
     /** Fields whose bit is set in {@code mask} keep the value from {@code prefs}. */
     public static NotificationPrefsDto copy(NotificationPrefsDto prefs, boolean crmReminders, boolean todayDigest,

@@ -30,7 +30,7 @@ public final class PropertyLocationRequest {
    }
 
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ReminderKind {
    
    public final KSerializer serializer() {
-      return AdvertiserFeedbackRequestSerializer.instance;
+      return AdvertiserFeedbackRequestSerializer.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class SupportTicketStatsDto {
 
-    public static final SupportTicketStatsDtoCompanion Companion = new SupportTicketStatsDtoCompanion();
+    public static final SupportTicketStatsCompanion Companion = new SupportTicketStatsCompanion();
     public final int total;
 
     public final int open;

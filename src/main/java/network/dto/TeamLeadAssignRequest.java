@@ -32,7 +32,7 @@ public final class TeamLeadAssignRequest {
    public static void getMemberId$annotations() {}
 
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable java.lang.Object other) {
+    public final boolean equals(@androidx.annotation.Nullable java.lang.Object other) {
         if (this == other) {
             return true;
         }
