@@ -82,7 +82,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 5)
             // An empty activity list equals the default and is left out unless defaults are
             // encoded.
-            if ((shouldEncodeElementDefault || value.recentActivity != emptyList<AgencyMemberActivityDto>())) {
+            if ((shouldEncodeElementDefault || value.recentActivity != emptyList<AgencyActivityDto>())) {
                 output.encodeSerializableElement(
                     descriptor,
                     5,
@@ -119,7 +119,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
         var email: String = ""
         var seat: AgencyAdvisorSeatDto = AgencyAdvisorSeatDto()
         var performance: AgencyMemberPerformanceDto = AgencyMemberPerformanceDto()
-        var recentActivity: List<AgencyMemberActivityDto> = emptyList()
+        var recentActivity: List<AgencyActivityDto> = emptyList()
         var permissions: AgencyAdvisorPermissionsDto = AgencyAdvisorPermissionsDto()
         val input = decoder.beginStructure(descriptor)
         ctrl@

@@ -10,7 +10,7 @@ class AgencyInvitationActionRequest {
   // Used by the serializer; each bit of seen marks an element read from the input
   constructor(seen: Int, action: String?) {
     if (1 != (seen and 1)) {
-      throwMissingFieldException(seen, 1, AgencyInvitationActionRequestSerializer.descriptor)
+      throwMissingFieldException(seen, 1, AgencyInvitationActionRequest.serializer().descriptor)
     }
     // Safe to assert non-null only after the bit check above confirmed action was read.
     this.action = action!!

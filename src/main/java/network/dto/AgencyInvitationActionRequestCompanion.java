@@ -6,6 +6,6 @@ public final class AgencyInvitationActionRequestCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return AgencyInvitationActionRequestSerializer.INSTANCE;
+        return AgencyInvitationActionRequest.Companion.serializer();
     }
 }

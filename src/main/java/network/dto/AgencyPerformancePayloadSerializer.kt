@@ -30,7 +30,7 @@ object AgencyPerformancePayloadSerializer : GeneratedSerializer<AgencyPerformanc
         // same way as the default instance.
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.totals != emptyMap<String, Long?>()) output.encodeSerializableElement(descriptor, 1, serializers[1], value.totals)
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.members != emptyList<AgencyMemberPerformanceDto>()) output.encodeSerializableElement(descriptor, 2, serializers[2], value.members)
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.goals != emptyList<AgencyPerformanceGoalsDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.goals)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.goals != emptyList<AgencyTeamGoalDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.goals)
         output.endStructure(descriptor)
     }
 
@@ -47,7 +47,7 @@ object AgencyPerformancePayloadSerializer : GeneratedSerializer<AgencyPerformanc
         var days = 0
         var totals: Map<String, Long?>? = null
         var members: List<AgencyMemberPerformanceDto>? = null
-        var goals: List<AgencyPerformanceGoalsDto>? = null
+        var goals: List<AgencyTeamGoalDto>? = null
 
         var keepReading = true
         while (keepReading) {
@@ -58,7 +58,7 @@ object AgencyPerformancePayloadSerializer : GeneratedSerializer<AgencyPerformanc
                 0 -> { days = input.decodeIntElement(descriptor, 0); seen = seen or 1 }
                 1 -> { totals = input.decodeSerializableElement(descriptor, 1, serializers[1], totals) as Map<String, Long?>?; seen = seen or 2 }
                 2 -> { members = input.decodeSerializableElement(descriptor, 2, serializers[2], members) as List<AgencyMemberPerformanceDto>?; seen = seen or 4 }
-                3 -> { goals = input.decodeSerializableElement(descriptor, 3, serializers[3], goals) as List<AgencyPerformanceGoalsDto>?; seen = seen or 8 }
+                3 -> { goals = input.decodeSerializableElement(descriptor, 3, serializers[3], goals) as List<AgencyTeamGoalDto>?; seen = seen or 8 }
                 else -> throw UnknownFieldException(index)
             }
         }

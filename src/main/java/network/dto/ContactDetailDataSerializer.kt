@@ -32,17 +32,17 @@ object ContactDetailDataSerializer : GeneratedSerializer<ContactDetailData> {
     override fun serialize(encoder: Encoder, value: ContactDetailData) {
         val output = encoder.beginStructure(descriptor)
         val serializers = ContactDetailData.childSerializers
-        // The nested contact uses ContactDtoSerializer directly, while the lists take their
+        // The nested contact uses ContactDto.serializer() directly, while the lists take their
         // serializers from childSerializers by element index.
-        output.encodeSerializableElement(descriptor, 0, ContactDtoSerializer, value.contact)
+        output.encodeSerializableElement(descriptor, 0, ContactDto.serializer(), value.contact)
         // Each list is written only when non-empty or when defaults are forced, so an empty list
         // and an absent key decode the same.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.activities != emptyList<ContactActivityDto>()) output.encodeSerializableElement(descriptor, 1, serializers[1], value.activities)
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.reminders != emptyList<ContactReminderDto>()) output.encodeSerializableElement(descriptor, 2, serializers[2], value.reminders)
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.linkedListings != emptyList<ContactLinkedListingDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.linkedListings)
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.deals != emptyList<ContactDealDto>()) output.encodeSerializableElement(descriptor, 4, serializers[4], value.deals)
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.properties != emptyList<ContactPropertySummaryDto>()) output.encodeSerializableElement(descriptor, 5, serializers[5], value.properties)
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.documents != emptyList<ContactDocumentSummaryDto>()) output.encodeSerializableElement(descriptor, 6, serializers[6], value.documents)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.activities != emptyList<ActivityDto>()) output.encodeSerializableElement(descriptor, 1, serializers[1], value.activities)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.reminders != emptyList<ReminderDto>()) output.encodeSerializableElement(descriptor, 2, serializers[2], value.reminders)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.linkedListings != emptyList<LinkedListingDto>()) output.encodeSerializableElement(descriptor, 3, serializers[3], value.linkedListings)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.deals != emptyList<DealDto>()) output.encodeSerializableElement(descriptor, 4, serializers[4], value.deals)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.properties != emptyList<PropertyDto>()) output.encodeSerializableElement(descriptor, 5, serializers[5], value.properties)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.documents != emptyList<CustomerDocumentDto>()) output.encodeSerializableElement(descriptor, 6, serializers[6], value.documents)
         output.endStructure(descriptor)
     }
 
@@ -53,12 +53,12 @@ object ContactDetailDataSerializer : GeneratedSerializer<ContactDetailData> {
         // Bit n is set once element n has been read.
         var seen = 0
         var contact: ContactDto? = null
-        var activities: List<ContactActivityDto>? = null
-        var reminders: List<ContactReminderDto>? = null
-        var linkedListings: List<ContactLinkedListingDto>? = null
-        var deals: List<ContactDealDto>? = null
-        var properties: List<ContactPropertySummaryDto>? = null
-        var documents: List<ContactDocumentSummaryDto>? = null
+        var activities: List<ActivityDto>? = null
+        var reminders: List<ReminderDto>? = null
+        var linkedListings: List<LinkedListingDto>? = null
+        var deals: List<DealDto>? = null
+        var properties: List<PropertyDto>? = null
+        var documents: List<CustomerDocumentDto>? = null
 
         var keepReading = true
         while (keepReading) {
@@ -67,13 +67,13 @@ object ContactDetailDataSerializer : GeneratedSerializer<ContactDetailData> {
                 -1 -> keepReading = false
                 // Passing the previous value lets a duplicate key be merged or replaced by the
                 // element serializer instead of being read from scratch.
-                0 -> { contact = input.decodeSerializableElement(descriptor, 0, ContactDtoSerializer, contact) as ContactDto?; seen = seen or 1 }
-                1 -> { activities = input.decodeSerializableElement(descriptor, 1, serializers[1], activities) as List<ContactActivityDto>?; seen = seen or 2 }
-                2 -> { reminders = input.decodeSerializableElement(descriptor, 2, serializers[2], reminders) as List<ContactReminderDto>?; seen = seen or 4 }
-                3 -> { linkedListings = input.decodeSerializableElement(descriptor, 3, serializers[3], linkedListings) as List<ContactLinkedListingDto>?; seen = seen or 8 }
-                4 -> { deals = input.decodeSerializableElement(descriptor, 4, serializers[4], deals) as List<ContactDealDto>?; seen = seen or 0x10 }
-                5 -> { properties = input.decodeSerializableElement(descriptor, 5, serializers[5], properties) as List<ContactPropertySummaryDto>?; seen = seen or 0x20 }
-                6 -> { documents = input.decodeSerializableElement(descriptor, 6, serializers[6], documents) as List<ContactDocumentSummaryDto>?; seen = seen or 0x40 }
+                0 -> { contact = input.decodeSerializableElement(descriptor, 0, ContactDto.serializer(), contact) as ContactDto?; seen = seen or 1 }
+                1 -> { activities = input.decodeSerializableElement(descriptor, 1, serializers[1], activities) as List<ActivityDto>?; seen = seen or 2 }
+                2 -> { reminders = input.decodeSerializableElement(descriptor, 2, serializers[2], reminders) as List<ReminderDto>?; seen = seen or 4 }
+                3 -> { linkedListings = input.decodeSerializableElement(descriptor, 3, serializers[3], linkedListings) as List<LinkedListingDto>?; seen = seen or 8 }
+                4 -> { deals = input.decodeSerializableElement(descriptor, 4, serializers[4], deals) as List<DealDto>?; seen = seen or 0x10 }
+                5 -> { properties = input.decodeSerializableElement(descriptor, 5, serializers[5], properties) as List<PropertyDto>?; seen = seen or 0x20 }
+                6 -> { documents = input.decodeSerializableElement(descriptor, 6, serializers[6], documents) as List<CustomerDocumentDto>?; seen = seen or 0x40 }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -99,7 +99,7 @@ object ContactDetailDataSerializer : GeneratedSerializer<ContactDetailData> {
         val serializers = ContactDetailData.childSerializers
         // Order must match the descriptor: contact first, then the six lists in element order.
         return arrayOf(
-            ContactDtoSerializer,
+            ContactDto.serializer(),
             serializers[1],
             serializers[2],
             serializers[3],

@@ -8,6 +8,6 @@ public final class ContactDtoCompanion {
     * Hands back the single shared serializer instead of creating a new one per call.
     */
    public final KSerializer serializer() {
-      return ContactDtoSerializer.INSTANCE;
+      return ContactDto.Companion.serializer();
    }
 }

@@ -59,10 +59,10 @@ object ContactMatchesDataSerializer : GeneratedSerializer<ContactMatchesData> {
 			// serializers.
 			output.encodeSerializableElement(descriptor, 4, companion.serializers[4] as KSerializer<Any?>, value.matchGroups)
 		}
-		if (output.shouldEncodeElementDefault(descriptor, 5) || value.crmMatches != emptyList<CrmMatch>()) {
+		if (output.shouldEncodeElementDefault(descriptor, 5) || value.crmMatches != emptyList<PropertyMatchDto>()) {
 			output.encodeSerializableElement(descriptor, 5, companion.serializers[5] as KSerializer<Any?>, value.crmMatches)
 		}
-		if (output.shouldEncodeElementDefault(descriptor, 6) || value.divarMatches != emptyList<DivarMatch>()) {
+		if (output.shouldEncodeElementDefault(descriptor, 6) || value.divarMatches != emptyList<PropertyMatchDto>()) {
 			output.encodeSerializableElement(descriptor, 6, companion.serializers[6] as KSerializer<Any?>, value.divarMatches)
 		}
 		if (output.shouldEncodeElementDefault(descriptor, 7) || value.totalCount != 0) {
@@ -145,7 +145,7 @@ object ContactMatchesDataSerializer : GeneratedSerializer<ContactMatchesData> {
 		// Null lists are passed through together with the mask. The constructor must map any clear
 		// bit to its default rather than keep the null.
 		return ContactMatchesData(bitMask0, eligible, message, isBuilder, divarLocked, matchGroups as List<MatchGroup>?,
-				crmMatches as List<CrmMatch>?, divarMatches as List<DivarMatch>?, totalCount)
+				crmMatches as List<PropertyMatchDto>?, divarMatches as List<PropertyMatchDto>?, totalCount)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {

@@ -68,7 +68,7 @@ object ContactSuggestResponseSerializer : GeneratedSerializer<ContactSuggestResp
     var suggestedCount = 0
     var whatsappText: String? = null
     var publicUrl: String? = null
-    var suggestions: List<ContactSuggestionDto>? = null
+    var suggestions: List<ContactSuggestionItemDto>? = null
     var done = false
     while (!done) {
       when (val index = input.decodeElementIndex(descriptor)) {

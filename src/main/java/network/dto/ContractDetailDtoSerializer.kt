@@ -52,13 +52,13 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
         element("financial", JsonObject.serializer().descriptor, isOptional = true)
         element(
             "clauses",
-            ListSerializer(ContractClauseDto.serializer()).descriptor,
+            ListSerializer(ContractClauseSummaryDto.serializer()).descriptor,
             isOptional = true,
         )
         element("clauses_edit_path", String.serializer().descriptor, isOptional = true)
         element(
             "signatures",
-            ListSerializer(DealContractSignatureDto.serializer()).descriptor,
+            ListSerializer(ContractSignatureRowDto.serializer()).descriptor,
             isOptional = true,
         )
         element("handover", ContractHandoverSummaryDto.serializer().descriptor, isOptional = true)
@@ -87,9 +87,9 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
         JsonElement.serializer().nullable,
         JsonObject.serializer(),
         JsonObject.serializer(),
-        ListSerializer(ContractClauseDto.serializer()),
+        ListSerializer(ContractClauseSummaryDto.serializer()),
         String.serializer(),
-        ListSerializer(DealContractSignatureDto.serializer()),
+        ListSerializer(ContractSignatureRowDto.serializer()),
         ContractHandoverSummaryDto.serializer(),
         ContractAttachmentsMetaDto.serializer(),
         Boolean.serializer(),
@@ -159,22 +159,22 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
         if (composite.shouldEncodeElementDefault(localDescriptor, 15) || value.financial != JsonObject(emptyMap())) {
             composite.encodeSerializableElement(localDescriptor, 15, JsonObject.serializer(), value.financial)
         }
-        if (composite.shouldEncodeElementDefault(localDescriptor, 16) || value.clauses != emptyList<ContractClauseDto>()) {
+        if (composite.shouldEncodeElementDefault(localDescriptor, 16) || value.clauses != emptyList<ContractClauseSummaryDto>()) {
             composite.encodeSerializableElement(
                 localDescriptor,
                 16,
-                localChildSerializers[16] as KSerializer<List<ContractClauseDto>>,
+                localChildSerializers[16] as KSerializer<List<ContractClauseSummaryDto>>,
                 value.clauses,
             )
         }
         if (composite.shouldEncodeElementDefault(localDescriptor, 17) || value.clausesEditPath != "") {
             composite.encodeStringElement(localDescriptor, 17, value.clausesEditPath)
         }
-        if (composite.shouldEncodeElementDefault(localDescriptor, 18) || value.signatures != emptyList<DealContractSignatureDto>()) {
+        if (composite.shouldEncodeElementDefault(localDescriptor, 18) || value.signatures != emptyList<ContractSignatureRowDto>()) {
             composite.encodeSerializableElement(
                 localDescriptor,
                 18,
-                localChildSerializers[18] as KSerializer<List<DealContractSignatureDto>>,
+                localChildSerializers[18] as KSerializer<List<ContractSignatureRowDto>>,
                 value.signatures,
             )
         }
@@ -216,9 +216,9 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
         var local13: JsonElement? = null
         var local14: JsonObject? = null
         var local15: JsonObject? = null
-        var local16: List<ContractClauseDto>? = null
+        var local16: List<ContractClauseSummaryDto>? = null
         var local17: String? = null
-        var local18: List<DealContractSignatureDto>? = null
+        var local18: List<ContractSignatureRowDto>? = null
         var local19: ContractHandoverSummaryDto? = null
         var local20: ContractAttachmentsMetaDto? = null
         var local21 = false
@@ -320,7 +320,7 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
                     local16 = composite.decodeSerializableElement(
                         localDescriptor,
                         16,
-                        localChildSerializers[16] as KSerializer<List<ContractClauseDto>>,
+                        localChildSerializers[16] as KSerializer<List<ContractClauseSummaryDto>>,
                         local16,
                     )
                     seen1 = seen1 or 65536
@@ -333,7 +333,7 @@ object ContractDetailDtoSerializer : GeneratedSerializer<ContractDetailDto> {
                     local18 = composite.decodeSerializableElement(
                         localDescriptor,
                         18,
-                        localChildSerializers[18] as KSerializer<List<DealContractSignatureDto>>,
+                        localChildSerializers[18] as KSerializer<List<ContractSignatureRowDto>>,
                         local18,
                     )
                     seen1 = seen1 or 262144

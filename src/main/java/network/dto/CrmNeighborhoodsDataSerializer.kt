@@ -24,11 +24,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 internal object CrmNeighborhoodsDataSerializer : GeneratedSerializer<CrmNeighborhoodsData> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("ir.ellezo.mobile.core.network.CrmNeighborhoodsData") {
-            element<List<CrmNeighborhood>>("neighborhoods", isOptional = true)
+            element<List<String>>("neighborhoods", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(ListSerializer(CrmNeighborhood.serializer()))
+        arrayOf(ListSerializer(String.serializer()))
 
     /**
      * An absent neighborhoods key yields an empty list; any other field index throws
@@ -36,7 +36,7 @@ internal object CrmNeighborhoodsDataSerializer : GeneratedSerializer<CrmNeighbor
      */
     override fun deserialize(decoder: Decoder): CrmNeighborhoodsData =
         decoder.decodeStructure(descriptor) {
-            var neighborhoods: List<CrmNeighborhood> = emptyList()
+            var neighborhoods: List<String> = emptyList()
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     // The previous list is passed in so a repeated key can be merged by the
@@ -45,7 +45,7 @@ internal object CrmNeighborhoodsDataSerializer : GeneratedSerializer<CrmNeighbor
                         decodeSerializableElement(
                             descriptor,
                             0,
-                            ListSerializer(CrmNeighborhood.serializer()),
+                            ListSerializer(String.serializer()),
                             neighborhoods,
                         )
                     CompositeDecoder.DECODE_DONE -> break
@@ -61,11 +61,11 @@ internal object CrmNeighborhoodsDataSerializer : GeneratedSerializer<CrmNeighbor
      */
     override fun serialize(encoder: Encoder, value: CrmNeighborhoodsData) =
         encoder.encodeStructure(descriptor) {
-            if (shouldEncodeElementDefault(descriptor, 0) || value.neighborhoods != emptyList<CrmNeighborhood>()) {
+            if (shouldEncodeElementDefault(descriptor, 0) || value.neighborhoods != emptyList<String>()) {
                 encodeSerializableElement(
                     descriptor,
                     0,
-                    ListSerializer(CrmNeighborhood.serializer()),
+                    ListSerializer(String.serializer()),
                     value.neighborhoods,
                 )
             }

@@ -62,7 +62,7 @@ object DashboardDataSerializer : GeneratedSerializer<DashboardData> {
         // Starts at 0 so an absent count still has a value to pass; bit 3 in the mask marks
         // whether it really came from input.
         var unread = 0
-        var latest: List<LatestDatasetDto>? = null
+        var latest: List<DatasetDto>? = null
         var license: LicenseStatusData? = null
         var index = 0
         // Despite the name, true means keep reading; index -1 signals the end of the object and
@@ -77,7 +77,7 @@ object DashboardDataSerializer : GeneratedSerializer<DashboardData> {
                 1 -> { todayPreview = decodeSerializableElement(descriptor, 1, s[1], todayPreview) as List<TodayItemDto>; bitMask = bitMask or (1 shl 1) }
                 2 -> { notifications = decodeSerializableElement(descriptor, 2, s[2], notifications) as List<NotificationDto>; bitMask = bitMask or (1 shl 2) }
                 3 -> { unread = decodeIntElement(descriptor, 3); bitMask = bitMask or (1 shl 3) }
-                4 -> { latest = decodeSerializableElement(descriptor, 4, s[4], latest) as List<LatestDatasetDto>; bitMask = bitMask or (1 shl 4) }
+                4 -> { latest = decodeSerializableElement(descriptor, 4, s[4], latest) as List<DatasetDto>; bitMask = bitMask or (1 shl 4) }
                 // Only license is decoded as nullable, so an explicit null there is accepted,
                 // while a null for the other fields is rejected by their non-null serializers.
                 5 -> { license = decodeNullableSerializableElement(descriptor, 5, LicenseStatusDataSerializer, license); bitMask = bitMask or (1 shl 5) }
@@ -99,7 +99,7 @@ object DashboardDataSerializer : GeneratedSerializer<DashboardData> {
         if (shouldEncodeElementDefault(descriptor, 1) || value.todayPreview != emptyList<TodayItemDto>()) encodeSerializableElement(descriptor, 1, i[1] as KSerializer<Any?>, value.todayPreview)
         if (shouldEncodeElementDefault(descriptor, 2) || value.notifications != emptyList<NotificationDto>()) encodeSerializableElement(descriptor, 2, i[2] as KSerializer<Any?>, value.notifications)
         if (shouldEncodeElementDefault(descriptor, 3) || value.notificationsUnread != 0) encodeIntElement(descriptor, 3, value.notificationsUnread)
-        if (shouldEncodeElementDefault(descriptor, 4) || value.latestDatasets != emptyList<LatestDatasetDto>()) encodeSerializableElement(descriptor, 4, i[4] as KSerializer<Any?>, value.latestDatasets)
+        if (shouldEncodeElementDefault(descriptor, 4) || value.latestDatasets != emptyList<DatasetDto>()) encodeSerializableElement(descriptor, 4, i[4] as KSerializer<Any?>, value.latestDatasets)
         if (shouldEncodeElementDefault(descriptor, 5) || value.license != null) encodeNullableSerializableElement(descriptor, 5, LicenseStatusDataSerializer, value.license)
     }
 }

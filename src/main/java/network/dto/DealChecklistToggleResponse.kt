@@ -10,6 +10,12 @@ public constructor(
   public val checklist: List<DealChecklistItemDto> = emptyList(),
   public val progress: DealChecklistProgressDto? = null,
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, checklist: Any?, progress: Any?) : this(
+        if ((seen0 and 0x1) == 0) emptyList() else checklist as List<DealChecklistItemDto>,
+        if ((seen0 and 0x2) == 0) null else progress as DealChecklistProgressDto?,
+    )
+
     companion object {
         val CHILD_SERIALIZERS = ChildSerializers(serializer<List<DealChecklistItemDto>>(), null)
     }

@@ -61,8 +61,8 @@ object DealCommissionSplitsDataSerializer : GeneratedSerializer<DealCommissionSp
         // complete.
         var isComplete: Boolean = true
         var canEdit: Boolean = false
-        var splits: List<DealCommissionSplit>? = null
-        var availableMembers: List<DealAvailableMember>? = null
+        var splits: List<DealCommissionSplitRowDto>? = null
+        var availableMembers: List<DealCommissionMemberDto>? = null
         while (true) {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
@@ -71,8 +71,8 @@ object DealCommissionSplitsDataSerializer : GeneratedSerializer<DealCommissionSp
                 2 -> allocatedPercent = composite.decodeDoubleElement(descriptor, 2)
                 3 -> isComplete = composite.decodeBooleanElement(descriptor, 3)
                 4 -> canEdit = composite.decodeBooleanElement(descriptor, 4)
-                5 -> splits = composite.decodeSerializableElement(descriptor, 5, DealCommissionSplitsData.childSerializers[5], splits) as List<DealCommissionSplit>?
-                6 -> availableMembers = composite.decodeSerializableElement(descriptor, 6, DealCommissionSplitsData.childSerializers[6], availableMembers) as List<DealAvailableMember>?
+                5 -> splits = composite.decodeSerializableElement(descriptor, 5, DealCommissionSplitsData.childSerializers[5], splits) as List<DealCommissionSplitRowDto>?
+                6 -> availableMembers = composite.decodeSerializableElement(descriptor, 6, DealCommissionSplitsData.childSerializers[6], availableMembers) as List<DealCommissionMemberDto>?
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -101,10 +101,10 @@ object DealCommissionSplitsDataSerializer : GeneratedSerializer<DealCommissionSp
             composite.encodeBooleanElement(descriptor, 3, value.isComplete)
         if (composite.shouldEncodeElementDefault(descriptor, 4) || value.canEdit != false)
             composite.encodeBooleanElement(descriptor, 4, value.canEdit)
-        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.splits != emptyList<DealCommissionSplit>())
-            composite.encodeSerializableElement(descriptor, 5, DealCommissionSplitsData.childSerializers[5] as KSerializer<List<DealCommissionSplit>>, value.splits)
-        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.availableMembers != emptyList<DealAvailableMember>())
-            composite.encodeSerializableElement(descriptor, 6, DealCommissionSplitsData.childSerializers[6] as KSerializer<List<DealAvailableMember>>, value.availableMembers)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.splits != emptyList<DealCommissionSplitRowDto>())
+            composite.encodeSerializableElement(descriptor, 5, DealCommissionSplitsData.childSerializers[5] as KSerializer<List<DealCommissionSplitRowDto>>, value.splits)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.availableMembers != emptyList<DealCommissionMemberDto>())
+            composite.encodeSerializableElement(descriptor, 6, DealCommissionSplitsData.childSerializers[6] as KSerializer<List<DealCommissionMemberDto>>, value.availableMembers)
         composite.endStructure(descriptor)
     }
 }

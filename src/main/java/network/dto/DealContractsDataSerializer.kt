@@ -76,7 +76,7 @@ object DealContractsDataSerializer : GeneratedSerializer<DealContractsData> {
         var contractMetadataLocked: Boolean = false
         // items stays null when absent; the constructor substitutes the default through the seen
         // mask.
-        var items: List<ContractCandidateDtoRoot>? = null
+        var items: List<DealContractItemDto>? = null
         var seen = 0
         var running = 1
 
@@ -113,7 +113,7 @@ object DealContractsDataSerializer : GeneratedSerializer<DealContractsData> {
                 6 -> {
                     // The previous items value is passed in so formats that merge can build on it;
                     // the cast restores the list element type lost by the shared serializer.
-                    items = input.decodeSerializableElement(descriptor, 6, DealContractsData.childSerializers[6], items) as List<ContractCandidateDtoRoot>?
+                    items = input.decodeSerializableElement(descriptor, 6, DealContractsData.childSerializers[6], items) as List<DealContractItemDto>?
                     seen = seen or 0x40
                 }
                 else -> {

@@ -6,6 +6,6 @@ public final class DealJourneyCtaDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DealJourneyCtaDtoSerializer.INSTANCE;
+        return DealJourneyCtaDto.Companion.serializer();
     }
 }

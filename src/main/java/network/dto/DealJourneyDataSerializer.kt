@@ -45,7 +45,7 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
       // The comparison builds a fresh DealJourneyCtaDto, so skipping relies on the data-class
       // equality of primary with the default instance.
       if (shouldEncodeElementDefault(descriptor, 4) || value.primary != DealJourneyCtaDto())
-          encodeSerializableElement(descriptor, 4, DealJourneyCtaDtoSerializer, value.primary)
+          encodeSerializableElement(descriptor, 4, DealJourneyCtaDto.serializer(), value.primary)
       // The list serializer comes from the class's own childSerializers table so the element type
       // stays consistent with deserialize; the cast is unchecked.
       if (shouldEncodeElementDefault(descriptor, 5) || value.secondary !=
@@ -63,7 +63,7 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
   override fun childSerializers(): Array<KSerializer<*>> {
     val kSerializerArr = DealJourneyData.childSerializers
     return arrayOf(String.serializer(), String.serializer(), String.serializer(),
-        Boolean.serializer(), DealJourneyCtaDtoSerializer, kSerializerArr[5]!!,
+        Boolean.serializer(), DealJourneyCtaDto.serializer(), kSerializerArr[5]!!,
         String.serializer())
   }
 
@@ -105,7 +105,7 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
           // previousValue lets a repeated key update the earlier value instead of replacing it
           // outright.
           primary = input.decodeSerializableElement(descriptor = descriptor, index = 4,
-              deserializer = DealJourneyCtaDtoSerializer, previousValue = primary)
+              deserializer = DealJourneyCtaDto.serializer(), previousValue = primary)
           seen = seen.or(16)
         }
         5 -> {

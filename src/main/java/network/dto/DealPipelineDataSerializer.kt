@@ -38,9 +38,9 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         var present = 0
-        var stages: List<DealPipelineStage>? = null
+        var stages: List<String>? = null
         var columns: List<DealPipelineColumnDto>? = null
-        var definitions: List<EntityFieldDefinition>? = null
+        var definitions: List<DealStageDefDto>? = null
         var decoding = true
 
         while (decoding) {
@@ -50,7 +50,7 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
                 0 -> {
                     // The previous value is passed in so a repeated key can be merged by the
                     // format; the cast is needed because the shared array is untyped.
-                    stages = composite.decodeSerializableElement(descriptor, 0, stageSerializers[0], stages) as List<DealPipelineStage>
+                    stages = composite.decodeSerializableElement(descriptor, 0, stageSerializers[0], stages) as List<String>
                     present = present or 1
                 }
                 1 -> {
@@ -58,7 +58,7 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
                     present = present or 2
                 }
                 2 -> {
-                    definitions = composite.decodeSerializableElement(descriptor, 2, stageSerializers[2], definitions) as List<EntityFieldDefinition>
+                    definitions = composite.decodeSerializableElement(descriptor, 2, stageSerializers[2], definitions) as List<DealStageDefDto>
                     present = present or 4
                 }
                 else -> throw UnknownFieldException(index)
@@ -78,13 +78,13 @@ public object DealPipelineDataSerializer : GeneratedSerializer<DealPipelineData>
 
         // Lists equal to an empty list are skipped unless defaults are forced, so an empty
         // pipeline encodes as an empty object.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.stages != emptyList<DealPipelineStage>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.stages != emptyList<String>()) {
             composite.encodeSerializableElement(descriptor, 0, stageSerializers[0], value.stages)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.columns != emptyList<DealPipelineColumnDto>()) {
             composite.encodeSerializableElement(descriptor, 1, stageSerializers[1], value.columns)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.definitions != emptyList<EntityFieldDefinition>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.definitions != emptyList<DealStageDefDto>()) {
             composite.encodeSerializableElement(descriptor, 2, stageSerializers[2], value.definitions)
         }
 

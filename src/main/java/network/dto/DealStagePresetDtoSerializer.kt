@@ -62,7 +62,7 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
         var name_e = 0
         var description: String? = null
         var description_e = 0
-        var definitions: List<DealStageDefinitionDto>? = null
+        var definitions: List<DealStageDefDto>? = null
         var definitions_e = 0
         var stageNames: List<String>? = null
         var stageNames_e = 0

@@ -34,11 +34,11 @@ internal object DealStagesDataSerializer : kotlinx.serialization.internal.Genera
     val serializers = DealStagesData.childSerializers
     // Each element is written only when the format asks for defaults or the value differs from its
     // default, so an empty list is normally omitted.
-    if (output.shouldEncodeElementDefault(descriptor, 0) || value.stages != emptyList<DealStageDto>()) {
-      output.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<DealStageDto>>, value.stages)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.stages != emptyList<String>()) {
+      output.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<String>>, value.stages)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 1) || value.definitions != emptyList<DealStageDefinitionDto>()) {
-      output.encodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<DealStageDefinitionDto>>, value.definitions)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.definitions != emptyList<DealStageDefDto>()) {
+      output.encodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<DealStageDefDto>>, value.definitions)
     }
     if (output.shouldEncodeElementDefault(descriptor, 2) || value.presets != emptyList<DealStagePresetDto>()) {
       output.encodeSerializableElement(descriptor, 2, serializers[2] as KSerializer<List<DealStagePresetDto>>, value.presets)
@@ -54,11 +54,11 @@ internal object DealStagesDataSerializer : kotlinx.serialization.internal.Genera
     if (output.shouldEncodeElementDefault(descriptor, 5) || value.counts != emptyMap<String, Int>()) {
       output.encodeSerializableElement(descriptor, 5, serializers[5] as KSerializer<Map<String, Int>>, value.counts)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 6) || value.icons != emptyList<DealStageMetaDto>()) {
-      output.encodeSerializableElement(descriptor, 6, serializers[6] as KSerializer<List<DealStageMetaDto>>, value.icons)
+    if (output.shouldEncodeElementDefault(descriptor, 6) || value.icons != emptyList<String>()) {
+      output.encodeSerializableElement(descriptor, 6, serializers[6] as KSerializer<List<String>>, value.icons)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 7) || value.colors != emptyList<DealStageMetaDto>()) {
-      output.encodeSerializableElement(descriptor, 7, serializers[7] as KSerializer<List<DealStageMetaDto>>, value.colors)
+    if (output.shouldEncodeElementDefault(descriptor, 7) || value.colors != emptyList<String>()) {
+      output.encodeSerializableElement(descriptor, 7, serializers[7] as KSerializer<List<String>>, value.colors)
     }
     // 14 and 3 have to match the class defaults for maxStages and minStages.
     if (output.shouldEncodeElementDefault(descriptor, 8) || value.maxStages != 14) {
@@ -82,14 +82,14 @@ internal object DealStagesDataSerializer : kotlinx.serialization.internal.Genera
     val descriptor = descriptor
     val input = decoder.beginStructure(descriptor)
     val serializers = DealStagesData.childSerializers
-    var localStages: List<DealStageDto>? = null
-    var localDefinitions: List<DealStageDefinitionDto>? = null
+    var localStages: List<String>? = null
+    var localDefinitions: List<DealStageDefDto>? = null
     var localPresets: List<DealStagePresetDto>? = null
     var localWonStage: String? = null
     var localLostStage: String? = null
     var localCounts: Map<String, Int>? = null
-    var localIcons: List<DealStageMetaDto>? = null
-    var localColors: List<DealStageMetaDto>? = null
+    var localIcons: List<String>? = null
+    var localColors: List<String>? = null
     // Zero is only a placeholder; the constructor replaces it with the default when bit 256 or 512
     // is clear.
     var localMaxStages: Int = 0
@@ -105,11 +105,11 @@ internal object DealStagesDataSerializer : kotlinx.serialization.internal.Genera
         0 -> {
           // The previous value is passed in so that a repeated key can be merged or replaced as
           // the format decides.
-          localStages = input.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<DealStageDto>>, localStages)
+          localStages = input.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<String>>, localStages)
           bitMask = bitMask or 1
         }
         1 -> {
-          localDefinitions = input.decodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<DealStageDefinitionDto>>, localDefinitions)
+          localDefinitions = input.decodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<DealStageDefDto>>, localDefinitions)
           bitMask = bitMask or 2
         }
         2 -> {
@@ -129,11 +129,11 @@ internal object DealStagesDataSerializer : kotlinx.serialization.internal.Genera
           bitMask = bitMask or 32
         }
         6 -> {
-          localIcons = input.decodeSerializableElement(descriptor, 6, serializers[6] as KSerializer<List<DealStageMetaDto>>, localIcons)
+          localIcons = input.decodeSerializableElement(descriptor, 6, serializers[6] as KSerializer<List<String>>, localIcons)
           bitMask = bitMask or 64
         }
         7 -> {
-          localColors = input.decodeSerializableElement(descriptor, 7, serializers[7] as KSerializer<List<DealStageMetaDto>>, localColors)
+          localColors = input.decodeSerializableElement(descriptor, 7, serializers[7] as KSerializer<List<String>>, localColors)
           bitMask = bitMask or 128
         }
         8 -> {

@@ -6,6 +6,6 @@ public final class GlobalSearchDestinationDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return GlobalSearchDestinationDtoSerializer.INSTANCE;
+        return GlobalSearchDestinationDto.Companion.serializer();
     }
 }

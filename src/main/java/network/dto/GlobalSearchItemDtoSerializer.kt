@@ -49,15 +49,15 @@ object GlobalSearchItemDtoSerializer : GeneratedSerializer<GlobalSearchItemDto> 
         // destination is compared to a freshly built default instance, relying on value equality
         // of GlobalSearchDestinationDto.
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.destination != GlobalSearchDestinationDto()) {
-            output.encodeSerializableElement(descriptor, 5, GlobalSearchDestinationDtoSerializer, value.destination)
+            output.encodeSerializableElement(descriptor, 5, GlobalSearchDestinationDto.serializer(), value.destination)
         }
         output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Indexes 4 and 5 use JsonObject.serializer and GlobalSearchDestinationDtoSerializer,
+        // Indexes 4 and 5 use JsonObject.serializer and GlobalSearchDestinationDto.serializer(),
         // matching the ones used in serialize and deserialize.
-        return arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), String.serializer(), String.serializer(), JsonObject.serializer(), GlobalSearchDestinationDtoSerializer)
+        return arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), String.serializer(), String.serializer(), JsonObject.serializer(), GlobalSearchDestinationDto.serializer())
     }
 
     override fun deserialize(decoder: Decoder): GlobalSearchItemDto {
@@ -101,7 +101,7 @@ object GlobalSearchItemDtoSerializer : GeneratedSerializer<GlobalSearchItemDto> 
                     seen = seen or 0x10
                 }
                 5 -> {
-                    destination = input.decodeSerializableElement(descriptor, 5, GlobalSearchDestinationDtoSerializer, destination)
+                    destination = input.decodeSerializableElement(descriptor, 5, GlobalSearchDestinationDto.serializer(), destination)
                     seen = seen or 0x20
                 }
                 else -> {

@@ -54,7 +54,7 @@ object ListingFeatureItemDtoSerializer : GeneratedSerializer<ListingFeatureItemD
     if (out.shouldEncodeElementDefault(desc, 3) || value.state != null) out.encodeNullableSerializableElement(desc, 3, String.serializer(), value.state)
     if (out.shouldEncodeElementDefault(desc, 4) || value.isChip) out.encodeBooleanElement(desc, 4, value.isChip)
     // Compared by equality, so any empty list counts as default and is left out of the output.
-    if (out.shouldEncodeElementDefault(desc, 5) || value.chips != emptyList<ListingFeatureChipDto>()) out.encodeSerializableElement(desc, 5, ListingFeatureItemDto.childSerializers[5], value.chips)
+    if (out.shouldEncodeElementDefault(desc, 5) || value.chips != emptyList<String>()) out.encodeSerializableElement(desc, 5, ListingFeatureItemDto.childSerializers[5], value.chips)
     out.endStructure(desc)
   }
 
@@ -71,7 +71,7 @@ object ListingFeatureItemDtoSerializer : GeneratedSerializer<ListingFeatureItemD
     var isChip = false
     // Stays null when chips is absent; the constructor then substitutes the default because bit
     // 0x20 is clear.
-    var chips: List<ListingFeatureChipDto>? = null
+    var chips: List<String>? = null
     loop@ while(true) {
       val idx = inp.decodeElementIndex(desc)
       when (idx) {

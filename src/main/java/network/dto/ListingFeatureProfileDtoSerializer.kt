@@ -44,7 +44,7 @@ object ListingFeatureProfileDtoSerializer : GeneratedSerializer<ListingFeaturePr
       // Empty lists, false and 0 are defaults and are skipped unless defaults are encoded.
       if (output.shouldEncodeElementDefault(descriptor, 0) || profile.core != emptyList<Any?>()) {
          // The cast to KSerializer<Any?> lets the stored serializer accept the list value; it
-         // relies on serializers[0] handling lists of FeatureGroupDto.
+         // relies on serializers[0] handling lists of ListingFeatureGroupDto.
          val coreSerializer = ListingFeatureProfileDto.serializers[0] as KSerializer<Any?>
          output.encodeSerializableElement(descriptor, 0, coreSerializer, profile.core)
       }
@@ -71,8 +71,8 @@ object ListingFeatureProfileDtoSerializer : GeneratedSerializer<ListingFeaturePr
       var seen = 0
       // core and groups start as null rather than empty; the seen mask lets the constructor supply
       // its own defaults for absent lists.
-      var core = null as List<FeatureGroupDto>?
-      var groups = null as List<FeatureGroupDto>?
+      var core = null as List<ListingFeatureGroupDto>?
+      var groups = null as List<ListingFeatureGroupDto>?
       var hasDetails = false
       // detailCount stays 0 and hasDetails stays false when those elements are missing.
       var detailCount = 0
@@ -83,13 +83,13 @@ object ListingFeatureProfileDtoSerializer : GeneratedSerializer<ListingFeaturePr
                // The previous value is passed in case the key appears more than once.
                core = input.decodeSerializableElement(
                   descriptor, i, ListingFeatureProfileDto.serializers[0] as KSerializer<Any?>, core,
-               ) as List<FeatureGroupDto>?
+               ) as List<ListingFeatureGroupDto>?
                seen = seen or 1
             }
             1 -> {
                groups = input.decodeSerializableElement(
                   descriptor, i, ListingFeatureProfileDto.serializers[1] as KSerializer<Any?>, groups,
-               ) as List<FeatureGroupDto>?
+               ) as List<ListingFeatureGroupDto>?
                seen = seen or 2
             }
             2 -> {

@@ -7,5 +7,13 @@ import kotlinx.serialization.Serializable
 data class LoginData (
 	val access: String, val refresh: String, @SerialName ("expires_in") val expiresIn: Long? = null, val user: UserDto
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, access: Any?, refresh: Any?, expiresIn: Any?, user: Any?) : this(
+        access as String,
+        refresh as String,
+        if ((seen0 and 0x4) == 0) null else expiresIn as Long?,
+        user as UserDto,
+    )
+
 	companion object
 }

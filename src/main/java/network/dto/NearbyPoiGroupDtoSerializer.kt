@@ -63,7 +63,7 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
         run {
             val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             // Comparison is by equality, so any empty list counts as the default and is skipped.
-            if ((shouldEncodeElementDefault || value.items != emptyList<NearbyPoiDto>())) {
+            if ((shouldEncodeElementDefault || value.items != emptyList<NearbyPoiItemDto>())) {
                 output.encodeSerializableElement(descriptor, 3, NearbyPoiGroupDto.childSerializers[3], value.items)
             }
         }
@@ -76,7 +76,7 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
         var key: String = ""
         var label: String = ""
         var foundCount: Int = 0
-        var items: List<NearbyPoiDto> = emptyList()
+        var items: List<NearbyPoiItemDto> = emptyList()
         val input = decoder.beginStructure(descriptor)
         ctrl@
         while (true) {

@@ -65,7 +65,7 @@ object NearbyPoisPayloadDtoSerializer : GeneratedSerializer<NearbyPoisPayloadDto
     if (out.shouldEncodeElementDefault(desc, 6) || value.totalCount != 0) out.encodeIntElement(desc, 6, value.totalCount)
     if (out.shouldEncodeElementDefault(desc, 7) || value.missingCount != 0) out.encodeIntElement(desc, 7, value.missingCount)
     if (out.shouldEncodeElementDefault(desc, 8) || value.groups != emptyList<NearbyPoiGroupDto>()) out.encodeSerializableElement(desc, 8, NearbyPoisPayloadDto.childSerializers[8], value.groups)
-    if (out.shouldEncodeElementDefault(desc, 9) || value.highlights != emptyList<NearbyPoiDto>()) out.encodeSerializableElement(desc, 9, NearbyPoisPayloadDto.childSerializers[9], value.highlights)
+    if (out.shouldEncodeElementDefault(desc, 9) || value.highlights != emptyList<NearbyPoiItemDto>()) out.encodeSerializableElement(desc, 9, NearbyPoisPayloadDto.childSerializers[9], value.highlights)
     out.endStructure(desc)
   }
 
@@ -87,7 +87,7 @@ object NearbyPoisPayloadDtoSerializer : GeneratedSerializer<NearbyPoisPayloadDto
     var missingCount = 0
     // Lists start null and are replaced by defaults in the constructor when their bits are unset.
     var groups: List<NearbyPoiGroupDto>? = null
-    var highlights: List<NearbyPoiDto>? = null
+    var highlights: List<NearbyPoiItemDto>? = null
     loop@ while(true) {
       val idx = inp.decodeElementIndex(desc)
       when (idx) {

@@ -49,7 +49,7 @@ object PropertyContactMatchesDataSerializer : GeneratedSerializer<PropertyContac
     if (out.shouldEncodeElementDefault(desc, 2) || value.message != null) out.encodeNullableSerializableElement(desc, 2, String.serializer(), value.message)
     // An empty matches list equals the default and is skipped, so receivers cannot tell empty from
     // absent.
-    if (out.shouldEncodeElementDefault(desc, 3) || value.matches != emptyList<PropertyContactMatchDto>()) out.encodeSerializableElement(desc, 3, PropertyContactMatchesData.childSerializers[3], value.matches)
+    if (out.shouldEncodeElementDefault(desc, 3) || value.matches != emptyList<PropertyContactMatchItemDto>()) out.encodeSerializableElement(desc, 3, PropertyContactMatchesData.childSerializers[3], value.matches)
     if (out.shouldEncodeElementDefault(desc, 4) || value.totalCount != 0) out.encodeIntElement(desc, 4, value.totalCount)
     out.endStructure(desc)
   }
@@ -62,7 +62,7 @@ object PropertyContactMatchesDataSerializer : GeneratedSerializer<PropertyContac
     var eligible = false
     var forbidden = false
     var message: String? = null
-    var matches: List<PropertyContactMatchDto>? = null
+    var matches: List<PropertyContactMatchItemDto>? = null
     var totalCount = 0
     loop@ while(true) {
       val idx = inp.decodeElementIndex(desc)

@@ -68,6 +68,47 @@ data class PropertyCreateRequest(
     @SerialName("feature_data")
     val featureData: Map<String, String> = emptyMap(),
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, seen1: Int, title: Any?, dealMode: Any?, transactionStatus: Any?, publishStatus: Any?, propertyType: Any?, city: Any?, district: Any?, neighborhood: Any?, address: Any?, latitude: Any?, longitude: Any?, salePrice: Any?, rent: Any?, deposit: Any?, area: Any?, rooms: Any?, floor: Any?, totalFloors: Any?, buildYear: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, isVacant: Any?, tenantName: Any?, tenantPhone: Any?, vacancyDate: Any?, amenities: Any?, phone: Any?, businessType: Any?, images: Any?, contactId: Any?, token: Any?, link: Any?, ownerPhone: Any?, ownerName: Any?, notes: Any?, featureData: Any?) : this(
+        title as String,
+        if ((seen0 and 0x2) == 0) "فروش" else dealMode as String,
+        if ((seen0 and 0x4) == 0) "فعال" else transactionStatus as String,
+        if ((seen0 and 0x8) == 0) "پیش‌نویس" else publishStatus as String,
+        if ((seen0 and 0x10) == 0) "آپارتمان" else propertyType as String,
+        if ((seen0 and 0x20) == 0) "" else city as String,
+        if ((seen0 and 0x40) == 0) "" else district as String,
+        if ((seen0 and 0x80) == 0) "" else neighborhood as String,
+        if ((seen0 and 0x100) == 0) "" else address as String,
+        if ((seen0 and 0x200) == 0) null else latitude as Double?,
+        if ((seen0 and 0x400) == 0) null else longitude as Double?,
+        if ((seen0 and 0x800) == 0) null else salePrice as Long?,
+        if ((seen0 and 0x1000) == 0) null else rent as Long?,
+        if ((seen0 and 0x2000) == 0) null else deposit as Long?,
+        if ((seen0 and 0x4000) == 0) null else area as Double?,
+        if ((seen0 and 0x8000) == 0) "" else rooms as String,
+        if ((seen0 and 0x10000) == 0) null else floor as Int?,
+        if ((seen0 and 0x20000) == 0) null else totalFloors as Int?,
+        if ((seen0 and 0x40000) == 0) null else buildYear as Int?,
+        if ((seen0 and 0x80000) == 0) null else hasParking as Boolean?,
+        if ((seen0 and 0x100000) == 0) null else hasStorage as Boolean?,
+        if ((seen0 and 0x200000) == 0) null else hasElevator as Boolean?,
+        if ((seen0 and 0x400000) == 0) null else isVacant as Boolean?,
+        if ((seen0 and 0x800000) == 0) null else tenantName as String?,
+        if ((seen0 and 0x1000000) == 0) null else tenantPhone as String?,
+        if ((seen0 and 0x2000000) == 0) null else vacancyDate as String?,
+        if ((seen0 and 0x4000000) == 0) "" else amenities as String,
+        if ((seen0 and 0x8000000) == 0) "" else phone as String,
+        if ((seen0 and 0x10000000) == 0) "" else businessType as String,
+        if ((seen0 and 0x20000000) == 0) emptyList() else images as List<String>,
+        if ((seen0 and 0x40000000) == 0) null else contactId as Long?,
+        if ((seen0 and 0x80000000) == 0) "" else token as String,
+        if ((seen1 and 0x1) == 0) "" else link as String,
+        if ((seen1 and 0x2) == 0) "" else ownerPhone as String,
+        if ((seen1 and 0x4) == 0) "" else ownerName as String,
+        if ((seen1 and 0x8) == 0) "" else notes as String,
+        if ((seen1 and 0x10) == 0) emptyMap() else featureData as Map<String, String>,
+    )
+
     companion object {
         val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, null, serializer<Map<String, String>>())
     }

@@ -72,10 +72,10 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.contacts != emptyList<ListingLinkedContactDto>()) {
             output.encodeSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<Any?>, value.contacts)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.activities != emptyList<PropertyActivityDto>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.activities != emptyList<ActivityDto>()) {
             output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<Any?>, value.activities)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.documents != emptyList<PropertyDocumentDto>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.documents != emptyList<CustomerDocumentDto>()) {
             output.encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<Any?>, value.documents)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.featureProfile != null) {
@@ -139,8 +139,8 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
         // time, and absence can be turned into emptyList at the end.
         var property: PropertyDto? = null
         var contacts: List<ListingLinkedContactDto>? = null
-        var activities: List<PropertyActivityDto>? = null
-        var documents: List<PropertyDocumentDto>? = null
+        var activities: List<ActivityDto>? = null
+        var documents: List<CustomerDocumentDto>? = null
         var featureProfile: ListingFeatureProfileDto? = null
         var listingHighlights: List<String>? = null
         // Must stay in step with the default implied by the serialize check for index 6; otherwise
@@ -164,8 +164,8 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
                 // The result is cast to the concrete list type; a childSerializers entry for
                 // another type would fail here at runtime.
                 1 -> contacts = input.decodeSerializableElement(descriptor, 1, childSerializers[1], contacts) as List<ListingLinkedContactDto>
-                2 -> activities = input.decodeSerializableElement(descriptor, 2, childSerializers[2], activities) as List<PropertyActivityDto>
-                3 -> documents = input.decodeSerializableElement(descriptor, 3, childSerializers[3], documents) as List<PropertyDocumentDto>
+                2 -> activities = input.decodeSerializableElement(descriptor, 2, childSerializers[2], activities) as List<ActivityDto>
+                3 -> documents = input.decodeSerializableElement(descriptor, 3, childSerializers[3], documents) as List<CustomerDocumentDto>
                 4 -> featureProfile = input.decodeNullableSerializableElement(
                     descriptor,
                     4,

@@ -52,7 +52,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         val descriptor : SerialDescriptor = this.descriptor
         var productSlug_1: String? = null
         var productName_1: String? = null
-        var plans_1: List<SubscriptionPlanDto>? = null
+        var plans_1: List<ShopPlanDto>? = null
         var renewableLicense_1: RenewableLicenseDto? = null
         // This starts as false rather than null because the field is a non-null Boolean; if the
         // key is absent, the value stays false.

@@ -41,11 +41,11 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
         val output = encoder.beginStructure(descriptor)
         // The list serializer is taken from SupportTicketsPage's own cache, so it stays the same
         // one the class uses.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.tickets != emptyList<TicketDto>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.tickets != emptyList<SupportTicketDto>()) {
             output.encodeSerializableElement(
                 descriptor,
                 0,
-                SupportTicketsPage.childSerializers[0] as KSerializer<List<TicketDto>>,
+                SupportTicketsPage.childSerializers[0] as KSerializer<List<SupportTicketDto>>,
                 value.tickets,
             )
         }
@@ -72,7 +72,7 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
      */
     override fun deserialize(decoder: Decoder): SupportTicketsPage {
         val input = decoder.beginStructure(descriptor)
-        var tickets: List<TicketDto>? = null
+        var tickets: List<SupportTicketDto>? = null
         var stats: SupportTicketStatsDto? = null
         var total = 0
         // Bit mask of elements present: 1 tickets, 2 stats, 4 total. For example, only total read
@@ -87,7 +87,7 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
                     tickets = input.decodeSerializableElement(
                         descriptor,
                         0,
-                        SupportTicketsPage.childSerializers[0] as KSerializer<List<TicketDto>>,
+                        SupportTicketsPage.childSerializers[0] as KSerializer<List<SupportTicketDto>>,
                         tickets,
                     )
                     seen = seen or 1

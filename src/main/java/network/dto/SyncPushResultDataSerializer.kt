@@ -39,15 +39,15 @@ object SyncPushResultDataSerializer : GeneratedSerializer<SyncPushResultData> {
      */
     override fun deserialize(decoder: Decoder): SyncPushResultData {
         val composite = decoder.beginStructure(descriptor)
-        var mapped: List<SyncPushMappedItem>? = null
-        var conflicts: List<SyncConflict>? = null
+        var mapped: List<SyncMappedOp>? = null
+        var conflicts: List<SyncConflictOp>? = null
         while (true) {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
                 // The previous value is passed in so a repeated key can be merged or replaced by
                 // the list serializer.
-                0 -> mapped = composite.decodeSerializableElement(descriptor, 0, SyncPushResultData.childSerializers[0], mapped) as List<SyncPushMappedItem>?
-                1 -> conflicts = composite.decodeSerializableElement(descriptor, 1, SyncPushResultData.childSerializers[1], conflicts) as List<SyncConflict>?
+                0 -> mapped = composite.decodeSerializableElement(descriptor, 0, SyncPushResultData.childSerializers[0], mapped) as List<SyncMappedOp>?
+                1 -> conflicts = composite.decodeSerializableElement(descriptor, 1, SyncPushResultData.childSerializers[1], conflicts) as List<SyncConflictOp>?
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -62,10 +62,10 @@ object SyncPushResultDataSerializer : GeneratedSerializer<SyncPushResultData> {
      */
     override fun serialize(encoder: Encoder, value: SyncPushResultData) {
         val composite = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.mapped != emptyList<SyncPushMappedItem>())
-            composite.encodeSerializableElement(descriptor, 0, SyncPushResultData.childSerializers[0] as KSerializer<List<SyncPushMappedItem>>, value.mapped)
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.conflicts != emptyList<SyncConflict>())
-            composite.encodeSerializableElement(descriptor, 1, SyncPushResultData.childSerializers[1] as KSerializer<List<SyncConflict>>, value.conflicts)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.mapped != emptyList<SyncMappedOp>())
+            composite.encodeSerializableElement(descriptor, 0, SyncPushResultData.childSerializers[0] as KSerializer<List<SyncMappedOp>>, value.mapped)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.conflicts != emptyList<SyncConflictOp>())
+            composite.encodeSerializableElement(descriptor, 1, SyncPushResultData.childSerializers[1] as KSerializer<List<SyncConflictOp>>, value.conflicts)
         composite.endStructure(descriptor)
     }
 }

@@ -22,7 +22,7 @@ public object TodayItemDtoSerializer : GeneratedSerializer<TodayItemDto> {
 	override fun childSerializers(): Array<KSerializer<*>> {
 		// The order type, contact, reminder fixes indices 0, 1 and 2 used when decoding and
 		// encoding.
-		return arrayOf(String.serializer().nullable, ContactDtoSerializer.nullable, ReminderDtoSerializer.nullable)
+		return arrayOf(String.serializer().nullable, ContactDto.serializer().nullable, ReminderDtoSerializer.nullable)
 	}
 
 	override fun deserialize(decoder: Decoder): TodayItemDto {
@@ -47,7 +47,7 @@ public object TodayItemDtoSerializer : GeneratedSerializer<TodayItemDto> {
 				1 -> {
 					// The old contact value is passed in so a repeated key goes through the
 					// decoder's update path.
-					contact = composite.decodeNullableSerializableElement(descriptor, 1, ContactDtoSerializer, contact)
+					contact = composite.decodeNullableSerializableElement(descriptor, 1, ContactDto.serializer(), contact)
 					seen = seen or 2
 				}
 				2 -> {
@@ -71,7 +71,7 @@ public object TodayItemDtoSerializer : GeneratedSerializer<TodayItemDto> {
 			composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.type)
 		}
 		if (composite.shouldEncodeElementDefault(descriptor, 1) || value.contact != null) {
-			composite.encodeNullableSerializableElement(descriptor, 1, ContactDtoSerializer, value.contact)
+			composite.encodeNullableSerializableElement(descriptor, 1, ContactDto.serializer(), value.contact)
 		}
 		if (composite.shouldEncodeElementDefault(descriptor, 2) || value.reminder != null) {
 			composite.encodeNullableSerializableElement(descriptor, 2, ReminderDtoSerializer, value.reminder)
@@ -87,7 +87,7 @@ public object TodayItemDtoSerializer : GeneratedSerializer<TodayItemDto> {
 		descriptor = buildClassSerialDescriptor("ir.ellezo.mobile.core.network.TodayItemDto") {
 			// All three are optional, so an empty object decodes to an item with every field null.
 			element("type", String.serializer().nullable.descriptor, isOptional = true)
-			element("contact", ContactDtoSerializer.nullable.descriptor, isOptional = true)
+			element("contact", ContactDto.serializer().nullable.descriptor, isOptional = true)
 			element("reminder", ReminderDtoSerializer.nullable.descriptor, isOptional = true)
 		}
 	}
