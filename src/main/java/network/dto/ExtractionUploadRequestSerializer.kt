@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.Decoder
-import app.serial.KSerializer
-import app.serial.SerialDescriptor
-import app.serial.UnknownFieldException
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.LongSerializer
-import app.serial.internal.PluginGeneratedSerialDescriptor
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ExtractionUploadRequest; element indices 0 to 5 must match across the descriptor,
@@ -33,7 +35,7 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
         this.descriptor = builder
     }
 
-    override fun serialize(encoder: ContentBuilder, value: ExtractionUploadRequest) {
+    override fun serialize(encoder: Encoder, value: ExtractionUploadRequest) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
 
@@ -47,11 +49,11 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
         val compositeEncoder3 = compositeEncoder2
         // A null runId is omitted unless the encoder asks for defaults, so null stays the default
         // on the wire.
-        if (compositeEncoder3.shouldEncodeElementDefault(descriptor) || value.runId != null) {
+        if (compositeEncoder3.shouldEncodeElementDefault(descriptor, 4) || value.runId != null) {
             compositeEncoder3.encodeNullableSerializableElement(descriptor, 4, LongSerializer, value.runId)
         }
         val compositeEncoder4 = compositeEncoder3
-        if (compositeEncoder4.shouldEncodeElementDefault(descriptor) || value.scheduleId != null) {
+        if (compositeEncoder4.shouldEncodeElementDefault(descriptor, 5) || value.scheduleId != null) {
             compositeEncoder4.encodeNullableSerializableElement(descriptor, 5, LongSerializer, value.scheduleId)
         }
         compositeEncoder4.endStructure(descriptor)
@@ -64,11 +66,11 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             ExtractionFiltersSerializer,
-            app.serial.internal.StringSerializer,
-            app.serial.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
             ExtractionUploadRequest.childSerializers[3]!!,
-            wrapForDisplay(LongSerializer),
-            wrapForDisplay(LongSerializer)
+            LongSerializer.nullable,
+            LongSerializer.nullable
         )
     }
 

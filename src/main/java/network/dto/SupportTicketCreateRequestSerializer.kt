@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.builtins.GeneratedSerialDescriptor
-import app.serial.builtins.GeneratedSerializer
-import app.serial.builtins.PluginHelpers
-import app.serial.builtins.StringSerializer
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Handles SupportTicketCreateRequest as 4 string elements; subject and body are required, category
@@ -19,7 +21,7 @@ object SupportTicketCreateRequestSerializer :
     /**
      * Assigned in the init block, where its element order sets indexes 0 to 3.
      */
-    private val descriptor: SerialDescriptor
+    override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>?> {
         val stringSerializer: KSerializer<String?> = StringSerializer
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)
@@ -73,28 +75,28 @@ object SupportTicketCreateRequestSerializer :
         return descriptor
     }
 
-    override fun serialize(encoder: ContentBuilder, obj: SupportTicketCreateRequest) {
+    override fun serialize(encoder: Encoder, obj: SupportTicketCreateRequest) {
         val composite = encoder.beginStructure(descriptor)
         // Subject and body have no default, so they are always written.
         composite.encodeStringElement(descriptor, 0, obj.subject)
         composite.encodeStringElement(descriptor, 1, obj.body)
         // Category is left out when it equals its default "other", and priority when it equals
         // "normal", unless the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.category != "other") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.category != "other") {
             composite.encodeStringElement(descriptor, 2, obj.category)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.priority != "normal") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || obj.priority != "normal") {
             composite.encodeStringElement(descriptor, 3, obj.priority)
         }
         composite.endStructure(descriptor)
     }
 
     override val typeParametersSerializers
-        get() = PluginHelpers.EMPTY_SERIALIZER_ARRAY
+        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
 
     init {
-        val createGeneratedSerialDescriptor: GeneratedSerialDescriptor =
-            GeneratedSerialDescriptor(
+        val createGeneratedSerialDescriptor: PluginGeneratedSerialDescriptor =
+            PluginGeneratedSerialDescriptor(
                 "ir.ellezo.mobile.core.network.SupportTicketCreateRequest",
                 this, 4
             )

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.EMPTY_SERIALIZER_ARRAY
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.LongSerializer
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Hand-written counterpart of a generated serializer; element indexes 0..12 must match across
@@ -24,7 +26,7 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 	init {
 		// Thirteen elements are declared; the count passed here must equal the number of
 		// addElement calls below.
-		val tmp0_serialDesc = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.SupportTicketDto", this, 13)
+		val tmp0_serialDesc = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.SupportTicketDto", this, 13)
 		// Only "id" is marked non-optional; every other element may be absent from input and then
 		// takes the class default.
 		tmp0_serialDesc.addElement("id", false)
@@ -52,10 +54,10 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 		val tmp0_childSerializers: KSerializer<String> = StringSerializer
 		// Elements 7-10 are nullable timestamps, so each gets its own String? wrapper instead of
 		// the plain serializer.
-		val tmp1_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp2_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp3_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
-		val tmp4_childSerializers: KSerializer<String?> = wrapForDisplay(tmp0_childSerializers)
+		val tmp1_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp2_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp3_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
+		val tmp4_childSerializers: KSerializer<String?> = tmp0_childSerializers.nullable
 		return arrayOf(
 		LongSerializer, // 0
 		tmp0_childSerializers, // 1
@@ -73,59 +75,59 @@ object SupportTicketSerializer: GeneratedSerializer<SupportTicketDto> {
 		)
 	}
 
-	override fun serialize(encoder: ContentBuilder, value: SupportTicketDto) {
+	override fun serialize(encoder: Encoder, value: SupportTicketDto) {
 		val output = encoder.beginStructure(descriptor)
 		output.encodeLongElement(descriptor, 0, value.id)
 		// An element equal to its default is skipped unless the encoder asks for defaults; id is
 		// always written because it has no default.
-		val tmp1 = output.shouldEncodeElementDefault(descriptor)
+		val tmp1 = output.shouldEncodeElementDefault(descriptor, 1)
 		if (tmp1 || value.ticketNumber != "") {
 			output.encodeStringElement(descriptor, 1, value.ticketNumber)
 		}
-		val tmp3 = output.shouldEncodeElementDefault(descriptor)
+		val tmp3 = output.shouldEncodeElementDefault(descriptor, 2)
 		if (tmp3 || value.subject != "") {
 			output.encodeStringElement(descriptor, 2, value.subject)
 		}
-		val tmp5 = output.shouldEncodeElementDefault(descriptor)
+		val tmp5 = output.shouldEncodeElementDefault(descriptor, 3)
 		if (tmp5 || value.status != "") {
 			output.encodeStringElement(descriptor, 3, value.status)
 		}
-		val tmp7 = output.shouldEncodeElementDefault(descriptor)
+		val tmp7 = output.shouldEncodeElementDefault(descriptor, 4)
 		if (tmp7 || value.priority != "") {
 			output.encodeStringElement(descriptor, 4, value.priority)
 		}
-		val tmp9 = output.shouldEncodeElementDefault(descriptor)
+		val tmp9 = output.shouldEncodeElementDefault(descriptor, 5)
 		if (tmp9 || value.category != "") {
 			output.encodeStringElement(descriptor, 5, value.category)
 		}
-		val tmp11 = output.shouldEncodeElementDefault(descriptor)
+		val tmp11 = output.shouldEncodeElementDefault(descriptor, 6)
 		// userHasUnread defaults to false, so false is written only when defaults are requested.
 		if (tmp11 || value.userHasUnread) {
 			output.encodeBooleanElement(descriptor, 6, value.userHasUnread)
 		}
-		val tmp13 = output.shouldEncodeElementDefault(descriptor)
+		val tmp13 = output.shouldEncodeElementDefault(descriptor, 7)
 		// Null is the default for the timestamp fields, so a null value is omitted rather than
 		// written as null.
 		if (tmp13 || value.createdAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.createdAt)
 		}
-		val tmp15 = output.shouldEncodeElementDefault(descriptor)
+		val tmp15 = output.shouldEncodeElementDefault(descriptor, 8)
 		if (tmp15 || value.updatedAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.updatedAt)
 		}
-		val tmp17 = output.shouldEncodeElementDefault(descriptor)
+		val tmp17 = output.shouldEncodeElementDefault(descriptor, 9)
 		if (tmp17 || value.lastMessageAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.lastMessageAt)
 		}
-		val tmp19 = output.shouldEncodeElementDefault(descriptor)
+		val tmp19 = output.shouldEncodeElementDefault(descriptor, 10)
 		if (tmp19 || value.closedAt != null) {
 			output.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.closedAt)
 		}
-		val tmp21 = output.shouldEncodeElementDefault(descriptor)
+		val tmp21 = output.shouldEncodeElementDefault(descriptor, 11)
 		if (tmp21 || value.description != "") {
 			output.encodeStringElement(descriptor, 11, value.description)
 		}
-		val tmp23 = output.shouldEncodeElementDefault(descriptor)
+		val tmp23 = output.shouldEncodeElementDefault(descriptor, 12)
 		// An empty list counts as the default and is omitted; a non-empty list is always written.
 		if (tmp23 || value.messages != emptyList<Any?>()) {
 			output.encodeSerializableElement(descriptor, 12, SupportTicketDto.childSerializers[12], value.messages)
