@@ -1,10 +1,14 @@
 package app.cache2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * cachedAt is the local creation time in epoch milliseconds, independent of updatedAt.
  */
+@Entity(tableName = "cached_contacts")
 data class CachedContactEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val fullName: String,
     val phone: String?,
     val customerType: String?,

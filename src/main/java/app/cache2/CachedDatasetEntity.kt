@@ -1,10 +1,14 @@
 package app.cache2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * cachedAt records when this row was built locally, in epoch milliseconds.
  */
+@Entity(tableName = "cached_datasets")
 data class CachedDatasetEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val itemCount: Int,
     val city: String?,

@@ -1,10 +1,14 @@
 package app.cache2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * cachedAt defaults to local creation time in epoch milliseconds, unlike updatedAt.
  */
+@Entity(tableName = "cached_deals")
 data class CachedDealEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val title: String,
     val stage: String?,
     val amount: Long?,

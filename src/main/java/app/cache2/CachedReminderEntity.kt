@@ -1,10 +1,14 @@
 package app.cache2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * cachedAt defaults to the local epoch milliseconds at construction, independent of dueAt.
  */
+@Entity(tableName = "cached_reminders")
 data class CachedReminderEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val title: String,
     val contactId: Long?,
     val dueAt: String?,
