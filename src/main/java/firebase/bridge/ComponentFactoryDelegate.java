@@ -26,11 +26,11 @@ public final class ComponentFactoryDelegate implements ComponentFactory {
   public final Object create(ComponentContainer componentContainer) {
     switch (this.variant) {
       case 0:
-        return ComponentMonitor.a(this.name, (Component) this.payload, componentContainer);
+        return ComponentMonitor.createTraced(this.name, (Component) this.payload, componentContainer);
       default:
         // Any variant other than 0 lands here, so payload must be a VersionExtractor or the cast
         // throws.
-        return LibraryVersionComponent.a(this.name, (LibraryVersionComponent.VersionExtractor) this.payload, componentContainer);
+        return LibraryVersionComponent.createVersion(this.name, (LibraryVersionComponent.VersionExtractor) this.payload, componentContainer);
     }
   }
 }
