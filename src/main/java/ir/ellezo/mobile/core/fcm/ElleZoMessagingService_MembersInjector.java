@@ -1,10 +1,10 @@
 package ir.ellezo.mobile.core.fcm;
 
-import app.services.DedupStore;
-import app.services.NotificationHelper;
-import app.services.ReminderAlarmScheduler;
+import reminder.DedupStore;
+import reminder.NotificationHelper;
+import reminder.ReminderAlarmScheduler;
 
-import e3.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ElleZoMessagingService_MembersInjector implements a_2 {
+public final class ElleZoMessagingService_MembersInjector implements MembersInjector {
   private final Provider<FcmRegistrar> fcmRegistrarProvider;
 
   private final Provider<NotificationHelper> notificationHelperProvider;
@@ -31,7 +31,7 @@ public final class ElleZoMessagingService_MembersInjector implements a_2 {
     this.dedupStoreProvider = dedupStoreProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider<FcmRegistrar> fcmRegistrarProvider, Provider<NotificationHelper> notificationHelperProvider,
       Provider<ReminderAlarmScheduler> reminderAlarmSchedulerProvider,
       Provider<DedupStore> dedupStoreProvider) {

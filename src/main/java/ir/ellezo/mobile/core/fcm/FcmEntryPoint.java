@@ -1,6 +1,6 @@
 package ir.ellezo.mobile.core.fcm;
 
-import app.services.ReminderSyncManager;
+import reminder.ReminderSyncManager;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;

@@ -3,7 +3,7 @@ package ir.ellezo.mobile.core.fcm;
 import network.dto.ApiService;
 import app.flow.SessionStore;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class FcmRegistrar_Factory implements c_2 {
+public final class FcmRegistrar_Factory implements Factory {
   private final Provider<ApiService> apiProvider;
 
   private final Provider<SessionStore> sessionStoreProvider;

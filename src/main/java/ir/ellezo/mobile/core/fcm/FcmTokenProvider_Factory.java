@@ -1,12 +1,12 @@
 package ir.ellezo.mobile.core.fcm;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FcmTokenProvider_Factory implements c_2 {
+public final class FcmTokenProvider_Factory implements Factory {
   @Override
   public FcmTokenProvider get() {
     return newInstance();

@@ -2,7 +2,7 @@ package ir.ellezo.mobile.core.fcm;
 
 import app.flow.SessionStore;
 
-import f3.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class FcmTokenSync_Factory implements c_2 {
+public final class FcmTokenSync_Factory implements Factory {
   private final Provider<FcmTokenProvider> fcmTokenProvider;
 
   private final Provider<FcmRegistrar> fcmRegistrarProvider;

@@ -1,37 +1,37 @@
 package ir.ellezo.mobile.core.notifications
 
-import G4.CoroutineLauncher
-import G4.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-import N4.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import app.ui.listing.ContextCombiner
-
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import r3.BootRescheduleAction
-import r3.ReminderAlarmScheduler
-import r3.ScheduledBroadcastReceiver
+import kotlin.coroutines.EmptyCoroutineContext
+
+import reminder.ReminderAlarmScheduler
 
 /**
  * Re-schedules reminders after a reboot or app update. The work runs asynchronously, with the
  * receiver kept alive via [BroadcastReceiver.goAsync].
  */
 @AndroidEntryPoint
-class ReminderBootReceiver : ScheduledBroadcastReceiver() {
+class ReminderBootReceiver : Hilt_ReminderBootReceiver() {
 
 	@Inject
 	lateinit var reminderAlarmScheduler: ReminderAlarmScheduler
 
 	// Scope built from a fresh job combined with the background dispatcher
-	private val scope: CoroutineScope = CoroutineLauncher.createScope(
-		ContextCombiner.plus(CoroutineLauncher.newJob(), BackgroundDispatcher.instance)
+	private val scope: CoroutineScope = CoroutineScope(
+		Job().plus(Dispatchers.IO)
 	)
 
 	override fun onReceive(context: Context, intent: Intent) {
@@ -46,12 +46,10 @@ class ReminderBootReceiver : ScheduledBroadcastReceiver() {
 		// Must be taken before onReceive returns; the pending result is handed to
 		// BootRescheduleAction so the broadcast stays alive until rescheduling ends.
 		val pendingResult = goAsync()
-		CoroutineLauncher.launch(
-			scope,
-			null,
-			null,
-			BootRescheduleAction(this, pendingResult, null),
-			3
+		scope.launch(
+			EmptyCoroutineContext,
+			CoroutineStart.DEFAULT,
+			BootRescheduleAction(this, pendingResult, null)
 		)
 	}
 }

@@ -1,0 +1,77 @@
+package reminder
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import app.cache2.CachedReminderEntity
+import app.dao.NoteDao
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import kotlinx.serialization.json.Json
+import network.dto.ApiService
+import network.dto.ReminderDto
+import network.dto.ReminderLocalDeliveredRequest
+
+/**
+ * Sets an alarm for each open reminder at its due time; [ReminderAlarmReceiver] shows it. The
+ * reminders come from the local cache (reminderDao), from a sync or from a push.
+ */
+class ReminderAlarmScheduler(
+    private val context: Context,
+    private val reminderDao: NoteDao,
+    private val api: ApiService,
+    private val json: Json,
+) {
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
+
+    /** Sets the alarm of an open reminder due in the future; returns whether one was set. */
+    fun schedule(id: Long, title: String, dueAt: String?, done: Boolean): Boolean {
+        val dueMillis = parseDueAt(dueAt) ?: return false
+        if (done || dueMillis <= System.currentTimeMillis()) return false
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, dueMillis, alarmIntent(id, title))
+        return true
+    }
+
+    fun cancel(id: Long) {
+        alarmManager.cancel(alarmIntent(id, ""))
+    }
+
+    /** Sets again the alarms of every open reminder kept locally (after a reboot or an update). */
+    fun rescheduleAll(): Int = reminderDao.getPending().count { schedule(it.id, it.title, it.dueAt, it.done) }
+
+    /** A reminder sent in a push as ReminderDto JSON: kept locally and its alarm set. */
+    fun scheduleFromPush(reminderJson: String): Boolean {
+        val reminder = json.decodeFromString(ReminderDto.serializer(), reminderJson)
+        val id = reminder.id ?: return false
+        reminderDao.upsertAll(listOf(CachedReminderEntity(id, reminder.title, reminder.contactId, reminder.dueAt, reminder.done)))
+        return schedule(id, reminder.title, reminder.dueAt, reminder.done)
+    }
+
+    /** Tells the server that the reminder's notification was shown on this device. */
+    suspend fun reportDelivered(id: Long) {
+        api.recordLocalNotificationDelivered(ReminderLocalDeliveredRequest(id))
+    }
+
+    private fun alarmIntent(id: Long, title: String): PendingIntent =
+        PendingIntent.getBroadcast(
+            context,
+            id.toInt(),
+            Intent(context, ReminderAlarmReceiver::class.java)
+                .setAction(ReminderAlarmReceiver.ACTION_REMINDER_DUE)
+                .putExtra(ReminderAlarmReceiver.EXTRA_ID, id)
+                .putExtra(ReminderAlarmReceiver.EXTRA_TITLE, title),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+
+    companion object {
+        /** The server sends ISO-8601 times, with an offset or as local time. */
+        fun parseDueAt(dueAt: String?): Long? {
+            if (dueAt.isNullOrBlank()) return null
+            return runCatching { OffsetDateTime.parse(dueAt).toInstant().toEpochMilli() }
+                .recoverCatching { LocalDateTime.parse(dueAt).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+                .getOrNull()
+        }
+    }
+}
