@@ -1,32 +1,31 @@
 package app.cache
 
-import bufferio.BufferedSinkWriter
-import bufferio.BufferedSourceReader
-import httpclient.NetworkResponse
-import httpclient.ResponseHeaders
-import httpheaders.HeadersBuilder
+import okhttp3.Headers
+import okhttp3.Response
+import okio.BufferedSink
+import okio.BufferedSource
 
 class CacheEntry {
-    val lazyCacheControl = lazy(LazyThreadSafetyMode.NONE) { parseCacheControl() }
-    val lazyContentType = lazy(LazyThreadSafetyMode.NONE) { parseContentType() }
+    val lazyCacheControl = lazy(LazyThreadSafetyMode.NONE, ResponseBodySupplier(this, 0))
+    val lazyContentType = lazy(LazyThreadSafetyMode.NONE, ResponseBodySupplier(this, 1))
     val sentAtMillis: Long
     val receivedAtMillis: Long
     val isTls: Boolean
-    val responseHeaders: ResponseHeaders
+    val responseHeaders: Headers
 
-    constructor(source: BufferedSourceReader) {
+    constructor(source: BufferedSource) {
         // Fields are read in the exact order writeTo emits them; each is one decimal line, and
         // toLong/toInt throw on anything else.
-        this.sentAtMillis = source.readUtf8Line(Long.MAX_VALUE).toLong()
-        this.receivedAtMillis = source.readUtf8Line(Long.MAX_VALUE).toLong()
+        this.sentAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+        this.receivedAtMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
         // Any positive number counts as TLS, though writeTo only ever writes 1 or 0.
-        this.isTls = source.readUtf8Line(Long.MAX_VALUE).toInt() > 0
+        this.isTls = source.readUtf8LineStrict(Long.MAX_VALUE).toInt() > 0
         // The header count line tells how many "name: value" lines follow; a count larger than the
         // lines present makes the read run past them.
-        val size = source.readUtf8Line(Long.MAX_VALUE).toInt()
-        val headersBuilder = HeadersBuilder(1)
+        val size = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
+        val headersBuilder = Headers.Builder()
         for (i in 0 until size) {
-            val line = source.readUtf8Line(Long.MAX_VALUE)
+            val line = source.readUtf8LineStrict(Long.MAX_VALUE)
             // Each line is "name: value"; the name is trimmed, the value is kept as is
             val index = line.indexOf(':')
             // A line with no colon makes the whole entry unreadable rather than dropping one
@@ -37,14 +36,14 @@ class CacheEntry {
         this.responseHeaders = headersBuilder.build()
     }
 
-    constructor(response: NetworkResponse) {
-        this.sentAtMillis = response.sentAtMillis
-        this.receivedAtMillis = response.receivedAtMillis
+    constructor(response: Response) {
+        this.sentAtMillis = response.sentRequestAtMillis
+        this.receivedAtMillis = response.receivedResponseAtMillis
         this.isTls = response.handshake != null
         this.responseHeaders = response.headers
     }
 
-    fun writeTo(sink: BufferedSinkWriter) {
+    fun writeTo(sink: BufferedSink) {
         sink.writeDecimalLong(sentAtMillis)
         // Byte 10 is the newline that readUtf8Line splits on, so every field ends with it.
         sink.writeByte(10)
@@ -53,9 +52,9 @@ class CacheEntry {
         sink.writeDecimalLong(if (isTls) 1L else 0L)
         sink.writeByte(10)
         val headers = responseHeaders
-        sink.writeDecimalLong(headers.size().toLong())
+        sink.writeDecimalLong(headers.size.toLong())
         sink.writeByte(10)
-        val size = headers.size()
+        val size = headers.size
         for (i in 0 until size) {
             sink.writeUtf8(headers.name(i))
             // The space after the colon is written here; reading keeps it as part of the value.

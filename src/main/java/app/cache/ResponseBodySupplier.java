@@ -1,12 +1,11 @@
 package app.cache;
 
-import Y4.c_2;
-import Y4.t_2;
-import app.crypto.aes.LinkContactComposables;
+import kotlin.jvm.functions.Function0;
 
-import java.util.regex.Pattern;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
 
-public final class ResponseBodySupplier implements v4.a_2 {
+public final class ResponseBodySupplier implements Function0 {
     public final int kind;
     public final CacheEntry source;
 
@@ -20,20 +19,19 @@ public final class ResponseBodySupplier implements v4.a_2 {
      * and yields null when that header is absent.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CacheEntry entry;
         if (kind != 0) {
             entry = source;
-            String contentType = entry.responseHeaders.c("Content-Type");
+            String contentType = entry.getResponseHeaders().get("Content-Type");
             if (contentType != null) {
-                Pattern pattern = t_2.d;
-                return r0.c_2.k0(contentType);
+                return MediaType.parse(contentType);
             }
             return null;
         } else {
-            c_2 companion = c_2.n;
+            CacheControl.Companion companion = CacheControl.Companion;
             entry = source;
-            return LinkContactComposables.fromHeaders(entry.responseHeaders);
+            return CacheControl.parse(entry.getResponseHeaders());
         }
     }
 }

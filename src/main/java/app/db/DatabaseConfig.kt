@@ -1,7 +1,7 @@
 package app.db
 
 import android.content.Context
-import app.callback.AndroidTextPaint
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Configuration for opening a database.
@@ -9,7 +9,7 @@ import app.callback.AndroidTextPaint
 public class DatabaseConfig(
     @JvmField val context: Context,
     @JvmField val name: String?,
-    @JvmField val callback: AndroidTextPaint,
+    @JvmField val callback: SupportSQLiteOpenHelper.Callback,
     @JvmField val isEphemeral: Boolean,
     @JvmField val isReadOnly: Boolean
 )

@@ -1,26 +1,27 @@
 package app.sync;
 
-import concurrent.ExceptionHandler;
-import concurrent.ExceptionHandlerKey;
+import coil.RealImageLoader;
 
-import coroutines.ContextElementBase;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler for the sync coroutine; failures are swallowed.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
-    public final SyncCoordinator coordinator;
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final RealImageLoader coordinator;
 
-    public CoroutineErrorHandler(SyncCoordinator syncCoordinator) {
+    public CoroutineErrorHandler(RealImageLoader syncCoordinator) {
         // Registering under the handler key makes this the element the coroutine context consults
         // for uncaught failures.
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.coordinator = syncCoordinator;
     }
 
     @Override
-    public final void handleException(Throwable th, ExecutionContext context) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Only a null check on the coordinator; the throwable is dropped and nothing is logged or
         // rethrown.
         coordinator.getClass();

@@ -1,7 +1,9 @@
 package app.sync;
 
+import coil.RealImageLoader;
+
 /**
- * Process-wide holder for a shared {@link SyncCoordinator}.
+ * Process-wide holder for a shared {@link RealImageLoader}.
  */
 public final class DependencyHolder {
 
@@ -14,5 +16,5 @@ public final class DependencyHolder {
      * Mutable static with no synchronization; whoever assigns it decides which coordinator every
      * reader sees.
      */
-    public static SyncCoordinator sharedComponent;
+    public static RealImageLoader sharedComponent;
 }
