@@ -1,17 +1,16 @@
 package app.crypto.tink;
 
-import app.cache2.ContactDao;
-
-import primitives.AeadCipher;
-import primitives.WrapperProvider;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.internal.PrimitiveSet;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
 
 import java.util.logging.Logger;
 
 /**
  * Wrapper provider that AeadRegistration registers; it turns a keyset into a KeysetAeadWrapper for
- * AeadCipher.
+ * Aead.
  */
-public final class AeadKeyManager implements WrapperProvider {
+public final class AeadKeyManager implements PrimitiveWrapper {
     /**
      * KeysetAeadWrapper logs decrypt failures of prefix-matching keys here.
      */
@@ -20,16 +19,16 @@ public final class AeadKeyManager implements WrapperProvider {
 
     @Override
     public final Class getPrimitiveClass() {
-        return AeadCipher.class;
+        return Aead.class;
     }
 
     @Override
-    public final Object newPrimitive(ContactDao contactDao) {
+    public final Object wrap(PrimitiveSet contactDao) {
         return new KeysetAeadWrapper(contactDao);
     }
 
     @Override
-    public final Class getKeyClass() {
-        return AeadCipher.class;
+    public final Class getInputPrimitiveClass() {
+        return Aead.class;
     }
 }

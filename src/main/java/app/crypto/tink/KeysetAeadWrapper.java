@@ -1,44 +1,38 @@
 package app.crypto.tink;
 
-import app.cache2.ContactDao;
-
-import common.ActionUtils;
-
-import keysetinfo.KeysetAnnotations;
-
-import logging.Sequence;
-
-import monitoring.MonitorClient;
-import monitoring.MonitoringRegistry;
-import monitoring.MonitoringSupport;
-
-import primitives.AeadCipher;
-import primitives.LicenseUiState;
-import primitives.PrefixFormat;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.internal.MonitoringAnnotations;
+import com.google.crypto.tink.internal.MonitoringClient;
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.internal.PrimitiveSet;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * AEAD over a keyset. Encrypt uses the primary key and puts its output prefix in front. Decrypt
- * tries keys whose prefix matches, then raw keys.
+ * AEAD over a keyset. Encrypt uses the primary key, whose full primitive writes the output prefix.
+ * Decrypt tries keys whose prefix matches, then raw keys.
  */
-public final class KeysetAeadWrapper implements AeadCipher {
-    public final ContactDao keysetHandle;
-    public final Sequence encryptMonitor = MonitoringSupport.NOOP_LOGGER;
-    public final Sequence decryptMonitor = MonitoringSupport.NOOP_LOGGER;
+public final class KeysetAeadWrapper implements Aead {
+    public final PrimitiveSet keysetHandle;
+    public final MonitoringClient.Logger encryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
+    public final MonitoringClient.Logger decryptMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
 
-    public KeysetAeadWrapper(ContactDao keysetHandle) {
+    public KeysetAeadWrapper(PrimitiveSet keysetHandle) {
         this.keysetHandle = keysetHandle;
         // Monitoring setup runs only for annotated keysets. Without a global client it uses
-        // DEFAULT_CLIENT.
-        if (!((KeysetAnnotations) keysetHandle.annotations).entries.isEmpty()) {
-            MonitorClient monitoringClient = ((MonitorClient) MonitoringRegistry.GLOBAL.clientRef.get());
+        // the registry's default client.
+        if (!((MonitoringAnnotations) keysetHandle.getAnnotations()).toMap().isEmpty()) {
+            MonitoringClient monitoringClient = ((MonitoringClient) MutableMonitoringRegistry.globalInstance().getMonitoringClient());
             if (monitoringClient == null) {
-                monitoringClient = MonitoringRegistry.DEFAULT_CLIENT;
+                monitoringClient = new MutableMonitoringRegistry().getMonitoringClient();
             }
-            MonitoringSupport.keysetInfo(keysetHandle);
+            MonitoringUtil.getMonitoringKeysetInfo(keysetHandle);
             monitoringClient.getClass();
         }
     }
@@ -46,12 +40,12 @@ public final class KeysetAeadWrapper implements AeadCipher {
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         try {
-            byte[] outputPrefix = ((LicenseUiState) this.keysetHandle.primary).outputPrefix;
-            // Output is the primary's prefix followed by its ciphertext. The prefix is copied, so
-            // the result never shares the key's stored array.
-            byte[] ciphertext = ActionUtils.concat(outputPrefix == null ? null : Arrays.copyOf(outputPrefix, outputPrefix.length), ((AeadCipher) ((LicenseUiState) this.keysetHandle.primary).primitive).encrypt(plaintext, associatedData));
-            ContactDao contactDao = this.keysetHandle;
-            int keyId = ((LicenseUiState) contactDao.primary).keyId;
+            byte[] outputPrefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
+            // The primary's full primitive already puts its prefix in front, so the outer prefix is
+            // empty. The prefix is copied, so the result never shares a stored array.
+            byte[] ciphertext = Bytes.concat(outputPrefix == null ? null : Arrays.copyOf(outputPrefix, outputPrefix.length), ((Aead) ((PrimitiveSet.Entry) this.keysetHandle.getPrimary()).getFullPrimitive()).encrypt(plaintext, associatedData));
+            PrimitiveSet contactDao = this.keysetHandle;
+            int keyId = ((PrimitiveSet.Entry) contactDao.getPrimary()).getKeyId();
             this.encryptMonitor.getClass();
             return ciphertext;
         } catch (GeneralSecurityException e) {
@@ -65,12 +59,13 @@ public final class KeysetAeadWrapper implements AeadCipher {
         // The first 5 bytes select the keys whose output prefix matches.
         if (ciphertext.length > 5) {
             // Example: a 21-byte input splits into bytes 0–4 as prefix and a 16-byte body. Exactly
-            // 5 bytes skips this and goes to raw keys.
+            // 5 bytes skips this and goes to raw keys. A matching key's full primitive checks the
+            // prefix itself, so it is given the whole input.
             byte[] prefix = Arrays.copyOf(ciphertext, 5);
             byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            for (LicenseUiState entry : (List<LicenseUiState>) this.keysetHandle.entriesFor(prefix)) {
+            for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) this.keysetHandle.getPrimitive(prefix)) {
                 try {
-                    byte[] decryptedBytes = ((AeadCipher) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
+                    byte[] decryptedBytes = ((Aead) entry.getFullPrimitive()).decrypt(ciphertext, associatedData);
                     this.decryptMonitor.getClass();
                     return decryptedBytes;
                 } catch (GeneralSecurityException e) {
@@ -82,9 +77,9 @@ public final class KeysetAeadWrapper implements AeadCipher {
         }
         // Raw keys get the whole input, prefix bytes included, and are also reached when every
         // prefixed key failed.
-        for (LicenseUiState entry2 : (List<LicenseUiState>) this.keysetHandle.entriesFor(PrefixFormat.RAW_PREFIX)) {
+        for (PrimitiveSet.Entry entry2 : (List<PrimitiveSet.Entry>) this.keysetHandle.getPrimitive(CryptoFormat.RAW_PREFIX)) {
             try {
-                byte[] decryptedBytes2 = ((AeadCipher) entry2.primitive).decrypt(ciphertext, associatedData);
+                byte[] decryptedBytes2 = ((Aead) entry2.getFullPrimitive()).decrypt(ciphertext, associatedData);
                 this.decryptMonitor.getClass();
                 return decryptedBytes2;
             } catch (GeneralSecurityException e2) {
