@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
  * Shows a notification whose tap opens [deepLink] in this app; [eventName] travels with the
  * intent so the opened screen knows what was tapped.
  */
-class NotificationHelper(private val context: Context, private val channels: NotificationChannels) {
+class NotificationHelper(val context: Context, private val channels: NotificationChannels) {
 
     fun show(
         id: Int,

@@ -1,6 +1,6 @@
 package ir.ellezo.mobile.core.sync
 
-import T1.t_2
+
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -28,9 +28,9 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
         if (repositoryResult is ApiResult.Success<*>) {
             return Result.success()
         }
-        // Any error result returns t_2() instead of success; a result of neither kind throws.
+        // Any error result returns Result.retry() instead of success; a result of neither kind throws.
         if (repositoryResult is ErrorDetails) {
-            return t_2()
+            return Result.retry()
         }
         throw NoWhenBranchMatchedException()
     }

@@ -1,6 +1,6 @@
 package ir.ellezo.mobile.feature.extract.schedule
 
-import T1.t_2
+
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -43,7 +43,7 @@ class ExtractScheduleWorker(context: Context, params: WorkerParameters) : Corout
             val schedules = repository.getSchedules()
             if (schedules !is ApiResult.Success<*>) {
                 if (schedules is ErrorDetails) {
-                    return t_2()
+                    return Result.retry()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -107,7 +107,7 @@ class ExtractScheduleWorker(context: Context, params: WorkerParameters) : Corout
             }
         }
         return if (hasErrors) {
-            t_2()
+            Result.retry()
         } else {
             Result.success()
         }
