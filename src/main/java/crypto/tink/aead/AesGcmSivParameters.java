@@ -1,20 +1,28 @@
 package crypto.tink.aead;
 
-import app.dispatch.HashUtils;
+import com.google.crypto.tink.aead.AeadParameters;
 
 import java.util.Objects;
 
 /**
  * Immutable value object whose equality depends only on key size and variant.
  */
-public final class AesGcmSivParameters extends PlanMode {
+public final class AesGcmSivParameters extends AeadParameters {
 
     public final int keySize;
-    public final AesGcmSivVariant variant;
+    public final com.google.crypto.tink.aead.AesGcmSivParameters.Variant variant;
 
-    public AesGcmSivParameters(int keySize, AesGcmSivVariant variant) {
+    public AesGcmSivParameters(int keySize, com.google.crypto.tink.aead.AesGcmSivParameters.Variant variant) {
         this.keySize = keySize;
         this.variant = variant;
+    }
+
+    /**
+     * Keys of every variant but NO_PREFIX put their id in the output prefix.
+     */
+    @Override
+    public final boolean hasIdRequirement() {
+        return this.variant != com.google.crypto.tink.aead.AesGcmSivParameters.Variant.NO_PREFIX;
     }
 
     @Override
@@ -37,6 +45,6 @@ public final class AesGcmSivParameters extends PlanMode {
     @Override
     public final String toString() {
         // Produces text such as "AesGcmSiv Parameters (variant: X, 32-byte key)".
-        return HashUtils.appendAndBuild(new StringBuilder("AesGcmSiv Parameters (variant: ").append(this.variant).append(", "), this.keySize, "-byte key)");
+        return new StringBuilder("AesGcmSiv Parameters (variant: ").append(this.variant).append(", ").append(this.keySize).append("-byte key)").toString();
     }
 }
