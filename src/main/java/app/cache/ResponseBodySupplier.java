@@ -1,11 +1,11 @@
 package app.cache;
 
-import kotlin.jvm.functions.Function0;
-
 import okhttp3.CacheControl;
 import okhttp3.MediaType;
 
-public final class ResponseBodySupplier implements Function0 {
+import java.util.regex.Pattern;
+
+public final class ResponseBodySupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CacheEntry source;
 

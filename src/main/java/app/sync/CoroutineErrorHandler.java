@@ -1,19 +1,18 @@
 package app.sync;
 
-import coil.RealImageLoader;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler for the sync coroutine; failures are swallowed.
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final RealImageLoader coordinator;
+    public final coil.RealImageLoader coordinator;
 
-    public CoroutineErrorHandler(RealImageLoader syncCoordinator) {
+    public CoroutineErrorHandler(coil.RealImageLoader syncCoordinator) {
         // Registering under the handler key makes this the element the coroutine context consults
         // for uncaught failures.
         super(CoroutineExceptionHandler.Key);

@@ -1,9 +1,7 @@
 package ir.ellezo.mobile.core.notifications
 
+import app.bridge.KotlinBridge
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers
 
@@ -11,11 +9,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import kotlinx.coroutines.Job
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
-
-import kotlin.coroutines.EmptyCoroutineContext
 
 import reminder.ReminderAlarmScheduler
 
@@ -30,7 +28,7 @@ class ReminderBootReceiver : Hilt_ReminderBootReceiver() {
 	lateinit var reminderAlarmScheduler: ReminderAlarmScheduler
 
 	// Scope built from a fresh job combined with the background dispatcher
-	private val scope: CoroutineScope = CoroutineScope(
+	private val scope: CoroutineScope = kotlinx.coroutines.CoroutineScope(
 		Job().plus(Dispatchers.IO)
 	)
 
@@ -46,10 +44,12 @@ class ReminderBootReceiver : Hilt_ReminderBootReceiver() {
 		// Must be taken before onReceive returns; the pending result is handed to
 		// BootRescheduleAction so the broadcast stays alive until rescheduling ends.
 		val pendingResult = goAsync()
-		scope.launch(
-			EmptyCoroutineContext,
-			CoroutineStart.DEFAULT,
-			BootRescheduleAction(this, pendingResult, null)
+		app.bridge.KotlinBridge.launch(
+			scope,
+			null,
+			null,
+			BootRescheduleAction(this, pendingResult, null),
+			3
 		)
 	}
 }
