@@ -5,18 +5,21 @@ import androidx.core.content.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.security.SecureTokenStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.dto.LicenseDto
+import network.dto.LicenseStatusData
 import network.dto.UserDto
 
 class SessionStore(
     context: Context,
-    private val json: Json,
-    private val tokenStore: SecureTokenStore
+    val json: Json,
+    val tokenStore: SecureTokenStore
 ) {
 
     private val dataStore = context.sessionDataStore
@@ -115,6 +118,27 @@ class SessionStore(
             prefs[PreferenceKeys.profileJson] = json.encodeToString(user)
             prefs[PreferenceKeys.userId] = user.id
         }
+    }
+
+    /**
+     * The context DataStore work of callers runs in; switching to it and back waits for that
+     * dispatcher.
+     */
+    val context: CoroutineContext = Dispatchers.IO
+
+    /** The licence a device registration returns, stored as saveProfile stores the user's. */
+    suspend fun saveLicense(license: LicenseDto) {
+        dataStore.edit { prefs -> prefs.applyLicense(license) }
+    }
+
+    /** The licence status check's answer, stored the same way. */
+    suspend fun saveLicenseStatus(status: LicenseStatusData) {
+        saveLicense(LicenseDto(valid = status.valid, plan = status.plan, expiresAt = status.expiresAt, features = status.features))
+    }
+
+    /** The server time of the last sync pull. */
+    suspend fun saveLastSyncTime(serverTime: String) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncTime] = serverTime }
     }
 
     private fun MutablePreferences.applyLicense(license: LicenseDto?) {
