@@ -10,7 +10,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -56,6 +55,7 @@ import app.ui2.ScreenComponentsKt
 import java.time.Instant
 import java.util.Locale
 import kotlin.math.roundToInt
+import app.bridge.RuntimeBridge
 
 // slot selects which item content is rendered for the given state
 class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?, Any?, Any?, Unit> {
@@ -204,7 +204,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     val materialized = c.materializeModifier(boxModifier)
                     val factory = ComposeUiNode.Constructor
                     if (c.applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     c.startReusableNode()
                     if (c.inserting) {
@@ -448,7 +448,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                             initialOffsetY
                         ),
                         null, null,
-                        W.b_2.b(-2099784915, DashboardItemRenderer(15, state), c),
+                        RuntimeBridge.rememberComposableLambda(-2099784915, true, DashboardItemRenderer(15, state), c, 54),
                         c, 196998
                     )
                 }

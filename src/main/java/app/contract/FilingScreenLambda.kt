@@ -40,8 +40,6 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
@@ -95,6 +93,7 @@ import java.time.LocalDate
 import kotlin.reflect.KFunction
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import app.bridge.RuntimeBridge
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn and
@@ -167,13 +166,13 @@ class FilingScreenLambda private constructor(
             val spacedArrangement = Arrangement.spacedBy(spacing)
             val start = Alignment.Start
             val cardPolicy = columnMeasurePolicy(spacedArrangement, start, composer, 6)
-            val cardHash = composer.currentCompositeKeyHash
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = composer.materializeModifier(cardModifier)
             val factory = ComposeUiNode.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             // Each startReusableNode is closed by a matching endNode further down. Nodes nest card
             // > header > name column, and endNode calls close them in reverse order.
@@ -201,11 +200,11 @@ class FilingScreenLambda private constructor(
             val headerArrangement = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val headerPolicy = rowMeasurePolicy(headerArrangement, centerVertically, composer, 54)
-            val headerHash = composer.currentCompositeKeyHash
+            val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materializeModifier(headerModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -222,11 +221,11 @@ class FilingScreenLambda private constructor(
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val nameModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
             val namePolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-            val nameHash = composer.currentCompositeKeyHash
+            val nameHash = composer.compoundKeyHash
             val nameLocals = composer.currentCompositionLocalMap
             val nameMaterialized = composer.materializeModifier(nameModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -292,7 +291,7 @@ class FilingScreenLambda private constructor(
             // callers to pass that concrete type, not just any Map.
             if (!tags.isEmpty()) {
                 FlowRow(null, Arrangement.spacedBy(6.dp), Arrangement.spacedBy(4.dp), 0, 0, null,
-                    rememberComposableLambda(763421425, TagsFlowContent(10, tags as LinkedHashMap<*, *>), composer),
+                    RuntimeBridge.rememberComposableLambda(763421425, true, TagsFlowContent(10, tags as LinkedHashMap<*, *>), composer, 54),
                     composer, 1573296, 57)
             }
             composer.endReplaceGroup()
@@ -307,11 +306,11 @@ class FilingScreenLambda private constructor(
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196998, 1572864, 65498)
                 val receiversModifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState(composer))
                 val receiversPolicy = rowMeasurePolicy(Arrangement.spacedBy(10.dp), centerVertically, composer, 54)
-                val receiversHash = composer.currentCompositeKeyHash
+                val receiversHash = composer.compoundKeyHash
                 val receiversLocals = composer.currentCompositionLocalMap
                 val receiversMaterialized = composer.materializeModifier(receiversModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -366,13 +365,13 @@ class FilingScreenLambda private constructor(
             val cardModifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)
             val spacing = SizeTokens.spacingMedium
             val cardPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Top, composer, 6)
-            val cardHash = composer.currentCompositeKeyHash
+            val cardHash = composer.compoundKeyHash
             val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = composer.materializeModifier(cardModifier)
             val factory = ComposeUiNode.Constructor
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -394,11 +393,11 @@ class FilingScreenLambda private constructor(
             val imageSize = 88.dp
             val imageModifier = Modifier.width(imageSize).height(imageSize).clip(AppShapes.medium)
             val imagePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val imageHash = composer.currentCompositeKeyHash
+            val imageHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
             val imageMaterialized = composer.materializeModifier(imageModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -426,11 +425,11 @@ class FilingScreenLambda private constructor(
                 val placeholderModifier = BoxScopeInstance.matchParentSize(Modifier)
                     .background(LightColors.primaryContainer.copy(alpha = 0.45f), RectangleShape)
                 val placeholderPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val placeholderHash = composer.currentCompositeKeyHash
+                val placeholderHash = composer.compoundKeyHash
                 val placeholderLocals = composer.currentCompositionLocalMap
                 val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -462,11 +461,11 @@ class FilingScreenLambda private constructor(
                 .padding(end = spacing)
             val infoSpacing = 6.dp
             val infoPolicy = columnMeasurePolicy(Arrangement.spacedBy(infoSpacing), Alignment.Start, composer, 6)
-            val infoHash = composer.currentCompositeKeyHash
+            val infoHash = composer.compoundKeyHash
             val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = composer.materializeModifier(infoModifier)
             if (!hasApplier) {
-                invalidApplier()
+                RuntimeBridge.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -493,11 +492,11 @@ class FilingScreenLambda private constructor(
             val centerVertically = Alignment.CenterVertically
             if (hasAddress) {
                 val addressPolicy = rowMeasurePolicy(Arrangement.spacedBy(4.dp), centerVertically, composer, 54)
-                val addressHash = composer.currentCompositeKeyHash
+                val addressHash = composer.compoundKeyHash
                 val addressLocals = composer.currentCompositionLocalMap
                 val addressMaterialized = composer.materializeModifier(Modifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -523,8 +522,8 @@ class FilingScreenLambda private constructor(
             }
             composer.endReplaceGroup()
             FlowRow(null, Arrangement.spacedBy(infoSpacing), Arrangement.spacedBy(4.dp), 0, 0, null,
-                rememberComposableLambda(-1740191868, InfoChipsContent(vm4 as String?, listing, vm5 as String?, 11),
-                    composer),
+                RuntimeBridge.rememberComposableLambda(-1740191868, true, InfoChipsContent(vm4 as String?, listing, vm5 as String?, 11),
+                    composer, 54),
                 composer, 1573296, 57)
             // Closes the info column. The chevron is then placed as the last child of the row,
             // centered vertically.
@@ -560,12 +559,12 @@ class FilingScreenLambda private constructor(
                     composer.startReplaceGroup(-885303671)
                     val retryModifier = Modifier.padding(horizontal = SizeTokens.spacingPair)
                     val retryPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-                    val retryHash = composer.currentCompositeKeyHash
+                    val retryHash = composer.compoundKeyHash
                     val retryLocals = composer.currentCompositionLocalMap
                     val retryMaterialized = composer.materializeModifier(retryModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -593,13 +592,13 @@ class FilingScreenLambda private constructor(
                     composer.startReplaceGroup(-884813530)
                     val fillMod = Modifier.fillMaxSize()
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = composer.currentCompositeKeyHash
+                    val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materializeModifier(fillMod)
                     val factory = ComposeUiNode.Constructor
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -662,11 +661,11 @@ class FilingScreenLambda private constructor(
                         viewportCallback as Function1<*, *>, composer, 3072, 0)
                     val overlayModifier = BoxScopeInstance.align(Modifier.fillMaxWidth(), Alignment.TopCenter)
                     val overlayPolicy = columnMeasurePolicy(Arrangement.Top, start, composer, 0)
-                    val overlayHash = composer.currentCompositeKeyHash
+                    val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
                     val overlayMaterialized = composer.materializeModifier(overlayModifier)
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1037,12 +1036,12 @@ class FilingScreenLambda private constructor(
             } else {
                 val barModifier = Modifier.statusBarsPadding()
                 val barPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val barHash = composer.currentCompositeKeyHash
+                val barHash = composer.compoundKeyHash
                 val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materializeModifier(barModifier)
                 val factory = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1112,13 +1111,13 @@ class FilingScreenLambda private constructor(
                 val weekModifier = Modifier.fillMaxWidth()
                 val weekPolicy = columnMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall), Alignment.Start,
                     composer, 6)
-                val weekHash = composer.currentCompositeKeyHash
+                val weekHash = composer.compoundKeyHash
                 val weekLocals = composer.currentCompositionLocalMap
                 val weekMaterialized = composer.materializeModifier(weekModifier)
                 val factory = ComposeUiNode.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1140,11 +1139,11 @@ class FilingScreenLambda private constructor(
                 val navModifier = Modifier.fillMaxWidth()
                 val top = Alignment.Top
                 val navPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, top, composer, 6)
-                val navHash = composer.currentCompositeKeyHash
+                val navHash = composer.compoundKeyHash
                 val navLocals = composer.currentCompositionLocalMap
                 val navMaterialized = composer.materializeModifier(navModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1166,11 +1165,11 @@ class FilingScreenLambda private constructor(
                 composer.endNode()
                 val daysModifier = Modifier.fillMaxWidth()
                 val daysPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingXs), top, composer, 6)
-                val daysHash = composer.currentCompositeKeyHash
+                val daysHash = composer.compoundKeyHash
                 val daysLocals = composer.currentCompositionLocalMap
                 val daysMaterialized = composer.materializeModifier(daysModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1222,12 +1221,12 @@ class FilingScreenLambda private constructor(
                         .padding(vertical = SizeTokens.spacingMedium)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val cellPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val cellHash = composer.currentCompositeKeyHash
+                    val cellHash = composer.compoundKeyHash
                     val cellLocals = composer.currentCompositionLocalMap
                     val cellMaterialized = composer.materializeModifier(cellModifier)
                     val cellFactory = ComposeUiNode.Constructor
                     if (!hasApplier) {
-                        invalidApplier()
+                        RuntimeBridge.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1299,13 +1298,13 @@ class FilingScreenLambda private constructor(
                     .padding(SizeTokens.spacingMedium)
                 val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(SizeTokens.spacingSmall),
                     Alignment.CenterVertically, composer, 54)
-                val rowHash = composer.currentCompositeKeyHash
+                val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1335,11 +1334,11 @@ class FilingScreenLambda private constructor(
                 composer.endReplaceGroup()
                 val textModifier = RowScopeInstance.weight(Modifier, 1.0f, true)
                 val textPolicy = columnMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.Start, composer, 6)
-                val textHash = composer.currentCompositeKeyHash
+                val textHash = composer.compoundKeyHash
                 val textLocals = composer.currentCompositionLocalMap
                 val textMaterialized = composer.materializeModifier(textModifier)
                 if (!hasApplier) {
-                    invalidApplier()
+                    RuntimeBridge.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1374,7 +1373,7 @@ class FilingScreenLambda private constructor(
                     val onAction = vm as Function0<*>?
                     if (onAction != null) {
                         TextButton(onAction, null, false, null, null, null, null, null, null,
-                            rememberComposableLambda(2131051145, ActionButtonContent(colors, 7, actionLabel), composer),
+                            RuntimeBridge.rememberComposableLambda(2131051145, true, ActionButtonContent(colors, 7, actionLabel), composer, 54),
                             composer, 805306368, 510)
                     }
                 }

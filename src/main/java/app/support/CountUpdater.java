@@ -6,17 +6,17 @@ import h4.Unit;
 import l4.Continuation;
 import n4.SuspendLambda;
 import network.dto.SupportTicketDto;
-import O.MutableIntValue;
-import O.MutableState;
-import O.StateHolder;
 import v4.SuspendFunction2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class CountUpdater extends SuspendLambda implements SuspendFunction2 {
    public final SupportTicketDto source;
-   public final StateHolder uiState;
-   public final MutableIntValue countFlow;
+   public final State uiState;
+   public final MutableIntState countFlow;
 
-   public CountUpdater(SupportTicketDto source, MutableState uiState, MutableIntValue countFlow, Continuation completion) {
+   public CountUpdater(SupportTicketDto source, MutableState uiState, MutableIntState countFlow, Continuation completion) {
       super(2, completion);
       this.source = source;
       this.uiState = uiState;
@@ -25,8 +25,8 @@ public final class CountUpdater extends SuspendLambda implements SuspendFunction
 
    public final Continuation create(Object value, Continuation completion) {
       SupportTicketDto source = this.source;
-      StateHolder uiState = this.uiState;
-      MutableIntValue countFlow = this.countFlow;
+      State uiState = this.uiState;
+      MutableIntState countFlow = this.countFlow;
       return new CountUpdater(source, (MutableState)uiState, countFlow, completion);
    }
 
@@ -42,7 +42,7 @@ public final class CountUpdater extends SuspendLambda implements SuspendFunction
       // The count is 1, plus 1 when there is an error, plus 2 when a source ticket exists. For
       // example, an error with no ticket gives 2, and both give 4.
       int count = (((SupportTicketDetailUiState)this.uiState.getValue()).error != null ? 1 : 0) + 1 + (this.source != null ? 2 : 0);
-      this.countFlow.i(count);
+      this.countFlow.setIntValue(count);
       return Unit.a;
    }
 }
