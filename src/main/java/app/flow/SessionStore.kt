@@ -114,9 +114,9 @@ class SessionStore(
 
     suspend fun saveProfile(user: UserDto) {
         dataStore.edit { prefs ->
-            prefs.applyLicense(user.license)
+            // The user carries no licence; saveLicense and saveLicenseStatus store it.
             prefs[PreferenceKeys.profileJson] = json.encodeToString(user)
-            prefs[PreferenceKeys.userId] = user.id
+            prefs[PreferenceKeys.userId] = user.id.toString()
         }
     }
 
@@ -151,7 +151,7 @@ class SessionStore(
         this[PreferenceKeys.mobileEnabled] = valid && (license?.features?.lightExtract == true || license?.mobileExtractEnabled == true)
         this[PreferenceKeys.crmMobile] = valid && (license?.features?.crmMobile == true)
         this[PreferenceKeys.filingView] = valid && (license?.features?.filingView == true)
-        // Stamps the sync time read by isExpired, so saving a profile resets the expiry check.
+        // Stamps the sync time read by isExpired, so saving a licence resets the expiry check.
         this[PreferenceKeys.lastSyncedAt] = System.currentTimeMillis()
     }
 }
