@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
  * Exception handler for the sync coroutine; failures are swallowed.
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final SyncCoordinator coordinator;
+    public final coil.RealImageLoader coordinator;
 
-    public CoroutineErrorHandler(SyncCoordinator syncCoordinator) {
+    public CoroutineErrorHandler(coil.RealImageLoader syncCoordinator) {
         // Registering under the handler key makes this the element the coroutine context consults
         // for uncaught failures.
         super(CoroutineExceptionHandler.Key);
