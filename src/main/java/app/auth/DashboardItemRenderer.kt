@@ -198,7 +198,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                 } else {
                     // Box with horizontal padding around the section header
                     val boxModifier = Modifier.padding(horizontal = DesignSpacing.screenPadding)
-                    val measurePolicy = maybeCachedBoxMeasurePolicy(a0.b_2.h, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = c.compoundKeyHash
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materializeModifier(boxModifier)

@@ -1,7 +1,7 @@
 package app.auth
 
 import N0.y_2
-import a0.b_2
+import androidx.compose.ui.Alignment.Companion
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +30,7 @@ fun LicenseOptionsContent(onDismiss: (Boolean) -> Unit, neverId: Boolean) {
     Column(
         modifier = Modifier.padding(Spacing.contentPadding),
         verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),
-        horizontalAlignment = b_2.t
+        horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
         Text(
             "نوع خرید",
@@ -41,7 +41,7 @@ fun LicenseOptionsContent(onDismiss: (Boolean) -> Unit, neverId: Boolean) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(Spacing.itemGap),
-            verticalAlignment = b_2.q
+            verticalAlignment = androidx.compose.ui.Alignment.Top
         ) {
             SavedFilterSheetContent(
                 title = "خرید لایسنس جدید",

@@ -63,7 +63,7 @@ import O.Y0_2
 import O.a0_2
 import O.f0_2
 import O.q_2
-import v.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import java.util.Locale
 
 /**
@@ -259,7 +259,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun dealsScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val padding = receiver as g0_2
+        val padding = receiver as androidx.compose.foundation.layout.PaddingValues
         val composer = composerArg as q_2
         val changed = (changedArg as Number).toInt()
         // If the caller has not already marked padding as static, comparing it here sets its bits
@@ -289,7 +289,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
             // Closes the callback group before the pull-refresh emits its own content.
             composer.r(false)
-            val contentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
+            val contentModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding)
             DfComponents.DfPullRefresh(
                 refreshing,
                 onRefresh as () -> Unit,
@@ -314,7 +314,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun tasksScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val padding = receiver as g0_2
+        val padding = receiver as androidx.compose.foundation.layout.PaddingValues
         val composer = composerArg as q_2
         val changed = (changedArg as Number).toInt()
         // Same skip rule as in dealsScreen: padding is compared only when its flag bits are still
@@ -337,8 +337,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 composer.h0(onRefresh)
             }
             composer.r(false)
-            val contentModifier = v.e_2.j(
-                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
+            val contentModifier = app.bridge.FoundationBridge.imePadding(
+                app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding),
             )
             DfComponents.DfPullRefresh(
                 refreshing,
@@ -364,7 +364,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val baseModifier = a0.n_2.b
+        val baseModifier = androidx.compose.ui.Modifier
         val empty = O.m_2.a
         return when (variant) {
             0 -> {
@@ -375,15 +375,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.R()
                 } else {
-                    val scrollModifier = androidx.compose.foundation.layout.a_2.m(
-                        DfModifiers.scrollable(androidx.compose.foundation.layout.d_2.c, viewModel as q.z0_2),
+                    val scrollModifier = app.bridge.FoundationBridge.paddingDefault(
+                        DfModifiers.scrollable(app.bridge.FoundationBridge.FillWholeMaxWidth, viewModel as q.z0_2),
                         Spacing.screenPadding,
                         0.0f,
                         2,
                     )
                     val sectionSpacing = Spacing.sectionSpacing
                     val itemSpacing = Spacing.itemSpacing
-                    val columnModifier = androidx.compose.foundation.layout.a_2.o(
+                    val columnModifier = app.bridge.FoundationBridge.paddingDefault(
                         scrollModifier,
                         0.0f,
                         sectionSpacing,
@@ -391,12 +391,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         itemSpacing,
                         5,
                     )
-                    val horizontalAlignment = a0.b_2.u
-                    val measurePolicy = v.w_2.a(v.n_2.c, horizontalAlignment, composer, 48)
+                    val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                     val keyHash = composer.P_3
                     val localMap = composer.o()
-                    val materialized = a0.a_2.d(composer, columnModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     // Emitting a layout node requires the composer's applier to be of the expected
                     // kind. Any other applier throws before the node group opens.
                     if (composer.a !is O.e_2) {
@@ -411,16 +411,16 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written only for a new node or when it differs
                     // from the stored one, which avoids rewriting an unchanged value on every
                     // pass.
                     if (composer.O_3 || composer.M() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
                     // slide are combined, so they run together.
                     val enterTransition = o.B_2.c(p.d_2.r(400, 0, null, 6), 2)
@@ -445,10 +445,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         1575990,
                         26,
                     )
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, itemSpacing))
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, itemSpacing))
                     Branding.AppTitle(0, composer)
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, Spacing.largeSpacing))
-                    val cardModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, Spacing.largeSpacing))
+                    val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     val onSubmit = action as () -> Unit
                     val formState = uiState as a0_2
                     val authState = payload as AuthState
@@ -466,9 +466,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         3078,
                         6,
                     )
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, sectionSpacing))
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, sectionSpacing))
                     val captionStyle = Typography.caption
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u0646\u0633\u062e\u0647 2.6.7",
                         null,
                         if (DfTheme.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary,
@@ -498,7 +498,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as q_2
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
@@ -520,7 +520,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.h0(onRefresh)
                     }
                     composer.r(false)
-                    val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
+                    val contentModifier = app.bridge.FoundationBridge.padding(baseModifier, padding)
                     DfComponents.DfPullRefresh(
                         refreshing,
                         onRefresh as () -> Unit,
@@ -545,7 +545,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as q_2
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -561,15 +561,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // A missing license replaces the whole list with a message and a single
                     // full-width button that runs action. No refresh is offered in this state.
                     if ((state.value as ContractsUiState).isLicenseMissing) {
-                        val columnModifier = androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.a_2.j(baseModifier, padding),
+                        val columnModifier = app.bridge.FoundationBridge.padding(
+                            app.bridge.FoundationBridge.padding(baseModifier, padding),
                             Spacing.itemSpacing,
                         )
-                        val measurePolicy = v.w_2.a(v.n_2.g(Spacing.smallSpacing), a0.b_2.t, composer, 6)
+                        val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.smallSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
                         val keyHash = composer.P_3
                         val localMap = composer.o()
-                        val materialized = a0.a_2.d(composer, columnModifier)
-                        val nodeFactory = z0.j_2.b
+                        val materialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+                        val nodeFactory = app.bridge.UiBridge.Constructor
                         if (composer.a !is O.e_2) {
                             O.d_2.L()
                             throw NullPointerException()
@@ -580,14 +580,14 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         } else {
                             composer.k0()
                         }
-                        O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                        O.d_2.X(composer, localMap, z0.j_2.e)
-                        val setKeyHash = z0.j_2.g
+                        O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                        O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.O_3 || composer.M() != keyHash) {
                             ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
-                        O.d_2.X(composer, materialized, z0.j_2.d)
-                        K.g4_2.b(
+                        O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
+                        app.bridge.Material3Bridge.Text(
                             "\u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0642\u0631\u0627\u0631\u062f\u0627\u062f\u0647\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644\u060c \u0644\u0627\u06cc\u0633\u0646\u0633 \u0641\u0639\u0627\u0644 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
                             null,
                             0L,
@@ -610,7 +610,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0,
                             131070,
                         )
-                        val buttonModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                        val buttonModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                         DfComponents.DfButton(
                             "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc / \u062e\u0631\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9",
                             action as () -> Unit,
@@ -641,7 +641,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             composer.h0(onRefresh)
                         }
                         composer.r(false)
-                        val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
+                        val contentModifier = app.bridge.FoundationBridge.padding(baseModifier, padding)
                         DfComponents.DfPullRefresh(
                             refreshing,
                             onRefresh as () -> Unit,
@@ -701,7 +701,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // remembered click. Only horizontal screen padding is applied.
                     DfQuickActions.QuickActionCard(
                         QuickAction(title, subtitle, detail, onClick as () -> Unit, icon),
-                        androidx.compose.foundation.layout.a_2.m(baseModifier, Spacing.screenPadding, 0.0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(baseModifier, Spacing.screenPadding, 0.0f, 2),
                         false,
                         composer,
                         48,
@@ -911,7 +911,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as q_2
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.h(padding)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -930,8 +930,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.h0(onRefresh)
                     }
                     composer.r(false)
-                    val contentModifier = v.e_2.j(
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
+                    val contentModifier = app.bridge.FoundationBridge.imePadding(
+                        app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding),
                     )
                     DfComponents.DfPullRefresh(
                         refreshing,
@@ -957,7 +957,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             7 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as q_2
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
@@ -966,13 +966,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 ) {
                     composer.R()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(fillModifier, padding)
-                    val measurePolicy = v.s_2.e(a0.b_2.h, false)
+                    val fillModifier = app.bridge.FoundationBridge.FillWholeMaxWidth
+                    val boxModifier = app.bridge.FoundationBridge.padding(fillModifier, padding)
+                    val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val keyHash = composer.P_3
                     val localMap = composer.o()
-                    val materialized = a0.a_2.d(composer, boxModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -983,17 +983,17 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val errorState = handler as a0_2
                     val error = errorState.value as String?
-                    val center = a0.b_2.l
+                    val center = androidx.compose.ui.Alignment.Center
                     val errorKind = StatusKind.Error
                     val webViewState = viewModel as a0_2
                     val progress = payload as f0_2
@@ -1007,7 +1007,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         if (message == null) {
                             message = ""
                         }
-                        val messageModifier = androidx.compose.foundation.layout.a_2.m(
+                        val messageModifier = app.bridge.FoundationBridge.paddingDefault(
                             boxScope.b(baseModifier, center),
                             Spacing.screenPadding,
                             0.0f,
@@ -1042,7 +1042,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         DfComponents.DfStatusMessage(
                             "\u0645\u0633\u06cc\u0631 \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a",
                             "\u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644 \u0628\u0631\u06af\u0631\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
-                            androidx.compose.foundation.layout.a_2.m(
+                            app.bridge.FoundationBridge.paddingDefault(
                                 boxScope.b(baseModifier, center),
                                 Spacing.screenPadding,
                                 0.0f,
@@ -1236,11 +1236,11 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.R()
                 } else {
-                    val measurePolicy = v.w_2.a(v.n_2.g(8.0f), a0.b_2.t, composer, 6)
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composer.P_3
                     val localMap = composer.o()
-                    val materialized = a0.a_2.d(composer, baseModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, baseModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -1251,15 +1251,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val messageIcon = DfIcons.message
-                    val whatsAppModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    val whatsAppModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     // The first button and the copy button are always shown. Their casts therefore
                     // require the action and payload fields to be non-null.
                     TorvaZaButtons.SheetActionButton(
@@ -1283,7 +1283,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u0628\u0644\u0647",
                             onBale,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             messageIcon,
                             false,
                             0L,
@@ -1295,7 +1295,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.r(false)
                     val copyIcon = DfIcons.copy
-                    val copyModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    val copyModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     TorvaZaButtons.SheetActionButton(
                         "\u06a9\u067e\u06cc \u0645\u062a\u0646 \u067e\u06cc\u0627\u0645",
                         payload as () -> Unit,
@@ -1315,7 +1315,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u062a\u0644\u06af\u0631\u0627\u0645",
                             onTelegram,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             sendIcon,
                             false,
                             0L,
@@ -1332,7 +1332,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u067e\u06cc\u0627\u0645\u06a9",
                             onSms,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             messageIcon,
                             false,
                             0L,
@@ -1350,7 +1350,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u0645\u062e\u0627\u0637\u0628 CRM",
                             onSendToContact,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             personIcon,
                             false,
                             0L,

@@ -1,7 +1,7 @@
 package app.contract;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 import K.p1_2;
 import K.t3_2;
 import O.X0_2;
@@ -48,9 +48,9 @@ public final class ActionLambda implements v4.e_2 {
                 // The low two bits equal to 2 mean no inputs changed; only then, and only if the
                 // composer reports it may skip, is the body skipped.
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.C()) {
-                    // The trailing 6, 0, 131070 are flag words passed through to g4_2.b unchanged;
+                    // The trailing 6, 0, 131070 are flag words passed through to app.bridge.Material3Bridge.b unchanged;
                     // the other cases reuse the same values.
-                    g4_2.b("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
                     // R() is called only on the skip path, never after content was emitted.
                     composer2.R();
@@ -59,7 +59,7 @@ public final class ActionLambda implements v4.e_2 {
             case 1:
                 q_2 composer3 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.C()) {
-                    g4_2.b("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
                     composer3.R();
                 }
@@ -69,13 +69,13 @@ public final class ActionLambda implements v4.e_2 {
                 if ((((Number) obj).intValue() & 3) != 2 || !composer4.C()) {
                     // The vector is built once and cached in t5.s_2.a; later calls reuse it, so
                     // the path below runs at most once while the field stays set.
-                    n0.e_2 imageVector = t5.s_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = t5.s_2.a;
                     if (imageVector == null) {
                         // The builder takes a 24 by 24 size and a 24 by 24 viewport, so path
                         // coordinates map one to one.
-                        n0.d_2 imageVectorBuilder = new n0.d_2("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = n0.F_2.a;
-                        h0.S_2 solidColor = new h0.S_2(h0.u_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor solidColor = app.bridge.UiBridge.solidColor(h0.u_2.b);
                         // Path steps must stay in this order: each relative step starts from where
                         // the previous one ended, so reordering or dropping one shifts every later
                         // point.
@@ -104,13 +104,13 @@ public final class ActionLambda implements v4.e_2 {
                         headersBuilder.g();
                         // The path is attached before b() is called, so the built vector contains
                         // it.
-                        n0.d_2.a(imageVectorBuilder, headersBuilder.h, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.h, solidColor, null, 1.0f, 0, 2, 1.0f);
                         imageVector = imageVectorBuilder.b();
                         // Stores the result so the null check above is false from now on.
                         t5.s_2.a = imageVector;
                     }
                     // Unlike case 3, this passes a non-null string as the second argument.
-                    f1_2.b(imageVector, "\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, composer4, 48, 12);
+                    app.bridge.Material3Bridge.Icon(imageVector, "\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, composer4, 48, 12);
                 } else {
                     composer4.R();
                 }
@@ -119,11 +119,11 @@ public final class ActionLambda implements v4.e_2 {
                 q_2 composer5 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer5.C()) {
                     // Same build-once pattern as case 2, cached in t5.c_2.a instead.
-                    n0.e_2 imageVector2 = t5.c_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = t5.c_2.a;
                     if (imageVector2 == null) {
-                        n0.d_2 imageVectorBuilder2 = new n0.d_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = n0.F_2.a;
-                        h0.S_2 solidColor2 = new h0.S_2(h0.u_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i3 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        androidx.compose.ui.graphics.SolidColor solidColor2 = app.bridge.UiBridge.solidColor(h0.u_2.b);
                         // Three closed shapes centred at y 8, 10 and 16; each n() call starts a
                         // new subpath, so the next shape does not join the previous one.
                         X0_2 headersBuilder2 = T1.y_2.h(12.0f, 8.0f);
@@ -144,12 +144,12 @@ public final class ActionLambda implements v4.e_2 {
                         headersBuilder2.p(2.0f, -0.9f, 2.0f, -2.0f);
                         headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
                         headersBuilder2.g();
-                        n0.d_2.a(imageVectorBuilder2, headersBuilder2.h, solidColor2, null, 1.0f, 0, 2, 1.0f);
+                        app.bridge.UiBridge.addPath(imageVectorBuilder2, headersBuilder2.h, solidColor2, null, 1.0f, 0, 2, 1.0f);
                         imageVector2 = imageVectorBuilder2.b();
                         t5.c_2.a = imageVector2;
                     }
                     // The second argument is null here, unlike case 2.
-                    f1_2.b(imageVector2, null, null, 0L, composer5, 48, 12);
+                    app.bridge.Material3Bridge.Icon(imageVector2, null, null, 0L, composer5, 48, 12);
                 } else {
                     composer5.R();
                 }
@@ -157,7 +157,7 @@ public final class ActionLambda implements v4.e_2 {
             case 4:
                 q_2 composer6 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer6.C()) {
-                    g4_2.b("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
                     composer6.R();
                 }
@@ -165,7 +165,7 @@ public final class ActionLambda implements v4.e_2 {
             case 5:
                 q_2 composer7 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer7.C()) {
-                    g4_2.b("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
                     composer7.R();
                 }
@@ -173,7 +173,7 @@ public final class ActionLambda implements v4.e_2 {
             case 6:
                 q_2 composer8 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer8.C()) {
-                    g4_2.b("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.R();
                 }
@@ -191,7 +191,7 @@ public final class ActionLambda implements v4.e_2 {
                     // Create the value on first composition, reuse the remembered one afterwards.
                     t3_2 contractRepository = (t3_2) (next == m_2.a ? Y0_2.e(composer9) : next);
                     composer9.r(false);
-                    p1_2.h(contractRepository, null, null, composer9, 6, 6);
+                    K.p1_2.h(contractRepository, null, null, composer9, 6, 6);
                 } else {
                     composer9.R();
                 }

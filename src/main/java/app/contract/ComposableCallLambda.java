@@ -63,7 +63,7 @@ public final class ComposableCallLambda implements v4.e_2 {
      * The id is fixed at 7. The icon goes to third and onClick to second, because case 7 reads
      * them from those slots in that order.
      */
-    public ComposableCallLambda(String label, n0.e_2 icon, boolean flag, v4.a_2 onClick, a0.q_2 modifier, int changed) {
+    public ComposableCallLambda(String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, v4.a_2 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.id = 7;
         this.first = label;
         this.third = icon;
@@ -96,7 +96,7 @@ public final class ComposableCallLambda implements v4.e_2 {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                LinkContactComposables.ContactListSection((List) first, flag, (v4.a_2) second, (v4.c_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                LinkContactComposables.ContactListSection((List) first, flag, (v4.a_2) second, (v4.c_2) third, (androidx.compose.ui.Modifier) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 3: {
@@ -105,21 +105,21 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // The slot types differ from the other cases. second is an icon and third a
                 // Boolean, and the flag comes fourth in the call.
-                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
+                DealFormContent.DealFormField((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (Boolean) third, flag, (v4.c_2) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 4: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                ComposeUi.ContactFormSection((ContactFormState) first, flag, (v4.c_2) second, (v4.e_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                ComposeUi.ContactFormSection((ContactFormState) first, flag, (v4.c_2) second, (v4.e_2) third, (androidx.compose.ui.Modifier) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 5: {
                 O.q_2 $composer = (O.q_2) composer;
                 ((Integer) flags).intValue();
                 int $changed = O.d_2.b0(changed | 1);
-                ContentBuilder.SchedulingPanel((String) first, flag, (v4.a_2) second, (v4.a_2) third, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                ContentBuilder.SchedulingPanel((String) first, flag, (v4.a_2) second, (v4.a_2) third, (androidx.compose.ui.Modifier) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             case 6: {
@@ -135,7 +135,7 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // third is read before second here, matching the slot layout of the id 7
                 // constructor.
-                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (v4.a_2) second, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                SavedFilterSheetContent.SavedFilterChip((String) first, (androidx.compose.ui.graphics.vector.ImageVector) third, flag, (v4.a_2) second, (androidx.compose.ui.Modifier) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
             default: {
@@ -144,7 +144,7 @@ public final class ComposableCallLambda implements v4.e_2 {
                 int $changed = O.d_2.b0(changed | 1);
                 // Any id other than 0 to 7 reaches this case. The flag comes after the callback in
                 // this call.
-                ComposeUi.FilteredList((List) first, (String) second, (v4.c_2) third, flag, (a0.q_2) fourth, (O.q_2) $composer, (int) $changed);
+                ComposeUi.FilteredList((List) first, (String) second, (v4.c_2) third, flag, (androidx.compose.ui.Modifier) fourth, (O.q_2) $composer, (int) $changed);
                 return h4.B_2.a;
             }
         }

@@ -89,7 +89,7 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 // The stored value is used, not the incoming flags, and its lowest bit is forced
                 // on before the call.
                 int $dirty = O.d_2.b0(changed | 1);
-                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 1: {
@@ -115,7 +115,7 @@ public final class ComposableSwitchLambda implements v4.e_2 {
             case 4: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.PhotoTile((PhotoDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                UiComponents.PhotoTile((PhotoDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 5: {
@@ -135,19 +135,19 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 int $dirty = O.d_2.b0(changed | 1);
                 // Here second is cast to Integer, not to an action. A lambda built with id 7 must
                 // hold an Integer in that slot.
-                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.ContactLink((String) first, (Integer) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 8: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                DealComponents.DealList((List) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                DealComponents.DealList((List) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 9: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.DealTabContent((DealTab) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.DealTabContent((DealTab) first, (v4.c_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 10: {
@@ -161,13 +161,13 @@ public final class ComposableSwitchLambda implements v4.e_2 {
             case 11: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.IconLabel((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 12: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 13: {
@@ -179,14 +179,14 @@ public final class ComposableSwitchLambda implements v4.e_2 {
             case 14: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (v4.c_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 15: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // Here third is an Integer, not a modifier, unlike the other row cases.
-                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (O.q_2) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.IconTextRow((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (Integer) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 16: {
@@ -200,13 +200,13 @@ public final class ComposableSwitchLambda implements v4.e_2 {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
                 // Both callbacks are v4.a_2 here, passed in the order second, then first.
-                ComposeUi.ItemScreen((v4.a_2) second, (v4.a_2) first, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.ItemScreen((v4.a_2) second, (v4.a_2) first, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 18: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 19: {
@@ -232,13 +232,13 @@ public final class ComposableSwitchLambda implements v4.e_2 {
             case 22: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (v4.c_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 23: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 24: {
@@ -256,19 +256,19 @@ public final class ComposableSwitchLambda implements v4.e_2 {
             case 26: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ProfileHeader((UserDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ScreenComponentsKt.ProfileHeader((UserDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 27: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketCard((SupportTicketDto) first, (v4.a_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.SupportTicketCard((SupportTicketDto) first, (v4.a_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             case 28: {
                 $changed$iv.getClass();
                 int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (v4.c_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (v4.c_2) second, (androidx.compose.ui.Modifier) third, (O.q_2) $composer$iv, (int) $dirty);
                 return h4.B_2.a;
             }
             default: {

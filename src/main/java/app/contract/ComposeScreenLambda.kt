@@ -59,10 +59,10 @@ class ComposeScreenLambda(
     // This value is compared by identity with the stored value from it.M() to tell that nothing
     // has been stored yet.
     val emptyValue = O.m_2.a
-    val modifier = a0.n_2.b
+    val modifier = androidx.compose.ui.Modifier
     when (kind) {
     0 -> {
-        val rowScope = p1 as v.n0_2
+        val rowScope = p1 as androidx.compose.foundation.layout.RowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         // Every branch starts with this test. When the masked flags equal 0x10 and it.C() is true,
@@ -70,12 +70,12 @@ class ComposeScreenLambda(
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
-            K.g4_2.b((payload as ContactChannelDef).key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            app.bridge.Material3Bridge.Text((payload as ContactChannelDef).key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, it, 0, 0, 131070)
         }
     }
     1 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -83,14 +83,14 @@ class ComposeScreenLambda(
         } else {
             HeaderViews.renderOptionalIcon(
                 (payload as TitledSectionDto).label,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 it,
                 48,
             )
         }
     }
     2 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -100,7 +100,7 @@ class ComposeScreenLambda(
             DesignComponents.emptyState(
                 title,
                 "کارهای تکمیل\u200cشده از صف امروز حذف می\u200cشوند و در این لیست نمایش داده نمی\u200cشوند.",
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 LoadState.Empty,
                 null,
                 null,
@@ -112,13 +112,13 @@ class ComposeScreenLambda(
         }
     }
     3 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             DetailSections.renderItemDetails(
                 payload as PropertyDetailData,
                 padded,
@@ -128,7 +128,7 @@ class ComposeScreenLambda(
         }
     }
     4 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -150,9 +150,9 @@ class ComposeScreenLambda(
             // use.
             val saveFilter = action as KFunction<*>
             it.r(false)
-            K.p1_2.i(
+            app.bridge.Material3Bridge.TextButton(
                 saveFilter as () -> Unit,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 false,
                 null,
                 null,
@@ -168,13 +168,13 @@ class ComposeScreenLambda(
         }
     }
     5 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             it.X(261285652)
             val reminderViewModel = payload as ReminderViewModel
             val changed = it.j(reminderViewModel)
@@ -202,7 +202,7 @@ class ComposeScreenLambda(
         }
     }
     6 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -244,7 +244,7 @@ class ComposeScreenLambda(
         }
     }
     7 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -273,7 +273,7 @@ class ComposeScreenLambda(
         }
     }
     8 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -302,7 +302,7 @@ class ComposeScreenLambda(
         }
     }
     9 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -310,14 +310,14 @@ class ComposeScreenLambda(
         } else {
             ScreenComponentsKt.renderTrustBadge(
                 (payload as PropertyTrustDto).trustPassed,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 it,
                 48,
             )
         }
     }
     10 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -328,7 +328,7 @@ class ComposeScreenLambda(
             for ((key, entityValue) in payload as Map<String, String>) {
                 // If no field matches the key, the raw key is shown as the label.
                 val label = FilterQueryFormatter.findField(key)?.label ?: key
-                K.H3_2.a(
+                app.bridge.Material3Bridge.Surface(
                     null,
                     Shapes.chip,
                     h0.u_2.b(0.5f, AppColors.outline),
@@ -345,7 +345,7 @@ class ComposeScreenLambda(
         }
     }
     11 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -365,8 +365,8 @@ class ComposeScreenLambda(
             IconsKt.actionButton(
                 48,
                 it,
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.d_2.c(
+                app.bridge.FoundationBridge.paddingDefault(
+                    app.bridge.FoundationBridge.fillMaxWidth(
                         modifier,
                         1.0f,
                     ),
@@ -380,7 +380,7 @@ class ComposeScreenLambda(
         }
     }
     12 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -388,7 +388,7 @@ class ComposeScreenLambda(
         } else {
             val summary = (payload as PropertyAmountData).summary
             val count = summary.count
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             val change = summary.change
             val unit = summary.unit
             ListingScreens.insightsSummary(
@@ -403,21 +403,21 @@ class ComposeScreenLambda(
         }
     }
     13 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             // This builds a layout node by hand. The steps go in order: policy, locals, modifier,
             // node creation or reuse, then the setters. The node is closed by it.r(true) at the
             // end of the branch.
-            val measurePolicy = v.s_2.e(a0.b_2.h, false)
+            val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compoundKeyHash = it.P_3
             val localMap = it.o()
-            val materialized = a0.a_2.d(it, padded)
-            val factory = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(it, padded)
+            val factory = app.bridge.UiBridge.Constructor
             // O.d_2.L() is called when the applier is not an O.e_2, before the node is started.
             if (it.a !is O.e_2<*>) {
                 O.d_2.L()
@@ -430,15 +430,15 @@ class ComposeScreenLambda(
             } else {
                 it.k0()
             }
-            O.d_2.X(it, measurePolicy, z0.j_2.f)
-            O.d_2.X(it, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            O.d_2.X(it, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            O.d_2.X(it, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash.
             if (it.O_3 || it.M() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            O.d_2.X(it, materialized, z0.j_2.d)
+            O.d_2.X(it, materialized, app.bridge.UiBridge.SetModifier)
             ErrorMapper.errorText(
                 (payload as ErrorMapperInput).message,
                 null,
@@ -459,14 +459,14 @@ class ComposeScreenLambda(
         }
     }
     14 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
             DesignComponents.card(
-                androidx.compose.foundation.layout.a_2.m(
+                app.bridge.FoundationBridge.paddingDefault(
                     modifier,
                     Dimens.SpacingMedium,
                     0.0f,
@@ -489,7 +489,7 @@ class ComposeScreenLambda(
         }
     }
     15 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -512,13 +512,13 @@ class ComposeScreenLambda(
         }
     }
     16 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             it.X(-192930160)
             val supportViewModel = payload as SupportViewModel
             val changed = it.j(supportViewModel)
@@ -546,20 +546,20 @@ class ComposeScreenLambda(
         }
     }
     17 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
             it.R()
         } else {
             // Column holding a row of badges, then the title and the date.
-            val columnPolicy = v.w_2.a(v.n_2.g(Dimens.ItemSpacing), a0.b_2.t, it, 6)
+            val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.ItemSpacing), androidx.compose.ui.Alignment.Start, it, 6)
             // These values are read before the node is started so the node gets the hash and
             // locals that are current at this point.
             val columnKeyHash = it.P_3
             val columnLocals = it.o()
-            val columnModifier = a0.a_2.d(it, modifier)
-            val factory = z0.j_2.b
+            val columnModifier = app.bridge.UiBridge.materializeModifier(it, modifier)
+            val factory = app.bridge.UiBridge.Constructor
             // This check is made once and reused for the nested row node below.
             val validApplier = it.a is O.e_2<*>
             if (!validApplier) {
@@ -571,22 +571,22 @@ class ComposeScreenLambda(
             } else {
                 it.k0()
             }
-            val setMeasurePolicy = z0.j_2.f
+            val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
             O.d_2.X(it, columnPolicy, setMeasurePolicy)
-            val setLocals = z0.j_2.e
+            val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
             O.d_2.X(it, columnLocals, setLocals)
-            val setKeyHash = z0.j_2.g
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.O_3 || it.M() != columnKeyHash) {
                 UiHelpers.applyCompositeKeyHash(columnKeyHash, it, columnKeyHash, setKeyHash)
             }
-            val setModifier = z0.j_2.d
+            val setModifier = app.bridge.UiBridge.SetModifier
             O.d_2.X(it, columnModifier, setModifier)
             // The row node is opened inside the column node, so the badges are children of the
             // column.
-            val rowPolicy = v.l0_2.b(v.n_2.g(Dimens.ChipSpacing), a0.b_2.q, it, 6)
+            val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.ChipSpacing), androidx.compose.ui.Alignment.Top, it, 6)
             val rowKeyHash = it.P_3
             val rowLocals = it.o()
-            val rowModifier = a0.a_2.d(it, modifier)
+            val rowModifier = app.bridge.UiBridge.materializeModifier(it, modifier)
             if (!validApplier) {
                 O.d_2.L()
             }
@@ -635,12 +635,12 @@ class ComposeScreenLambda(
             it.r(true)
             val titleStyle = TextStyles.title
             val titleColor = if (ThemeState.isDarkTheme(it)) DarkColors.textPrimary else AppColors.textPrimary
-            K.g4_2.b(announcementVar.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            app.bridge.Material3Bridge.Text(announcementVar.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, it, 0, 1572864, 65530)
             // The date is formatted from createdAt and shown below the title in the caption style.
             val date = Formatters.formatTimestamp(announcementVar.createdAt)
             val captionStyle = TextStyles.caption
-            K.g4_2.b(date, null, if (ThemeState.isDarkTheme(it)) DarkColors.textSecondary else AppColors.textSecondary,
+            app.bridge.Material3Bridge.Text(date, null, if (ThemeState.isDarkTheme(it)) DarkColors.textSecondary else AppColors.textSecondary,
                 0L, null, N0.y_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
                 1572864, 65498)
             // This closes the column node opened at the start of this branch.
@@ -648,7 +648,7 @@ class ComposeScreenLambda(
         }
     }
     18 -> {
-        val rowScope = p1 as v.n0_2
+        val rowScope = p1 as androidx.compose.foundation.layout.RowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -656,7 +656,7 @@ class ComposeScreenLambda(
         } else {
             // A null thread is allowed here and shows the label used for an unstarred thread.
             val thread = payload as TeamThreadDto?
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 if (thread != null && thread.starred) {
                     "حذف ستاره"
                 } else {
@@ -671,7 +671,7 @@ class ComposeScreenLambda(
         }
     }
     19 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {
@@ -680,14 +680,14 @@ class ComposeScreenLambda(
             // The modifier is applied to the column node created below, and the payload content is
             // emitted inside it.
             val sheetModifier = a0.a_2.b(
-                v.e_2.i(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)),
+                app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)),
                 v.N_2(3, 3),
             )
-            val columnPolicy = v.w_2.a(v.n_2.c, a0.b_2.t, it, 0)
+            val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, it, 0)
             val compoundKeyHash = it.P_3
             val localMap = it.o()
-            val materialized = a0.a_2.d(it, sheetModifier)
-            val factory = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(it, sheetModifier)
+            val factory = app.bridge.UiBridge.Constructor
             if (it.a !is O.e_2<*>) {
                 O.d_2.L()
             }
@@ -697,15 +697,15 @@ class ComposeScreenLambda(
             } else {
                 it.k0()
             }
-            O.d_2.X(it, columnPolicy, z0.j_2.f)
-            O.d_2.X(it, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            O.d_2.X(it, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            O.d_2.X(it, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.O_3 || it.M() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            O.d_2.X(it, materialized, z0.j_2.d)
+            O.d_2.X(it, materialized, app.bridge.UiBridge.SetModifier)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(
-                v.y_2.a,
+                androidx.compose.foundation.layout.ColumnScope.a,
                 it,
                 6,
             )
@@ -714,7 +714,7 @@ class ComposeScreenLambda(
         }
     }
     else -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as O.q_2
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.C()) {

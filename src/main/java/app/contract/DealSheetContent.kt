@@ -452,7 +452,7 @@ class DealSheetContent private constructor(
         // Remembered per view model so the refresh callback keeps its identity across
         // recompositions.
         val refresh = remember(vm) { { vm.refresh() } }
-        val mod = v.e_2.j(Modifier.fillMaxSize().padding(padding))
+        val mod = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding))
         ListingComponents.refreshable(
             isRefreshing,
             refresh,
@@ -501,7 +501,7 @@ class DealSheetContent private constructor(
         val viewModel = primary as MessageTemplatesViewModel
         // Keyed on the view model so a new instance yields a new refresh callback.
         val refresh = remember(viewModel) { { viewModel.refresh() } }
-        val templatesModifier = v.e_2.j(Modifier.fillMaxSize().padding(padding))
+        val templatesModifier = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding))
         val context = state as Context
         ListingComponents.refreshable(refreshing, refresh, templatesModifier) {
             ReplyScreenContent.render(onDismiss as () -> Unit, uiState, context, viewModel)
@@ -545,7 +545,7 @@ class DealSheetContent private constructor(
         val dashboardMetrics = primary as DashboardMetrics
         // Keyed on the metrics object so refresh targets the current instance.
         val refresh = remember(dashboardMetrics) { { dashboardMetrics.refresh() } }
-        val mod = v.e_2.j(Modifier.fillMaxSize().padding(padding))
+        val mod = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding))
         ListingComponents.refreshable(
             isRefreshing,
             refresh,
@@ -600,7 +600,7 @@ class DealSheetContent private constructor(
         val settings = onAction as SettingsState
         val uiState = state as State<*>
         LazyColumn(
-            modifier = v.e_2.j(Modifier.fillMaxSize().padding(padding)),
+            modifier = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding)),
             contentPadding = PaddingValues(Spacing.listPadding),
             verticalArrangement = Arrangement.spacedBy(Spacing.listItemGap),
         ) {

@@ -95,7 +95,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object fourth, Enum second, v4.c_2 first, a0.q_2 third, int flags, int kind) {
+    public DeferredCall(Object fourth, Enum second, v4.c_2 first, androidx.compose.ui.Modifier third, int flags, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.second = second;
@@ -121,7 +121,7 @@ public final class DeferredCall implements v4.e_2 {
      * Fixed kind 4: the document sits in second and the click callback in first, matching the
      * DocumentItem case.
      */
-    public DeferredCall(CustomerDocumentDto second, v4.c_2 first, v4.a_2 fourth, a0.q_2 third, int flags) {
+    public DeferredCall(CustomerDocumentDto second, v4.c_2 first, v4.a_2 fourth, androidx.compose.ui.Modifier third, int flags) {
         this.kind = 4;
         this.second = second;
         this.first = first;
@@ -133,7 +133,7 @@ public final class DeferredCall implements v4.e_2 {
     /**
      * Fixed kind 6: the listing sits in second, matching the LinkedListingItem case.
      */
-    public DeferredCall(LinkedListingDto second, v4.a_2 fourth, v4.c_2 first, a0.q_2 third, int flags) {
+    public DeferredCall(LinkedListingDto second, v4.a_2 fourth, v4.c_2 first, androidx.compose.ui.Modifier third, int flags) {
         this.kind = 6;
         this.second = second;
         this.fourth = fourth;
@@ -184,43 +184,43 @@ public final class DeferredCall implements v4.e_2 {
                 O.q_2 composer4 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags4 = O.d_2.b0(this.flags | 1);
-                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
+                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer4, iChangedFlags4);
                 return h4.B_2.a;
             case 4:
                 O.q_2 composer5 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (v4.c_2) this.first, (v4.a_2) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
+                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (v4.c_2) this.first, (v4.a_2) this.fourth, (androidx.compose.ui.Modifier) this.third, composer5, iChangedFlags5);
                 return h4.B_2.a;
             case 5:
                 O.q_2 composer6 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.ContactHeader((ContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
+                LinkContactComposables.ContactHeader((ContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer6, iChangedFlags6);
                 return h4.B_2.a;
             case 6:
                 O.q_2 composer7 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags7 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (v4.a_2) this.fourth, (v4.c_2) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
+                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (v4.a_2) this.fourth, (v4.c_2) this.first, (androidx.compose.ui.Modifier) this.third, composer7, iChangedFlags7);
                 return h4.B_2.a;
             case 7:
                 O.q_2 composer8 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags8 = O.d_2.b0(this.flags | 1);
-                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (v4.a_2) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
+                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (v4.a_2) this.fourth, (androidx.compose.ui.Modifier) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
                 return h4.B_2.a;
             case 8:
                 O.q_2 composer9 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags9 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
+                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (v4.c_2) this.first, (androidx.compose.ui.Modifier) this.third, composer9, iChangedFlags9);
                 return h4.B_2.a;
             case 9:
                 O.q_2 composer10 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags10 = O.d_2.b0(this.flags | 1);
-                FileComposables.ClickableCard((String) this.first, (String) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
+                FileComposables.ClickableCard((String) this.first, (String) this.second, (v4.a_2) this.fourth, (androidx.compose.ui.Modifier) this.third, composer10, iChangedFlags10);
                 return h4.B_2.a;
             case 10:
                 O.q_2 composer11 = (O.q_2) obj;
@@ -238,7 +238,7 @@ public final class DeferredCall implements v4.e_2 {
                 O.q_2 composer13 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags13 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
+                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (v4.c_2) this.first, (androidx.compose.ui.Modifier) this.third, composer13, iChangedFlags13);
                 return h4.B_2.a;
             case 13:
                 O.q_2 composer14 = (O.q_2) obj;
@@ -252,19 +252,19 @@ public final class DeferredCall implements v4.e_2 {
                 O.q_2 composer15 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags15 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.TitledCard((String) this.fourth, (String) this.first, (n0.e_2) this.second, (a0.q_2) this.third, composer15, iChangedFlags15);
+                ScreenComponentsKt.TitledCard((String) this.fourth, (String) this.first, (androidx.compose.ui.graphics.vector.ImageVector) this.second, (androidx.compose.ui.Modifier) this.third, composer15, iChangedFlags15);
                 return h4.B_2.a;
             case 15:
                 O.q_2 composer16 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags16 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
+                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer16, iChangedFlags16);
                 return h4.B_2.a;
             case 16:
                 O.q_2 composer17 = (O.q_2) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags17 = O.d_2.b0(this.flags | 1);
-                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (v4.c_2) this.first, composer17, iChangedFlags17);
+                LinkContactComposables.IconLabel((String) this.fourth, (androidx.compose.ui.graphics.vector.ImageVector) this.second, (Boolean) this.third, (v4.c_2) this.first, composer17, iChangedFlags17);
                 return h4.B_2.a;
             case 17:
                 O.q_2 composer18 = (O.q_2) obj;
@@ -276,7 +276,7 @@ public final class DeferredCall implements v4.e_2 {
                 O.q_2 composer19 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags19 = O.d_2.b0(this.flags | 1);
-                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
+                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer19, iChangedFlags19);
                 return h4.B_2.a;
             case 19:
                 O.q_2 composer20 = (O.q_2) obj;
@@ -288,25 +288,25 @@ public final class DeferredCall implements v4.e_2 {
                 O.q_2 composer21 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags21 = O.d_2.b0(this.flags | 1);
-                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
+                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (v4.a_2) this.fourth, (androidx.compose.ui.Modifier) this.third, composer21, iChangedFlags21);
                 return h4.B_2.a;
             case 21:
                 O.q_2 composer22 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags22 = O.d_2.b0(this.flags | 1);
-                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
+                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer22, iChangedFlags22);
                 return h4.B_2.a;
             case 22:
                 O.q_2 composer23 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags23 = O.d_2.b0(this.flags | 1);
-                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
+                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (v4.c_2) this.first, (androidx.compose.ui.Modifier) this.third, composer23, iChangedFlags23);
                 return h4.B_2.a;
             default:
                 O.q_2 composer24 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags24 = O.d_2.b0(this.flags | 1);
-                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
+                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (androidx.compose.ui.Modifier) this.third, composer24, iChangedFlags24);
                 return h4.B_2.a;
         }
     }

@@ -39,7 +39,7 @@ public final class DeferredStringCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredStringCall(v4.a_2 fifth, v4.a_2 sixth, v4.a_2 first, v4.a_2 second, boolean flag, v4.a_2 third, a0.q_2 fourth, int flags) {
+    public DeferredStringCall(v4.a_2 fifth, v4.a_2 sixth, v4.a_2 first, v4.a_2 second, boolean flag, v4.a_2 third, androidx.compose.ui.Modifier fourth, int flags) {
         this.kind = 4;
         this.fifth = fifth;
         this.sixth = sixth;
@@ -51,7 +51,7 @@ public final class DeferredStringCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredStringCall(String sixth, v4.c_2 first, v4.a_2 fifth, boolean flag, a0.q_2 second, String third, String fourth, int flags) {
+    public DeferredStringCall(String sixth, v4.c_2 first, v4.a_2 fifth, boolean flag, androidx.compose.ui.Modifier second, String third, String fourth, int flags) {
         this.kind = 5;
         this.sixth = sixth;
         this.first = first;
@@ -137,13 +137,13 @@ public final class DeferredStringCall implements v4.e_2 {
                 O.q_2 composer5 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = O.d_2.b0(this.flags | 1);
-                ContentBuilder.buildSection((v4.a_2) this.fifth, (v4.a_2) this.sixth, (v4.a_2) this.first, (v4.a_2) this.second, this.flag, (v4.a_2) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
+                ContentBuilder.buildSection((v4.a_2) this.fifth, (v4.a_2) this.sixth, (v4.a_2) this.first, (v4.a_2) this.second, this.flag, (v4.a_2) this.third, (androidx.compose.ui.Modifier) this.fourth, composer5, iChangedFlags5);
                 return h4.B_2.a;
             default:
                 O.q_2 composer6 = (O.q_2) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = O.d_2.b0(this.flags | 1);
-                ComposeUi.ActionButtonRow((String) this.sixth, (v4.c_2) this.first, (v4.a_2) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
+                ComposeUi.ActionButtonRow((String) this.sixth, (v4.c_2) this.first, (v4.a_2) this.fifth, this.flag, (androidx.compose.ui.Modifier) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
                 return h4.B_2.a;
         }
     }

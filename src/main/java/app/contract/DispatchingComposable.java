@@ -79,7 +79,7 @@ public final class DispatchingComposable implements v4.e_2 {
      * Used for string-first rows; function0 lands in primary and the modifier in quaternary,
      * matching kinds 7, 12 and the default case.
      */
-    public DispatchingComposable(String composable, Object object, String str, v4.a_2 function0, a0.q_2 modifier, int i, int i2) {
+    public DispatchingComposable(String composable, Object object, String str, v4.a_2 function0, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.payload = composable;
         this.secondary = object;
@@ -102,7 +102,7 @@ public final class DispatchingComposable implements v4.e_2 {
         this.changedBits = i;
     }
 
-    public DispatchingComposable(ReminderDto composable, v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, a0.q_2 modifier, int i) {
+    public DispatchingComposable(ReminderDto composable, v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 3;
         this.payload = composable;
         this.primary = function0;
@@ -115,7 +115,7 @@ public final class DispatchingComposable implements v4.e_2 {
     /**
      * Fixes kind 5; the fourth action is stored in payload, not quaternary.
      */
-    public DispatchingComposable(v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, v4.a_2 function04, a0.q_2 modifier, int i) {
+    public DispatchingComposable(v4.a_2 function0, v4.a_2 function02, v4.a_2 function03, v4.a_2 function04, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 5;
         this.primary = function0;
         this.tertiary = function02;
@@ -184,17 +184,17 @@ public final class DispatchingComposable implements v4.e_2 {
         case 3:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (androidx.compose.ui.Modifier) this.secondary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 4:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            DealFormContent.DealItem((DealDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            DealFormContent.DealItem((DealDto) this.payload, (v4.a_2) this.primary, (v4.a_2) this.tertiary, (androidx.compose.ui.Modifier) this.secondary, (DealStageDefDto) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 5:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.DealSection((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.a_2) this.payload, (a0.q_2) this.secondary, l, O.d_2.b0(this.changedBits | 1));
+            ScreenComponentsKt.DealSection((v4.a_2) this.primary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, (v4.a_2) this.payload, (androidx.compose.ui.Modifier) this.secondary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 6:
             l = (O.q_2) obj;
@@ -206,19 +206,19 @@ public final class DispatchingComposable implements v4.e_2 {
             ((Integer) obj2).intValue();
             // Here primary and tertiary are read as strings and secondary as a callback, so the
             // constructor used for kind 7 must place them that way.
-            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (v4.c_2) this.secondary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (v4.c_2) this.secondary, (androidx.compose.ui.Modifier) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 8:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
             // primary is cast to Long and may be null when no id is selected, since the cast
             // accepts null.
-            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (v4.c_2) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (v4.c_2) this.secondary, (androidx.compose.ui.Modifier) this.tertiary, (String) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 9:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (v4.a_2) this.primary, (a0.q_2) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (v4.a_2) this.primary, (androidx.compose.ui.Modifier) this.secondary, (v4.a_2) this.tertiary, (v4.a_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         case 10:
             l = (O.q_2) obj;
@@ -233,13 +233,13 @@ public final class DispatchingComposable implements v4.e_2 {
         case 12:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InputRow((String) this.payload, (v4.c_2) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            ButtonRow.InputRow((String) this.payload, (v4.c_2) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         // Every kind number not listed above, 13 included, ends up in labelRow.
         default:
             l = (O.q_2) obj;
             ((Integer) obj2).intValue();
-            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (a0.q_2) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
+            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (v4.a_2) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, O.d_2.b0(this.changedBits | 1));
             return h4.B_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.contract
 
-import K.f2_2
+import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -56,7 +56,7 @@ fun FilterFieldSection(options: List<String>, state: MutableState<FilterState>) 
     val query = state.value.query
     // Keyed on state so typing reuses the same updater unless the state holder itself is replaced.
     val onValueChange = remember(state) { StateUpdater(21, state) }
-    f2_2.a(
+    app.bridge.Material3Bridge.OutlinedTextField(
         value = query,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),

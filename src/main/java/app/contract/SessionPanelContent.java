@@ -38,11 +38,11 @@ public final class SessionPanelContent implements v4.e_2 {
                     // Each branch opens its own keyed group and closes it with r(false); the calls
                     // must stay paired or the groups of later siblings shift.
                     composer.X(-1960809691);
-                    K.g4_2.b(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    app.bridge.Material3Bridge.Text(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.r(false);
                 } else {
                     composer.X(-1960806500);
-                    K.g4_2.b("صورت\u200cجلسه ثبت نشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("صورت\u200cجلسه ثبت نشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     composer.r(false);
                 }
                 ContractNextActionDto nextAction = handoverSession5.nextAction;
@@ -62,7 +62,7 @@ public final class SessionPanelContent implements v4.e_2 {
                             composer.h0(callback);
                         }
                         composer.r(false);
-                        K.p1_2.i((v4.a_2) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.TextButton((v4.a_2) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
                     }
                     composer.r(false);
                 }
@@ -80,7 +80,7 @@ public final class SessionPanelContent implements v4.e_2 {
                 // markers.
                 Iterator iterator = i4.l_2.h0(this.sessionState.clauses, 12).iterator();
                 while (iterator.hasNext()) {
-                    K.g4_2.b(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    app.bridge.Material3Bridge.Text(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 $composer.r(false);
                 if (this.sessionState.canEditClauses) {
@@ -96,7 +96,7 @@ public final class SessionPanelContent implements v4.e_2 {
                     }
                     B4.e_2 editAction = (B4.e_2) callback;
                     $composer.r(false);
-                    K.p1_2.i((v4.a_2) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((v4.a_2) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
                 $composer.R();

@@ -12,8 +12,8 @@ import app.ui.listing.MarketUiKt;
 import app.ui.screens2.UiComponents;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import base.Unit;
 
@@ -30,7 +30,7 @@ import layout.PaddingSpec;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 
-import v.i_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Two composable bodies chosen by kind. Kind 0 lays out a lazy column. Any other kind shows a
@@ -56,10 +56,10 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
-                    FillElement h = d_2.c;
-                    PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+                    FillElement h = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
-                    i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. ComposerDefaults.instance marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);

@@ -7,8 +7,8 @@ import app.ui.listing.ActionButton;
 import app.update.AppUpdateViewModel;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ import runtime.ComposerDefaults;
 import runtime.MutableState;
 import runtime.StateHolder;
 
-import v.i_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Composable body of the dashboard list. It holds every state and callback that HomeListContent
@@ -58,10 +58,10 @@ public final class DashboardScreen implements SuspendFunction2 {
         if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
             p.skipToGroupEnd();
         } else {
-            FillElement modifier = d_2.c;
-            PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+            FillElement modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
             LayoutParams topArrangement = Arrangements.DEFAULT;
-            i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
             p.startReplaceGroup(-460926789);
             StateHolder dashboardPaddedFilterState = this.statsState;
             // Non-short-circuit | makes every changed call run. Each one records its value in the

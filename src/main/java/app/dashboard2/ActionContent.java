@@ -8,7 +8,7 @@ import app.ui.listing.InfoCard;
 public final class ActionContent implements v4.e_2 {
     public final String title;
     public final String subtitle;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String contentDescription;
     public final Integer iconRes;
     public final int count;
@@ -16,14 +16,14 @@ public final class ActionContent implements v4.e_2 {
     public final v4.a_2 onLongClick;
     public final v4.a_2 onDismiss;
     public final boolean enabled;
-    public final n0.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int changed;
     public final int changed1;
 
     /**
      * changed and changed1 are the two flag words of showActionContent, stored for the restart.
      */
-    public ActionContent(String title, String subtitle, a0.q_2 modifier, String contentDescription, Integer iconRes, int count, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onDismiss, boolean enabled, n0.e_2 icon, int changed, int changed1) {
+    public ActionContent(String title, String subtitle, androidx.compose.ui.Modifier modifier, String contentDescription, Integer iconRes, int count, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onDismiss, boolean enabled, androidx.compose.ui.graphics.vector.ImageVector icon, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class ActionContent implements v4.e_2 {
         int changedFlags = O.d_2.b0(this.changed | 1);
         int changedFlags2 = O.d_2.b0(this.changed1);
         boolean isEnabled = this.enabled;
-        n0.e_2 painter = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector painter = this.icon;
         // The three lambdas are all v4.a_2, so swapping onClick, onLongClick or onDismiss would
         // still compile and change behavior.
         InfoCard.showActionContent(this.title, this.subtitle, this.modifier, this.contentDescription, this.iconRes, this.count, this.onClick, this.onLongClick, this.onDismiss, isEnabled, painter, comp, changedFlags, changedFlags2);

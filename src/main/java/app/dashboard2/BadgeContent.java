@@ -9,7 +9,7 @@ public final class BadgeContent implements v4.e_2 {
     public final String title;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final Integer count;
     public final h0.u_2 textStyle;
     public final long startTime;
@@ -17,14 +17,14 @@ public final class BadgeContent implements v4.e_2 {
     public final long duration;
     public final Screen screen;
     public final boolean selected;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
 
     /**
      * Arguments are in the parameter order of InfoCard.showBadge, followed by its two flag words.
      */
-    public BadgeContent(String title, String subtitle, String caption, n0.e_2 icon, Integer count, h0.u_2 textStyle, long startTime, long endTime, long duration, Screen screen, boolean selected, a0.q_2 modifier, int changed, int changed1) {
+    public BadgeContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector icon, Integer count, h0.u_2 textStyle, long startTime, long endTime, long duration, Screen screen, boolean selected, androidx.compose.ui.Modifier modifier, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;
@@ -50,7 +50,7 @@ public final class BadgeContent implements v4.e_2 {
         int changedFlags = O.d_2.b0(this.changed | 1);
         int changedFlags2 = O.d_2.b0(this.changed1);
         boolean isSelected = this.selected;
-        a0.q_2 badgeModifier = this.modifier;
+        androidx.compose.ui.Modifier badgeModifier = this.modifier;
         // selected and modifier come after screen in showBadge's parameter order, so this order
         // must be kept.
         InfoCard.showBadge(this.title, this.subtitle, this.caption, this.icon, this.count, this.textStyle, this.startTime, this.endTime, this.duration, this.screen, isSelected, badgeModifier, comp, changedFlags, changedFlags2);

@@ -8,13 +8,13 @@ import app.ui.listing.IconsKt;
  */
 public final class BoxLambda implements v4.e_2 {
     public final float minWidth;
-    public final a0.q_2 minHeight;
+    public final androidx.compose.ui.Modifier minHeight;
     public final float padding;
     public final int identifier;
     public final long direction;
     public final int id;
 
-    public BoxLambda(int id, a0.q_2 boxEndIdSupplier, float boxTopIdSupplier, float boxStartIdSupplier, long boxBottomIdSupplier, int groupIdSupplier) {
+    public BoxLambda(int id, androidx.compose.ui.Modifier boxEndIdSupplier, float boxTopIdSupplier, float boxStartIdSupplier, long boxBottomIdSupplier, int groupIdSupplier) {
         this.id = id;
         this.minHeight = boxEndIdSupplier;
         this.padding = boxTopIdSupplier;

@@ -9,8 +9,8 @@ public final class CardContent implements v4.e_2 {
     public final String title;
     public final boolean selected;
     public final v4.a_2 onClick;
-    public final a0.q_2 modifier;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final String label;
     public final boolean enabled;
     public final int startIndex;
@@ -19,7 +19,7 @@ public final class CardContent implements v4.e_2 {
     /**
      * startIndex and endIndex are the flag and defaults words for ChipButton, not list positions.
      */
-    public CardContent(String title, boolean selected, v4.a_2 onClick, a0.q_2 modifier, n0.e_2 colors, String label, boolean enabled, int startIndex, int endIndex) {
+    public CardContent(String title, boolean selected, v4.a_2 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector colors, String label, boolean enabled, int startIndex, int endIndex) {
         this.title = title;
         this.selected = selected;
         this.onClick = onClick;

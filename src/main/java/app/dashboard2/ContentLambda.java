@@ -7,14 +7,14 @@ import app.ui.listing.ListingActions;
  */
 public final class ContentLambda implements v4.e_2 {
     public final int kind;
-    public final a0.q_2 modifier;
-    public final h0.P_2 style;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.ColorFilter style;
     public final int flags;
 
     /**
      * kind 0 restarts showPrimary; any other value restarts showSecondary.
      */
-    public ContentLambda(a0.q_2 modifier, h0.P_2 style, int flags, int kind) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ColorFilter style, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.style = style;

@@ -11,14 +11,14 @@ import java.util.List;
 public final class DateFieldLambda implements v4.e_2 {
     public final String flags;
     public final List style;
-    public final a0.q_2 label;
+    public final androidx.compose.ui.Modifier label;
     public final Integer icon;
-    public final n0.e_2 value;
+    public final androidx.compose.ui.graphics.vector.ImageVector value;
     public final long index;
     public final int currentTime;
     public final int kind;
 
-    public DateFieldLambda(String normalizedText, List options, a0.q_2 styleProvider, Integer icon, n0.e_2 value, long index, int currentTime, int kind) {
+    public DateFieldLambda(String normalizedText, List options, androidx.compose.ui.Modifier styleProvider, Integer icon, androidx.compose.ui.graphics.vector.ImageVector value, long index, int currentTime, int kind) {
         this.kind = kind;
         this.flags = normalizedText;
         this.style = options;
@@ -38,7 +38,7 @@ public final class DateFieldLambda implements v4.e_2 {
                 // Setting bit 0 before normalising with b0 forces the call to run rather than be
                 // skipped, for example 4 | 1 gives 5.
                 int combinedBitmask = O.d_2.b0(this.currentTime | 1);
-                n0.e_2 iconRef = this.value;
+                androidx.compose.ui.graphics.vector.ImageVector iconRef = this.value;
                   ListingScreens.a(
                            this.flags,
                           this.style,

@@ -9,7 +9,7 @@ public final class HeaderContent implements v4.e_2 {
     public final String title;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
@@ -19,7 +19,7 @@ public final class HeaderContent implements v4.e_2 {
     public final v4.a_2 onLeading;
     public final v4.a_2 onTrailing;
     public final v4.a_2 onAction;
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final boolean enabled;
     public final Boolean visible;
     public final boolean selected;
@@ -31,7 +31,7 @@ public final class HeaderContent implements v4.e_2 {
      * onClick holds a String and modifier holds a lambda; each is passed to showSelectableField in
      * the slot where it belongs.
      */
-    public HeaderContent(String title, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, v4.a_2 onLeading, v4.a_2 onTrailing, v4.a_2 onAction, n0.e_2 content, boolean enabled, Boolean visible, boolean selected, boolean loading, v4.f_2 modifier, v4.e_2 trailing) {
+    public HeaderContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, v4.a_2 onLeading, v4.a_2 onTrailing, v4.a_2 onAction, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, Boolean visible, boolean selected, boolean loading, v4.f_2 modifier, v4.e_2 trailing) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;

@@ -1,7 +1,7 @@
 package app.dashboard2;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
@@ -36,7 +36,7 @@ public final class IconComposables implements v4.e_2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         // Modifier and unit are fetched once and reused by every branch.
-        a0.n_2 modifier = a0.n_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         h4.B_2 unit = h4.B_2.a;
         switch (this.flags) {
             case 0:
@@ -47,12 +47,12 @@ public final class IconComposables implements v4.e_2 {
                 }
                 // The refresh vector is built lazily on first use and kept in a static field;
                 // later calls reuse it instead of rebuilding the path.
-                n0.e_2 cachedIcon = t5.d_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = t5.d_2.a;
                 if (cachedIcon == null) {
                     // 24 by 24 viewport and size; the last argument is the builder's default mask.
-                    n0.d_2 iconBuilder = new n0.d_2("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = n0.F_2.a;
-                    h0.S_2 color = new h0.S_2(h0.u_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                    androidx.compose.ui.graphics.SolidColor color = app.bridge.UiBridge.solidColor(h0.u_2.b);
                     O.X0_2 pathNodes = T1.y_2.h(17.65F, 6.35F);
                     pathNodes.h(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
                     pathNodes.i(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
@@ -69,7 +69,7 @@ public final class IconComposables implements v4.e_2 {
                     pathNodes.m(-2.35F, 2.35F);
                     // Closes the refresh path before it is added to the builder.
                     pathNodes.g();
-                    n0.d_2.a(
+                    app.bridge.UiBridge.addPath(
                         iconBuilder,
                         pathNodes.h,
                         color,
@@ -82,7 +82,7 @@ public final class IconComposables implements v4.e_2 {
                     cachedIcon = iconBuilder.b();
                     t5.d_2.a = cachedIcon;
                 }
-                f1_2.b(
+                app.bridge.Material3Bridge.Icon(
                     cachedIcon,
                     "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f",
                     null,
@@ -116,10 +116,10 @@ public final class IconComposables implements v4.e_2 {
                     return unit;
                 }
                 // Draws the Typography.I icon in a box of size 20 tinted with AppColors.x.
-                f1_2.b(
+                app.bridge.Material3Bridge.Icon(
                     Typography.I,
                     "\u0628\u0633\u062a\u0646",
-                    androidx.compose.foundation.layout.d_2.j(modifier, 20),
+                    app.bridge.FoundationBridge.size(modifier, 20),
                     AppColors.x,
                     composer4,
                     0xDB6,
@@ -134,11 +134,11 @@ public final class IconComposables implements v4.e_2 {
                 }
                 // The search vector is cached the same way as the refresh icon, but in its own
                 // static field.
-                n0.e_2 cachedIcon2 = t5.f_2.a_3;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon2 = t5.f_2.a_3;
                 if (cachedIcon2 == null) {
-                    n0.d_2 iconBuilder2 = new n0.d_2("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType2 = n0.F_2.a;
-                    h0.S_2 color2 = new h0.S_2(h0.u_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                    androidx.compose.ui.graphics.SolidColor color2 = app.bridge.UiBridge.solidColor(h0.u_2.b);
                     O.X0_2 pathNodes2 = new O.X0_2(2);
                     pathNodes2.n(15.5F, 14.0F);
                     pathNodes2.k(-0.79F);
@@ -162,7 +162,7 @@ public final class IconComposables implements v4.e_2 {
                     pathNodes2.o(14.0F, 7.01F, 14.0F, 9.5F);
                     pathNodes2.o(11.99F, 14.0F, 9.5F, 14.0F);
                     pathNodes2.g();
-                    n0.d_2.a(
+                    app.bridge.UiBridge.addPath(
                         iconBuilder2,
                         pathNodes2.h,
                         color2,
@@ -176,7 +176,7 @@ public final class IconComposables implements v4.e_2 {
                     t5.f_2.a_3 = cachedIcon2;
                 }
                 // Passing null as the description leaves this icon without a content description.
-                f1_2.b(
+                app.bridge.Material3Bridge.Icon(
                     cachedIcon2,
                     null,
                     null,
@@ -193,7 +193,7 @@ public final class IconComposables implements v4.e_2 {
                     return unit;
                 }
                 // Cases 5 and 6 draw the same text with the same style.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646",
                     null,
                     0L,
@@ -223,7 +223,7 @@ public final class IconComposables implements v4.e_2 {
                     composer6.R();
                     return unit;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646",
                     null,
                     0L,
@@ -253,7 +253,7 @@ public final class IconComposables implements v4.e_2 {
                     composer7.R();
                     return unit;
                 }
-                f1_2.b(
+                app.bridge.Material3Bridge.Icon(
                     r0.c_2.W(),
                     "\u0628\u0633\u062a\u0646",
                     null,
@@ -271,9 +271,9 @@ public final class IconComposables implements v4.e_2 {
                 }
                 // The text colour becomes ColorPalette.ColorDisabled when ListingScreens.o returns
                 // true, and AppColors.x otherwise.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "\u06f0",
-                    androidx.compose.foundation.layout.a_2.l(modifier, 8, 3),
+                    app.bridge.FoundationBridge.padding(modifier, 8, 3),
                     ListingScreens.o(composer8)
                         ? ColorPalette.ColorDisabled
                         : AppColors.x,
@@ -312,7 +312,7 @@ public final class IconComposables implements v4.e_2 {
                 }
                 // No text style is given here, so the callee's default style applies, unlike the
                 // InputStyle branches.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "\u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0634\u062e\u0635\u06cc (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                     null,
                     0L,
@@ -342,7 +342,7 @@ public final class IconComposables implements v4.e_2 {
                     composer11.R();
                     return unit;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "\u0645\u062b\u0644\u0627\u064b: \u0645\u0646\u0627\u0633\u0628 \u062e\u0627\u0646\u0648\u0627\u062f\u0647\u060c \u0637\u0628\u0642\u0647 \u0645\u06cc\u0627\u0646\u06cc\u060c \u0628\u0627\u0632\u062f\u06cc\u062f \u0628\u0627 \u0647\u0645\u0627\u0647\u0646\u06af\u06cc",
                     null,
                     0L,

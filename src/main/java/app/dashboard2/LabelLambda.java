@@ -15,14 +15,14 @@ public final class LabelLambda implements v4.e_2 {
     public final List mode;
     public final String style;
     public final String icon;
-    public final a0.q_2 options;
+    public final androidx.compose.ui.Modifier options;
     public final String label;
     public final int initial;
     public final int kind;
     public final boolean value;
 
     public LabelLambda(
-        ListingFeatureProfileDto snapshot, List buttons, String rangeStart, String rangeEnd, a0.q_2 iconProvider, String labelText, boolean selectableItems, int startInput, int endInput, int args
+        ListingFeatureProfileDto snapshot, List buttons, String rangeStart, String rangeEnd, androidx.compose.ui.Modifier iconProvider, String labelText, boolean selectableItems, int startInput, int endInput, int args
     ) {
         this.kind = args;
         this.flags = snapshot;

@@ -8,9 +8,9 @@ import app.ui.listing.InfoCard;
 public final class LabeledTextField implements v4.e_2 {
     public final String text;
     public final String label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String placeholder;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final h0.u_2 textStyle;
     public final String supportingText;
@@ -23,7 +23,7 @@ public final class LabeledTextField implements v4.e_2 {
     public final boolean readOnly;
     public final Boolean isError;
     public final boolean singleLine;
-    public final n0.e_2 trailingIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector trailingIcon;
     public final boolean focused;
     public final v4.f_2 leadingContent;
     public final v4.e_2 trailingContent;
@@ -36,7 +36,7 @@ public final class LabeledTextField implements v4.e_2 {
      * Stores every argument of showLabeledTextField so the same call can be replayed when its
      * scope restarts.
      */
-    public LabeledTextField(String text, String label, a0.q_2 modifier, String placeholder, n0.e_2 colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, n0.e_2 trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
+    public LabeledTextField(String text, String label, androidx.compose.ui.Modifier modifier, String placeholder, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;

@@ -7,10 +7,10 @@ import app.ui.listing.SharedWidgets;
  */
 public final class ListItemContent implements v4.e_2 {
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
@@ -20,7 +20,7 @@ public final class ListItemContent implements v4.e_2 {
     /**
      * style holds the flag word for TitledRow, not a visual style.
      */
-    public ListItemContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, int style) {
+    public ListItemContent(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, int style) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

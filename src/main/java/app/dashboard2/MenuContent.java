@@ -1,16 +1,16 @@
 package app.dashboard2;
 
-import K.f1_2;
+import app.bridge.Material3Bridge;
 import app.ui.listing.ListingScreens;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.AppColors;
 
 public final class MenuContent implements v4.e_2 {
     public final float elevation;
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final String label;
 
-    public MenuContent(float elevation, n0.e_2 content) {
+    public MenuContent(float elevation, androidx.compose.ui.graphics.vector.ImageVector content) {
         this.elevation = elevation;
         this.content = content;
         // The label is fixed and passed as the icon's description.
@@ -27,8 +27,8 @@ public final class MenuContent implements v4.e_2 {
             // Tint depends on the current theme
             long tint = ListingScreens.isDarkTheme(comp) ? ColorPalette.ColorOnSurfaceDark : AppColors.ColorOnSurface;
             // elevation is used as the icon size here, not as a shadow depth.
-            a0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(a0.n_2.b, this.elevation);
-            f1_2.b(this.content, this.label, sizedModifier, tint, comp, 0, 0);
+            androidx.compose.ui.Modifier sizedModifier = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, this.elevation);
+            app.bridge.Material3Bridge.Icon(this.content, this.label, sizedModifier, tint, comp, 0, 0);
         }
         return h4.B_2.a;
     }

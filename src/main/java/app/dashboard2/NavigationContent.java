@@ -17,10 +17,10 @@ public final class NavigationContent implements v4.e_2 {
     public final int flags;
 
     /**
-     * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an a0.q_2
+     * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an androidx.compose.ui.Modifier
      * modifier.
      */
-    public NavigationContent(String label, v4.a_2 onClick, a0.q_2 content, boolean enabled, boolean selected, int index, int flags, int kind) {
+    public NavigationContent(String label, v4.a_2 onClick, androidx.compose.ui.Modifier content, boolean enabled, boolean selected, int index, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.onClick = onClick;
@@ -55,21 +55,21 @@ public final class NavigationContent implements v4.e_2 {
                 // Button branches use index as the flag word with bit 0 set and pass flags as
                 // defaults. For example, index 0 becomes 1.
                 int changedFlags = O.d_2.b0(this.index | 1);
-                ButtonRow.showPrimary(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
+                ButtonRow.showPrimary(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
                 return h4.B_2.a;
             }
             case 1: {
                 O.q_2 comp2 = (O.q_2) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = O.d_2.b0(this.index | 1);
-                ButtonRow.showOutlined(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
+                ButtonRow.showOutlined(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
                 return h4.B_2.a;
             }
             case 2: {
                 O.q_2 comp3 = (O.q_2) composer;
                 ((Integer) changed).intValue();
                 int changedFlags3 = O.d_2.b0(this.index | 1);
-                ButtonRow.showText(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
+                ButtonRow.showText(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
                 return h4.B_2.a;
             }
             default: {

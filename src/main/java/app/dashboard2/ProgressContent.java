@@ -7,10 +7,10 @@ import app.ui.listing.SharedWidgets;
  */
 public final class ProgressContent implements v4.e_2 {
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
@@ -27,7 +27,7 @@ public final class ProgressContent implements v4.e_2 {
      * shape is typed W.a_2 here but stored as v4.f_2; width, height and padding carry the call's
      * flag words, not sizes.
      */
-    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, boolean enabled, float progress, v4.e_2 content, W.a_2 shape, int width, int height, int padding) {
+    public ProgressContent(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, v4.a_2 onClick, boolean enabled, float progress, v4.e_2 content, W.a_2 shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

@@ -7,10 +7,10 @@ import app.ui.listing.InfoCard;
  */
 public final class SelectableField implements v4.e_2 {
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer count;
     public final h0.u_2 textStyle;
     public final long startTime;
@@ -20,7 +20,7 @@ public final class SelectableField implements v4.e_2 {
     public final v4.a_2 onClick;
     public final v4.a_2 onLongClick;
     public final v4.a_2 onSelect;
-    public final n0.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean selected;
     public final Screen screen;
     public final Boolean checked;
@@ -36,7 +36,7 @@ public final class SelectableField implements v4.e_2 {
      * Holds the full argument list of showSelectableField, including three flag words and the
      * defaults mask.
      */
-    public SelectableField(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, n0.e_2 icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
+    public SelectableField(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

@@ -9,10 +9,10 @@ import app.ui.listing.Closeables;
 public final class SettingsFieldLambda implements v4.e_2 {
     public final String colors;
     public final v4.a_2 modifier;
-    public final a0.q_2 title;
+    public final androidx.compose.ui.Modifier title;
     public final String style;
     public final String layout;
-    public final n0.e_2 brush;
+    public final androidx.compose.ui.graphics.vector.ImageVector brush;
     public final Integer name;
     public final h0.u_2 iconResId;
     public final boolean error;
@@ -25,8 +25,8 @@ public final class SettingsFieldLambda implements v4.e_2 {
     public final int lineColor;
 
     public SettingsFieldLambda(
-        String valueProvider, v4.a_2 valueChange, a0.q_2 inProgressProvider, String text, String title,
-        n0.e_2 endIcon, Integer length, h0.u_2 buttonBg, boolean error, Boolean charSequence,
+        String valueProvider, v4.a_2 valueChange, androidx.compose.ui.Modifier inProgressProvider, String text, String title,
+        androidx.compose.ui.graphics.vector.ImageVector endIcon, Integer length, h0.u_2 buttonBg, boolean error, Boolean charSequence,
         boolean icon, boolean rowModifier, v4.f_2 progress, int errorColor, int changedFlags, int defaultFlags
     ) {
         this.colors = valueProvider;

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import K.g4_2;
+import app.bridge.Material3Bridge;
 
 import app.dossier.share.TextStyles;
 
@@ -27,7 +27,7 @@ public final class SlotLambda implements v4.e_2 {
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
                 // its default, as the default mask requests.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,
@@ -59,7 +59,7 @@ public final class SlotLambda implements v4.e_2 {
                     composer2.R();
                     return h4.B_2.a;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,
@@ -90,7 +90,7 @@ public final class SlotLambda implements v4.e_2 {
                     composer3.R();
                     return h4.B_2.a;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,

@@ -10,13 +10,13 @@ public final class SpacerLambda implements v4.e_2 {
     public final float label;
     public final String layout;
     public final float state;
-    public final a0.q_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final int iconRes;
     public final int tint;
     public final int kind;
 
     public SpacerLambda(
-        int kind, a0.q_2 callback, float logger, String labelState, float iconState,
+        int kind, androidx.compose.ui.Modifier callback, float logger, String labelState, float iconState,
         int stateVal, int flags
     ) {
         this.kind = kind;

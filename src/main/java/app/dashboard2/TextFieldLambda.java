@@ -6,10 +6,10 @@ import app.ui.listing.InfoCard;
  * Captures the arguments of one InfoCard.b call, including minimum and maximum width in dp.
  */
 public final class TextFieldLambda implements v4.e_2 {
-    public final n0.e_2 label;
+    public final androidx.compose.ui.graphics.vector.ImageVector label;
     public final String style;
     public final v4.a_2 layout;
-    public final a0.q_2 initial;
+    public final androidx.compose.ui.Modifier initial;
     public final ButtonStyle contentPadding;
     public final long trailingIcon;
     public final float minWidth;
@@ -17,10 +17,10 @@ public final class TextFieldLambda implements v4.e_2 {
     public final int keyboardOptions;
 
     public TextFieldLambda(
-        n0.e_2 iconProvider,
+        androidx.compose.ui.graphics.vector.ImageVector iconProvider,
         String text,
         v4.a_2 painter,
-        a0.q_2 rowModifier,
+        androidx.compose.ui.Modifier rowModifier,
         ButtonStyle colors,
         long modifierMinWidth,
         float minWidthDp,

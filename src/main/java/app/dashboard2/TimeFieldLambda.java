@@ -12,9 +12,9 @@ import java.util.List;
 public final class TimeFieldLambda implements v4.e_2 {
     public final String offsetSeconds;
     public final List timezone;
-    public final a0.q_2 index;
+    public final androidx.compose.ui.Modifier index;
     public final Integer offset;
-    public final n0.e_2 enabled;
+    public final androidx.compose.ui.graphics.vector.ImageVector enabled;
     public final long flags;
     public final boolean currentTime;
     public final int spec;
@@ -24,7 +24,7 @@ public final class TimeFieldLambda implements v4.e_2 {
      * Parameters land in differently named fields: enabled becomes kind, index becomes spec and
      * offset becomes icon.
      */
-    public TimeFieldLambda(String offsetSeconds, ArrayList timezone, a0.q_2 currentTime, Integer spec, n0.e_2 flags, long value, boolean kind, int index, int offset, int enabled) {
+    public TimeFieldLambda(String offsetSeconds, ArrayList timezone, androidx.compose.ui.Modifier currentTime, Integer spec, androidx.compose.ui.graphics.vector.ImageVector flags, long value, boolean kind, int index, int offset, int enabled) {
         this.kind = enabled;
         this.offsetSeconds = offsetSeconds;
         this.timezone = timezone;

@@ -8,9 +8,9 @@ import app.ui.listing.ListingActions;
 public final class TitledContent implements v4.e_2 {
     public final int kind;
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final x0.l_2 painter;
-    public final h0.P_2 style;
+    public final androidx.compose.ui.graphics.ColorFilter style;
     public final String subtitle;
     public final int changed;
     public final int changed1;
@@ -18,7 +18,7 @@ public final class TitledContent implements v4.e_2 {
     /**
      * kind is stored, but every branch of invoke replays showTitledItem with the same arguments.
      */
-    public TitledContent(String title, a0.q_2 modifier, x0.l_2 painter, h0.P_2 style, String subtitle, int changed, int changed1, int kind) {
+    public TitledContent(String title, androidx.compose.ui.Modifier modifier, x0.l_2 painter, androidx.compose.ui.graphics.ColorFilter style, String subtitle, int changed, int changed1, int kind) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;

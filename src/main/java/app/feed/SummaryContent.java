@@ -34,8 +34,8 @@ public final class SummaryContent implements SuspendFunction2 {
         if ((changed & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            LayoutParams contentPadding = androidx.compose.foundation.layout.a_2.c(Spacing.screenPadding);
+            FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
             Arrangement arrangement = Arrangement2.defaultArrangement;
             MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.itemSpacing);
             // The remembered-content group key must stay the same between compositions, or the

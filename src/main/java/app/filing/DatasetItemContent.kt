@@ -47,7 +47,7 @@ class DatasetItemContent(
                 if (description != null) {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall),
-                        horizontalAlignment = a0.b_2.t,
+                        horizontalAlignment = androidx.compose.ui.Alignment.Start,
                     ) {
                         // Colours are chosen per theme on each composition, so the divider and
                         // texts follow a theme switch.

@@ -1,7 +1,7 @@
 package app.filing;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 import O.q_2;
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
@@ -67,7 +67,7 @@ public final class DialogLambda implements Function2 {
                 }
                 // Every text call passes the same trailing integers (6, 0, 131070) and only the
                 // text literal changes between cases. Keep that argument shape if you add a case.
-                g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
                 q_2 composer2 = (q_2) obj;
@@ -75,7 +75,7 @@ public final class DialogLambda implements Function2 {
                     composer2.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("آگهی\u200cهای مشاور پنهان از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("آگهی\u200cهای مشاور پنهان از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
                 q_2 composer3 = (q_2) obj;
@@ -83,7 +83,7 @@ public final class DialogLambda implements Function2 {
                     composer3.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
                 q_2 composer4 = (q_2) obj;
@@ -91,7 +91,7 @@ public final class DialogLambda implements Function2 {
                     composer4.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
                 q_2 composer5 = (q_2) obj;
@@ -101,7 +101,7 @@ public final class DialogLambda implements Function2 {
                 }
                 // This is the only case that emits an icon rather than text. Its tint switches on
                 // the dark-theme check, so it is recomposed when the theme changes.
-                f1_2.b(Typography.MenuIcon, "عملیات فایل", null, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorFocus : AppColors.IconTint, composer5, 54, 4);
+                app.bridge.Material3Bridge.Icon(Typography.MenuIcon, "عملیات فایل", null, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorFocus : AppColors.IconTint, composer5, 54, 4);
                 return Unit.INSTANCE;
             case 5:
                 q_2 composer6 = (q_2) obj;
@@ -109,7 +109,7 @@ public final class DialogLambda implements Function2 {
                     composer6.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تغییر نام", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تغییر نام", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
                 q_2 composer7 = (q_2) obj;
@@ -117,7 +117,7 @@ public final class DialogLambda implements Function2 {
                     composer7.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
                 q_2 composer8 = (q_2) obj;
@@ -125,7 +125,7 @@ public final class DialogLambda implements Function2 {
                     composer8.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
                 q_2 composer9 = (q_2) obj;
@@ -133,7 +133,7 @@ public final class DialogLambda implements Function2 {
                     composer9.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
                 q_2 composer10 = (q_2) obj;
@@ -141,7 +141,7 @@ public final class DialogLambda implements Function2 {
                     composer10.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
                 q_2 composer11 = (q_2) obj;
@@ -149,7 +149,7 @@ public final class DialogLambda implements Function2 {
                     composer11.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تغییر نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تغییر نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
                 q_2 composer12 = (q_2) obj;
@@ -157,7 +157,7 @@ public final class DialogLambda implements Function2 {
                     composer12.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
                 q_2 composer13 = (q_2) obj;
@@ -165,7 +165,7 @@ public final class DialogLambda implements Function2 {
                     composer13.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
                 q_2 composer14 = (q_2) obj;
@@ -173,7 +173,7 @@ public final class DialogLambda implements Function2 {
                     composer14.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("آگهی\u200cهای مشاور از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("آگهی\u200cهای مشاور از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
                 q_2 composer15 = (q_2) obj;
@@ -181,7 +181,7 @@ public final class DialogLambda implements Function2 {
                     composer15.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
                 q_2 composer16 = (q_2) obj;
@@ -189,7 +189,7 @@ public final class DialogLambda implements Function2 {
                     composer16.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حداقل قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حداقل قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
                 q_2 composer17 = (q_2) obj;
@@ -197,7 +197,7 @@ public final class DialogLambda implements Function2 {
                     composer17.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حداکثر قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حداکثر قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
                 q_2 composer18 = (q_2) obj;
@@ -205,7 +205,7 @@ public final class DialogLambda implements Function2 {
                     composer18.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("متراژ از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("متراژ از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 18:
                 q_2 composer19 = (q_2) obj;
@@ -213,7 +213,7 @@ public final class DialogLambda implements Function2 {
                     composer19.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("متراژ تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("متراژ تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
                 q_2 composer20 = (q_2) obj;
@@ -221,7 +221,7 @@ public final class DialogLambda implements Function2 {
                     composer20.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 20:
                 q_2 composer21 = (q_2) obj;
@@ -229,7 +229,7 @@ public final class DialogLambda implements Function2 {
                     composer21.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("سال از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("سال از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 return Unit.INSTANCE;
             // The default case serves index 21 and any index outside 0 to 20.
             default:
@@ -238,7 +238,7 @@ public final class DialogLambda implements Function2 {
                     composer22.R();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("سال تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("سال تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

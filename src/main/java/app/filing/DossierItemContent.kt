@@ -5,7 +5,7 @@ import app.dashboard.DashboardState
 import app.filter.ui.AppNavigation
 import app.futures.AbstractDecoder
 import O.Y0_2
-import w.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /** Header item of a lazy list: the datasets header (kind 0) or the dashboard greeting header. */
 class DossierItemContent(
@@ -15,7 +15,7 @@ class DossierItemContent(
     val kind: Int
 ) {
     @Composable
-    operator fun invoke(scope: d_2) {
+    operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
         // Kind 0 reads stateRef as DatasetsUiState and any other kind as DashboardState, so
         // stateRef must hold the matching type or the cast throws.
         when (kind) {

@@ -8,7 +8,7 @@ import app.crypto.aes.LinkContactComposables
 import app.ui.screens2.ComposeUi
 import data.Dossier
 import O.Y0_2
-import v.y_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /** Bottom-sheet content for a dossier: the owner phone sheet (kind 0) or the edit sheet. */
 class DossierSheetContent private constructor(
@@ -29,7 +29,7 @@ class DossierSheetContent private constructor(
         this(1, dossier, viewModel, stateRef, context)
 
     @Composable
-    operator fun invoke(scope: y_2) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
         when (kind) {
                 0 ->     {
         // Both kinds cast stateRef to AdEditUiState, which it must hold.

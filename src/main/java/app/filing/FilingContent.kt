@@ -73,8 +73,8 @@ class FilingContent(
             // Map mode: full-size map with the header, mode chips and overlays stacked in a box
             composer.startReplaceGroup(1615983231)
             val fillMaxSize = Modifier.fillMaxSize()
-            val boxModifier = v.e_2.j(fillMaxSize.padding(padding))
-            val boxPolicy = v.s_2.e(Alignment.TopStart, false)
+            val boxModifier = app.bridge.FoundationBridge.imePadding(fillMaxSize.padding(padding))
+            val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materializeModifier(boxModifier)
@@ -149,7 +149,7 @@ class FilingContent(
             val columnModifier = with(boxScope) { Modifier.fillMaxWidth().align(Alignment.TopCenter) }
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
-            val columnPolicy = v.w_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -175,7 +175,7 @@ class FilingContent(
 
             val screenPadding = Spacing.screenHorizontal
             val rowModifier = Modifier.fillMaxWidth().padding(horizontal = screenPadding)
-            val rowPolicy = v.l0_2.b(Arrangement.spacedBy(Spacing.small), Alignment.Top, composer, 6)
+            val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(Spacing.small), Alignment.Top, composer, 6)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -288,8 +288,8 @@ class FilingContent(
             // only while it is non-null.
             val selectedMarker = mapState
             if (selectedMarker != null) {
-                val cardModifier = v.e_2.i(with(boxScope) { Modifier.align(Alignment.BottomCenter) }).padding(Spacing.medium)
-                val cardPolicy = v.w_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                val cardModifier = app.bridge.FoundationBridge.navigationBarsPadding(with(boxScope) { Modifier.align(Alignment.BottomCenter) }).padding(Spacing.medium)
+                val cardPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val cardKeyHash = composer.compoundKeyHash
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = composer.materializeModifier(cardModifier)
@@ -381,7 +381,7 @@ class FilingContent(
             }
             composer.endReplaceGroup()
             // The same fill-and-pad modifier as the map box, so both modes occupy the same area.
-            val contentModifier = v.e_2.j(Modifier.fillMaxSize().padding(padding))
+            val contentModifier = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding))
             ButtonRow.refreshContainer(
                 isRefreshing,
                 onRefresh as () -> Unit,

@@ -57,7 +57,7 @@ class IconLabelContent {
             0 -> Row(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 5.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = a0.b_2.r,
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
             ) {
                 // A resource icon wins over a vector icon; with neither one set, the row shows
                 // only the text.

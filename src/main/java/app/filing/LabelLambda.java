@@ -1,10 +1,10 @@
 package app.filing;
 
-import K.g4_2;
+import app.bridge.Material3Bridge;
 import N0.FontWeight;
 import O.q_2;
-import a0.n_2;
-import androidx.compose.foundation.layout.a_2;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.foundation.layout.PaddingKt;
 import app.dossier.share.TextStyles;
 import app.model.PriceRange;
 import h4.Unit;
@@ -29,7 +29,7 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         // The base modifier that both padding variants start from.
-        n_2 modifier = n_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // Vertical-side padding for the default case. Case 0 uses the literal 4 instead.
         int i = 6;
         switch (this.index) {
@@ -43,7 +43,7 @@ public final class LabelLambda implements Function2 {
                 }
                 // The text is limited to one line, and the active color is applied to the range
                 // label.
-                g4_2.b(this.$year.label, a_2.l(modifier, 10, 4), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
+                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, 4), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
                 return unit;
             default:
                 q_2 composer2 = (q_2) obj;
@@ -51,7 +51,7 @@ public final class LabelLambda implements Function2 {
                     composer2.R();
                     return unit;
                 }
-                g4_2.b(this.$year.label, a_2.l(modifier, 10, i), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);
+                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, i), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);
                 return unit;
         }
     }

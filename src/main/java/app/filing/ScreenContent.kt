@@ -41,7 +41,7 @@ class ScreenContent(
             // same lambda across recompositions.
             val onRefresh: Function0<Unit> = composer.cache(composer.changedInstance(refresher)) { refresher::refresh }
             composer.endReplaceGroup()
-            val columnModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding))
+            val columnModifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding))
             // 3072 marks the fourth argument, the content lambda, as static for the container's
             // skip checks.
             ButtonRow.RefreshContainer(

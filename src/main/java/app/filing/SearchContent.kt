@@ -36,7 +36,7 @@ class SearchContent(
         PullToRefreshBox(
             isRefreshing,
             onRefresh,
-            v.e_2.j(Modifier.fillMaxSize().padding(padding)),
+            app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding)),
             {
                 // The body gets every constructor argument unchanged; this class only adds the
                 // refresh wrapper and the scaffold padding.

@@ -39,7 +39,7 @@ class LicenseItemRenderer(
                     ListingComponents.notice(
                         "برای خرید، شماره موبایل حساب باید تأیید شده باشد. از تنظیمات پروفایل اقدام کنید.",
                         NoticeTone.Warning,
-                        androidx.compose.foundation.layout.a_2.m(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
                         "تأیید موبایل لازم است",
                         null,
                         null,
@@ -54,13 +54,13 @@ class LicenseItemRenderer(
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1f),
+                    val modifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1f),
                         Spacing.section,
                     )
                     // A layout node is emitted by hand here: measure policy, composition locals,
                     // key hash and modifier are set before its child is added.
-                    val measurePolicy = v.l0_2.b(v.n_2.d, a0.b_2.q, composer, 6)
+                    val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -110,7 +110,7 @@ class LicenseItemRenderer(
                     ListingComponents.notice(
                         "تمدید فقط برای لایسنس فعلی شما انجام می‌شود. برای خرید چند لایسنس جدید، حالت «خرید لایسنس جدید» را انتخاب کنید.",
                         NoticeTone.Info,
-                        androidx.compose.foundation.layout.a_2.m(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
                         "تمدید آژانس",
                         null,
                         null,
@@ -127,7 +127,7 @@ class LicenseItemRenderer(
                 } else {
                     ActionUtils.actionCard(
                         null,
-                        androidx.compose.foundation.layout.a_2.m(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
                         composer,
                         3126
                     )
@@ -143,7 +143,7 @@ class LicenseItemRenderer(
                         "مدیریت کامل اشتراک در وب",
                         "داشبورد لایسنس، تخصیص کلید آژانس و فاکتور",
                         "https://portal.example/accounts/dashboard/?tab=licenses#licenses",
-                        androidx.compose.foundation.layout.a_2.m(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
                         composer,
                         3510
                     )

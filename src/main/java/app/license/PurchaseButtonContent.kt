@@ -16,7 +16,7 @@ import app.contract.ViewModelAction
 import app.dossier.share.DigitFormat
 import app.futures.Formatting
 import kotlin.reflect.KFunction
-import v.w_2
+import app.bridge.FoundationBridge
 
 /** Purchase dock: a column holding the purchase button with its price label. */
 class PurchaseButtonContent(
@@ -35,8 +35,8 @@ class PurchaseButtonContent(
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = v.e_2.i(Modifier)
-            val measurePolicy = w_2.a(v.n_2.c, a0.b_2.t, composer, 0)
+            val modifier = app.bridge.FoundationBridge.navigationBarsPadding(Modifier)
+            val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(modifier)

@@ -12,8 +12,8 @@ public final class ActionLambda2 implements v4.e_2 {
     public final String label;
     public final long timeoutMs;
     public final long delayMs;
-    public final a0.q_2 modifier;
-    public final n0.e_2 onAction;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector onAction;
     /**
      * Holds either the key text or the click callback, depending on kind.
      */
@@ -25,8 +25,8 @@ public final class ActionLambda2 implements v4.e_2 {
     public ActionLambda2(String label,
                   String key,
                   long timeoutMs,
-                  a0.q_2 modifier,
-                  n0.e_2 onAction,
+                  androidx.compose.ui.Modifier modifier,
+                  androidx.compose.ui.graphics.vector.ImageVector onAction,
                   Integer itemId,
                   long delayMs,
                   int flags,
@@ -48,8 +48,8 @@ public final class ActionLambda2 implements v4.e_2 {
                   long timeoutMs,
                   long delayMs,
                   v4.a_2 onClick,
-                  a0.q_2 modifier,
-                  n0.e_2 onAction,
+                  androidx.compose.ui.Modifier modifier,
+                  androidx.compose.ui.graphics.vector.ImageVector onAction,
                   Integer itemId,
                   int flags,
                   int flagsMask) {

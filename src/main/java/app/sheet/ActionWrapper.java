@@ -15,10 +15,10 @@ public final class ActionWrapper implements v4.e_2 {
     public final v4.a_2 onSave;
     public final v4.a_2 onReset;
     public final v4.c_2 onChange;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, v4.a_2 onOpen, v4.a_2 onClose, v4.a_2 onSave, v4.a_2 onReset, v4.c_2 onChange, a0.q_2 modifier, int changedFlags) {
+    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, v4.a_2 onOpen, v4.a_2 onClose, v4.a_2 onSave, v4.a_2 onReset, v4.c_2 onChange, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.checked = checked;

@@ -9,13 +9,13 @@ public final class ButtonLambda implements v4.e_2 {
     public final String tag;
     public final String description;
     public final int value;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     /**
      * Kind is passed straight through to infoItem, which chooses the variant.
      */
-    public ButtonLambda(int kind, String text, String tag, String description, int value, a0.q_2 modifier, int flags) {
+    public ButtonLambda(int kind, String text, String tag, String description, int value, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = kind;
         this.text = text;
         this.tag = tag;

@@ -192,7 +192,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         }
         // The trailing 6, 0, 131070 are composer flag and default masks that must match the
         // argument list passed.
-        K.g4_2.b("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void deleteIcon(O.q_2 $composer, int $changed) {
@@ -201,7 +201,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             return;
         }
         // The icon is sized to 14 and carries a content description for accessibility.
-        K.f1_2.b(Typography.Delete, "حذف", androidx.compose.foundation.layout.d_2.j(a0.n_2.b, 14), 0L, $composer, 438, 8);
+        app.bridge.Material3Bridge.Icon(Typography.Delete, "حذف", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 14), 0L, $composer, 438, 8);
     }
 
     private static final void searchNeighborhoodsLabel(O.q_2 $composer, int $changed) {
@@ -209,7 +209,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void customNeighborhoodLabel(O.q_2 $composer, int $changed) {
@@ -217,7 +217,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void neighborhoodPlaceholder(O.q_2 $composer, int $changed) {
@@ -225,7 +225,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void addNeighborhoodIcon(O.q_2 $composer, int $changed) {
@@ -234,7 +234,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             return;
         }
         // Unlike the other icons, this one uses the accent color regardless of theme.
-        K.f1_2.b(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
     }
 
     private static final void fullNameLabel(O.q_2 $composer, int $changed) {
@@ -242,7 +242,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void fullNameOptional(O.q_2 $composer, int $changed) {
@@ -250,7 +250,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void regionLabel(O.q_2 $composer, int $changed) {
@@ -258,7 +258,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void regionOptional(O.q_2 $composer, int $changed) {
@@ -266,7 +266,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void jobLabel(O.q_2 $composer, int $changed) {
@@ -274,7 +274,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void jobOptional(O.q_2 $composer, int $changed) {
@@ -282,7 +282,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void companyNameLabel(O.q_2 $composer, int $changed) {
@@ -290,7 +290,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void companyNameOptional(O.q_2 $composer, int $changed) {
@@ -298,7 +298,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void nationalCodeLabel(O.q_2 $composer, int $changed) {
@@ -306,7 +306,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void nationalCodeOptional(O.q_2 $composer, int $changed) {
@@ -314,7 +314,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void noteLabel(O.q_2 $composer, int $changed) {
@@ -322,7 +322,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void noteIcon(O.q_2 $composer, int $changed) {
@@ -332,7 +332,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         }
         // No content description, so screen readers treat the icon as decorative, and its color
         // follows the dark-theme check at each composition.
-        K.f1_2.b(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
     private static final void notePlaceholder(O.q_2 $composer, int $changed) {
@@ -340,7 +340,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void mainMobileLabel(O.q_2 $composer, int $changed) {
@@ -348,7 +348,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void phoneIcon(O.q_2 $composer, int $changed) {
@@ -358,7 +358,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         }
         // Shares the theme-dependent disabled color with the note icon, so changing one palette
         // affects both.
-        K.f1_2.b(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
     private static final void secondPhoneLabel(O.q_2 $composer, int $changed) {
@@ -366,7 +366,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void secondPhoneOptional(O.q_2 $composer, int $changed) {
@@ -374,7 +374,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void emailLabel(O.q_2 $composer, int $changed) {
@@ -382,7 +382,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void emailOptional(O.q_2 $composer, int $changed) {
@@ -390,7 +390,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void cityLabel(O.q_2 $composer, int $changed) {
@@ -398,7 +398,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void propertyTypesLabel(O.q_2 $composer, int $changed) {
@@ -406,7 +406,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void propertyTypesPlaceholder(O.q_2 $composer, int $changed) {
@@ -415,7 +415,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             return;
         }
         // The example list is joined with Latin commas, not Persian ones, as shown.
-        K.g4_2.b("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void roomDescriptionLabel(O.q_2 $composer, int $changed) {
@@ -423,7 +423,7 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
             $composer.R();
             return;
         }
-        K.g4_2.b("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void roomPlaceholder(O.q_2 $composer, int $changed) {
@@ -433,6 +433,6 @@ public final class ComposableSingleton implements v4.e_2 { public static final C
         }
         // The example value uses Persian digits, so it is shown as is, not converted from Latin
         // numerals.
-        K.g4_2.b("اختیاری — مثلاً ۲+۱", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری — مثلاً ۲+۱", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 }

@@ -120,7 +120,7 @@ class ContactSectionContent(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         // The composer's empty marker: a remembered slot still equal to it has never been written.
         val empty: O.V_2 = O.m_2.a
-        val modifier: a0.n_2 = a0.n_2.b
+        val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
         when (type) {
             0 -> {
                 val visibilityScope = scope as o.r_2
@@ -138,7 +138,7 @@ class ContactSectionContent(
                     // branch so that switching channel swaps the group instead of reusing its
                     // slots.
                     composer.X(-523780675)
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     composer.X(-155438930)
                     // The change callback is rebuilt only when the callback or the channel
                     // instance changes. Otherwise the cached lambda keeps the field stable.
@@ -156,16 +156,16 @@ class ContactSectionContent(
                     val placeholder = W.b_2.b(-331209908, ChannelIconContent(channel, 1), composer)
                     // The trailing integers are Compose change and default masks that match this
                     // argument list. Adding or reordering arguments means recomputing them.
-                    K.f2_2.a(secondary as String?, onChange, fieldModifier, flag, false, null, label, placeholder, null, null, null, null, null, false,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, onChange, fieldModifier, flag, false, null, label, placeholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
                     composer.r(false)
                 } else {
                     composer.X(-523149577)
-                    val columnPolicy = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
+                    val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composer.P_3
                     val locals = composer.o()
-                    val columnModifier = a0.a_2.d(composer, modifier)
-                    val factory = z0.j_2.b
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     // Emit the column layout node
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
@@ -179,24 +179,24 @@ class ContactSectionContent(
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, columnPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    O.d_2.X(composer, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when the stored value
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.O_3 || composer.M() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    O.d_2.X(composer, columnModifier, z0.j_2.d)
+                    O.d_2.X(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                     val channelId = tertiary as String
                     // The hint shows the id when one is set. A blank id gets the other message
                     // instead.
                     val hint = if (!channelId.isBlank()) "\u0634\u0646\u0627\u0633\u0647: " + channelId
                             else "\u067e\u0633 \u0627\u0632 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644\u060c \u0634\u0646\u0627\u0633\u0647 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f."
                     val hintStyle = AppTypography.helperText
-                    K.g4_2.b(hint, null, if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
+                    app.bridge.Material3Bridge.Text(hint, null, if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, hintStyle, composer, 0, 1572864, 65530)
-                    val idFieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val idFieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     // The id field is only editable once an id exists
                     val idEnabled = flag && !channelId.isBlank()
                     composer.X(800133645)
@@ -210,7 +210,7 @@ class ContactSectionContent(
                     composer.r(false)
                     val idLabel = ChannelFieldLabels.idLabel
                     val idPlaceholder = W.b_2.b(1496872301, ChannelIconContent(channel, 2), composer)
-                    K.f2_2.a(secondary as String?, onIdChange, idFieldModifier, idEnabled, false, null, idLabel, idPlaceholder, null, null, null, null, null, false,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, onIdChange, idFieldModifier, idEnabled, false, null, idLabel, idPlaceholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
                     // The first r(true) closes the emitted column node and the r(false) after it
                     // closes the branch group; both must stay in this order.
@@ -220,7 +220,7 @@ class ContactSectionContent(
             }
 
             1 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x11 equal to 16 means no parameter changed. If the composer can also skip,
@@ -255,7 +255,7 @@ class ContactSectionContent(
             }
 
             2 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -263,7 +263,7 @@ class ContactSectionContent(
                 } else if ((primary as List<*>).isEmpty()) {
                     composer.X(-1934978948)
                     val style = AppTypography.hintText
-                    K.g4_2.b("\u0641\u0627\u06cc\u0644 \u0634\u062e\u0635\u06cc \u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
+                    app.bridge.Material3Bridge.Text("\u0641\u0627\u06cc\u0644 \u0634\u062e\u0635\u06cc \u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                             null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             390, 1572864, 65530)
                     composer.r(false)
@@ -278,7 +278,7 @@ class ContactSectionContent(
             }
 
             3 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -293,22 +293,22 @@ class ContactSectionContent(
             }
 
             4 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.R()
                 } else {
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val label = MessageFieldLabels.label
                     val placeholder = MessageFieldLabels.placeholder
                     // This call gets maxLines 3 and a different mask set from the single-line
                     // fields. The masks match these arguments.
-                    K.f2_2.a(secondary as String?, primary as (String) -> Unit, fieldModifier, !flag, false, null, label, placeholder, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, primary as (String) -> Unit, fieldModifier, !flag, false, null, label, placeholder, null, null, null, null, null,
                             false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0,
                             7864112)
                     val style = AppTypography.hintText
-                    K.g4_2.b("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0645\u0632\u0645\u0627\u0646 \u0627\u0632 \u0648\u0627\u062a\u0633\u0627\u067e \u0647\u0645 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f",
+                    app.bridge.Material3Bridge.Text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0645\u0632\u0645\u0627\u0646 \u0627\u0632 \u0648\u0627\u062a\u0633\u0627\u067e \u0647\u0645 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f",
                             null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             390, 1572864, 65530)
                     // Both send actions are always shown. Neither is disabled by the lock flag.
@@ -320,7 +320,7 @@ class ContactSectionContent(
             }
 
             5 -> {
-                val itemScope = scope as w.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -330,7 +330,7 @@ class ContactSectionContent(
                     val poisContext = propertyDetail.nearbyPoisCtx
                     // Adds only horizontal screen padding. The 2 is the default mask that leaves
                     // vertical at zero.
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val paddedModifier = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.screenPadding, 0.0f, 2)
                     // Edit permission comes from the detail data, not from flag. Flag is passed on
                     // as the notice visibility.
                     val canEdit = propertyDetail.canEdit
@@ -340,7 +340,7 @@ class ContactSectionContent(
             }
 
             6 -> {
-                val flowScope = scope as v.Q_2
+                val flowScope = scope as androidx.compose.foundation.layout.FlowRowScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -371,21 +371,21 @@ class ContactSectionContent(
             }
 
             7 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.R()
                 } else {
-                    val startArrangement = v.n_2.a
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val spacing = Dimens.fieldSpacing
-                    val rowArrangement = v.n_2.g(spacing)
-                    val topAlignment = a0.b_2.q
-                    val rowPolicy = v.l0_2.b(rowArrangement, topAlignment, composer, 6)
+                    val rowArrangement = app.bridge.FoundationBridge.spacedBy(spacing)
+                    val topAlignment = androidx.compose.ui.Alignment.Top
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6)
                     val keyHash = composer.P_3
                     val locals = composer.o()
-                    val rowModifier = a0.a_2.d(composer, modifier)
-                    val factory = z0.j_2.b
+                    val rowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     // The applier check is done once and reused for both emitted rows.
                     val validApplier = composer.a is O.e_2
                     // Emit the first row layout node
@@ -399,19 +399,19 @@ class ContactSectionContent(
                     } else {
                         composer.k0()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     O.d_2.X(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     O.d_2.X(composer, locals, setLocals)
-                    val setKeyHash = z0.j_2.g
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     O.d_2.X(composer, rowModifier, setModifier)
                     val form = primary as ListingFormState
                     val startValue = form.startValue
-                    val startModifier = v.n0_2.a(1.0f)
+                    val startModifier = app.bridge.FoundationBridge.weight(1.0f)
                     val editable = !flag
                     // The start and detail fields get a keyboard-options object. The end field
                     // passes none and keeps the default.
@@ -427,9 +427,9 @@ class ContactSectionContent(
                     }
                     val onStartChange = startRemembered as (String) -> Unit
                     composer.r(false)
-                    K.f2_2.a(startValue, onStartChange, startModifier, editable, false, null, FormFieldLabels.startFieldLabel, null, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(startValue, onStartChange, startModifier, editable, false, null, FormFieldLabels.startFieldLabel, null, null, null, null, null, null, false, null,
                             startKeyboard, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 8224688)
-                    val endModifier = v.n0_2.a(1.0f)
+                    val endModifier = app.bridge.FoundationBridge.weight(1.0f)
                     composer.X(-932135538)
                     val endInvalid = composer.h(onFormChange) or composer.j(form)
                     var endRemembered = composer.M()
@@ -440,15 +440,15 @@ class ContactSectionContent(
                     val onEndChange = endRemembered as (String) -> Unit
                     composer.r(false)
                     val endLabel = FormFieldLabels.endFieldLabel
-                    K.f2_2.a(form.endValue, onEndChange, endModifier, editable, false, null, endLabel, null, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(form.endValue, onEndChange, endModifier, editable, false, null, endLabel, null, null, null, null, null, null, false, null,
                             null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257456)
                     // Closes the first row node before the second row starts.
                     composer.r(true)
                     // Emit the second row layout node
-                    val secondRowPolicy = v.l0_2.b(v.n_2.g(spacing), topAlignment, composer, 6)
+                    val secondRowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(spacing), topAlignment, composer, 6)
                     val secondKeyHash = composer.P_3
                     val secondLocals = composer.o()
-                    val secondRowModifier = a0.a_2.d(composer, modifier)
+                    val secondRowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     if (!validApplier) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -477,7 +477,7 @@ class ContactSectionContent(
                     }
                     val onFloorChange = floorRemembered as (String) -> Unit
                     composer.r(false)
-                    val floorModifier = v.n0_2.a(1.0f)
+                    val floorModifier = app.bridge.FoundationBridge.weight(1.0f)
                     Dropdowns.DropdownField("\u0637\u0628\u0642\u0647", floorText, tertiary as List<String>, editable, onFloorChange, floorModifier, composer, 6, 0)
                     val totalFloors = form.totalFloors
                     val totalFloorsText = if (totalFloors.isBlank()) "\u2014" else totalFloors
@@ -490,12 +490,12 @@ class ContactSectionContent(
                     }
                     val onTotalFloorsChange = totalRemembered as (String) -> Unit
                     composer.r(false)
-                    val totalFloorsModifier = v.n0_2.a(1.0f)
+                    val totalFloorsModifier = app.bridge.FoundationBridge.weight(1.0f)
                     Dropdowns.DropdownField("\u062a\u0639\u062f\u0627\u062f \u06a9\u0644 \u0637\u0628\u0642\u0627\u062a", totalFloorsText,
                             quaternary as List<String>, editable, onTotalFloorsChange, totalFloorsModifier, composer, 6, 0)
                     // Closes the second row. The detail field that follows sits outside both rows.
                     composer.r(true)
-                    val detailModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val detailModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val detailKeyboard = A0.Z_2.e(3, 0, 123, composer, -165928109)
                     val detailInvalid = composer.h(onFormChange) or composer.j(form)
                     var detailRemembered = composer.M()
@@ -507,13 +507,13 @@ class ContactSectionContent(
                     composer.r(false)
                     val detailLabel = FormFieldLabels.detailFieldLabel
                     val detailPlaceholder = FormFieldLabels.detailFieldPlaceholder
-                    K.f2_2.a(form.detailValue, onDetailChange, detailModifier, editable, false, null, detailLabel, detailPlaceholder, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(form.detailValue, onDetailChange, detailModifier, editable, false, null, detailLabel, detailPlaceholder, null, null, null, null, null, false, null,
                             detailKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
                 }
             }
 
             8 -> {
-                val itemScope = scope as w.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -526,7 +526,7 @@ class ContactSectionContent(
                     val location = listing.location ?: ""
                     // A blank price label falls back to the plain price text
                     val priceLabel = listing.priceLabel?.takeIf { !it.isBlank() } ?: listing.priceText ?: ""
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val paddedModifier = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.screenPadding, 0.0f, 2)
                     val onSecondaryAction = tertiary as () -> Unit
                     ListingCards.SummaryCard(headline, summary, location, priceLabel, listing.primaryInfo, listing.secondaryInfo, flag,
                             secondary as () -> Unit, onSecondaryAction, quaternary as () -> Unit, paddedModifier, composer, 0, 6)
@@ -534,7 +534,7 @@ class ContactSectionContent(
             }
 
             else -> {
-                val flowScope = scope as v.Q_2
+                val flowScope = scope as androidx.compose.foundation.layout.FlowRowScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {

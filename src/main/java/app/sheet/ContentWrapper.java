@@ -25,7 +25,7 @@ public final class ContentWrapper implements v4.e_2 {
     public final v4.c_2 onSelect;
     public final v4.a_2 onRetry;
     public final v4.a_2 onCancel;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -33,7 +33,7 @@ public final class ContentWrapper implements v4.e_2 {
      * Argument order matches editFolderForm one for one, so moving a parameter here means moving
      * it in the call too.
      */
-    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, v4.c_2 onClick, v4.c_2 onToggle, v4.c_2 onChange, v4.c_2 onSubmit, v4.c_2 onDismiss, java.util.List items, Long timestamp, v4.c_2 onSelect, v4.a_2 onRetry, v4.a_2 onCancel, a0.q_2 modifier, int changedFlags, int defaultFlags) {
+    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, v4.c_2 onClick, v4.c_2 onToggle, v4.c_2 onChange, v4.c_2 onSubmit, v4.c_2 onDismiss, java.util.List items, Long timestamp, v4.c_2 onSelect, v4.a_2 onRetry, v4.a_2 onCancel, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
         this.tag = tag;
         this.label = label;
         this.subtitle = subtitle;

@@ -35,24 +35,24 @@ public final class CounterLabelLambda implements v4.e_2 {
                 // The count becomes decimal text before formatting, so a negative count keeps its
                 // minus sign.
                 String label = app.dossier.share.TextFormatter.formatNumber(String.valueOf(count));
-                a0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(a0.n_2.b, 6, 2);
+                androidx.compose.ui.Modifier modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 6, 2);
                 I0.I style = app.dossier.share.TextStyles.InputStyle;
                 N0.y_2 weight = N0.y_2.o;
-                K.g4_2.b(label, modifier, compact ? h0.u_2.c : app.dossier.share.AppColors.TextMuted, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 196656, 1572864, 65496);
+                app.bridge.Material3Bridge.Text(label, modifier, compact ? h0.u_2.c : app.dossier.share.AppColors.TextMuted, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 196656, 1572864, 65496);
                 break;
             }
             case 1: { // image label
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
                 // Image labels are 1-based: a count of 0 shows image number 1.
                 String label = compact ? "\u06a9\u0627\u0648\u0631" : app.dashboard2.Y0_2.g(count + 1, "\u062a\u0635\u0648\u06cc\u0631 ");
-                K.g4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                app.bridge.Material3Bridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 break;
             }
             default: { // token counter
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); break; }
                 app.dossier.share.TextFormatter formatter = app.dossier.share.TextFormatter.INSTANCE;
                 String label = app.dossier.share.TextFormatter.formatNumber(String.valueOf(count));
-                a0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(a0.n_2.b, 12, 7);
+                androidx.compose.ui.Modifier modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 12, 7);
                 I0.I style = app.dossier.share.TextStyles.InputStyle;
                 N0.y_2 weight = compact ? N0.y_2.o : N0.y_2.m;
                 long color;
@@ -64,7 +64,7 @@ public final class CounterLabelLambda implements v4.e_2 {
                         : app.dossier.share.AppColors.TextDefault;
                 // Closes the group opened above; the two calls must stay paired.
                 c.r(false);
-                K.g4_2.b(label, modifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 48, 1572864, 65496);
+                app.bridge.Material3Bridge.Text(label, modifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 48, 1572864, 65496);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class CrmPropertyMapDataCompanion implements SuspendFunction2 {
             composer.skipToGroupEnd();
         } else {
             String formatNumber = ActionButton.formatNumber(this.amount);
-            BasicText.showText(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), androidx.compose.foundation.layout.a_2.l(Modifier2.companion, 10, 5), AppColors.primary, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
+            BasicText.showText(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), app.bridge.FoundationBridge.padding(Modifier2.companion, 10, 5), AppColors.primary, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
         }
         return Unit.INSTANCE;
     }

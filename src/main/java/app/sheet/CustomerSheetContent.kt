@@ -72,14 +72,14 @@ class StubComposable : v4.f_2 {
                     if (flag) {
                         // Loading indicator with a caption
                         composer.X(1093177028)
-                        val modifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.sectionPadding, 1)
-                        val centerHorizontally = a0.b_2.u
-                        val columnPolicy = v.w_2.a(v.n_2.g(Spacing.itemSpacing), centerHorizontally, composer, 54)
+                        val modifier = app.bridge.FoundationBridge.paddingDefault(
+                            app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.sectionPadding, 1)
+                        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), centerHorizontally, composer, 54)
                         val keyHash = composer.P_3
                         val locals = composer.o()
-                        val materialized = a0.a_2.d(composer, modifier)
-                        val constructor = z0.j_2.b
+                        val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                        val constructor = app.bridge.UiBridge.Constructor
                         if (composer.a !is O.e_2) {
                             O.d_2.L()
                             throw NullPointerException()
@@ -90,16 +90,16 @@ class StubComposable : v4.f_2 {
                         } else {
                             composer.k0()
                         }
-                        O.d_2.X(composer, columnPolicy, z0.j_2.f)
-                        O.d_2.X(composer, locals, z0.j_2.e)
-                        val setKeyHash = z0.j_2.g
+                        O.d_2.X(composer, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                        O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.O_3 || composer.M() != keyHash) {
                             app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                         }
-                        O.d_2.X(composer, materialized, z0.j_2.d)
+                        O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                         K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)
                         val bodyStyle = TextStyles.body
-                        K.g4_2.b("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
+                        app.bridge.Material3Bridge.Text("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
                             null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 390, 1572864, 65530)
                         composer.r(true)
@@ -175,7 +175,7 @@ class StubComposable : v4.f_2 {
                 return unit
             }
             else -> {
-                val padding = v1 as v.g0_2
+                val padding = v1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = v2 as O.q_2
                 val changed = (v3 as Number).toInt()
                 var dirty = changed
@@ -189,10 +189,10 @@ class StubComposable : v4.f_2 {
                 if ((dirty and 0x13) == 18 && composer.C()) {
                     composer.R()
                 } else {
-                    val modifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
+                    val modifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
-                    val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
-                    val arrangement = v.n_2.g(Spacing.itemSpacing)
+                    val contentPadding = app.bridge.FoundationBridge.PaddingValues(24f)
+                    val arrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing)
                     composer.X(1742584459)
                     val actionChanged = composer.h(primary as v4.a_2)
                     val sheetState = secondary as O.Y0_2

@@ -6,7 +6,7 @@ import app.ui.screens2.ComposeUi;
  * Captures one iconAction call so it can be repeated with a fresh composer.
  */
 public final class DelayWrapper implements v4.e_2 {
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final String tag;
     public final long delayMillis;
     public final v4.a_2 onDone;
@@ -14,7 +14,7 @@ public final class DelayWrapper implements v4.e_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DelayWrapper(n0.e_2 content, String tag, long delayMillis, v4.a_2 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
+    public DelayWrapper(androidx.compose.ui.graphics.vector.ImageVector content, String tag, long delayMillis, v4.a_2 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
         this.content = content;
         this.tag = tag;
         this.delayMillis = delayMillis;

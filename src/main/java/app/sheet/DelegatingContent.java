@@ -10,7 +10,7 @@ import network.dto.ShopPlanDto;
 
 // Restartable composable lambda that calls the stored composable again with the same arguments.
 public final class DelegatingContent implements v4.e_2 {
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final h4.e_2 content;
     public final Object target;
     public final int kind;
@@ -18,7 +18,7 @@ public final class DelegatingContent implements v4.e_2 {
     public final boolean expanded;
     public final boolean animated;
 
-    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, v4.a_2 onClick, a0.q_2 modifier, int flags) {
+    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, v4.a_2 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 1;
         this.target = property;
         this.expanded = expanded;
@@ -28,7 +28,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String label, v4.a_2 onClick, boolean expanded, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(String label, v4.a_2 onClick, boolean expanded, boolean animated, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 2;
         this.target = label;
         this.content = onClick;
@@ -38,7 +38,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String filterKey, v4.c_2 action, a0.q_2 modifier, boolean expanded, boolean animated, int flags) {
+    public DelegatingContent(String filterKey, v4.c_2 action, androidx.compose.ui.Modifier modifier, boolean expanded, boolean animated, int flags) {
         this.kind = 0;
         this.target = filterKey;
         this.content = action;
@@ -48,7 +48,7 @@ public final class DelegatingContent implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(ShopPlanDto dto, boolean expanded, v4.a_2 onClick, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(ShopPlanDto dto, boolean expanded, v4.a_2 onClick, boolean animated, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 3;
         this.target = dto;
         this.expanded = expanded;
@@ -62,7 +62,7 @@ public final class DelegatingContent implements v4.e_2 {
      * Only this constructor stores a composable lambda in content; the others store click or
      * change callbacks.
      */
-    public DelegatingContent(HeaderScope scope, a0.q_2 modifier, boolean expanded, boolean animated, W.a_2 content, int flags) {
+    public DelegatingContent(HeaderScope scope, androidx.compose.ui.Modifier modifier, boolean expanded, boolean animated, W.a_2 content, int flags) {
         this.kind = 4;
         this.target = scope;
         this.modifier = modifier;

@@ -48,7 +48,7 @@ public final class DualModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, v4.a_2 shapeA, String label, v4.a_2 shapeB, androidx.compose.ui.Modifier style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;
@@ -81,7 +81,7 @@ public final class DualModeLambda implements v4.e_2 {
                 // Mode 2 passes its arguments in a different order from the other modes, starting
                 // with text and enabled.
                 int changed = O.d_2.b0(this.changedFlags | 1);
-                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
+                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((androidx.compose.ui.Modifier) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
                 return h4.B_2.a;
         }
     }

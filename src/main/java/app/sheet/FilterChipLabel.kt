@@ -19,17 +19,17 @@ internal class FilterChipLabel(
         if (((rawChanged as Number).toInt() and 3) == 2 && composer.C()) {
             composer.R()
         } else {
-            val modifier = a0.n_2.b
+            val modifier = androidx.compose.ui.Modifier
             // The row fills the full width at fraction 1.0, with chip padding and an 8 spacing
             // between children.
-            val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), Spacing.chipPadding, 8f
+            val rowModifier = app.bridge.FoundationBridge.padding(
+                app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), Spacing.chipPadding, 8f
             )
-            val measurePolicy = v.l0_2.b(v.n_2.d, a0.b_2.r, composer, 54)
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = composer.P_3
             val localMap = composer.o()
-            val materialized = a0.a_2.d(composer, rowModifier)
-            val constructor = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+            val constructor = app.bridge.UiBridge.Constructor
             // The row can only be emitted into the expected applier type; any other applier aborts
             // before a node is created.
             if (composer.a !is O.e_2) {
@@ -44,15 +44,15 @@ internal class FilterChipLabel(
             } else {
                 composer.k0()
             }
-            O.d_2.X(composer, measurePolicy, z0.j_2.f)
-            O.d_2.X(composer, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
             if (composer.O_3 || composer.M() != compositeKeyHash) {
                 applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            O.d_2.X(composer, materialized, z0.j_2.d)
+            O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
             // the label that follows.
             composer.X(1981163334)
@@ -60,10 +60,10 @@ internal class FilterChipLabel(
             val tint = this.tint
             if (showIcon) {
                 // The icon is 14 in size with 4 of end padding, and shares the label tint.
-                K.f1_2.b(
+                app.bridge.Material3Bridge.Icon(
                     Typography.chipIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.d_2.j(modifier, 14f), 0.0f, 0.0f, 4f, 0.0f, 11
+                    app.bridge.FoundationBridge.paddingDefault(
+                        app.bridge.FoundationBridge.size(modifier, 14f), 0.0f, 0.0f, 4f, 0.0f, 11
                     ),
                     tint, composer, 438, 0
                 )
@@ -73,7 +73,7 @@ internal class FilterChipLabel(
             // Only the font weight depends on selection; the colour and style stay the same for
             // selected and unselected chips.
             val weight = if (isSelected) N0.y_2.o else N0.y_2.n
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 label, null, tint, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                 0, 1572864, 65498
             )

@@ -1,6 +1,6 @@
 package app.sheet
 
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import cards.ItemCards
 import app.util.CollectionUtils
 import catalog.ItemActions
@@ -159,7 +159,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         FilterScreens.RangeInputs(state.rentFrom, state.rentTo, "اتاق از", "اتاق تا", expanded,
                             onRentFromChange as (Any?) -> Unit, onRentToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
-                        val fieldModifier = d_2.c(Modifiers.empty, 1.0f)
+                        val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(Modifiers.empty, 1.0f)
                         TextFieldKt.OutlinedTextField(state.rooms, onRoomsChange as (Any?) -> Unit, fieldModifier,
                             expanded, false, null, ComposableLambdas.label, ComposableLambdas.placeholder, null, null,
                             null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,

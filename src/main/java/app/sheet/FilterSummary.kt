@@ -1,7 +1,7 @@
 package app.sheet
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
+import app.bridge.FoundationBridge
 import common.ThemeState
 import fonts.FontWeights
 import layout.Arrangements
@@ -58,7 +58,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     // Padding of 14 horizontal and 12 vertical wraps the two summary lines.
-                    val modifier = a_2.l(Modifiers.empty, 14f, 12f)
+                    val modifier = app.bridge.FoundationBridge.padding(Modifiers.empty, 14f, 12f)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -113,7 +113,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = a_2.l(Modifiers.empty, Spacing.medium, Spacing.small)
+                    val modifier = app.bridge.FoundationBridge.padding(Modifiers.empty, Spacing.medium, Spacing.small)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -168,7 +168,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val base = Modifiers.empty
-                    val rowModifier = a_2.l(d_2.c(base, 1.0f), Spacing.large, Spacing.medium)
+                    val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(base, 1.0f), Spacing.large, Spacing.medium)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
@@ -238,7 +238,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     // The trailing icon is 18 in size and shows the checked or unchecked glyph
                     // from filterApplied.
                     IconKt.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
-                        d_2.j(base, 18f), primary, composer, 3504, 0)
+                        app.bridge.FoundationBridge.size(base, 18f), primary, composer, 3504, 0)
                     // Ends the row node; each startReusableNode above is matched by one end(true).
                     composer.end(true)
                 }

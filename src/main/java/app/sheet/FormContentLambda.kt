@@ -1048,7 +1048,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     O.d_2.X(composer, rowModifier, setModifier)
-                    val leadingWeight = v.n0_2.a(1.0f)
+                    val leadingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932230707)
                     val leadingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onLeadingChange = composer.rememberedValue()
@@ -1068,7 +1068,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = leadingPlaceholder,
                         singleLine = true,
                     )
-                    val trailingWeight = v.n0_2.a(1.0f)
+                    val trailingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932217647)
                     val trailingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onTrailingChange = composer.rememberedValue()
@@ -1149,7 +1149,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         LayoutUtils.setCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
                     }
                     O.d_2.X(composer, datesModifier, setModifier)
-                    val startWeight = v.n0_2.a(1.0f)
+                    val startWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932180983)
                     // The date fields are disabled and read-only, so they cannot be typed into.
                     // Their no-op handlers are remembered once without keys because nothing they
@@ -1172,7 +1172,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = startDatePlaceholder,
                         singleLine = true,
                     )
-                    val endWeight = v.n0_2.a(1.0f)
+                    val endWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932167799)
                     var onEndDateChange = composer.rememberedValue()
                     if (onEndDateChange === Composer.Empty) {

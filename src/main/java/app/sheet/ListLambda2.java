@@ -5,14 +5,14 @@ import java.util.List;
 
 public final class ListLambda2 implements v4.e_2 {
     public final List items;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final int kind;
     public final v4.c_2 onItemClick;
     public final int flags;
     public final List selection;
 
-    public ListLambda2(List items, String title, v4.c_2 onItemClick, a0.q_2 modifier, List selection, int flags, int kind) {
+    public ListLambda2(List items, String title, v4.c_2 onItemClick, androidx.compose.ui.Modifier modifier, List selection, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;

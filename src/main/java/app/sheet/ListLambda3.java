@@ -15,7 +15,7 @@ public final class ListLambda3 implements v4.e_2 {
     public final v4.a_2 background, border, divider;
     public final v4.c_2 content;
     public final v4.c_2 overlay;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public ListLambda3(List items,
                 List sections,
@@ -32,7 +32,7 @@ public final class ListLambda3 implements v4.e_2 {
                 v4.c_2 overlay,
                 v4.a_2 border,
                 v4.a_2 divider,
-                a0.q_2 modifier,
+                androidx.compose.ui.Modifier modifier,
                 int flagsX,
                 int flagsY) {
         this.items = items;
@@ -63,7 +63,7 @@ public final class ListLambda3 implements v4.e_2 {
         int flagsX = O.d_2.b0(this.flagsX | 1);
         int flagsY = O.d_2.b0(this.flagsY);
         v4.a_2 divider = this.divider;
-        a0.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration
         // order, so content and overlay must stay in their slots.
         contacts.ContactScreens.ListScreen(items, sections, header, count, columns, rows, leading, content, trailing,

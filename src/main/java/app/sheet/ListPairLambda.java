@@ -16,11 +16,11 @@ public final class ListPairLambda implements v4.e_2 {
 
     public final List secondList;
 
-    public final a0.q_2 style;
+    public final androidx.compose.ui.Modifier style;
 
     public final int changedFlags;
 
-    public ListPairLambda(ItemListBuilder firstList, ItemListBuilder secondList, a0.q_2 style, int changedFlags, int mode) {
+    public ListPairLambda(ItemListBuilder firstList, ItemListBuilder secondList, androidx.compose.ui.Modifier style, int changedFlags, int mode) {
         this.mode = mode;
         this.firstList = firstList;
         this.secondList = secondList;

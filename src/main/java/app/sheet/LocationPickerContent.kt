@@ -39,7 +39,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
         launcher: d.g_2?,
         coordinator: ListingCoordinator?,
         onAction: v4.a_2<Any?>?,
-        listState: w.y_2?,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
         locked: Boolean
     ) {
         // Variant 2 stores the screen's dependencies so the listing content can be rebuilt inside
@@ -119,7 +119,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
      * o2 is the composer and o3 the changed bitmask; o1 is used only by variant 2, as the padding.
      */
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val modifierCompanion = a0.n_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         val emptyMarker = O.m_2.a
         val unit = h4.B_2.a
         when (variant) {
@@ -131,28 +131,28 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.R()
                 } else {
-                    val firstModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val firstModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     // All fields become disabled together when the picker is read-only.
                     val enabled = !readOnly
                     val firstLabel = LocationFieldLabels.primaryLabel
-                    K.f2_2.a(firstText as String?, onFirstChange as v4.c_2<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(firstText as String?, onFirstChange as v4.c_2<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
-                    val secondModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val secondModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val secondLabel = LocationFieldLabels.secondaryLabel
-                    K.f2_2.a(dashboardUiState as String?, onSecondChange as v4.c_2<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(dashboardUiState as String?, onSecondChange as v4.c_2<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     // The two extra fields are only shown in the "fixed" mode
                     if ((mode as String?) == "fixed") {
-                        val thirdModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                        val thirdModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val thirdLabel = LocationFieldLabels.fixedPrimaryLabel
-                        K.f2_2.a(thirdText as String?, onThirdChange as v4.c_2<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
+                        app.bridge.Material3Bridge.OutlinedTextField(thirdText as String?, onThirdChange as v4.c_2<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
-                        val fourthModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                        val fourthModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val fourthLabel = LocationFieldLabels.fixedSecondaryLabel
-                        K.f2_2.a(fourthText as String?, onFourthChange as v4.c_2<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
+                        app.bridge.Material3Bridge.OutlinedTextField(fourthText as String?, onFourthChange as v4.c_2<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                     }
@@ -163,11 +163,11 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 val composer = o2 as O.q_2
                 // The measure policy stacks children vertically with Spacing.sectionGap between
                 // them.
-                val measurePolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.sectionGap), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKeyHash = composer.P_3
                 val localMap = composer.o()
-                val columnModifier = a0.a_2.d(composer, modifierCompanion)
-                val nodeFactory = z0.j_2.b
+                val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifierCompanion)
+                val nodeFactory = app.bridge.UiBridge.Constructor
                 val hasValidApplier = composer.a is O.e_2
                 var selectedRegion: Any? = null
                 // Emitting a node needs the expected applier; otherwise this reports an invalid
@@ -183,15 +183,15 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.k0()
                 }
-                O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                O.d_2.X(composer, localMap, z0.j_2.e)
-                val setHash = z0.j_2.g
+                O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is written only when inserting or when the stored value differs, so
                 // unchanged recompositions skip the write.
                 if (composer.O_3 || composer.M() != compositeKeyHash) {
                     NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                O.d_2.X(composer, columnModifier, z0.j_2.d)
+                O.d_2.X(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                 val province = firstText as String?
                 val provinces = thirdText as List<*>?
                 val locked = readOnly
@@ -264,7 +264,7 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val padding = o1 as v.g0_2
+                val padding = o1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = o2 as O.q_2
                 val changed = (o3 as Number).toInt()
                 // If bit 6 is unset, bit 4 or 2 records whether padding changed; 0x13 equal to 18
@@ -289,11 +289,11 @@ class LocationPickerContent : v4.f_2<Any?, Any?, Any?, Any?> {
                     val onRefresh = refreshReference as v4.a_2<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.
-                    val contentModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
+                    val contentModifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
                     val thirdState = onFourthChange as O.a0_2<Any?>?
                     val state = uiState as O.a0_2<Any?>
-                    val listState = mode as w.y_2?
+                    val listState = mode as androidx.compose.foundation.lazy.LazyListState?
                     val coordinator = thirdText as ListingCoordinator?
                     val onAction = fourthText as v4.a_2<Any?>?
                     val context = onFirstChange as Context?

@@ -33,8 +33,8 @@ public final class MultiModeLambda implements v4.e_2 {
 
     public final int changedFlags;
 
-    public MultiModeLambda(ArrayList listA, String textA, String textB, v4.c_2 colorA, v4.c_2 colorB, v4.a_2 shapeA, String textC, v4.c_2 colorC, v4.a_2 shapeB, a0.q_2 styleA, int changedFlags) {
-        // Mode 0 puts a list, Strings, v4.c_2 colours and an a0.q_2 style in the fields to suit
+    public MultiModeLambda(ArrayList listA, String textA, String textB, v4.c_2 colorA, v4.c_2 colorB, v4.a_2 shapeA, String textC, v4.c_2 colorC, v4.a_2 shapeB, androidx.compose.ui.Modifier styleA, int changedFlags) {
+        // Mode 0 puts a list, Strings, v4.c_2 colours and an androidx.compose.ui.Modifier style in the fields to suit
         // multiModeSheet.
         this.mode = 0;
         this.listA = listA;
@@ -67,8 +67,8 @@ public final class MultiModeLambda implements v4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda(v4.a_2 shapeA, v4.a_2 shapeB, v4.a_2 listA, v4.a_2 textA, v4.a_2 textB, a0.q_2 styleA, v4.a_2 textC, v4.a_2 colorA, v4.a_2 colorB, v4.a_2 colorC, int changedFlags) {
-        // Mode 1 puts callbacks into every Object field except styleA, which holds an a0.q_2.
+    public MultiModeLambda(v4.a_2 shapeA, v4.a_2 shapeB, v4.a_2 listA, v4.a_2 textA, v4.a_2 textB, androidx.compose.ui.Modifier styleA, v4.a_2 textC, v4.a_2 colorA, v4.a_2 colorB, v4.a_2 colorC, int changedFlags) {
+        // Mode 1 puts callbacks into every Object field except styleA, which holds an androidx.compose.ui.Modifier.
         this.mode = 1;
         this.shapeA = shapeA;
         this.shapeB = shapeB;
@@ -89,13 +89,13 @@ public final class MultiModeLambda implements v4.e_2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).getClass();
-                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), this.shapeA, ((String) this.textC), ((v4.c_2) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
+                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((v4.c_2) this.colorA), ((v4.c_2) this.colorB), this.shapeA, ((String) this.textC), ((v4.c_2) this.colorC), this.shapeB, ((androidx.compose.ui.Modifier) this.styleA), composer, O.d_2.b0(this.changedFlags | 1));
                 return h4.B_2.a;
             case 1:
                 ((Integer) changedArg).getClass();
                 // The casts depend on the constructor that set the mode; a field filled under
                 // another mode's layout would throw ClassCastException here.
-                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((a0.q_2) this.styleA), ((v4.a_2) this.textC), ((v4.a_2) this.colorA), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), composer, O.d_2.b0(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((v4.a_2) this.listA), ((v4.a_2) this.textA), ((v4.a_2) this.textB), ((androidx.compose.ui.Modifier) this.styleA), ((v4.a_2) this.textC), ((v4.a_2) this.colorA), ((v4.a_2) this.colorB), ((v4.a_2) this.colorC), composer, O.d_2.b0(this.changedFlags | 1));
                 return h4.B_2.a;
             default:
                 ((Integer) changedArg).getClass();

@@ -1,10 +1,10 @@
 package app.sheet;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 import O.q_2;
-import a0.n_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.foundation.layout.SizeKt;
 import app.dossier.share.AppColors;
 import app.dossier.share.AppIcons;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class OptionLabelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the icon branches (kinds 3 to 6) use `modifier`, each passing it with a fixed size.
-        n_2 modifier = n_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object obj3 = Unit.INSTANCE;
         // The switch reads `kind` once. Each case then re-casts `obj` and `obj2` on its own, so a
         // case can be moved or removed without touching the others.
@@ -87,7 +87,7 @@ public final class OptionLabelContent implements Function2 {
                     // Every text branch passes the same trailing arguments (6, 0, 131070). Only
                     // the string differs between kinds, so a new text kind should copy this call
                     // and change just the first argument.
-                    g4_2.b("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627\u06cc \u0645\u0639\u0631\u0641\u06cc \u0648 \u067e\u06cc\u06af\u06cc\u0631\u06cc\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627\u06cc \u0645\u0639\u0631\u0641\u06cc \u0648 \u067e\u06cc\u06af\u06cc\u0631\u06cc\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     break;
                 } else {
                     composer2.R();
@@ -97,7 +97,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer3 = (q_2) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if ((iIntValue3 & 3) != 2 || !composer3.C()) {
-                    g4_2.b("\u0646\u0627\u0645 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0646\u0627\u0645 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                     break;
                 } else {
                     composer3.R();
@@ -110,7 +110,7 @@ public final class OptionLabelContent implements Function2 {
                     // Kinds 3 and 4 draw an icon at size 16 and pass 0L where kinds 5 and 6 pass a
                     // color. Their trailing int arguments (438, 8) also differ from kinds 5 and 6
                     // (3510, 0). Keep each pair's numbers together with its own argument list.
-                    f1_2.b(AppIcons.upIcon, "\u0628\u0627\u0644\u0627", d_2.j(modifier, 16), 0L, composer4, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.upIcon, "\u0628\u0627\u0644\u0627", app.bridge.FoundationBridge.size(modifier, 16), 0L, composer4, 438, 8);
                     break;
                 } else {
                     composer4.R();
@@ -120,7 +120,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer5 = (q_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 if ((iIntValue5 & 3) != 2 || !composer5.C()) {
-                    f1_2.b(AppIcons.downIcon, "\u067e\u0627\u06cc\u06cc\u0646", d_2.j(modifier, 16), 0L, composer5, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.downIcon, "\u067e\u0627\u06cc\u06cc\u0646", app.bridge.FoundationBridge.size(modifier, 16), 0L, composer5, 438, 8);
                     break;
                 } else {
                     composer5.R();
@@ -132,7 +132,7 @@ public final class OptionLabelContent implements Function2 {
                 if ((iIntValue6 & 3) != 2 || !composer6.C()) {
                     // Kinds 5 and 6 use size 18 and an explicit color from `AppColors`: primary
                     // here, error for kind 6.
-                    f1_2.b(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", d_2.j(modifier, 18), AppColors.primary, composer6, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", app.bridge.FoundationBridge.size(modifier, 18), AppColors.primary, composer6, 3510, 0);
                     break;
                 } else {
                     composer6.R();
@@ -142,7 +142,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer7 = (q_2) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
                 if ((iIntValue7 & 3) != 2 || !composer7.C()) {
-                    f1_2.b(AppIcons.deleteIcon, "\u062d\u0630\u0641", d_2.j(modifier, 18), AppColors.error, composer7, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.deleteIcon, "\u062d\u0630\u0641", app.bridge.FoundationBridge.size(modifier, 18), AppColors.error, composer7, 3510, 0);
                     break;
                 } else {
                     composer7.R();
@@ -151,7 +151,7 @@ public final class OptionLabelContent implements Function2 {
             case 7:
                 q_2 composer8 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.C()) {
-                    g4_2.b("\u0646\u0627\u0645 \u0632\u0648\u0646\u06a9\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0646\u0627\u0645 \u0632\u0648\u0646\u06a9\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                     break;
                 } else {
                     composer8.R();
@@ -160,7 +160,7 @@ public final class OptionLabelContent implements Function2 {
             case 8:
                 q_2 composer9 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.C()) {
-                    g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0628\u0631\u062c \u0633\u067e\u0647\u0631\u060c \u0627\u062c\u0627\u0631\u0647 \u0634\u0645\u0627\u0644 \u062a\u0647\u0631\u0627\u0646\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062b\u0644\u0627\u064b \u0628\u0631\u062c \u0633\u067e\u0647\u0631\u060c \u0627\u062c\u0627\u0631\u0647 \u0634\u0645\u0627\u0644 \u062a\u0647\u0631\u0627\u0646\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                     break;
                 } else {
                     composer9.R();
@@ -169,7 +169,7 @@ public final class OptionLabelContent implements Function2 {
             case 9:
                 q_2 composer10 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.C()) {
-                    g4_2.b("\u062a\u0648\u0636\u06cc\u062d (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0648\u0636\u06cc\u062d (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                     break;
                 } else {
                     composer10.R();
@@ -178,7 +178,7 @@ public final class OptionLabelContent implements Function2 {
             case 10:
                 q_2 composer11 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.C()) {
-                    g4_2.b("\u062a\u0648\u0636\u06cc\u062d \u06a9\u0648\u062a\u0627\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0648\u0636\u06cc\u062d \u06a9\u0648\u062a\u0627\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                     break;
                 } else {
                     composer11.R();
@@ -196,7 +196,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer13 = (q_2) obj;
                 int iIntValue9 = ((Number) obj2).intValue();
                 if ((iIntValue9 & 3) != 2 || !composer13.C()) {
-                    g4_2.b("\u0639\u0646\u0648\u0627\u0646 \u0645\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0639\u0646\u0648\u0627\u0646 \u0645\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                     break;
                 } else {
                     composer13.R();
@@ -206,7 +206,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer14 = (q_2) obj;
                 int iIntValue10 = ((Number) obj2).intValue();
                 if ((iIntValue10 & 3) != 2 || !composer14.C()) {
-                    g4_2.b("\u0622\u062f\u0631\u0633", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0622\u062f\u0631\u0633", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                     break;
                 } else {
                     composer14.R();
@@ -219,7 +219,7 @@ public final class OptionLabelContent implements Function2 {
                     // Kinds 14, 16, 18, 20 and the default branch all pass the identical string. A
                     // change to one of these labels has to be repeated in the others to keep them
                     // alike.
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                     break;
                 } else {
                     composer15.R();
@@ -229,7 +229,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer16 = (q_2) obj;
                 int iIntValue12 = ((Number) obj2).intValue();
                 if ((iIntValue12 & 3) != 2 || !composer16.C()) {
-                    g4_2.b("\u0634\u0647\u0631", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0634\u0647\u0631", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                     break;
                 } else {
                     composer16.R();
@@ -239,7 +239,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer17 = (q_2) obj;
                 int iIntValue13 = ((Number) obj2).intValue();
                 if ((iIntValue13 & 3) != 2 || !composer17.C()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                     break;
                 } else {
                     composer17.R();
@@ -249,7 +249,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer18 = (q_2) obj;
                 int iIntValue14 = ((Number) obj2).intValue();
                 if ((iIntValue14 & 3) != 2 || !composer18.C()) {
-                    g4_2.b("\u0645\u0646\u0637\u0642\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u0646\u0637\u0642\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                     break;
                 } else {
                     composer18.R();
@@ -259,7 +259,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer19 = (q_2) obj;
                 int iIntValue15 = ((Number) obj2).intValue();
                 if ((iIntValue15 & 3) != 2 || !composer19.C()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                     break;
                 } else {
                     composer19.R();
@@ -269,7 +269,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer20 = (q_2) obj;
                 int iIntValue16 = ((Number) obj2).intValue();
                 if ((iIntValue16 & 3) != 2 || !composer20.C()) {
-                    g4_2.b("\u0645\u062d\u0644\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062d\u0644\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                     break;
                 } else {
                     composer20.R();
@@ -279,7 +279,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer21 = (q_2) obj;
                 int iIntValue17 = ((Number) obj2).intValue();
                 if ((iIntValue17 & 3) != 2 || !composer21.C()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
                 } else {
                     composer21.R();
@@ -289,7 +289,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer22 = (q_2) obj;
                 int iIntValue18 = ((Number) obj2).intValue();
                 if ((iIntValue18 & 3) != 2 || !composer22.C()) {
-                    g4_2.b("\u0639\u0631\u0636 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0639\u0631\u0636 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 } else {
                     composer22.R();
@@ -301,7 +301,7 @@ public final class OptionLabelContent implements Function2 {
                 if ((iIntValue19 & 3) != 2 || !composer23.C()) {
                     // Kinds 22 and 25 also share one string. They are separate kinds only so each
                     // can be referenced by its own field.
-                    g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                     break;
                 } else {
                     composer23.R();
@@ -310,7 +310,7 @@ public final class OptionLabelContent implements Function2 {
             case 23:
                 q_2 composer24 = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer24.C()) {
-                    g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u06f1\u06f2\u06f0 \u0645\u062a\u0631\u06cc \u0648\u0646\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062b\u0644\u0627\u064b \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u06f1\u06f2\u06f0 \u0645\u062a\u0631\u06cc \u0648\u0646\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                     break;
                 } else {
                     composer24.R();
@@ -320,7 +320,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer25 = (q_2) obj;
                 int iIntValue20 = ((Number) obj2).intValue();
                 if ((iIntValue20 & 3) != 2 || !composer25.C()) {
-                    g4_2.b("\u0637\u0648\u0644 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0637\u0648\u0644 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                     break;
                 } else {
                     composer25.R();
@@ -330,7 +330,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer26 = (q_2) obj;
                 int iIntValue21 = ((Number) obj2).intValue();
                 if ((iIntValue21 & 3) != 2 || !composer26.C()) {
-                    g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
                     break;
                 } else {
                     composer26.R();
@@ -340,7 +340,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer27 = (q_2) obj;
                 int iIntValue22 = ((Number) obj2).intValue();
                 if ((iIntValue22 & 3) != 2 || !composer27.C()) {
-                    g4_2.b("\u0645\u062a\u0631\u0627\u0698 (\u0645\u062a\u0631)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062a\u0631\u0627\u0698 (\u0645\u062a\u0631)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
                     break;
                 } else {
                     composer27.R();
@@ -350,7 +350,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer28 = (q_2) obj;
                 int iIntValue23 = ((Number) obj2).intValue();
                 if ((iIntValue23 & 3) != 2 || !composer28.C()) {
-                    g4_2.b("\u062a\u0639\u062f\u0627\u062f \u0627\u062a\u0627\u0642", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0639\u062f\u0627\u062f \u0627\u062a\u0627\u0642", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                     break;
                 } else {
                     composer28.R();
@@ -360,7 +360,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer29 = (q_2) obj;
                 int iIntValue24 = ((Number) obj2).intValue();
                 if ((iIntValue24 & 3) != 2 || !composer29.C()) {
-                    g4_2.b("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                     break;
                 } else {
                     composer29.R();
@@ -371,7 +371,7 @@ public final class OptionLabelContent implements Function2 {
                 q_2 composer30 = (q_2) obj;
                 int iIntValue25 = ((Number) obj2).intValue();
                 if ((iIntValue25 & 3) != 2 || !composer30.C()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
                     break;
                 } else {
                     composer30.R();

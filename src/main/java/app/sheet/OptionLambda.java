@@ -6,7 +6,7 @@ import app.ui.screens2.ComposeUi;
 
 public final class OptionLambda implements v4.e_2 {
     public final v4.c_2 onChange;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selectable;
     public final int flags;
     public final String label;
@@ -15,7 +15,7 @@ public final class OptionLambda implements v4.e_2 {
     /**
      * This constructor always uses kind 0; the other one takes the kind from the caller.
      */
-    public OptionLambda(String label, v4.c_2 onChange, a0.q_2 modifier, boolean selectable, int flags) {
+    public OptionLambda(String label, v4.c_2 onChange, androidx.compose.ui.Modifier modifier, boolean selectable, int flags) {
         this.kind = 0;
         this.label = label;
         this.onChange = onChange;
@@ -24,7 +24,7 @@ public final class OptionLambda implements v4.e_2 {
         this.flags = flags;
     }
 
-    public OptionLambda(String label, boolean selectable, v4.c_2 onChange, a0.q_2 modifier, int flags, int kind) {
+    public OptionLambda(String label, boolean selectable, v4.c_2 onChange, androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.selectable = selectable;

@@ -18,7 +18,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val font: Long
     @JvmField val result: Any?
-    @JvmField val color: n0.e_2
+    @JvmField val color: androidx.compose.ui.graphics.vector.ImageVector
     @JvmField val accentColor: Long
     @JvmField val label: String
     @JvmField val subLabel: String
@@ -26,7 +26,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
     /**
      * Variant 1 builds a compact row with an avatar and two lines of text.
      */
-    constructor(font: Long, result: Int?, color: n0.e_2, accentColor: Long, label: String, subLabel: String) {
+    constructor(font: Long, result: Int?, color: androidx.compose.ui.graphics.vector.ImageVector, accentColor: Long, label: String, subLabel: String) {
         variant = 1
         this.font = font
         this.result = result
@@ -40,7 +40,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
      * Variant 0 builds an option row with an icon box, a title with a badge, a body text and a
      * trailing arrow.
      */
-    constructor(font: Long, color: n0.e_2, accentColor: Long, label: String, subLabel: String, result: ItemBadge?) {
+    constructor(font: Long, color: androidx.compose.ui.graphics.vector.ImageVector, accentColor: Long, label: String, subLabel: String, result: ItemBadge?) {
         variant = 0
         this.font = font
         this.color = color
@@ -52,7 +52,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
 
     override fun invoke(dashboardUiState: Any?, q: Any?): Any? {
         val unit = h4.B_2.a
-        val modifierCompanion = a0.n_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 val composer = dashboardUiState as O.q_2
@@ -61,17 +61,17 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                 if (((q as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val padding = 14f
                     // Same padding is applied on both axes, 14 horizontally and 14 vertically.
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(rowModifier, padding, padding)
-                    val rowArrangement = v.n_2.g(12f)
-                    val rowAlignment = a0.b_2.r
-                    val row = v.l0_2.b(rowArrangement, rowAlignment, composer, 54)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(rowModifier, padding, padding)
+                    val rowArrangement = app.bridge.FoundationBridge.spacedBy(12f)
+                    val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    val row = app.bridge.FoundationBridge.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54)
                     val rowHash = composer.P_3
                     val rowLocals = composer.o()
-                    val rowModifierResolved = a0.a_2.d(composer, paddedModifier)
-                    val nodeFactory = z0.j_2.b
+                    val rowModifierResolved = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     // Checked once and reused for every node this row emits below.
                     val hasValidApplier = composer.a is O.e_2
                     if (!hasValidApplier) {
@@ -83,24 +83,24 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     } else {
                         composer.k0()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     O.d_2.X(composer, row, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     O.d_2.X(composer, rowLocals, setLocals)
-                    val setHash = z0.j_2.g
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the stored value
                     // differs.
                     if (composer.O_3 || composer.M() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     O.d_2.X(composer, rowModifierResolved, setModifier)
                     val iconSize = 44f
-                    val boxModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
-                    val box = v.s_2.e(a0.b_2.l, false)
+                    val boxModifier = app.bridge.FoundationBridge.size(modifierCompanion, iconSize)
+                    val box = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val boxHash = composer.P_3
                     val boxLocals = composer.o()
-                    val boxModifierResolved = a0.a_2.d(composer, boxModifier)
+                    val boxModifierResolved = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
                     if (!hasValidApplier) {
                         O.d_2.L()
                     }
@@ -116,19 +116,19 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                         NodeUpdates.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     O.d_2.X(composer, boxModifierResolved, setModifier)
-                    val surfaceModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
+                    val surfaceModifier = app.bridge.FoundationBridge.size(modifierCompanion, iconSize)
                     val iconShape = AppShapes.iconBox
                     val iconContent = W.b_2.b(-561352475, OptionIconContent(0, accentColor, color), composer)
-                    K.H3_2.a(surfaceModifier, iconShape, font, 0L, 0.0f, 0.0f, null, iconContent, composer, 12582966, 120)
+                    app.bridge.Material3Bridge.Surface(surfaceModifier, iconShape, font, 0L, 0.0f, 0.0f, null, iconContent, composer, 12582966, 120)
                     // Closes the icon box node; the column that follows sits beside it in the row.
                     composer.r(true)
                     // Weight 1 makes the text column take the remaining width so the trailing
                     // arrow stays at the end.
-                    val columnModifier = v.n0_2.a(1.0f)
-                    val column = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val column = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.P_3
                     val columnLocals = composer.o()
-                    val columnModifierResolved = a0.a_2.d(composer, columnModifier)
+                    val columnModifierResolved = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     if (!hasValidApplier) {
                         O.d_2.L()
                     }
@@ -144,10 +144,10 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                         NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     O.d_2.X(composer, columnModifierResolved, setModifier)
-                    val titleRow = v.l0_2.b(v.n_2.g(8f), rowAlignment, composer, 54)
+                    val titleRow = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(8f), rowAlignment, composer, 54)
                     val titleRowHash = composer.P_3
                     val titleRowLocals = composer.o()
-                    val titleRowModifier = a0.a_2.d(composer, modifierCompanion)
+                    val titleRowModifier = app.bridge.UiBridge.materializeModifier(composer, modifierCompanion)
                     if (!hasValidApplier) {
                         O.d_2.L()
                     }
@@ -168,23 +168,23 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     val titleColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary
                     // subLabel is shown in bold as the title and label below it as body text, the
                     // reverse of variant 1.
-                    K.g4_2.b(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    app.bridge.Material3Bridge.Text(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         196608, 1572864, 65498)
                     // Badge background is the accent colour at 12% alpha.
-                    K.H3_2.a(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
+                    app.bridge.Material3Bridge.Surface(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
                         W.b_2.b(-2092828871, OptionIconContent(1, accentColor, result as ItemBadge?), composer), composer, 12582960, 121)
                     // Closes the title row, then the column and the outer row follow in that
                     // order.
                     composer.r(true)
                     val bodyStyle = TextStyles.body
                     val bodyColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
-                    K.g4_2.b(label, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    app.bridge.Material3Bridge.Text(label, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 1572864, 65530)
                     composer.r(true)
                     val trailingIcon = AppIcons.trailingArrow
                     // Arrow tint follows the theme like the body text.
                     val iconTint = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
-                    K.f1_2.b(trailingIcon, null, androidx.compose.foundation.layout.d_2.j(modifierCompanion, 18f), iconTint, composer, 438, 0)
+                    app.bridge.Material3Bridge.Icon(trailingIcon, null, app.bridge.FoundationBridge.size(modifierCompanion, 18f), iconTint, composer, 438, 0)
                     composer.r(true)
                 }
                 return unit
@@ -195,13 +195,13 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     composer.R()
                 } else {
                     // Padding is 14 horizontally and 12 vertically, tighter than variant 0.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                    val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion,
                         1.0f), 14f, 12f)
-                    val row = v.l0_2.b(v.n_2.g(Spacing.rowGap), a0.b_2.r, composer, 54)
+                    val row = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowHash = composer.P_3
                     val rowLocals = composer.o()
-                    val rowModifierResolved = a0.a_2.d(composer, rowModifier)
-                    val nodeFactory = z0.j_2.b
+                    val rowModifierResolved = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     val hasValidApplier = composer.a is O.e_2
                     if (!hasValidApplier) {
                         O.d_2.L()
@@ -212,27 +212,27 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     } else {
                         composer.k0()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     O.d_2.X(composer, row, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     O.d_2.X(composer, rowLocals, setLocals)
-                    val setHash = z0.j_2.g
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     O.d_2.X(composer, rowModifierResolved, setModifier)
                     val avatarShape = AppShapes.avatar
-                    val avatarModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40f)
+                    val avatarModifier = app.bridge.FoundationBridge.size(modifierCompanion, 40f)
                     // The avatar gets the Int result with the colours, unlike variant 0 which
                     // passes the badge.
                     val avatarContent = W.b_2.b(-475550809, OptionAvatarContent(result as Int?, color, accentColor), composer)
-                    K.H3_2.a(avatarModifier, avatarShape, font, 0L, 0.0f, 0.0f, null, avatarContent, composer, 12582966, 120)
-                    val columnModifier = v.n0_2.a(1.0f)
-                    val column = v.w_2.a(v.n_2.g(2f), a0.b_2.t, composer, 6)
+                    app.bridge.Material3Bridge.Surface(avatarModifier, avatarShape, font, 0L, 0.0f, 0.0f, null, avatarContent, composer, 12582966, 120)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val column = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.P_3
                     val columnLocals = composer.o()
-                    val columnModifierResolved = a0.a_2.d(composer, columnModifier)
+                    val columnModifierResolved = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     if (!hasValidApplier) {
                         O.d_2.L()
                     }
@@ -252,11 +252,11 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     val bold = N0.y_2.o
                     val titleColor = AppColors.textPrimary
                     // Title and caption are each limited to two lines.
-                    K.g4_2.b(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
+                    app.bridge.Material3Bridge.Text(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                         196992, 1575984, 55258)
                     val captionStyle = TextStyles.caption
                     val captionColor = AppColors.textSecondary
-                    K.g4_2.b(subLabel, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer,
+                    app.bridge.Material3Bridge.Text(subLabel, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer,
                         384, 1575984, 55290)
                     // Closes the column first, then the row; swapping these would unbalance the
                     // node tree.

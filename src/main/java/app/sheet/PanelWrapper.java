@@ -13,12 +13,12 @@ public final class PanelWrapper implements v4.e_2 {
     public final boolean expanded;
     public final boolean dismissible;
     public final v4.a_2 onClose;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String tag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, v4.a_2 onClose, a0.q_2 modifier, String tag, int changedFlags, int defaultFlags) {
+    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, v4.a_2 onClose, androidx.compose.ui.Modifier modifier, String tag, int changedFlags, int defaultFlags) {
         this.title = title;
         this.style = style;
         this.timeoutMillis = timeoutMillis;

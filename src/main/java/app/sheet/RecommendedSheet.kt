@@ -26,7 +26,7 @@ class RecommendedSheet(
      * Draws the suggested-contacts sheet with an optional send footer.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        receiver as v.y_2
+        receiver as androidx.compose.foundation.layout.ColumnScope
         val composer = composerArg as O.q_2
         val changed = (changedArg as Number).toInt()
         // nothing changed and the composer may skip

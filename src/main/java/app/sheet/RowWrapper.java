@@ -16,13 +16,13 @@ public final class RowWrapper implements v4.e_2 {
     public final v4.c_2 onDrop;
     public final v4.a_2 leading;
     public final v4.a_2 trailing;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
      * kind comes last here although it is the first field; callers pass it after changedFlags.
      */
-    public RowWrapper(java.util.List items, boolean enabled, v4.c_2 onPress, v4.c_2 onLongPress, v4.c_2 onHover, v4.c_2 onDrag, v4.c_2 onDrop, v4.a_2 leading, v4.a_2 trailing, a0.q_2 modifier, int changedFlags, int kind) {
+    public RowWrapper(java.util.List items, boolean enabled, v4.c_2 onPress, v4.c_2 onLongPress, v4.c_2 onHover, v4.c_2 onDrag, v4.c_2 onDrop, v4.a_2 leading, v4.a_2 trailing, androidx.compose.ui.Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;

@@ -12,7 +12,7 @@ internal class SaveButtonLabel(val isSaving: Boolean) : v4.f_2 {
         } else {
             // The text swaps between two fixed strings on isSaving; all other text parameters are
             // passed as defaults, signalled by the final default mask.
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 if (isSaving) "\u062f\u0631 \u062d\u0627\u0644 \u0630\u062e\u06cc\u0631\u0647\u2026"
                 else "\u0630\u062e\u06cc\u0631\u0647 \u06cc\u0627\u062f\u062f\u0627\u0634\u062a",
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070

@@ -1,6 +1,6 @@
 package app.sheet
 
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import app.chat.ui.CrmOptions
 import app.ui.listing.ButtonRow
 import app.ui.listing.singletonListOf
@@ -10,8 +10,8 @@ import app.ui.sheet.SheetLambdas
  * Renders one sheet section chosen by kind; every field is editable only when readOnly is false,
  * so readOnly applies to the whole section at once.
  */
-class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (v.y_2, O.q_2, Int) -> Unit {
-    override fun invoke(scope: v.y_2, composer: O.q_2, changed: Int) {
+class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (androidx.compose.foundation.layout.ColumnScope, O.q_2, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: O.q_2, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.R()
@@ -21,7 +21,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         when (kind) {
             0 -> {
             val enabled = !readOnly
-            K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
+            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
             val subtitleKeyboard = C.c0_2(4, 0, 123)
             composer.X(557292671)
             val subtitleChanged = composer.h(subtitleContent)
@@ -36,7 +36,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // slot reads shift.
             composer.r(false)
             @Suppress("UNCHECKED_CAST")
-            K.f2_2.a(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
+            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
             val statusKeyboard = C.c0_2(4, 0, 123)
             composer.X(557311298)
             val statusChanged = composer.h(statusContent)
@@ -47,7 +47,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             }
             composer.r(false)
             @Suppress("UNCHECKED_CAST")
-            K.f2_2.a(status, onStatusChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+            app.bridge.Material3Bridge.OutlinedTextField(status, onStatusChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.statusLabel, ComposableCache.statusPlaceholder, null, null, null, null, null, false, null, statusKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
             // A blank note is shown as "—", the same entry that heads sourceOptions, so an empty
             // source still matches a selectable option.
             val source = if (D4.l_2.Q0(this.note)) {
@@ -74,8 +74,8 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         }
             1 -> {
             val enabled = !readOnly
-            K.f2_2.a(this.title, this.titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
-            K.f2_2.a(this.subtitle, this.subtitleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(this.title, this.titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(this.subtitle, this.subtitleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
             FinanceSheetContent.options
             // Maps stored status codes to display text; null or any unknown code falls through to
             // the unpaid wording, so a missing status never shows blank.
@@ -106,16 +106,16 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             composer.r(false)
             @Suppress("UNCHECKED_CAST")
             ButtonRow("وضعیت وصول", statusText, statusOptions, enabled, onStatusChange as (String) -> Unit, null, composer, 6, 32)
-            K.f2_2.a(this.note, this.noteContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)
+            app.bridge.Material3Bridge.OutlinedTextField(this.note, this.noteContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer, 1573248, 805306368, 0, 7864240)
             return
         }
             else -> {
             // Any kind other than 0 or 1 renders four plain text fields with no selector rows.
             val enabled = !readOnly
-            K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
-            K.f2_2.a(subtitle, subtitleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
-            K.f2_2.a(status, statusContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.statusLabel, SheetLambdas.statusPlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
-            K.f2_2.a(note, noteContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, SheetLambdas.noteLabel, SheetLambdas.notePlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
+            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, SheetLambdas.titleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(subtitle, subtitleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, SheetLambdas.subtitleLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456)
+            app.bridge.Material3Bridge.OutlinedTextField(status, statusContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, SheetLambdas.statusLabel, SheetLambdas.statusPlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
+            app.bridge.Material3Bridge.OutlinedTextField(note, noteContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, SheetLambdas.noteLabel, SheetLambdas.notePlaceholder, null, null, null, null, null, false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0, 7864112)
         }
         }
     }

@@ -74,7 +74,7 @@ class SheetContent2 private constructor(
     constructor(
         title: String,
         subtitle: String,
-        icon: n0.e_2,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
         isDark: Boolean,
         onDismiss: () -> Unit,
         actionLabel: String,
@@ -123,7 +123,7 @@ class SheetContent2 private constructor(
         // kind selects which sheet body this instance draws
         when (kind) {
             0 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
@@ -166,7 +166,7 @@ class SheetContent2 private constructor(
             }
 
             1 -> {
-                receiver as w.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -187,7 +187,7 @@ class SheetContent2 private constructor(
             }
 
             2 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -291,7 +291,7 @@ class SheetContent2 private constructor(
             }
 
             3 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -315,7 +315,7 @@ class SheetContent2 private constructor(
             }
 
             else -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.C()) {
@@ -334,7 +334,7 @@ class SheetContent2 private constructor(
                     val content = W.b_2.b(2007337692, ToolbarContent(actionLabel, onAction, actionEnabled, actionHint, onDismiss, isDark), composer)
                     val header = ItemIcons.fourthIcon
                     SharedWidgets.ScrollableSheet(
-                        first as String, null, second as String, null, third as n0.e_2, null, containerColor,
+                        first as String, null, second as String, null, third as androidx.compose.ui.graphics.vector.ImageVector, null, containerColor,
                         contentColor, onDismiss, false, 0.0f, content, header, composer, 805306368, 432, 1066
                     )
                 }

@@ -78,17 +78,17 @@ class TeamSheetContent private constructor(
         // Sentinel for an empty slot; a remembered value equal to it means nothing was stored yet
         // and a new lambda must be built.
         val empty = O.m_2.a
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 receiver as o.r_2
                 val composer = composerArg as O.q_2
                 (changed as Number).toInt()
-                val columnPolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
+                val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.sectionGap), androidx.compose.ui.Alignment.Start, composer, 6)
                 val columnHash = composer.P_3
                 val columnLocals = composer.o()
-                val columnModifier = a0.a_2.d(composer, modifier)
-                val createNode = z0.j_2.b
+                val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                val createNode = app.bridge.UiBridge.Constructor
                 // A node can only be emitted when the composer holds the expected applier;
                 // otherwise this throws before touching the slot table.
                 val hasApplier = composer.a is O.e_2
@@ -104,21 +104,21 @@ class TeamSheetContent private constructor(
                 } else {
                     composer.k0()
                 }
-                val setMeasurePolicy = z0.j_2.f
+                val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                 O.d_2.X(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = z0.j_2.e
+                val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                 O.d_2.X(composer, columnLocals, setLocals)
-                val setHash = z0.j_2.g
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only when inserting or when it differs from
                 // the stored one, which avoids a redundant update.
                 if (composer.O_3 || composer.M() != columnHash) {
                     CompositionHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = z0.j_2.d
+                val setModifier = app.bridge.UiBridge.SetModifier
                 O.d_2.X(composer, columnModifier, setModifier)
                 val queryState = input as O.a0_2<String>
                 val query = queryState.value
-                val queryModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val queryModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 // The query setter does not depend on any parameter, so it is built once and
                 // reused across recompositions.
                 composer.X(-296084170)
@@ -130,18 +130,18 @@ class TeamSheetContent private constructor(
                 composer.r(false)
                 val searchLabel = SheetComposables.searchLabel
                 val enabled = this.enabled
-                K.f2_2.a(
+                app.bridge.Material3Bridge.OutlinedTextField(
                     query, onQueryChange as (String) -> Unit, queryModifier, enabled, false, null, searchLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     composer, 1573296, 12582912, 0, 8257456
                 )
-                val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 // This opens a row nested inside the column; its node setup repeats the column
                 // steps and is closed by the r(true) after the add button.
-                val rowPolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.r, composer, 54)
+                val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.P_3
                 val rowLocals = composer.o()
-                val rowMaterialized = a0.a_2.d(composer, rowModifier)
+                val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
                 if (!hasApplier) {
                     O.d_2.L()
                     throw NullPointerException()
@@ -160,7 +160,7 @@ class TeamSheetContent private constructor(
                 O.d_2.X(composer, rowMaterialized, setModifier)
                 val nameState = detail as O.a0_2<String>
                 val name = nameState.value
-                val nameModifier = v.n0_2.a(1.0f)
+                val nameModifier = app.bridge.FoundationBridge.weight(1.0f)
                 composer.X(2058434714)
                 var onNameChange = composer.M()
                 if (onNameChange === empty) {
@@ -168,7 +168,7 @@ class TeamSheetContent private constructor(
                     composer.h0(onNameChange)
                 }
                 composer.r(false)
-                K.f2_2.a(
+                app.bridge.Material3Bridge.OutlinedTextField(
                     name, onNameChange as (String) -> Unit, nameModifier, enabled, false, null,
                     SheetComposables.nameLabel, SheetComposables.namePlaceholder, null, null, null, null, null,
                     false, null, null, null, true, 0, 0, null, null, null, composer, 14155824, 12582912, 0, 8257328
@@ -189,7 +189,7 @@ class TeamSheetContent private constructor(
                 }
                 composer.r(false)
                 // The add button is only active for a non-blank name.
-                K.p1_2.f(
+                app.bridge.Material3Bridge.IconButton(
                     onAdd as () -> Unit, null, enabled && !nameState.value.trim().isBlank(), null, null,
                     SheetComposables.addButtonContent, composer, 196608, 26
                 )
@@ -205,8 +205,8 @@ class TeamSheetContent private constructor(
                         "\u0647\u0646\u0648\u0632 \u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u062f\u0631 \u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u2014 \u0645\u062d\u0644\u0647 \u062f\u0644\u062e\u0648\u0627\u0647 \u0631\u0627 \u062f\u0633\u062a\u06cc \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f."
                     else
                         "\u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f."
-                    val style = (composer.m(K.m4_2.a) as K.l4_2).l
-                    K.g4_2.b(
+                    val style = (composer.m(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall
+                    app.bridge.Material3Bridge.Text(
                         message, null, AppColors.hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 384, 0, 65530
                     )
@@ -214,8 +214,8 @@ class TeamSheetContent private constructor(
                 } else {
                     composer.X(-586637263)
                     val gap = 6f
-                    v.J_2.a(
-                        null, v.n_2.g(gap), v.n_2.g(gap), 0, 0, null,
+                    app.bridge.FoundationBridge.FlowRow(
+                        null, app.bridge.FoundationBridge.spacedBy(gap), app.bridge.FoundationBridge.spacedBy(gap), 0, 0, null,
                         W.b_2.b(602095585, ChipRowContent(visibleItems, selected, enabled, onChange, 0), composer),
                         composer, 1573296, 57
                     )
@@ -226,7 +226,7 @@ class TeamSheetContent private constructor(
                 return Unit
             }
             1 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val flags = (changed as Number).toInt()
                 // When both low change bits report "unchanged" and the composer allows it, the
@@ -273,7 +273,7 @@ class TeamSheetContent private constructor(
                 return Unit
             }
             else -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as O.q_2
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.C()) {
@@ -281,14 +281,14 @@ class TeamSheetContent private constructor(
                 } else {
                     // The search field is created with enabled false, so this variant shows the
                     // query read-only and never calls onChange.
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val searchLabel = TitleLambdas.searchLabel
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         subject as String, onChange, fieldModifier, false, false, null, searchLabel, null, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464
                     )
-                    val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val listModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     composer.X(-351543831)
                     // The list content lambda captures enabled, input, entries, detail and extra,
                     // and is rebuilt whenever any of them changes.

@@ -38,7 +38,7 @@ class TextLambda private constructor(
         val label = this.label
         val color = this.color
         val selected = this.selected
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 val composer = composerArg as O.q_2
@@ -49,10 +49,10 @@ class TextLambda private constructor(
                     // IconCatalog.
                     val icon = StageIcons.iconFor(label)
                     val tint = if (!selected) AppColors.secondaryText else color
-                    val iconModifier = androidx.compose.foundation.layout.d_2.j(
-                        androidx.compose.foundation.layout.a_2.k(modifier, 8f), 18f
+                    val iconModifier = app.bridge.FoundationBridge.size(
+                        app.bridge.FoundationBridge.padding(modifier, 8f), 18f
                     )
-                    K.f1_2.b(icon, this.label, iconModifier, tint, composer, 384, 0)
+                    app.bridge.Material3Bridge.Icon(icon, this.label, iconModifier, tint, composer, 384, 0)
                 }
                 return Unit
             }
@@ -61,14 +61,14 @@ class TextLambda private constructor(
                 if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 10f)
+                    val rowModifier = app.bridge.FoundationBridge.padding(modifier, 10f)
                     // Both this row and the box in variant 3 must end with r(true) so that the
                     // emitted node is closed.
-                    val rowPolicy = v.l0_2.b(v.n_2.a, a0.b_2.q, composer, 0)
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val hash = composer.P_3
                     val locals = composer.o()
-                    val materialized = a0.a_2.d(composer, rowModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -79,18 +79,18 @@ class TextLambda private constructor(
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    O.d_2.X(composer, rowPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
-                    K.f1_2.b(
-                        icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
+                    app.bridge.Material3Bridge.Icon(
+                        icon, text, app.bridge.FoundationBridge.size(modifier, 20f), tint, composer, 384, 0
                     )
                     composer.r(true)
                 }
@@ -101,12 +101,12 @@ class TextLambda private constructor(
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val textModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, 3f)
+                    val textModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 3f)
                     val style = Typography.caption
                     val textColor = if (!selected) AppColors.secondaryText else color
                     // Variant 2 draws the label as caption text and passes 2 and 1 into the text
                     // call, apparently as the overflow and max-line settings.
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, style, composer, 48, 1575984, 55288
                     )
@@ -118,14 +118,14 @@ class TextLambda private constructor(
                 if ((3 and (changed as Number).toInt()) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.d_2.j(modifier, 44f), 10f
+                    val boxModifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.size(modifier, 44f), 10f
                     )
-                    val boxPolicy = v.s_2.e(a0.b_2.l, false)
+                    val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val hash = composer.P_3
                     val locals = composer.o()
-                    val materialized = a0.a_2.d(composer, boxModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -136,18 +136,18 @@ class TextLambda private constructor(
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, boxPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    O.d_2.X(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
-                    K.f1_2.b(
-                        icon, text, androidx.compose.foundation.layout.d_2.j(modifier, 20f), tint, composer, 384, 0
+                    app.bridge.Material3Bridge.Icon(
+                        icon, text, app.bridge.FoundationBridge.size(modifier, 20f), tint, composer, 384, 0
                     )
                     composer.r(true)
                 }
@@ -158,8 +158,8 @@ class TextLambda private constructor(
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val textModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f
+                    val textModifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), 4f, 8f
                     )
                     val style = Typography.caption
                     // Selected labels get the heavier font weight. The color here follows the dark
@@ -175,7 +175,7 @@ class TextLambda private constructor(
                     composer.r(false)
                     // T0.i_2(3) is passed as the text alignment, the same as in the last variant.
                     val align = T0.i_2(3)
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
                         0, null, style, composer, 0, 1572864, 64984
                     )
@@ -188,12 +188,12 @@ class TextLambda private constructor(
                     composer.R()
                 } else {
                     val gap = 4f
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, gap)
-                    val rowPolicy = v.l0_2.b(v.n_2.g(gap), a0.b_2.r, composer, 54)
+                    val rowModifier = app.bridge.FoundationBridge.padding(modifier, 8f, gap)
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(gap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val hash = composer.P_3
                     val locals = composer.o()
-                    val materialized = a0.a_2.d(composer, rowModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.a !is O.e_2) {
                         O.d_2.L()
                         throw NullPointerException()
@@ -204,23 +204,23 @@ class TextLambda private constructor(
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, rowPolicy, z0.j_2.f)
-                    O.d_2.X(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    O.d_2.X(composer, rowPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.O_3 || composer.M() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    O.d_2.X(composer, materialized, z0.j_2.d)
+                    O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Small colored dot in front of the label.
-                    val dotModifier = Modifiers.clip(androidx.compose.foundation.layout.d_2.j(modifier, 6f), B.e_2.a)
-                    val shape = h0.K_2.a
+                    val dotModifier = Modifiers.clip(app.bridge.FoundationBridge.size(modifier, 6f), androidx.compose.foundation.shape.CircleShape)
+                    val shape = androidx.compose.ui.graphics.RectangleShape
                     val dotColor = this.color
-                    v.s_2.a(androidx.compose.foundation.a_2.b(dotModifier, dotColor, shape), composer, 0)
+                    app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(dotModifier, dotColor, shape), composer, 0)
                     // When selected, a fixed prefix and separator go in front of the label;
                     // otherwise the label is shown as is.
                     val text = if (selected) Strings.concat("\u0645\u0639\u0648\u0642 \u00b7 ", label) else label
                     val style = Typography.caption
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         text, null, dotColor, 0L, null, N0.y_2.n, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         style, composer, 196608, 1575936, 57306
                     )
@@ -233,14 +233,14 @@ class TextLambda private constructor(
                 if (((changed as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.R()
                 } else {
-                    val textModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f, 8f
+                    val textModifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), 4f, 8f
                     )
                     val style = Typography.caption
                     val weight = if (selected) N0.y_2.o else N0.y_2.m
                     val textColor = if (!selected) AppColors.secondaryText else color
                     val align = T0.i_2(3)
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
                         0, null, style, composer, 0, 1572864, 64984
                     )

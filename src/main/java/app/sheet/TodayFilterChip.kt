@@ -5,5 +5,5 @@ internal data class TodayFilterChip(
     val tab: FilterType,
     val label: String,
     val count: Int,
-    val icon: n0.e_2,
+    val icon: androidx.compose.ui.graphics.vector.ImageVector,
 )

@@ -6,14 +6,14 @@ import app.ui.screens2.ScreenComposablesKt;
 public final class WrapperLambda implements v4.e_2 {
     public final v4.a_2 onAction;
     public final int changed;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final int kind;
     public final int count;
     public final v4.a_2 onDismiss;
     public final v4.a_2 onConfirm;
 
-    public WrapperLambda(String title, int count, v4.a_2 onDismiss, v4.a_2 onConfirm, a0.q_2 modifier, v4.a_2 onAction, int changed, int kind) {
+    public WrapperLambda(String title, int count, v4.a_2 onDismiss, v4.a_2 onConfirm, androidx.compose.ui.Modifier modifier, v4.a_2 onAction, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.count = count;

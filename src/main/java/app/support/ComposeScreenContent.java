@@ -57,8 +57,8 @@ public final class ComposeScreenContent implements SuspendFunction2 {
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
          composer.R();
       } else {
-         FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-         LayoutParams padding = androidx.compose.foundation.layout.a_2.c(Spacing.paddingValue);
+         FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+         LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
          Arrangement arrangement = Arrangement2.a;
          MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
          composer.X(338534119);

@@ -21,15 +21,15 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     composer.R()
                 } else {
                     // Box centering the ticket icon
-                    val alignment = a0.b_2.l
-                    val modifier = a0.n_2.b
+                    val alignment = androidx.compose.ui.Alignment.Center
+                    val modifier = androidx.compose.ui.Modifier
                     // The second argument is false, so the box does not pass its minimum
                     // constraints on to the icon.
-                    val boxMeasurePolicy = v.s_2.e(alignment, false)
+                    val boxMeasurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(alignment, false)
                     val compositeKeyHash = composer.P_3
                     val localMap = composer.o()
-                    val modifierApplied = a0.a_2.d(composer, modifier)
-                    val setNode = z0.j_2.b
+                    val modifierApplied = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val setNode = app.bridge.UiBridge.Constructor
                     // The node can only be emitted into the expected applier type; any other
                     // applier goes to the error path first.
                     if (composer.a !is O.e_2) {
@@ -44,15 +44,15 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     } else {
                         composer.k0()
                     }
-                    O.d_2.X(composer, boxMeasurePolicy, z0.j_2.f)
-                    O.d_2.X(composer, localMap, z0.j_2.e)
-                    val setCompositeKeyHash = z0.j_2.g
+                    O.d_2.X(composer, boxMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written on first composition and again only when the stored
                     // value differs, which avoids redundant updates on recomposition.
                     if (composer.O_3 || composer.M() != compositeKeyHash) {
                         LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    O.d_2.X(composer, modifierApplied, z0.j_2.d)
+                    O.d_2.X(composer, modifierApplied, app.bridge.UiBridge.SetModifier)
                     val icon = AppIcons.supportIcon
                     // The tint follows the current dark or light theme, so it is read on every
                     // composition rather than cached.
@@ -61,7 +61,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     } else {
                         AppColors.primary
                     }
-                    K.f1_2.b(icon, null, androidx.compose.foundation.layout.d_2.j(modifier, 16f), iconTint, composer, 438, 0)
+                    app.bridge.Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(modifier, 16f), iconTint, composer, 438, 0)
                     // This closes the node opened by b0 above. Dropping it leaves the composer's
                     // group stack unbalanced.
                     composer.r(true)
@@ -72,7 +72,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     composer.R()
                 } else {
                     // "Close ticket"
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u0628\u0633\u062a\u0646 \u062a\u06cc\u06a9\u062a", null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
                     )
@@ -83,7 +83,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     composer.R()
                 } else {
                     // Confirmation text before closing a ticket
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u0628\u0639\u062f \u0627\u0632 \u0628\u0633\u062a\u0646\u060c \u0627\u062f\u0627\u0645\u0647 \u0645\u06a9\u0627\u062a\u0628\u0647 \u0641\u0642\u0637 \u0628\u0627 \u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062f\u0648\u0628\u0627\u0631\u0647 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a. \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                         0, 131070
@@ -95,7 +95,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     composer.R()
                 } else {
                     // "Reopen ticket"
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062a\u06cc\u06a9\u062a", null, 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
                     )
@@ -106,7 +106,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<O.q_2, Int, Unit> {
                     composer.R()
                 } else {
                     // Confirmation text before reopening a ticket
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u062a\u06cc\u06a9\u062a \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u067e\u0627\u0633\u062e \u06cc\u0627 \u067e\u06cc\u0648\u0633\u062a \u062c\u062f\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f. \u0627\u062f\u0627\u0645\u0647 \u0645\u06cc\u200c\u062f\u0647\u06cc\u062f\u061f",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                         0, 131070

@@ -5,9 +5,9 @@ import theme.Dimens
 import app.ui.listing.ButtonRow
 import ui.Placeholders
 
-class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, O.q_2, Int, Unit> {
+class ItemContentLambda(@JvmField val kind: Int) : Function3<androidx.compose.foundation.lazy.LazyItemScope, O.q_2, Int, Unit> {
 
-    override fun invoke(item: w.d_2, composer: O.q_2, changed: Int) {
+    override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, composer: O.q_2, changed: Int) {
         when (kind) {
             0 -> {
                 // Here bit 16 marks the second parameter as unchanged. Together with the bit-1
@@ -18,7 +18,7 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, O.q_2, Int, 
                     // This shows four skeleton rows padded horizontally by the screen padding
                     // while the list loads.
                     Placeholders.SkeletonItems(
-                        4, androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Dimens.screenPadding, 0.0f, 2), 0.0f,
+                        4, app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Dimens.screenPadding, 0.0f, 2), 0.0f,
                         composer, 54, 4
                     )
                 }
@@ -34,7 +34,7 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, O.q_2, Int, 
                     ButtonRow.EmptyState(
                         "\u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
                         "\u0639\u0628\u0627\u0631\u062a \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627 \u0641\u06cc\u0644\u062a\u0631 \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f.",
-                        androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Dimens.screenPadding, 0.0f, 2), kindOfState,
+                        app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Dimens.screenPadding, 0.0f, 2), kindOfState,
                         null, null, null, composer, 3510, 112
                     )
                 }

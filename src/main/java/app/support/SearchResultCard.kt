@@ -22,13 +22,13 @@ class SearchResultCard(
 
     override fun invoke(composer: O.q_2, changed: Int) {
         if ((changed and 3) == 2 && composer.C()) { composer.R(); return }
-        val modifier = a0.n_2.b
-        val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val columnMeasurePolicy = v.w_2.a(v.n_2.g(Dimens.columnSpacing), a0.b_2.t, composer, 6)
+        val modifier = androidx.compose.ui.Modifier
+        val columnModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
+        val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.columnSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
         val compositeKeyHash = composer.P_3
         val localMap = composer.o()
-        val columnApplied = a0.a_2.d(composer, columnModifier)
-        val setNode = z0.j_2.b
+        val columnApplied = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+        val setNode = app.bridge.UiBridge.Constructor
         // This is computed once and reused for the column and both rows, since all three nodes
         // share the same applier.
         val isComposeNode = composer.a is O.e_2
@@ -43,28 +43,28 @@ class SearchResultCard(
         } else {
             composer.k0()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         O.d_2.X(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = z0.j_2.e
+        val setLocalMap = app.bridge.UiBridge.SetResolvedCompositionLocals
         O.d_2.X(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = z0.j_2.g
+        val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.O_3 || composer.M() != compositeKeyHash) {
             LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         O.d_2.X(composer, columnApplied, setModifier)
 
         // Title row: subject and the "new reply" badge
-        val titleRowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+        val titleRowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
         val rowSpacing = Dimens.rowSpacing
-        val titleRowArrangement = v.n_2.g(rowSpacing)
-        val centerVertically = a0.b_2.r
+        val titleRowArrangement = app.bridge.FoundationBridge.spacedBy(rowSpacing)
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         // The title row's children are centered vertically, and its spacing comes from the row
         // arrangement.
-        val titleRowMeasurePolicy = v.l0_2.b(titleRowArrangement, centerVertically, composer, 54)
+        val titleRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(titleRowArrangement, centerVertically, composer, 54)
         val titleRowHash = composer.P_3
         val titleRowLocalMap = composer.o()
-        val titleRowApplied = a0.a_2.d(composer, titleRowModifier)
+        val titleRowApplied = app.bridge.UiBridge.materializeModifier(composer, titleRowModifier)
         if (!isComposeNode) {
             O.d_2.L()
         }
@@ -87,8 +87,8 @@ class SearchResultCard(
         val titleColor = ThemeColors.titleColor(composer)
         // The title takes the remaining row width through weight 1 and is limited to two lines, so
         // the badge is never pushed off the row.
-        K.g4_2.b(
-            title, v.n0_2.a(1.0f), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+        app.bridge.Material3Bridge.Text(
+            title, app.bridge.FoundationBridge.weight(1.0f), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
             titleStyle, composer, 196608, 1575984, 55256
         )
         // A conditional emission is wrapped in its own keyed group so the slot table stays aligned
@@ -103,17 +103,17 @@ class SearchResultCard(
 
         val previewStyle = TextStyles.CaptionStyle
         val previewColor = ThemeColors.bodyColor(composer)
-        K.g4_2.b(
+        app.bridge.Material3Bridge.Text(
             preview, null, previewColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, previewStyle,
             composer, 0, 1575984, 55290
         )
 
         // Meta row: id, status, priority, category and date
-        val metaRowMeasurePolicy = v.l0_2.b(v.n_2.g(rowSpacing), centerVertically, composer, 54)
+        val metaRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(rowSpacing), centerVertically, composer, 54)
         val metaRowHash = composer.P_3
         val metaRowLocalMap = composer.o()
         // The meta row uses the plain modifier without fill width, so it wraps its content.
-        val metaRowApplied = a0.a_2.d(composer, modifier)
+        val metaRowApplied = app.bridge.UiBridge.materializeModifier(composer, modifier)
         if (!isComposeNode) {
             O.d_2.L()
         }
@@ -131,7 +131,7 @@ class SearchResultCard(
         O.d_2.X(composer, metaRowApplied, setModifier)
         val idText = "#" + ticket.id
         val metaStyle = TextStyles.InputStyle
-        K.g4_2.b(
+        app.bridge.Material3Bridge.Text(
             idText, null, ThemeColors.captionColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, metaStyle, composer, 0, 1572864, 65530
         )
@@ -156,7 +156,7 @@ class SearchResultCard(
         val category = ticket.category.takeIf { !it.isBlank() }
         composer.X(822617700)
         if (category != null) {
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 AgencyAdvisorSeatDto.categoryLabel(category), null, ThemeColors.captionColor(composer), 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 1572864, 65530
             )
@@ -167,7 +167,7 @@ class SearchResultCard(
         val date = ticket.lastMessageAt ?: ticket.updatedAt ?: ticket.createdAt
         composer.X(822628732)
         if (date != null) {
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 DateFormatter.format(date), null, ThemeColors.bodyColor(composer), 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 1572864, 65530
             )

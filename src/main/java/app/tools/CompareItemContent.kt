@@ -1,6 +1,6 @@
 package app.tools
 
-import androidx.compose.foundation.layout.a_2
+import app.bridge.FoundationBridge
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.dashboard2.NoticeType
@@ -30,7 +30,7 @@ class CompareItemContent(private val kind: Int) : ContentLambda {
             0 -> Closeables.noticeBox(
                 text = "مبالغ را به تومان وارد کنید؛ نتیجه فقط برای تخمین سریع است.",
                 type = NoticeType.Info,
-                modifier = a_2.m(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
+                modifier = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
                 title = "راهنما",
                 null,
                 null,
@@ -43,7 +43,7 @@ class CompareItemContent(private val kind: Int) : ContentLambda {
                 title = "مقایسه پیشرفته در وب",
                 description = "Compare کامل آگهی\u200cها در میزکار",
                 action = "https://tools.example/workspace/compare/",
-                modifier = a_2.m(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
+                modifier = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
                 composer = composer,
                 i = 3510
             )

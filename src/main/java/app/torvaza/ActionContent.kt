@@ -12,7 +12,7 @@ import app.ui.listing.ListingScreens
 class ActionContent(@JvmField val index: Int) : v4.e_2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         val composerImpl = composer as O.q_2
         // Skip drawing when nothing changed and the composer allows skipping
         if (((changed as Number).toInt() and 3) == 2 && composerImpl.C()) {
@@ -24,23 +24,23 @@ class ActionContent(@JvmField val index: Int) : v4.e_2 {
         when (index) {
             // Index 28 draws the same label text as index 18. The two are kept as separate
             // instances.
-            28 -> K.g4_2.b("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            0 -> K.g4_2.b("مشاهده آگهی\u200Cها", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            1 -> K.g4_2.b("خروجی Excel / JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            28 -> app.bridge.Material3Bridge.Text("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            0 -> app.bridge.Material3Bridge.Text("مشاهده آگهی\u200Cها", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            1 -> app.bridge.Material3Bridge.Text("خروجی Excel / JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             // This is the only text call that passes a color. The last argument is 131066 here
             // rather than 131070, and it differs in exactly the bit that marks that color slot as
             // supplied. If the color argument is dropped, the bitmask must be changed to match.
-            2 -> K.g4_2.b("حذف فایل", null, if (ListingScreens.isDarkTheme(composerImpl)) ColorPalette.ColorAccent else AppColors.DangerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
-            3 -> K.g4_2.b("جستجوی فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            2 -> app.bridge.Material3Bridge.Text("حذف فایل", null, if (ListingScreens.isDarkTheme(composerImpl)) ColorPalette.ColorAccent else AppColors.DangerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
+            3 -> app.bridge.Material3Bridge.Text("جستجوی فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             // Index 4 draws nothing at all, so it can fill a slot where no content is wanted.
             4 -> Unit
             5 -> {
                 // Inlined centered box holding the back icon
-                val measurePolicy = v.s_2.e(a0.b_2.l, false)
+                val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composerImpl.P_3
                 val localMap = composerImpl.o()
-                val materialized = a0.a_2.d(composerImpl, modifier)
-                val nodeFactory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(composerImpl, modifier)
+                val nodeFactory = app.bridge.UiBridge.Constructor
                 // Node emission requires the expected applier type. Any other applier is treated
                 // as a fatal error before any node is started.
                 if (composerImpl.a !is O.e_2) {
@@ -55,45 +55,45 @@ class ActionContent(@JvmField val index: Int) : v4.e_2 {
                 } else {
                     composerImpl.k0()
                 }
-                O.d_2.X(composerImpl, measurePolicy, z0.j_2.f)
-                O.d_2.X(composerImpl, localMap, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                O.d_2.X(composerImpl, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(composerImpl, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is rewritten only on insertion or when the stored value no longer
                 // matches. This avoids a write on every recomposition.
                 if (composerImpl.O_3 || composerImpl.M() != keyHash) {
                     app.dashboard2.Y0_2.n(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                O.d_2.X(composerImpl, materialized, z0.j_2.d)
-                K.f1_2.b(Typography.BackIcon, "بازگشت", androidx.compose.foundation.layout.d_2.j(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
+                O.d_2.X(composerImpl, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Icon(Typography.BackIcon, "بازگشت", app.bridge.FoundationBridge.size(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
                 // This closes the node opened above. The start and end calls must stay paired, or
                 // the composer's group stack becomes unbalanced.
                 composerImpl.r(true)
             }
             // Icon calls that pass a tint use flag 3510 with a zero default mask. The arrow icons
             // at 17 and 19 pass 0L with flags 438 and 8, which leaves the tint to its default.
-            6 -> K.f1_2.b(Typography.CopyIcon, "کپی کد آگهی", androidx.compose.foundation.layout.d_2.j(modifier, 14f), AppColors.CopyIconTint, composerImpl, 3510, 0)
-            7 -> K.g4_2.b("عنوان آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            8 -> K.g4_2.b("تعداد کل طبقات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            9 -> K.g4_2.b("سال ساخت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            10 -> K.g4_2.b("آدرس کامل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            11 -> K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            12 -> K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            13 -> K.g4_2.b("محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            14 -> K.g4_2.b("عرض جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            15 -> K.g4_2.b("طول جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            16 -> K.g4_2.b("توضیحات آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            17 -> K.f1_2.b(Typography.ArrowUpIcon, "بالا", androidx.compose.foundation.layout.d_2.j(modifier, 16f), 0L, composerImpl, 438, 8)
-            18 -> K.g4_2.b("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            19 -> K.f1_2.b(Typography.ArrowDownIcon, "پایین", androidx.compose.foundation.layout.d_2.j(modifier, 16f), 0L, composerImpl, 438, 8)
-            20 -> K.f1_2.b(Typography.DeleteIcon, "حذف", androidx.compose.foundation.layout.d_2.j(modifier, 16f), AppColors.DeleteIconTint, composerImpl, 3510, 0)
-            21 -> K.g4_2.b("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            22 -> K.g4_2.b("لینک دیوار", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            23 -> K.g4_2.b("نام مستاجر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            24 -> K.g4_2.b("شماره تماس مستاجر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            25 -> K.g4_2.b("متراژ (متر)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            26 -> K.g4_2.b("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            27 -> K.g4_2.b("طبقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
-            else -> K.g4_2.b("مثلا\u064B علی رضایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            6 -> app.bridge.Material3Bridge.Icon(Typography.CopyIcon, "کپی کد آگهی", app.bridge.FoundationBridge.size(modifier, 14f), AppColors.CopyIconTint, composerImpl, 3510, 0)
+            7 -> app.bridge.Material3Bridge.Text("عنوان آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            8 -> app.bridge.Material3Bridge.Text("تعداد کل طبقات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            9 -> app.bridge.Material3Bridge.Text("سال ساخت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            10 -> app.bridge.Material3Bridge.Text("آدرس کامل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            11 -> app.bridge.Material3Bridge.Text("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            12 -> app.bridge.Material3Bridge.Text("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            13 -> app.bridge.Material3Bridge.Text("محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            14 -> app.bridge.Material3Bridge.Text("عرض جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            15 -> app.bridge.Material3Bridge.Text("طول جغرافیایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            16 -> app.bridge.Material3Bridge.Text("توضیحات آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            17 -> app.bridge.Material3Bridge.Icon(Typography.ArrowUpIcon, "بالا", app.bridge.FoundationBridge.size(modifier, 16f), 0L, composerImpl, 438, 8)
+            18 -> app.bridge.Material3Bridge.Text("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            19 -> app.bridge.Material3Bridge.Icon(Typography.ArrowDownIcon, "پایین", app.bridge.FoundationBridge.size(modifier, 16f), 0L, composerImpl, 438, 8)
+            20 -> app.bridge.Material3Bridge.Icon(Typography.DeleteIcon, "حذف", app.bridge.FoundationBridge.size(modifier, 16f), AppColors.DeleteIconTint, composerImpl, 3510, 0)
+            21 -> app.bridge.Material3Bridge.Text("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            22 -> app.bridge.Material3Bridge.Text("لینک دیوار", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            23 -> app.bridge.Material3Bridge.Text("نام مستاجر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            24 -> app.bridge.Material3Bridge.Text("شماره تماس مستاجر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            25 -> app.bridge.Material3Bridge.Text("متراژ (متر)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            26 -> app.bridge.Material3Bridge.Text("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            27 -> app.bridge.Material3Bridge.Text("طبقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
+            else -> app.bridge.Material3Bridge.Text("مثلا\u064B علی رضایی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
         }
         return Unit
     }

@@ -16,14 +16,14 @@ public final class ContentLambda implements v4.e_2 {
     public final Object content;
     public final int defaultBits;
     public final Object label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object title;
     public final int changedBits;
 
     /**
      * Variant 1: content holds the icon and label a String, both read back by iconButtonRow.
      */
-    public ContentLambda(String title, n0.e_2 icon, v4.a_2 action, a0.q_2 modifier, String label, int changedBits, int defaultBits) {
+    public ContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, v4.a_2 action, androidx.compose.ui.Modifier modifier, String label, int changedBits, int defaultBits) {
         this.variant = 1;
         this.title = title;
         this.content = icon;
@@ -37,7 +37,7 @@ public final class ContentLambda implements v4.e_2 {
     /**
      * Variant 2: content holds the value callback and label a String, read back by linkButtonRow.
      */
-    public ContentLambda(String title, v4.c_2 onValue, String label, v4.a_2 action, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(String title, v4.c_2 onValue, String label, v4.a_2 action, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits) {
         this.variant = 2;
         this.title = title;
         this.content = onValue;
@@ -52,7 +52,7 @@ public final class ContentLambda implements v4.e_2 {
      * Variant 0: title, content and label all hold actions here, so the casts in invoke must stay
      * in step with this field order.
      */
-    public ContentLambda(v4.a_2 action, v4.a_2 first, v4.a_2 second, v4.a_2 third, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(v4.a_2 action, v4.a_2 first, v4.a_2 second, v4.a_2 third, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits) {
         this.variant = 0;
         this.action = action;
         this.title = first;
@@ -80,7 +80,7 @@ public final class ContentLambda implements v4.e_2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.iconButtonRow((String) this.title, (n0.e_2) this.content, this.action, this.modifier, (String) this.label, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.iconButtonRow((String) this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.action, this.modifier, (String) this.label, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Any variant other than 0 or 1 lands here and is treated as the link row.

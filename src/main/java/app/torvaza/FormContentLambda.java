@@ -17,7 +17,7 @@ public final class FormContentLambda implements v4.e_2 {
     public final v4.a_2 onClick;
     public final v4.a_2 onEdit;
     public final v4.a_2 onDismiss;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String placeholder;
     public final List options;
@@ -31,7 +31,7 @@ public final class FormContentLambda implements v4.e_2 {
     public final int flags;
     public final int defaultBits;
 
-    public FormContentLambda(String text, boolean checked, boolean enabled, v4.a_2 onClick, v4.a_2 onEdit, v4.a_2 onDismiss, a0.q_2 modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
+    public FormContentLambda(String text, boolean checked, boolean enabled, v4.a_2 onClick, v4.a_2 onEdit, v4.a_2 onDismiss, androidx.compose.ui.Modifier modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
         this.text = text;
         this.checked = checked;
         this.enabled = enabled;

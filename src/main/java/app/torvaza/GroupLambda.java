@@ -13,11 +13,11 @@ public final class GroupLambda implements v4.e_2 {
     public final int variant;
     public final v4.c_2 callback;
     public final int changedBits;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final v4.a_2 onClick;
     public final FilterState state;
 
-    public GroupLambda(FilterState state, v4.c_2 callback, v4.a_2 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public GroupLambda(FilterState state, v4.c_2 callback, v4.a_2 onClick, androidx.compose.ui.Modifier modifier, int changedBits, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;

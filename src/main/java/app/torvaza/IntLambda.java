@@ -13,10 +13,10 @@ public final class IntLambda implements v4.e_2 {
     public final int variant;
     public final int changedBits;
     public final Integer key;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final DatasetDto service;
 
-    public IntLambda(DatasetDto service, Integer key, a0.q_2 modifier, int changedBits, int variant) {
+    public IntLambda(DatasetDto service, Integer key, androidx.compose.ui.Modifier modifier, int changedBits, int variant) {
         this.variant = variant;
         this.service = service;
         this.key = key;

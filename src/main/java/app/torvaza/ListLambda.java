@@ -16,7 +16,7 @@ public final class ListLambda implements v4.e_2 {
     public final int defaultBits;
     public final v4.c_2 first;
     public final List items;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final v4.c_2 second;
     public final v4.c_2 third;
     public final Long total;
@@ -24,7 +24,7 @@ public final class ListLambda implements v4.e_2 {
     /**
      * total may be null since it is a boxed Long passed through unchanged.
      */
-    public ListLambda(List items, Long total, v4.c_2 first, v4.c_2 second, v4.c_2 third, a0.q_2 modifier, int changedBits, int defaultBits, int variant) {
+    public ListLambda(List items, Long total, v4.c_2 first, v4.c_2 second, v4.c_2 third, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.items = items;
         this.total = total;

@@ -21,14 +21,14 @@ public final class RowLambda implements v4.e_2 {
     public final int defaultBits;
     public final Object icon;
     public final Object label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final Object value;
 
     /**
      * In this form changedBits is forwarded as a plain argument, not as a changed mask.
      */
-    public RowLambda(String title, v4.c_2 value, v4.a_2 callback, int changedBits, v4.a_2 content, v4.e_2 icon, v4.e_2 label, a0.q_2 modifier, int defaultBits) {
+    public RowLambda(String title, v4.c_2 value, v4.a_2 callback, int changedBits, v4.a_2 content, v4.e_2 icon, v4.e_2 label, androidx.compose.ui.Modifier modifier, int defaultBits) {
         this.variant = 0;
         this.title = title;
         this.value = value;
@@ -52,7 +52,7 @@ public final class RowLambda implements v4.e_2 {
                 // value here.
                 int changed = d_2.updateChangedFlags(this.defaultBits | 1);
                 v4.e_2 labelContent = (v4.e_2) this.label;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
                 // constructor stored.
                 SavedFilterSheetContent.savedFilterSheet(this.title, (v4.c_2) this.value, this.callback, this.changedBits, (v4.a_2) this.content, (v4.e_2) this.icon, labelContent, modifier, composer, changed);
@@ -63,7 +63,7 @@ public final class RowLambda implements v4.e_2 {
                 ((Integer) obj2).intValue();
                 // Variant 1 expects value as a String, content as a LoadState and label as a
                 // String.
-                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer2, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Every variant above 1 renders the closeable section, expecting a SectionInfo value
@@ -71,7 +71,7 @@ public final class RowLambda implements v4.e_2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer3, d_2.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }
@@ -81,7 +81,7 @@ public final class RowLambda implements v4.e_2 {
     /**
      * Field types must suit the chosen variant, or the casts in invoke throw at render time.
      */
-    public RowLambda(String title, Object value, a0.q_2 modifier, Object content, n0.e_2 icon, String label, v4.a_2 callback, int changedBits, int defaultBits, int variant) {
+    public RowLambda(String title, Object value, androidx.compose.ui.Modifier modifier, Object content, androidx.compose.ui.graphics.vector.ImageVector icon, String label, v4.a_2 callback, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.title = title;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.torvaza;
 
-import K.g4_2;
+import app.bridge.Material3Bridge;
 import O.Composer;
 import h4.Unit;
 
@@ -37,7 +37,7 @@ public final class StaticTextLambda implements v4.e_2 {
                 } else {
                     // The trailing numbers are flag words for the text call; the whole call
                     // repeats across variants with only the string differing.
-                    g4_2.b("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -45,7 +45,7 @@ public final class StaticTextLambda implements v4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    g4_2.b("\u0645\u062b\u0644\u0627\u064b \u06f0\u06f9\u06f1\u06f2\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062b\u0644\u0627\u064b \u06f0\u06f9\u06f1\u06f2\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -53,7 +53,7 @@ public final class StaticTextLambda implements v4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    g4_2.b("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u062f\u0627\u062e\u0644\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u062f\u0627\u062e\u0644\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // Variant 3, and any higher value, draws this text.
@@ -62,7 +62,7 @@ public final class StaticTextLambda implements v4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    g4_2.b("\u0646\u062a\u06cc\u062c\u0647 \u062a\u0645\u0627\u0633\u060c \u0632\u0645\u0627\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f\u060c \u0646\u06a9\u062a\u0647 \u0645\u0627\u0644\u06a9\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0646\u062a\u06cc\u062c\u0647 \u062a\u0645\u0627\u0633\u060c \u0632\u0645\u0627\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f\u060c \u0646\u06a9\u062a\u0647 \u0645\u0627\u0644\u06a9\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -15,10 +15,10 @@ public final class ToggleLambda implements v4.e_2 {
     public final String text;
     public final boolean checked;
     public final v4.a_2 onClick;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public ToggleLambda(String text, boolean checked, v4.a_2 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public ToggleLambda(String text, boolean checked, v4.a_2 onClick, androidx.compose.ui.Modifier modifier, int changedBits, int variant) {
         this.variant = variant;
         this.text = text;
         this.checked = checked;
@@ -39,7 +39,7 @@ public final class ToggleLambda implements v4.e_2 {
                 // this package.
                 int changed = d_2.updateChangedFlags(this.changedBits | 1);
                 v4.a_2 action = this.onClick;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class ToggleLambda implements v4.e_2 {
                 ((Integer) obj2).getClass();
                 int changed2 = d_2.updateChangedFlags(this.changedBits | 1);
                 v4.a_2 action2 = this.onClick;
-                a0.q_2 modifier2 = this.modifier;
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);
                 return Unit.INSTANCE;
         }

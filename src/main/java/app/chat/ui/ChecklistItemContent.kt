@@ -2,8 +2,8 @@ package app.chat.ui
 
 import O.m_2
 import O.q_2
-import a0.n_2
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.ui.Modifier.Companion
+import app.bridge.FoundationBridge
 import app.dispatch.ReferenceInvoker
 import app.dossier.share.Spacing
 import app.sheet.FinanceSheetContent
@@ -52,7 +52,7 @@ class ChecklistItemContent(
                 DealFormContent(
                     checklist,
                     onToggle as (String, Boolean) -> Unit,
-                    a_2.m(n_2.b, Spacing.standard, 0.0f, 2),
+                    app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard, 0.0f, 2),
                     composer,
                     384
                 )
@@ -74,7 +74,7 @@ class ChecklistItemContent(
                 composer.r(false)
                 // Horizontal padding of the standard spacing; the trailing 2 marks the vertical
                 // argument as defaulted.
-                val modifier = a_2.m(n_2.b, Spacing.standard, 0.0f, 2)
+                val modifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.standard, 0.0f, 2)
                 @Suppress("UNCHECKED_CAST")
                 FinanceSheetContent.render(state, onClick as () -> Unit, modifier, composer, 384)
             }

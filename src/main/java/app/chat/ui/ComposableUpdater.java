@@ -56,7 +56,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 3. Dates go in fourth and fifth, and the selection callback goes in first.
      */
-    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, v4.a_2 second, v4.a_2 third, v4.c_2 first, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, v4.a_2 second, v4.a_2 third, v4.c_2 first, androidx.compose.ui.Modifier seventh, int changed) {
         this.kind = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -71,7 +71,7 @@ public final class ComposableUpdater implements v4.e_2 {
     /**
      * Fixes kind to 6, with the schedule in first and its list in fifth.
      */
-    public ComposableUpdater(ExtractionScheduleDto first, List fifth, v4.a_2 second, v4.a_2 third, v4.a_2 fourth, v4.a_2 sixth, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(ExtractionScheduleDto first, List fifth, v4.a_2 second, v4.a_2 third, v4.a_2 fourth, v4.a_2 sixth, androidx.compose.ui.Modifier seventh, int changed) {
         this.kind = 6;
         this.first = first;
         this.fifth = fifth;
@@ -141,7 +141,7 @@ public final class ComposableUpdater implements v4.e_2 {
                 // forwarding.
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 final String sixth = (String) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ListingLabel.Content((String) first, second, third, (v4.a_2) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
@@ -168,7 +168,7 @@ public final class ComposableUpdater implements v4.e_2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (v4.a_2) fourth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
@@ -186,7 +186,7 @@ public final class ComposableUpdater implements v4.e_2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = O.d_2.b0(this.changed | 1);
                 final v4.a_2 sixth = (v4.a_2) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (v4.a_2) fourth, (v4.a_2) fifth, sixth, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }
@@ -197,7 +197,7 @@ public final class ComposableUpdater implements v4.e_2 {
                 // Local first shadows the field with its one-argument type. The order here differs
                 // from construction: fourth and fifth come before first.
                 final v4.c_2 first = (v4.c_2) this.first;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ListingScreen.PeriodCard((LocalDate) fourth, (LocalDate) fifth, (Map) sixth, second, third, first, modifier, composer, changedFlags);
                 return h4.B_2.a;
             }

@@ -146,10 +146,10 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
         if (i == 0) {
             composer.skipToGroupEnd();
         } else {
-            FillElement layoutParams = androidx.compose.foundation.layout.d_2.c;
+            FillElement layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // The padding is 72 plus the shared content padding; with a content padding of 16, for
             // example, it is 88.
-            v.PaddingValues padding = androidx.compose.foundation.layout.a_2.c(72 + Spacing.contentPadding);
+            v.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
             v.Arrangement arrangement = v.Arrangements.standard;
             v.SpacedArrangement measurePolicy = v.Arrangements.spacedBy(Spacing.itemSpacing);
             // The replace group key is a fixed number; it must stay unique and paired with the end

@@ -96,10 +96,10 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Bottom padding adds 72 to the large spacing, leaving room below the last
                     // item.
-                    ContentPadding padding = androidx.compose.foundation.layout.a_2.c(Spacing.lg + 72);
+                    ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
                     VerticalArrangement top = Arrangements.Top;
                     SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
                     // Group key must stay constant and unique to this call site so the remembered
@@ -147,9 +147,9 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // This variant pads by large plus medium spacing instead of a fixed 72.
-                    ContentPadding padding = androidx.compose.foundation.layout.a_2.c(Spacing.lg + Spacing.md);
+                    ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
                     VerticalArrangement top = Arrangements.Top;
                     SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
                     composer.startReplaceableGroup(-1939177928);

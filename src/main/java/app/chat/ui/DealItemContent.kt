@@ -62,7 +62,7 @@ class DealItemContent(
             composer.endReplaceGroup()
             // Applies Dimens.screenPadding through a helper whose other arguments are passed as
             // they stand.
-            val itemModifier = androidx.compose.foundation.layout.a_2.m(Modifier, Dimens.screenPadding, 0.0f, 2)
+            val itemModifier = app.bridge.FoundationBridge.paddingDefault(Modifier, Dimens.screenPadding, 0.0f, 2)
             composer.startReplaceGroup(738095060)
             val secondaryInvalid = composer.changed(onSecondaryAction) or composer.changedInstance(dto)
             var secondaryValue = composer.rememberedValue()

@@ -67,7 +67,7 @@ public final class DeferredContentInvoker implements e_2 {
      * Field order differs from parameter order: the String goes to secondArg and the fifth
      * parameter to firstArg, matching the casts in case 5.
      */
-    public DeferredContentInvoker(String arg0, c_2 arg1, List arg2, FilterType arg3, c_2 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(String arg0, c_2 arg1, List arg2, FilterType arg3, c_2 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 5;
         this.secondArg = arg0;
         this.callback = arg1;
@@ -78,7 +78,7 @@ public final class DeferredContentInvoker implements e_2 {
         this.changedBits = arg6;
     }
 
-    public DeferredContentInvoker(LocalDate arg0, Map arg1, a_2 arg2, a_2 arg3, c_2 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(LocalDate arg0, Map arg1, a_2 arg2, a_2 arg3, c_2 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 2;
         this.firstArg = arg0;
         this.thirdArg = arg1;
@@ -104,7 +104,7 @@ public final class DeferredContentInvoker implements e_2 {
         this.changedBits = arg6;
     }
 
-    public DeferredContentInvoker(ReminderDto arg0, a_2 arg1, a_2 arg2, a_2 arg3, c_2 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(ReminderDto arg0, a_2 arg1, a_2 arg2, a_2 arg3, c_2 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 3;
         this.firstArg = arg0;
         this.secondArg = arg1;
@@ -167,7 +167,7 @@ public final class DeferredContentInvoker implements e_2 {
             case 2: {
                 int changed = d_2.b0(this.changedBits | 1);
                 c_2 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first a_2, as swapped in the LocalDate
                 // constructor.
                 LayoutDirectionUtils.DateFilter((LocalDate) this.firstArg, (Map) this.thirdArg, (a_2) this.secondArg, (a_2) this.fourthArg, callback, modifier, composer, changed);
@@ -176,7 +176,7 @@ public final class DeferredContentInvoker implements e_2 {
             case 3: {
                 int changed = d_2.b0(this.changedBits | 1);
                 c_2 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (a_2) this.secondArg, (a_2) this.thirdArg, (a_2) this.fourthArg, callback, modifier, composer, changed);
                 return B_2.a;
             }
@@ -189,7 +189,7 @@ public final class DeferredContentInvoker implements e_2 {
             case 5: {
                 int changed = d_2.b0(this.changedBits | 1);
                 c_2 firstCallback = (c_2) this.firstArg;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return B_2.a;
             }

@@ -46,7 +46,7 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer.h0(action);
                 }
                 composer.r(false);
-                K.p1_2.i((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
                 return h4.B_2.a;
             }
@@ -67,7 +67,7 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer2.h0(action2);
                 }
                 composer2.r(false);
-                K.p1_2.i((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
                 return h4.B_2.a;
             }
@@ -79,7 +79,7 @@ public final class FilterDialogActions implements v4.e_2 {
                     return h4.B_2.a;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
-                final n0.e_2 icon = Typography.addIcon;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = Typography.addIcon;
                 composer3.X(-2043647722);
                 final CustomerFormViewModel viewModel3 = this.viewModel;
                 final boolean changed3 = composer3.j(viewModel3);

@@ -68,7 +68,7 @@ public final class FilterSectionContent implements v4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         O.V_2 emptyMarker;
         O.q_2 composer;
-        v.i_2 measurePolicy;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy;
         v4.c_2 content;
         switch (this.variant) {
             case 0:
@@ -78,10 +78,10 @@ public final class FilterSectionContent implements v4.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
                     composer.R();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                    v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(Spacing.contentPadding);
-                    v.d_2 arrangement = v.n_2.a;
-                    measurePolicy = v.n_2.g(Spacing.itemSpacing);
+                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.X(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
@@ -107,12 +107,12 @@ public final class FilterSectionContent implements v4.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
                     composer.R();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Padding is the sum of the two sheet spacing values.
                     float paddingSize = Spacing.sheetPadding + Spacing.sheetPaddingExtra;
-                    v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(paddingSize);
-                    v.d_2 arrangement = v.n_2.a;
-                    measurePolicy = v.n_2.g(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(paddingSize);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.X(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.

@@ -19,7 +19,7 @@ class ListSheetContent(
     val onCancel: () -> Unit,
     val onRetry: () -> Unit,
     val onItemClick: (Any?) -> Unit,
-    val modifier: w.y_2,
+    val modifier: androidx.compose.foundation.lazy.LazyListState,
     val enabled: Boolean,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -49,8 +49,8 @@ class ListSheetContent(
             }
             composer.endReplaceGroup()
             // The list fills the available space and applies the scaffold padding as an inset.
-            val contentModifier = v.e_2.j(
-                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
+            val contentModifier = app.bridge.FoundationBridge.imePadding(
+                app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding)
             )
             ScreenComponentsKt.showTitledSection(
                 isRefreshing,

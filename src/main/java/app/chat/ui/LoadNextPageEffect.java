@@ -6,11 +6,11 @@ package app.chat.ui;
  */
 public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
 
-    public final w.y_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final CustomerFormViewModel viewModel;
     public final O.Y0_2 state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, O.a0_2 state, l4.d_2 completion) {
+    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, CustomerFormViewModel viewModel, O.a0_2 state, l4.d_2 completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -19,7 +19,7 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
 
     @Override
     public final l4.d_2 create(Object obj, l4.d_2 completion) {
-        w.y_2 listState = this.listState;
+        androidx.compose.foundation.lazy.LazyListState listState = this.listState;
         O.a0_2 state = (O.a0_2)this.state;
         return new LoadNextPageEffect(listState, viewModel, state, completion);
     }
@@ -37,11 +37,11 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         h4.a_2.e(obj);
-        w.q_2 layoutInfo = listState.h();
+        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.h();
         int totalItemsCount = layoutInfo.m;
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        w.r_2 lastVisibleItem = (w.r_2) i4.l_2.a0(layoutInfo.j);
+        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) i4.l_2.a0(layoutInfo.j);
         int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {

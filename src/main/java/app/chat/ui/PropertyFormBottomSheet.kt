@@ -13,7 +13,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: O.a0_2<PropertyDetailUiState>,
     val variant: Int
-) : v4.f_2<v.y_2, O.q_2, Int, Unit> {
+) : v4.f_2<androidx.compose.foundation.layout.ColumnScope, O.q_2, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
@@ -22,7 +22,7 @@ class PropertyFormBottomSheet(
 
     // Each callback is kept in the composition and only rebuilt when the view model changes.
     @Suppress("UNCHECKED_CAST")
-    override fun c(sheetScope: v.y_2, composer: O.q_2, changed: Int) {
+    override fun c(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: O.q_2, changed: Int) {
         // A variant outside 0 and 1 falls through to the contact link sheet rather than failing.
         when (variant) {
             0 -> {

@@ -10,7 +10,7 @@ import java.util.List;
  * only when a tracked input changes.
  */
 public final class ScreenBodyContent implements v4.e_2 {
-    public final w.y_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final O.Y0_2 state;
     public final v4.a_2 onFirstAction;
     public final v4.a_2 onSecondAction;
@@ -26,7 +26,7 @@ public final class ScreenBodyContent implements v4.e_2 {
     public final O.a0_2 sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, v4.a_2 onFirstAction, v4.a_2 onSecondAction, v4.a_2 onThirdAction, v4.a_2 onFourthAction, v4.a_2 onFifthAction, v4.c_2 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, v4.a_2 onFirstAction, v4.a_2 onSecondAction, v4.a_2 onThirdAction, v4.a_2 onFourthAction, v4.a_2 onFifthAction, v4.c_2 onSelect, androidx.compose.foundation.lazy.LazyListState modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -53,13 +53,13 @@ public final class ScreenBodyContent implements v4.e_2 {
             composer.R();
             return h4.B_2.a;
         }
-        final FillElement c = androidx.compose.foundation.layout.d_2.c;
+        final FillElement c = app.bridge.FoundationBridge.FillWholeMaxWidth;
         // Padding is the sum of both spacing values, so changing either one widens the content
         // inset.
         float n2 = Spacing.contentPadding + Spacing.extraPadding;
-        final v.h0_2 layoutParams = androidx.compose.foundation.layout.a_2.c(n2);
-        final v.d_2 a = v.n_2.a;
-        final v.i_2 g = v.n_2.g(Spacing.itemSpacing);
+        final androidx.compose.foundation.layout.PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(n2);
+        final androidx.compose.foundation.layout.Arrangement.Horizontal a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
         composer.X(-1108104491);
         // Every captured value except filterState and sortState is compared. A change to just one
         // of those two keeps the old LazyListContent, which still holds the earlier state objects.

@@ -145,7 +145,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                         composer.updateRememberedValue(refreshAction)
                     }
                     composer.endReplaceGroup()
-                    val contentModifier = v.e_2.j(Modifier.fillMaxSize().padding(paddingValues))
+                    val contentModifier = app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(paddingValues))
                     ContentContainers.crossfadeContent(
                         isRefreshing,
                         refreshAction as () -> Unit,

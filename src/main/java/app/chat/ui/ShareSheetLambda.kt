@@ -424,7 +424,7 @@ class ShareSheetLambda private constructor(
                     val onRefresh = refreshRef as Function0<*>
                     // Padding is applied after fillMaxSize so content starts inside the scaffold
                     // insets.
-                    val modifier = v.e_2.i(v.e_2.j(Modifier.fillMaxSize().padding(padding)))
+                    val modifier = app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding)))
                     val uiState = state as MutableState<*>
                     val pullState = owner as MutableState<*>
                     val onBack = details as Function0<*>

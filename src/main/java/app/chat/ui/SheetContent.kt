@@ -71,7 +71,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                         composer, 6
                     )
                     // The notes field is stretched to the full width of its parent.
-                    val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                    val modifier = app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f)
                     OutlinedTextField(
                         fields.notes, onSelect as (String) -> Unit, modifier, enabled, false, null,
                         DealsSheetLabels.notesLabel, DealsSheetLabels.notesPlaceholder,
@@ -186,8 +186,8 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                     }
                     composer.endReplaceGroup()
                     // The content fills its parent and is inset by the scaffold padding.
-                    val modifier = v.e_2.j(
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
+                    val modifier = app.bridge.FoundationBridge.imePadding(
+                        app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding)
                     )
                     ScreenComponentsKt.showTitledSection(
                         isRefreshing,
@@ -204,7 +204,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                                 onDismiss as () -> Unit,
                                 onSelect as () -> Unit,
                                 onClick as (Any?) -> Unit,
-                                onConfirm as w.y_2,
+                                onConfirm as androidx.compose.foundation.lazy.LazyListState,
                                 enabled
                             ),
                             composer
@@ -238,7 +238,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
         onDismiss: () -> Unit,
         onSelect: () -> Unit,
         onClick: (Any?) -> Unit,
-        onConfirm: w.y_2,
+        onConfirm: androidx.compose.foundation.lazy.LazyListState,
         enabled: Boolean,
     ) {
         // Kind 0: the properties list screen with pull-to-refresh.

@@ -14,11 +14,11 @@ class SheetSectionRenderer(
     val onFirstChange: (String) -> Unit,
     val onSecondChange: (String) -> Unit,
     val index: Int,
-) : (v.y_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
     /**
      * Each branch repeats the same skip check and layout, only the values and labels differ.
      */
-    override fun invoke(scope: v.y_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 // Masking 17 keeps bit 0 and bit 4; 16 with a skipping composer means nothing
@@ -29,16 +29,16 @@ class SheetSectionRenderer(
                     val enabled = !readOnly
                     // onFirstChange always edits the lower value and onSecondChange the upper;
                     // both fields are disabled when readOnly is set.
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.firstLower.toString(), onFirstChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstLowerLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                     // Both fields take full width and rely on the caller to parse the text back
                     // into the numeric values.
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.firstUpper.toString(), onSecondChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstUpperLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                 }
@@ -48,14 +48,14 @@ class SheetSectionRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val enabled = !readOnly
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.secondLower.toString(), onFirstChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondLowerLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.secondUpper.toString(), onSecondChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondUpperLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                 }
@@ -65,14 +65,14 @@ class SheetSectionRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val enabled = !readOnly
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.thirdLower.toString(), onFirstChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdLowerLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         values.thirdUpper.toString(), onSecondChange,
-                        androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdUpperLabel, null, null, null, null, null, null,
+                        app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 
 class StateCollector(
-    private val listState: w.y_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val viewModel: DashboardViewModel2,
     private val stateHolder: MutableState<Boolean>,
 ) {

@@ -22,13 +22,13 @@ public final class FunctionLambda implements Function2 {
    public final boolean enabled;
    public final int flags;
    public final Object label;
-   public final a0.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final String name;
    public final Object tag;
    public final int variant;
    public final int count;
 
-   public FunctionLambda(List data, String name, v4.c_2 action, a0.q_2 modifier, boolean enabled, MapViewportState label, v4.c_2 tag, int flags, int count) {
+   public FunctionLambda(List data, String name, v4.c_2 action, androidx.compose.ui.Modifier modifier, boolean enabled, MapViewportState label, v4.c_2 tag, int flags, int count) {
       this.variant = 0;
       this.data = data;
       this.name = name;
@@ -41,7 +41,7 @@ public final class FunctionLambda implements Function2 {
       this.count = count;
    }
 
-   public FunctionLambda(String name, v4.c_2 action, a0.q_2 modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
+   public FunctionLambda(String name, v4.c_2 action, androidx.compose.ui.Modifier modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
       this.variant = 1;
       this.name = name;
       this.action = action;

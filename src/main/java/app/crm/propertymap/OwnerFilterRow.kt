@@ -23,25 +23,25 @@ class OwnerFilterRow(
         // in that case only composer.R() is called.
         if ((changed and 3) != 2 || !composer.C()) {
             val modifier = ListingModifiers.rowSpacing(composer)
-            val modifierC = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f)
-            val modifierL = androidx.compose.foundation.layout.a_2.l(
+            val modifierC = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+            val modifierL = app.bridge.FoundationBridge.padding(
                 ListingModifiers.combine(modifierC, modifier), 
                 Spacing.horizontalPadding, 
                 Spacing.itemSpacing
             )
             
-            val measurePolicy = v.l0_2.b(
-                v.n_2.g(Spacing.itemSpacing), 
-                a0.b_2.q, 
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(
+                app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), 
+                androidx.compose.ui.Alignment.Top, 
                 composer, 
                 6
             )
             
             val keyHash = composer.P_3
             val locals = composer.o()
-            val modifierD = a0.a_2.d(composer, modifierL)
+            val modifierD = app.bridge.UiBridge.materializeModifier(composer, modifierL)
             
-            val factoryObj = z0.j_2.b
+            val factoryObj = app.bridge.UiBridge.Constructor
             
             if (composer.a !is O.e_2<*>) {
                 O.d_2.L()
@@ -57,16 +57,16 @@ class OwnerFilterRow(
                 composer.k0()
             }
             
-            O.d_2.X(composer, measurePolicy, z0.j_2.f)
-            O.d_2.X(composer, locals, z0.j_2.e)
+            O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            O.d_2.X(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
             
-            val setterObj = z0.j_2.g
+            val setterObj = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written on creation or when the stored value differs from keyHash.
             if (composer.O_3 || composer.M() != keyHash) {
                 LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
             }
             
-            O.d_2.X(composer, modifierD, z0.j_2.d)
+            O.d_2.X(composer, modifierD, app.bridge.UiBridge.SetModifier)
             composer.X(1450193391)
             
             // Each option: ownership type, label and its count

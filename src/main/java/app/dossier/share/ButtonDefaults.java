@@ -5,7 +5,7 @@ import A0.L0_2;
 import app.chat.ui.ScreenSlotLambda;
 import app.sheet.ValueDispatchLambda;
 
-import h0.K_2;
+import androidx.compose.ui.graphics.ColorKt;
 import h0.u_2;
 
 import K.I2_2;
@@ -54,16 +54,16 @@ public abstract class ButtonDefaults {
     /** Colour scheme built from {@link ColorPalette}. */
     public static final f0_2 ContentColors = new f0_2(
             ColorPalette.ColorPrimary,
-            K_2.d(4280163147L),
+            androidx.compose.ui.graphics.ColorKt.Color(4280163147L),
             ColorPalette.ColorOnPrimary,
             ColorPalette.ColorSecondary,
             SchemeColors.Primary,
             ColorPalette.ColorSurface,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorWarning,
             ColorPalette.ColorSuccess,
             ColorPalette.ColorBackground,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorText,
             ColorPalette.ColorLabel,
             ColorPalette.ColorError,
@@ -76,7 +76,7 @@ public abstract class ButtonDefaults {
             ColorPalette.ColorPressed,
             ColorPalette.ColorError,
             ColorPalette.ColorAccent,
-            K_2.d(4282714634L),
+            androidx.compose.ui.graphics.ColorKt.Color(4282714634L),
             ColorPalette.ColorBorder,
             ColorPalette.ColorTint,
             ColorPalette.ColorVariant,

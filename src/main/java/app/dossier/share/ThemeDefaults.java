@@ -2,7 +2,7 @@ package app.dossier.share;
 
 import I0.I;
 
-import K.l4_2;
+import androidx.compose.material3.Typography;
 
 import N0.E_2;
 import N0.q_2;
@@ -28,7 +28,7 @@ public abstract class ThemeDefaults {
      * Typography scale: the larger styles are defined here, the rest
      * come from {@link TextStyles}.
      */
-    public static final l4_2 Typography = new l4_2(
+    public static final androidx.compose.material3.Typography Typography = new androidx.compose.material3.Typography(
             new I(0L,
                     t5.f_2.x0(32),
                     y_2.o,

@@ -20,7 +20,7 @@ import app.tools.SmartTool
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
-import h0.P_2
+import androidx.compose.ui.graphics.ColorFilter
 
 class ChatScreenLambda(
     val capturedValue: Any?,
@@ -95,7 +95,7 @@ class ChatScreenLambda(
             }
 
             5 -> {
-                val placeholder = capturedValue as P_2
+                val placeholder = capturedValue as androidx.compose.ui.graphics.ColorFilter
                 with(scope as SubcomposeAsyncImageScope) {
                     // Only Loading and Error get custom UI; every other painter state, including
                     // Success, draws the image content.

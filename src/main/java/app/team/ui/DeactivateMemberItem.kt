@@ -7,9 +7,9 @@ class DeactivateMemberItem(
     @JvmField val handler: ActivityKind,
     @JvmField val memberId: Long,
     @JvmField val padding: Float,
-) : (w.d_2, O.q_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, O.q_2, Int) -> Unit {
     override fun invoke(
-        slotA: w.d_2,
+        slotA: androidx.compose.foundation.lazy.LazyItemScope,
         slotB: O.q_2,
         slotC: Int,
     ) {
@@ -33,8 +33,8 @@ class DeactivateMemberItem(
         ButtonRow.DangerButton(
             "غیرفعال کردن عضو",
             onDeactivate as () -> Unit,
-            androidx.compose.foundation.layout.d_2.c(
-                androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            app.bridge.FoundationBridge.fillMaxWidth(
+                app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2),
                 1f,
             ),
             false,

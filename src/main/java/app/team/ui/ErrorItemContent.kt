@@ -21,7 +21,7 @@ class ErrorItemContent(
             val error = errorState.value.error
             // A null error shows an empty message rather than hiding the status block.
             val message = error ?: ""
-            val modifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding8, 0.0f, 2)
+            val modifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding8, 0.0f, 2)
             // Remember the retry action while the target and version stay the same
             currentComposer.X(2057866251)
             val retryTarget = onRetry

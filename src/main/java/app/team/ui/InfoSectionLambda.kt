@@ -1,6 +1,6 @@
 package app.team.ui
 
-import K.g4_2
+import app.bridge.Material3Bridge
 import app.dashboard2.LayoutUtils
 import app.dossier.share.Dimens
 import app.dossier.share.TextFormatter
@@ -18,7 +18,7 @@ class InfoSectionLambda(
         slotA: O.q_2,
         slotB: Int,
     ) {
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         // Kind 0 is the profile, 1 the seat, anything else the recent-activity section.
         if (kind == 0) {
             // Skips only when the changed bits of slotB say nothing changed and the composer
@@ -27,11 +27,11 @@ class InfoSectionLambda(
                 slotA.R()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.P_3
                 val locals = slotA.o()
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 // Node creation requires the expected applier; otherwise the helper is invoked
                 // before building the node.
                 if (slotA.a !is O.e_2) {
@@ -45,27 +45,27 @@ class InfoSectionLambda(
                 } else {
                     slotA.k0()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                O.d_2.X(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is written when inserting or when the stored value differs, so
                 // unchanged nodes are not touched.
                 if (slotA.O_3 || slotA.M() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
-                g4_2.b(
+                O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "پروفایل", null, 0L, 0L, null, N0.y_2.o, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
                 // A blank or missing mobile is shown as a dash instead of an empty value.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "موبایل: " + (if (D4.l_2.Q0(phone)) "—" else phone),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "وضعیت: " + contact.status, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                 )
@@ -75,7 +75,7 @@ class InfoSectionLambda(
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
                 if (!D4.l_2.Q0(email)) {
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "ایمیل: " + email, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                     )
@@ -89,11 +89,11 @@ class InfoSectionLambda(
                 slotA.R()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.P_3
                 val locals = slotA.o()
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.a !is O.e_2) {
                     O.d_2.L()
                 }
@@ -103,14 +103,14 @@ class InfoSectionLambda(
                 } else {
                     slotA.k0()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                O.d_2.X(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.O_3 || slotA.M() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
-                g4_2.b(
+                O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "لایسنس / صندلی", null, 0L, 0L,
                     null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
@@ -124,7 +124,7 @@ class InfoSectionLambda(
                     } else {
                         "بدون صندلی فعال"
                     }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     seatLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
@@ -135,11 +135,11 @@ class InfoSectionLambda(
                 slotA.R()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.P_3
                 val locals = slotA.o()
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.a !is O.e_2) {
                     O.d_2.L()
                 }
@@ -149,14 +149,14 @@ class InfoSectionLambda(
                 } else {
                     slotA.k0()
                 }
-                O.d_2.X(slotA, measurePolicy, z0.j_2.f)
-                O.d_2.X(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                O.d_2.X(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.O_3 || slotA.M() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                O.d_2.X(slotA, materialized, z0.j_2.d)
-                g4_2.b(
+                O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "فعالیت اخیر", null, 0L, 0L, null,
                     N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
@@ -167,7 +167,7 @@ class InfoSectionLambda(
                 for (a in activities) {
                     // Each line joins title and formatted creation time, e.g. "Call · <time>".
                     val typeTitleLine = LayoutUtils.concat(a.title, " · ", TextFormatter.format(a.createdAt))
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         typeTitleLine, null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, TextStyles.caption, slotA, 0, 1572864, 65534,
                     )

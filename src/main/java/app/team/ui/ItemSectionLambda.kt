@@ -8,9 +8,9 @@ class ItemSectionLambda(
     @JvmField val padding: Float,
     @JvmField val contact: AgencyAdvisorDetailPayload,
     @JvmField val kind: Int,
-) : (w.d_2, O.q_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, O.q_2, Int) -> Unit {
     override fun invoke(
-        slotA: w.d_2,
+        slotA: androidx.compose.foundation.lazy.LazyItemScope,
         slotB: O.q_2,
         slotC: Int,
     ) {
@@ -23,7 +23,7 @@ class ItemSectionLambda(
         // Each section has its own group key so the three cards stay distinct in composition.
         val key = when (kind) { 0 -> -1862900455; 1 -> 1922091536; else -> -850275477 }
         ButtonRow.SectionCard(
-            androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2),
             null,
             0L,
             W.b_2.b(key, InfoSectionLambda(contact, tag), slotB),

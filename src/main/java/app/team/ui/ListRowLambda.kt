@@ -10,8 +10,8 @@ class ListRowLambda(
     @JvmField val padding: Float,
     @JvmField val viewModel: SearchViewModel,
     @JvmField val onSelect: (Any?) -> Any?,
-) : (w.d_2, Int, O.q_2, Int) -> Unit {
-    override fun invoke(slot0: w.d_2, slot1: Int, slot2: O.q_2, slot3: Int) {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, O.q_2, Int) -> Unit {
+    override fun invoke(slot0: androidx.compose.foundation.lazy.LazyItemScope, slot1: Int, slot2: O.q_2, slot3: Int) {
         // Fold in whether the scope and index arguments changed before deciding to skip.
         val scopeFlags = if ((slot3 and 6) == 0) (if (slot2.h(slot0)) 4 else 2) or slot3 else slot3
         val flags = if ((slot3 and 0x30) == 0) scopeFlags or (if (slot2.f(slot1)) 32 else 16) else scopeFlags
@@ -32,7 +32,7 @@ class ListRowLambda(
             slot2.h0(onQuick)
         }
         slot2.r(false)
-        val rowModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+        val rowModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
         slot2.X(1019282639)
         // Uses non-short-circuit or so both inputs are recorded in the slot table every time.
         val kebabChanged = slot2.j(viewModel) or slot2.h(row)

@@ -23,8 +23,8 @@ class NoticeItemContent(
         } else {
             // Horizontal padding only; the trailing 2 is a default-mask, so the vertical argument
             // 0.0f is ignored and defaults apply.
-            val modifier = androidx.compose.foundation.layout.a_2.m(
-                a0.n_2.b,
+            val modifier = app.bridge.FoundationBridge.paddingDefault(
+                androidx.compose.ui.Modifier,
                 padding3,
                 0.0f,
                 2

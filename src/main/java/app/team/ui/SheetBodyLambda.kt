@@ -37,7 +37,7 @@ class SheetBodyLambda(
             if ((slotC and 0x11) == 16 && slotB.C()) {
                 slotB.R()
             } else {
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+                val cardModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
                 val contact = model as AgencyAdvisorDetailPayload
                 @Suppress("UNCHECKED_CAST")
                 val onPrimary = action as () -> Unit
@@ -50,7 +50,7 @@ class SheetBodyLambda(
                 )
             }
         } else if (kind == 1) {
-            val paddingValues = slotA as v.g0_2
+            val paddingValues = slotA as androidx.compose.foundation.layout.PaddingValues
             // Fold in whether the padding argument changed before deciding to skip.
             val flags = if ((slotC and 6) == 0) slotC or (if (slotB.h(paddingValues)) 4 else 2) else slotC
             // 18 means the padding is unchanged and nothing else forces recomposition.
@@ -71,8 +71,8 @@ class SheetBodyLambda(
                 }
                 slotB.r(false)
                 // Body fills the screen and applies the scaffold's padding values.
-                val bodyModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.layout.d_2.c,
+                val bodyModifier = app.bridge.FoundationBridge.padding(
+                    app.bridge.FoundationBridge.FillWholeMaxWidth,
                     paddingValues,
                 )
                 @Suppress("UNCHECKED_CAST")
@@ -93,7 +93,7 @@ class SheetBodyLambda(
             if ((slotC and 0x11) == 16 && slotB.C()) {
                 slotB.R()
             } else {
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+                val cardModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
                 // In this branch action holds the view model and state holds the mutable state,
                 // unlike kind 0.
                 val onPrimary = action as TeamViewModel2

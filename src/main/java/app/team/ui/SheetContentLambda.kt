@@ -10,7 +10,7 @@ class SheetContentLambda(
     @JvmField val viewModel: SearchViewModel,
     state: O.a0_2,
     @JvmField val kind: Int,
-) : (v.y_2, O.q_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, O.q_2, Int) -> Unit {
     /**
      * Read on every slot, so a change in the held value recomposes whichever slot is showing.
      */
@@ -18,7 +18,7 @@ class SheetContentLambda(
     val state: O.Y0_2 = state
 
     override fun invoke(
-        slotA: v.y_2,
+        slotA: androidx.compose.foundation.layout.ColumnScope,
         slotB: O.q_2,
         slotC: Int,
     ) {

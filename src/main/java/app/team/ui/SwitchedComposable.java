@@ -154,7 +154,7 @@ public final class SwitchedComposable implements Function2 {
                     // The padding is 72 plus small and medium spacing, e.g. with small 8 and
                     // medium 16 it is 96.
                     float f = 72;
-                    LayoutParams layoutParamsPadding = androidx.compose.foundation.layout.a_2.c(Spacing.small + Spacing.medium + f);
+                    LayoutParams layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small + Spacing.medium + f);
                     Arrangement arrangement25 = Arrangement2.INSTANCE;
                     MeasurePolicy measurePolicyM5 = Arrangement2.spacedBy(Spacing.large);
                     composer5.startReplaceGroup(-1769258627);

@@ -2,10 +2,10 @@ package app.ui.listing
 
 import C.b0_2
 import C.c0_2
-import K.H3_2
+import app.bridge.Material3Bridge
 import K.Y1_2
-import K.f2_2
-import K.g4_2
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
 import O0.G_2
 import O0.H
 import T1.y_2
@@ -17,8 +17,8 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import h0.K_2
-import h0.S_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileNotFoundException
@@ -33,7 +33,7 @@ import java.util.Scanner
 import java.util.StringTokenizer
 import java.util.UUID
 import app.dispatch.ParameterSpec
-import n0.u_2
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
 import q.t_2
 import storage.VolumeInfo
 import theme.AppTypography
@@ -46,10 +46,10 @@ import x.P_2
 
 // Cached icon vectors
 @JvmField
-var settingsIcon: n0.e_2? = null
+var settingsIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var uploadIcon: n0.e_2? = null
+var uploadIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /**
  * Each colour getter picks between the dark and bright palette on every call, following
@@ -130,7 +130,7 @@ fun <T> showSelectionDialog(
 fun showEditableTextField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: a0.q_2 = a0.n_2.b,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     label: String? = null,
     placeholder: String? = null,
     description: String? = null,
@@ -150,23 +150,23 @@ fun showEditableTextField(
     // colour applies exactly when errorText is shown.
     val isError = !(errorText == null || D4.l_2.Q0(errorText))
 
-    Column(modifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)) {
+    Column(modifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)) {
         val labelContent: (@Composable () -> Unit)? = if (label != null) {
-            { g4_2.b(label) }
+            { app.bridge.Material3Bridge.Text(label) }
         } else {
             null
         }
 
         val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
-            { g4_2.b(placeholder) }
+            { app.bridge.Material3Bridge.Text(placeholder) }
         } else {
             null
         }
 
-        f2_2.a(
+        app.bridge.Material3Bridge.OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f),
+            modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
             enabled = enabled,
             readOnly = readOnly,
             label = labelContent,
@@ -197,10 +197,10 @@ fun showEditableTextField(
         // A non-blank error text takes the place of the description below the field
         val supportingText = (if (errorText != null && !D4.l_2.Q0(errorText)) errorText else null) ?: description
         if (supportingText != null && !D4.l_2.Q0(supportingText)) {
-            g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 supportingText,
-                androidx.compose.foundation.layout.a_2.o(
-                    a0.n_2.b,
+                app.bridge.FoundationBridge.paddingDefault(
+                    androidx.compose.ui.Modifier,
                     Dimens.HorizontalSpacing,
                     Dimens.TopSpacing,
                     Dimens.HorizontalSpacing,
@@ -227,9 +227,9 @@ fun showStateIcon(
         ParameterSpec.Downloads -> R.drawable.ic_favorites
         ParameterSpec.BackupRestore -> R.drawable.ic_capture
     }
-    H3_2.b(
+    app.bridge.Material3Bridge.Surface(
         onClick = onClick,
-        modifier = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f),
+        modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
         enabled = enabled,
         shape = SpacingTokens.SpacingSmall,
         color = ColorBrightPalette.ColorTint,
@@ -250,51 +250,51 @@ fun showProvidedContent(content: @Composable (P_2) -> Unit) {
     O.d_2.a(X.l_2.a.a(holder)) { content(holder) }
 }
 
-fun getUploadIcon(): n0.e_2 {
+fun getUploadIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     // The icon is built on the first call and cached in uploadIcon; later calls return the same
     // instance.
     val existing = uploadIcon
     if (existing != null) return existing
-    val builder = n0.d_2("Upload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+    val builder = app.bridge.UiBridge.imageVectorBuilder("Upload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
 
-    val stemFill = S_2(K_2.c(0))
-    val stemStroke = S_2(K_2.d(4278190080L))
+    val stemFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stemStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val stem = ArrayList<Any>(32)
     y_2.C(12.0f, 3.0f, stem, 12.0f)
-    n0.d_2.a(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, stem, stemFill, stemStroke, 2.0f, 1, 1, 4.0f)
 
-    val arrowFill = S_2(K_2.c(0))
-    val arrowStroke = S_2(K_2.d(4278190080L))
+    val arrowFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val arrowStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val arrow = ArrayList<Any>(32)
-    arrow.add(u_2(17.0f, 8.0f))
-    arrow.add(n0.t_2(-5.0f, -5.0f))
-    arrow.add(n0.t_2(-5.0f, 5.0f))
-    n0.d_2.a(builder, arrow, arrowFill, arrowStroke, 2.0f, 1, 1, 4.0f)
+    arrow.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(17.0f, 8.0f))
+    arrow.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-5.0f, -5.0f))
+    arrow.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-5.0f, 5.0f))
+    app.bridge.UiBridge.addPath(builder, arrow, arrowFill, arrowStroke, 2.0f, 1, 1, 4.0f)
 
-    val trayFill = S_2(K_2.c(0))
-    val trayStroke = S_2(K_2.d(4278190080L))
+    val trayFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val trayStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val tray = ArrayList<Any>(32)
-    tray.add(n0.m_2(21.0f, 15.0f))
-    tray.add(n0.y_2(4.0f))
-    tray.add(n0.q_2(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(21.0f, 15.0f))
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(4.0f))
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
     tray.add(n0.k(5.0f))
-    tray.add(n0.q_2(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
-    tray.add(n0.y_2(-4.0f))
-    n0.d_2.a(builder, tray, trayFill, trayStroke, 2.0f, 1, 1, 4.0f)
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-4.0f))
+    app.bridge.UiBridge.addPath(builder, tray, trayFill, trayStroke, 2.0f, 1, 1, 4.0f)
 
     uploadIcon = builder.b()
     return uploadIcon!!
 }
 
-fun getSettingsIcon(): n0.e_2 {
+fun getSettingsIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     // The icon is built on the first call and cached in settingsIcon; later calls return the same
     // instance.
     val existing = settingsIcon
     if (existing != null) return existing
-    val builder = n0.d_2("Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+    val builder = app.bridge.UiBridge.imageVectorBuilder("Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
 
-    val gearFill = S_2(K_2.c(0))
-    val gearStroke = S_2(K_2.d(4278190080L))
+    val gearFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val gearStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val gear = y_2.h(9.671f, 4.136f)
     gear.e(2.34f, 2.34f, false, true, 4.659f, 0.0f)
     gear.e(2.34f, 2.34f, false, false, 3.319f, 1.915f)
@@ -308,16 +308,16 @@ fun getSettingsIcon(): n0.e_2 {
     gear.e(2.34f, 2.34f, false, false, 0.0f, -3.831f)
     gear.d(2.34f, 2.34f, 6.35f, 6.051f, true)
     gear.e(2.34f, 2.34f, false, false, 3.319f, -1.915f)
-    n0.d_2.a(builder, gear.h, gearFill, gearStroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, gear.h, gearFill, gearStroke, 2.0f, 1, 1, 4.0f)
 
-    val centerFill = S_2(K_2.c(0))
-    val centerStroke = S_2(K_2.d(4278190080L))
+    val centerFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val centerStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val center = ArrayList<Any>(32)
-    center.add(n0.m_2(12.0f, 12.0f))
-    center.add(u_2(-3.0f, 0.0f))
-    center.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-    center.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
-    n0.d_2.a(builder, center, centerFill, centerStroke, 2.0f, 1, 1, 4.0f)
+    center.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 12.0f))
+    center.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-3.0f, 0.0f))
+    center.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+    center.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+    app.bridge.UiBridge.addPath(builder, center, centerFill, centerStroke, 2.0f, 1, 1, 4.0f)
 
     settingsIcon = builder.b()
     return settingsIcon!!
@@ -708,14 +708,14 @@ fun getExternalStorageVolumes(): ArrayList<VolumeInfo> {
 }
 
 fun createSolidBrush(width: Float, color: Long): t_2 {
-    return t_2(width, S_2(color))
+    return t_2(width, androidx.compose.ui.graphics.SolidColor(color))
 }
 
-fun withColorFilter(modifier: a0.q_2, filter: h0.P_2): a0.q_2 {
+fun withColorFilter(modifier: androidx.compose.ui.Modifier, filter: androidx.compose.ui.graphics.ColorFilter): androidx.compose.ui.Modifier {
     return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, filter, true, 124927)
 }
 
-fun clearColorFilter(modifier: a0.q_2): a0.q_2 {
+fun clearColorFilter(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
     return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
 }
 

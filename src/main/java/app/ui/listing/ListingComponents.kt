@@ -6,15 +6,15 @@ import E3.ActionCardContent
 import E3.FilterChipContent
 import E3.StatusLabelContent
 import H3.Regions
-import K.H3_2
+import app.bridge.Material3Bridge
 import O.V_2
 import O.a0_2
 import O.q_2
 import T1.Outlines
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import h0.K_2
-import h0.S_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import h0.u_2
 import h4.B_2
 import java.io.Closeable
@@ -34,7 +34,7 @@ import app.dashboard2.StatusInfo
 import network.dto.Dataset
 import network.dto.ListingDetail
 import network.dto.ListingSummary
-import v.l0_2
+import app.bridge.FoundationBridge
 
 /**
  * توابع کمکی رابط کاربری و قالب‌بندی متن اشتراک‌گذاری آگهی‌ها.
@@ -48,10 +48,10 @@ abstract class ListingComponents {
     companion object {
         // ── کش آیکون‌های برداری ──
         @JvmField
-        var shareIcon: n0.e_2? = null
+        var shareIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var userIcon: n0.e_2? = null
+        var userIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         // ── فرمت‌بندی و توابع رشته‌ای ──
         @JvmStatic
@@ -366,7 +366,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun applyWeightModifier(q_: a0.q_2, rotation: Float): a0.q_2 {
+        fun applyWeightModifier(q_: androidx.compose.ui.Modifier, rotation: Float): androidx.compose.ui.Modifier {
             // A zero rotation returns the same modifier instance, so no graphics-layer modifier is
             // added.
             return if (rotation != 0.0f) {
@@ -394,7 +394,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun buildShareIcon(): n0.e_2 {
+        fun buildShareIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // Each icon is built once and stored in its companion field. Later calls return that
             // same instance.
             val cached = shareIcon
@@ -402,78 +402,78 @@ abstract class ListingComponents {
                 return cached
             }
             val size = 24.0f
-            val builder = n0.d_2("Share2", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = app.bridge.UiBridge.imageVectorBuilder("Share2", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
 
-            val topFill = S_2(K_2.c(0))
-            val topStroke = S_2(K_2.d(4278190080L))
+            val topFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val topStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val topCircle = ArrayList<Any>(32)
-            topCircle.add(n0.m_2(18.0f, 5.0f))
-            topCircle.add(n0.u_2(-3.0f, 0.0f))
-            topCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            topCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
-            n0.d_2.a(builder, topCircle, topFill, topStroke, 2.0f, 1, 1, 4.0f)
+            topCircle.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(18.0f, 5.0f))
+            topCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            topCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            topCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            app.bridge.UiBridge.addPath(builder, topCircle, topFill, topStroke, 2.0f, 1, 1, 4.0f)
 
-            val middleFill = S_2(K_2.c(0))
-            val middleStroke = S_2(K_2.d(4278190080L))
+            val middleFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val middleStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val middleCircle = ArrayList<Any>(32)
-            middleCircle.add(n0.m_2(6.0f, 12.0f))
-            middleCircle.add(n0.u_2(-3.0f, 0.0f))
-            middleCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            middleCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
-            n0.d_2.a(builder, middleCircle, middleFill, middleStroke, 2.0f, 1, 1, 4.0f)
+            middleCircle.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(6.0f, 12.0f))
+            middleCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            middleCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            middleCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            app.bridge.UiBridge.addPath(builder, middleCircle, middleFill, middleStroke, 2.0f, 1, 1, 4.0f)
 
-            val bottomFill = S_2(K_2.c(0))
-            val bottomStroke = S_2(K_2.d(4278190080L))
+            val bottomFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val bottomStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val bottomCircle = ArrayList<Any>(32)
-            bottomCircle.add(n0.m_2(18.0f, 19.0f))
-            bottomCircle.add(n0.u_2(-3.0f, 0.0f))
-            bottomCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            bottomCircle.add(n0.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
-            n0.d_2.a(builder, bottomCircle, bottomFill, bottomStroke, 2.0f, 1, 1, 4.0f)
+            bottomCircle.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(18.0f, 19.0f))
+            bottomCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            bottomCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            bottomCircle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            app.bridge.UiBridge.addPath(builder, bottomCircle, bottomFill, bottomStroke, 2.0f, 1, 1, 4.0f)
 
-            val lowerLineFill = S_2(K_2.c(0))
-            val lowerLineStroke = S_2(K_2.d(4278190080L))
+            val lowerLineFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val lowerLineStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val lowerLine = ArrayList<Any>(32)
             Outlines.addLineSegment(8.59f, 13.51f, lowerLine, 15.42f, 17.49f)
-            n0.d_2.a(builder, lowerLine, lowerLineFill, lowerLineStroke, 2.0f, 1, 1, 4.0f)
+            app.bridge.UiBridge.addPath(builder, lowerLine, lowerLineFill, lowerLineStroke, 2.0f, 1, 1, 4.0f)
 
-            val upperLineFill = S_2(K_2.c(0))
-            val upperLineStroke = S_2(K_2.d(4278190080L))
+            val upperLineFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val upperLineStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val upperLine = ArrayList<Any>(32)
             Outlines.addLineSegment(15.41f, 6.51f, upperLine, 8.59f, 10.49f)
-            n0.d_2.a(builder, upperLine, upperLineFill, upperLineStroke, 2.0f, 1, 1, 4.0f)
+            app.bridge.UiBridge.addPath(builder, upperLine, upperLineFill, upperLineStroke, 2.0f, 1, 1, 4.0f)
 
             return builder.b().also { shareIcon = it }
         }
 
         @JvmStatic
-        fun buildUserIcon(): n0.e_2 {
+        fun buildUserIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             val cached = userIcon
             if (cached != null) {
                 return cached
             }
             val size = 24.0f
-            val builder = n0.d_2("User", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = app.bridge.UiBridge.imageVectorBuilder("User", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
 
-            val bodyFill = S_2(K_2.c(0))
-            val bodyStroke = S_2(K_2.d(4278190080L))
+            val bodyFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val bodyStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val body = ArrayList<Any>(32)
-            body.add(n0.m_2(19.0f, 21.0f))
-            body.add(n0.y_2(-2.0f))
-            body.add(n0.q_2(4.0f, 4.0f, 0.0f, false, false, -4.0f, -4.0f))
+            body.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(19.0f, 21.0f))
+            body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-2.0f))
+            body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, false, false, -4.0f, -4.0f))
             body.add(n0.k(9.0f))
-            body.add(n0.q_2(4.0f, 4.0f, 0.0f, false, false, -4.0f, 4.0f))
-            body.add(n0.y_2(2.0f))
-            n0.d_2.a(builder, body, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
+            body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, false, false, -4.0f, 4.0f))
+            body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(2.0f))
+            app.bridge.UiBridge.addPath(builder, body, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
 
-            val headFill = S_2(K_2.c(0))
-            val headStroke = S_2(K_2.d(4278190080L))
+            val headFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+            val headStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val head = ArrayList<Any>(32)
-            head.add(n0.m_2(12.0f, 7.0f))
-            head.add(n0.u_2(-4.0f, 0.0f))
-            head.add(n0.q_2(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
-            head.add(n0.q_2(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
-            n0.d_2.a(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
+            head.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 7.0f))
+            head.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-4.0f, 0.0f))
+            head.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, 8.0f, 0.0f))
+            head.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
+            app.bridge.UiBridge.addPath(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
 
             return builder.b().also { userIcon = it }
         }
@@ -488,7 +488,7 @@ abstract class ListingComponents {
             text: String,
             selected: Boolean,
             onClick: v4.a_2,
-            modifier: a0.q_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: q_2,
             changed: Int
         ) {
@@ -502,14 +502,14 @@ abstract class ListingComponents {
                 dirty = dirty or (if (composer.i(selected)) 32 else 16)
             }
             val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.j(onClick)) 256 else 128) else dirty) or 0xc00
-            var resolvedModifier: a0.q_2?
+            var resolvedModifier: androidx.compose.ui.Modifier?
             if ((flags and 0x493) == 1170 && composer.C()) {
                 composer.R()
                 resolvedModifier = modifier
             } else {
                 // The chip is laid out with the default modifier. The modifier argument is not
                 // applied to it; only resolvedModifier is carried into the restart lambda.
-                val defaultModifier = a0.n_2.b
+                val defaultModifier = androidx.compose.ui.Modifier
                 val shape = AppShapes.chip
                 val background: Long
                 if (selected) {
@@ -538,7 +538,7 @@ abstract class ListingComponents {
                 val elevation = 0f
                 val content = W.b_2.b(843709008, FilterChipContent(text, 7, selected), composer)
                 val shifted = flags shr 6
-                H3_2.b(
+                app.bridge.Material3Bridge.Surface(
                     onClick, defaultModifier, false, shape, background, 0L, elevation, elevation, border, null,
                     content, composer, (shifted and 0xe) or 0xd80c00 or (shifted and 0x70), 548
                 )
@@ -562,9 +562,9 @@ abstract class ListingComponents {
             title: String,
             subtitle: String,
             onClick: v4.a_2,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             iconContainerColor: Long,
-            imageVector: n0.e_2,
+            imageVector: androidx.compose.ui.graphics.vector.ImageVector,
             composer: q_2,
             changed: Int
         ) {
@@ -602,11 +602,11 @@ abstract class ListingComponents {
                     flags = dirty and 0xe000.inv()
                 }
                 composer.s()
-                val cardModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 val shape = AppShapes.card
                 val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
                 val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
-                H3_2.b(
+                app.bridge.Material3Bridge.Surface(
                     onClick, cardModifier, false, shape, color, 0L, 0.0f, Elevations.card, border, null,
                     W.b_2.b(-233345291, ActionCardContent(imageVector, iconColor, title, subtitle), composer),
                     composer, (flags shr 6 and 0xe) or 0xc00c00, 612
@@ -624,15 +624,15 @@ abstract class ListingComponents {
          * فهرست آیتم‌ها داخل یک کارت؛ برای فهرست خالی چیزی رسم نمی‌شود.
          */
         @JvmStatic
-        fun showItemList(items: List<*>, modifier: a0.q_2, composer: q_2, changed: Int) {
+        fun showItemList(items: List<*>, modifier: androidx.compose.ui.Modifier, composer: q_2, changed: Int) {
             composer.Z(-945566851)
-            val resolvedModifier: a0.q_2
+            val resolvedModifier: androidx.compose.ui.Modifier
             val dirty = (if ((changed and 6) == 0) (if (composer.j(items)) 4 else 2) or changed else changed) or 0x30
             if ((dirty and 0x13) == 18 && composer.C()) {
                 composer.R()
                 resolvedModifier = modifier
             } else {
-                val defaultModifier = a0.n_2.b
+                val defaultModifier = androidx.compose.ui.Modifier
                 // An empty list draws nothing. It still registers a restart lambda, so the list is
                 // shown once it is recomposed with items.
                 if (items.isEmpty()) {
@@ -644,11 +644,11 @@ abstract class ListingComponents {
                     }
                     return
                 }
-                val cardModifier = androidx.compose.foundation.layout.d_2.c(defaultModifier, 1.0f)
+                val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(defaultModifier, 1.0f)
                 val shape = AppShapes.card
                 val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
                 val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
-                H3_2.a(
+                app.bridge.Material3Bridge.Surface(
                     cardModifier, shape, color, 0L, 0.0f, Elevations.card, border,
                     W.b_2.b(45327320, ItemListContent(8, items), composer), composer, 12779568, 24
                 )
@@ -670,7 +670,7 @@ abstract class ListingComponents {
             options: List<*>,
             selected: Any?,
             onSelect: v4.c_2,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: q_2,
             changed: Int,
             defaults: Int
@@ -692,15 +692,15 @@ abstract class ListingComponents {
             }
             if ((dirty and 0x493) != 1170 || !composer.C()) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = a0.n_2.b
+                    resolvedModifier = androidx.compose.ui.Modifier
                 }
                 // ردیف افقی قابل پیمایش از تراشه‌ها
-                val rowModifier = h_2.o(androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f), h_2.r(composer))
-                val measurePolicy = l0_2.b(v.n_2.g(Spacing.chipGap), a0.b_2.q, composer, 6)
+                val rowModifier = h_2.o(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f), h_2.r(composer))
+                val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.chipGap), androidx.compose.ui.Alignment.Top, composer, 6)
                 val keyHash = composer.P_3
                 val localMap = composer.o()
-                val materialized = a0.a_2.d(composer, rowModifier)
-                val constructor = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                val constructor = app.bridge.UiBridge.Constructor
                 if (composer.a !is O.e_2) {
                     O.d_2.L()
                 }
@@ -710,13 +710,13 @@ abstract class ListingComponents {
                 } else {
                     composer.k0()
                 }
-                O.d_2.X(composer, measurePolicy, z0.j_2.f)
-                O.d_2.X(composer, localMap, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.O_3 || composer.M() != keyHash) {
                     LayoutSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                val iterator = Outlines.beginChildren(composer, materialized, z0.j_2.d, -1347137685, options)
+                val iterator = Outlines.beginChildren(composer, materialized, app.bridge.UiBridge.SetModifier, -1347137685, options)
                 while (iterator.hasNext()) {
                     val option = iterator.next() as SelectOption
                     // Selection is decided by equality between option.value and selected, so
@@ -755,7 +755,7 @@ abstract class ListingComponents {
         @JvmStatic
         fun showStatusLabel(
             status: StatusInfo,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             isCompact: Boolean,
             composer: q_2,
             changed: Int,
@@ -781,19 +781,19 @@ abstract class ListingComponents {
                 composer.R()
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = a0.n_2.b
+                    resolvedModifier = androidx.compose.ui.Modifier
                 }
                 if (compactDefault != 0) {
                     compact = false
                 }
                 // استایل بر اساس نوع وضعیت
                 val style = StatusStyles.styleFor(status.kind, composer)
-                val labelModifier = androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f)
+                val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
                 val shape = AppShapes.card
                 val border = c_2.a(1f, u_2.b(0.22f, style.border))
                 val elevation = Elevations.card
                 val content = W.b_2.b(516921400, StatusLabelContent(compact, status, style, 8), composer)
-                H3_2.b(
+                app.bridge.Material3Bridge.Surface(
                     status.onClick, labelModifier, false, shape, style.background, 0L, 0.0f, elevation, border, null,
                     content, composer, 12585984, 612
                 )
@@ -814,7 +814,7 @@ abstract class ListingComponents {
             title: String,
             subtitle: String,
             url: String,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: q_2,
             changed: Int
         ) {
@@ -864,7 +864,7 @@ abstract class ListingComponents {
          */
         @JvmStatic
         fun drawModifiedBox(
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             onDraw: v4.c_2,
             composer: q_2,
             changed: Int
@@ -877,7 +877,7 @@ abstract class ListingComponents {
             if ((dirty and 0x13) == 18 && composer.C()) {
                 composer.R()
             } else {
-                v.e_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+                app.bridge.FoundationBridge.Spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
             val scope = composer.u()
             if (scope != null) {
@@ -895,8 +895,8 @@ abstract class ListingComponents {
             if (changed == 0 && composer.C()) {
                 composer.R()
             } else {
-                H3_2.a(
-                    androidx.compose.foundation.layout.d_2.k(a0.n_2.b, 1f, 28),
+                app.bridge.Material3Bridge.Surface(
+                    app.bridge.FoundationBridge.k(androidx.compose.ui.Modifier, 1f, 28),
                     null,
                     if (f_2.o(composer)) DarkColors.outline else LightColors.outline,
                     0L, 0.0f, 0.0f, null, PlaceholderContent.content, composer, 12582918, 122

@@ -7,9 +7,9 @@ import E3.ComposableSlot
 import E3.ForwardingLambda0
 import E3.ForwardingLambda1
 import E3.ItemListContent
-import K.H3_2
-import K.f1_2
-import K.g4_2
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import O.f0_2
@@ -21,12 +21,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import h0.D_2
-import h0.K_2
-import h0.P_2
-import h0.S_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
 import h0.u_2
 import java.util.Collections
 import java.util.Locale
@@ -51,19 +51,19 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import v.s_2
-import v.w_2
+import app.bridge.FoundationBridge
+import app.bridge.FoundationBridge
 import x.r_2
 
 @JvmField
-var stickyNoteIcon: n0.e_2? = null
+var stickyNoteIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var wrenchIcon: n0.e_2? = null
+var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
+fun chipRow(changed: Int, composer: q_2, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
     composer.Z(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -74,7 +74,7 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.h(selected)) 32 else 16)
     }
-    val resolvedModifier: a0.q_2
+    val resolvedModifier: androidx.compose.ui.Modifier
     // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means unchanged. Bit 0xc00
     // is forced on, so modifier never counts as changed. The body is skipped only when all groups
     // report unchanged (0x493 masked to 1170) and the composer allows skipping.
@@ -85,11 +85,11 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
         // The incoming modifier is not used when content is drawn. The bar is always built from
         // the empty modifier at full width, and that empty modifier is what the restart lambda
         // receives.
-        resolvedModifier = a0.n_2.b
-        val barModifier = v.e_2.i(d_2.c(resolvedModifier, 1.0f))
+        resolvedModifier = androidx.compose.ui.Modifier
+        val barModifier = app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f))
         val elevation = SizeTokens.barElevation
         val shape = AppShapes.bar
-        H3_2.a(
+        app.bridge.Material3Bridge.Surface(
             UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
             shape,
             u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
@@ -110,10 +110,10 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
 
 fun titledList(
     imageUrl: String?,
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     fallbackUrls: List<*>?,
     contentScale: x0.l_2?,
-    shape: P_2?,
+    shape: androidx.compose.ui.graphics.ColorFilter?,
     contentDescription: String?,
     composer: q_2,
     changed: Int,
@@ -209,11 +209,11 @@ fun titledList(
         // to the placeholder image below.
         val currentUrl = i4.l_2.U(currentIndex.h(), candidates) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
-        val measurePolicy = s_2.e(a0.b_2.l, false)
+        val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.P_3
         val localMap = composer.o()
-        val nodeModifier = a0.a_2.d(composer, clipped)
-        val nodeFactory = z0.j_2.b
+        val nodeModifier = app.bridge.UiBridge.materializeModifier(composer, clipped)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         // The node can only be emitted under the expected applier. Otherwise O.d_2.L() is called
         // before any node is inserted.
         if (composer.a !is O.e_2) {
@@ -227,21 +227,21 @@ fun titledList(
         } else {
             composer.k0()
         }
-        O.d_2.X(composer, measurePolicy, z0.j_2.f)
-        O.d_2.X(composer, localMap, z0.j_2.e)
-        val setKeyHash = z0.j_2.g
+        O.d_2.X(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+        O.d_2.X(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored value, which
         // avoids redundant updates.
         if (composer.O_3 || composer.M() != keyHash) {
             ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        O.d_2.X(composer, nodeModifier, z0.j_2.d)
+        O.d_2.X(composer, nodeModifier, app.bridge.UiBridge.SetModifier)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
         if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
             composer.X(424940040)
             h2.p_2.a(
-                currentUrl, description, d_2.c, null, contentScale,
+                currentUrl, description, app.bridge.FoundationBridge.FillWholeMaxWidth, null, contentScale,
                 W.b_2.b(-1258773730, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer),
                 composer,
                 ((dirty shr 12) and 0x70) or 0x180 or ((dirty shl 9) and 0x380000), 4024
@@ -276,7 +276,7 @@ fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
         composer.R()
     } else {
         ImageViews.image(
-            r0.c_2.j0(2131165247, composer, 0), contentDescription, d_2.c, null, x0.k.a, 0.0f, null,
+            r0.c_2.j0(2131165247, composer, 0), contentDescription, app.bridge.FoundationBridge.FillWholeMaxWidth, null, x0.k.a, 0.0f, null,
             composer, ((dirty shl 3) and 0x70) or 0x6180, 104
         )
     }
@@ -287,7 +287,7 @@ fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
 }
 
 fun optionalIcon(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     onClick: v4.a_2?,
     color: Long,
     content: W.a_2,
@@ -335,7 +335,7 @@ fun optionalIcon(
             }
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = a0.n_2.b
+                resolvedModifier = androidx.compose.ui.Modifier
             }
             if (onClickDefault != 0) {
                 resolvedOnClick = null
@@ -346,7 +346,7 @@ fun optionalIcon(
             }
         }
         composer.s()
-        val fullWidth = d_2.c(resolvedModifier, 1.0f)
+        val fullWidth = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
         val elevation = SizeTokens.cardElevation
         val shape = AppShapes.card
         val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
@@ -355,7 +355,7 @@ fun optionalIcon(
         if (resolvedOnClick != null) {
             // Clickable card
             composer.X(1957605266)
-            H3_2.b(
+            app.bridge.Material3Bridge.Surface(
                 resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
                 W.b_2.b(-861707554, ComposableSlot(content, 6), composer),
@@ -364,7 +364,7 @@ fun optionalIcon(
             composer.r(false)
         } else {
             composer.X(1958132049)
-            H3_2.a(
+            app.bridge.Material3Bridge.Surface(
                 shadowed, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
                 W.b_2.b(2088115109, ComposableSlot(content, 7), composer),
@@ -384,7 +384,7 @@ fun labelRow(
     subtitle: String?,
     actionLabel: String?,
     onAction: v4.a_2?,
-    modifier: a0.q_2?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: q_2,
     changed: Int
 ) {
@@ -394,7 +394,7 @@ fun labelRow(
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.h(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
     val resolvedOnAction: v4.a_2?
-    val resolvedModifier: a0.q_2?
+    val resolvedModifier: androidx.compose.ui.Modifier?
     val resolvedSubtitle: String?
     if ((dirty and 0x2493) == 9362 && composer.C()) {
         composer.R()
@@ -403,15 +403,15 @@ fun labelRow(
         resolvedModifier = modifier
         resolvedSubtitle = subtitle
     } else {
-        val companion = a0.n_2.b
-        val rowModifier = d_2.c(companion, 1.0f)
-        val arrangement = v.n_2.f
-        val verticalAlignment = a0.b_2.r
-        val rowPolicy = v.l0_2.b(arrangement, verticalAlignment, composer, 54)
+        val companion = androidx.compose.ui.Modifier
+        val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val rowKeyHash = composer.P_3
         val rowLocals = composer.o()
-        val rowNodeModifier = a0.a_2.d(composer, rowModifier)
-        val nodeFactory = z0.j_2.b
+        val rowNodeModifier = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.a is O.e_2
         if (!hasApplier) {
             O.d_2.L()
@@ -422,15 +422,15 @@ fun labelRow(
         } else {
             composer.k0()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         O.d_2.X(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         O.d_2.X(composer, rowLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.O_3 || composer.M() != rowKeyHash) {
             ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         O.d_2.X(composer, rowNodeModifier, setModifier)
         // The weight must be positive. The constant 1.0 always passes this check.
         if (!(1.0f > 0.0)) {
@@ -439,10 +439,10 @@ fun labelRow(
         // The weight is clamped to at most Float.MAX_VALUE. false means the row is not forced to
         // fill the given weight.
         val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
-        val innerPolicy = v.l0_2.b(v.n_2.g(Spacing.rowGap), verticalAlignment, composer, 54)
+        val innerPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), verticalAlignment, composer, 54)
         val innerKeyHash = composer.P_3
         val innerLocals = composer.o()
-        val innerNodeModifier = a0.a_2.d(composer, element)
+        val innerNodeModifier = app.bridge.UiBridge.materializeModifier(composer, element)
         if (!hasApplier) {
             O.d_2.L()
         }
@@ -459,7 +459,7 @@ fun labelRow(
         }
         O.d_2.X(composer, innerNodeModifier, setModifier)
         val style = TextStyles.title
-        g4_2.b(
+        app.bridge.Material3Bridge.Text(
             title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
             0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, style, composer, dirty and 0xe, 1575984, 55290
@@ -484,7 +484,7 @@ fun labelRow(
     }
 }
 
-fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
+fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: q_2, changed: Int) {
     composer.Z(-46192609)
     if (((if ((changed and 6) == 0) (if (composer.h(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.C()) {
         composer.R()
@@ -507,7 +507,7 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: q_2, changed: Int) {
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
         val brush = D_2(colors, start, end, 0)
-        s_2.a(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        app.bridge.FoundationBridge.Box(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.u()
     if (scope != null) {
@@ -540,11 +540,11 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
         }
         composer.r(false)
-        val centerHorizontally = a0.b_2.u
-        val companion = a0.n_2.b
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+        val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = DrawUtils.clip(app.bridge.FoundationBridge.b(app.bridge.FoundationBridge.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.X(1067029409)
         var cachedSource = composer.M()
         // The interaction source is created once and kept across recompositions, so press state
@@ -558,12 +558,12 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         val rippleDefaults: Z0_2 = u2_2.a
         val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
-        val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
-        val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
+        val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
+        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.P_3
         val columnLocals = composer.o()
-        val columnNodeModifier = a0.a_2.d(composer, padded)
-        val nodeFactory = z0.j_2.b
+        val columnNodeModifier = app.bridge.UiBridge.materializeModifier(composer, padded)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.a is O.e_2
         if (!hasApplier) {
             O.d_2.L()
@@ -574,20 +574,20 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         } else {
             composer.k0()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         O.d_2.X(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         O.d_2.X(composer, columnLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.O_3 || composer.M() != columnKeyHash) {
             ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         O.d_2.X(composer, columnNodeModifier, setModifier)
-        val boxPolicy = s_2.e(a0.b_2.h, false)
+        val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composer.P_3
         val boxLocals = composer.o()
-        val boxNodeModifier = a0.a_2.d(composer, companion)
+        val boxNodeModifier = app.bridge.UiBridge.materializeModifier(composer, companion)
         if (!hasApplier) {
             O.d_2.L()
         }
@@ -618,8 +618,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             composer.X(1576347801)
             // A null iconRes assumes item.icon is set. If both are null, this throws.
             val vector = item.icon!!
-            val iconModifier = d_2.j(companion, 22.0f)
-            f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
+            val iconModifier = app.bridge.FoundationBridge.size(companion, 22.0f)
+            app.bridge.Material3Bridge.Icon(vector, item.label, iconModifier, tint, composer, 384, 0)
             composer.r(false)
         }
         var badge: Int? = item.badgeCount
@@ -630,17 +630,17 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         composer.X(50859546)
         if (badge != null) {
             val count: Int = badge
-            val badgeModifier = androidx.compose.foundation.a_2.b(
+            val badgeModifier = app.bridge.FoundationBridge.background(
                 DrawUtils.clip(
-                    d_2.j(androidx.compose.foundation.layout.a_2.i(boxScope.b(companion, a0.b_2.j), 6.0f, -4.0f), 16.0f),
-                    B.e_2.a
+                    app.bridge.FoundationBridge.size(app.bridge.FoundationBridge.offset(boxScope.b(companion, androidx.compose.ui.Alignment.TopEnd), 6.0f, -4.0f), 16.0f),
+                    androidx.compose.foundation.shape.CircleShape
                 ),
-                LightColors.badgeBackground, K_2.a
+                LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
-            val badgePolicy = s_2.e(a0.b_2.l, false)
+            val badgePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val badgeKeyHash = composer.P_3
             val badgeLocals = composer.o()
-            val badgeNodeModifier = a0.a_2.d(composer, badgeModifier)
+            val badgeNodeModifier = app.bridge.UiBridge.materializeModifier(composer, badgeModifier)
             if (!hasApplier) {
                 O.d_2.L()
             }
@@ -659,7 +659,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             // Counts above nine are shown as "9+"
             val badgeText = if (count > 9) "9+" else count.toString()
             val badgeStyle = TextStyles.badge
-            g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
                 196992, 1575936, 57306
             )
@@ -670,9 +670,9 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         val labelStyle = TextStyles.navLabel
         // The weight and tint of the label both follow the selection.
         val weight = if (selected) N0.y_2.n else N0.y_2.m
-        val labelModifier = d_2.c(androidx.compose.foundation.layout.a_2.o(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
+        val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(app.bridge.FoundationBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
         val textAlign = T0.i_2(3)
-        g4_2.b(
+        app.bridge.Material3Bridge.Text(
             item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
             48, 1575984, 54744
         )
@@ -802,7 +802,7 @@ fun getStateTag(view: View): l1.a_2 {
     return tag
 }
 
-fun stickyNote(): n0.e_2 {
+fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     // The icon is built on first use and then cached in a global field. A race between threads can
     // build it twice, but both results are equal.
     val cached = stickyNoteIcon
@@ -810,9 +810,9 @@ fun stickyNote(): n0.e_2 {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(21.0f, 9.0f)
     path.e(2.4f, 2.4f, false, false, -0.706f, -1.706f)
     path.m(-3.588f, -3.588f)
@@ -825,30 +825,30 @@ fun stickyNote(): n0.e_2 {
     path.e(2.0f, 2.0f, false, false, 2.0f, -2.0f)
     path.g()
     // Stroke width 2 with an empty fill gives an outline-only icon.
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val foldFill = S_2(K_2.c(0))
-    val foldStroke = S_2(K_2.d(4278190080L))
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val foldFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val foldStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val foldNodes = ArrayList<Any>(32)
-    foldNodes.add(n0.m_2(15.0f, 3.0f))
-    foldNodes.add(n0.y_2(5.0f))
-    foldNodes.add(n0.q_2(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0f, 3.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
     foldNodes.add(n0.s_2(5.0f))
     @Suppress("UNCHECKED_CAST")
-    n0.d_2.a(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
     val icon = builder.b()
     stickyNoteIcon = icon
     return icon
 }
 
-fun wrench(): n0.e_2 {
+fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = wrenchIcon
     if (cached != null) {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(14.7f, 6.3f)
     path.e(1.0f, 1.0f, false, false, 0.0f, 1.4f)
     path.m(1.6f, 1.6f)
@@ -862,14 +862,14 @@ fun wrench(): n0.e_2 {
     path.e(6.0f, 6.0f, false, true, 7.057f, -8.259f)
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
     val icon = builder.b()
     wrenchIcon = icon
     return icon
 }
 
 fun layoutStateModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     layoutState: r_2,
     scrollState: s.b_2,
     reverseLayout: Boolean,
@@ -878,7 +878,7 @@ fun layoutStateModifier(
     enabled: Boolean,
     composer: q_2,
     changed: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     var result = modifier
     if (!enabled) {
         composer.X(-1890658823)
@@ -984,7 +984,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
 }
 
 fun scrollableModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     state: B0,
     orientation: c0_2,
     enabled: Boolean,
@@ -994,7 +994,7 @@ fun scrollableModifier(
     bringIntoView: y.m_2?,
     composer: q_2,
     flags: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
     val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context

@@ -1,0 +1,82 @@
+package app.bridge;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose foundation (and foundation-layout) members for lowered code with an explicit Composer:
+ * @Composable and @PublishedApi internal members that plain Kotlin can't call, and Dp/Color
+ * mangled ones (through ValueClassBridge). Dp values are floats, Colors longs.
+ */
+public final class FoundationBridge {
+    private FoundationBridge() {}
+
+    /** SizeKt.FillWholeMaxWidth: what Modifier.fillMaxWidth() is. */
+    public static final Modifier FillWholeMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return SizeKt.fillMaxWidth(modifier, fraction); }
+    public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
+    public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }
+    public static Modifier offset(Modifier modifier, float x, float y) { return ValueClassBridge.offset(modifier, x, y); }
+    public static PaddingValues PaddingValues(float all) { return ValueClassBridge.PaddingValues(all); }
+    public static Modifier padding(Modifier modifier, PaddingValues padding) { return PaddingKt.padding(modifier, padding); }
+    public static Modifier padding(Modifier modifier, float all) { return ValueClassBridge.padding(modifier, all); }
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) { return ValueClassBridge.padding(modifier, horizontal, vertical); }
+
+    /** padding(horizontal, vertical) with the sides whose bit is set in defaults (1, 2) at 0.dp. */
+    public static Modifier paddingDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ValueClassBridge.padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+    public static Modifier paddingDefault(Modifier modifier, float horizontal, float vertical, int defaults, Object unused) {
+        return paddingDefault(modifier, horizontal, vertical, defaults);
+    }
+
+    /** padding(start, top, end, bottom) with the sides whose bit is set in defaults (1, 2, 4, 8) at 0.dp. */
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return ValueClassBridge.padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults, Object unused) {
+        return paddingDefault(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
+    public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
+    public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }
+    public static Modifier navigationBarsPadding(Modifier modifier) { return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
+
+    /** RowScope.weight(Modifier, weight, fill = true). */
+    public static Modifier weight(float weight) { return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true); }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+    public static void Box(Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
+    public static void Spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+
+    public static void FlowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, int maxItemsInEachRow, int maxLines, FlowRowOverflow overflow, Function3 content, Composer composer, int changed, int defaults) {
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,49 @@
+package app.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose UI members for lowered code (Java and plain Kotlin with an explicit Composer): the
+ * ComposeUiNode setters, which are @PublishedApi internal to Kotlin, and members whose names are
+ * mangled for value classes (through ValueClassBridge).
+ */
+public final class UiBridge {
+    private UiBridge() {}
+
+    public static final Function0<ComposeUiNode> Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** ImageVector.Builder(name, width dp, height dp, viewport w/h, tint, blend mode, autoMirror); defaults bits 32, 64, 128 take the last three at their defaults. */
+    public static ImageVector.Builder imageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
+        return ValueClassBridge.imageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight,
+                (defaults & 32) != 0 ? ValueClassBridge.unspecifiedColor() : tintColor,
+                (defaults & 64) != 0 ? ValueClassBridge.srcInBlendMode() : tintBlendMode,
+                (defaults & 128) == 0 && autoMirror);
+    }
+
+    /** ImageVector.Builder.addPath with fill, stroke, width, cap, join and miter; the rest at their defaults. */
+    public static ImageVector.Builder addPath(ImageVector.Builder builder, List nodes, Brush fill, Brush stroke, float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter) {
+        return ValueClassBridge.addPath(builder, nodes, fill, stroke, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter);
+    }
+
+    public static SolidColor solidColor(long color) {
+        return ValueClassBridge.solidColor(color);
+    }
+}
