@@ -273,7 +273,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                         text = "رویدادهای ${ActionUtils.formatDayTitle((state.value as CalendarState).selectedDay)}",
                         modifier = Modifier.padding(horizontal = DesignSpacing.screenPadding),
                         color = if (FilterRow.isDarkTheme(c)) DarkColors.sectionTitle else LightColors.sectionTitle,
-                        fontWeight = N0.y_2.o,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                         style = TextStyles.sectionTitle
                     )
                 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import N0.y_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment.Companion
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +35,7 @@ fun LicenseOptionsContent(onDismiss: (Boolean) -> Unit, neverId: Boolean) {
         Text(
             "نوع خرید",
             color = if (ListingScreens.isDarkTheme()) ColorMuted else AppColors.textPrimary,
-            fontWeight = y_2.o,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             style = TextStyles.heading
         )
         Row(

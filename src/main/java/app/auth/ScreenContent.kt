@@ -478,7 +478,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         null,
                         0L,
                         null,
-                        T0.i_2(3),
+                        app.bridge.UiBridge.textAlign(3),
                         0L,
                         0,
                         false,

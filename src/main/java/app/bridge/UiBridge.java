@@ -43,6 +43,19 @@ public final class UiBridge {
         return ValueClassBridge.addPath(builder, nodes, fill, stroke, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter);
     }
 
+    public static final long White = ValueClassBridge.white();
+    public static final long Black = ValueClassBridge.black();
+
+    public static boolean colorEquals(long a, long b) { return a == b; }
+    public static long withAlpha(float alpha, long color) { return ValueClassBridge.withAlpha(alpha, color); }
+    public static String colorToString(long color) { return ValueClassBridge.colorToString(color); }
+    public static androidx.compose.ui.graphics.Color boxColor(long color) { return ValueClassBridge.boxColor(color); }
+    public static androidx.compose.ui.text.font.Font font(int resId, androidx.compose.ui.text.font.FontWeight weight) { return ValueClassBridge.font(resId, weight); }
+    public static androidx.compose.ui.text.style.TextAlign textAlign(int value) { return ValueClassBridge.textAlign(value); }
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
     public static SolidColor solidColor(long color) {
         return ValueClassBridge.solidColor(color);
     }

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -146,3 +147,29 @@ fun SurfaceBridge(
     interactionSource: MutableInteractionSource? = null,
     content: @Composable () -> Unit
 ) = Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content)
+
+/** Kotlin: a packed color value as a Color. */
+fun colorOf(value: Long): Color = Color(value.toULong())
+
+@JvmName("boxColor")
+fun boxColor(value: Long): Color? = Color(value.toULong())
+
+@JvmName("colorToString")
+fun colorToString(color: Color): String = color.toString()
+
+@JvmName("withAlpha")
+fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+@JvmName("white")
+fun white(): Color = Color.White
+
+@JvmName("black")
+fun black(): Color = Color.Black
+
+@JvmName("font")
+fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+@JvmName("textAlign")
+fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.toString() == TextAlignNames[value] }
+
+private val TextAlignNames = mapOf(1 to "Left", 2 to "Right", 3 to "Center", 4 to "Justify", 5 to "Start", 6 to "End")

@@ -2,8 +2,8 @@ package app.contract;
 
 import app.bridge.Material3Bridge;
 import app.bridge.Material3Bridge;
-import K.p1_2;
-import K.t3_2;
+import app.bridge.Material3Bridge;
+import androidx.compose.material3.SnackbarHostState;
 import O.X0_2;
 import O.m_2;
 import O.q_2;
@@ -75,7 +75,7 @@ public final class ActionLambda implements v4.e_2 {
                         // coordinates map one to one.
                         androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                        androidx.compose.ui.graphics.SolidColor solidColor = app.bridge.UiBridge.solidColor(h0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor solidColor = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
                         // Path steps must stay in this order: each relative step starts from where
                         // the previous one ended, so reordering or dropping one shifts every later
                         // point.
@@ -123,7 +123,7 @@ public final class ActionLambda implements v4.e_2 {
                     if (imageVector2 == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                        androidx.compose.ui.graphics.SolidColor solidColor2 = app.bridge.UiBridge.solidColor(h0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor solidColor2 = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
                         // Three closed shapes centred at y 8, 10 and 16; each n() call starts a
                         // new subpath, so the next shape does not join the previous one.
                         X0_2 headersBuilder2 = T1.y_2.h(12.0f, 8.0f);
@@ -189,9 +189,9 @@ public final class ActionLambda implements v4.e_2 {
                     // yet.
                     Object next = composer9.M();
                     // Create the value on first composition, reuse the remembered one afterwards.
-                    t3_2 contractRepository = (t3_2) (next == m_2.a ? Y0_2.e(composer9) : next);
+                    androidx.compose.material3.SnackbarHostState contractRepository = (androidx.compose.material3.SnackbarHostState) (next == m_2.a ? Y0_2.e(composer9) : next);
                     composer9.r(false);
-                    K.p1_2.h(contractRepository, null, null, composer9, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(contractRepository, null, null, composer9, 6, 6);
                 } else {
                     composer9.R();
                 }

@@ -331,7 +331,7 @@ class ComposeScreenLambda(
                 app.bridge.Material3Bridge.Surface(
                     null,
                     Shapes.chip,
-                    h0.u_2.b(0.5f, AppColors.outline),
+                    app.bridge.UiBridge.withAlpha(0.5f, AppColors.outline),
                     0L,
                     0.0f,
                     0.0f,
@@ -641,7 +641,7 @@ class ComposeScreenLambda(
             val date = Formatters.formatTimestamp(announcementVar.createdAt)
             val captionStyle = TextStyles.caption
             app.bridge.Material3Bridge.Text(date, null, if (ThemeState.isDarkTheme(it)) DarkColors.textSecondary else AppColors.textSecondary,
-                0L, null, N0.y_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
+                0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
                 1572864, 65498)
             // This closes the column node opened at the start of this branch.
             it.r(true)

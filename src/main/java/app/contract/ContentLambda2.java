@@ -1,22 +1,22 @@
 package app.contract;
 
-import K.p1_2;
-import K.t3_2;
+import app.bridge.Material3Bridge;
+import androidx.compose.material3.SnackbarHostState;
 import O.q_2;
 import h4.B_2;
 
 /**
- * Lambda that carries one t3_2 value and dispatches on id; ids 0 to 28 and the default branch all
- * pass content on to K.p1_2.h, except id 3, which uses d3.a_2.f.
+ * Lambda that carries one androidx.compose.material3.SnackbarHostState value and dispatches on id; ids 0 to 28 and the default branch all
+ * pass content on to app.bridge.Material3Bridge.h, except id 3, which uses d3.a_2.f.
  */
 public final class ContentLambda2 implements v4.e_2 {
     /**
      * Set once in the constructor and read by every branch.
      */
-    public final t3_2 content;
+    public final androidx.compose.material3.SnackbarHostState content;
     public final int id;
 
-    public ContentLambda2(t3_2 content, int id) {
+    public ContentLambda2(androidx.compose.material3.SnackbarHostState content, int id) {
         this.id = id;
         this.content = content;
     }
@@ -31,9 +31,9 @@ public final class ContentLambda2 implements v4.e_2 {
                 // Skips only when the low two flag bits equal 2 and C() allows skipping; otherwise
                 // the content is emitted.
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.C()) {
-                    // The trailing 6, 6 are flag words passed through to K.p1_2.h as given; every
+                    // The trailing 6, 6 are flag words passed through to app.bridge.Material3Bridge.h as given; every
                     // case except 3 passes the same values.
-                    K.p1_2.h(this.content, null, null, composer2, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer2, 6, 6);
                     break;
                 } else {
                     // R() is called only on the skip path, so skipped and emitted paths never both
@@ -44,7 +44,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 1:
                 q_2 composer3 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.C()) {
-                    K.p1_2.h(this.content, null, null, composer3, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer3, 6, 6);
                     break;
                 } else {
                     composer3.R();
@@ -53,7 +53,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 2:
                 q_2 composer4 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer4.C()) {
-                    K.p1_2.h(this.content, null, null, composer4, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer4, 6, 6);
                     break;
                 } else {
                     composer4.R();
@@ -62,7 +62,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 3:
                 q_2 composer5 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer5.C()) {
-                    // The only case that calls d3.a_2.f rather than K.p1_2.h, with a trailing flag
+                    // The only case that calls d3.a_2.f rather than app.bridge.Material3Bridge.h, with a trailing flag
                     // of 0 and one fewer null argument.
                     d3.a_2.f(this.content, null, composer5, 0);
                     break;
@@ -73,7 +73,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 4:
                 q_2 composer6 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer6.C()) {
-                    K.p1_2.h(this.content, null, null, composer6, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer6, 6, 6);
                     break;
                 } else {
                     composer6.R();
@@ -82,7 +82,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 5:
                 q_2 composer7 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer7.C()) {
-                    K.p1_2.h(this.content, null, null, composer7, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer7, 6, 6);
                     break;
                 } else {
                     composer7.R();
@@ -91,7 +91,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 6:
                 q_2 composer8 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer8.C()) {
-                    K.p1_2.h(this.content, null, null, composer8, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer8, 6, 6);
                     break;
                 } else {
                     composer8.R();
@@ -100,7 +100,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 7:
                 q_2 composer9 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer9.C()) {
-                    K.p1_2.h(this.content, null, null, composer9, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer9, 6, 6);
                     break;
                 } else {
                     composer9.R();
@@ -109,7 +109,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 8:
                 q_2 composer10 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer10.C()) {
-                    K.p1_2.h(this.content, null, null, composer10, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer10, 6, 6);
                     break;
                 } else {
                     composer10.R();
@@ -118,7 +118,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 9:
                 q_2 composer11 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer11.C()) {
-                    K.p1_2.h(this.content, null, null, composer11, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer11, 6, 6);
                     break;
                 } else {
                     composer11.R();
@@ -127,7 +127,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 10:
                 q_2 composer12 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer12.C()) {
-                    K.p1_2.h(this.content, null, null, composer12, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer12, 6, 6);
                     break;
                 } else {
                     composer12.R();
@@ -136,7 +136,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 11:
                 q_2 composer13 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer13.C()) {
-                    K.p1_2.h(this.content, null, null, composer13, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer13, 6, 6);
                     break;
                 } else {
                     composer13.R();
@@ -145,7 +145,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 12:
                 q_2 composer14 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer14.C()) {
-                    K.p1_2.h(this.content, null, null, composer14, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer14, 6, 6);
                     break;
                 } else {
                     composer14.R();
@@ -154,7 +154,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 13:
                 q_2 composer15 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer15.C()) {
-                    K.p1_2.h(this.content, null, null, composer15, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer15, 6, 6);
                     break;
                 } else {
                     composer15.R();
@@ -163,7 +163,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 14:
                 q_2 composer16 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer16.C()) {
-                    K.p1_2.h(this.content, null, null, composer16, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer16, 6, 6);
                     break;
                 } else {
                     composer16.R();
@@ -172,7 +172,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 15:
                 q_2 composer17 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer17.C()) {
-                    K.p1_2.h(this.content, null, null, composer17, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer17, 6, 6);
                     break;
                 } else {
                     composer17.R();
@@ -181,7 +181,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 16:
                 q_2 composer18 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer18.C()) {
-                    K.p1_2.h(this.content, null, null, composer18, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer18, 6, 6);
                     break;
                 } else {
                     composer18.R();
@@ -190,7 +190,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 17:
                 q_2 composer19 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer19.C()) {
-                    K.p1_2.h(this.content, null, null, composer19, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer19, 6, 6);
                     break;
                 } else {
                     composer19.R();
@@ -199,7 +199,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 18:
                 q_2 composer20 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer20.C()) {
-                    K.p1_2.h(this.content, null, null, composer20, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer20, 6, 6);
                     break;
                 } else {
                     composer20.R();
@@ -208,7 +208,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 19:
                 q_2 composer21 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer21.C()) {
-                    K.p1_2.h(this.content, null, null, composer21, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer21, 6, 6);
                     break;
                 } else {
                     composer21.R();
@@ -217,7 +217,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 20:
                 q_2 composer22 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer22.C()) {
-                    K.p1_2.h(this.content, null, null, composer22, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer22, 6, 6);
                     break;
                 } else {
                     composer22.R();
@@ -226,7 +226,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 21:
                 q_2 composer23 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer23.C()) {
-                    K.p1_2.h(this.content, null, null, composer23, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer23, 6, 6);
                     break;
                 } else {
                     composer23.R();
@@ -235,7 +235,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 22:
                 q_2 composer24 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer24.C()) {
-                    K.p1_2.h(this.content, null, null, composer24, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer24, 6, 6);
                     break;
                 } else {
                     composer24.R();
@@ -244,7 +244,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 23:
                 q_2 composer25 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer25.C()) {
-                    K.p1_2.h(this.content, null, null, composer25, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer25, 6, 6);
                     break;
                 } else {
                     composer25.R();
@@ -253,7 +253,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 24:
                 q_2 composer26 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer26.C()) {
-                    K.p1_2.h(this.content, null, null, composer26, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer26, 6, 6);
                     break;
                 } else {
                     composer26.R();
@@ -262,7 +262,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 25:
                 q_2 composer27 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer27.C()) {
-                    K.p1_2.h(this.content, null, null, composer27, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer27, 6, 6);
                     break;
                 } else {
                     composer27.R();
@@ -271,7 +271,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 26:
                 q_2 composer28 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer28.C()) {
-                    K.p1_2.h(this.content, null, null, composer28, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer28, 6, 6);
                     break;
                 } else {
                     composer28.R();
@@ -280,7 +280,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 27:
                 q_2 composer29 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer29.C()) {
-                    K.p1_2.h(this.content, null, null, composer29, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer29, 6, 6);
                     break;
                 } else {
                     composer29.R();
@@ -289,7 +289,7 @@ public final class ContentLambda2 implements v4.e_2 {
             case 28:
                 q_2 composer30 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer30.C()) {
-                    K.p1_2.h(this.content, null, null, composer30, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer30, 6, 6);
                     break;
                 } else {
                     composer30.R();
@@ -300,7 +300,7 @@ public final class ContentLambda2 implements v4.e_2 {
             default:
                 q_2 composer31 = (q_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer31.C()) {
-                    K.p1_2.h(this.content, null, null, composer31, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer31, 6, 6);
                     break;
                 } else {
                     composer31.R();

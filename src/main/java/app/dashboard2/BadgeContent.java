@@ -11,7 +11,7 @@ public final class BadgeContent implements v4.e_2 {
     public final String caption;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final Integer count;
-    public final h0.u_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final long startTime;
     public final long endTime;
     public final long duration;
@@ -24,7 +24,7 @@ public final class BadgeContent implements v4.e_2 {
     /**
      * Arguments are in the parameter order of InfoCard.showBadge, followed by its two flag words.
      */
-    public BadgeContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector icon, Integer count, h0.u_2 textStyle, long startTime, long endTime, long duration, Screen screen, boolean selected, androidx.compose.ui.Modifier modifier, int changed, int changed1) {
+    public BadgeContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector icon, Integer count, androidx.compose.ui.graphics.Color textStyle, long startTime, long endTime, long duration, Screen screen, boolean selected, androidx.compose.ui.Modifier modifier, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;

@@ -62,8 +62,8 @@ public final class HeaderContent implements v4.e_2 {
         if ((((Number) changed).intValue() & 3) == 2 && comp.C()) {
             comp.R();
         } else {
-            // startTime is wrapped as an h0.u_2 color because that parameter slot takes a color.
-            h0.u_2 startColor = new h0.u_2(this.startTime);
+            // startTime is wrapped as an androidx.compose.ui.graphics.Color color because that parameter slot takes a color.
+            androidx.compose.ui.graphics.Color startColor = app.bridge.UiBridge.boxColor(this.startTime);
             long accentColor = this.theme.accent;
             String text = this.onClick;
             // The modifier is null and the screen is always Hub. The flag words are fixed: 1572864

@@ -5,7 +5,7 @@ package app.dashboard2;
  */
 public final class HeaderTheme {
     /**
-     * All four fields are packed color values compared through h0.u_2.c rather than ==.
+     * All four fields are packed color values compared through androidx.compose.ui.graphics.Color.c rather than ==.
      */
     public final long accent;
     public final long iconBackground;
@@ -26,15 +26,15 @@ public final class HeaderTheme {
         HeaderTheme dfHeaderTheme = (HeaderTheme) o;
         long otherAccent = dfHeaderTheme.accent;
         // Two themes are equal only when all four colors match; the accent is compared first.
-        return h0.u_2.c(this.accent, otherAccent)
-                && h0.u_2.c(this.iconBackground, dfHeaderTheme.iconBackground)
-                && h0.u_2.c(this.iconTint, dfHeaderTheme.iconTint)
-                && h0.u_2.c(this.surfaceTint, dfHeaderTheme.surfaceTint);
+        return app.bridge.UiBridge.colorEquals(this.accent, otherAccent)
+                && app.bridge.UiBridge.colorEquals(this.iconBackground, dfHeaderTheme.iconBackground)
+                && app.bridge.UiBridge.colorEquals(this.iconTint, dfHeaderTheme.iconTint)
+                && app.bridge.UiBridge.colorEquals(this.surfaceTint, dfHeaderTheme.surfaceTint);
     }
 
     @Override
     public final int hashCode() {
-        int colorConstant = h0.u_2.h;
+        int colorConstant = androidx.compose.ui.graphics.Color.h;
         int accentHash = Long.hashCode(this.accent);
         // Mixes the four colors with multiplier 31, and so must stay in step with equals: any
         // field added there has to be added here too.
@@ -43,8 +43,8 @@ public final class HeaderTheme {
 
     @Override
     public final String toString() {
-        // The text comes from h0.u_2.i for each color, so it shows formatted colors, not raw
+        // The text comes from androidx.compose.ui.graphics.Color.i for each color, so it shows formatted colors, not raw
         // longs.
-        return "DfHeaderTheme(accent=" + h0.u_2.i(this.accent) + ", iconBackground=" + h0.u_2.i(this.iconBackground) + ", iconTint=" + h0.u_2.i(this.iconTint) + ", surfaceTint=" + h0.u_2.i(this.surfaceTint) + ")";
+        return "DfHeaderTheme(accent=" + app.bridge.UiBridge.colorToString(this.accent) + ", iconBackground=" + app.bridge.UiBridge.colorToString(this.iconBackground) + ", iconTint=" + app.bridge.UiBridge.colorToString(this.iconTint) + ", surfaceTint=" + app.bridge.UiBridge.colorToString(this.surfaceTint) + ")";
     }
 }

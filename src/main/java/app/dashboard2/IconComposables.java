@@ -52,7 +52,7 @@ public final class IconComposables implements v4.e_2 {
                     // 24 by 24 viewport and size; the last argument is the builder's default mask.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    androidx.compose.ui.graphics.SolidColor color = app.bridge.UiBridge.solidColor(h0.u_2.b);
+                    androidx.compose.ui.graphics.SolidColor color = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
                     O.X0_2 pathNodes = T1.y_2.h(17.65F, 6.35F);
                     pathNodes.h(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
                     pathNodes.i(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
@@ -138,7 +138,7 @@ public final class IconComposables implements v4.e_2 {
                 if (cachedIcon2 == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-                    androidx.compose.ui.graphics.SolidColor color2 = app.bridge.UiBridge.solidColor(h0.u_2.b);
+                    androidx.compose.ui.graphics.SolidColor color2 = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
                     O.X0_2 pathNodes2 = new O.X0_2(2);
                     pathNodes2.n(15.5F, 14.0F);
                     pathNodes2.k(-0.79F);
@@ -257,7 +257,7 @@ public final class IconComposables implements v4.e_2 {
                     r0.c_2.W(),
                     "\u0628\u0633\u062a\u0646",
                     null,
-                    h0.u_2.c,
+                    app.bridge.UiBridge.White,
                     composer7,
                     3120,
                     4

@@ -12,7 +12,7 @@ public final class LabeledTextField implements v4.e_2 {
     public final String placeholder;
     public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
-    public final h0.u_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final String supportingText;
     public final int minLines;
     public final v4.a_2 onClick;
@@ -36,7 +36,7 @@ public final class LabeledTextField implements v4.e_2 {
      * Stores every argument of showLabeledTextField so the same call can be replayed when its
      * scope restarts.
      */
-    public LabeledTextField(String text, String label, androidx.compose.ui.Modifier modifier, String placeholder, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
+    public LabeledTextField(String text, String label, androidx.compose.ui.Modifier modifier, String placeholder, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, androidx.compose.ui.graphics.Color textStyle, String supportingText, int minLines, v4.a_2 onClick, v4.a_2 onFocus, v4.a_2 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean focused, v4.f_2 leadingContent, v4.e_2 trailingContent, int changed, int changed1, int changed2, int defaults) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import K.t3_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
@@ -35,8 +35,8 @@ public abstract class LayoutUtils {
     /**
      * Creates a new holder and hands it to the composer through h0 before returning it.
      */
-    public static t3_2 rememberHolder(O.q_2 composer) {
-        t3_2 holder = new t3_2();
+    public static androidx.compose.material3.SnackbarHostState rememberHolder(O.q_2 composer) {
+        androidx.compose.material3.SnackbarHostState holder = new androidx.compose.material3.SnackbarHostState();
         composer.h0(holder);
         return holder;
     }
@@ -111,10 +111,10 @@ public abstract class LayoutUtils {
     }
 
     /**
-     * The value is formatted by h0.u_2.i and placed before the suffix.
+     * The value is formatted by androidx.compose.ui.graphics.Color.i and placed before the suffix.
      */
     public static void appendFormattedValue(long value, String suffix, StringBuilder builder) {
-        builder.append((Object) h0.u_2.i(value));
+        builder.append((Object) app.bridge.UiBridge.colorToString(value));
         builder.append(suffix);
     }
 

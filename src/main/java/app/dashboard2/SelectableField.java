@@ -12,7 +12,7 @@ public final class SelectableField implements v4.e_2 {
     public final String caption;
     public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer count;
-    public final h0.u_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final long startTime;
     public final long endTime;
     public final String testTag;
@@ -36,7 +36,7 @@ public final class SelectableField implements v4.e_2 {
      * Holds the full argument list of showSelectableField, including three flag words and the
      * defaults mask.
      */
-    public SelectableField(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
+    public SelectableField(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer count, androidx.compose.ui.graphics.Color textStyle, long startTime, long endTime, String testTag, int variant, v4.a_2 onClick, v4.a_2 onLongClick, v4.a_2 onSelect, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, v4.f_2 content, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

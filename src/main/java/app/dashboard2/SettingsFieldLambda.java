@@ -14,7 +14,7 @@ public final class SettingsFieldLambda implements v4.e_2 {
     public final String layout;
     public final androidx.compose.ui.graphics.vector.ImageVector brush;
     public final Integer name;
-    public final h0.u_2 iconResId;
+    public final androidx.compose.ui.graphics.Color iconResId;
     public final boolean error;
     public final Boolean textStyle;
     public final boolean minLines;
@@ -26,7 +26,7 @@ public final class SettingsFieldLambda implements v4.e_2 {
 
     public SettingsFieldLambda(
         String valueProvider, v4.a_2 valueChange, androidx.compose.ui.Modifier inProgressProvider, String text, String title,
-        androidx.compose.ui.graphics.vector.ImageVector endIcon, Integer length, h0.u_2 buttonBg, boolean error, Boolean charSequence,
+        androidx.compose.ui.graphics.vector.ImageVector endIcon, Integer length, androidx.compose.ui.graphics.Color buttonBg, boolean error, Boolean charSequence,
         boolean icon, boolean rowModifier, v4.f_2 progress, int errorColor, int changedFlags, int defaultFlags
     ) {
         this.colors = valueProvider;

@@ -55,7 +55,7 @@ class DatasetItemContent(
                         Text(
                             "توضیحات",
                             color = if (isDarkTheme()) DarkPalette.textPrimary else LightPalette.textPrimary,
-                            fontWeight = N0.y_2.n,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                             style = AppTypography.title,
                         )
                         Text(

@@ -76,7 +76,7 @@ class IconLabelContent {
                 Text(
                     label,
                     color = if (IsDarkTheme()) ColorPalette.chipText else AppColors.chipText,
-                    fontWeight = N0.y_2.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTypography.label,

@@ -575,10 +575,10 @@ class ContactSectionContent(
                     if (moderation != null) {
                         // Text and container colors for each moderation level
                         val colors = when (moderation.level.ordinal) {
-                            0 -> Pair(h0.u_2(AppColors.successText), h0.u_2(AppColors.successContainer))
-                            1 -> Pair(h0.u_2(AppColors.warningText), h0.u_2(AppColors.warningContainer))
-                            2 -> Pair(h0.u_2(AppColors.errorText), h0.u_2(AppColors.errorContainer))
-                            3 -> Pair(h0.u_2(AppColors.textMuted), h0.u_2(AppColors.mutedContainer))
+                            0 -> Pair(app.bridge.colorOf(AppColors.successText), app.bridge.colorOf(AppColors.successContainer))
+                            1 -> Pair(app.bridge.colorOf(AppColors.warningText), app.bridge.colorOf(AppColors.warningContainer))
+                            2 -> Pair(app.bridge.colorOf(AppColors.errorText), app.bridge.colorOf(AppColors.errorContainer))
+                            3 -> Pair(app.bridge.colorOf(AppColors.textMuted), app.bridge.colorOf(AppColors.mutedContainer))
                             else -> throw NoWhenBranchMatchedException()
                         }
                         val textColor = colors.first.a

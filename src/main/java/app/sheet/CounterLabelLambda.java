@@ -37,8 +37,8 @@ public final class CounterLabelLambda implements v4.e_2 {
                 String label = app.dossier.share.TextFormatter.formatNumber(String.valueOf(count));
                 androidx.compose.ui.Modifier modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 6, 2);
                 I0.I style = app.dossier.share.TextStyles.InputStyle;
-                N0.y_2 weight = N0.y_2.o;
-                app.bridge.Material3Bridge.Text(label, modifier, compact ? h0.u_2.c : app.dossier.share.AppColors.TextMuted, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 196656, 1572864, 65496);
+                androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                app.bridge.Material3Bridge.Text(label, modifier, compact ? app.bridge.UiBridge.White : app.dossier.share.AppColors.TextMuted, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 196656, 1572864, 65496);
                 break;
             }
             case 1: { // image label
@@ -54,12 +54,12 @@ public final class CounterLabelLambda implements v4.e_2 {
                 String label = app.dossier.share.TextFormatter.formatNumber(String.valueOf(count));
                 androidx.compose.ui.Modifier modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 12, 7);
                 I0.I style = app.dossier.share.TextStyles.InputStyle;
-                N0.y_2 weight = compact ? N0.y_2.o : N0.y_2.m;
+                androidx.compose.ui.text.font.FontWeight weight = compact ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 long color;
                 // The theme lookup reads composition state. It is wrapped in its own group so the
                 // group structure stays stable whether or not the lookup runs.
                 c.X(-183131357);
-                color = compact ? h0.u_2.c
+                color = compact ? app.bridge.UiBridge.White
                         : ui.ThemeState.isDarkTheme(c) ? app.dossier.share.ColorPalette.ColorFocus
                         : app.dossier.share.AppColors.TextDefault;
                 // Closes the group opened above; the two calls must stay paired.

@@ -72,7 +72,7 @@ internal class FilterChipLabel(
             val style = TextStyles.chipLabel
             // Only the font weight depends on selection; the colour and style stay the same for
             // selected and unselected chips.
-            val weight = if (isSelected) N0.y_2.o else N0.y_2.n
+            val weight = if (isSelected) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.SemiBold
             app.bridge.Material3Bridge.Text(
                 label, null, tint, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                 0, 1572864, 65498

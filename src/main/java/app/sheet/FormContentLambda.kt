@@ -881,7 +881,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         // Clip before background keeps the fill circular. The 2 dp ring is added
                         // only to the selected swatch.
                         var swatch = clipped.background(swatchColor, RectangleShape)
-                            .then(if (isSelected) Modifier.border(2.dp, h0.u_2.c, circle) else Modifier)
+                            .then(if (isSelected) Modifier.border(2.dp, androidx.compose.ui.graphics.Color.White, circle) else Modifier)
                         composer.startReplaceGroup(-116178139)
                         val onColorSelect = callback as Function1<*, *>
                         val invalid = composer.changed(onColorSelect) or composer.changed(color)
@@ -1272,7 +1272,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         Text(
                             text = groupTitle,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                            fontWeight = N0.y_2.n,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                             style = groupStyle,
                         )
                         composer.startReplaceGroup(-165834332)

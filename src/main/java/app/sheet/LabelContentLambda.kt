@@ -90,13 +90,13 @@ internal class LabelContentLambda private constructor(private val index: Int) {
                         imageVector = Typography.addTask,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = h0.u_2.c,
+                        tint = androidx.compose.ui.graphics.Color.White,
                     )
                     Text(
                         text = "کار جدید",
-                        color = h0.u_2.c,
+                        color = androidx.compose.ui.graphics.Color.White,
                         style = TextStyles.label,
-                        fontWeight = N0.y_2.o,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     )
                 }
 

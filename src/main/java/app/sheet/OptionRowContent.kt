@@ -164,14 +164,14 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     }
                     O.d_2.X(composer, titleRowModifier, setModifier)
                     val titleStyle = TextStyles.title
-                    val bold = N0.y_2.o
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val titleColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary
                     // subLabel is shown in bold as the title and label below it as body text, the
                     // reverse of variant 1.
                     app.bridge.Material3Bridge.Text(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         196608, 1572864, 65498)
                     // Badge background is the accent colour at 12% alpha.
-                    app.bridge.Material3Bridge.Surface(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
+                    app.bridge.Material3Bridge.Surface(null, AppShapes.badge, app.bridge.UiBridge.withAlpha(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
                         W.b_2.b(-2092828871, OptionIconContent(1, accentColor, result as ItemBadge?), composer), composer, 12582960, 121)
                     // Closes the title row, then the column and the outer row follow in that
                     // order.
@@ -249,7 +249,7 @@ class OptionRowContent : v4.e_2<Any?, Any?, Any?> {
                     }
                     O.d_2.X(composer, columnModifierResolved, setModifier)
                     val titleStyle = TextStyles.title
-                    val bold = N0.y_2.o
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val titleColor = AppColors.textPrimary
                     // Title and caption are each limited to two lines.
                     app.bridge.Material3Bridge.Text(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer,

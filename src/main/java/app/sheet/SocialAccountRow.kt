@@ -48,7 +48,7 @@ fun SocialAccountRow(
                 // The icon has no content description because the label next to it names the
                 // account.
                 Icon(item.icon, null, Modifier.size(18.dp), item.accent)
-                Text(item.label, fontWeight = N0.y_2.n, style = TextStyles.title)
+                Text(item.label, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, style = TextStyles.title)
             }
             Switch(
                 checked = checked,

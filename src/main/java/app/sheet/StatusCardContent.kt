@@ -60,7 +60,7 @@ class StatusCardGeneratedStub(
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
                     O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
-                    val titleWeight = N0.y_2.n
+                    val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The mask 196608 marks the font weight argument as explicitly passed; the
                     // other defaults come from the final bitmask.
                     app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -155,7 +155,7 @@ class StatusCardGeneratedStub(
                     // The avatar shows the first character picked by D4.l_2.J0; when that gives
                     // null, for example with an empty or null title, "?" is shown.
                     val initial = D4.l_2.J0(title)?.toString() ?: "?"
-                    val initialWeight = N0.y_2.o
+                    val initialWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val onAccent = AppColors.onAccent
                     app.bridge.Material3Bridge.Text(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196992, 0, 131034)
@@ -187,7 +187,7 @@ class StatusCardGeneratedStub(
                     val typographyLocal = androidx.compose.material3.LocalTypography
                     val titleStyle = (composer.m(typographyLocal) as androidx.compose.material3.Typography).titleMedium
                     // The title shows at most one line (maxLines 1) with overflow mode 2.
-                    app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, N0.y_2.m, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                         composer, 196608, 3120, 55262)
                     // This group wraps the optional subtitle so the slot layout does not depend on
                     // whether subtitle is null.

@@ -164,7 +164,7 @@ class TextLambda private constructor(
                     val style = Typography.caption
                     // Selected labels get the heavier font weight. The color here follows the dark
                     // theme, unlike the last variant, which otherwise matches this one.
-                    val weight = if (selected) N0.y_2.o else N0.y_2.m
+                    val weight = if (selected) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.Medium
                     // The group is needed because isDarkTheme reads composition state.
                     composer.X(1550920699)
                     val textColor = if (!selected) {
@@ -173,8 +173,8 @@ class TextLambda private constructor(
                         color
                     }
                     composer.r(false)
-                    // T0.i_2(3) is passed as the text alignment, the same as in the last variant.
-                    val align = T0.i_2(3)
+                    // app.bridge.UiBridge.textAlign(3) is passed as the text alignment, the same as in the last variant.
+                    val align = app.bridge.UiBridge.textAlign(3)
                     app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
                         0, null, style, composer, 0, 1572864, 64984
@@ -221,7 +221,7 @@ class TextLambda private constructor(
                     val text = if (selected) Strings.concat("\u0645\u0639\u0648\u0642 \u00b7 ", label) else label
                     val style = Typography.caption
                     app.bridge.Material3Bridge.Text(
-                        text, null, dotColor, 0L, null, N0.y_2.n, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        text, null, dotColor, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         style, composer, 196608, 1575936, 57306
                     )
                     composer.r(true)
@@ -237,9 +237,9 @@ class TextLambda private constructor(
                         app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), 4f, 8f
                     )
                     val style = Typography.caption
-                    val weight = if (selected) N0.y_2.o else N0.y_2.m
+                    val weight = if (selected) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.Medium
                     val textColor = if (!selected) AppColors.secondaryText else color
-                    val align = T0.i_2(3)
+                    val align = app.bridge.UiBridge.textAlign(3)
                     app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
                         0, null, style, composer, 0, 1572864, 64984

@@ -83,7 +83,7 @@ class SearchResultCard(
         val ticket = result
         val title = ticket.title
         val titleStyle = TextStyles.SubtitleStyle
-        val titleWeight = N0.y_2.n
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val titleColor = ThemeColors.titleColor(composer)
         // The title takes the remaining row width through weight 1 and is limited to two lines, so
         // the badge is never pushed off the row.
@@ -144,8 +144,8 @@ class SearchResultCard(
             val colors = AgencyAdvisorSeatDto.priorityColors(priority)
             // The pair's elements are cast to the color wrapper and unwrapped to raw values. A
             // pair holding other types throws here.
-            val containerColor = (colors.first as h0.u_2).a
-            val contentColor = (colors.second as h0.u_2).a
+            val containerColor = (colors.first as androidx.compose.ui.graphics.Color).a
+            val contentColor = (colors.second as androidx.compose.ui.graphics.Color).a
             ButtonRow.Badge(AgencyAdvisorSeatDto.priorityLabel(priority), containerColor, contentColor, composer, 0, 0)
         }
         composer.r(false)

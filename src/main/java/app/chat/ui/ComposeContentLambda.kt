@@ -155,9 +155,9 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
                 val trBg = if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
-                // The border colour is first passed through h0.u_2.b with 0.22f, then given to
+                // The border colour is first passed through androidx.compose.ui.graphics.Color.b with 0.22f, then given to
                 // border with width 1.
-                val trColor = BorderUtils.border(1, h0.u_2.b(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
+                val trColor = BorderUtils.border(1, app.bridge.UiBridge.withAlpha(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
                 app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {

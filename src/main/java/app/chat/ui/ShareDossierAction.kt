@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
     val appContext: Context,
     val shareText: String,
     val scope: CoroutineScope,
-    val callbacks : K.t3_2,
+    val callbacks : androidx.compose.material3.SnackbarHostState,
     val mode: Int
 ) : () -> Any {
 

@@ -63,7 +63,7 @@ class ShareSheetLambda private constructor(
         context: Context,
         scope: L4.c_2,
         uiState: MutableState<*>,
-        snackbarHostState: K.t3_2,
+        snackbarHostState: androidx.compose.material3.SnackbarHostState,
     ) : this(0, phoneNumber, shareInfo, viewModel, context, scope, uiState, snackbarHostState)
 
     /**
@@ -265,7 +265,7 @@ class ShareSheetLambda private constructor(
                     val shareTextChanged = composer.changedInstance(context) or composer.changed(phoneNumber) or
                             composer.changedInstance(scope)
                     var shareTextAction = composer.rememberedValue()
-                    val snackbarHostState = handler as K.t3_2
+                    val snackbarHostState = handler as androidx.compose.material3.SnackbarHostState
                     if (shareTextChanged || shareTextAction == Composer.Empty) {
                         shareTextAction = ShareDossierAction(context, phoneNumber, scope as L4.c_2, snackbarHostState, 0)
                         composer.updateRememberedValue(shareTextAction)

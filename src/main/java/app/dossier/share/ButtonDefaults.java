@@ -6,7 +6,7 @@ import app.chat.ui.ScreenSlotLambda;
 import app.sheet.ValueDispatchLambda;
 
 import androidx.compose.ui.graphics.ColorKt;
-import h0.u_2;
+import androidx.compose.ui.graphics.Color;
 
 import K.I2_2;
 import K.f0_2;
@@ -21,16 +21,16 @@ public abstract class ButtonDefaults {
     /** Colour scheme built from {@link SchemeColors}. */
     public static final f0_2 ContainerColors = h0_2.e(
             SchemeColors.Primary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.PrimaryContainer,
             SchemeColors.OnPrimaryContainer,
             ColorPalette.ColorPrimary,
             SchemeColors.Secondary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.SecondaryContainer,
             SchemeColors.OnSecondaryContainer,
             SchemeColors.Tertiary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.TertiaryContainer,
             SchemeColors.OnTertiaryContainer,
             SchemeColors.Background,
@@ -42,12 +42,12 @@ public abstract class ButtonDefaults {
             SchemeColors.OnBackground,
             SchemeColors.Surface,
             SchemeColors.Error,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.ErrorContainer,
             SchemeColors.OnErrorContainer,
             SchemeColors.Outline,
             SchemeColors.OutlineVariant,
-            u_2.b(0.4F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.4F, app.bridge.UiBridge.Black),
             -536346624
     );
 
@@ -81,7 +81,7 @@ public abstract class ButtonDefaults {
             ColorPalette.ColorTint,
             ColorPalette.ColorVariant,
             ColorPalette.ColorHover,
-            u_2.b(0.6F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.6F, app.bridge.UiBridge.Black),
             N.c_2.a,
             N.c_2.g,
             N.c_2.b,

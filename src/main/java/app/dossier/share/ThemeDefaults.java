@@ -4,9 +4,9 @@ import I0.I;
 
 import androidx.compose.material3.Typography;
 
-import N0.E_2;
-import N0.q_2;
-import N0.y_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * App font family and the typography scale built on it.
@@ -17,12 +17,12 @@ public abstract class ThemeDefaults {
      * Each entry pairs a font resource id with a weight from l to o; the order here matches the
      * weights used by the styles.
      */
-    public static final q_2 IconSet = new q_2(
-            i4.k.t(new E_2[] {
-                    r0.c_2.j(2131230722, y_2.l),
-                    r0.c_2.j(2131230721, y_2.m),
-                    r0.c_2.j(2131230723, y_2.n),
-                    r0.c_2.j(2131230720, y_2.o)}));
+    public static final androidx.compose.ui.text.font.FontFamily IconSet = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(
+            i4.k.t(new androidx.compose.ui.text.font.Font[] {
+                    app.bridge.UiBridge.font(2131230722, androidx.compose.ui.text.font.FontWeight.Companion.getNormal()),
+                    app.bridge.UiBridge.font(2131230721, androidx.compose.ui.text.font.FontWeight.Companion.getMedium()),
+                    app.bridge.UiBridge.font(2131230723, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold()),
+                    app.bridge.UiBridge.font(2131230720, androidx.compose.ui.text.font.FontWeight.Companion.getBold())}));
 
     /**
      * Typography scale: the larger styles are defined here, the rest
@@ -31,14 +31,14 @@ public abstract class ThemeDefaults {
     public static final androidx.compose.material3.Typography Typography = new androidx.compose.material3.Typography(
             new I(0L,
                     t5.f_2.x0(32),
-                    y_2.o,
+                    androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet,
                     t5.f_2.w0(-0.5),
                     0, t5.f_2.x0(40), 16645977),
 
             new I(0L,
                     t5.f_2.x0(28),
-                    y_2.o,
+                    androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet, 0L,
                     0, t5.f_2.x0(36), 16646105),
 
@@ -46,13 +46,13 @@ public abstract class ThemeDefaults {
 
             new I(0L,
                     t5.f_2.x0(20),
-                    y_2.o,
+                    androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet, 0L,
                     0, t5.f_2.x0(28), 16646105),
 
             new I(0L,
                     t5.f_2.x0(18),
-                    y_2.n,
+                    androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
                     IconSet, 0L,
                     0, t5.f_2.x0(26), 16646105),
 

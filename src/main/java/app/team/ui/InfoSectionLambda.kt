@@ -55,7 +55,7 @@ class InfoSectionLambda(
                 }
                 O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 app.bridge.Material3Bridge.Text(
-                    "پروفایل", null, 0L, 0L, null, N0.y_2.o, null, 0L,
+                    "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
@@ -112,7 +112,7 @@ class InfoSectionLambda(
                 O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 app.bridge.Material3Bridge.Text(
                     "لایسنس / صندلی", null, 0L, 0L,
-                    null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
+                    null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
                 )
                 val seat = contact.seat
@@ -158,7 +158,7 @@ class InfoSectionLambda(
                 O.d_2.X(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 app.bridge.Material3Bridge.Text(
                     "فعالیت اخیر", null, 0L, 0L, null,
-                    N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
+                    androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 slotA.X(-1038252298)
                 // Only the five most recent activities are listed.

@@ -15,7 +15,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import h0.u_2
+import androidx.compose.ui.graphics.Color
 import h4.B_2
 import java.io.Closeable
 import java.io.IOException
@@ -527,7 +527,7 @@ abstract class ListingComponents {
                 val borderColor: Long
                 if (selected) {
                     composer.X(162667804)
-                    borderColor = u_2.b(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
+                    borderColor = app.bridge.UiBridge.withAlpha(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
                     composer.r(false)
                 } else {
                     composer.X(162747722)
@@ -790,7 +790,7 @@ abstract class ListingComponents {
                 val style = StatusStyles.styleFor(status.kind, composer)
                 val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
                 val shape = AppShapes.card
-                val border = c_2.a(1f, u_2.b(0.22f, style.border))
+                val border = c_2.a(1f, app.bridge.UiBridge.withAlpha(0.22f, style.border))
                 val elevation = Elevations.card
                 val content = W.b_2.b(516921400, StatusLabelContent(compact, status, style, 8), composer)
                 app.bridge.Material3Bridge.Surface(

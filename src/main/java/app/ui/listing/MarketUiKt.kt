@@ -27,7 +27,7 @@ import h0.D_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
-import h0.u_2
+import androidx.compose.ui.graphics.Color
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -92,7 +92,7 @@ fun chipRow(changed: Int, composer: q_2, modifier: androidx.compose.ui.Modifier,
         app.bridge.Material3Bridge.Surface(
             UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
             shape,
-            u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
+            app.bridge.UiBridge.withAlpha(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
             0L, 0.0f, 0.0f,
             DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
             W.b_2.b(1535546117, ItemListContent(items, selected, onItemClick), composer),
@@ -276,7 +276,7 @@ fun iconLabel(contentDescription: String?, composer: q_2, changed: Int) {
         composer.R()
     } else {
         ImageViews.image(
-            r0.c_2.j0(2131165247, composer, 0), contentDescription, app.bridge.FoundationBridge.FillWholeMaxWidth, null, x0.k.a, 0.0f, null,
+            app.bridge.UiBridge.painterResource(2131165247, composer, 0), contentDescription, app.bridge.FoundationBridge.FillWholeMaxWidth, null, x0.k.a, 0.0f, null,
             composer, ((dirty shl 3) and 0x70) or 0x6180, 104
         )
     }
@@ -496,13 +496,13 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: q_2, ch
             "shimmerOffset", composer, 29112, 0
         )
         val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
-        val startColor = u_2(baseColor)
+        val startColor = app.bridge.colorOf(baseColor)
         val highlight = if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border
-        val highlightColor = u_2(highlight)
+        val highlightColor = app.bridge.colorOf(highlight)
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = i4.m_2.A(arrayOf(startColor, highlightColor, u_2(endColor)))
+        val colors = i4.m_2.A(arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
@@ -556,7 +556,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         val interactionSource = cachedSource as u.j_2
         composer.r(false)
         val rippleDefaults: Z0_2 = u2_2.a
-        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
+        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
         val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
@@ -660,7 +660,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             val badgeText = if (count > 9) "9+" else count.toString()
             val badgeStyle = TextStyles.badge
             app.bridge.Material3Bridge.Text(
-                badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
+                badgeText, null, androidx.compose.ui.graphics.Color.White, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
                 196992, 1575936, 57306
             )
             composer.r(true)
@@ -669,9 +669,9 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         composer.r(true)
         val labelStyle = TextStyles.navLabel
         // The weight and tint of the label both follow the selection.
-        val weight = if (selected) N0.y_2.n else N0.y_2.m
+        val weight = if (selected) androidx.compose.ui.text.font.FontWeight.SemiBold else androidx.compose.ui.text.font.FontWeight.Medium
         val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(app.bridge.FoundationBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
-        val textAlign = T0.i_2(3)
+        val textAlign = app.bridge.UiBridge.textAlign(3)
         app.bridge.Material3Bridge.Text(
             item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
             48, 1575984, 54744
