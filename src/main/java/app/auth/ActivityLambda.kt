@@ -3,10 +3,10 @@ package app.auth
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import base.UnitValue
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import functions.Function2
 import graphics.ColorValues
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.RowLayout
 import material.MaterialIcon
@@ -22,9 +22,9 @@ import theme.DarkColors
 import theme.Dimens
 import theme.LightColors
 import app.dossier.share.TextStyles
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import util.SurfaceModifiers
 import util.ThemeUtils
 
@@ -51,7 +51,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
         // The label is the same value as text. It is used where the text acts as a lookup key or
         // as a number rather than as the displayed string.
         val label = text
-        val modifier = ModifierCompanion.instance
+        val modifier = androidx.compose.ui.Modifier
         val unit = UnitValue.instance
         // Several indices render identically, for example 1, 2, 3, 9, 10, 19, 20, 21, 27 and the
         // else branch. Changing one of them changes only that scene.
@@ -137,7 +137,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding is 10 horizontal and 8 vertical, and it is applied only to this
                     // text, not to a container.
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 8f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 8f)
                     val style = TextStyles.bodyStyle
                     // The color follows the current theme, so this text changes color when the
                     // dark theme is toggled.
@@ -176,7 +176,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding is 12 horizontal and 10 vertical, slightly larger than in scene
                     // 5.
-                    val paddedModifier = PaddingKt.l(modifier, 12f, 10f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 12f, 10f)
                     val style = TextStyles.bodyStyle
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
                     // This call passes 2 and 3 in the overflow and max-lines positions, so long
@@ -211,9 +211,9 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 3f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 3f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.semiBold
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The accent color is always taken from the light palette, whatever the theme.
                     val color = LightColors.accent
                     MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
@@ -239,7 +239,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding comes from the shared Dimens values, so it changes along with
                     // them.
-                    val paddedModifier = PaddingKt.l(modifier, Dimens.horizontalPadding, Dimens.verticalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding, Dimens.verticalPadding)
                     val style = TextStyles.titleStyle
                     // The secondary color here is always the light palette value, with no
                     // dark-theme check, unlike scenes 5 and 8.
@@ -255,13 +255,13 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: header row with icon and title, then the note text
-                    val paddedModifier = PaddingKt.k(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // The column places its children with 4 units of space between them, against
                     // its start edge.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifiers.materialize(composer, paddedModifier)
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     // The applier check is done once and reused for the nested row below, because
                     // both nodes are built by the same composer within the same call.
@@ -295,12 +295,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     ComposeNodeHelpers.set(composer, columnModifier, setModifier)
                     // The row places the icon and the title with 6 units of space between them and
                     // centres them vertically.
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(6f), Alignments.centerVertically, composer, 54)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     // The row gets the bare modifier, so only the outer column carries the
                     // horizontal padding.
-                    val rowModifier = ComposedModifiers.materialize(composer, modifier)
+                    val rowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     if (!hasValidApplier) {
                         ComposeNodeHelpers.invalidApplier()
                     }
@@ -320,11 +320,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val highlight = LightColors.highlight
                     // The icon and the title share the highlight color so that the header reads as
                     // a single unit.
-                    MaterialIcon.icon(icon, null, SizeKt.j(modifier, 14f), highlight, composer, 3510, 0)
+                    MaterialIcon.icon(icon, null, app.bridge.FoundationBridge.size(modifier, 14f), highlight, composer, 3510, 0)
                     val titleStyle = TextStyles.titleStyle
                     // The header title is a fixed string, not the text passed in, and it is drawn
                     // in the highlight color with semibold weight.
-                    MaterialText.text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, FontWeights.semiBold, null, 0L,
+                    MaterialText.text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196998, 1572864, 65498)
                     // This end closes the row node opened above, so the icon and the title stay
                     // inside the row while the body text that follows falls into the column.
@@ -349,7 +349,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // 100 and 180 before the surface style and the 12-unit padding are applied.
                     // Because modifiers apply from the inside out, the padding sits inside the
                     // surface.
-                    val paddedModifier = PaddingKt.k(SurfaceModifiers.surface(SizeKt.e(SizeKt.c(modifier,
+                    val paddedModifier = app.bridge.FoundationBridge.padding(SurfaceModifiers.surface(SizeKt.e(app.bridge.FoundationBridge.fillMaxWidth(modifier,
                             1.0f), 100f, 180f), SurfaceModifiers.currentSurfaceStyle(composer)), 12f)
                     val style = TextStyles.bodyStyle
                     val color = LightColors.bubbleText
@@ -364,12 +364,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: title followed by the text
-                    val paddedModifier = PaddingKt.k(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // This column has no spacing between children, unlike the column in scene 14.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifiers.materialize(composer, paddedModifier)
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     if (composer.applier !is Applier<*>) {
                         ComposeNodeHelpers.invalidApplier()
@@ -411,10 +411,10 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding here is 8 by 4 with medium weight, while scene 11 uses 8 by 3
                     // with semibold weight.
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 4f)
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
-                    val weight = FontWeights.medium
+                    val weight = androidx.compose.ui.text.font.FontWeight.Medium
                     MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
@@ -425,7 +425,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 3f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 3f)
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
                     // The text is limited to one line, with the same overflow value as scene 8.
@@ -469,10 +469,10 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 5f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 5f)
                     val style = TextStyles.titleStyle
                     val color = ColorValues.badgeText
-                    val weight = FontWeights.bold
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     // The text is limited to a single line in bold badge color. It is the only
                     // scene that uses ColorValues instead of the theme palettes.
                     MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 197040,
@@ -485,9 +485,9 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 4f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.bold
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     // The strong text color is taken from the light palette only, whatever the
                     // theme.
                     val color = LightColors.strongText
@@ -501,9 +501,9 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 4f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.semiBold
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The primary color follows the theme in this scene, whereas scene 26 always
                     // uses the light primary.
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
@@ -517,7 +517,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 4f)
                     val style = TextStyles.titleStyle
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
                     // This is the same as scene 24 but uses the default weight and less horizontal
@@ -535,9 +535,9 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The label is shown with a fixed suffix appended. The label is not parsed, so
                     // a non-numeric value is displayed as it stands.
                     val countText = StringHelpers.concat(StringBuilder(), label, " \u0646\u0641\u0631")
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 6f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 6f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.bold
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     MaterialText.text(countText, paddedModifier, LightColors.primary, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             197040, 1572864, 65496)
                 }

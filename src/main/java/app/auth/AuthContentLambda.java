@@ -4,8 +4,8 @@ import material.Icon;
 
 import runtime.Composer;
 
-import modifier.Modifier2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -59,7 +59,7 @@ public final class AuthContentLambda implements SuspendFunction2 {
                 color = AppColors.ColorPrimaryOnDark;
             }
             // Fixed 20 size, the same for both icon kinds.
-            Modifier3 mod = app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 20);
+            Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
             Icon.render(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class AuthContentLambda implements SuspendFunction2 {
             if (ListingScreens.isDarkTheme(c)) {
                 color = AppColors.ColorPrimaryOnDark;
             }
-            Modifier3 mod = app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 20);
+            Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
             Icon.render(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.auth;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.dashboard2.NavItem;
 import app.extract.ContactFormState;
@@ -36,7 +36,7 @@ import v4.ValueCallback;
 /**
  * Restart lambdas for composables taking an item, a boolean flag and a callback:
  * {@code kind} selects which composable is called again with the updated change flags.
- * Kind 8 instead takes the flag, a {@link ValueCallback} and a {@link Modifier3}.
+ * Kind 8 instead takes the flag, a {@link ValueCallback} and a {@link Modifier}.
  */
 public final class AuthFlaggedLambda implements SuspendFunction2 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
      * Fixed to kind 8: the boolean comes first, arg1 holds the ValueCallback and arg2 the
      * modifier.
      */
-    public AuthFlaggedLambda(boolean arg1, ValueCallback arg2, Modifier3 arg3, int arg4) {
+    public AuthFlaggedLambda(boolean arg1, ValueCallback arg2, Modifier arg3, int arg4) {
         this.kind = 8;
         this.enabled = arg1;
         this.arg1 = arg2;
@@ -121,7 +121,7 @@ public final class AuthFlaggedLambda implements SuspendFunction2 {
                 changed.getClass();
                 int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
                 ValueCallback value = (ValueCallback) this.arg1;
-                Modifier3 mod = (Modifier3) this.arg2;
+                Modifier mod = (Modifier) this.arg2;
             // Only kind with the boolean first; matches the dedicated constructor.
             SavedFilterSheetContent.ToggleRow(this.enabled, value, mod, composer, changed10);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.auth;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.futures.AbstractDecoder;
 import app.ui.listing.ButtonRow;
@@ -40,7 +40,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
     /**
      * Sets kind 2: the option picker, with content as the callback and action as the modifier.
      */
-    public AuthSectionLambda(String title, String subtitle, List items, boolean enabled, ValueCallback content, Modifier3 action, int flags, int flag2) {
+    public AuthSectionLambda(String title, String subtitle, List items, boolean enabled, ValueCallback content, Modifier action, int flags, int flag2) {
         this.kind = 2;
         this.title = title;
         this.subtitle = subtitle;
@@ -100,7 +100,7 @@ public final class AuthSectionLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             default:
                 int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-            ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (ValueCallback) this.content, (Modifier3) this.action, (Composer) obj, changed3, this.flag2);
+            ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (ValueCallback) this.content, (Modifier) this.action, (Composer) obj, changed3, this.flag2);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import runtime.Composer;
 
 import composition.ComposableLambda;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.contract.ContractPdfViewModel;
 import app.crypto.aes.LinkContactComposables;
@@ -126,17 +126,17 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 3:
                 changed.getClass();
                 int changed5 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.ContactQuickActionRow((ContactQuickActionItem) this.arg1, (Modifier3) this.arg2, composer, changed5);
+                LinkContactComposables.ContactQuickActionRow((ContactQuickActionItem) this.arg1, (Modifier) this.arg2, composer, changed5);
                 return Unit.INSTANCE;
             case 4:
                 changed.getClass();
                 int changed6 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                TabsComposable.CrmQuickActionItem((CrmQuickAction) this.arg1, (Modifier3) this.arg2, composer, changed6);
+                TabsComposable.CrmQuickActionItem((CrmQuickAction) this.arg1, (Modifier) this.arg2, composer, changed6);
                 return Unit.INSTANCE;
             case 5:
                 changed.getClass();
                 int changed7 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                LayoutDirectionUtils.DealCommissionSplits((DealCommissionSplitsData) this.arg1, (Modifier3) this.arg2, composer, changed7);
+                LayoutDirectionUtils.DealCommissionSplits((DealCommissionSplitsData) this.arg1, (Modifier) this.arg2, composer, changed7);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
@@ -169,7 +169,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 11:
                 changed.getClass();
                 int changed13 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                UiComponents.ListingDetailCard((ListingDetailDto) this.arg1, (Modifier3) this.arg2, composer, changed13);
+                UiComponents.ListingDetailCard((ListingDetailDto) this.arg1, (Modifier) this.arg2, composer, changed13);
                 return Unit.INSTANCE;
             case 12:
                 changed.getClass();
@@ -186,7 +186,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 14:
                 changed.getClass();
                 int changed16 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                AbstractCollection2.IconItem((Modifier3) this.arg1, (IconResource) this.arg2, composer, changed16);
+                AbstractCollection2.IconItem((Modifier) this.arg1, (IconResource) this.arg2, composer, changed16);
                 return Unit.INSTANCE;
             case 15:
                 changed.getClass();
@@ -201,7 +201,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 17:
                 changed.getClass();
                 int changed19 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                ScreenComposablesKt.iconTextRow((QuickAction) this.arg1, (Modifier3) this.arg2, composer, changed19);
+                ScreenComposablesKt.iconTextRow((QuickAction) this.arg1, (Modifier) this.arg2, composer, changed19);
                 return Unit.INSTANCE;
             case 18:
                 changed.intValue();
@@ -211,7 +211,7 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 19:
                 changed.getClass();
                 int changed21 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                SavedFilterSheetContent.AppConfigSection((AppConfig) this.arg1, (Modifier3) this.arg2, composer, changed21);
+                SavedFilterSheetContent.AppConfigSection((AppConfig) this.arg1, (Modifier) this.arg2, composer, changed21);
                 return Unit.INSTANCE;
             case 20:
                 changed.getClass();
@@ -259,14 +259,14 @@ public final class AuthWrapperLambda implements SuspendFunction2 {
             case 28:
                 changed.getClass();
                 int changed30 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                ComposeUi.TeamMetricCard((TeamMetric) this.arg1, (Modifier3) this.arg2, composer, changed30);
+                ComposeUi.TeamMetricCard((TeamMetric) this.arg1, (Modifier) this.arg2, composer, changed30);
                 return Unit.INSTANCE;
             // Any kind above 28 lands here, so an unknown kind draws the agency attention card
             // rather than failing.
             default:
                 changed.getClass();
                 int changed31 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-                ComposeUi.AgencyAttentionCard((AgencyAttentionDto) this.arg1, (Modifier3) this.arg2, composer, changed31);
+                ComposeUi.AgencyAttentionCard((AgencyAttentionDto) this.arg1, (Modifier) this.arg2, composer, changed31);
                 return Unit.INSTANCE;
         }
     }

@@ -28,14 +28,17 @@ public final class FoundationBridge {
     private FoundationBridge() {}
 
     /** SizeKt.FillWholeMaxWidth: what Modifier.fillMaxWidth() is. */
-    public static final Modifier FillWholeMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    public static final Modifier FillWholeMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
-    public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return SizeKt.fillMaxWidth(modifier, fraction); }
+    /** SizeKt.FillWholeMaxSize: what Modifier.fillMaxSize() is. */
+    public static final Modifier FillWholeMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction); }
     public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }
     public static Modifier offset(Modifier modifier, float x, float y) { return ValueClassBridge.offset(modifier, x, y); }
     public static PaddingValues PaddingValues(float all) { return ValueClassBridge.PaddingValues(all); }
-    public static Modifier padding(Modifier modifier, PaddingValues padding) { return PaddingKt.padding(modifier, padding); }
+    public static Modifier padding(Modifier modifier, PaddingValues padding) { return app.bridge.FoundationBridge.padding(modifier, padding); }
     public static Modifier padding(Modifier modifier, float all) { return ValueClassBridge.padding(modifier, all); }
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) { return ValueClassBridge.padding(modifier, horizontal, vertical); }
 

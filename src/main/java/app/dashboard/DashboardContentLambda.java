@@ -23,7 +23,7 @@ import functions.ValueCallback;
 
 import java.util.List;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
@@ -59,7 +59,7 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                     FillElement h = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. ComposerDefaults.instance marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);

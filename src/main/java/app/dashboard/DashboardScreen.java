@@ -18,7 +18,7 @@ import functions.Function0;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
@@ -61,7 +61,7 @@ public final class DashboardScreen implements SuspendFunction2 {
             FillElement modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
             PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
             LayoutParams topArrangement = Arrangements.DEFAULT;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             p.startReplaceGroup(-460926789);
             StateHolder dashboardPaddedFilterState = this.statsState;
             // Non-short-circuit | makes every changed call run. Each one records its value in the

@@ -31,7 +31,7 @@ internal class NotificationCard(
             // Whitespace-only titles are skipped as well as empty ones, so no blank text line is
             // left.
             if (!title.isBlank()) {
-                Text(title, style = TextStyles.InputStyle, fontWeight = FontWeight.n, color = AppColors.ColorMuted)
+                Text(title, style = TextStyles.InputStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, color = AppColors.ColorMuted)
             }
             if (hasSubtitle) {
                 // The row is shown whenever hasSubtitle is true, whatever subtitle holds. A null

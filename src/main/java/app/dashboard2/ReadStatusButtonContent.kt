@@ -43,7 +43,7 @@ internal class ReadStatusButtonContent(
             // disabled.
             Text(
                 if (registering) "در حال ثبت…" else "همه خوانده شد",
-                style = TextStyles.ButtonStyle, fontWeight = FontWeight.n,
+                style = TextStyles.ButtonStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 color = if (!enabled && !registering)
                     if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.ColorMuted
                 else if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary,

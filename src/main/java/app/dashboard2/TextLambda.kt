@@ -30,11 +30,11 @@ internal class TextLambda(
             0 -> Text(text)
             // Variant 1 puts a fixed suffix label after the title, bottom-aligned. The suffix's
             // 2dp bottom padding lifts it off the row's bottom edge.
-            1 -> Row(Modifier.padding(horizontal = 14.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Bottom) { Text(text, style = TextStyles.TitleStyle, fontWeight = FontWeight.o, color = if (isDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary); Text("آگهی", style = TextStyles.InputStyle, color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary, modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)) }
-            2 -> Text(text, color = AppColors.ColorText, style = TextStyles.TitleStyle, fontWeight = FontWeight.o)
+            1 -> Row(Modifier.padding(horizontal = 14.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Bottom) { Text(text, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = if (isDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary); Text("آگهی", style = TextStyles.InputStyle, color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary, modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)) }
+            2 -> Text(text, color = AppColors.ColorText, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
             // Variant 3 shows the result of TextFormatter.format rather than the raw text, limited
             // to one line.
-            3 -> Box(Modifier.padding(horizontal = 6.dp, vertical = 2.dp), contentAlignment = Alignment.Center) { val displayName = TextFormatter.format(text); Text(displayName, style = TextStyles.InputStyle, fontWeight = FontWeight.o, color = Color.c, maxLines = 1) }
+            3 -> Box(Modifier.padding(horizontal = 6.dp, vertical = 2.dp), contentAlignment = Alignment.Center) { val displayName = TextFormatter.format(text); Text(displayName, style = TextStyles.InputStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = Color.c, maxLines = 1) }
             4 -> Text(text)
             5 -> Text(text, overflow = TextOverflow.Ellipsis, maxLines = 1)
             6 -> Text(text, color = if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.ColorMuted, style = TextStyles.CaptionStyle, overflow = TextOverflow.Ellipsis, maxLines = 1)

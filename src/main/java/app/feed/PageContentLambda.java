@@ -5,7 +5,7 @@ import O.ComposeNodeUpdater;
 
 import app.ui.listing.ComposeScreensKt;
 
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import h4.Unit;
 
@@ -30,10 +30,10 @@ public final class PageContentLambda implements SuspendFunction2 {
     public final int start;
     public final int end;
     public final boolean enabled;
-    public final Modifier3 style;
+    public final Modifier style;
     public final int flags;
 
-    public PageContentLambda(String text, int start, int end, boolean enabled, Modifier3 style, int flags) {
+    public PageContentLambda(String text, int start, int end, boolean enabled, Modifier style, int flags) {
         this.text = text;
         this.start = start;
         this.end = end;

@@ -14,8 +14,8 @@ import app.ui.listing.ActionButton;
 
 import h4.Unit;
 
-import v.Arrangement;
-import v.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import v.MeasurePolicy;
 
@@ -36,8 +36,8 @@ public final class SummaryContent implements SuspendFunction2 {
         } else {
             FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
             LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
-            Arrangement arrangement = Arrangement2.defaultArrangement;
-            MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.itemSpacing);
+            Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             // The remembered-content group key must stay the same between compositions, or the
             // cached slot is lost and rebuilt.
             composer.startGroup(-1403941220);

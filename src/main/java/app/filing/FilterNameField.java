@@ -6,8 +6,8 @@ import O.Composer;
 import O.ComposerDefaults;
 import O.MutableState;
 import O.StateHolder;
-import a0.Modifier2;
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import h4.Unit;
 import v4.SuspendFunction2;
@@ -59,7 +59,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     // composer's slot table goes out of step.
                     composer.endGroup(false);
                     // A weight of 1.0 lets the field take the space left in its row.
-                    Modifier3 modifierWeight = SpacerKt.weight(Modifier2.Default, 1.0f);
+                    Modifier modifierWeight = SpacerKt.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FilterTextField.show(renameDraft, (ValueCallback) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     }
                     ActionCallback onSaveFilterNameChange = (ActionCallback) cached2;
                     composer2.endGroup(false);
-                    Modifier3 modifierWeight2 = SpacerKt.weight(Modifier2.Default, 1.0f);
+                    Modifier modifierWeight2 = SpacerKt.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FilterTextField.show(saveFilterName, (ValueCallback) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import O.ComposerDefaults;
 import O.MutableState;
 import O.StateHolder;
 import h4.Unit;
-import v.Arrangement;
-import v.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import v.MeasurePolicy;
 import v4.Function0;
@@ -62,9 +62,9 @@ public final class FilterScaffold implements SuspendFunction2 {
             composer.skipCurrent();
         } else {
             FillElement modifierFillMax = SpacerKt.FillMax;
-            LayoutParams modifierPadding = PaddingKt.padding(Spacing.Padding);
-            Arrangement arrangement = Arrangement2.Default;
-            MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.Gap);
+            LayoutParams modifierPadding = app.bridge.FoundationBridge.padding(Spacing.Padding);
+            Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.Gap);
             composer.startGroup(-1246194072);
             // Every captured input is compared, so the content lambda is rebuilt when any of them
             // changes; the three state holders not listed here are passed through without being

@@ -1,7 +1,7 @@
 package app.filing;
 
 import app.bridge.Material3Bridge;
-import N0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import O.q_2;
 import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -43,7 +43,7 @@ public final class LabelLambda implements Function2 {
                 }
                 // The text is limited to one line, and the active color is applied to the range
                 // label.
-                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, 4), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
+                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, 4), this.$activeColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 196656, 1575984, 55256);
                 return unit;
             default:
                 q_2 composer2 = (q_2) obj;
@@ -51,7 +51,7 @@ public final class LabelLambda implements Function2 {
                     composer2.R();
                     return unit;
                 }
-                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, i), this.$activeColor, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);
+                app.bridge.Material3Bridge.Text(this.$year.label, app.bridge.FoundationBridge.padding(modifier, 10, i), this.$activeColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer2, 196656, 1575984, 55256);
                 return unit;
         }
     }

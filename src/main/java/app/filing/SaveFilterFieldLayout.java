@@ -10,7 +10,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import kotlin.Unit;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.HorizontalOrVertical;
 import layout.PaddingValues;
 import layout.VerticalArrangement;
@@ -54,8 +54,8 @@ public final class SaveFilterFieldLayout implements Function2 {
         // The low two bits equal 2 only when nothing changed, so recomposition is skipped only
         // when the composer also allows it.
         if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fillElement = SizeKt.FillWholeMaxSize;
-            PaddingValues layoutParams = PaddingKt.PaddingValues(Spacing.screenPadding);
+            FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxSize;
+            PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
             VerticalArrangement arrangement = Arrangement.Top;
             HorizontalOrVertical itemArrangement = Arrangement.spacedBy(Spacing.itemGap);
             composer.startReplaceGroup(1542718041);

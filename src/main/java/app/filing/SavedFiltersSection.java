@@ -15,8 +15,8 @@ import runtime.ComposerDefaults;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.StateHolder;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public final class SavedFiltersSection implements Function2 {
                     Function1 valueCallback3 = (Function1) ((KFunction) nameObject);
                     composer3.end(false);
                     // The field fills the full width of its container.
-                    Modifier modifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // The trailing integers are the composer's change and default bitmasks for
                     // TextField's arguments, so they must be updated if any argument is added or
                     // moved.

@@ -9,7 +9,7 @@ import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
 import composition.Composer
 import functions.ContentLambda
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import text.BasicText
 
 /**
@@ -51,7 +51,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                 } else {
                     // Horizontal screen padding only; the vertical padding argument is left at 0f
                     // and the trailing 2 marks which defaults apply.
-                    val modifier4 = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
+                    val modifier4 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
                     ShortVerticalSpacers(4, 54, composer, modifier4)
                 }
                 return Unit
@@ -108,7 +108,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                 if (changed and 0x11 == 16 && composer32.getSkipping()) {
                     composer32.skipToGroupEnd()
                 } else {
-                    val modifier5 = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
+                    val modifier5 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
                     // Same spacer block as index 9, fixed at a height argument of 280f.
                     VerticalSpacers(5, modifier5, 280f, composer32, 438, 0)
                 }
@@ -142,7 +142,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                 if (changed and 0x11 == 16 && composer49.getSkipping()) {
                     composer49.skipToGroupEnd()
                 } else {
-                    val modifier6 = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
+                    val modifier6 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
                     // Shown before any search is made, so it passes the search icon and the empty
                     // load state; the trailing numbers are change and default masks matching the
                     // arguments given.
@@ -167,7 +167,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                 if (changed and 0x11 == 16 && composer50.getSkipping()) {
                     composer50.skipToGroupEnd()
                 } else {
-                    val modifier7 = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.screenHorizontal, 0f, 2)
+                    val modifier7 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
                     VerticalSpacers(5, modifier7, 280f, composer50, 438, 0)
                 }
                 return Unit
@@ -183,7 +183,7 @@ class SearchDialogLambdas(val index: Int) : ContentLambda {
                     ButtonRow.EmptyState(
                         "نتیجه\u200cای یافت نشد",
                         "عبارت یا فیلترها را تغییر دهید",
-                        app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.screenHorizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2),
                         LoadState.NoResults,
                         null,
                         null,

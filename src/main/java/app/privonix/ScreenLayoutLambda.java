@@ -88,10 +88,10 @@ public final class ScreenLayoutLambda implements SuspendFunction2 {
         if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
             composer.R();
         } else {
-            FillElement fillElement = SizeKt.c;
+            FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // Padding and spacing are read from Spacing on every pass in this branch.
-            PaddingValues contentPadding = PaddingKt.c(Spacing.g);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.g(Spacing.b);
+            PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.g);
+            Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.b);
             // The calls from X through r(false) enclose the lookup of the cached lambda, so keep
             // them paired.
             composer.X(1645941195);

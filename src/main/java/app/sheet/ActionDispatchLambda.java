@@ -2,7 +2,7 @@ package app.sheet;
 
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.UiComponents;
 import app.ui.screens2.ComposeUi;
 import app.filing.SavedFilterSheetContent;
@@ -22,14 +22,14 @@ public final class ActionDispatchLambda implements SuspendFunction2 {
 
     public final String second;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     /**
      * The order of the last two arguments is flags first, then kind.
      */
-    public ActionDispatchLambda(String str, String str2, Modifier3 modifier3, int i, int i2) {
+    public ActionDispatchLambda(String str, String str2, Modifier modifier3, int i, int i2) {
         this.kind = i2;
         this.first = str;
         this.second = str2;

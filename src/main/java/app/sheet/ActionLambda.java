@@ -10,17 +10,17 @@ import app.ui.screens2.ComposeUi;
 import core.Unit;
 import direction.LayoutDirectionUtils;
 import functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 
 // -- ActionLambda --
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public ActionLambda(Modifier3 modifier3, int changedBits, int kind) {
+    public ActionLambda(Modifier modifier3, int changedBits, int kind) {
         this.kind = kind;
         this.modifier = modifier3;
         this.changedBits = changedBits;

@@ -3,7 +3,7 @@ package app.sheet;
 import core.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import functions.SuspendFunction2;
 
@@ -15,10 +15,10 @@ public final class BoundsLambda implements SuspendFunction2 {
     public final int top;
     public final int right;
     public final int bottom;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public BoundsLambda(int left, int top, int right, int bottom, Modifier3 modifier, int changedFlags) {
+    public BoundsLambda(int left, int top, int right, int bottom, Modifier modifier, int changedFlags) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -34,7 +34,7 @@ public final class BoundsLambda implements SuspendFunction2 {
         // Bit 0 forces recomposition of the restarted call.
         int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
         int bottom = this.bottom;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // The four edges are passed in left, top, right, bottom order, matching the fields.
         DealFormContent.Bounds(left, top, right, bottom, modifier, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import common.Selectors
 import fields.FilterScreens
 import lambdas.ComposableBlocks
 import material.TextFieldKt
-import material.TextKt
+import app.bridge.Material3Bridge
 import model.ListingItem
 import pickers.NeighborhoodPickers
 import runtime.ComposerImpl
 import app.dashboard2.FilterOption
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body shared by the filter sheet section (variant 0) and a listing item row (variant 1).
@@ -140,7 +140,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextKt.Text("نوع ملک", null, AppColors.textSecondary, 0L, null, null, null, 0L,
+                    app.bridge.Material3Bridge.Text("نوع ملک", null, AppColors.textSecondary, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 390, 1572864, 65530)
                     // The empty-key option is placed first so an unset category has an explicit
                     // entry ahead of the known categories.
@@ -159,7 +159,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         FilterScreens.RangeInputs(state.rentFrom, state.rentTo, "اتاق از", "اتاق تا", expanded,
                             onRentFromChange as (Any?) -> Unit, onRentToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
-                        val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(Modifiers.empty, 1.0f)
+                        val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
                         TextFieldKt.OutlinedTextField(state.rooms, onRoomsChange as (Any?) -> Unit, fieldModifier,
                             expanded, false, null, ComposableLambdas.label, ComposableLambdas.placeholder, null, null,
                             null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
@@ -186,7 +186,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         FilterScreens.RangeInputs(state.floorFrom, state.floorTo, "طبقه از", "طبقه تا", expanded,
                             onFloorFromChange as (Any?) -> Unit, onFloorToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
-                        TextKt.Text("امکانات مورد نیاز", null, AppColors.textSecondary, 0L, null, null, null, 0L,
+                        app.bridge.Material3Bridge.Text("امکانات مورد نیاز", null, AppColors.textSecondary, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 390, 1572864, 65530)
                         FilterScreens.OptionCheckbox("پارکینگ", state.parking, expanded,
                             onParkingChange as (Any?) -> Unit, composer, 6)

@@ -3,13 +3,13 @@ package app.sheet
 import app.bridge.FoundationBridge
 import app.bridge.FoundationBridge
 import common.ThemeState
-import fonts.FontWeights
-import layout.Arrangements
-import layout.ColumnPolicies
-import layout.RowPolicies
-import layout.RowWeights
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import app.bridge.FoundationBridge
+import app.bridge.FoundationBridge
+import app.bridge.FoundationBridge
 import material.IconKt
-import material.TextKt
+import app.bridge.Material3Bridge
 import node.NodeOps
 import runtime.Applier
 import runtime.ComposerImpl
@@ -20,9 +20,9 @@ import theme.AppIcons
 import theme.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body for the export summary (variant 0), a two-line label (variant 1)
@@ -58,8 +58,8 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     // Padding of 14 horizontal and 12 vertical wraps the two summary lines.
-                    val modifier = app.bridge.FoundationBridge.padding(Modifiers.empty, 14f, 12f)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 14f, 12f)
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -84,9 +84,9 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     }
                     RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
                     val header = text + " مخاطب در این خروجی"
-                    TextKt.Text(header, null,
+                    app.bridge.Material3Bridge.Text(header, null,
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
-                        0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.titleSmall, composer, 196608, 1572864, 65498)
                     // The summary depends on two inputs: an applied filter with a non-blank
                     // description shows that description, an applied filter without one falls back
@@ -98,7 +98,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         "همه مخاطبین بارگذاری\u200cشده در این خروجی گنجانده می\u200cشوند"
                     }
-                    TextKt.Text(summary, null,
+                    app.bridge.Material3Bridge.Text(summary, null,
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.bodySmall, composer, 0, 1572864, 65530)
@@ -113,8 +113,8 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = app.bridge.FoundationBridge.padding(Modifiers.empty, Spacing.medium, Spacing.small)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium, Spacing.small)
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -136,7 +136,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     }
                     RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
                     val style = TextStyles.bodyMedium
-                    val weight = FontWeights.medium
+                    val weight = androidx.compose.ui.text.font.FontWeight.Medium
                     // The replace group keeps the slots of the title colour choice apart from the
                     // text that follows, as the theme is read inside the branch.
                     composer.startReplaceGroup(1719081092)
@@ -151,12 +151,12 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     }
                     composer.end(false)
                     // The title is limited to 2 lines and the description below to 1.
-                    TextKt.Text(text, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 2, 0,
+                    app.bridge.Material3Bridge.Text(text, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 2, 0,
                         null, style, composer, 196608, 1575936, 57306)
                     val descriptionColor =
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary
                     // Variant 1 requires a non-null description; a null value throws here.
-                    TextKt.Text(description!!, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    app.bridge.Material3Bridge.Text(description!!, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, style, composer, 0, 1575936, 57338)
                     composer.end(true)
                 }
@@ -167,9 +167,9 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val base = Modifiers.empty
+                    val base = androidx.compose.ui.Modifier
                     val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(base, 1.0f), Spacing.large, Spacing.medium)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -197,8 +197,8 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val setModifier = NodeOps.setModifier
                     RuntimeHelpers.updateNode(composer, rowMaterialized, setModifier)
                     // Text column takes the remaining width of the row
-                    val columnModifier = RowWeights.weight(1.0f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, composer, 6)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -219,7 +219,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     }
                     RuntimeHelpers.updateNode(composer, columnMaterialized, setModifier)
                     val primary = AppColors.primary
-                    TextKt.Text(text, null, primary, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false,
+                    app.bridge.Material3Bridge.Text(text, null, primary, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TextStyles.titleMedium, composer, 196992, 1572864, 65498)
                     // A blank description is treated as missing so no empty subtitle line is
                     // emitted.
@@ -228,7 +228,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     // does not shift the slots after it.
                     composer.startReplaceGroup(143563427)
                     if (subtitle != null) {
-                        TextKt.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
+                        app.bridge.Material3Bridge.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, TextStyles.bodyMedium, composer, 384, 1572864, 65530)
                     }
                     composer.end(false)

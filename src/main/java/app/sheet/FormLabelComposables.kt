@@ -78,7 +78,7 @@ class FormLabelComposables(val index: Int) {
                 Row(modifier = Modifier.padding(Spacing.medium), verticalAlignment = Alignment.r, horizontalArrangement = Arrangement.spacedBy(Spacing.medium)) {
                     Icon(Typography.lock, null, Modifier.size(18.dp), tint = AppColors.accent)
                     Column(modifier = Modifier.weight(1f)) {
-                        Text("\u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u062f\u06cc\u0648\u0627\u0631 \u0642\u0641\u0644 \u0627\u0633\u062a", color = AppColors.textPrimary, fontWeight = FontWeight.n, style = TextStyles.titleSmall)
+                        Text("\u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u062f\u06cc\u0648\u0627\u0631 \u0642\u0641\u0644 \u0627\u0633\u062a", color = AppColors.textPrimary, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, style = TextStyles.titleSmall)
                         Text("\u0628\u0627 \u0627\u0631\u062a\u0642\u0627\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633\u060c \u0622\u06af\u0647\u06cc\u200c\u0647\u0627\u06cc \u062f\u06cc\u0648\u0627\u0631 \u0647\u0645 \u062f\u0631 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0647\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = AppColors.textSecondary, style = TextStyles.bodySmall)
                     }
                 }
@@ -111,13 +111,13 @@ class FormLabelComposables(val index: Int) {
             24 -> { Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)") }
             // Its horizontal and vertical padding of 10 dp and 5 dp gives this label its own
             // inset, so it can sit inside a tinted chip without the caller adding padding.
-            25 -> { Text("\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0639\u0642\u0628\u200c\u0627\u0641\u062a\u0627\u062f\u0647", color = AppColors.accent, style = TextStyles.bodySmall, fontWeight = FontWeight.o, modifier = Modifier.padding(10.dp, 5.dp)) }
+            25 -> { Text("\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0639\u0642\u0628\u200c\u0627\u0641\u062a\u0627\u062f\u0647", color = AppColors.accent, style = TextStyles.bodySmall, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, modifier = Modifier.padding(10.dp, 5.dp)) }
             26 -> {
                 // The two lines are kept 4 dp apart and start-aligned, which follows the layout
                 // direction, inside a large outer padding, so this block can stand alone as an
                 // empty state.
                 Column(modifier = Modifier.padding(Spacing.large), verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                    Text("\u0647\u0646\u0648\u0632 \u0631\u0648\u06cc\u062f\u0627\u062f\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647", fontWeight = FontWeight.n, style = TextStyles.titleMedium)
+                    Text("\u0647\u0646\u0648\u0632 \u0631\u0648\u06cc\u062f\u0627\u062f\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647", fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, style = TextStyles.titleMedium)
                     Text("\u0628\u0627 \u062b\u0628\u062a \u067e\u06cc\u06af\u06cc\u0631\u06cc \u06cc\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u0631\u062d\u0644\u0647\u060c \u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u0627\u06cc\u0646\u062c\u0627 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.", color = AppColors.textMuted, style = TextStyles.bodyMedium)
                 }
             }

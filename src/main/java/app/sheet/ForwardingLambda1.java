@@ -1,6 +1,6 @@
 package app.sheet;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.futures.AbstractDecoder;
 import app.ui.listing.MarketUiKt;
 import filtering.FilterState;
@@ -31,7 +31,7 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
 
     public final Object second;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final Object third;
 
@@ -43,7 +43,7 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
      * For kind 1, number carries the changed bits and flags carries the defaults mask. This is the
      * reverse of kind 0.
      */
-    public ForwardingLambda1(ListingDto listingDto, Function0 function0, Function0 function02, Function0 function03, String str, Modifier3 modifier3, int i, int i2) {
+    public ForwardingLambda1(ListingDto listingDto, Function0 function0, Function0 function02, Function0 function03, String str, Modifier modifier3, int i, int i2) {
         this.kind = 1;
         this.extra = listingDto;
         this.first = function0;
@@ -55,7 +55,7 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
         this.flags = i2;
     }
 
-    public ForwardingLambda1(String str, int i, Function0 function0, Function0 function02, Modifier3 modifier3, Function0 function03, String str2, int i2) {
+    public ForwardingLambda1(String str, int i, Function0 function0, Function0 function02, Modifier modifier3, Function0 function03, String str2, int i2) {
         this.kind = 0;
         this.label = str;
         this.number = i;
@@ -71,7 +71,7 @@ public final class ForwardingLambda1 implements SuspendFunction2 {
      * For kind 2, number carries the changed bits and flags carries the defaults mask, the same as
      * kind 1.
      */
-    public ForwardingLambda1(String str, Modifier3 modifier3, List list, SortOption sortOption, FilterState filterState, String str2, int i, int i2) {
+    public ForwardingLambda1(String str, Modifier modifier3, List list, SortOption sortOption, FilterState filterState, String str2, int i, int i2) {
         this.kind = 2;
         this.label = str;
         this.modifier = modifier3;

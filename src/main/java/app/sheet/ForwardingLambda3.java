@@ -2,7 +2,7 @@ package app.sheet;
 
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
 import core.Unit;
@@ -31,7 +31,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
 
     public final Function0 callback;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -47,7 +47,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
      * This constructor sets kind 0. The parameter order differs from the other two constructors,
      * so each one must stay paired with its own case in invoke.
      */
-    public ForwardingLambda3(String str, Function0 function0, long j, long j2, Modifier3 modifier3, IconResource iconResource, Integer num, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, Function0 function0, long j, long j2, Modifier modifier3, IconResource iconResource, Integer num, boolean z, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.callback = function0;
@@ -61,7 +61,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
         this.flags = i2;
     }
 
-    public ForwardingLambda3(String str, String str2, IconResource iconResource, long j, long j2, Function0 function0, Modifier3 modifier3, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, String str2, IconResource iconResource, long j, long j2, Function0 function0, Modifier modifier3, boolean z, int i, int i2) {
         this.kind = 2;
         this.text = str;
         this.extra = str2;
@@ -75,7 +75,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
         this.flags = i2;
     }
 
-    public ForwardingLambda3(String str, Function0 function0, Modifier3 modifier3, IconResource iconResource, Integer num, long j, long j2, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, Function0 function0, Modifier modifier3, IconResource iconResource, Integer num, long j, long j2, boolean z, int i, int i2) {
         this.kind = 1;
         this.text = str;
         this.callback = function0;
@@ -102,7 +102,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
                 Function0 function0 = this.callback;
                 long j = this.minSize;
                 long j2 = this.maxSize;
-                Modifier3 modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 IconResource iconResource = this.colors;
                 // This cast holds only because kinds 0 and 1 store an Integer in extra. Kind 2
                 // would fail it.
@@ -118,7 +118,7 @@ public final class ForwardingLambda3 implements SuspendFunction2 {
                 int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(this.changed | 1);
                 String str2 = this.text;
                 Function0 function02 = this.callback;
-                Modifier3 modifier32 = this.modifier;
+                Modifier modifier32 = this.modifier;
                 IconResource iconResource2 = this.colors;
                 Integer num2 = (Integer) this.extra;
                 long j3 = this.minSize;

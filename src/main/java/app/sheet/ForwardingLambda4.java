@@ -2,7 +2,7 @@ package app.sheet;
 
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ListingScreens;
 import app.ui.screens2.ComposeUi;
@@ -25,14 +25,14 @@ public final class ForwardingLambda4 implements SuspendFunction2 {
 
     public final List items;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     /**
      * The flags come before the kind in the argument list.
      */
-    public ForwardingLambda4(List list, Modifier3 modifier3, int i, int i2) {
+    public ForwardingLambda4(List list, Modifier modifier3, int i, int i2) {
         this.kind = i2;
         this.items = list;
         this.modifier = modifier3;

@@ -2,7 +2,7 @@ package app.sheet;
 
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.extraction.schedule.ExtractionSchedule;
 import app.filing.SavedFilterSheetContent;
 import app.scheduling.ContentBuilder;
@@ -30,14 +30,14 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
 
     public final Object extra;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     /**
      * Kind 1 stores a String in extra and reuses third and fourth for two more ints.
      */
-    public ForwardingLambda5(ExtractionSchedule extractionSchedule, int i, int i2, Modifier3 modifier3, String str, int i3, int i4, int i5) {
+    public ForwardingLambda5(ExtractionSchedule extractionSchedule, int i, int i2, Modifier modifier3, String str, int i3, int i4, int i5) {
         this.kind = 1;
         this.source = extractionSchedule;
         this.first = i;
@@ -52,7 +52,7 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
     /**
      * Kind 0 stores a ValueCallback in extra, and source holds the contact DTO.
      */
-    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, ValueCallback valueCallback, Modifier3 modifier3, int i5) {
+    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, ValueCallback valueCallback, Modifier modifier3, int i5) {
         this.kind = 0;
         this.first = i;
         this.second = i2;
@@ -74,7 +74,7 @@ public final class ForwardingLambda5 implements SuspendFunction2 {
         if (kind2 == 0) {
             int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
             ValueCallback valueCallback = (ValueCallback) this.extra;
-            Modifier3 modifier3 = this.modifier;
+            Modifier modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.sheet;
 
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.filing.SavedFilterSheetContent;
 import app.ui.screens2.UiComponents;
 import core.Unit;
@@ -26,7 +26,7 @@ public final class ForwardingLambda6 implements SuspendFunction2 {
 
     public final Function0 callback;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
@@ -34,7 +34,7 @@ public final class ForwardingLambda6 implements SuspendFunction2 {
      * In this constructor flags comes before kind. The six-argument constructor below fixes kind
      * at 1.
      */
-    public ForwardingLambda6(String str, String str2, boolean z, Function0 function0, Modifier3 modifier3, int i, int i2) {
+    public ForwardingLambda6(String str, String str2, boolean z, Function0 function0, Modifier modifier3, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.subtitle = str2;
@@ -44,7 +44,7 @@ public final class ForwardingLambda6 implements SuspendFunction2 {
         this.flags = i;
     }
 
-    public ForwardingLambda6(boolean z, Function0 function0, Modifier3 modifier3, String str, String str2, int i) {
+    public ForwardingLambda6(boolean z, Function0 function0, Modifier modifier3, String str, String str2, int i) {
         this.kind = 1;
         this.enabled = z;
         this.callback = function0;

@@ -12,7 +12,7 @@ import app.ui.listing.ComposeScreensKt;
 import java.util.ArrayList;
 import java.util.List;
 import lambdas.ComposableLambdaFactory;
-import layout.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import runtime.Composer;
@@ -124,8 +124,8 @@ public final class HomeContent implements v4.SuspendFunction2 {
                     composer.end(false);
                 } else {
                     composer.end(false);
-                    LayoutParams contentPadding = PaddingKt.paddingValues(Spacing.screenPadding);
-                    MeasurePolicy verticalArrangement = Arrangement2.spacedBy(Spacing.itemSpacing);
+                    LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+                    MeasurePolicy verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(-787077353);
                     // Uses non-short-circuit OR so every input's changed check runs on each pass,
                     // as the composer expects.

@@ -10,21 +10,21 @@ import app.dossier.share.TextStyles
 import app.futures.HashUtilsKt
 import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import layout.node.ComposeNodeHelpers
 import material.BasicText
 import material.Icon
-import rowcolumn.Arrangement2
-import rowcolumn.BoxLayout
+import androidx.compose.foundation.layout.Arrangement
+import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
-import rowcolumn.RowWeights
+import app.bridge.FoundationBridge
 import runtime.ComposeNodeUpdater
 import runtime.NodeApplier
 import runtime.NodeComposer
-import ui.Alignment2
+import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 
 /**
  * One composable lambda class shared by several cards; variant picks the layout, and title and
@@ -48,10 +48,10 @@ class InfoCardContent(
                 // inputs are unchanged and the composer allows skipping, otherwise skip to the end
                 // of the group.
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 5f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 8f, 5f)
 
                     // Column with content at the top and children aligned to the end edge.
-                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.end, composer, 48)
+                    val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -92,7 +92,7 @@ class InfoCardContent(
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -151,10 +151,10 @@ class InfoCardContent(
             1 -> {
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
                     // Fills the full width before padding, and centers children horizontally.
-                    val modifier = PaddingKt.padding(SizeKt.c(Modifiers.empty, 1f), 10f, 8f)
+                    val modifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1f), 10f, 8f)
 
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.centerHorizontally, composer, 48)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -208,7 +208,7 @@ class InfoCardContent(
                         0,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -234,7 +234,7 @@ class InfoCardContent(
 
             2 -> {
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 12f, 10f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 12f, 10f)
                     // Both coordinates present: show them formatted, otherwise ask the user to pick on the map
                     val text = if (!title.isBlank() && !subtitle!!.isBlank()) {
                         // Values that do not parse as numbers are shown exactly as given, so free
@@ -254,8 +254,8 @@ class InfoCardContent(
                     // Row with 8 units between the icon, the text column and the chevron, all
                     // centered vertically.
                     val rowMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
-                        Arrangement2.spacedBy(8f),
-                        Alignment2.centerVertically,
+                        app.bridge.FoundationBridge.spacedBy(8f),
+                        androidx.compose.ui.Alignment.CenterVertically,
                         composer,
                         54
                     )
@@ -288,7 +288,7 @@ class InfoCardContent(
                     Icon.render(
                         AppIcons.locationIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 18f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
                         AppColors.accent,
                         composer,
                         0xDB6,
@@ -296,8 +296,8 @@ class InfoCardContent(
                     )
                     // The weight of 1 lets the text column take all row space left after the two
                     // icons.
-                    val rowWeightModifier = RowWeights.weight(1.0f)
-                    val weightMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.start, composer, 0)
+                    val rowWeightModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val weightMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentLocalMap()
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
@@ -334,7 +334,7 @@ class InfoCardContent(
                         AppColors.accent,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -380,7 +380,7 @@ class InfoCardContent(
                     Icon.render(
                         AppIcons.chevronIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 16f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 16f),
                         AppColors.accent,
                         composer,
                         0xDB6,
@@ -399,7 +399,7 @@ class InfoCardContent(
                     // Variant 3 joins both fields into one line; a null subtitle prints as the
                     // text "null".
                     val text = "$title: $subtitle"
-                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 3f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 8f, 3f)
 
                     // Renders a single text with the padding modifier applied directly, so no
                     // layout node is started and no end call is needed here.
@@ -435,10 +435,10 @@ class InfoCardContent(
             4 -> {
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
                     // The same medium spacing is used for horizontal and vertical padding.
-                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.medium, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium, Spacing.medium)
 
                     // Column with 4 units between title and value, aligned to the start edge.
-                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(4f), Alignment2.start, composer, 6)
+                    val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -493,7 +493,7 @@ class InfoCardContent(
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.semiBold,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold,
                         null,
                         0,
                         null,
@@ -521,12 +521,12 @@ class InfoCardContent(
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
                     // Fills the full width with no padding, so spacing comes from the surrounding
                     // container.
-                    val modifier = SizeKt.c(Modifiers.empty, 1f)
+                    val modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1f)
                     // Not passed to any layout call below; the column arrangement is spacedBy
                     // instead.
-                    val startArrangement = Arrangement2.start
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(Spacing.small), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -556,7 +556,7 @@ class InfoCardContent(
                         AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.semiBold,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold,
                         null,
                         0,
                         null,
@@ -607,10 +607,10 @@ class InfoCardContent(
             6, 7 -> {
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
                     // Large horizontal and medium vertical padding.
-                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.large, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.large, Spacing.medium)
 
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -663,7 +663,7 @@ class InfoCardContent(
                         AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -689,9 +689,9 @@ class InfoCardContent(
 
             else -> {
                 if (changed and 0x3 != 0x2 || !composer.isSkipping()) {
-                    val modifier = PaddingKt.padding(
-                        SizeKt.c(
-                            Modifiers.empty,
+                    val modifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(
+                            androidx.compose.ui.Modifier,
                             1f
                         ), Spacing.large, Spacing.medium
                     )
@@ -699,8 +699,8 @@ class InfoCardContent(
                     // Despite the name this is a row policy: icon on the start side, text column
                     // beside it.
                     val columnMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
-                        Arrangement2.spacedBy(Spacing.medium),
-                        Alignment2.centerVertically,
+                        app.bridge.FoundationBridge.spacedBy(Spacing.medium),
+                        androidx.compose.ui.Alignment.CenterVertically,
                         composer,
                         54
                     )
@@ -729,16 +729,16 @@ class InfoCardContent(
                     Icon.render(
                         AppIcons.detailIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 18f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
                         AppColors.primary,
                         composer,
                         0xDB6,
                         0
                     )
                     // The text column takes the remaining row width after the 18-unit icon.
-                    val rowWeightModifier = RowWeights.weight(1f)
+                    val rowWeightModifier = app.bridge.FoundationBridge.weight(1f)
                     val weightMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentLocalMap()
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
@@ -795,7 +795,7 @@ class InfoCardContent(
                         AppColors.textTertiary,
                         0,
                         null,
-                        FontWeights.normal,
+                        androidx.compose.ui.text.font.FontWeight.Normal,
                         null,
                         0,
                         null,

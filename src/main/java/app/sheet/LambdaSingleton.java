@@ -11,7 +11,7 @@ import material.IconComponent;
 import material.TextComponent;
 import paint.PaintDefaults;
 import runtime.Composer;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import v4.SuspendFunction2;
 
 /**
@@ -260,10 +260,10 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    // Here androidx.compose.foundation.layout.SizeKt.j is applied to Modifier2.INSTANCE with 16, and the flag value 438
+                    // Here androidx.compose.foundation.layout.SizeKt.j is applied to Modifier.Companion.INSTANCE with 16, and the flag value 438
                     // marks the modifier as supplied. Changing the number only changes this icon's
                     // modifier.
-                    IconComponent.render(AppIcons.up, "بالا", app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 16), 0L, composer17, 438, 8);
+                    IconComponent.render(AppIcons.up, "بالا", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer17, 438, 8);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -271,7 +271,7 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.dropdown, "پایین", app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 16), 0L, composer18, 438, 8);
+                    IconComponent.render(AppIcons.dropdown, "پایین", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer18, 438, 8);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -281,7 +281,7 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 } else {
                     // Branches 18 and 19 share a modifier of 18 and the flag value 3510. They
                     // differ only in icon, description and tint.
-                    IconComponent.render(AppIcons.edit, "ویرایش", app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 18), AppColors.blueAccent, composer19, 3510, 0);
+                    IconComponent.render(AppIcons.edit, "ویرایش", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.blueAccent, composer19, 3510, 0);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -289,7 +289,7 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.delete, "حذف", app.bridge.FoundationBridge.size(Modifier2.INSTANCE, 18), AppColors.redEnd, composer20, 3510, 0);
+                    IconComponent.render(AppIcons.delete, "حذف", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.redEnd, composer20, 3510, 0);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -331,7 +331,7 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 } else {
                     // Branches 24 and 25 supply a modifier, a colour and Typography.appBody. That
                     // is why their flag and default values differ from the plain label branches.
-                    TextComponent.render("موقعیت دقیق روی نقشه ثبت نشده است.", app.bridge.FoundationBridge.padding(Modifier2.INSTANCE, Spacing.bottomRadius), AppColors.gray1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer25, 438, 1572864, 65528);
+                    TextComponent.render("موقعیت دقیق روی نقشه ثبت نشده است.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.gray1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer25, 438, 1572864, 65528);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -339,7 +339,7 @@ public final class LambdaSingleton implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    TextComponent.render("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(Modifier2.INSTANCE, Spacing.bottomRadius), AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
+                    TextComponent.render("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -17,7 +17,7 @@ import icons.IconResource;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import network.dto.DatasetDto;
 import network.dto.DealNextActionDto;
 import runtime.ComposeNodeUpdater;
@@ -49,7 +49,7 @@ public final class MultiLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiLambda(String first, IconResource icon, boolean flag, Function0 onManage, Function0 onAdd, Modifier3 modifier3, int changedBits) {
+    public MultiLambda(String first, IconResource icon, boolean flag, Function0 onManage, Function0 onAdd, Modifier modifier3, int changedBits) {
         this.kind = 3;
         this.first = first;
         this.second = icon;
@@ -64,7 +64,7 @@ public final class MultiLambda implements Function2 {
      * For kind 5, second holds the subtitle and callback holds the content lambda, which ToggleRow
      * takes after the modifier.
      */
-    public MultiLambda(String first, boolean flag, Function0 onToggle, Modifier3 modifier3, String subtitle, ComposableLambda content, int changedBits) {
+    public MultiLambda(String first, boolean flag, Function0 onToggle, Modifier modifier3, String subtitle, ComposableLambda content, int changedBits) {
         this.kind = 5;
         this.first = first;
         this.flag = flag;
@@ -75,7 +75,7 @@ public final class MultiLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiLambda(DatasetDto dataset, Function0 onOpen, Function0 onEdit, Function0 onDelete, boolean flag, Modifier3 modifier3, int changedBits) {
+    public MultiLambda(DatasetDto dataset, Function0 onOpen, Function0 onEdit, Function0 onDelete, boolean flag, Modifier modifier3, int changedBits) {
         this.kind = 4;
         this.first = dataset;
         this.second = onOpen;
@@ -86,7 +86,7 @@ public final class MultiLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiLambda(DealNextActionDto action, Function0 onOpen, Function0 onEdit, Function0 onDelete, Modifier3 modifier3, boolean flag, int changedBits) {
+    public MultiLambda(DealNextActionDto action, Function0 onOpen, Function0 onEdit, Function0 onDelete, Modifier modifier3, boolean flag, int changedBits) {
         this.kind = 2;
         this.first = action;
         this.second = onOpen;
@@ -103,11 +103,11 @@ public final class MultiLambda implements Function2 {
         int kind = this.kind;
         ((Number) changed).intValue();
         // Kinds 0 and 6 pass the same first four values. They differ only in that kind 6 takes a
-        // Function0 as last, where kind 0 takes a Modifier3.
+        // Function0 as last, where kind 0 takes a Modifier.
         switch (kind) {
             case 0: {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-                ScreenComponentsKt.neighborhoodPicker((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
+                ScreenComponentsKt.neighborhoodPicker((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,22 +118,22 @@ public final class MultiLambda implements Function2 {
             }
             case 2: {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-                DealComponents.nextActionRow((DealNextActionDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, this.flag, composer, updateChangedFlags);
+                DealComponents.nextActionRow((DealNextActionDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, (Modifier) this.last, this.flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-                FileComposables.ManageAddSection((String) this.first, (IconResource) this.second, this.flag, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
+                FileComposables.ManageAddSection((String) this.first, (IconResource) this.second, this.flag, (Function0) this.third, (Function0) this.callback, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-                DealFormContent.datasetRow((DatasetDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.flag, (Modifier3) this.last, composer, updateChangedFlags);
+                DealFormContent.datasetRow((DatasetDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.flag, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-                SharedWidgets.ToggleRow((String) this.first, this.flag, (Function0) this.third, (Modifier3) this.last, (String) this.second, (ComposableLambda) this.callback, composer, updateChangedFlags);
+                SharedWidgets.ToggleRow((String) this.first, this.flag, (Function0) this.third, (Modifier) this.last, (String) this.second, (ComposableLambda) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Kind 6 and any other unknown kind end up calling pickerRow.

@@ -5,7 +5,7 @@ import java.util.List;
 import core.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import functions.SuspendFunction2;
@@ -21,11 +21,11 @@ public final class OptionListLambda implements SuspendFunction2 {
     public final String text;
     public final ValueCallback icon;
     public final boolean selected;
-    public final Modifier3 style;
+    public final Modifier style;
     public final List options;
     public final int changedFlags;
 
-    public OptionListLambda(List items, String text, ValueCallback icon, boolean selected, Modifier3 style, List options, int changedFlags) {
+    public OptionListLambda(List items, String text, ValueCallback icon, boolean selected, Modifier style, List options, int changedFlags) {
         // The first constructor always yields variant 1, StageSelector.
         this.variant = 1;
         this.items = items;
@@ -37,7 +37,7 @@ public final class OptionListLambda implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public OptionListLambda(List items, String text, boolean selected, ValueCallback icon, Modifier3 style, List options, int changedFlags, int variant) {
+    public OptionListLambda(List items, String text, boolean selected, ValueCallback icon, Modifier style, List options, int changedFlags, int variant) {
         // The second constructor takes the variant explicitly; any value other than 0 or 1 falls
         // through to StageTabs.
         this.variant = variant;
@@ -58,7 +58,7 @@ public final class OptionListLambda implements SuspendFunction2 {
                 ((Integer) changedArg).getClass();
                 // Bit 0 makes the restarted call recompose instead of skipping.
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 String text = this.text;
@@ -72,7 +72,7 @@ public final class OptionListLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 AbstractDecoder.StageSelector(updatedFlags, composer, style, this.text, items, options, icon, this.selected);
@@ -82,7 +82,7 @@ public final class OptionListLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 String text = this.text;

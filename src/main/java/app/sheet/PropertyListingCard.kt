@@ -140,7 +140,7 @@ private fun PropertyListingCard(
                 Text(
                     text = property.title,
                     style = TextStyles.title,
-                    fontWeight = FontWeight.o,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     color = AppColors.textPrimary,
@@ -237,7 +237,7 @@ private fun PropertyListingCard(
                         Text(
                             text = priceText,
                             style = TextStyles.price,
-                            fontWeight = FontWeight.o,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                             color = gradientStart,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
@@ -324,7 +324,7 @@ private fun PropertyListingCard(
                             .padding(6.dp),
                         style = TextStyles.caption,
                         color = Color.c,
-                        fontWeight = FontWeight.n,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     )
                 }
 

@@ -4,7 +4,7 @@ import app.ui2.ScreenComponentsKt;
 import core.Unit;
 import functions.Function1;
 import functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import network.dto.NearbyPoisContextDto;
 import network.dto.NearbyPoisPayloadDto;
 import network.dto.PropertyDto;
@@ -20,10 +20,10 @@ public final class SectionLambda implements Function2 {
     public final boolean includeToggle;
     public final boolean isEnabled;
     public final Function1 onCheckedChange;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public SectionLambda(PropertyDto card, NearbyPoisContextDto body, NearbyPoisPayloadDto caption, boolean includeToggle, boolean isEnabled, Function1 onCheckedChange, Modifier3 modifier, int changedBits, int kind) {
+    public SectionLambda(PropertyDto card, NearbyPoisContextDto body, NearbyPoisPayloadDto caption, boolean includeToggle, boolean isEnabled, Function1 onCheckedChange, Modifier modifier, int changedBits, int kind) {
         this.kind = kind;
         this.card = card;
         this.body = body;
@@ -45,7 +45,7 @@ public final class SectionLambda implements Function2 {
                 ((Number) changed).intValue();
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
                 Function1 onCheckedChange = this.onCheckedChange;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class SectionLambda implements Function2 {
                 ((Number) changed).intValue();
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 0x1);
                 Function1 onCheckedChange = this.onCheckedChange;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ScreenComponentsKt.PropertyDetails(this.card, this.body, this.caption, this.includeToggle, this.isEnabled, onCheckedChange, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.sheet;
 import core.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
 import functions.Function0;
@@ -18,10 +18,10 @@ public final class StartStopLambda implements SuspendFunction2 {
     public final Function0 onStart;
     public final Function0 onStop;
     public final Function0 onCancel;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StartStopLambda(Function0 onStart, Function0 onStop, Function0 onCancel, Modifier3 modifier, int changedFlags, int variant) {
+    public StartStopLambda(Function0 onStart, Function0 onStop, Function0 onCancel, Modifier modifier, int changedFlags, int variant) {
         this.variant = variant;
         this.onStart = onStart;
         this.onStop = onStop;
@@ -39,7 +39,7 @@ public final class StartStopLambda implements SuspendFunction2 {
                 // Bit 0 set so the restarted controls recompose.
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 DealFormContent.StartStopControls(onStart, onStop, onCancel, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class StartStopLambda implements SuspendFunction2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 // Both branches pass the same arguments in the same order, so they differ only in
                 // the composable called.
                 LayoutDirectionUtils.StartStopRow(onStart, onStop, onCancel, modifier, composer, updatedFlags);

@@ -5,7 +5,7 @@ import compose.Composer;
 import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 
@@ -48,8 +48,8 @@ public final class SwitchContentLambda implements SuspendFunction2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
                 boolean readOnly = this.readOnly;
-                // Any non-zero variant requires content to be a Modifier3.
-                Modifier3 modifier = (Modifier3) this.content;
+                // Any non-zero variant requires content to be a Modifier.
+                Modifier modifier = (Modifier) this.content;
                 ContentBuilder.LabeledCheckbox(label, checked, readOnly, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ import functions.Function1;
 import functions.Function2;
 import items.ItemEntries;
 import material.DialogStyle;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 
@@ -28,7 +28,7 @@ public final class SwitchLambdaOne implements Function2 {
     public final boolean flag;
     public final int mask;
 
-    public SwitchLambdaOne(int number, Function1 callback, Modifier3 modifier3, String text, ItemEntries entries, boolean flag, int mask) {
+    public SwitchLambdaOne(int number, Function1 callback, Modifier modifier3, String text, ItemEntries entries, boolean flag, int mask) {
         // Kind 3 goes to errorBanner. Here number is the first argument and mask carries the
         // changed bits.
         this.kind = 3;
@@ -54,7 +54,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(Function0 onDismiss, Modifier3 modifier3, boolean flag, DialogStyle style, ComposableLambda body, int number, int mask) {
+    public SwitchLambdaOne(Function0 onDismiss, Modifier modifier3, boolean flag, DialogStyle style, ComposableLambda body, int number, int mask) {
         // Kind 2 goes to BasicDialog, with the same roles for number and mask as kind 1.
         this.kind = 2;
         this.callback = onDismiss;
@@ -66,7 +66,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(Function0 onToggle, Function0 onReset, Function0 onExport, int count, boolean isExporting, Modifier3 modifier3, int mask) {
+    public SwitchLambdaOne(Function0 onToggle, Function0 onReset, Function0 onExport, int count, boolean isExporting, Modifier modifier3, int mask) {
         // Kind 0 goes to ImportExportSection. Here number is the count and mask carries the
         // changed bits.
         this.kind = 0;
@@ -89,7 +89,7 @@ public final class SwitchLambdaOne implements Function2 {
                 ((Number) changed).intValue();
                 // Setting bit 0 before updateChangedFlags is what every case in these classes does
                 // to the changed bits it forwards.
-                ScreenComponentsKt.ImportExportSection((Function0) this.callback, (Function0) this.value, (Function0) this.content, this.number, this.flag, (Modifier3) this.target, composer, ComposeNodeUpdater.updateChangedFlags(this.mask | 0x1));
+                ScreenComponentsKt.ImportExportSection((Function0) this.callback, (Function0) this.value, (Function0) this.content, this.number, this.flag, (Modifier) this.target, composer, ComposeNodeUpdater.updateChangedFlags(this.mask | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class SwitchLambdaOne implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier3) this.target, this.flag, (DialogStyle) this.value, (ComposableLambda) this.content, composer, ComposeNodeUpdater.updateChangedFlags(this.number | 0x1), this.mask);
+                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier) this.target, this.flag, (DialogStyle) this.value, (ComposableLambda) this.content, composer, ComposeNodeUpdater.updateChangedFlags(this.number | 0x1), this.mask);
                 return Unit.INSTANCE;
             }
             default: {
@@ -111,7 +111,7 @@ public final class SwitchLambdaOne implements Function2 {
                 ((Number) changed).intValue();
                 // The default case also catches any kind that no constructor sets, but the only
                 // one that reaches it is kind 3.
-                ErrorMapper.errorBanner(this.number, (Function1) this.callback, (Modifier3) this.target, (String) this.value, (ItemEntries) this.content, this.flag, composer, ComposeNodeUpdater.updateChangedFlags(this.mask | 0x1));
+                ErrorMapper.errorBanner(this.number, (Function1) this.callback, (Modifier) this.target, (String) this.value, (ItemEntries) this.content, this.flag, composer, ComposeNodeUpdater.updateChangedFlags(this.mask | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.sheet;
 import app.ui2.ScreenComponentsKt;
 import core.Unit;
 import functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import network.dto.MapNavigationDto;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
@@ -12,10 +12,10 @@ import runtime.Composer;
 public final class SwitchLambdaThree implements Function2 {
     public final int kind;
     public final MapNavigationDto place;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public SwitchLambdaThree(MapNavigationDto place, Modifier3 modifier, int changedBits, int kind) {
+    public SwitchLambdaThree(MapNavigationDto place, Modifier modifier, int changedBits, int kind) {
         this.kind = kind;
         this.place = place;
         this.modifier = modifier;

@@ -5,7 +5,7 @@ import core.Unit;
 import graphics.IconResource;
 import runtime.Composer;
 import runtime.RecomposeFlags;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import v4.Function0;
 import v4.SuspendFunction2;
 
@@ -16,14 +16,14 @@ public final class TextButtonComposable implements SuspendFunction2 {
     public final IconResource style;
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * The long named textColor is stored as duration and the icon as style. labeledRow receives
      * them in the third and fourth positions.
      */
-    public TextButtonComposable(String title, String subtitle, long textColor, IconResource textStyle, boolean lineHeight, Function0 locNav, Modifier3 style, int changed) {
+    public TextButtonComposable(String title, String subtitle, long textColor, IconResource textStyle, boolean lineHeight, Function0 locNav, Modifier style, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.duration = textColor;
@@ -42,7 +42,7 @@ public final class TextButtonComposable implements SuspendFunction2 {
         // before the update.
         int changedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ScreenComposablesKt.labeledRow(this.title, this.subtitle, this.duration, this.style, this.enabled, onClick, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.sheet
 
 import K.Icon
 import K.Text
-import N0.FontWeight
-import a0.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -61,13 +61,13 @@ class TextButtonContent(private val index: Int) : ContentLambda {
             7 -> Text(
                 text = "پاک\u200cسازی فیلترها",
                 color = AppColors.Primary,
-                fontWeight = FontWeight.n,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = TextStyles.Label
             )
             8 -> Text(
                 text = "پاک\u200cسازی فیلترها",
                 color = AppColors.Primary,
-                fontWeight = FontWeight.n,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = TextStyles.Label
             )
             9 -> Text(text = "انصراف")

@@ -6,7 +6,7 @@ import text.Strings
 import app.dossier.share.AppColors
 import theme.DarkColors
 import theme.Typography
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 import ui.ThemeState
 
 /** Label and icon content of a chip; [variant] selects the layout. */
@@ -212,7 +212,7 @@ class TextLambda private constructor(
                     }
                     O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Small colored dot in front of the label.
-                    val dotModifier = Modifiers.clip(app.bridge.FoundationBridge.size(modifier, 6f), androidx.compose.foundation.shape.CircleShape)
+                    val dotModifier = app.bridge.UiBridge.clip(app.bridge.FoundationBridge.size(modifier, 6f), androidx.compose.foundation.shape.CircleShape)
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val dotColor = this.color
                     app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(dotModifier, dotColor, shape), composer, 0)

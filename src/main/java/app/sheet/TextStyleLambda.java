@@ -4,7 +4,7 @@ import core.Unit;
 import compose.Composer;
 import compose.ComposeNodeUpdater;
 import graphics.IconResource;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.DealFormContent;
 import functions.Function0;
@@ -18,13 +18,13 @@ public final class TextStyleLambda implements SuspendFunction2 {
     public final int variant;
     public final String tag;
     public final String label;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final IconResource textStyle;
     public final Object value;
     public final long duration;
     public final int changedFlags;
 
-    public TextStyleLambda(String tag, String label, Modifier3 modifier, IconResource textStyle, Integer value, long duration, int changedFlags) {
+    public TextStyleLambda(String tag, String label, Modifier modifier, IconResource textStyle, Integer value, long duration, int changedFlags) {
         // Variant 0 stores an Integer value for TextStyleItem.
         this.variant = 0;
         this.tag = tag;
@@ -36,7 +36,7 @@ public final class TextStyleLambda implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public TextStyleLambda(String tag, String label, Function0 value, Modifier3 modifier, long duration, IconResource textStyle, int changedFlags) {
+    public TextStyleLambda(String tag, String label, Function0 value, Modifier modifier, long duration, IconResource textStyle, int changedFlags) {
         // Variant 1 stores a Function0 value that showActionCard receives as its click action.
         this.variant = 1;
         this.tag = tag;

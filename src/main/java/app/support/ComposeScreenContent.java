@@ -14,8 +14,8 @@ import app.ui.listing.LazyListLayout;
 import d.ConfirmationState;
 import h4.Unit;
 import network.dto.SupportTicketDto;
-import v.Arrangement;
-import v.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import v.MeasurePolicy;
 import v4.Function0;
@@ -59,8 +59,8 @@ public final class ComposeScreenContent implements SuspendFunction2 {
       } else {
          FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
          LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
-         Arrangement arrangement = Arrangement2.a;
-         MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
+         Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.spacingValue);
          composer.X(338534119);
          boolean changed = composer.j(this.viewModel);
          changed = changed | composer.h(this.onClick);

@@ -1,6 +1,6 @@
 package app.support;
 
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.ComposeUi;
 import h4.Unit;
 import O.Composer;
@@ -17,10 +17,10 @@ public final class SurfaceRenderer implements SuspendFunction2 {
    public final long timeoutMillis;
    public final boolean enabled;
    public final Function0 onAction;
-   public final Modifier3 state;
+   public final Modifier state;
    public final int flags;
 
-   public SurfaceRenderer(String title, String subtitle, long timeoutMillis, boolean enabled, Function0 onAction, Modifier3 state, int flags) {
+   public SurfaceRenderer(String title, String subtitle, long timeoutMillis, boolean enabled, Function0 onAction, Modifier state, int flags) {
       this.title = title;
       this.subtitle = subtitle;
       this.timeoutMillis = timeoutMillis;
@@ -38,7 +38,7 @@ public final class SurfaceRenderer implements SuspendFunction2 {
       long timeoutMillis = this.timeoutMillis;
       boolean enabled = this.enabled;
       Function0 onAction = this.onAction;
-      Modifier3 state = this.state;
+      Modifier state = this.state;
       // Setting bit 1 forces the call to recompose. For example, flags 0 become 1 before being
       // converted.
       int changedFlags = ComposeNodeUpdater.b0(this.flags | 1);

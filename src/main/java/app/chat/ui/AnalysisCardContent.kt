@@ -50,7 +50,7 @@ class AnalysisCardContent(
                     Text(
                         formatPrice(amount),
                         color = AppColors.v,
-                        fontWeight = FontWeight.o,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                         style = TextStyles.j
                     )
                 }
@@ -62,7 +62,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     maxLines = 1,
                     style = TextStyles.i
                 )
@@ -72,7 +72,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.i
@@ -83,7 +83,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.i
@@ -96,7 +96,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.o,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     style = TextStyles.i
                 )
             }
@@ -105,7 +105,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.i
@@ -116,7 +116,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.i
@@ -129,7 +129,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     textAlign = TextAlign.End,
                     maxLines = 2,
                     style = TextStyles.i
@@ -140,7 +140,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.o,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     style = TextStyles.i
                 )
             }
@@ -161,7 +161,7 @@ class AnalysisCardContent(
                     Text(
                         title,
                         color = Color(amount.toULong()),
-                        fontWeight = FontWeight.o,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyles.i
@@ -181,7 +181,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.o,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     style = TextStyles.i
                 )
             }
@@ -190,7 +190,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     style = TextStyles.i
                 )
             }
@@ -199,7 +199,7 @@ class AnalysisCardContent(
                     title,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color(amount.toULong()),
-                    fontWeight = FontWeight.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.o

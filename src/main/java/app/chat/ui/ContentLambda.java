@@ -10,7 +10,7 @@ import app.extract.DashboardViewModel;
 import app.sheet.FilterType;
 import app.ui.listing.ActionButton;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ContentPadding;
 import layout.SpacedArrangement;
 import layout.VerticalArrangement;
@@ -100,8 +100,8 @@ public final class ContentLambda implements Function2 {
                     // Bottom padding adds 72 to the large spacing, leaving room below the last
                     // item.
                     ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
-                    VerticalArrangement top = Arrangements.Top;
-                    SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
+                    VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    SpacedArrangement verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     // Group key must stay constant and unique to this call site so the remembered
                     // value lines up between compositions.
                     composer.startReplaceableGroup(170978357);
@@ -150,8 +150,8 @@ public final class ContentLambda implements Function2 {
                     FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // This variant pads by large plus medium spacing instead of a fixed 72.
                     ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
-                    VerticalArrangement top = Arrangements.Top;
-                    SpacedArrangement verticalArrangement = Arrangements.columnPolicy(Spacing.sm);
+                    VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    SpacedArrangement verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     composer.startReplaceableGroup(-1939177928);
                     // Covers all twelve captured inputs; leaving one out would keep a stale lambda
                     // after that input changes.

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import O.Composer;
 import O.ComposeNodeUpdater;
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.UiComponents;
 import h4.Unit;
@@ -10,7 +10,7 @@ import v4.SuspendFunction2;
 import v4.ValueCallback;
 
 /**
- * Mode 0 renders a small label and treats value as a Modifier3; any other mode renders an option
+ * Mode 0 renders a small label and treats value as a Modifier; any other mode renders an option
  * and treats value as a ValueCallback.
  */
 public final class ParamHandler implements SuspendFunction2 {
@@ -39,7 +39,7 @@ public final class ParamHandler implements SuspendFunction2 {
                 // The captured flags get the low bit set; the incoming flags are ignored.
                 int fl = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
                 long offset = this.offset;
-                Modifier3 modifier = (Modifier3) this.value;
+                Modifier modifier = (Modifier) this.value;
                 UiComponents.SmallLabel(this.name, offset, modifier, composer2, fl);
                 break;
             }

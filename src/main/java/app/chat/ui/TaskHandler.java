@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.filing.AdDetails;
 import app.crypto.aes.LinkContactComposables;
 import app.ui.listing.ComposeScreensKt;
@@ -72,7 +72,7 @@ public final class TaskHandler implements SuspendFunction2 {
         this.flags = changed;
     }
 
-    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, ValueCallback composable2, String value2, Function0 composable3, Function0 onClick, Modifier3 modifier, int changed) {
+    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, ValueCallback composable2, String value2, Function0 composable3, Function0 onClick, Modifier modifier, int changed) {
         // Mode 2: first, second, third and sixth are strings and ninth is the modifier for the
         // info card.
         this.mode = 2;
@@ -148,7 +148,7 @@ public final class TaskHandler implements SuspendFunction2 {
                 String safeParse = (String) this.sixth;
                 Function0 onClick = this.seventh;
                 Function0 function05 = (Function0) this.eighth;
-                Modifier3 modifier = (Modifier3) this.ninth;
+                Modifier modifier = (Modifier) this.ninth;
                 ComposeScreensKt.InfoCardContent((String) first, str, z3, value1, callback, valueCallback7, safeParse, onClick, function05, modifier, composer4, fl3);
                 return Unit.INSTANCE;
             }

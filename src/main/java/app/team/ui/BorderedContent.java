@@ -4,8 +4,8 @@ import base.Unit;
 import functions.Function0;
 import functions.Function2;
 import functions.ValueCallback;
-import layout.Arrangement;
-import layout.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
@@ -40,8 +40,8 @@ public final class BorderedContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
-            Arrangement arrangement2 = Arrangement2.INSTANCE;
-            MeasurePolicy measurePolicyM = Arrangement2.spacedBy(Spacing.large);
+            Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
             composer.startReplaceGroup(-609484291);
             // All four inputs are checked with non-short-circuit |, so each registers with the
             // composer.

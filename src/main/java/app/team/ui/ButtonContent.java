@@ -3,7 +3,7 @@ package app.team.ui;
 import base.Unit;
 import functions.Function0;
 import functions.Function2;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import app.ui.screens2.ComposeUi;
@@ -18,11 +18,11 @@ public final class ButtonContent implements Function2 {
     public final int paddingVertical;
     public final int minWidth;
     public final int minHeight;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int next;
 
-    public ButtonContent(Integer num, String str, int i, int i2, int i3, int i4, Modifier3 modifier3, Function0 function0, int i5) {
+    public ButtonContent(Integer num, String str, int i, int i2, int i3, int i4, Modifier modifier3, Function0 function0, int i5) {
         this.badge = num;
         this.label = str;
         this.paddingHorizontal = i;

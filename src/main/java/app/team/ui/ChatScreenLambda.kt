@@ -141,7 +141,7 @@ class ChatScreenLambda(
                 Text(
                     text = capturedOwner as String,
                     color = capturedValue.contentColor,
-                    fontWeight = FontWeight.n,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     style = TextStyles.ButtonStyle
                 )
             }

@@ -5,8 +5,8 @@ import base.Unit;
 import functions.Function0;
 import functions.Function2;
 import functions.ValueCallback;
-import layout.Arrangement;
-import layout.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
@@ -63,8 +63,8 @@ public final class SwitchedComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
-                    Arrangement arrangement2 = Arrangement2.INSTANCE;
-                    MeasurePolicy measurePolicyM = Arrangement2.spacedBy(Spacing.large);
+                    Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer.startReplaceGroup(-2058107552);
                     // Non-short-circuit | makes every changed() call run, so the composer records
                     // each input's slot even when an earlier one already changed.
@@ -90,8 +90,8 @@ public final class SwitchedComposable implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     LayoutParams layoutParamsFillMaxSize2 = ComposeUi.fillMaxSize();
-                    Arrangement arrangement22 = Arrangement2.INSTANCE;
-                    MeasurePolicy measurePolicyM2 = Arrangement2.spacedBy(Spacing.large);
+                    Arrangement arrangement22 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicyM2 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer2.startReplaceGroup(-859253555);
                     // Variant 1 does not check onCancel for changes, so a new MutableState passed
                     // here keeps the old remembered content.
@@ -112,8 +112,8 @@ public final class SwitchedComposable implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     LayoutParams layoutParamsFillMaxSize3 = ComposeUi.fillMaxSize();
-                    Arrangement arrangement23 = Arrangement2.INSTANCE;
-                    MeasurePolicy measurePolicyM3 = Arrangement2.spacedBy(Spacing.large);
+                    Arrangement arrangement23 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicyM3 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer3.startReplaceGroup(840526685);
                     boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((ValueCallback) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -132,8 +132,8 @@ public final class SwitchedComposable implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     LayoutParams layoutParamsFillMaxSize4 = ComposeUi.fillMaxSize();
-                    Arrangement arrangement24 = Arrangement2.INSTANCE;
-                    MeasurePolicy measurePolicyM4 = Arrangement2.spacedBy(Spacing.large);
+                    Arrangement arrangement24 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicyM4 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer4.startReplaceGroup(271413124);
                     boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((ValueCallback) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
@@ -155,8 +155,8 @@ public final class SwitchedComposable implements Function2 {
                     // medium 16 it is 96.
                     float f = 72;
                     LayoutParams layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small + Spacing.medium + f);
-                    Arrangement arrangement25 = Arrangement2.INSTANCE;
-                    MeasurePolicy measurePolicyM5 = Arrangement2.spacedBy(Spacing.large);
+                    Arrangement arrangement25 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicyM5 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer5.startReplaceGroup(-1769258627);
                     // The inbox variant uses the padded layout instead of fillMaxSize, unlike
                     // variants 0 to 3.

@@ -14,7 +14,7 @@ import app.ui.listing.ComposeScreensKt;
 import app.ui.listing.IconsKt;
 import app.ui.listing.ListingScreens;
 import material.ContractRepository;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import app.ui.screens2.ComposeUi;
@@ -45,7 +45,7 @@ public final class SwitchedRenderer implements Function2 {
     /**
      * Variant 5 stores the modifier in arg2 and the composable lambda in arg1.
      */
-    public SwitchedRenderer(Modifier3 modifier3, ComposableLambda composableLambda, int i) {
+    public SwitchedRenderer(Modifier modifier3, ComposableLambda composableLambda, int i) {
         this.variant = 5;
         this.arg2 = modifier3;
         this.arg1 = composableLambda;
@@ -61,11 +61,11 @@ public final class SwitchedRenderer implements Function2 {
             case 0:
                 num.intValue();
                 // next | 1 marks the call as forced so the restarted composable does not skip.
-                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
@@ -73,7 +73,7 @@ public final class SwitchedRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
@@ -85,11 +85,11 @@ public final class SwitchedRenderer implements Function2 {
                 num.intValue();
                 int flags5 = ComposeNodeUpdater.updateChangedFlags(this.next | 1);
                 ComposableLambda content2 = (ComposableLambda) ((Function3) this.arg1);
-                SectionBar.drawSection((Modifier3) this.arg2, content2, composer, flags5);
+                SectionBar.drawSection((Modifier) this.arg2, content2, composer, flags5);
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier3) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
+                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier) this.arg2, composer, ComposeNodeUpdater.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             // Any variant above 6 lands here and expects a Function0 and a ReplyDraftViewModel.
             default:

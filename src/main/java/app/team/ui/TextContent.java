@@ -2,7 +2,7 @@ package app.team.ui;
 
 import base.Unit;
 import functions.Function2;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeNodeUpdater;
 import runtime.Composer;
 import app.ui.screens2.ComposeUi;
@@ -12,13 +12,13 @@ import app.ui.screens2.ComposeUi;
  */
 public final class TextContent implements Function2 {
     public final long color;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int next;
     public final float pauseMultiplier;
     public final String text;
     public final int total;
 
-    public TextContent(String str, Modifier3 modifier3, float f, long j, int i, int i2) {
+    public TextContent(String str, Modifier modifier3, float f, long j, int i, int i2) {
         this.text = str;
         this.modifier = modifier3;
         this.pauseMultiplier = f;

@@ -26,7 +26,7 @@ import animationcore.Easings
 import animationcore.Transition
 import animationcore.Transitions
 import animationcore.VectorConverters
-import boxlayout.Boxes
+import app.bridge.FoundationBridge
 import collection.MutableScatterMap
 import common.ComposableContents
 import common.CompositionHelpers
@@ -80,10 +80,10 @@ import text.KeyboardOptions
 import app.dossier.share.AppColors
 import theme.AppIcons
 import ui.Alignment
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.Modifier
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import unit.LayoutDirection
 import utils.Utils
 import vector.ImageVector
@@ -289,7 +289,7 @@ abstract class ComposeHelpers {
                     shouldAnimateSize.value = true
                 }
                 val animateSize = shouldAnimateSize.value as Boolean
-                var sizeModifier: Modifier = Modifiers.empty
+                var sizeModifier: Modifier = androidx.compose.ui.Modifier
                 if (animateSize) {
                     composer.startReplaceGroup(249037309)
                     val converter = VectorConverters.intSize
@@ -322,7 +322,7 @@ abstract class ComposeHelpers {
                 val measurePolicy = policySlot as AnimatedContentMeasurePolicy
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, combinedModifier)
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
                 val factory = NodeUpdaters.constructor
                 // Any applier that is not an Applier is reported before a node is created or
                 // reused.
@@ -549,10 +549,10 @@ abstract class ComposeHelpers {
                 // The modifier is clipped to the shape before the background is drawn, so the
                 // rectangle fill is bounded by that shape.
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, background)
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
                 val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
@@ -607,10 +607,10 @@ abstract class ComposeHelpers {
                 }
                 composer.endDefaults()
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, background)
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
                 val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
@@ -630,7 +630,7 @@ abstract class ComposeHelpers {
                 RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                IconComposables.icon(icon, null, SizeKt.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
+                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 32f), tint, composer, 3510, 0)
                 composer.end(true)
             }
             val scope = composer.endRestartGroup()
@@ -680,7 +680,7 @@ abstract class ComposeHelpers {
                 val start = Values.offset((offset.valueState.value as Number).toFloat() - 400.0f, 0.0f)
                 val end = Values.offset((offset.valueState.value as Number).toFloat(), 400.0f)
                 val brush = LinearGradient(colors, start, end, 0)
-                Boxes.box(BackgroundKt.background(UiKit.clip(modifier, shape), brush, null, 6), composer, 0)
+                app.bridge.FoundationBridge.Box(BackgroundKt.background(UiKit.clip(modifier, shape), brush, null, 6), composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -747,7 +747,7 @@ abstract class ComposeHelpers {
                 currentHint = hint
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifiers.empty
+                    currentModifier = androidx.compose.ui.Modifier
                 }
                 if (enabledDefault != 0) {
                     currentEnabled = true
