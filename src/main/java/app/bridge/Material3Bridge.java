@@ -64,6 +64,13 @@ public final class Material3Bridge {
         androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, changed, defaults);
     }
 
+    /** Shapes(small, medium, large) with extraSmall and extraLarge (and any of the three whose bit 2, 4, 8 is set in defaults) at their defaults. */
+    public static androidx.compose.material3.Shapes Shapes(androidx.compose.foundation.shape.CornerBasedShape small, androidx.compose.foundation.shape.CornerBasedShape medium, androidx.compose.foundation.shape.CornerBasedShape large, int defaults) {
+        androidx.compose.material3.Shapes base = new androidx.compose.material3.Shapes();
+        return base.copy(base.getExtraSmall(), (defaults & 2) != 0 ? base.getSmall() : small,
+                (defaults & 4) != 0 ? base.getMedium() : medium, (defaults & 8) != 0 ? base.getLarge() : large, base.getExtraLarge());
+    }
+
     public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }

@@ -9,7 +9,7 @@ public final class TitledContent implements v4.e_2 {
     public final int kind;
     public final String title;
     public final androidx.compose.ui.Modifier modifier;
-    public final x0.l_2 painter;
+    public final androidx.compose.ui.layout.ContentScale painter;
     public final androidx.compose.ui.graphics.ColorFilter style;
     public final String subtitle;
     public final int changed;
@@ -18,7 +18,7 @@ public final class TitledContent implements v4.e_2 {
     /**
      * kind is stored, but every branch of invoke replays showTitledItem with the same arguments.
      */
-    public TitledContent(String title, androidx.compose.ui.Modifier modifier, x0.l_2 painter, androidx.compose.ui.graphics.ColorFilter style, String subtitle, int changed, int changed1, int kind) {
+    public TitledContent(String title, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale painter, androidx.compose.ui.graphics.ColorFilter style, String subtitle, int changed, int changed1, int kind) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package app.dossier.share;
 
-import A0.L0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.chat.ui.ScreenSlotLambda;
 import app.sheet.ValueDispatchLambda;
@@ -8,9 +8,9 @@ import app.sheet.ValueDispatchLambda;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Color;
 
-import K.I2_2;
-import K.f0_2;
-import K.h0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 import O.q0_2;
 import O.q_2;
@@ -19,7 +19,7 @@ import O.q_2;
 public abstract class ButtonDefaults {
 
     /** Colour scheme built from {@link SchemeColors}. */
-    public static final f0_2 ContainerColors = h0_2.e(
+    public static final androidx.compose.material3.ColorScheme ContainerColors = androidx.compose.material3.ColorSchemeKt.e(
             SchemeColors.Primary,
             app.bridge.UiBridge.White,
             SchemeColors.PrimaryContainer,
@@ -52,7 +52,7 @@ public abstract class ButtonDefaults {
     );
 
     /** Colour scheme built from {@link ColorPalette}. */
-    public static final f0_2 ContentColors = new f0_2(
+    public static final androidx.compose.material3.ColorScheme ContentColors = new androidx.compose.material3.ColorScheme(
             ColorPalette.ColorPrimary,
             androidx.compose.ui.graphics.ColorKt.Color(4280163147L),
             ColorPalette.ColorOnPrimary,
@@ -92,7 +92,7 @@ public abstract class ButtonDefaults {
     );
 
     /** Small, medium and large corner shapes. */
-    public static final I2_2 ButtonShape = new I2_2(
+    public static final androidx.compose.material3.Shapes ButtonShape = app.bridge.Material3Bridge.Shapes(
             SizeTokens.ShapeSmall,
             SizeTokens.ShapeMedium,
             SizeTokens.ShapeLarge,
@@ -130,7 +130,7 @@ public abstract class ButtonDefaults {
             composer.s();
 
             // Provide the right-to-left layout direction to the content.
-            O.d_2.a(L0_2.l.a(U0.k.Rtl),
+            O.d_2.a(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(androidx.compose.ui.unit.LayoutDirection.Rtl),
                     W.b_2.b(931184555, new ScreenSlotLambda(brand, callback, 5), composer),
                     composer, 56);
         } else {

@@ -1,6 +1,6 @@
 package app.ui.listing
 
-import A0.L0_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
@@ -112,7 +112,7 @@ fun titledList(
     imageUrl: String?,
     modifier: androidx.compose.ui.Modifier,
     fallbackUrls: List<*>?,
-    contentScale: x0.l_2?,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
     shape: androidx.compose.ui.graphics.ColorFilter?,
     contentDescription: String?,
     composer: q_2,
@@ -744,7 +744,7 @@ fun createItemInfo(
     keyProvider: y.t_2,
     visualOffset: Long,
     alignment: a0.h_2,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     reverseLayout: Boolean,
     itemSpan: Int
 ): y.j_2 {
@@ -873,7 +873,7 @@ fun layoutStateModifier(
     layoutState: r_2,
     scrollState: s.b_2,
     reverseLayout: Boolean,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     orientation: c0_2,
     enabled: Boolean,
     composer: q_2,
@@ -1021,7 +1021,7 @@ fun scrollableModifier(
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
         overscroll, enabled,
-        if ((composer.m(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.m(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }
