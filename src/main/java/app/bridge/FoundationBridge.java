@@ -59,6 +59,10 @@ public final class FoundationBridge {
         return paddingDefault(modifier, start, top, end, bottom, defaults);
     }
 
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) { return ValueClassBridge.RoundedCornerShape(size); }
+    /** RoundedCornerShape(topStart, topEnd) with the bottom corners square. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float topStart, float topEnd) { return ValueClassBridge.RoundedCornerShape(topStart, topEnd, 0f, 0f); }
+
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
     public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }

@@ -1,7 +1,7 @@
 package app.dossier.share;
 
-import B.d_2;
-import B.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Rounded corner shapes shared across the app's composables.
@@ -12,12 +12,12 @@ public abstract class SizeTokens {
      * Shapes are built in declaration order, so ShapeSmall uses an int literal that widens to the
      * same float 10f.
      */
-    public static final d_2 ShapeMedium = B.e_2.a(16f);
-    public static final d_2 RoundedSmall = B.e_2.a(12f);
-    public static final d_2 RoundedRegular = B.e_2.a(14f);
-    public static final d_2 RoundedLarge = B.e_2.a(24f);
-    public static final d_2 RoundedRegularSecond = B.e_2.a(14f);
-    public static final d_2 ShapeSmall = B.e_2.a(10);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape ShapeMedium = app.bridge.FoundationBridge.RoundedCornerShape(16f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedSmall = app.bridge.FoundationBridge.RoundedCornerShape(12f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedRegular = app.bridge.FoundationBridge.RoundedCornerShape(14f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedLarge = app.bridge.FoundationBridge.RoundedCornerShape(24f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedRegularSecond = app.bridge.FoundationBridge.RoundedCornerShape(14f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape ShapeSmall = app.bridge.FoundationBridge.RoundedCornerShape(10);
 
     static {
         // This check runs once during class init and always passes with 50, so it never throws.
@@ -27,15 +27,15 @@ public abstract class SizeTokens {
         }
     }
 
-    public static final d_2 ShapeLarge = B.e_2.a(24f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape ShapeLarge = app.bridge.FoundationBridge.RoundedCornerShape(24f);
     /**
      * Both arguments are 20, so this shape has equal values in its two positions.
      */
-    public static final d_2 RoundedPair = B.e_2.c(20f, 20f);
-    public static final d_2 RoundedMediumSecond = B.e_2.a(16f);
-    public static final d_2 RoundedRegularThird = B.e_2.a(14f);
-    public static final d_2 RoundedSmallSecond = B.e_2.a(12f);
-    public static final d_2 RoundedRegularFourth = B.e_2.a(14f);
-    public static final d_2 RoundedPairLarge = B.e_2.c(24f, 24f);
-    public static final d_2 RoundedSmallThird = B.e_2.a(12f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedPair = app.bridge.FoundationBridge.RoundedCornerShape(20f, 20f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedMediumSecond = app.bridge.FoundationBridge.RoundedCornerShape(16f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedRegularThird = app.bridge.FoundationBridge.RoundedCornerShape(14f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedSmallSecond = app.bridge.FoundationBridge.RoundedCornerShape(12f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedRegularFourth = app.bridge.FoundationBridge.RoundedCornerShape(14f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedPairLarge = app.bridge.FoundationBridge.RoundedCornerShape(24f, 24f);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedSmallThird = app.bridge.FoundationBridge.RoundedCornerShape(12f);
 }

@@ -172,7 +172,7 @@ fun titledList(
                 urls = i4.t_2.h
             }
             if ((defaults and 0x10) != 0) {
-                val defaultShape = B.e_2.a(0)
+                val defaultShape = app.bridge.FoundationBridge.RoundedCornerShape(0)
                 dirty = dirty and 0xe000.inv()
                 resolvedShape = defaultShape
             }
