@@ -423,8 +423,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
                     // slide are combined, so they run together.
-                    val enterTransition = o.B_2.c(p.d_2.r(400, 0, null, 6), 2)
-                    val slideSpec = p.d_2.r(400, 0, null, 6)
+                    val enterTransition = app.bridge.AnimationBridge.fadeIn(app.bridge.AnimationBridge.tween(400, 0, null, 6), 2)
+                    val slideSpec = app.bridge.AnimationBridge.tween(400, 0, null, 6)
                     composer.X(458950979)
                     var slideOffset = composer.M()
                     // The slide offset function is remembered with no key, so one instance serves
@@ -434,10 +434,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.h0(slideOffset)
                     }
                     composer.r(false)
-                    androidx.compose.animation.a_2.c(
+                    app.bridge.AnimationBridge.AnimatedVisibility(
                         true,
                         null,
-                        enterTransition.a(o.B_2.g(slideSpec, slideOffset as Function1<*, *>)),
+                        enterTransition.a(app.bridge.AnimationBridge.slideInVertically(slideSpec, slideOffset as Function1<*, *>)),
                         null,
                         null,
                         AuthComposables.header,

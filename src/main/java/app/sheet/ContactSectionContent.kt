@@ -123,7 +123,7 @@ class ContactSectionContent(
         val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
         when (type) {
             0 -> {
-                val visibilityScope = scope as o.r_2
+                val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerArg as O.q_2
                 (changedArg as Number).toInt()
                 val allChannels = ContactChannels.all

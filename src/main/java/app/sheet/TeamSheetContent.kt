@@ -81,7 +81,7 @@ class TeamSheetContent private constructor(
         val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
-                receiver as o.r_2
+                receiver as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerArg as O.q_2
                 (changed as Number).toInt()
                 val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.sectionGap), androidx.compose.ui.Alignment.Start, composer, 6)

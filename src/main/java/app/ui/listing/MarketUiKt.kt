@@ -492,7 +492,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: q_2, ch
         // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
         // of the gradient.
         val offsetAnimation = p.d_2.g(
-            p.d_2.p("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(p.d_2.r(1200, 0, A_2.c, 2), 1, 4),
+            app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
             "shimmerOffset", composer, 29112, 0
         )
         val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
