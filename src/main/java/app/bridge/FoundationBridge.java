@@ -63,6 +63,11 @@ public final class FoundationBridge {
     /** RoundedCornerShape(topStart, topEnd) with the bottom corners square. */
     public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float topStart, float topEnd) { return ValueClassBridge.RoundedCornerShape(topStart, topEnd, 0f, 0f); }
 
+    /** KeyboardOptions(keyboardType, imeAction, defaults): the R8-narrowed constructor; bits 4 and 8 of defaults take keyboardType and imeAction at their defaults, the other options always are. */
+    public static androidx.compose.foundation.text.KeyboardOptions KeyboardOptions(int keyboardType, int imeAction, int defaults) {
+        return ValueClassBridge.keyboardOptions((defaults & 4) != 0 ? null : keyboardType, (defaults & 8) != 0 ? null : imeAction);
+    }
+
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
     public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -181,3 +184,21 @@ fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 @JvmName("RoundedCornerShape")
 fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
     RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+/** KeyboardOptions(keyboardType, imeAction) by their values (null = the default), the rest at their defaults. */
+@JvmName("keyboardOptions")
+fun keyboardOptions(keyboardType: Int?, imeAction: Int?): KeyboardOptions = KeyboardOptions(
+    keyboardType = if (keyboardType == null) KeyboardType.Unspecified else KeyboardTypes.getValue(keyboardType),
+    imeAction = if (imeAction == null) ImeAction.Unspecified else ImeActions.getValue(imeAction)
+)
+
+private val ImeActions = mapOf(
+    -1 to ImeAction.Unspecified, 0 to ImeAction.None, 1 to ImeAction.Default, 2 to ImeAction.Go, 3 to ImeAction.Search,
+    4 to ImeAction.Send, 5 to ImeAction.Previous, 6 to ImeAction.Next, 7 to ImeAction.Done
+)
+
+private val KeyboardTypes = mapOf(
+    0 to KeyboardType.Unspecified, 1 to KeyboardType.Text, 2 to KeyboardType.Ascii, 3 to KeyboardType.Number,
+    4 to KeyboardType.Phone, 5 to KeyboardType.Uri, 6 to KeyboardType.Email, 7 to KeyboardType.Password,
+    8 to KeyboardType.NumberPassword, 9 to KeyboardType.Decimal
+)

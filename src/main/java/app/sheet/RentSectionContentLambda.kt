@@ -20,7 +20,7 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
             return
         }
         val enabled = !readOnly
-        app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, C.c0_2(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         // Row holding the two side-by-side fields
         val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
         androidx.compose.foundation.layout.Arrangement.Start
@@ -59,7 +59,7 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         composer.r(true)
         app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
         app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, C.c0_2(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         CrmOptions.statuses
         // The deadline date field appears only when the note value is a tenant role; other roles
         // get no date input.

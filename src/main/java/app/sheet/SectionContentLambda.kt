@@ -22,7 +22,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             0 -> {
             val enabled = !readOnly
             app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
-            val subtitleKeyboard = C.c0_2(4, 0, 123)
+            val subtitleKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.X(557292671)
             val subtitleChanged = composer.h(subtitleContent)
             var onSubtitleChange = composer.M()
@@ -37,7 +37,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             composer.r(false)
             @Suppress("UNCHECKED_CAST")
             app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
-            val statusKeyboard = C.c0_2(4, 0, 123)
+            val statusKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.X(557311298)
             val statusChanged = composer.h(statusContent)
             var onStatusChange = composer.M()

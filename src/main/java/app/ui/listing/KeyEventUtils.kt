@@ -1,7 +1,7 @@
 package app.ui.listing
 
 import C.b0_2
-import C.c0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import app.bridge.Material3Bridge
 import K.Y1_2
 import app.bridge.Material3Bridge
@@ -142,7 +142,7 @@ fun showEditableTextField(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    keyboardOptions: c0_2 = c0_2.g,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.g,
     keyboardActions: b0_2 = b0_2.g,
     visualTransformation: H = G_2.h
 ) {
