@@ -75,6 +75,7 @@ public final class FoundationBridge {
 
     /** RowScope.weight(Modifier, weight, fill = true). */
     public static Modifier weight(float weight) { return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true); }
+    public static Modifier weight(Modifier modifier, float weight) { return RowScopeInstance.INSTANCE.weight(modifier, weight, true); }
 
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);

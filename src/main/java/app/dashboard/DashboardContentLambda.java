@@ -11,7 +11,7 @@ import app.ui.listing.MarketUiKt;
 
 import app.ui.screens2.UiComponents;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -56,7 +56,7 @@ public final class DashboardContentLambda implements SuspendFunction2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
-                    FillElement h = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier h = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);

@@ -7,7 +7,7 @@ import O.StateHolder;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
@@ -17,7 +17,7 @@ import h4.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v4.Function0;
 import v4.SuspendFunction2;
@@ -34,7 +34,7 @@ public final class SummaryContent implements SuspendFunction2 {
         if ((changed & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
             LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);

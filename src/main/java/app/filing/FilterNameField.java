@@ -59,7 +59,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     // composer's slot table goes out of step.
                     composer.endGroup(false);
                     // A weight of 1.0 lets the field take the space left in its row.
-                    Modifier modifierWeight = SpacerKt.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    Modifier modifierWeight = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FilterTextField.show(renameDraft, (ValueCallback) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class FilterNameField implements SuspendFunction2 {
                     }
                     ActionCallback onSaveFilterNameChange = (ActionCallback) cached2;
                     composer2.endGroup(false);
-                    Modifier modifierWeight2 = SpacerKt.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    Modifier modifierWeight2 = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     FilterTextField.show(saveFilterName, (ValueCallback) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.filing;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.dossier.share.Spacing;
@@ -15,7 +15,7 @@ import h4.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
@@ -61,7 +61,7 @@ public final class FilterScaffold implements SuspendFunction2 {
         if ((changed & 3) == 2 && composer.canSkip()) {
             composer.skipCurrent();
         } else {
-            FillElement modifierFillMax = SpacerKt.FillMax;
+            Modifier modifierFillMax = SpacerKt.FillMax;
             LayoutParams modifierPadding = app.bridge.FoundationBridge.padding(Spacing.Padding);
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.Gap);

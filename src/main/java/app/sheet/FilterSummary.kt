@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import app.bridge.FoundationBridge
 import app.bridge.FoundationBridge
-import material.IconKt
+import app.bridge.Material3Bridge
 import app.bridge.Material3Bridge
 import node.NodeOps
 import runtime.Applier
@@ -237,7 +237,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.end(true)
                     // The trailing icon is 18 in size and shows the checked or unchecked glyph
                     // from filterApplied.
-                    IconKt.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
+                    app.bridge.Material3Bridge.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
                         app.bridge.FoundationBridge.size(base, 18f), primary, composer, 3504, 0)
                     // Ends the row node; each startReusableNode above is matched by one end(true).
                     composer.end(true)

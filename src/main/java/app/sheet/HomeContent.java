@@ -14,7 +14,7 @@ import java.util.List;
 import lambdas.ComposableLambdaFactory;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.MutableState;

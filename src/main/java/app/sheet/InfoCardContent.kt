@@ -13,8 +13,8 @@ import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import layout.node.ComposeNodeHelpers
-import material.BasicText
-import material.Icon
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
@@ -86,7 +86,7 @@ class InfoCardContent(
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
@@ -114,7 +114,7 @@ class InfoCardContent(
                     composer.startReplaceGroup(165110054)
                     // A null subtitle renders nothing in this group.
                     subtitle?.let {
-                        BasicText.render(
+                        app.bridge.Material3Bridge.Text(
                             it,
                             null,
                             if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -177,7 +177,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -202,7 +202,7 @@ class InfoCardContent(
                     )
                     // Passes subtitle without a null check; variant 1 expects a subtitle to be
                     // present.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         0,
@@ -285,7 +285,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
@@ -328,7 +328,7 @@ class InfoCardContent(
                     }
                     ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
                     // Fixed label shown above the coordinate or prompt text.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
                         null,
                         AppColors.accent,
@@ -351,7 +351,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         null,
                         AppColors.textTertiary,
@@ -377,7 +377,7 @@ class InfoCardContent(
                     // Ends the nested text column so the chevron becomes a sibling in the row and
                     // not a child of the column.
                     composer.end(true)
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.chevronIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 16f),
@@ -403,7 +403,7 @@ class InfoCardContent(
 
                     // Renders a single text with the padding modifier applied directly, so no
                     // layout node is started and no end call is needed here.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         modifier,
                         AppColors.onPrimary,
@@ -462,7 +462,7 @@ class InfoCardContent(
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -487,7 +487,7 @@ class InfoCardContent(
                     )
                     // The value line is semibold in the emphasis style and follows the dark theme
                     // for its primary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
@@ -550,7 +550,7 @@ class InfoCardContent(
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textPrimary,
@@ -573,7 +573,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textSecondary,
@@ -634,7 +634,7 @@ class InfoCardContent(
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -657,7 +657,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFFA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textPrimary,
@@ -726,7 +726,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
@@ -764,7 +764,7 @@ class InfoCardContent(
                     }
                     ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -789,7 +789,7 @@ class InfoCardContent(
                     )
                     // The subtitle uses normal weight here, unlike the medium or semibold weight
                     // in the other variants.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textTertiary,

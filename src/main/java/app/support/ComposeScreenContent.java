@@ -7,7 +7,7 @@ import O.StateHolder;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
@@ -17,17 +17,17 @@ import network.dto.SupportTicketDto;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v4.Function0;
 import v4.SuspendFunction2;
 import v4.ValueCallback;
-import w.LazyItemScope2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lays out the ticket detail as a padded, spaced lazy column.
  */
 public final class ComposeScreenContent implements SuspendFunction2 {
-   public final LazyItemScope2 modifier;
+   public final LazyItemScope modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
    public final StateHolder uiState;
@@ -38,7 +38,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -57,7 +57,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
          composer.R();
       } else {
-         FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+         Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
          LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
          Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
          MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.spacingValue);

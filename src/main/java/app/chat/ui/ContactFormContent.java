@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
         if (i == 0) {
             composer.skipToGroupEnd();
         } else {
-            FillElement layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // The padding is 72 plus the shared content padding; with a content padding of 16, for
             // example, it is 88.
             v.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.dossier.share.Spacing;
 import app.filing.FilingListViewModel;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class FilterSectionContent implements v4.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
                     composer.R();
                 } else {
-                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
@@ -107,7 +107,7 @@ public final class FilterSectionContent implements v4.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.C()) {
                     composer.R();
                 } else {
-                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Padding is the sum of the two sheet spacing values.
                     float paddingSize = Spacing.sheetPadding + Spacing.sheetPaddingExtra;
                     androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(paddingSize);

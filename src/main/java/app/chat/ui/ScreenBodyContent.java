@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.dossier.share.Spacing;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ScreenBodyContent implements v4.e_2 {
             composer.R();
             return h4.B_2.a;
         }
-        final FillElement c = app.bridge.FoundationBridge.FillWholeMaxWidth;
+        final Modifier c = app.bridge.FoundationBridge.FillWholeMaxWidth;
         // Padding is the sum of both spacing values, so changing either one widens the content
         // inset.
         float n2 = Spacing.contentPadding + Spacing.extraPadding;

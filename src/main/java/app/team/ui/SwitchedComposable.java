@@ -8,7 +8,7 @@ import functions.ValueCallback;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
 import runtime.Composer;
 import runtime.ComposerDefaults;
