@@ -14,12 +14,12 @@ public final class FilterContent implements v4.SuspendFunction2 {
     public final boolean expanded;
     public final v4.Function0 onToggle;
     public final v4.ValueCallback onSelect;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
     public final int flags;
     public final int mode;
 
-    public FilterContent(DealContractsData state, boolean expanded, v4.Function0 onToggle, v4.ValueCallback onSelect, ui.Modifier3 modifier, int changedBits, int flags, int mode) {
+    public FilterContent(DealContractsData state, boolean expanded, v4.Function0 onToggle, v4.ValueCallback onSelect, androidx.compose.ui.Modifier modifier, int changedBits, int flags, int mode) {
         this.mode = mode;
         this.state = state;
         this.expanded = expanded;

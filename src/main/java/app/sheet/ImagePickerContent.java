@@ -29,14 +29,14 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
     public final String subtitle;
     public final v4.ValueCallback onUpload;
     public final v4.ValueCallback onRetry;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int mode;
 
     /**
      * This constructor sets mode 1: defaultText is a String, pickerLauncher a ValueCallback and
      * callback a Function0, as the fallback branch expects.
      */
-    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, String subtitle, v4.ValueCallback onPick, String message, String label, String defaultText, v4.ValueCallback onUpload, v4.ValueCallback onRetry, v4.ValueCallback pickerLauncher, v4.Function0 callback, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, String subtitle, v4.ValueCallback onPick, String message, String label, String defaultText, v4.ValueCallback onUpload, v4.ValueCallback onRetry, v4.ValueCallback pickerLauncher, v4.Function0 callback, androidx.compose.ui.Modifier modifier, int changedBits, int flags) {
         this.mode = 1;
         this.title = title;
         this.onConfirm = onConfirm;
@@ -59,7 +59,7 @@ public final class ImagePickerContent implements v4.SuspendFunction2 {
      * This constructor sets mode 0: defaultText, pickerLauncher and callback are ArrayLists,
      * matching the casts in the dealDetails branch.
      */
-    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, v4.ValueCallback onPick, v4.ValueCallback onUpload, v4.ValueCallback onRetry, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, v4.ValueCallback onConfirm, v4.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, v4.ValueCallback onPick, v4.ValueCallback onUpload, v4.ValueCallback onRetry, androidx.compose.ui.Modifier modifier, int changedBits, int flags) {
         this.mode = 0;
         this.title = title;
         this.onConfirm = onConfirm;

@@ -21,10 +21,10 @@ public final class PageListContent implements v4.SuspendFunction2 {
     public final v4.Function0 onBack;
     public final core.Function content;
     public final boolean enabled;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public PageListContent(List items, Object key, int flags, v4.Function0 onRetry, v4.ValueCallback onSelect, v4.Function0 onLoad, v4.Function0 onBack, core.Function content, boolean enabled, ui.Modifier3 modifier, int changedBits, int mode) {
+    public PageListContent(List items, Object key, int flags, v4.Function0 onRetry, v4.ValueCallback onSelect, v4.Function0 onLoad, v4.Function0 onBack, core.Function content, boolean enabled, androidx.compose.ui.Modifier modifier, int changedBits, int mode) {
         this.mode = mode;
         this.items = items;
         this.key = key;

@@ -17,7 +17,7 @@ import app.ui.listing.ActionButton;
 public final class ContactFormContent implements v4.SuspendFunction2 {
 
     /** List state passed to the lazy list. */
-    public final w.LazyItemScope2 scope;
+    public final androidx.compose.foundation.lazy.LazyItemScope scope;
 
     /** Form state, passed to the item content as a mutable state. */
     public final O.StateHolder formState;
@@ -105,7 +105,7 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             O.MutableState noteState, O.MutableState dateState, Context context, List items,
             ActionHolder tracker, v4.Function0 onSave, v4.Function0 onCancel, v4.Function0 onDelete,
             v4.ValueCallback onSubmit, v4.ValueCallback onSelect,
-            w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
+            androidx.compose.foundation.lazy.LazyItemScope scope, boolean isEditable, boolean isEnabled,
             boolean isLoading) {
         this.scope = scope;
         this.formState = formState;
@@ -149,9 +149,9 @@ public final class ContactFormContent implements v4.SuspendFunction2 {
             Modifier layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // The padding is 72 plus the shared content padding; with a content padding of 16, for
             // example, it is 88.
-            v.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
+            androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
             v.Arrangement arrangement = v.Arrangements.standard;
-            v.SpacedArrangement measurePolicy = v.Arrangements.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             // The replace group key is a fixed number; it must stay unique and paired with the end
             // call below, or the remembered content can be attached to the wrong slot.
             composer.startReplaceGroup(-588844343);
