@@ -70,6 +70,18 @@ public final class FoundationBridge {
 
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
+    /** background(brush, shape, alpha = 1f); bit 2 of defaults takes RectangleShape. */
+    public static Modifier background(Modifier modifier, androidx.compose.ui.graphics.Brush brush, Shape shape, int defaults) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                (defaults & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role = null, onClick); bits 4 and 8 of defaults take enabled = true and no label. */
+    public static Modifier clickable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ValueClassBridge.clickable(modifier, interactionSource, indication, (defaults & 4) != 0 || enabled,
+                (defaults & 8) != 0 ? null : onClickLabel, onClick);
+    }
+
     public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }
     public static Modifier navigationBarsPadding(Modifier modifier) { return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
 

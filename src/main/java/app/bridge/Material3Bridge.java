@@ -75,6 +75,10 @@ public final class Material3Bridge {
                 (defaults & 4) != 0 ? base.getMedium() : medium, (defaults & 8) != 0 ? base.getLarge() : large, base.getExtraLarge());
     }
 
+    public static androidx.compose.foundation.IndicationNodeFactory ripple(boolean bounded, float radius, long color) {
+        return ValueClassBridge.ripple(bounded, radius, color);
+    }
+
     public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }

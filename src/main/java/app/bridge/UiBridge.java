@@ -49,6 +49,11 @@ public final class UiBridge {
 
     public static final long White = ValueClassBridge.white();
     public static final long Black = ValueClassBridge.black();
+    public static final long Unspecified = ValueClassBridge.unspecifiedColorValue();
+
+    public static Modifier drawBehind(Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw);
+    }
 
     public static boolean colorEquals(long a, long b) { return a == b; }
     public static long withAlpha(float alpha, long color) { return ValueClassBridge.withAlpha(alpha, color); }

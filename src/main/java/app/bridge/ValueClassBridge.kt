@@ -3,6 +3,9 @@
 package app.bridge
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -202,3 +205,13 @@ private val KeyboardTypes = mapOf(
     4 to KeyboardType.Phone, 5 to KeyboardType.Uri, 6 to KeyboardType.Email, 7 to KeyboardType.Password,
     8 to KeyboardType.NumberPassword, 9 to KeyboardType.Decimal
 )
+
+@JvmName("ripple")
+fun ripple(bounded: Boolean, radius: Dp, color: Color): IndicationNodeFactory = androidx.compose.material3.ripple(bounded, radius, color)
+
+@JvmName("clickable")
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
+
+@JvmName("unspecifiedColorValue")
+fun unspecifiedColorValue(): Color = Color.Unspecified

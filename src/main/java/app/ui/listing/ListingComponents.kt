@@ -877,7 +877,7 @@ abstract class ListingComponents {
             if ((dirty and 0x13) == 18 && composer.C()) {
                 composer.R()
             } else {
-                app.bridge.FoundationBridge.Spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+                app.bridge.FoundationBridge.Spacer(composer, app.bridge.UiBridge.drawBehind(modifier, onDraw))
             }
             val scope = composer.u()
             if (scope != null) {

@@ -507,7 +507,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: q_2, ch
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
         val brush = D_2(colors, start, end, 0)
-        app.bridge.FoundationBridge.Box(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.u()
     if (scope != null) {
@@ -550,13 +550,13 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         // The interaction source is created once and kept across recompositions, so press state
         // survives a redraw.
         if (cachedSource === O.m_2.a) {
-            cachedSource = u.j_2()
+            cachedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
             composer.h0(cachedSource)
         }
-        val interactionSource = cachedSource as u.j_2
+        val interactionSource = cachedSource as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.r(false)
-        val rippleDefaults: Z0_2 = u2_2.a
-        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
+        val rippleDefaults: Z0_2 = K.u2_2.a
+        val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
         val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
@@ -832,7 +832,7 @@ fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0f, 3.0f))
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(5.0f))
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
-    foldNodes.add(n0.s_2(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(5.0f))
     @Suppress("UNCHECKED_CAST")
     app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
     val icon = builder.b()
@@ -990,7 +990,7 @@ fun scrollableModifier(
     enabled: Boolean,
     reverseDirection: Boolean,
     flingBehavior: Z_2?,
-    interactionSource: u.j_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     bringIntoView: y.m_2?,
     composer: q_2,
     flags: Int
