@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.LocalTypography
+import app.bridge.Material3Bridge
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -793,7 +793,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         border = BorderStroke(1.dp, roleColors.accent.copy(alpha = 0.35f)),
                         content = W.b_2.b(-1734792218, RoleSummaryContent(roleColors, 6, selectedRole), composer),
                     )
-                    val hintStyle = composer.consume(LocalTypography).bodySmall
+                    val hintStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
                         text = "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0646\u0642\u0634\u060c \u06cc\u06a9\u06cc \u0627\u0632 \u06af\u0632\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u0632\u06cc\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                         color = AppColors.secondaryText,
@@ -1260,7 +1260,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // per key.
                     val profile = payload as FeatureProfileDef
                     val title = profile.title
-                    val titleStyle = composer.consume(LocalTypography).bodySmall
+                    val titleStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
                         text = title,
                         color = AppColors.secondaryText,

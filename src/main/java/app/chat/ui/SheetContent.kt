@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.LocalTypography
+import app.bridge.Material3Bridge
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
@@ -36,7 +36,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                 } else {
                     // Typography is read through the composition local so the hint text follows
                     // the theme in use at this point of the tree.
-                    val style = (composer.consume(LocalTypography) as Typography).l
+                    val style = (composer.consume(Material3Bridge.LocalTypography) as Typography).bodySmall
                     Text(
                         "\u0628\u0648\u062f\u062c\u0647 \u0648 \u0645\u0646\u0637\u0642\u0647 \u062e\u0631\u06cc\u062f \u0648\u06cc\u0644\u0627\u060c \u06a9\u0644\u0646\u06af\u06cc \u0648 \u0632\u0645\u06cc\u0646 \u0628\u0631\u0627\u06cc \u062a\u0648\u0633\u0639\u0647 \u067e\u0631\u0648\u0698\u0647",
                         null, AppColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

@@ -556,7 +556,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         val interactionSource = cachedSource as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.r(false)
         val rippleDefaults: Z0_2 = K.u2_2.a
-        val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
+        val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
         val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
