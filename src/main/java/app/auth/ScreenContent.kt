@@ -990,7 +990,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     O.d_2.X(composer, materialized, app.bridge.UiBridge.SetModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = app.bridge.FoundationBridge.BoxScope
                     val errorState = handler as a0_2
                     val error = errorState.value as String?
                     val center = androidx.compose.ui.Alignment.Center

@@ -33,6 +33,9 @@ public final class FoundationBridge {
     /** SizeKt.FillWholeMaxSize: what Modifier.fillMaxSize() is. */
     public static final Modifier FillWholeMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
+    /** BoxScopeInstance, the BoxScope of Box content (internal to Kotlin). */
+    public static final androidx.compose.foundation.layout.BoxScope BoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction); }
     public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }

@@ -34,7 +34,7 @@ internal class TextLambda(
             2 -> Text(text, color = AppColors.ColorText, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
             // Variant 3 shows the result of TextFormatter.format rather than the raw text, limited
             // to one line.
-            3 -> Box(Modifier.padding(horizontal = 6.dp, vertical = 2.dp), contentAlignment = Alignment.Center) { val displayName = TextFormatter.format(text); Text(displayName, style = TextStyles.InputStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = Color.c, maxLines = 1) }
+            3 -> Box(Modifier.padding(horizontal = 6.dp, vertical = 2.dp), contentAlignment = Alignment.Center) { val displayName = TextFormatter.format(text); Text(displayName, style = TextStyles.InputStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = androidx.compose.ui.graphics.Color.White, maxLines = 1) }
             4 -> Text(text)
             5 -> Text(text, overflow = TextOverflow.Ellipsis, maxLines = 1)
             6 -> Text(text, color = if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.ColorMuted, style = TextStyles.CaptionStyle, overflow = TextOverflow.Ellipsis, maxLines = 1)

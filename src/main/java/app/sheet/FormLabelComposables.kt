@@ -75,7 +75,7 @@ class FormLabelComposables(val index: Int) {
                 // The icon keeps a fixed 18 dp size while the text column takes the remaining
                 // width through weight(1f), so long text wraps beside the icon instead of pushing
                 // it off the row.
-                Row(modifier = Modifier.padding(Spacing.medium), verticalAlignment = Alignment.r, horizontalArrangement = Arrangement.spacedBy(Spacing.medium)) {
+                Row(modifier = Modifier.padding(Spacing.medium), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.medium)) {
                     Icon(Typography.lock, null, Modifier.size(18.dp), tint = AppColors.accent)
                     Column(modifier = Modifier.weight(1f)) {
                         Text("\u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u062f\u06cc\u0648\u0627\u0631 \u0642\u0641\u0644 \u0627\u0633\u062a", color = AppColors.textPrimary, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, style = TextStyles.titleSmall)

@@ -293,7 +293,7 @@ private fun PropertyListingCard(
                         .height(28.dp)
                         .background(
                             Brush.verticalGradient(
-                                listOf(Color.f, Color.b.copy(alpha = 0.45f))
+                                listOf(Color.f, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.45f))
                             )
                         )
                 )
@@ -323,7 +323,7 @@ private fun PropertyListingCard(
                             .align(Alignment.BottomEnd)
                             .padding(6.dp),
                         style = TextStyles.caption,
-                        color = Color.c,
+                        color = androidx.compose.ui.graphics.Color.White,
                         fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     )
                 }

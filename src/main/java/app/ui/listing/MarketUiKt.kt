@@ -603,7 +603,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         O.d_2.X(composer, boxNodeModifier, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.bridge.FoundationBridge.BoxScope
         val iconRes = item.iconRes
         if (iconRes != null) {
             composer.X(1576082596)
