@@ -105,7 +105,7 @@ public final class ActionLambda implements v4.e_2 {
                         // The path is attached before b() is called, so the built vector contains
                         // it.
                         app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.h, solidColor, null, 1.0f, 0, 2, 1.0f);
-                        imageVector = imageVectorBuilder.b();
+                        imageVector = imageVectorBuilder.build();
                         // Stores the result so the null check above is false from now on.
                         t5.s_2.a = imageVector;
                     }
@@ -145,7 +145,7 @@ public final class ActionLambda implements v4.e_2 {
                         headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
                         headersBuilder2.g();
                         app.bridge.UiBridge.addPath(imageVectorBuilder2, headersBuilder2.h, solidColor2, null, 1.0f, 0, 2, 1.0f);
-                        imageVector2 = imageVectorBuilder2.b();
+                        imageVector2 = imageVectorBuilder2.build();
                         t5.c_2.a = imageVector2;
                     }
                     // The second argument is null here, unlike case 2.

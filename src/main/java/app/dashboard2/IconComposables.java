@@ -79,7 +79,7 @@ public final class IconComposables implements v4.e_2 {
                         2,
                         1.0F
                     );
-                    cachedIcon = iconBuilder.b();
+                    cachedIcon = iconBuilder.build();
                     t5.d_2.a = cachedIcon;
                 }
                 app.bridge.Material3Bridge.Icon(
@@ -172,7 +172,7 @@ public final class IconComposables implements v4.e_2 {
                         2,
                         1.0F
                     );
-                    cachedIcon2 = iconBuilder2.b();
+                    cachedIcon2 = iconBuilder2.build();
                     t5.f_2.a_3 = cachedIcon2;
                 }
                 // Passing null as the description leaves this icon without a content description.

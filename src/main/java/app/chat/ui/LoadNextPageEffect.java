@@ -37,12 +37,12 @@ public final class LoadNextPageEffect extends n4.i_2 implements v4.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         h4.a_2.e(obj);
-        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.h();
-        int totalItemsCount = layoutInfo.m;
+        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+        int totalItemsCount = layoutInfo.getTotalItemsCount();
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) i4.l_2.a0(layoutInfo.j);
-        int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
+        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) i4.l_2.a0(layoutInfo.getVisibleItemsInfo());
+        int n = lastVisibleItem != null ? lastVisibleItem.getIndex() : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {
             O.Y0_2 state = this.state;

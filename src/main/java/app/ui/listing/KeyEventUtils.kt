@@ -282,7 +282,7 @@ fun getUploadIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-4.0f))
     app.bridge.UiBridge.addPath(builder, tray, trayFill, trayStroke, 2.0f, 1, 1, 4.0f)
 
-    uploadIcon = builder.b()
+    uploadIcon = builder.build()
     return uploadIcon!!
 }
 
@@ -319,7 +319,7 @@ fun getSettingsIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     center.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
     app.bridge.UiBridge.addPath(builder, center, centerFill, centerStroke, 2.0f, 1, 1, 4.0f)
 
-    settingsIcon = builder.b()
+    settingsIcon = builder.build()
     return settingsIcon!!
 }
 

@@ -443,7 +443,7 @@ abstract class ListingComponents {
             Outlines.addLineSegment(15.41f, 6.51f, upperLine, 8.59f, 10.49f)
             app.bridge.UiBridge.addPath(builder, upperLine, upperLineFill, upperLineStroke, 2.0f, 1, 1, 4.0f)
 
-            return builder.b().also { shareIcon = it }
+            return builder.build().also { shareIcon = it }
         }
 
         @JvmStatic
@@ -475,7 +475,7 @@ abstract class ListingComponents {
             head.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, true, true, -8.0f, 0.0f))
             app.bridge.UiBridge.addPath(builder, head, headFill, headStroke, 2.0f, 1, 1, 4.0f)
 
-            return builder.b().also { userIcon = it }
+            return builder.build().also { userIcon = it }
         }
 
         // ── توابع نمایشی اختصاصی لیست و کارت‌ها ──

@@ -835,7 +835,7 @@ fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(5.0f))
     @Suppress("UNCHECKED_CAST")
     app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     stickyNoteIcon = icon
     return icon
 }
@@ -863,7 +863,7 @@ fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
     app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     wrenchIcon = icon
     return icon
 }
