@@ -10,7 +10,7 @@ import app.bridge.FoundationBridge
 import app.bridge.FoundationBridge
 import app.bridge.Material3Bridge
 import app.bridge.Material3Bridge
-import node.NodeOps
+import app.bridge.UiBridge
 import runtime.Applier
 import runtime.ComposerImpl
 import runtime.RuntimeHelpers
@@ -63,7 +63,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     // Emits the column node inline, then applies its policy, locals, key hash and modifier
                     if (composer.applier !is Applier) {
                         RuntimeHelpers.invalidApplier()
@@ -74,15 +74,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    RuntimeHelpers.updateNode(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeHelpers.updateNode(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written on first insertion or when the remembered value
                     // differs, so an unchanged node is not touched again.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    RuntimeHelpers.updateNode(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val header = text + " مخاطب در این خروجی"
                     app.bridge.Material3Bridge.Text(header, null,
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
@@ -118,7 +118,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier) {
                         RuntimeHelpers.invalidApplier()
                     }
@@ -128,13 +128,13 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeHelpers.updateNode(composer, localMap, NodeOps.setCompositionLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    RuntimeHelpers.updateNode(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeHelpers.updateNode(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeHelpers.updateNode(composer, materialized, NodeOps.setModifier)
+                    RuntimeHelpers.updateNode(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val style = TextStyles.bodyMedium
                     val weight = androidx.compose.ui.text.font.FontWeight.Medium
                     // The replace group keeps the slots of the title colour choice apart from the
@@ -173,7 +173,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     // The applier check is done once and reused for the nested column, since both
                     // nodes are emitted on the same composer.
                     val hasApplier = composer.applier is Applier
@@ -186,15 +186,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = NodeOps.setCompositionLocals
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeHelpers.updateNode(composer, rowLocals, setLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeHelpers.updateNode(composer, rowMaterialized, setModifier)
                     // Text column takes the remaining width of the row
                     val columnModifier = app.bridge.FoundationBridge.weight(1.0f)

@@ -67,15 +67,15 @@ class InfoCardContent(
                     // A node is created only on first composition; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     // Each update writes its value to the node only when it differs from the one
                     // remembered in the slot table.
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
                     if (composer.inserting) {
@@ -83,7 +83,7 @@ class InfoCardContent(
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
                     app.bridge.Material3Bridge.Text(
@@ -164,19 +164,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Text(
                         title,
                         null,
@@ -268,23 +268,23 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     ComposeNodeUpdater.update(
                         composer,
                         rowMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
@@ -310,23 +310,23 @@ class InfoCardContent(
                     // below, before the chevron.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     ComposeNodeUpdater.update(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    ComposeNodeUpdater.update(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
                     // Fixed label shown above the coordinate or prompt text.
                     app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
@@ -448,19 +448,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -536,19 +536,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -620,19 +620,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -713,19 +713,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    ComposeNodeUpdater.update(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    ComposeNodeUpdater.update(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    var compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, materialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
@@ -747,22 +747,22 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     ComposeNodeUpdater.update(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    ComposeNodeUpdater.update(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    ComposeNodeUpdater.update(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    ComposeNodeUpdater.update(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    ComposeNodeUpdater.update(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,

@@ -64,7 +64,7 @@ import material.AnimatedContentRestart
 import material.IconButtonComposables
 import material.IconComposables
 import modifier.ModifierLocal
-import node.NodeUpdaters
+import app.bridge.UiBridge
 import platform.CompositionLocals
 import runtime.Applier
 import runtime.Composer
@@ -323,7 +323,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 // Any applier that is not an Applier is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
@@ -337,15 +337,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeHelpers.applyUpdate(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeHelpers.applyUpdate(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeHelpers.applyUpdate(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -553,7 +553,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
@@ -563,13 +563,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeHelpers.applyUpdate(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeHelpers.applyUpdate(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeHelpers.applyUpdate(composer, materialized, app.bridge.UiBridge.SetModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 IconButtonComposables.iconButton(
@@ -611,7 +611,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeHelpers.invalidApplier()
                 }
@@ -621,13 +621,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.applyUpdate(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeHelpers.applyUpdate(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeHelpers.applyUpdate(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeHelpers.applyUpdate(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeHelpers.applyUpdate(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeHelpers.applyUpdate(composer, materialized, app.bridge.UiBridge.SetModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
                 IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 32f), tint, composer, 3510, 0)
