@@ -10,18 +10,16 @@ import app.dossier.share.TextStyles
 import app.futures.HashUtilsKt
 import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import layout.node.ComposeNodeHelpers
-import material.BasicText
-import material.Icon
-import rowcolumn.Arrangement2
-import rowcolumn.BoxLayout
+import app.bridge.Material3Bridge
+import androidx.compose.foundation.layout.Arrangement
+import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
-import rowcolumn.RowWeights
-import ui.Alignment2
+import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -48,10 +46,10 @@ class InfoCardContent(
                 // inputs are unchanged and the composer allows skipping, otherwise skip to the end
                 // of the group.
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 5f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 8f, 5f)
 
                     // Column with content at the top and children aligned to the end edge.
-                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.end, composer, 48)
+                    val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -67,15 +65,15 @@ class InfoCardContent(
                     // A node is created only on first composition; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     // Each update writes its value to the node only when it differs from the one
                     // remembered in the slot table.
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
                     if (composer.inserting) {
@@ -83,16 +81,16 @@ class InfoCardContent(
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -114,7 +112,7 @@ class InfoCardContent(
                     composer.startReplaceGroup(165110054)
                     // A null subtitle renders nothing in this group.
                     subtitle?.let {
-                        BasicText.render(
+                        app.bridge.Material3Bridge.Text(
                             it,
                             null,
                             if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -151,10 +149,10 @@ class InfoCardContent(
             1 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Fills the full width before padding, and centers children horizontally.
-                    val modifier = PaddingKt.padding(SizeKt.c(Modifiers.empty, 1f), 10f, 8f)
+                    val modifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1f), 10f, 8f)
 
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.centerHorizontally, composer, 48)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -164,20 +162,20 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    BasicText.render(
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -202,13 +200,13 @@ class InfoCardContent(
                     )
                     // Passes subtitle without a null check; variant 1 expects a subtitle to be
                     // present.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         0,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -234,7 +232,7 @@ class InfoCardContent(
 
             2 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 12f, 10f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 12f, 10f)
                     // Both coordinates present: show them formatted, otherwise ask the user to pick on the map
                     val text = if (!title.isBlank() && !subtitle!!.isBlank()) {
                         // Values that do not parse as numbers are shown exactly as given, so free
@@ -254,8 +252,8 @@ class InfoCardContent(
                     // Row with 8 units between the icon, the text column and the chevron, all
                     // centered vertically.
                     val rowMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
-                        Arrangement2.spacedBy(8f),
-                        Alignment2.centerVertically,
+                        app.bridge.FoundationBridge.spacedBy(8f),
+                        androidx.compose.ui.Alignment.CenterVertically,
                         composer,
                         54
                     )
@@ -268,27 +266,27 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         rowMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 18f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
                         AppColors.accent,
                         composer,
                         0xDB6,
@@ -296,8 +294,8 @@ class InfoCardContent(
                     )
                     // The weight of 1 lets the text column take all row space left after the two
                     // icons.
-                    val rowWeightModifier = RowWeights.weight(1.0f)
-                    val weightMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.top, Alignment2.start, composer, 0)
+                    val rowWeightModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val weightMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentCompositionLocalMap
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
@@ -310,31 +308,31 @@ class InfoCardContent(
                     // below, before the chevron.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
                     // Fixed label shown above the coordinate or prompt text.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
                         null,
                         AppColors.accent,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -351,7 +349,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         null,
                         AppColors.textTertiary,
@@ -377,10 +375,10 @@ class InfoCardContent(
                     // Ends the nested text column so the chevron becomes a sibling in the row and
                     // not a child of the column.
                     composer.endNode()
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.chevronIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 16f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 16f),
                         AppColors.accent,
                         composer,
                         0xDB6,
@@ -399,11 +397,11 @@ class InfoCardContent(
                     // Variant 3 joins both fields into one line; a null subtitle prints as the
                     // text "null".
                     val text = "$title: $subtitle"
-                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 3f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 8f, 3f)
 
                     // Renders a single text with the padding modifier applied directly, so no
                     // layout node is started and no end call is needed here.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         modifier,
                         AppColors.onPrimary,
@@ -435,10 +433,10 @@ class InfoCardContent(
             4 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // The same medium spacing is used for horizontal and vertical padding.
-                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.medium, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium, Spacing.medium)
 
                     // Column with 4 units between title and value, aligned to the start edge.
-                    val columnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(4f), Alignment2.start, composer, 6)
+                    val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -448,21 +446,21 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -487,13 +485,13 @@ class InfoCardContent(
                     )
                     // The value line is semibold in the emphasis style and follows the dark theme
                     // for its primary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.semiBold,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold,
                         null,
                         0,
                         null,
@@ -521,12 +519,12 @@ class InfoCardContent(
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Fills the full width with no padding, so spacing comes from the surrounding
                     // container.
-                    val modifier = SizeKt.c(Modifiers.empty, 1f)
+                    val modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1f)
                     // Not passed to any layout call below; the column arrangement is spacedBy
                     // instead.
-                    val startArrangement = Arrangement2.start
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(Spacing.small), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -536,27 +534,27 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.semiBold,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold,
                         null,
                         0,
                         null,
@@ -573,7 +571,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textSecondary,
@@ -607,10 +605,10 @@ class InfoCardContent(
             6, 7 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
                     // Large horizontal and medium vertical padding.
-                    val modifier = PaddingKt.padding(Modifiers.empty, Spacing.large, Spacing.medium)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.large, Spacing.medium)
 
                     val columnMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -620,21 +618,21 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -657,13 +655,13 @@ class InfoCardContent(
                         0x180000,
                         0xFFFA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textPrimary,
                         0,
                         null,
-                        FontWeights.medium,
+                        androidx.compose.ui.text.font.FontWeight.Medium,
                         null,
                         0,
                         null,
@@ -689,9 +687,9 @@ class InfoCardContent(
 
             else -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(
-                        SizeKt.c(
-                            Modifiers.empty,
+                    val modifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(
+                            androidx.compose.ui.Modifier,
                             1f
                         ), Spacing.large, Spacing.medium
                     )
@@ -699,8 +697,8 @@ class InfoCardContent(
                     // Despite the name this is a row policy: icon on the start side, text column
                     // beside it.
                     val columnMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
-                        Arrangement2.spacedBy(Spacing.medium),
-                        Alignment2.centerVertically,
+                        app.bridge.FoundationBridge.spacedBy(Spacing.medium),
+                        androidx.compose.ui.Alignment.CenterVertically,
                         composer,
                         54
                     )
@@ -713,32 +711,32 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    var compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
-                        SizeKt.j(Modifiers.empty, 18f),
+                        app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
                         AppColors.primary,
                         composer,
                         0xDB6,
                         0
                     )
                     // The text column takes the remaining row width after the 18-unit icon.
-                    val rowWeightModifier = RowWeights.weight(1f)
+                    val rowWeightModifier = app.bridge.FoundationBridge.weight(1f)
                     val weightMeasurePolicy =
-                        BoxLayout.columnMeasurePolicy(Arrangement2.spacedBy(2f), Alignment2.start, composer, 6)
+                        app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentCompositionLocalMap
                     val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
@@ -747,24 +745,24 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -789,13 +787,13 @@ class InfoCardContent(
                     )
                     // The subtitle uses normal weight here, unlike the medium or semibold weight
                     // in the other variants.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textTertiary,
                         0,
                         null,
-                        FontWeights.normal,
+                        androidx.compose.ui.text.font.FontWeight.Normal,
                         null,
                         0,
                         null,

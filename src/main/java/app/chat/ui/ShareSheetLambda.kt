@@ -64,7 +64,7 @@ class ShareSheetLambda private constructor(
         context: Context,
         scope: kotlinx.coroutines.CoroutineScope,
         uiState: MutableState<*>,
-        snackbarHostState: K.t3_2,
+        snackbarHostState: androidx.compose.material3.SnackbarHostState,
     ) : this(0, phoneNumber, shareInfo, viewModel, context, scope, uiState, snackbarHostState)
 
     /**
@@ -266,7 +266,7 @@ class ShareSheetLambda private constructor(
                     val shareTextChanged = composer.changedInstance(context) or composer.changed(phoneNumber) or
                             composer.changedInstance(scope)
                     var shareTextAction = composer.rememberedValue()
-                    val snackbarHostState = handler as K.t3_2
+                    val snackbarHostState = handler as androidx.compose.material3.SnackbarHostState
                     if (shareTextChanged || shareTextAction == Composer.Empty) {
                         shareTextAction = ShareDossierAction(context, phoneNumber, scope as kotlinx.coroutines.CoroutineScope, snackbarHostState, 0)
                         composer.updateRememberedValue(shareTextAction)
@@ -425,7 +425,7 @@ class ShareSheetLambda private constructor(
                     val onRefresh = refreshRef as Function0<*>
                     // Padding is applied after fillMaxSize so content starts inside the scaffold
                     // insets.
-                    val modifier = v.e_2.i(v.e_2.j(Modifier.fillMaxSize().padding(padding)))
+                    val modifier = app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.imePadding(Modifier.fillMaxSize().padding(padding)))
                     val uiState = state as MutableState<*>
                     val pullState = owner as MutableState<*>
                     val onBack = details as Function0<*>
