@@ -24,7 +24,7 @@ class LicenseExportService(
     private val api: ApiService,
     private val divarClient: DivarClient,
     private val sessionStore: SessionStore,
-    private val licenseRepository: DeviceRegistrar,
+    private val licenseRepository: LicenseRepository,
     private val authRepository: AuthRepository,
     private val json: Json,
 ) {

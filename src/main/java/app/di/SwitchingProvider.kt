@@ -128,7 +128,7 @@ class SwitchingProvider<T>(
             23 -> ApiRepository3(component.apiProvider.get(), component.jsonProvider.get()) as T
 
             // This and ids 27 and 45 take deviceRegistrarProvider.get(), not a direct
-            // DeviceRegistrar argument.
+            // LicenseRepository argument.
             24 -> LicenseExportService(component.apiProvider.get(), component.divarClientProvider.get(), component.sessionStoreProvider.get(), component.deviceRegistrarProvider.get(), component.authRepositoryProvider.get(), component.jsonProvider.get()) as T
 
             // DivarClient is built on genericClient (26), not on the authenticated client (5).

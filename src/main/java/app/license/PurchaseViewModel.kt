@@ -2,7 +2,7 @@ package app.license
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.DeviceRegistrar
+import app.api.LicenseRepository
 import app.api.ErrorDetails
 import app.api.ShopRepository
 import app.api.Success
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class PurchaseViewModel(
     private val shopRepository: ShopRepository,
-    private val licenseRepository: DeviceRegistrar,
+    private val licenseRepository: LicenseRepository,
     private val sessionStore: SessionStore,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(LicenseUiState())

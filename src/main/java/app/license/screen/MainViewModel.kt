@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AuthRepository
 import app.api.DashboardRepository
-import app.api.DeviceRegistrar
+import app.api.LicenseRepository
 import app.api.ProfileRepository
 import app.config.AppConfig
 import app.flow.SessionStore
@@ -19,7 +19,7 @@ import network.dto.NotificationPrefsDto
 class MainViewModel(
     private val authRepository: AuthRepository,
     private val settingsRepository: ProfileRepository,
-    private val licenseRepository: DeviceRegistrar,
+    private val licenseRepository: LicenseRepository,
     private val dashboardRepository: DashboardRepository,
     private val sessionStore: SessionStore,
     private val appContext: Context,
