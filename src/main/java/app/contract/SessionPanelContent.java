@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * One class serves two composable bodies, chosen by kind: 0 draws the handover summary and its
  * next action, any other value draws the clause list and the edit button.
  */
-public final class SessionPanelContent implements v4.e_2 {
+public final class SessionPanelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContractDetailDto sessionState;
     public final ContractViewModel2 viewModel;
@@ -52,8 +52,8 @@ public final class SessionPanelContent implements v4.e_2 {
                     composer.startReplaceGroup(-1960802146);
                     // The next-action button is only shown when its label passes Q0; a null
                     // nextAction draws no group at all.
-                    if (!D4.l_2.Q0(nextAction.label)) {
-                        composer.startReplaceGroup(2091422281);
+                    if (!kotlin.text.StringsKt.isBlank(nextAction.label)) {
+                        composer.X(2091422281);
                         // The cached callback is rebuilt when either the view model or the next
                         // action differs from the last composition, or when no value was stored
                         // yet.
@@ -63,15 +63,15 @@ public final class SessionPanelContent implements v4.e_2 {
                             callback = new NextActionCallback(this.viewModel, 2, nextAction);
                             composer.updateRememberedValue(callback);
                         }
-                        composer.endReplaceGroup();
-                        K.p1_2.i((v4.a_2) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
+                        composer.r(false);
+                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.skipToGroupEnd();
             }
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer $composer = (Composer) obj;
@@ -80,7 +80,7 @@ public final class SessionPanelContent implements v4.e_2 {
                 $composer.startReplaceGroup(-1960901053);
                 // At most 12 clauses are listed; an empty clause list draws only the group
                 // markers.
-                Iterator iterator = i4.l_2.h0(this.sessionState.clauses, 12).iterator();
+                Iterator iterator = kotlin.collections.CollectionsKt.take(this.sessionState.clauses, 12).iterator();
                 while (iterator.hasNext()) {
                     K.g4_2.b(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
@@ -96,14 +96,14 @@ public final class SessionPanelContent implements v4.e_2 {
                         $composer.updateRememberedValue(dispatcher);
                         callback = dispatcher;
                     }
-                    B4.e_2 editAction = (B4.e_2) callback;
-                    $composer.endReplaceGroup();
-                    K.p1_2.i((v4.a_2) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
+                    kotlin.reflect.KFunction editAction = (kotlin.reflect.KFunction) callback;
+                    $composer.r(false);
+                    K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
                 $composer.skipToGroupEnd();
             }
-            return h4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

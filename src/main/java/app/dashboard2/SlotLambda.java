@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * One composable body shared by several call sites. Every kind value draws the same text, so kind
  * changes only which branch runs, not the output.
  */
-public final class SlotLambda implements v4.e_2 {
+public final class SlotLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public SlotLambda(LabelItem input, int kind) {
@@ -21,10 +21,10 @@ public final class SlotLambda implements v4.e_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                    return h4.B_2.a;
+                O.q_2 composer = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.R();
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
                 // its default, as the default mask requests.
@@ -51,14 +51,14 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Same body as case 0; kept as a separate branch so each kind value keeps its own
             // path.
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
-                    return h4.B_2.a;
+                O.q_2 composer2 = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
+                    composer2.R();
+                    return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(
                     this.content.text,
@@ -83,13 +83,13 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here and draws the same text.
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
-                    return h4.B_2.a;
+                O.q_2 composer3 = (O.q_2) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
+                    composer3.R();
+                    return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(
                     this.content.text,
@@ -114,7 +114,7 @@ public final class SlotLambda implements v4.e_2 {
                     0x180000,
                     0x0000FFFE
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
     /**

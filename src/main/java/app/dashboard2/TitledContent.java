@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class TitledContent implements v4.e_2 {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final a0.q_2 modifier;
@@ -40,7 +40,7 @@ public final class TitledContent implements v4.e_2 {
                 // Bit 0 marks the restarted call as forced; changed1 is passed through without b0.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp, changedFlags, this.changed1);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer comp2 = (Composer) composer;
@@ -48,7 +48,7 @@ public final class TitledContent implements v4.e_2 {
                 // Repeats the first branch exactly, so any kind value gives the same result.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListingActions.showTitledItem(this.title, this.modifier, this.painter, this.style, this.subtitle, comp2, changedFlags2, this.changed1);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,24 +7,25 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
-import h4.Unit;
+import O.Composer;
+import O.ComposerDefaults;
+import O.MutableState;
+import O.StateHolder;
+import kotlin.Unit;
 import v.Arrangement;
 import v.Arrangement2;
 import v.LayoutParams;
 import v.MeasurePolicy;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable scaffold that lays out the filter content in a full-size, padded column with spaced
  * items.
  */
-public final class FilterScaffold implements SuspendFunction2 {
-    public final State filterState;
+public final class FilterScaffold implements Function2 {
+    public final StateHolder filterState;
     public final Function0 onReset;
     public final ExportViewModel viewModel;
     public final DatasetDto consultantInfo;
@@ -32,12 +33,12 @@ public final class FilterScaffold implements SuspendFunction2 {
     public final Function0 onSave;
     public final String filterName;
     public final int mode;
-    public final ValueCallback onNameChange;
+    public final Function1 onNameChange;
     public final Context context;
     public final MutableState tempState;
     public final MutableState stateHolder;
 
-    public FilterScaffold(int mode, ExportViewModel exportViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String filterName, DatasetDto datasetDto, Function0 function0, Function0 function02, Function0 function03, ValueCallback valueCallback) {
+    public FilterScaffold(int mode, ExportViewModel exportViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String filterName, DatasetDto datasetDto, Function0 function0, Function0 function02, Function0 function03, Function1 valueCallback) {
         this.filterState = mutableState;
         this.onReset = function0;
         this.viewModel = exportViewModel;
@@ -76,8 +77,8 @@ public final class FilterScaffold implements SuspendFunction2 {
                 cached = new ContactListContent(this.mode, this.viewModel, (MutableState) this.filterState, this.tempState, this.stateHolder, this.context, this.filterName, this.consultantInfo, this.onReset, this.onDelete, this.onSave, this.onNameChange);
                 composer.updateRememberedValue(cached);
             }
-            ValueCallback content = (ValueCallback) cached;
-            composer.endReplaceGroup();
+            Function1 content = (Function1) cached;
+            composer.endGroup(false);
             // The content callback is the column body; the two trailing ints are the composer's
             // change and default masks.
             ActionButton.show(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);

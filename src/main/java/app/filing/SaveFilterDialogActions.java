@@ -1,12 +1,13 @@
 package app.filing;
 
 import app.extraction.ViewModelActionReference;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ButtonKt;
-import reflect.KFunction;
-import androidx.compose.runtime.Composer;
+import kotlin.reflect.KFunction;
+import runtime.Composer;
+import runtime.ComposerDefaults;
 
 /**
  * A composable lambda for the save-filter dialog buttons: kind 0 draws the confirm button bound to

@@ -1,19 +1,19 @@
 package app.filing;
 
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
-import text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * A coroutine that copies a non-blank query into state and reloads the listings, but only when the
  * current query is blank.
  */
-public final class SaveFilterNameUpdate extends SuspendLambda implements Function2 {
+public final class SaveFilterNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final FilingListViewModel2 viewModel;
 

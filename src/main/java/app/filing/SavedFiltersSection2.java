@@ -2,22 +2,18 @@ package app.filing;
 
 import K.FilterDialog;
 import app.auth.DashboardItemRenderer;
-import h4.Unit;
+import kotlin.Unit;
 import java.util.List;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
-import B4.ActionCallback;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
  * saved-filter list, any other mode the confirm dialog.
  */
-public final class SavedFiltersSection2 implements SuspendFunction2 {
+public final class SavedFiltersSection2 implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final String filterName;
@@ -53,10 +49,10 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached = NoOpCallbacks.INSTANCE;
                         composer.updateRememberedValue(cached);
                     }
-                    ActionCallback actionCallback = (ActionCallback) cached;
-                    composer.endReplaceGroup();
-                    ValueCallback valueCallback = (ValueCallback) actionCallback;
-                    composer.startReplaceGroup(-1631081309);
+                    KFunction actionCallback = (KFunction) cached;
+                    composer.endGroup(false);
+                    Function1 valueCallback = (Function1) actionCallback;
+                    composer.startGroup(-1631081309);
                     // Inputs are compared with non-short-circuit OR so each one updates its own
                     // slot.
                     boolean changedInstance = composer.changed(exportViewModel) | composer.changedInstance(filterName);
@@ -90,28 +86,28 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached3 = new DatasetActionHandler(exportViewModel, filterName, 2);
                         composer2.updateRememberedValue(cached3);
                     }
-                    ValueCallback onSelect = (ValueCallback) cached3;
-                    composer2.endReplaceGroup();
-                    composer2.startReplaceGroup(-1631094921);
+                    Function1 onSelect = (Function1) cached3;
+                    composer2.endGroup(false);
+                    composer2.startGroup(-1631094921);
                     boolean changedInstance3 = composer2.changed(exportViewModel);
                     Object cached4 = composer2.rememberedValue();
                     if (changedInstance3 || cached4 == Composer.Companion.getEmpty()) {
                         cached4 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 4);
                         composer2.updateRememberedValue(cached4);
                     }
-                    ActionCallback onPin = (ActionCallback) cached4;
-                    composer2.endReplaceGroup();
-                    ValueCallback onPinCallback = (ValueCallback) onPin;
-                    composer2.startReplaceGroup(-1631092678);
+                    KFunction onPin = (KFunction) cached4;
+                    composer2.endGroup(false);
+                    Function1 onPinCallback = (Function1) onPin;
+                    composer2.startGroup(-1631092678);
                     boolean changedInstance4 = composer2.changed(exportViewModel);
                     Object cached5 = composer2.rememberedValue();
                     if (changedInstance4 || cached5 == Composer.Companion.getEmpty()) {
                         cached5 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5);
                         composer2.updateRememberedValue(cached5);
                     }
-                    ActionCallback onDelete = (ActionCallback) cached5;
-                    composer2.endReplaceGroup();
-                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (ValueCallback) onDelete, null, composer2, 0, 32);
+                    KFunction onDelete = (KFunction) cached5;
+                    composer2.endGroup(false);
+                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (Function1) onDelete, null, composer2, 0, 32);
                 }
                 return Unit.INSTANCE;
             default:

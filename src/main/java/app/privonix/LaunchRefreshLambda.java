@@ -2,7 +2,7 @@ package app.privonix;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.functional.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,30 +12,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.v.
+ * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.launch.
  */
-public final class LaunchRefreshLambda extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthRepository this$0;
 
-    public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation<? super LaunchRefreshLambda> continuation) {
+    public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchRefreshLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchRefreshLambda)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.a);
+        return ((LaunchRefreshLambda)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.e(result);
-        BuildersKt.v(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3);
-        return Unit.a;
+        ResultKt.throwOnFailure(result);
+        BuildersKt.launch$default(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.privonix;
 
 import app.crypto.aes.LinkContactComposables;
-import app.functional.Function0;
-import app.functional.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Captures every argument of LinkContactComposables.Content, including the two changed-flag words,
  * so that invoke can repeat the call with whatever composer it is given.
  */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     /**
@@ -74,6 +74,6 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$onBack, composer, RecomposeScopeImplKt.b0(this.$$changed | 1), RecomposeScopeImplKt.b0(this.$$changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

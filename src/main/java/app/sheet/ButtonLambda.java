@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda of an info item: calls it again with the captured arguments.
  */
-public final class ButtonLambda implements v4.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final String tag;
@@ -36,6 +36,6 @@ public final class ButtonLambda implements v4.e_2 {
         // an Integer.
         int paramChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

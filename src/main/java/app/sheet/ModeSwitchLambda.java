@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * One class serves six composables that share the signature (String, long, long); mode picks which
  * one invoke() calls again.
  */
-public final class ModeSwitchLambda implements v4.e_2 {
+public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls again.
     public final int mode;
 
@@ -38,23 +38,23 @@ public final class ModeSwitchLambda implements v4.e_2 {
             case 0:
                 // Every branch ORs 1 into changedFlags before RecomposeScopeImplKt.updateChangedFlags, so the lowest bit is
                 // always set on the call again.
-                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 3:
-                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 4:
-                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             default:
-                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return h4.B_2.a;
+                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * PropertyMatchDto items and any other variant expects PropertyContactMatchItemDto items, and a
  * wrong item type fails with a cast exception.
  */
-public final class SelectionSetUpdater implements v4.a_2 {
+public final class SelectionSetUpdater implements kotlin.jvm.functions.Function0 {
 
     public final MutableState state;
 
@@ -26,7 +26,7 @@ public final class SelectionSetUpdater implements v4.a_2 {
     public SelectionSetUpdater(int variant, MutableState state, List items) { this.state = state; this.items = items; this.variant = variant; }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
             return collectMatchKeys();
@@ -35,31 +35,31 @@ public final class SelectionSetUpdater implements v4.a_2 {
         }
     }
 
-    private final h4.B_2 collectMatchKeys() {
+    private final kotlin.Unit collectMatchKeys() {
         Iterable matches = this.items;
         // The list is presized from the items, with 10 as the fallback capacity.
-        Collection set = new ArrayList(i4.n_2.F(matches, 10));
+        Collection set = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
         Iterator it = matches.iterator();
         while (it.hasNext()) {
             set.add(deal.DealComponents.selectionKey((PropertyMatchDto) it.next()));
         }
         // Duplicate keys collapse when converted to a set, so three matches sharing one key give a
         // one-element set.
-        Set set2 = i4.l_2.o0((List) set);
+        Set set2 = kotlin.collections.CollectionsKt.toSet((List) set);
         this.state.setValue(set2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final h4.B_2 collectCustomerIds() {
+    private final kotlin.Unit collectCustomerIds() {
         Iterable contacts = this.items;
-        Collection set = new ArrayList(i4.n_2.F(contacts, 10));
+        Collection set = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             // Customer ids are boxed as Long, so the state set holds Long values.
             set.add(Long.valueOf(((PropertyContactMatchItemDto) it.next()).customerId));
         }
-        Set set2 = i4.l_2.o0((List) set);
+        Set set2 = kotlin.collections.CollectionsKt.toSet((List) set);
         this.state.setValue(set2);
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import network.dto.PropertyMatchDto;
 import androidx.compose.runtime.MutableState;
 
 // Adds the item's key to the selected set, or removes it when it is already selected.
-public final class SelectionToggle implements v4.a_2 {
+public final class SelectionToggle implements kotlin.jvm.functions.Function0 {
     public final PropertyMatchDto item;
     public final MutableState selection;
     public final int kind;
@@ -18,7 +18,7 @@ public final class SelectionToggle implements v4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 String itemKey = DealComponents.itemKey(this.item);
@@ -33,6 +33,6 @@ public final class SelectionToggle implements v4.a_2 {
                 break;
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

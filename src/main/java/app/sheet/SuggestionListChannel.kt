@@ -31,13 +31,13 @@ internal class SuggestionListChannel(
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
     val canSend: Boolean,
-    val onToggleMode: v4.c_2,
-    val onToggleCompose: v4.c_2,
-    val onSendOne: v4.c_2,
-    val viewMode: MutableState<Any?>,
-    val selectedKeys: MutableState<Any?>,
-    val composeOpen: MutableState<Any?>,
-) : v4.f_2 {
+    val onToggleMode: kotlin.jvm.functions.Function1,
+    val onToggleCompose: kotlin.jvm.functions.Function1,
+    val onSendOne: kotlin.jvm.functions.Function1,
+    val viewMode: O.a0_2,
+    val selectedKeys: O.a0_2,
+    val composeOpen: O.a0_2,
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
@@ -114,8 +114,8 @@ internal class SuggestionListChannel(
                         rememberedModeChange = StateUpdater(11, viewModeState)
                         composer.updateRememberedValue(rememberedModeChange)
                     }
-                    val onModeChange = rememberedModeChange as v4.c_2
-                    composer.endReplaceGroup()
+                    val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1
+                    composer.r(false)
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions
                     // The active filter can leave propertySuggestions empty even though
@@ -159,8 +159,8 @@ internal class SuggestionListChannel(
                                             rememberedToggle = SelectionToggle(match, selectedKeys, 0)
                                             composer.updateRememberedValue(rememberedToggle)
                                         }
-                                        val onToggle = rememberedToggle as v4.a_2
-                                        composer.endReplaceGroup()
+                                        val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
+                                        composer.r(false)
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
                                     composer.endReplaceGroup()
@@ -180,8 +180,8 @@ internal class SuggestionListChannel(
                                     rememberedToggle = SelectionToggle(match, selectedKeys, 1)
                                     composer.updateRememberedValue(rememberedToggle)
                                 }
-                                val onToggle = rememberedToggle as v4.a_2
-                                composer.endReplaceGroup()
+                                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
+                                composer.r(false)
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
                             composer.endReplaceGroup()
@@ -199,8 +199,8 @@ internal class SuggestionListChannel(
                         rememberedComposeToggle = StateToggle(18, composeOpen)
                         composer.updateRememberedValue(rememberedComposeToggle)
                     }
-                    val toggleComposePanel = rememberedComposeToggle as v4.a_2
-                    composer.endReplaceGroup()
+                    val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0
+                    composer.r(false)
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne
                     ComposePanel(
@@ -211,6 +211,6 @@ internal class SuggestionListChannel(
                 }
             }
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

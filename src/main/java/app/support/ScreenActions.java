@@ -1,18 +1,15 @@
 package app.support;
 
 import app.ui.listing.ButtonRow;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the close button and any other kind renders the reopen button. Each kind uses its
  * own group key.
  */
-public final class ScreenActions implements SuspendFunction2 {
+public final class ScreenActions implements Function2 {
    public final int kind;
    public final ExtractViewModel viewModel;
    public final MutableState loading;
@@ -61,7 +58,7 @@ public final class ScreenActions implements SuspendFunction2 {
             composer.skipToGroupEnd();
          }
 
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       default:
          composer = (Composer)composerArg;
@@ -94,7 +91,7 @@ public final class ScreenActions implements SuspendFunction2 {
             composer.skipToGroupEnd();
          }
 
-         result = Unit.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 
-import v4.Function0;
-import v4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import reflect.ActionCallback;
+import kotlin.reflect.KFunction;
 
 import material.FilterDialog;
 
@@ -14,8 +14,7 @@ import app.dossier.share.AppIcons;
 
 import app.ui.listing.ButtonRow;
 
-import lang.Unit;
-import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable slots for the filter dialog; kind picks which dialog or row is drawn.
@@ -52,8 +51,8 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onSave = (ActionCallback) remembered;
-                    composer.endReplaceGroup();
+                    KFunction onSave = (KFunction) remembered;
+                    composer.endGroup(false);
                     // The flag values must match this call's parameter list.
                     FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
                             510);
@@ -77,8 +76,8 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onDismiss = (ActionCallback) remembered;
-                    composer.endReplaceGroup();
+                    KFunction onDismiss = (KFunction) remembered;
+                    composer.endGroup(false);
                     FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);
                 }

@@ -1,16 +1,16 @@
 package app.team.ui;
 
-import base.ResultUtils;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that dismisses the advisor dialog only when cancelSuccess is true.
  */
-public final class ConditionalRefreshEffect extends SuspendLambda implements Function2 {
+public final class ConditionalRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean cancelSuccess;
     public final AdvisorViewModel holder;
 
@@ -38,7 +38,7 @@ public final class ConditionalRefreshEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before touching the view model.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.cancelSuccess) {
             this.holder.dismissDialog();
         }

@@ -10,9 +10,9 @@ class ErrorItemContent(
     val padding8: Float,
     val onRetry: ActivityKind,
     val version: Long,
-    errorState: MutableState<AgencyAdvisorDetailUiState>
-) : v4.f_2 {
-    val errorState: State<AgencyAdvisorDetailUiState> = errorState
+    errorState: O.a0_2<AgencyAdvisorDetailUiState>
+) : kotlin.jvm.functions.Function3 {
+    val errorState: O.Y0_2<AgencyAdvisorDetailUiState> = errorState
 
     override fun c(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as Composer
@@ -40,7 +40,7 @@ class ErrorItemContent(
                 remembered = CameraPosition(retryTarget, currentVersion, 0)
                 currentComposer.updateRememberedValue(remembered)
             }
-            val retryAction = remembered as v4.a_2
+            val retryAction = remembered as kotlin.jvm.functions.Function0
             // Closes the group opened by X; both calls must stay paired around the remembered
             // block.
             currentComposer.endReplaceGroup()

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import h0.K_2
 import h0.S_2
 import h0.u_2
-import h4.B_2
+import kotlin.Unit
 import java.io.Closeable
 import java.io.IOException
 import app.dossier.share.AppIcons
@@ -343,7 +343,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun createTriggerState(): MutableState<Any?> = mutableStateOf(B_2.a, neverEqualPolicy())
+        fun createTriggerState(): a0_2 = O.d_2.Q(Unit, V_2.j)
 
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
@@ -490,7 +490,7 @@ abstract class ListingComponents {
         fun showFilterChip(
             text: String,
             selected: Boolean,
-            onClick: v4.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             modifier: a0.q_2?,
             composer: Composer,
             changed: Int
@@ -564,7 +564,7 @@ abstract class ListingComponents {
         fun showActionCard(
             title: String,
             subtitle: String,
-            onClick: v4.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             modifier: a0.q_2,
             iconContainerColor: Long,
             imageVector: n0.e_2,
@@ -672,7 +672,7 @@ abstract class ListingComponents {
         fun showSelectableChips(
             options: List<*>,
             selected: Any?,
-            onSelect: v4.c_2,
+            onSelect: kotlin.jvm.functions.Function1,
             modifier: a0.q_2,
             composer: Composer,
             changed: Int,
@@ -735,8 +735,8 @@ abstract class ListingComponents {
                         action = SelectOptionAction(onSelect, option, 0)
                         composer.updateRememberedValue(action)
                     }
-                    val toggleSelection = action as v4.a_2
-                    composer.endReplaceGroup()
+                    val toggleSelection = action as kotlin.jvm.functions.Function0
+                    composer.r(false)
                     showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -845,8 +845,8 @@ abstract class ListingComponents {
                     action = LinkCardAction(context, 21, url)
                     composer.updateRememberedValue(action)
                 }
-                val onClick = action as v4.a_2
-                composer.endReplaceGroup()
+                val onClick = action as kotlin.jvm.functions.Function0
+                composer.r(false)
                 // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
                 // primary colour.
                 showActionCard(
@@ -868,8 +868,8 @@ abstract class ListingComponents {
         @JvmStatic
         fun drawModifiedBox(
             modifier: a0.q_2,
-            onDraw: v4.c_2,
-            composer: Composer,
+            onDraw: kotlin.jvm.functions.Function1,
+            composer: q_2,
             changed: Int
         ) {
             composer.startRestartGroup(-932836462)
