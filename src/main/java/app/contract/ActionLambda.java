@@ -5,8 +5,6 @@ import K.g4_2;
 import K.p1_2;
 import K.t3_2;
 import O.X0_2;
-import O.m_2;
-import O.q_2;
 import kotlin.Unit;
 import app.dashboard2.Y0_2;
 import androidx.compose.runtime.Composer;
@@ -35,7 +33,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Expects a q_2 composer and a Number flags argument; any other types fail with
+     * Expects a Composer composer and a Number flags argument; any other types fail with
      * ClassCastException. Always returns Unit.INSTANCE.
      */
     @Override

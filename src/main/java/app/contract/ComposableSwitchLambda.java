@@ -90,8 +90,8 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 $changed$iv.getClass();
                 // The stored value is used, not the incoming flags, and its lowest bit is forced
                 // on before the call.
-                int $dirty = O.d_2.b0(changed | 1);
-                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -99,37 +99,37 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The screen cases pass second before first, so the action must sit in the second
                 // slot and the callback in the first.
-                ComposeUi.CrmSearchScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmSearchViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.CrmSearchScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmSearchViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.FilingScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (FilingViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.FilingScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (FilingViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                DealFormContent.CrmScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmViewModel2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DealFormContent.CrmScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmViewModel2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.PhotoTile((PhotoDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.PhotoTile((PhotoDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.DealScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DashboardViewModel3) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.DealScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DashboardViewModel3) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.CalendarScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CalendarViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.CalendarScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CalendarViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -137,19 +137,19 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here second is cast to Integer, not to an action. A lambda built with id 7 must
                 // hold an Integer in that slot.
-                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                DealComponents.DealList((List) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DealComponents.DealList((List) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.DealTabContent((DealTab) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.DealTabContent((DealTab) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
@@ -157,70 +157,70 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // All three slots are cast to Boolean. A null slot passes through, because casting
                 // null does not throw.
-                LinkContactComposables.ToggleGroup((Boolean) first, (Boolean) second, (Boolean) third, (O.q_2) $composer$iv, (int) $dirty);
+                LinkContactComposables.ToggleGroup((Boolean) first, (Boolean) second, (Boolean) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.OpenDatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ExtractionViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.OpenDatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ExtractionViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third is an Integer, not a modifier, unlike the other row cases.
-                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (O.q_2) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third must be a Context.
-                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (kotlin.jvm.functions.Function0) second, (Context) third, (O.q_2) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.SavedFilterSheet((ListingDto) first, (kotlin.jvm.functions.Function0) second, (Context) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both callbacks are kotlin.jvm.functions.Function0 here, passed in the order second, then first.
-                ComposeUi.ItemScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                ComposeUi.ItemScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.propertyAnalysisScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmPropertyMapViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComposablesKt.propertyAnalysisScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (CrmPropertyMapViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.DatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DatasetViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.DatasetScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (DatasetViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
@@ -228,55 +228,55 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // This passes second, then first, to the purchase sheet, in the same order as the
                 // screen cases.
-                SavedFilterSheetContent.PurchaseSheet((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (PurchaseViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.PurchaseSheet((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (PurchaseViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComposablesKt.deepLinkScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (NotificationData) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComposablesKt.deepLinkScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (NotificationData) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ViewModelScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ScreenViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.ViewModelScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (ScreenViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ScreenComponentsKt.ProfileHeader((UserDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ScreenComponentsKt.ProfileHeader((UserDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketCard((SupportTicketDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.SupportTicketCard((SupportTicketDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 $changed$iv.getClass();
-                int $dirty = O.d_2.b0(changed | 1);
-                UiComponents.TicketsScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (SupportViewModel) third, (O.q_2) $composer$iv, (int) $dirty);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                UiComponents.TicketsScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) first, (SupportViewModel) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package app.contract;
 
 import K.p1_2;
 import K.t3_2;
-import O.q_2;
 import kotlin.Unit;
 
 /**

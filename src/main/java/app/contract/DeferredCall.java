@@ -173,73 +173,73 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags2 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, composer2, iChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags3 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer3, iChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags4 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags5 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags6 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.ContactHeader((ContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags7 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags8 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags9 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.ItemListSection((kotlin.collections.builders.ListBuilder) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags10 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FileComposables.ClickableCard((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags11 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer11, iChangedFlags11);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags12 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.first, composer12, iChangedFlags12);
                 return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags13 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -259,55 +259,55 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags16 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags17 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (kotlin.jvm.functions.Function1) this.first, composer17, iChangedFlags17);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags18 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags18 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer18, iChangedFlags18);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags19 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
                 return kotlin.Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags20 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer20, iChangedFlags20);
                 return kotlin.Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags21 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
                 return kotlin.Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags22 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.LicenseItem((AppConfig) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
                 return kotlin.Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags23 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer24 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags24 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
                 return kotlin.Unit.INSTANCE;
         }

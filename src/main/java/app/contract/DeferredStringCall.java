@@ -114,37 +114,37 @@ public final class DeferredStringCall implements kotlin.jvm.functions.Function2 
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags = O.d_2.b0(this.flags | 1);
+                int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.MainScreen((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function0) this.sixth, (ContractViewModel2) this.fourth, composer, iChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags2 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LayoutDirectionUtils.ShowPriceFields((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, this.flag, composer2, iChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags3 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MemberComposables.MemberPermissionDialog((MemberDto) this.sixth, this.flag, (String) this.fourth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, composer3, iChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) changed).intValue();
-                int iChangedFlags4 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.showLabelPair((String) this.fifth, (String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (String) this.third, (String) this.fourth, (kotlin.jvm.functions.Function1) this.second, this.flag, composer4, iChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags5 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.buildSection((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
-                int iChangedFlags6 = O.d_2.b0(this.flags | 1);
+                int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUi.ActionButtonRow((String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
                 return kotlin.Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
     public final ContractViewModel2 flow;
     public final State state;
 
-    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, O.a0_2 state, kotlin.coroutines.Continuation continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -25,7 +25,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new LongLabelUpdater(this.source, this.listener, this.flow, (O.a0_2) this.state, continuation);
+        return new LongLabelUpdater(this.source, this.listener, this.flow, (MutableState) this.state, continuation);
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableIntState;
 public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File pdfFile;
     public final kotlin.jvm.functions.Function1 onPageCount;
-    public final O.f0_2 pageCount;
+    public final MutableIntState pageCount;
 
-    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, O.f0_2 pageCount, kotlin.coroutines.Continuation continuation) {
+    public PdfPageCountContinuation(File pdfFile, kotlin.jvm.functions.Function1 onPageCount, MutableIntState pageCount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pdfFile = pdfFile;
         this.onPageCount = onPageCount;

@@ -13,7 +13,7 @@ public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.Sus
     public final ContractViewModel flow;
     public final State state;
 
-    public PendingItemHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
+    public PendingItemHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -22,7 +22,7 @@ public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new PendingItemHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
+        return new PendingItemHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override

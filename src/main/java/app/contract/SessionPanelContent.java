@@ -53,7 +53,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     // The next-action button is only shown when its label passes Q0; a null
                     // nextAction draws no group at all.
                     if (!kotlin.text.StringsKt.isBlank(nextAction.label)) {
-                        composer.X(2091422281);
+                        composer.startReplaceGroup(2091422281);
                         // The cached callback is rebuilt when either the view model or the next
                         // action differs from the last composition, or when no value was stored
                         // yet.
@@ -63,8 +63,8 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                             callback = new NextActionCallback(this.viewModel, 2, nextAction);
                             composer.updateRememberedValue(callback);
                         }
-                        composer.r(false);
-                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, W.b_2.b(1174821066, new SessionPanelContent2(0, nextAction), composer), composer, 805306368, 510);
+                        composer.endReplaceGroup();
+                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                 }
@@ -97,7 +97,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                         callback = dispatcher;
                     }
                     kotlin.reflect.KFunction editAction = (kotlin.reflect.KFunction) callback;
-                    $composer.r(false);
+                    $composer.endReplaceGroup();
                     K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {

@@ -13,7 +13,7 @@ public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLa
     public final ContractViewModel2 flow;
     public final State state;
 
-    public TokenHandler(O.a0_2 state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, kotlin.coroutines.Continuation continuation) {
+    public TokenHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -22,7 +22,7 @@ public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new TokenHandler((O.a0_2) this.state, this.callback, this.flow, continuation);
+        return new TokenHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override

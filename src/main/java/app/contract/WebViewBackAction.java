@@ -12,10 +12,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class WebViewBackAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 next;
-    public final O.a0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public WebViewBackAction(kotlin.jvm.functions.Function0 next, O.a0_2 state, int kind) {
+    public WebViewBackAction(kotlin.jvm.functions.Function0 next, MutableState state, int kind) {
         this.kind = kind;
         this.next = next;
         this.state = state;

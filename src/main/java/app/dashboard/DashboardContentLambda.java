@@ -67,7 +67,7 @@ public final class DashboardContentLambda implements Function2 {
                         rememberedValue = new FilingMapper(7);
                         p.updateRememberedValue(rememberedValue);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 100688262, 234);
                 }
                 return unit;

@@ -79,7 +79,7 @@ public final class DashboardScreen implements Function2 {
                 rememberedValue = new HomeListContent((MutableState) dashboardPaddedFilterState, (MutableState) dashboardViewModel, this.statsFlow, this.tasksFlow, this.router, this.context, this.viewModel, this.onCall, this.onVisit, this.onFollowUp, this.onReminder, this.onDeal, this.onContact, this.onTask, this.onOverdue, this.onRefresh, this.onExtra);
                 p.updateRememberedValue(rememberedValue);
             }
-            p.end(false);
+            p.endReplaceGroup();
             ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 24966, 234);
         }
         return Unit.INSTANCE;

@@ -27,10 +27,10 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final int padding;
 
     /**
-     * shape is typed W.a_2 here but stored as kotlin.jvm.functions.Function3; width, height and padding carry the call's
+     * shape is typed ComposableLambda here but stored as kotlin.jvm.functions.Function3; width, height and padding carry the call's
      * flag words, not sizes.
      */
-    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, boolean enabled, float progress, kotlin.jvm.functions.Function2 content, W.a_2 shape, int width, int height, int padding) {
+    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, boolean enabled, float progress, kotlin.jvm.functions.Function2 content, ComposableLambda shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

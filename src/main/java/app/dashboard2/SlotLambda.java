@@ -21,9 +21,9 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
@@ -55,9 +55,9 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
             // Same body as case 0; kept as a separate branch so each kind value keeps its own
             // path.
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(
@@ -86,9 +86,9 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here and draws the same text.
             default:
-                O.q_2 composer3 = (O.q_2) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 g4_2.b(

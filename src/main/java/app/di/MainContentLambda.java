@@ -51,7 +51,7 @@ public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(content);
                     }
                     kotlin.jvm.functions.Function0 onDeepLinkHandled = (kotlin.jvm.functions.Function0) content;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
                 }
                 return kotlin.Unit.INSTANCE;

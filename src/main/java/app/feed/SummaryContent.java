@@ -66,7 +66,7 @@ public final class SummaryContent implements Function2 {
             }
 
             Function1 content = (Function1) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // 24966 and 234 are fixed changed and default bitmasks for scrollingList; they must
             // match the argument order.
             ActionButton.scrollingList(fill, null, contentPadding, false, spacing, null,

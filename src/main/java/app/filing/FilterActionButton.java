@@ -1,11 +1,10 @@
 package app.filing;
 
 import K.FilterDialog;
-import O.Composer;
-import O.ComposerDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable dialog action; the mode picks which numbered DatasetViewModelAction runs and which

@@ -2,10 +2,10 @@ package app.filing;
 
 import kotlin.Function;
 import kotlin.Unit;
-import O.MutableState;
 import app.ui2.ScreenComponentsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback for the filter form: mode 0 submits the built state, any other mode clears the form.

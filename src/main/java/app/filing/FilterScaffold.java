@@ -7,10 +7,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
-import O.Composer;
-import O.ComposerDefaults;
-import O.MutableState;
-import O.StateHolder;
 import kotlin.Unit;
 import v.Arrangement;
 import v.Arrangement2;
@@ -19,13 +15,16 @@ import v.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable scaffold that lays out the filter content in a full-size, padded column with spaced
  * items.
  */
 public final class FilterScaffold implements Function2 {
-    public final StateHolder filterState;
+    public final State filterState;
     public final Function0 onReset;
     public final ExportViewModel viewModel;
     public final DatasetDto consultantInfo;
@@ -78,7 +77,7 @@ public final class FilterScaffold implements Function2 {
                 composer.updateRememberedValue(cached);
             }
             Function1 content = (Function1) cached;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The content callback is the column body; the two trailing ints are the composer's
             // change and default masks.
             ActionButton.show(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);

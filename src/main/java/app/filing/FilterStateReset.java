@@ -1,10 +1,10 @@
 package app.filing;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import O.MutableState;
 import kotlin.Unit;
 import network.dto.DatasetDto;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the local flag and then opens one of three dialogs in the shared view model state, chosen

@@ -98,10 +98,10 @@ public final class ProfileSaveAction implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Recompose with the captured arguments and refreshed change flags
-      int updatedChanged = O.d_2.b0(this.changed | 1);
-      int updatedChanged1 = O.d_2.b0(this.changed1);
-      int updatedChanged2 = O.d_2.b0(this.changed2);
-      int updatedDefault = O.d_2.b0(this.default_);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+      int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+      int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.default_);
       kotlin.jvm.functions.Function0 onRetry = this.onRetry;
       kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
       // The argument order here must stay aligned with ListingDetailScreen's signature; two

@@ -10,9 +10,9 @@ import androidx.compose.runtime.State;
 public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FilingDetailViewModel viewModel;
    public final kotlin.jvm.functions.Function1 onIdReady;
-   public final O.Y0_2 stateFlow;
+   public final State stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, O.a0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, MutableState stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;

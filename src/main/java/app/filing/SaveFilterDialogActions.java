@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ButtonKt;
 import kotlin.reflect.KFunction;
-import runtime.Composer;
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 
 /**
  * A composable lambda for the save-filter dialog buttons: kind 0 draws the confirm button bound to

@@ -10,11 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.TextFieldKt;
 import kotlin.reflect.KFunction;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.StateHolder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 

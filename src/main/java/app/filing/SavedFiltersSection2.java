@@ -50,9 +50,9 @@ public final class SavedFiltersSection2 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     KFunction actionCallback = (KFunction) cached;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Function1 valueCallback = (Function1) actionCallback;
-                    composer.startGroup(-1631081309);
+                    composer.startReplaceGroup(-1631081309);
                     // Inputs are compared with non-short-circuit OR so each one updates its own
                     // slot.
                     boolean changedInstance = composer.changed(exportViewModel) | composer.changedInstance(filterName);
@@ -87,8 +87,8 @@ public final class SavedFiltersSection2 implements Function2 {
                         composer2.updateRememberedValue(cached3);
                     }
                     Function1 onSelect = (Function1) cached3;
-                    composer2.endGroup(false);
-                    composer2.startGroup(-1631094921);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1631094921);
                     boolean changedInstance3 = composer2.changed(exportViewModel);
                     Object cached4 = composer2.rememberedValue();
                     if (changedInstance3 || cached4 == Composer.Companion.getEmpty()) {
@@ -96,9 +96,9 @@ public final class SavedFiltersSection2 implements Function2 {
                         composer2.updateRememberedValue(cached4);
                     }
                     KFunction onPin = (KFunction) cached4;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Function1 onPinCallback = (Function1) onPin;
-                    composer2.startGroup(-1631092678);
+                    composer2.startReplaceGroup(-1631092678);
                     boolean changedInstance4 = composer2.changed(exportViewModel);
                     Object cached5 = composer2.rememberedValue();
                     if (changedInstance4 || cached5 == Composer.Companion.getEmpty()) {
@@ -106,7 +106,7 @@ public final class SavedFiltersSection2 implements Function2 {
                         composer2.updateRememberedValue(cached5);
                     }
                     KFunction onDelete = (KFunction) cached5;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (Function1) onDelete, null, composer2, 0, 32);
                 }
                 return Unit.INSTANCE;

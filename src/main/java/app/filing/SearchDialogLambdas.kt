@@ -7,7 +7,6 @@ import app.dossier.share.Typography
 import app.ui.listing.ButtonRow
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
-import composition.Composer
 import kotlin.jvm.functions.Function3
 import modifier.Modifier2
 import text.BasicText

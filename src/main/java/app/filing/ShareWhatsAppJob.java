@@ -14,7 +14,7 @@ public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.Suspe
    public final FilingDetailViewModel viewModel;
    public final State stateFlow;
 
-   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, O.a0_2 stateFlow, kotlin.coroutines.Continuation continuation) {
+   public ShareWhatsAppJob(Context context, FilingDetailViewModel viewModel, MutableState stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.context = context;
       this.viewModel = viewModel;

@@ -116,7 +116,7 @@ public final class ScreenLayoutLambda implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1)remembered;
-            composer.r(false);
+            composer.endReplaceGroup();
             ActionButton.Render(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }
         return Unit.INSTANCE;

@@ -37,8 +37,8 @@ public final class ActionWrapper implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is always set on the stored changedFlags before O.d_2.b0 is applied.
-        ComposeUi.todayItemRow(this.state, this.enabled, this.checked, this.onOpen, this.onClose, this.onSave, this.onReset, this.onChange, this.modifier, composer, O.d_2.b0(this.changedFlags | 1));
+        // Bit 1 is always set on the stored changedFlags before RecomposeScopeImplKt.updateChangedFlags is applied.
+        ComposeUi.todayItemRow(this.state, this.enabled, this.checked, this.onOpen, this.onClose, this.onSave, this.onReset, this.onChange, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

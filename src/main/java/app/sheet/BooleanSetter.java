@@ -4,7 +4,7 @@ import app.dashboard2.PickerMode;
 import androidx.compose.runtime.MutableState;
 
 public final class BooleanSetter implements kotlin.jvm.functions.Function0 {
-    public final O.a0_2 state;
+    public final MutableState state;
     public final int kind;
     public final boolean flag;
 

@@ -1,11 +1,10 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that draws Bounds with four int edges and a modifier.

@@ -1,12 +1,11 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.ui.screens2.ComposeUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for ClickableLabel with the captured style, elevation, text, enabled state and

@@ -89,95 +89,95 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.index) {
             case 0:
-            descriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            descriptionLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 1:
-            deleteIcon((O.q_2) p1, ((Number) p2).intValue());
+            deleteIcon((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 2:
-            searchNeighborhoodsLabel((O.q_2) p1, ((Number) p2).intValue());
+            searchNeighborhoodsLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 3:
-            customNeighborhoodLabel((O.q_2) p1, ((Number) p2).intValue());
+            customNeighborhoodLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 4:
-            neighborhoodPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            neighborhoodPlaceholder((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 5:
-            addNeighborhoodIcon((O.q_2) p1, ((Number) p2).intValue());
+            addNeighborhoodIcon((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 6:
-            fullNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            fullNameLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 7:
-            fullNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            fullNameOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 8:
-            regionLabel((O.q_2) p1, ((Number) p2).intValue());
+            regionLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 9:
-            regionOptional((O.q_2) p1, ((Number) p2).intValue());
+            regionOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 10:
-            jobLabel((O.q_2) p1, ((Number) p2).intValue());
+            jobLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 11:
-            jobOptional((O.q_2) p1, ((Number) p2).intValue());
+            jobOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 12:
-            companyNameLabel((O.q_2) p1, ((Number) p2).intValue());
+            companyNameLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 13:
-            companyNameOptional((O.q_2) p1, ((Number) p2).intValue());
+            companyNameOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 14:
-            nationalCodeLabel((O.q_2) p1, ((Number) p2).intValue());
+            nationalCodeLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 15:
-            nationalCodeOptional((O.q_2) p1, ((Number) p2).intValue());
+            nationalCodeOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 16:
-            noteLabel((O.q_2) p1, ((Number) p2).intValue());
+            noteLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 17:
-            noteIcon((O.q_2) p1, ((Number) p2).intValue());
+            noteIcon((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 18:
-            notePlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            notePlaceholder((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 19:
-            mainMobileLabel((O.q_2) p1, ((Number) p2).intValue());
+            mainMobileLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 20:
-            phoneIcon((O.q_2) p1, ((Number) p2).intValue());
+            phoneIcon((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 21:
-            secondPhoneLabel((O.q_2) p1, ((Number) p2).intValue());
+            secondPhoneLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 22:
-            secondPhoneOptional((O.q_2) p1, ((Number) p2).intValue());
+            secondPhoneOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 23:
-            emailLabel((O.q_2) p1, ((Number) p2).intValue());
+            emailLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 24:
-            emailOptional((O.q_2) p1, ((Number) p2).intValue());
+            emailOptional((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 25:
-            cityLabel((O.q_2) p1, ((Number) p2).intValue());
+            cityLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 26:
-            propertyTypesLabel((O.q_2) p1, ((Number) p2).intValue());
+            propertyTypesLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 27:
-            propertyTypesPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            propertyTypesPlaceholder((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             case 28:
-            roomDescriptionLabel((O.q_2) p1, ((Number) p2).intValue());
+            roomDescriptionLabel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             // The default branch covers index 29 and any index above 28.
             default:
-            roomPlaceholder((O.q_2) p1, ((Number) p2).intValue());
+            roomPlaceholder((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -69,7 +69,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // The low bit is forced on in changedFlags before RecomposeScopeImplKt.updateChangedFlags, and defaultFlags goes through
         // b0 unchanged.
-        ScreenComposablesKt.editFolderForm(this.tag, this.label, this.subtitle, this.hint, this.value, this.enabled, this.visible, this.selected, this.onClick, this.onToggle, this.onChange, this.onSubmit, this.onDismiss, this.items, this.timestamp, this.onSelect, this.onRetry, this.onCancel, this.modifier, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
+        ScreenComposablesKt.editFolderForm(this.tag, this.label, this.subtitle, this.hint, this.value, this.enabled, this.visible, this.selected, this.onClick, this.onToggle, this.onChange, this.onSubmit, this.onDismiss, this.items, this.timestamp, this.onSelect, this.onRetry, this.onCancel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return kotlin.Unit.INSTANCE;
     }
 }

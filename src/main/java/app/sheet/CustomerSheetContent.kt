@@ -32,7 +32,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
      * State 1: primary holds the action callback, secondary the sheet state, tertiary the view
      * model.
      */
-    constructor(value: Int, sheetState: O.a0_2, viewModel: PurchaseViewModel, onAction: kotlin.jvm.functions.Function0, flag: Boolean) {
+    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: kotlin.jvm.functions.Function0, flag: Boolean) {
         this.state = 1
         this.primary = onAction
         this.secondary = sheetState
@@ -56,7 +56,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
 
     override fun c(v1: Any?, v2: Any?, v3: Any?): Any? {
         val unit = kotlin.Unit
-        val empty = O.m_2.a
+        val empty = Composer.Empty
         val value = this.value
         val flag = this.flag
         val secondary = this.secondary
@@ -169,7 +169,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                                         composer.updateRememberedValue(onClick)
                                     }
                                     val callback = onClick as kotlin.jvm.functions.Function0
-                                    composer.r(false)
+                                    composer.endReplaceGroup()
                                     MatchViews.matchCard(item, selected, callback, composer, 0)
                                 }
                                 composer.endReplaceGroup()
@@ -198,9 +198,9 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                         padding))
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
                     val arrangement = v.n_2.g(Spacing.itemSpacing)
-                    composer.X(1742584459)
-                    val actionChanged = composer.h(primary as kotlin.jvm.functions.Function0)
-                    val sheetState = secondary as O.Y0_2
+                    composer.startReplaceGroup(1742584459)
+                    val actionChanged = composer.changed(primary as kotlin.jvm.functions.Function0)
+                    val sheetState = secondary as State<Any?>
                     // The list content is rebuilt when any captured input changes: the action, the
                     // sheet state, the view model, the flag or the value.
                     val invalid = actionChanged or composer.changed(sheetState) or composer.changedInstance(tertiary as PurchaseViewModel) or
@@ -208,7 +208,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                     var content = composer.rememberedValue()
                     if (invalid || content === empty) {
                         val onAction = primary as kotlin.jvm.functions.Function0
-                        val mutableState = sheetState as O.a0_2
+                        val mutableState = sheetState as MutableState<Any?>
                         val currentFlag = this.flag
                         val viewModel = tertiary as PurchaseViewModel
                         val currentValue = this.value
@@ -216,7 +216,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(content)
                     }
                     val listContent = content as kotlin.jvm.functions.Function1
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.
                     d3.e_2.c(modifier, null, contentPadding, false, arrangement, null, null, false, listContent, composer, 24960, 234)

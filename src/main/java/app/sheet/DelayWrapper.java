@@ -32,7 +32,7 @@ public final class DelayWrapper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // Only changedFlags goes through RecomposeScopeImplKt.updateChangedFlags with the low bit set; defaultFlags is passed
         // raw.
-        ComposeUi.iconAction(this.content, this.tag, this.delayMillis, this.onDone, this.timeoutMillis, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
+        ComposeUi.iconAction(this.content, this.tag, this.delayMillis, this.onDone, this.timeoutMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 3 is treated as the header button.
-                ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (W.a_2) this.content, $composer, changedFlags);
+                ActionButton.headerButton((HeaderScope) this.target, this.modifier, this.expanded, this.animated, (ComposableLambda) this.content, $composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,13 +1,12 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.ui.screens2.ScreenComposablesKt;
 import deal.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that re-enters a dialog composable; the constructor used fixes the variant, and the two

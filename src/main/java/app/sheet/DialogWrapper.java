@@ -56,7 +56,7 @@ public final class DialogWrapper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // changedFlags gets bit 1 and defaultFlags passes through RecomposeScopeImplKt.updateChangedFlags, but extraFlags goes in
         // raw.
-        EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags), this.extraFlags);
+        EntryDialog.content(this.title, this.message, this.durationMillis, this.confirmText, this.cancelable, this.cancelText, this.neutralText, this.onDismiss, this.onConfirm, this.onCancel, this.onNeutral, this.onAction, this.leadingIcon, this.trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags), this.extraFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, W.a_2 itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, a0.q_2 style, app.resources.IconResource iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;
@@ -73,18 +73,18 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                AbstractDecoder.ActivityFormDialog(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealSection(this.text, this.label, ((String) this.payload), this.enabled, ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // Mode 2 passes its arguments in a different order from the other modes, starting
                 // with text and enabled.
-                int changed = O.d_2.b0(this.changedFlags | 1);
-                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((W.a_2) this.colorC), composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((a0.q_2) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((ComposableLambda) this.colorC), composer, changed);
                 return kotlin.Unit.INSTANCE;
         }
     }

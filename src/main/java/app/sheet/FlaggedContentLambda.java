@@ -61,7 +61,7 @@ public final class FlaggedContentLambda implements kotlin.jvm.functions.Function
         ((Integer) changedArg).intValue();
         // The changedArg is unboxed but never used, so a non-Integer argument fails with
         // ClassCastException before the call.
-        app.scheduling.ContentBuilder.flaggedContent(this.showTitle, this.title, this.items, this.showBadge, this.showIcon, this.showDivider, this.showSubtitle, this.leadingContent, this.onClick, this.trailingContent, this.bottomContent, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+        app.scheduling.ContentBuilder.flaggedContent(this.showTitle, this.title, this.items, this.showBadge, this.showIcon, this.showDivider, this.showSubtitle, this.leadingContent, this.onClick, this.trailingContent, this.bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // 24960 and 235 are the changed and defaults masks for lazyColumn's argument
                     // list; they must follow any change to which arguments are passed.
                     ActionButton.lazyColumn(null, null, contentPadding, false, verticalArrangement, null, null, false, listContent, composer, 24960, 235);

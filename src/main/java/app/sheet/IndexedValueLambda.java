@@ -31,10 +31,10 @@ public final class IndexedValueLambda implements kotlin.jvm.functions.Function2 
         ((Integer) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealStatus(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                AbstractDecoder.MediatorBean(this.index, this.value, composer, O.d_2.b0(this.changedFlags | 1));
+                AbstractDecoder.MediatorBean(this.index, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,12 +1,11 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.ui.screens2.ComposeUi;
 import app.ui2.ScreenComponentsKt;
 import app.ui.listing.InfoCard;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback drawing a label with a check state; mode 0 goes to CheckLabel, 1 to StatusLabel, and

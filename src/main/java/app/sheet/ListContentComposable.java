@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.ui.screens2.DealFormContent;
 import kotlin.Unit;
-import runtime.Composer;
-import runtime.RecomposeFlags;
 import ui.Modifier3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both branches make the same call, so kind does not change behaviour. Any value gives the same
@@ -36,13 +36,13 @@ public final class ListContentComposable implements Function2 {
         switch (kind) {
             case 0:
                 // With the lowest bit forced on, a flags value of 0 is passed as 1.
-                int changedFlags = RecomposeFlags.updateChangedFlags(this.index | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content = this.content;
                 Modifier3 modifier = this.modifier;
                 DealFormContent.show(this.items, content, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = RecomposeFlags.updateChangedFlags(this.index | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content2 = this.content;
                 Modifier3 modifier2 = this.modifier;
                 DealFormContent.show(this.items, content2, modifier2, composer, changedFlags2);

@@ -30,10 +30,10 @@ public final class ListLambda2 implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             // Both kinds render the same chart, so kind has no effect on the output.
             case 0:
-                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
+                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, O.d_2.b0(this.flags | 1));
+                AppNavigation.StageColumnsChart(this.items, this.title, this.onItemClick, this.modifier, this.selection, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

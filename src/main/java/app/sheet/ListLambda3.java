@@ -62,8 +62,8 @@ public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first mask gets bit 0 set; the second goes through b0 as it is.
-        int flagsX = O.d_2.b0(this.flagsX | 1);
-        int flagsY = O.d_2.b0(this.flagsY);
+        int flagsX = RecomposeScopeImplKt.updateChangedFlags(this.flagsX | 1);
+        int flagsY = RecomposeScopeImplKt.updateChangedFlags(this.flagsY);
         kotlin.jvm.functions.Function0 divider = this.divider;
         a0.q_2 modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration

@@ -37,10 +37,10 @@ public final class ListPairLambda implements kotlin.jvm.functions.Function2 {
         // Both branches make the same kickPeer call, so mode does not change the outcome here.
         switch (this.mode) {
             case 0:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean multiSelect;
 
-    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, O.a0_2 state, List tags, kotlin.jvm.functions.Function2 content) {
+    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, MutableState state, List tags, kotlin.jvm.functions.Function2 content) {
         this.kind = 0;
         this.index = index;
         this.items = items;
@@ -38,7 +38,7 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
         this.content = content;
     }
 
-    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, O.a0_2 state, List extras, kotlin.jvm.functions.Function2 content, List tags) {
+    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, MutableState state, List extras, kotlin.jvm.functions.Function2 content, List tags) {
         this.kind = 1;
         this.index = index;
         this.items = items;
@@ -95,8 +95,8 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
-                    composer.r(false);
-                    composer.X(-1416182747);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1416182747);
                     // content, items and state are the values ActionRunner captures, so a change
                     // to any of them makes a new instance.
                     boolean changed4 = composer.changed(this.content) | composer.changedInstance(this.items) | composer.changed(this.state);
@@ -106,16 +106,16 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
-                    composer.r(false);
-                    composer.X(-1416177389);
-                    boolean changed5 = composer.h(this.content) | composer.j(this.items) | composer.h(this.state);
-                    Object rememberedValue4 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1416177389);
+                    boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.items) | composer.changed(this.state);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed5 || rememberedValue4 == emptyMarker) {
                         rememberedValue4 = new StatefulActionLambda(this.content, this.items, this.state, 3);
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // Only the list sizes are passed, not the lists, so the panel sees counts
                     // while the callbacks keep the lists themselves.
                     DealComponents.ListPanel(this.index, size, size2, this.enabled, this.selectable, this.multiSelect, this.extras, function0, function02, function03, callback, composer, 0, 0);
@@ -139,17 +139,17 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
-                    composer.r(false);
-                    composer.X(-1073129532);
-                    boolean changed3 = composer.h(this.state) | composer.j(this.extras);
-                    Object rememberedValue2 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073129532);
+                    boolean changed3 = composer.changed(this.state) | composer.changedInstance(this.extras);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed3 || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new SelectionSetUpdater(1, this.state, this.extras);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
-                    composer.r(false);
-                    composer.X(-1073124963);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073124963);
                     // These callbacks capture only content and tags, so state changes do not
                     // rebuild them.
                     boolean changed4 = composer.changed(this.content) | composer.changedInstance(this.tags);
@@ -159,16 +159,16 @@ public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
-                    composer.r(false);
-                    composer.X(-1073122261);
-                    boolean changed5 = composer.h(this.content) | composer.j(this.tags);
-                    Object rememberedValue4 = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1073122261);
+                    boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.tags);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed5 || rememberedValue4 == emptyMarker) {
                         rememberedValue4 = new NavDispatcher(this.content, 5, this.tags);
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // options is passed through as is to the contact section, unlike the kind 0
                     // path, which passes only sizes.
                     ContactComponents.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);

@@ -96,7 +96,7 @@ public final class ListSectionLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).intValue();
         // Several Strings, booleans and kotlin.jvm.functions.Function1 values sit next to each other, so a swapped
         // argument here would still compile.
-        app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2), O.d_2.b0(this.changedFlags3));
+        app.scheduling.ContentBuilder.listSection(this.index, this.itemsA, this.itemsB, this.titleA, this.titleB, this.titleC, this.titleD, this.titleE, this.enabled, this.selected, this.options, this.flagA, this.flagB, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shape, this.colorF, this.shapeB, this.colorG, this.colorH, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
      */
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifierCompanion = a0.n_2.b
-        val emptyMarker = O.m_2.a
+        val emptyMarker = Composer.Empty
         val unit = kotlin.Unit
         when (variant) {
             0 -> {
@@ -210,8 +210,8 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     cityNames.add((city as NamedOption).name)
                 }
                 // Start and end group calls must stay paired; every composer.X here has a matching
-                // composer.r(false).
-                composer.X(-1573578500)
+                // composer.endReplaceGroup().
+                composer.startReplaceGroup(-1573578500)
                 val onCityChange = onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?
                 // Remembered callback is rebuilt only when its inputs change
                 val citiesChanged = composer.changedInstance(cities) or composer.changed(onCityChange)
@@ -223,7 +223,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(onCitySelected)
                 }
                 val citySelection = onCitySelected as kotlin.jvm.functions.Function1<Any?, Any?>
-                composer.r(false)
+                composer.endReplaceGroup()
                 ListingInputs.selectField("\u0634\u0647\u0631", dashboardUiState as String?, cityNames, locked, citySelection, null, composer, 6, 32)
                 composer.startReplaceGroup(-1573572559)
                 // Region picker is emitted only when regions is non-empty; an empty list hides it
@@ -250,16 +250,16 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     // region; NameSelectionHandler receives the raw regions list for mapping the
                     // choice back.
                     val regionOptions = allRegions.plus(regionNames)
-                    composer.X(-1573560270)
+                    composer.startReplaceGroup(-1573560270)
                     val onRegionChange = onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?
-                    val regionsChanged = composer.h(onRegionChange) or composer.j(regions)
-                    var onRegionSelected = composer.M()
+                    val regionsChanged = composer.changed(onRegionChange) or composer.changedInstance(regions)
+                    var onRegionSelected = composer.rememberedValue()
                     if (regionsChanged || onRegionSelected === emptyMarker) {
                         onRegionSelected = NameSelectionHandler(regions, onRegionChange)
                         composer.updateRememberedValue(onRegionSelected)
                     }
                     val regionSelection = onRegionSelected as kotlin.jvm.functions.Function1<Any?, Any?>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ListingInputs.selectField("\u0645\u0646\u0637\u0642\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", regionName,
                         regionOptions, locked, regionSelection, null, composer, 6, 32)
                 }
@@ -290,7 +290,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                         composer.updateRememberedValue(refresh)
                     }
                     val refreshReference = refresh as kotlin.reflect.KFunction<*>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onRefresh = refreshReference as kotlin.jvm.functions.Function0<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.

@@ -38,22 +38,22 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 // Every branch ORs 1 into changedFlags before RecomposeScopeImplKt.updateChangedFlags, so the lowest bit is
                 // always set on the call again.
-                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, O.d_2.b0(this.changedFlags | 1));
+                app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

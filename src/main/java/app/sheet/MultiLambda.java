@@ -6,7 +6,6 @@ import app.ui.listing.KeyEventUtils;
 import app.ui.listing.SharedWidgets;
 import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
-import composable.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import deals.DealComponents;

@@ -12,13 +12,13 @@ import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.DealFormContent;
 import app.filing.SavedFilterSheetContent;
 import app.ui.listing.ComposeScreensKt;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback covering six composables; each constructor fixes the variant and how the shared Object
@@ -142,7 +142,7 @@ public final class MultiModeLambda2 implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComposablesKt.askCorrectnessPanel((String) subject, enabled, (String) this.content, this.selected, (Function0) this.handler, (Function0) this.action, (Function1) this.extra, (Function0) target, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

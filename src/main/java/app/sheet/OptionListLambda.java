@@ -3,13 +3,12 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that redraws an option list; variant 0 goes to OptionList, 1 to StageSelector, and

@@ -76,7 +76,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).intValue();
         // The lists, titles, flags and colours sit next to others of the same type, so their order
         // must match panel exactly.
-        app.scheduling.ContentBuilder.panel(this.config, this.items, this.titleA, this.titleB, this.titleC, this.options, this.flagA, this.flagB, this.flagC, this.flagD, this.colorA, this.shape, this.colorB, this.colorC, this.shapeB, this.colorD, this.colorE, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+        app.scheduling.ContentBuilder.panel(this.config, this.items, this.titleA, this.titleB, this.titleC, this.options, this.flagA, this.flagB, this.flagC, this.flagD, this.colorA, this.shape, this.colorB, this.colorC, this.shapeB, this.colorD, this.colorE, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return kotlin.Unit.INSTANCE;
     }
 }

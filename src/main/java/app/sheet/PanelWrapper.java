@@ -38,8 +38,8 @@ public final class PanelWrapper implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // changedFlags has bit 1 set and goes through O.d_2.b0; defaultFlags is passed unchanged.
-        ComposeUi.infoPanel(this.title, this.style, this.timeoutMillis, this.subtitle, this.expanded, this.dismissible, this.onClose, this.modifier, this.tag, composer, O.d_2.b0(this.changedFlags | 1), this.defaultFlags);
+        // changedFlags has bit 1 set and goes through RecomposeScopeImplKt.updateChangedFlags; defaultFlags is passed unchanged.
+        ComposeUi.infoPanel(this.title, this.style, this.timeoutMillis, this.subtitle, this.expanded, this.dismissible, this.onClose, this.modifier, this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,11 @@ import app.ui.listing.InfoCard;
 import kotlin.Function;
 import kotlin.Unit;
 import graphics.IconResource;
-import runtime.Composer;
-import runtime.RecomposeFlags;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * This class holds the captured arguments for one of two composables, selected by kind. The

@@ -12,7 +12,7 @@ public final class ResetCallback implements kotlin.jvm.functions.Function0 {
     public final long value;
     public final MutableState state;
 
-    public ResetCallback(kotlin.jvm.functions.Function1 callback, long value, O.MutableState state, int kind) {
+    public ResetCallback(kotlin.jvm.functions.Function1 callback, long value, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

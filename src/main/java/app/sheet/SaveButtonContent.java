@@ -32,7 +32,7 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        drawContent((O.q_2) p1, ((Number) p2).intValue());
+        drawContent((Composer) p1, ((Number) p2).intValue());
         return kotlin.Unit.INSTANCE;
     }
 

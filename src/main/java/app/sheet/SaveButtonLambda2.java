@@ -1,11 +1,11 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.listing.SharedWidgets;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws an action panel whose label and enabled state come from the mode; the enabled state needs

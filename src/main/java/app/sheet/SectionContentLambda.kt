@@ -59,9 +59,9 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // The "—" entry comes first, ahead of the lead sources, letting the user clear the
             // choice back to the blank display.
             val sourceOptions = (singletonListOf("—")).plus(CrmOptions.leadSources)
-            composer.X(557331292)
-            val noteChanged = composer.h(noteContent)
-            var onNoteChange = composer.M()
+            composer.startReplaceGroup(557331292)
+            val noteChanged = composer.changed(noteContent)
+            var onNoteChange = composer.rememberedValue()
             // Same remember pattern as the subtitle handler, keyed on noteContent; tag 2 keeps
             // this handler distinct from the subtitle (0) and status (1) ones.
             if (noteChanged || onNoteChange === Composer.Empty) {

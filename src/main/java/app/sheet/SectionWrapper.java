@@ -67,7 +67,7 @@ public final class SectionWrapper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // changedFlags gets bit 1 forced on before RecomposeScopeImplKt.updateChangedFlags; defaultFlags goes through b0 as
         // stored.
-        AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.defaultFlags));
+        AppNavigation.PropertyFilterSheet(this.title, this.style, this.padding, this.expanded, this.onRowClick, this.onRowLongClick, this.onIconClick, this.onTextChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onRefresh, this.onLoadMore, this.onPageChange, this.onSortChange, this.onFilterChange, this.onSelect, this.onDismiss, this.onExpand, this.entries, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SheetLambda implements kotlin.jvm.functions.Function2 {
         Composer c = (Composer) composerArg;
         // When the low two bits equal 2 and the composer can skip, nothing changed, so the whole
         // body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && c.C()) { c.R(); return kotlin.Unit.INSTANCE; }
+        if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); return kotlin.Unit.INSTANCE; }
 
         FileComposables.OrganizeHint(null, c, 0);
         kotlin.jvm.functions.Function0 trailingContent = trailing;

@@ -19,10 +19,10 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-            sortOptions((O.q_2) p1, ((Number) p2).intValue());
+            sortOptions((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
             default:
-            sortOptionsPanel((O.q_2) p1, ((Number) p2).intValue());
+            sortOptionsPanel((Composer) p1, ((Number) p2).intValue());
             return kotlin.Unit.INSTANCE;
         }
     }

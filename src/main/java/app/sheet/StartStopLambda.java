@@ -1,13 +1,12 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback with start, stop and cancel actions; variant 0 goes to StartStopControls and any other

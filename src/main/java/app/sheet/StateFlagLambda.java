@@ -35,11 +35,11 @@ public final class StateFlagLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                // Both branches set the lowest changed bit the same way before O.d_2.b0.
-                app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                // Both branches set the lowest changed bit the same way before RecomposeScopeImplKt.updateChangedFlags.
+                app.deal.components.DealComponents.dealFlag(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return kotlin.Unit.INSTANCE;
             default:
-                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, O.d_2.b0((this.changedFlags | 1)));
+                AbstractDecoder.ChannelItem(this.state, this.enabled, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags((this.changedFlags | 1)));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final O.MutableState state;
+    public final MutableState state;
 
-    public StateUpdater(int kind, O.MutableState state, kotlin.jvm.functions.Function1 callback) {
+    public StateUpdater(int kind, MutableState state, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

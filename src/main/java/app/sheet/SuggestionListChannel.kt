@@ -34,9 +34,9 @@ internal class SuggestionListChannel(
     val onToggleMode: kotlin.jvm.functions.Function1,
     val onToggleCompose: kotlin.jvm.functions.Function1,
     val onSendOne: kotlin.jvm.functions.Function1,
-    val viewMode: O.a0_2,
-    val selectedKeys: O.a0_2,
-    val composeOpen: O.a0_2,
+    val viewMode: MutableState<Any?>,
+    val selectedKeys: MutableState<Any?>,
+    val composeOpen: MutableState<Any?>,
 ) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
@@ -115,7 +115,7 @@ internal class SuggestionListChannel(
                         composer.updateRememberedValue(rememberedModeChange)
                     }
                     val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions
                     // The active filter can leave propertySuggestions empty even though
@@ -160,7 +160,7 @@ internal class SuggestionListChannel(
                                             composer.updateRememberedValue(rememberedToggle)
                                         }
                                         val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
-                                        composer.r(false)
+                                        composer.endReplaceGroup()
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
                                     composer.endReplaceGroup()
@@ -181,7 +181,7 @@ internal class SuggestionListChannel(
                                     composer.updateRememberedValue(rememberedToggle)
                                 }
                                 val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
-                                composer.r(false)
+                                composer.endReplaceGroup()
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
                             composer.endReplaceGroup()
@@ -200,7 +200,7 @@ internal class SuggestionListChannel(
                         composer.updateRememberedValue(rememberedComposeToggle)
                     }
                     val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne
                     ComposePanel(

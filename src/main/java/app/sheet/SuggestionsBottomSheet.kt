@@ -34,8 +34,8 @@ internal class SuggestionsBottomSheet(
     val onToggleMode: kotlin.jvm.functions.Function1,
     val onToggleCompose: kotlin.jvm.functions.Function1,
     val onSendOne: kotlin.jvm.functions.Function1,
-    val viewMode: O.a0_2,
-    val composeOpen: O.a0_2,
+    val viewMode: MutableState<Any?>,
+    val composeOpen: MutableState<Any?>,
 ) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer

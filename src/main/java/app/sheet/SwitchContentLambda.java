@@ -1,13 +1,13 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
 import modifier.Modifier3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable callback that re-enters one of two composables with the captured
@@ -38,7 +38,7 @@ public final class SwitchContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 of the captured flags forces the re-entered call to recompose
                 // rather than skip.
-                int updatedFlags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Variant 0 requires content to be a Function1, otherwise this cast throws.
                 AppNavigation.CheckboxRow(label, checked, this.readOnly, (Function1) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;

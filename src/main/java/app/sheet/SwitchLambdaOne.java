@@ -5,7 +5,6 @@ import app.filing.SavedFilterSheetContent;
 import app.ui.listing.ErrorMapper;
 import app.ui.listing.SharedWidgets;
 import app.ui2.ScreenComponentsKt;
-import composable.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

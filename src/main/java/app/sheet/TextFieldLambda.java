@@ -91,13 +91,13 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                app.deal.components.DealComponents.dealCard(this.text, this.hint, this.suffix, ((String) this.leadingIcon), ((String) this.trailingIcon), this.enabled, this.colorA, this.colorB, this.colorC, this.colorD, this.colorE, this.shapeA, this.shapeB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // The argument order follows the mode-1 constructor, not the field order, so the
                 // two lists must be kept in step.
-                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((kotlin.jvm.functions.Function1) this.leadingIcon), this.shapeB, this.suffix, ((kotlin.jvm.functions.Function0) this.trailingIcon), composer, O.d_2.b0(this.changedFlags | 1), O.d_2.b0(this.changedFlags2));
+                app.ui.screens2.ComposeUi.screenContent(this.text, this.hint, this.enabled, this.colorA, this.colorB, this.shapeA, this.colorC, this.colorD, this.colorE, ((kotlin.jvm.functions.Function1) this.leadingIcon), this.shapeB, this.suffix, ((kotlin.jvm.functions.Function0) this.trailingIcon), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,11 +3,11 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import app.filter.ui.AppNavigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for PurchaseFormSections, which takes two flag words because of its many
@@ -63,7 +63,7 @@ public final class TextFieldLambda2 implements Function2 {
         // Only the first word gets bit 0; setting it once is enough to force the recompose.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The second word is updated but passed on unchanged in meaning, without the force bit.
-        int updatedFlagsAlt = ComposeNodeUpdater.updateChangedFlags(changedFlagsAlt);
+        int updatedFlagsAlt = RecomposeScopeImplKt.updateChangedFlags(changedFlagsAlt);
         Function1 decoration = this.decoration;
         List options = this.options;
         // The argument order must match PurchaseFormSections exactly; most parameters share the

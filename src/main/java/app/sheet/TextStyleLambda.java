@@ -1,14 +1,13 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import modifier.Modifier3;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback for two composables; value is an Integer for variant 0 and a Function0 for variant 1,

@@ -1,12 +1,11 @@
 package app.sheet;
 
 import kotlin.Unit;
-import compose.Composer;
-import compose.ComposeNodeUpdater;
 import graphics.IconResource;
 import app.filter.ui.AppNavigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class TitledContentLambda implements Function2 {
     public final String title;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /** Merged value callbacks: modes 0 and 1 store the new text and forward it; any other mode forwards a Long and clears the state. */
 internal class ValueChangeCallback(
     val mode: Int,
-    val state: O.a0_2,
+    val state: MutableState<Any?>,
     val onChange: kotlin.jvm.functions.Function1,
 ) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, W.a_2 for 2 and
+ * payload is typed by mode: DealTimelineItemDto for 0, ExtractionRunDto for 1, ComposableLambda for 2 and
  * kotlin.jvm.functions.Function0 for any other mode.
  */
 public final class ValueDispatchLambda implements kotlin.jvm.functions.Function2 {
@@ -44,21 +44,21 @@ public final class ValueDispatchLambda implements kotlin.jvm.functions.Function2
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).intValue();
-                app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                app.deal.components.DealComponents.dealTimelineItem(((DealTimelineItemDto) this.payload), this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();
-                app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, O.d_2.b0(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.extractionRun(((ExtractionRunDto) this.payload), this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).getClass();
                 // Decorate and infoCardRow take the changed int first and the composer second,
                 // which is the reverse of the other calls.
-                app.dossier.share.ButtonDefaults.Decorate(O.d_2.b0(this.changedFlags | 1), composer, ((W.a_2) this.payload), this.enabled);
+                app.dossier.share.ButtonDefaults.Decorate(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, ((ComposableLambda) this.payload), this.enabled);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
-                app.ui.listing.InfoCard.infoCardRow(O.d_2.b0(this.changedFlags | 1), composer, ((kotlin.jvm.functions.Function0) this.payload), this.enabled);
+                app.ui.listing.InfoCard.infoCardRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, ((kotlin.jvm.functions.Function0) this.payload), this.enabled);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -31,10 +31,10 @@ public final class WrapperLambda implements kotlin.jvm.functions.Function2 {
         Composer $composer = (Composer) composer;
         switch (this.kind) {
             case 0:
-                AbstractCollection2.ConfirmDialog(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
+                AbstractCollection2.ConfirmDialog(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                ScreenComposablesKt.topBarWithMenu(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, O.d_2.b0(this.changed | 1));
+                ScreenComposablesKt.topBarWithMenu(this.title, this.count, this.onDismiss, this.onConfirm, this.modifier, this.onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -6,10 +6,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import network.dto.SupportTicketDto;
-import O.MutableIntValue;
-import O.MutableState;
-import O.StateHolder;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class CountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SupportTicketDto source;
@@ -42,7 +40,7 @@ public final class CountUpdater extends SuspendLambda implements Function2<Objec
       // The count is 1, plus 1 when there is an error, plus 2 when a source ticket exists. For
       // example, an error with no ticket gives 2, and both give 4.
       int count = (((SupportTicketDetailUiState)this.uiState.getValue()).error != null ? 1 : 0) + 1 + (this.source != null ? 2 : 0);
-      this.countFlow.i(count);
+      this.countFlow.setIntValue(count);
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.support;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import O.MutableState;
 import androidx.lifecycle.V_2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for closing a ticket (kind 0) or reopening it (any other kind).

@@ -3,10 +3,9 @@ package app.support;
 import a0.Modifier3;
 import app.ui.screens2.ComposeUi;
 import kotlin.Unit;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the surface with the captured arguments when the composer asks for it again.

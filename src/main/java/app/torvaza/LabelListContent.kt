@@ -32,7 +32,7 @@ class LabelListContent(
             // "no label". It is rendered with the fallback text.
             0 -> for (label in ((singletonListOf("")).plus(labels)).distinct() as List<String>) {
                 val displayLabel = if (label.isBlank()) "بدون برچسب" else label
-                composerImpl.X(1500653606)
+                composerImpl.startReplaceGroup(1500653606)
                 // The click handler is rebuilt only when the callback or label identity changes,
                 // or when nothing has been remembered yet.
                 val invalid = composerImpl.changed(onSelect) or composerImpl.changed(label)
@@ -42,7 +42,7 @@ class LabelListContent(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as kotlin.jvm.functions.Function0
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 val shape = SizeTokens.SpacingTiny
                 // A chip counts as selected by exact string equality, so the empty entry is
                 // highlighted when the selection is empty.

@@ -1,8 +1,8 @@
 package app.torvaza;
 
 import K.g4_2;
-import O.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * The four shared instances differ only in variant, which picks the text to draw.

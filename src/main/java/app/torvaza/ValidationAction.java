@@ -1,6 +1,7 @@
 package app.torvaza;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 reports "correct" with an empty text; any other variant reports "incorrect" with the
@@ -9,9 +10,9 @@ import kotlin.Unit;
 public final class ValidationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function2 callback;
-    public final O.a0_2 state;
+    public final MutableState state;
 
-    public ValidationAction(kotlin.jvm.functions.Function2 callback, O.a0_2 state, int variant) {
+    public ValidationAction(kotlin.jvm.functions.Function2 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

@@ -3,9 +3,8 @@ package app.chat.ui;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import network.dto.DealFinanceKpisDto;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every

@@ -150,7 +150,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 8: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final MainViewModel viewModel = (MainViewModel) this.seventh;
                 LinkContactComposables.LinkContactScreen(second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
@@ -168,7 +168,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 6: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (kotlin.jvm.functions.Function0) fourth, sixth, modifier, composer, changedFlags);
@@ -177,7 +177,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 5: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final ExtractionViewModel viewModel = (ExtractionViewModel) this.seventh;
                 AppNavigation.showDatasetScreen((kotlin.jvm.functions.Function1) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
@@ -186,7 +186,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 4: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final a0.q_2 modifier = (a0.q_2) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, modifier, composer, changedFlags);
@@ -206,7 +206,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 2: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final DashboardViewModel2 viewModel = (DashboardViewModel2) this.seventh;
                 // Argument order differs from the slot numbering, with first and fifth placed
@@ -217,7 +217,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 1: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 final CustomerFormViewModel viewModel = (CustomerFormViewModel) this.seventh;
                 ListingScreen.DealsContent(second, (kotlin.jvm.functions.Function1) first, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, viewModel, composer, changedFlags);
@@ -226,7 +226,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
             case 0: {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                final int changedFlags = O.d_2.b0(this.changed | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
                 final CrmViewModel viewModel = (CrmViewModel) this.seventh;
                 DealFormContent.CrmContent(second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) fifth, third, (kotlin.jvm.functions.Function0) fourth, sixth, viewModel, composer, changedFlags);

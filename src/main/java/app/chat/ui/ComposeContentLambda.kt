@@ -104,7 +104,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(o4)
                 }
                 val onNote = o4 as kotlin.jvm.functions.Function0
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item2 = CrmQuickAction("یادداشت", onNote, ColorPalette.ColorSecondary, ColorPalette.ColorOnPrimary, 2131165291)
                 composer.startReplaceGroup(-966619876)
                 var o5: Any? = composer.rememberedValue()
@@ -113,7 +113,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(o5)
                 }
                 val onReminder = o5 as kotlin.jvm.functions.Function0
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item3 = CrmQuickAction("یادآور", onReminder, ColorPalette.ColorError, ColorPalette.ColorOnError, 2131165297)
                 composer.startReplaceGroup(-966614948)
                 var o6: Any? = composer.rememberedValue()
@@ -122,7 +122,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(o6)
                 }
                 val onContact = o6 as kotlin.jvm.functions.Function0
-                composer.r(false)
+                composer.endReplaceGroup()
                 val item4 = CrmQuickAction("مخاطب", onContact, ColorPalette.ColorWarning, ColorPalette.ColorSuccess, 2131165194)
                 // The list order fixes the order in which the four quick actions are handed to
                 // tabs.
@@ -147,7 +147,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(o3)
                 }
                 val owner = o3 as kotlin.jvm.functions.Function0
-                composer.r(false)
+                composer.endReplaceGroup()
                 LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
             }
             7 -> {

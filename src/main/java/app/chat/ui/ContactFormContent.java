@@ -103,9 +103,9 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
      * @param isEnabled    submission in progress
      * @param isLoading    whether the contact detail is loading
      */
-    public ContactFormContent(CrmViewModel viewModel, O.MutableState formState, O.MutableState selectedType,
-            O.MutableState nameState, O.MutableState phoneState, O.MutableState emailState,
-            O.MutableState noteState, O.MutableState dateState, Context context, List items,
+    public ContactFormContent(CrmViewModel viewModel, MutableState formState, MutableState selectedType,
+            MutableState nameState, MutableState phoneState, MutableState emailState,
+            MutableState noteState, MutableState dateState, Context context, List items,
             ActionHolder tracker, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
             kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onSelect,
             w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
@@ -178,7 +178,7 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             Object value = composer.rememberedValue();
             // The content is built on the first composition, when nothing is remembered yet, and
             // after that only when an input changes.
-            if (changed || value == O.ComposerDefaults.Empty) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                 // The form state is cast to a mutable state here, so the holder passed in must
                 // also be mutable or the cast fails.
@@ -195,11 +195,11 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
                 // content.
                 MutableState nameState = this.nameState;
                 CrmViewModel viewModel = this.viewModel;
-                O.MutableState selectedType = this.selectedType;
-                O.MutableState phoneState = this.phoneState;
-                O.MutableState emailState = this.emailState;
-                O.MutableState noteState = this.noteState;
-                O.MutableState dateState = this.dateState;
+                MutableState selectedType = this.selectedType;
+                MutableState phoneState = this.phoneState;
+                MutableState emailState = this.emailState;
+                MutableState noteState = this.noteState;
+                MutableState dateState = this.dateState;
                 kotlin.jvm.functions.Function1 onSubmit = this.onSubmit;
                 ActionHolder tracker = this.tracker;
                 Context context = this.context;

@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2 {
                     }
 
                     Function1 itemsContent = (Function1) content;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
                 }

@@ -16,11 +16,10 @@ import kotlin.Unit;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
-import O.d_2;
-import O.q_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recomposition lambda: calls one of several composables again with its captured arguments.
 public final class DeferredContentInvoker implements Function2 {
@@ -151,21 +150,21 @@ public final class DeferredContentInvoker implements Function2 {
             case 0: {
                 // Same order as the ViewModel constructor: secondArg is the Function0, callback the
                 // first Function1, then firstArg, thirdArg, fourthArg.
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 fourthCallback = (Function1) this.fourthArg;
                 ContactDetailViewModel viewModel = (ContactDetailViewModel) this.fifthArg;
                 TabsComposable.Tabs((Function0) this.secondArg, this.callback, (Function1) this.firstArg, (Function1) this.thirdArg, fourthCallback, viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 fourthCallback = (Function1) this.fourthArg;
                 ChecklistViewModel viewModel = (ChecklistViewModel) this.fifthArg;
                 LayoutDirectionUtils.ChecklistSection((Function0) this.secondArg, this.callback, (Function1) this.firstArg, (Function1) this.thirdArg, fourthCallback, viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first Function0, as swapped in the LocalDate
@@ -174,7 +173,7 @@ public final class DeferredContentInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
@@ -182,26 +181,26 @@ public final class DeferredContentInvoker implements Function2 {
             }
             case 4: {
                 ((Integer) p2).intValue();
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SavedFilterSheetContent.Suggestions((ContactSuggestResponse) this.fourthArg, (Function0) this.secondArg, (Function2) this.fifthArg, this.callback, (Function1) this.firstArg, (Function1) this.thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 firstCallback = (Function1) this.firstArg;
                 a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 fourthFunction = (Function0) this.fourthArg;
                 ExportViewModel viewModel = (ExportViewModel) this.fifthArg;
                 SavedFilterSheetContent.SavedFilters((String) this.firstArg, (Function0) this.secondArg, this.callback, (Function0) this.thirdArg, fourthFunction, viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 fourthFunction = (Function0) this.fourthArg;
                 FilingListViewModel viewModel = (FilingListViewModel) this.fifthArg;
                 SavedFilterSheetContent.FilterSheet(this.callback, (Function1) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, fourthFunction, viewModel, composer, changed);
@@ -211,7 +210,7 @@ public final class DeferredContentInvoker implements Function2 {
             // here, not in second place.
             default: {
                 ((Integer) p2).intValue();
-                int changed = d_2.b0(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Closeables.Content((AppUpdateUiState) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, this.callback, composer, changed);
                 return Unit.INSTANCE;
             }

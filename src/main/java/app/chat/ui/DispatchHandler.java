@@ -4,9 +4,8 @@ import app.scheduling.ContentBuilder;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import java.util.List;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a list in one of several composables chosen by mode: 0 and 1 pick the two photo grids,

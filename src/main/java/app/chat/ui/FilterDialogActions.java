@@ -28,8 +28,8 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                 final int n = ((Number) obj2).intValue();
                 // Low two bits equal to 2 mean no argument changed. If the composer also allows
                 // skipping, the body is skipped and only R() runs.
-                if ((n & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 // Opens a keyed group that r(false) closes further down. Both calls must stay
@@ -46,7 +46,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     action = new NoArgFunctionRef(0, viewModel, CustomerFormViewModel.class, "saveCurrentFilter", "saveCurrentFilter()V", 0, 20);
                     composer.updateRememberedValue(action);
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
                 K.p1_2.i((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
@@ -54,8 +54,8 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
             case 1: {
                 final Composer composer2 = (Composer) obj;
                 final int n2 = ((Number) obj2).intValue();
-                if ((n2 & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                if ((n2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 composer2.startReplaceGroup(-2043659304);
@@ -67,7 +67,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     action2 = new NoArgFunctionRef(0, viewModel2, CustomerFormViewModel.class, "dismissSaveFilterDialog", "dismissSaveFilterDialog()V", 0, 21);
                     composer2.updateRememberedValue(action2);
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 K.p1_2.i((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
@@ -75,8 +75,8 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
             default: {
                 final Composer composer3 = (Composer) obj;
                 final int n3 = ((Number) obj2).intValue();
-                if ((n3 & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                if ((n3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
@@ -91,7 +91,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     action3 = new StaticFlagAction(viewModel3, 1);
                     composer3.updateRememberedValue(action3);
                 }
-                composer3.r(false);
+                composer3.endReplaceGroup();
                 ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (kotlin.jvm.functions.Function0) action3, null, null, composer3, 54, 24);
                 return kotlin.Unit.INSTANCE;
             }

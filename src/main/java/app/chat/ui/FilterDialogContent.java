@@ -52,7 +52,7 @@ public final class FilterDialogContent implements Function2 {
                     }
 
                     KFunction onSave = (KFunction) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The flag values must match this call's parameter list.
                     FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
                             510);
@@ -77,7 +77,7 @@ public final class FilterDialogContent implements Function2 {
                     }
 
                     KFunction onDismiss = (KFunction) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);
                 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 // Lazy-list content for the filter pickers; the item builder is remembered until a captured value changes.
 public final class FilterSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final O.Y0_2 filterState;
+    public final State filterState;
     public final kotlin.jvm.functions.Function0 onChange;
     public final kotlin.jvm.functions.Function0 onReset;
     public final kotlin.jvm.functions.Function0 onSelect;
@@ -29,7 +29,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
      * Variant 0: every callback is an a_2, and onPick, options, onToggle and filterSpec hold a_2
      * values despite their names.
      */
-    public FilterSectionContent(O.a0_2 filterState, String title, String subtitle, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onPick, kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 filterSpec, kotlin.jvm.functions.Function0 clearAction, kotlin.jvm.functions.Function0 sortAction, kotlin.jvm.functions.Function0 customAction) {
+    public FilterSectionContent(MutableState filterState, String title, String subtitle, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onPick, kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 filterSpec, kotlin.jvm.functions.Function0 clearAction, kotlin.jvm.functions.Function0 sortAction, kotlin.jvm.functions.Function0 customAction) {
         this.variant = 0;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -50,7 +50,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
      * Variant 1: filterSpec is the view model, options a List, onPick and onToggle are c_2; invoke
      * casts each to these types.
      */
-    public FilterSectionContent(FilingListViewModel filterSpec, O.a0_2 filterState, O.a0_2 clearAction, O.a0_2 sortAction, O.a0_2 customAction, O.a0_2 title, O.a0_2 subtitle, List options, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onToggle) {
+    public FilterSectionContent(FilingListViewModel filterSpec, MutableState filterState, MutableState clearAction, MutableState sortAction, MutableState customAction, MutableState title, MutableState subtitle, List options, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onToggle) {
         this.variant = 1;
         this.filterState = filterState;
         this.onChange = onChange;
@@ -88,14 +88,14 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     composer.startReplaceGroup(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
-                    boolean beforeChanged = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h(this.onSelect) | composer.h((kotlin.jvm.functions.Function0) this.onPick) | composer.h((kotlin.jvm.functions.Function0) this.options) | composer.h((kotlin.jvm.functions.Function0) this.onToggle) | composer.h((kotlin.jvm.functions.Function0) this.filterSpec) | composer.h((String) this.title) | composer.h((kotlin.jvm.functions.Function0) this.clearAction) | composer.h((String) this.subtitle) | composer.h((kotlin.jvm.functions.Function0) this.sortAction) | composer.h((kotlin.jvm.functions.Function0) this.customAction);
-                    Object remembered = composer.M();
-                    emptyMarker = O.m_2.a;
+                    boolean beforeChanged = composer.changed(this.filterState) | composer.changed(this.onChange) | composer.changed(this.onReset) | composer.changed(this.onSelect) | composer.changed((kotlin.jvm.functions.Function0) this.onPick) | composer.changed((kotlin.jvm.functions.Function0) this.options) | composer.changed((kotlin.jvm.functions.Function0) this.onToggle) | composer.changed((kotlin.jvm.functions.Function0) this.filterSpec) | composer.changed((String) this.title) | composer.changed((kotlin.jvm.functions.Function0) this.clearAction) | composer.changed((String) this.subtitle) | composer.changed((kotlin.jvm.functions.Function0) this.sortAction) | composer.changed((kotlin.jvm.functions.Function0) this.customAction);
+                    Object remembered = composer.rememberedValue();
+                    emptyMarker = Composer.Companion.getEmpty();
                     // Empty slot on first composition; the builder is created and stored with h0
                     // then reused.
                     if (beforeChanged || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((O.a0_2) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function0) this.onPick, (kotlin.jvm.functions.Function0) this.options, (kotlin.jvm.functions.Function0) this.onToggle, (kotlin.jvm.functions.Function0) this.filterSpec, (kotlin.jvm.functions.Function0) this.clearAction, (kotlin.jvm.functions.Function0) this.sortAction, (kotlin.jvm.functions.Function0) this.customAction);
-                        composer.h0(content);
+                        content = new PickerContentBuilder((MutableState) this.filterState, (String) this.title, (String) this.subtitle, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function0) this.onPick, (kotlin.jvm.functions.Function0) this.options, (kotlin.jvm.functions.Function0) this.onToggle, (kotlin.jvm.functions.Function0) this.filterSpec, (kotlin.jvm.functions.Function0) this.clearAction, (kotlin.jvm.functions.Function0) this.sortAction, (kotlin.jvm.functions.Function0) this.customAction);
+                        composer.updateRememberedValue(content);
                     } else {
                         content = (kotlin.jvm.functions.Function1) remembered;
                     }
@@ -119,12 +119,12 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     composer.startReplaceGroup(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.
-                    boolean changed = composer.h(this.filterState) | composer.h(this.onChange) | composer.h(this.onReset) | composer.h((kotlin.jvm.functions.Function1) this.onPick) | composer.j((List) this.options) | composer.h(this.onSelect) | composer.h((kotlin.jvm.functions.Function1) this.onToggle) | composer.j((FilingListViewModel) this.filterSpec);
-                    Object remembered = composer.M();
-                    emptyMarker = O.m_2.a;
+                    boolean changed = composer.changed(this.filterState) | composer.changed(this.onChange) | composer.changed(this.onReset) | composer.changed((kotlin.jvm.functions.Function1) this.onPick) | composer.changedInstance((List) this.options) | composer.changed(this.onSelect) | composer.changed((kotlin.jvm.functions.Function1) this.onToggle) | composer.changedInstance((FilingListViewModel) this.filterSpec);
+                    Object remembered = composer.rememberedValue();
+                    emptyMarker = Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
-                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (O.a0_2) this.filterState, (O.a0_2) this.clearAction, (O.a0_2) this.sortAction, (O.a0_2) this.customAction, (O.a0_2) this.title, (O.a0_2) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function1) this.onPick, (kotlin.jvm.functions.Function1) this.onToggle);
-                        composer.h0(content);
+                        content = new PickerContentBuilder((FilingListViewModel) this.filterSpec, (MutableState) this.filterState, (MutableState) this.clearAction, (MutableState) this.sortAction, (MutableState) this.customAction, (MutableState) this.title, (MutableState) this.subtitle, (List) this.options, this.onChange, this.onReset, this.onSelect, (kotlin.jvm.functions.Function1) this.onPick, (kotlin.jvm.functions.Function1) this.onToggle);
+                        composer.updateRememberedValue(content);
                     } else {
                         content = (kotlin.jvm.functions.Function1) remembered;
                     }

@@ -13,7 +13,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     public final CustomerFormViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, O.a0_2 state, kotlin.coroutines.Continuation completion) {
+    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;

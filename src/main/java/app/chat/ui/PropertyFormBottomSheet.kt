@@ -16,7 +16,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: MutableState<PropertyDetailUiState>,
     val variant: Int
-) : kotlin.jvm.functions.Function3<v.y_2, O.q_2, Int, Unit> {
+) : kotlin.jvm.functions.Function3<v.y_2, Composer, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
@@ -60,27 +60,27 @@ class PropertyFormBottomSheet(
                     // The cast holds only because this slot is written solely in this group,
                     // always with a one-argument callback.
                     val onReplaceForm = replaceCallback as kotlin.jvm.functions.Function1<PropertyFormState, Unit>
-                    composer.X(-1811736525)
-                    val uploadChanged = composer.j(viewModel)
-                    var uploadCallback = composer.M()
+                    composer.startReplaceGroup(-1811736525)
+                    val uploadChanged = composer.changedInstance(viewModel)
+                    var uploadCallback = composer.rememberedValue()
                     if (uploadChanged || uploadCallback === empty) {
                         uploadCallback = viewModel::onEditGalleryImagesSelected
                         composer.updateRememberedValue(uploadCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onUploadImages = uploadCallback as kotlin.jvm.functions.Function1<List<*>, Unit>
-                    composer.X(-1811734400)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811734400)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::saveEdit
                         composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.X(-1811732817)
-                    val deleteChanged = composer.j(viewModel)
-                    var deleteCallback = composer.M()
+                    composer.startReplaceGroup(-1811732817)
+                    val deleteChanged = composer.changedInstance(viewModel)
+                    var deleteCallback = composer.rememberedValue()
                     if (deleteChanged || deleteCallback === empty) {
                         // The number picks which viewModel action PropertySheetAction runs; 11 is
                         // the one used here for delete.
@@ -133,83 +133,83 @@ class PropertyFormBottomSheet(
                         nameCallback = viewModel::onShareConsultantNameChange
                         composer.updateRememberedValue(nameCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onConsultantNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811641868)
-                    val phoneChanged = composer.j(viewModel)
-                    var phoneCallback = composer.M()
+                    composer.startReplaceGroup(-1811641868)
+                    val phoneChanged = composer.changedInstance(viewModel)
+                    var phoneCallback = composer.rememberedValue()
                     if (phoneChanged || phoneCallback === empty) {
                         phoneCallback = viewModel::onShareConsultantPhoneChange
                         composer.updateRememberedValue(phoneCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onConsultantPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811639245)
-                    val welcomeChanged = composer.j(viewModel)
-                    var welcomeCallback = composer.M()
+                    composer.startReplaceGroup(-1811639245)
+                    val welcomeChanged = composer.changedInstance(viewModel)
+                    var welcomeCallback = composer.rememberedValue()
                     if (welcomeChanged || welcomeCallback === empty) {
                         welcomeCallback = viewModel::onShareWelcomeMessageChange
                         composer.updateRememberedValue(welcomeCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onWelcomeMessageChange = welcomeCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811636488)
-                    val defaultMessageChanged = composer.j(viewModel)
-                    var defaultMessageCallback = composer.M()
+                    composer.startReplaceGroup(-1811636488)
+                    val defaultMessageChanged = composer.changedInstance(viewModel)
+                    var defaultMessageCallback = composer.rememberedValue()
                     if (defaultMessageChanged || defaultMessageCallback === empty) {
                         defaultMessageCallback = viewModel::onShareDefaultShareMessageChange
                         composer.updateRememberedValue(defaultMessageCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onDefaultShareMessageChange = defaultMessageCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811633933)
-                    val publicChanged = composer.j(viewModel)
-                    var publicCallback = composer.M()
+                    composer.startReplaceGroup(-1811633933)
+                    val publicChanged = composer.changedInstance(viewModel)
+                    var publicCallback = composer.rememberedValue()
                     if (publicChanged || publicCallback === empty) {
                         publicCallback = viewModel::onSharePublicIsActiveChange
                         composer.updateRememberedValue(publicCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onIsPublicChange = publicCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811631368)
-                    val divarLinkChanged = composer.j(viewModel)
-                    var divarLinkCallback = composer.M()
+                    composer.startReplaceGroup(-1811631368)
+                    val divarLinkChanged = composer.changedInstance(viewModel)
+                    var divarLinkCallback = composer.rememberedValue()
                     if (divarLinkChanged || divarLinkCallback === empty) {
                         divarLinkCallback = viewModel::onSharePublicShowDivarLinkChange
                         composer.updateRememberedValue(divarLinkCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowDivarLinkChange = divarLinkCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811628582)
-                    val fullAddressChanged = composer.j(viewModel)
-                    var fullAddressCallback = composer.M()
+                    composer.startReplaceGroup(-1811628582)
+                    val fullAddressChanged = composer.changedInstance(viewModel)
+                    var fullAddressCallback = composer.rememberedValue()
                     if (fullAddressChanged || fullAddressCallback === empty) {
                         fullAddressCallback = viewModel::onSharePublicShowFullAddressChange
                         composer.updateRememberedValue(fullAddressCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowFullAddressChange = fullAddressCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811625668)
-                    val internalNotesChanged = composer.j(viewModel)
-                    var internalNotesCallback = composer.M()
+                    composer.startReplaceGroup(-1811625668)
+                    val internalNotesChanged = composer.changedInstance(viewModel)
+                    var internalNotesCallback = composer.rememberedValue()
                     if (internalNotesChanged || internalNotesCallback === empty) {
                         internalNotesCallback = viewModel::onSharePublicShowInternalNotesChange
                         composer.updateRememberedValue(internalNotesCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowInternalNotesChange = internalNotesCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811622632)
-                    val locationChanged = composer.j(viewModel)
-                    var locationCallback = composer.M()
+                    composer.startReplaceGroup(-1811622632)
+                    val locationChanged = composer.changedInstance(viewModel)
+                    var locationCallback = composer.rememberedValue()
                     if (locationChanged || locationCallback === empty) {
                         locationCallback = viewModel::onShareApproximateLocationChange
                         composer.updateRememberedValue(locationCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onApproximateLocationChange = locationCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811619522)
-                    val radiusChanged = composer.j(viewModel)
-                    var radiusCallback = composer.M()
+                    composer.startReplaceGroup(-1811619522)
+                    val radiusChanged = composer.changedInstance(viewModel)
+                    var radiusCallback = composer.rememberedValue()
                     if (radiusChanged || radiusCallback === empty) {
                         radiusCallback = viewModel::onShareApproximateLocationRadiusChange
                         composer.updateRememberedValue(radiusCallback)
@@ -218,27 +218,27 @@ class PropertyFormBottomSheet(
                     // The radius is handled as a String, so text typed in the field reaches the
                     // viewModel as it is.
                     val onApproximateLocationRadiusChange = radiusCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811616589)
-                    val poisChanged = composer.j(viewModel)
-                    var poisCallback = composer.M()
+                    composer.startReplaceGroup(-1811616589)
+                    val poisChanged = composer.changedInstance(viewModel)
+                    var poisCallback = composer.rememberedValue()
                     if (poisChanged || poisCallback === empty) {
                         poisCallback = viewModel::onShareShowNearbyPoisChange
                         composer.updateRememberedValue(poisCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onShowNearbyPoisChange = poisCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
-                    composer.X(-1811614513)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811614513)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::savePublicShareSettings
                         composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.X(-1811612448)
-                    val deleteChanged = composer.j(viewModel)
-                    var deleteCallback = composer.M()
+                    composer.startReplaceGroup(-1811612448)
+                    val deleteChanged = composer.changedInstance(viewModel)
+                    var deleteCallback = composer.rememberedValue()
                     if (deleteChanged || deleteCallback === empty) {
                         // Action 12 is used for removing the public link, separate from action 11
                         // on the edit sheet.
@@ -246,7 +246,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(deleteCallback)
                     }
                     val onDeletePublicLink = deleteCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     // The three trailing zeros are the changed flags for the many parameters of
                     // this call, so none are marked unchanged.
                     ShareSheetComposables.ShareSheet(
@@ -300,20 +300,20 @@ class PropertyFormBottomSheet(
                         nameCallback = viewModel::onLinkContactNameChange
                         composer.updateRememberedValue(nameCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811593936)
-                    val phoneChanged = composer.j(viewModel)
-                    var phoneCallback = composer.M()
+                    composer.startReplaceGroup(-1811593936)
+                    val phoneChanged = composer.changedInstance(viewModel)
+                    var phoneCallback = composer.rememberedValue()
                     if (phoneChanged || phoneCallback === empty) {
                         phoneCallback = viewModel::onLinkContactPhoneChange
                         composer.updateRememberedValue(phoneCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
-                    composer.X(-1811591720)
-                    val searchChanged = composer.j(viewModel)
-                    var searchCallback = composer.M()
+                    composer.startReplaceGroup(-1811591720)
+                    val searchChanged = composer.changedInstance(viewModel)
+                    var searchCallback = composer.rememberedValue()
                     if (searchChanged || searchCallback === empty) {
                         // Actions 13 and 14 are search and create; both go through
                         // PropertySheetAction instead of a method reference.
@@ -321,34 +321,34 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(searchCallback)
                     }
                     val onSearchClick = searchCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.r(false)
-                    composer.X(-1811589167)
-                    val clearChanged = composer.j(viewModel)
-                    var clearCallback = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1811589167)
+                    val clearChanged = composer.changedInstance(viewModel)
+                    var clearCallback = composer.rememberedValue()
                     if (clearChanged || clearCallback === empty) {
                         clearCallback = viewModel::clearLinkContactSelection
                         composer.updateRememberedValue(clearCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onClearSelection = clearCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.X(-1811587101)
-                    val saveChanged = composer.j(viewModel)
-                    var saveCallback = composer.M()
+                    composer.startReplaceGroup(-1811587101)
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveCallback = composer.rememberedValue()
                     if (saveChanged || saveCallback === empty) {
                         saveCallback = viewModel::linkContact
                         composer.updateRememberedValue(saveCallback)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.X(-1811585416)
-                    val createChanged = composer.j(viewModel)
-                    var createCallback = composer.M()
+                    composer.startReplaceGroup(-1811585416)
+                    val createChanged = composer.changedInstance(viewModel)
+                    var createCallback = composer.rememberedValue()
                     if (createChanged || createCallback === empty) {
                         createCallback = PropertySheetAction(viewModel, 14)
                         composer.updateRememberedValue(createCallback)
                     }
                     val onCreateClick = createCallback as kotlin.jvm.functions.Function0<Unit>
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     LinkContactComposables.LinkContact(
                         contactName,
                         contactPhone,

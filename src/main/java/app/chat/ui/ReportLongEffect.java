@@ -10,11 +10,11 @@ import androidx.compose.runtime.State;
 public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
 
     public final CustomerFormViewModel viewModel;
-    public final O.Y0_2 state;
+    public final State state;
     public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public ReportLongEffect(O.a0_2 state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
+    public ReportLongEffect(MutableState state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -23,7 +23,7 @@ public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
-        return new ReportLongEffect((O.a0_2) state, viewModel, onResult, continuation);
+        return new ReportLongEffect((MutableState) state, viewModel, onResult, continuation);
     }
 
     @Override

@@ -3,9 +3,8 @@ package app.chat.ui;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import network.dto.DealFinanceDashboardData;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the dashboard data as a progress ring in mode 0 and as a progress section for every

@@ -2,24 +2,24 @@ package app.chat.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import O.Y0_2;
-import O.a0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Suspend worker lambda: resets the LeadFormState selected filter to null.
 public final class ResetSelectedFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Y0_2 stateHolder;
+    public final State stateHolder;
     public final CrmViewModel resultFlow;
     public final Function1 onFilterSelected;
 
     /**
      * Arity 2 for the suspend base; arg3 is the continuation that create() forwards.
      */
-    public ResetSelectedFilterSuspend(a0_2 arg0, Function1 arg1, CrmViewModel arg2, Continuation arg3) {
+    public ResetSelectedFilterSuspend(MutableState arg0, Function1 arg1, CrmViewModel arg2, Continuation arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.onFilterSelected = arg1;
@@ -28,7 +28,7 @@ public final class ResetSelectedFilterSuspend extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        return new ResetSelectedFilterSuspend((a0_2) this.stateHolder, this.onFilterSelected, this.resultFlow, p2);
+        return new ResetSelectedFilterSuspend((MutableState) this.stateHolder, this.onFilterSelected, this.resultFlow, p2);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
  */
 public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final w.y_2 modifier;
-    public final O.Y0_2 state;
+    public final State state;
     public final kotlin.jvm.functions.Function0 onFirstAction;
     public final kotlin.jvm.functions.Function0 onSecondAction;
     public final kotlin.jvm.functions.Function0 onThirdAction;
@@ -25,11 +25,11 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final List options;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final O.a0_2 filterState;
-    public final O.a0_2 sortState;
+    public final MutableState filterState;
+    public final MutableState sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, O.a0_2 state, O.a0_2 filterState, O.a0_2 sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, w.y_2 modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -52,8 +52,8 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         final int n = ((Number) obj2).intValue();
         // Skips the whole body when bits 0-1 of the flags equal 2 and the composer permits
         // skipping.
-        if ((n & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         final FillElement c = androidx.compose.foundation.layout.d_2.c;
@@ -84,7 +84,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
             final CustomerFormViewModel viewModel = this.viewModel;
             final kotlin.jvm.functions.Function0 onFourthAction = this.onFourthAction;
             final kotlin.jvm.functions.Function0 onFifthAction = this.onFifthAction;
-            final O.a0_2 sortState = this.sortState;
+            final MutableState sortState = this.sortState;
             final kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             m = new LazyListContent(enabled, items, options, onFirstAction, onSecondAction, onThirdAction, o, viewModel, onFourthAction, onFifthAction, filterState, sortState, onSelect);
             composer.updateRememberedValue(m);

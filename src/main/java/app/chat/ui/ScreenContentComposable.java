@@ -45,8 +45,8 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
         ((Integer)o2).getClass();
         // Sets bit 0 on the first flag word before passing it through b0(). The second word goes
         // through b0() unchanged.
-        int changedFlags = O.d_2.b0(this.changedFlags | 0x1);
-        int changedFlags2 = O.d_2.b0(this.changedFlags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
         DashboardViewModel container = this.formState;
         DealFormContent.DashboardContent(onBack, onSave, onDelete, onCancel, onEdit, onRefresh, onShare, this.onClose, onRetry, onConfirm, container, composer, changedFlags, changedFlags2);

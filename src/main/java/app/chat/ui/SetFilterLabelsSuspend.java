@@ -1,20 +1,20 @@
 package app.chat.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import O.Y0_2;
-import O.a0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Suspend worker lambda: sets the type/condition filter labels from the LeadFormState.
 public final class SetFilterLabelsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Y0_2 stateHolder;
-    public final a0_2 typeLabel;
-    public final a0_2 conditionLabel;
+    public final State stateHolder;
+    public final MutableState typeLabel;
+    public final MutableState conditionLabel;
 
-    public SetFilterLabelsSuspend(a0_2 arg0, a0_2 arg1, a0_2 arg2, Continuation arg3) {
+    public SetFilterLabelsSuspend(MutableState arg0, MutableState arg1, MutableState arg2, Continuation arg3) {
         super(2, arg3);
         this.stateHolder = arg0;
         this.typeLabel = arg1;
@@ -23,7 +23,7 @@ public final class SetFilterLabelsSuspend extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        return new SetFilterLabelsSuspend((a0_2) this.stateHolder, this.typeLabel, this.conditionLabel, p2);
+        return new SetFilterLabelsSuspend((MutableState) this.stateHolder, this.typeLabel, this.conditionLabel, p2);
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.ui.listing.SharedWidgets
 import app.ui.screens2.ComposeUi
 import app.ui.screens2.NoteSheet
 import kotlin.jvm.functions.Function3
+import app.bridge.RuntimeBridge
 
 /**
  * One class renders every part of the contact-detail sheets; kind picks the body, and kinds 5 and

@@ -9,11 +9,10 @@ import kotlin.Function;
 import kotlin.Unit;
 import network.dto.DealFinanceDefaultsDto;
 import network.dto.ListingDetailDto;
-import O.Composer;
-import O.ComposeNodeUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three composables; the constructor used sets the mode, and the generic fields

@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composables share this class by variant, and the field names fit only one of them. In
@@ -47,7 +48,7 @@ public final class SwitchLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          ComposeUi.SectionHeader((String)this.data, (String)this.onClick, this.first, this.second, (kotlin.jvm.functions.Function0)this.onClose, composer, updated);
          return Unit.INSTANCE;
       }
@@ -55,7 +56,7 @@ public final class SwitchLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The low bit is set as in the other branch. No count is passed here.
-         int updated = O.d_2.b0(this.flags | 1);
+         int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1)this.onClick;
          a0.q_2 onClose = (a0.q_2)this.onClose;
          ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated);

@@ -10,9 +10,9 @@ class ErrorItemContent(
     val padding8: Float,
     val onRetry: ActivityKind,
     val version: Long,
-    errorState: O.a0_2<AgencyAdvisorDetailUiState>
+    errorState: MutableState<AgencyAdvisorDetailUiState>
 ) : kotlin.jvm.functions.Function3 {
-    val errorState: O.Y0_2<AgencyAdvisorDetailUiState> = errorState
+    val errorState: State<AgencyAdvisorDetailUiState> = errorState
 
     override fun c(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as Composer

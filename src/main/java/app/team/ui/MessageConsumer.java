@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards a pending web URL to onWebUrl once, then clears it in the view model state.
  */
 public final class MessageConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StateHolder state;
+    public final State state;
     public final Function1 onWebUrl;
     public final TeamViewModel2 viewModel;
 

@@ -101,7 +101,7 @@ public final class SwitchedComposable implements Function2 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function1 content2 = (Function1) rememberedValue2;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize2, false, measurePolicyM2, null, null, false, content2, composer2, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class SwitchedComposable implements Function2 {
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function1 content3 = (Function1) rememberedValue3;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize3, false, measurePolicyM3, null, null, false, content3, composer3, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class SwitchedComposable implements Function2 {
                         composer4.updateRememberedValue(rememberedValue4);
                     }
                     Function1 content4 = (Function1) rememberedValue4;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsFillMaxSize4, false, measurePolicyM4, null, null, false, content4, composer4, 24576, 235);
                 }
                 return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class SwitchedComposable implements Function2 {
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     Function1 content5 = (Function1) rememberedValue5;
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     ActionButton.show(null, null, layoutParamsPadding, false, measurePolicyM5, null, null, false, content5, composer5, 24576, 235);
                 }
                 return Unit.INSTANCE;

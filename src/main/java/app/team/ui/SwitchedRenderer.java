@@ -1,7 +1,6 @@
 package app.team.ui;
 
 import kotlin.Unit;
-import composables.ComposableLambda;
 import app.dashboard2.SectionBar;
 import network.dto.TeamChatMessageDto;
 import app.feed.ReplyDraftViewModel;

@@ -343,7 +343,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun createTriggerState(): a0_2 = O.d_2.Q(Unit, V_2.j)
+        fun createTriggerState(): a0_2 = mutableStateOf(Unit, V_2.j)
 
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
@@ -736,7 +736,7 @@ abstract class ListingComponents {
                         composer.updateRememberedValue(action)
                     }
                     val toggleSelection = action as kotlin.jvm.functions.Function0
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -846,7 +846,7 @@ abstract class ListingComponents {
                     composer.updateRememberedValue(action)
                 }
                 val onClick = action as kotlin.jvm.functions.Function0
-                composer.r(false)
+                composer.endReplaceGroup()
                 // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
                 // primary colour.
                 showActionCard(

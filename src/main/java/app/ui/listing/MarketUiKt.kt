@@ -68,7 +68,7 @@ var wrenchIcon: n0.e_2? = null
 const val defaultFlags = 0
 
 fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
-    composer.Z(524535402)
+    composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composer.changedInstance(items)) 4 else 2) or changed
@@ -211,7 +211,7 @@ fun titledList(
         composer.endReplaceGroup()
         // Reading an index outside the candidates gives a null url, and a null url falls through
         // to the placeholder image below.
-        val currentUrl = candidates.getOrNull(currentIndex.h()) as String?
+        val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
         val measurePolicy = s_2.e(a0.b_2.l, false)
         val keyHash = composer.compoundKeyHash
@@ -243,7 +243,7 @@ fun titledList(
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
         if (currentUrl != null && !currentUrl.isBlank()) {
-            composer.X(424940040)
+            composer.startReplaceGroup(424940040)
             h2.p_2.a(
                 currentUrl, description, d_2.c, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
@@ -520,7 +520,7 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
 }
 
 fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.Function0, composer: q_2, changed: Int) {
-    composer.Z(-1071361699)
+    composer.startRestartGroup(-1071361699)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composer.changed(item)) 4 else 2) or changed
