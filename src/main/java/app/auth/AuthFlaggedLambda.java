@@ -1,7 +1,7 @@
 package app.auth;
 
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.dashboard2.NavItem;
 import app.extract.ContactFormState;

@@ -2,7 +2,7 @@ package app.auth;
 
 
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.contract.ContractPdfViewModel;
 import app.crypto.aes.LinkContactComposables;

@@ -377,15 +377,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val scrollModifier = androidx.compose.foundation.layout.a_2.m(
-                        DfModifiers.scrollable(androidx.compose.foundation.layout.d_2.c, viewModel as q.z0_2),
+                    val scrollModifier = app.bridge.FoundationBridge.paddingDefault(
+                        DfModifiers.scrollable(app.bridge.FoundationBridge.FillWholeMaxWidth, viewModel as q.z0_2),
                         Spacing.screenPadding,
                         0.0f,
                         2,
                     )
                     val sectionSpacing = Spacing.sectionSpacing
                     val itemSpacing = Spacing.itemSpacing
-                    val columnModifier = androidx.compose.foundation.layout.a_2.o(
+                    val columnModifier = app.bridge.FoundationBridge.paddingDefault(
                         scrollModifier,
                         0.0f,
                         sectionSpacing,
@@ -439,7 +439,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.animation.a_2.c(
                         true,
                         null,
-                        enterTransition.a(o.B_2.g(slideSpec, slideOffset as Function1<*, *>)),
+                        enterTransition.a(app.bridge.AnimationBridge.slideInVertically(slideSpec, slideOffset as Function1<*, *>)),
                         null,
                         null,
                         AuthComposables.header,
@@ -447,10 +447,10 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         1575990,
                         26,
                     )
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, itemSpacing))
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, itemSpacing))
                     Branding.AppTitle(0, composer)
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, Spacing.largeSpacing))
-                    val cardModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, Spacing.largeSpacing))
+                    val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     val onSubmit = action as () -> Unit
                     val formState = uiState as MutableState<Any?>
                     val authState = payload as AuthState
@@ -468,9 +468,9 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         3078,
                         6,
                     )
-                    v.e_2.b(composer, androidx.compose.foundation.layout.d_2.d(baseModifier, sectionSpacing))
+                    app.bridge.FoundationBridge.Spacer(composer, app.bridge.FoundationBridge.height(baseModifier, sectionSpacing))
                     val captionStyle = Typography.caption
-                    K.g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "\u0646\u0633\u062e\u0647 2.6.7",
                         null,
                         if (DfTheme.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary,
@@ -480,7 +480,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         null,
                         0L,
                         null,
-                        T0.i_2(3),
+                        app.bridge.UiBridge.textAlign(3),
                         0L,
                         0,
                         false,
@@ -563,8 +563,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // A missing license replaces the whole list with a message and a single
                     // full-width button that runs action. No refresh is offered in this state.
                     if ((state.value as ContractsUiState).isLicenseMissing) {
-                        val columnModifier = androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.a_2.j(baseModifier, padding),
+                        val columnModifier = app.bridge.FoundationBridge.padding(
+                            app.bridge.FoundationBridge.padding(baseModifier, padding),
                             Spacing.itemSpacing,
                         )
                         val measurePolicy = v.w_2.a(v.n_2.g(Spacing.smallSpacing), a0.b_2.t, composer, 6)
@@ -612,7 +612,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             0,
                             131070,
                         )
-                        val buttonModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                        val buttonModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                         DfComponents.DfButton(
                             "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc / \u062e\u0631\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9",
                             action as () -> Unit,
@@ -703,7 +703,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // remembered click. Only horizontal screen padding is applied.
                     DfQuickActions.QuickActionCard(
                         QuickAction(title, subtitle, detail, onClick as () -> Unit, icon),
-                        androidx.compose.foundation.layout.a_2.m(baseModifier, Spacing.screenPadding, 0.0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(baseModifier, Spacing.screenPadding, 0.0f, 2),
                         false,
                         composer,
                         48,
@@ -995,7 +995,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val errorState = handler as MutableState<Any?>
                     val error = errorState.value as String?
-                    val center = a0.b_2.l
+                    val center = androidx.compose.ui.Alignment.Center
                     val errorKind = StatusKind.Error
                     val webViewState = viewModel as MutableState<Any?>
                     val progress = payload as MutableIntState
@@ -1009,7 +1009,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         if (message == null) {
                             message = ""
                         }
-                        val messageModifier = androidx.compose.foundation.layout.a_2.m(
+                        val messageModifier = app.bridge.FoundationBridge.paddingDefault(
                             boxScope.b(baseModifier, center),
                             Spacing.screenPadding,
                             0.0f,
@@ -1044,7 +1044,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         DfComponents.DfStatusMessage(
                             "\u0645\u0633\u06cc\u0631 \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a",
                             "\u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644 \u0628\u0631\u06af\u0631\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
-                            androidx.compose.foundation.layout.a_2.m(
+                            app.bridge.FoundationBridge.paddingDefault(
                                 boxScope.b(baseModifier, center),
                                 Spacing.screenPadding,
                                 0.0f,
@@ -1261,7 +1261,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     }
                     RuntimeBridge.set(composer, materialized, z0.j_2.d)
                     val messageIcon = DfIcons.message
-                    val whatsAppModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    val whatsAppModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     // The first button and the copy button are always shown. Their casts therefore
                     // require the action and payload fields to be non-null.
                     TorvaZaButtons.SheetActionButton(
@@ -1285,7 +1285,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u0628\u0644\u0647",
                             onBale,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             messageIcon,
                             false,
                             0L,
@@ -1297,7 +1297,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val copyIcon = DfIcons.copy
-                    val copyModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
+                    val copyModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     TorvaZaButtons.SheetActionButton(
                         "\u06a9\u067e\u06cc \u0645\u062a\u0646 \u067e\u06cc\u0627\u0645",
                         payload as () -> Unit,
@@ -1317,7 +1317,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u062a\u0644\u06af\u0631\u0627\u0645",
                             onTelegram,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             sendIcon,
                             false,
                             0L,
@@ -1334,7 +1334,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u067e\u06cc\u0627\u0645\u06a9",
                             onSms,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             messageIcon,
                             false,
                             0L,
@@ -1352,7 +1352,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         TorvaZaButtons.SheetActionButton(
                             "\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u0645\u062e\u0627\u0637\u0628 CRM",
                             onSendToContact,
-                            androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
+                            app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f),
                             personIcon,
                             false,
                             0L,

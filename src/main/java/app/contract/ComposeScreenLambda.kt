@@ -73,7 +73,7 @@ class ComposeScreenLambda(
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            K.g4_2.b((payload as ContactChannelDef).key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            app.bridge.Material3Bridge.Text((payload as ContactChannelDef).key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, it, 0, 0, 131070)
         }
     }
@@ -86,7 +86,7 @@ class ComposeScreenLambda(
         } else {
             HeaderViews.renderOptionalIcon(
                 (payload as TitledSectionDto).label,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 it,
                 48,
             )
@@ -103,7 +103,7 @@ class ComposeScreenLambda(
             DesignComponents.emptyState(
                 title,
                 "کارهای تکمیل\u200cشده از صف امروز حذف می\u200cشوند و در این لیست نمایش داده نمی\u200cشوند.",
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 LoadState.Empty,
                 null,
                 null,
@@ -121,7 +121,7 @@ class ComposeScreenLambda(
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             DetailSections.renderItemDetails(
                 payload as PropertyDetailData,
                 padded,
@@ -155,7 +155,7 @@ class ComposeScreenLambda(
             it.endReplaceGroup()
             K.p1_2.i(
                 saveFilter as () -> Unit,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 false,
                 null,
                 null,
@@ -313,7 +313,7 @@ class ComposeScreenLambda(
         } else {
             ScreenComponentsKt.renderTrustBadge(
                 (payload as PropertyTrustDto).trustPassed,
-                androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2),
+                app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 it,
                 48,
             )
@@ -331,10 +331,10 @@ class ComposeScreenLambda(
             for ((key, entityValue) in payload as Map<String, String>) {
                 // If no field matches the key, the raw key is shown as the label.
                 val label = FilterQueryFormatter.findField(key)?.label ?: key
-                K.H3_2.a(
+                app.bridge.Material3Bridge.Surface(
                     null,
                     Shapes.chip,
-                    h0.u_2.b(0.5f, AppColors.outline),
+                    app.bridge.UiBridge.withAlpha(0.5f, AppColors.outline),
                     0L,
                     0.0f,
                     0.0f,
@@ -368,8 +368,8 @@ class ComposeScreenLambda(
             IconsKt.actionButton(
                 48,
                 it,
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.d_2.c(
+                app.bridge.FoundationBridge.paddingDefault(
+                    app.bridge.FoundationBridge.fillMaxWidth(
                         modifier,
                         1.0f,
                     ),
@@ -391,7 +391,7 @@ class ComposeScreenLambda(
         } else {
             val summary = (payload as PropertyAmountData).summary
             val count = summary.count
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             val change = summary.change
             val unit = summary.unit
             ListingScreens.insightsSummary(
@@ -412,7 +412,7 @@ class ComposeScreenLambda(
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             // This builds a layout node by hand. The steps go in order: policy, locals, modifier,
             // node creation or reuse, then the setters. The node is closed by it.endNode() at the
             // end of the branch.
@@ -469,7 +469,7 @@ class ComposeScreenLambda(
             it.skipToGroupEnd()
         } else {
             DesignComponents.card(
-                androidx.compose.foundation.layout.a_2.m(
+                app.bridge.FoundationBridge.paddingDefault(
                     modifier,
                     Dimens.SpacingMedium,
                     0.0f,
@@ -556,7 +556,7 @@ class ComposeScreenLambda(
             it.skipToGroupEnd()
         } else {
             // Column holding a row of badges, then the title and the date.
-            val columnPolicy = v.w_2.a(v.n_2.g(Dimens.ItemSpacing), a0.b_2.t, it, 6)
+            val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.ItemSpacing), androidx.compose.ui.Alignment.Start, it, 6)
             // These values are read before the node is started so the node gets the hash and
             // locals that are current at this point.
             val columnKeyHash = it.compoundKeyHash
@@ -638,13 +638,13 @@ class ComposeScreenLambda(
             it.endNode()
             val titleStyle = TextStyles.title
             val titleColor = if (ThemeState.isDarkTheme(it)) DarkColors.textPrimary else AppColors.textPrimary
-            K.g4_2.b(announcementVar.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            app.bridge.Material3Bridge.Text(announcementVar.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, it, 0, 1572864, 65530)
             // The date is formatted from createdAt and shown below the title in the caption style.
             val date = Formatters.formatTimestamp(announcementVar.createdAt)
             val captionStyle = TextStyles.caption
-            K.g4_2.b(date, null, if (ThemeState.isDarkTheme(it)) DarkColors.textSecondary else AppColors.textSecondary,
-                0L, null, N0.y_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
+            app.bridge.Material3Bridge.Text(date, null, if (ThemeState.isDarkTheme(it)) DarkColors.textSecondary else AppColors.textSecondary,
+                0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, it, 196608,
                 1572864, 65498)
             // This closes the column node opened at the start of this branch.
             it.endNode()
@@ -659,7 +659,7 @@ class ComposeScreenLambda(
         } else {
             // A null thread is allowed here and shows the label used for an unstarred thread.
             val thread = payload as TeamThreadDto?
-            K.g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 if (thread != null && thread.starred) {
                     "حذف ستاره"
                 } else {
@@ -683,7 +683,7 @@ class ComposeScreenLambda(
             // The modifier is applied to the column node created below, and the payload content is
             // emitted inside it.
             val sheetModifier = a0.a_2.b(
-                v.e_2.i(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)),
+                app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)),
                 v.N_2(3, 3),
             )
             val columnPolicy = v.w_2.a(v.n_2.c, a0.b_2.t, it, 0)
@@ -708,7 +708,7 @@ class ComposeScreenLambda(
             }
             RuntimeBridge.set(it, materialized, z0.j_2.d)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(
-                v.y_2.a,
+                androidx.compose.foundation.layout.ColumnScope.a,
                 it,
                 6,
             )

@@ -5,17 +5,17 @@ import K.t3_2;
 import kotlin.Unit;
 
 /**
- * Lambda that carries one t3_2 value and dispatches on id; ids 0 to 28 and the default branch all
- * pass content on to p1_2.h, except id 3, which uses d3.a_2.f.
+ * Lambda that carries one androidx.compose.material3.SnackbarHostState value and dispatches on id; ids 0 to 28 and the default branch all
+ * pass content on to app.bridge.Material3Bridge.h, except id 3, which uses d3.a_2.f.
  */
 public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Set once in the constructor and read by every branch.
      */
-    public final t3_2 content;
+    public final androidx.compose.material3.SnackbarHostState content;
     public final int id;
 
-    public ContentLambda2(t3_2 content, int id) {
+    public ContentLambda2(androidx.compose.material3.SnackbarHostState content, int id) {
         this.id = id;
         this.content = content;
     }
@@ -32,7 +32,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The trailing 6, 6 are flag words passed through to p1_2.h as given; every
                     // case except 3 passes the same values.
-                    p1_2.h(this.content, null, null, composer2, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer2, 6, 6);
                     break;
                 } else {
                     // R() is called only on the skip path, so skipped and emitted paths never both

@@ -82,7 +82,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                 // markers.
                 Iterator iterator = kotlin.collections.CollectionsKt.take(this.sessionState.clauses, 12).iterator();
                 while (iterator.hasNext()) {
-                    K.g4_2.b(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    app.bridge.Material3Bridge.Text(HashUtilsKt.concat("• ", ((ContractClauseSummaryDto) iterator.next()).title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 $composer.endReplaceGroup();
                 if (this.sessionState.canEditClauses) {

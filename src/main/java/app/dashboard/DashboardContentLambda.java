@@ -12,8 +12,8 @@ import app.ui.listing.MarketUiKt;
 import app.ui.screens2.UiComponents;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
@@ -55,8 +55,8 @@ public final class DashboardContentLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
-                    FillElement h = d_2.c;
-                    PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+                    FillElement h = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
                     i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. Composer.Companion.getEmpty() marks an empty

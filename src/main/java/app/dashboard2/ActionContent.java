@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String contentDescription;
     public final Integer iconRes;
     public final int count;
@@ -18,7 +18,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onLongClick;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
-    public final n0.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int changed;
     public final int changed1;
 

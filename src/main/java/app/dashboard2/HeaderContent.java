@@ -10,7 +10,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
@@ -63,8 +63,8 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            // startTime is wrapped as an h0.u_2 color because that parameter slot takes a color.
-            h0.u_2 startColor = new h0.u_2(this.startTime);
+            // startTime is wrapped as an androidx.compose.ui.graphics.Color color because that parameter slot takes a color.
+            androidx.compose.ui.graphics.Color startColor = app.bridge.UiBridge.boxColor(this.startTime);
             long accentColor = this.theme.accent;
             String text = this.onClick;
             // The modifier is null and the screen is always Hub. The flag words are fixed: 1572864

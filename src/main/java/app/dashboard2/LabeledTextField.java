@@ -10,11 +10,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class LabeledTextField implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final String label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String placeholder;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
-    public final h0.u_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final String supportingText;
     public final int minLines;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -25,7 +25,7 @@ public final class LabeledTextField implements kotlin.jvm.functions.Function2 {
     public final boolean readOnly;
     public final Boolean isError;
     public final boolean singleLine;
-    public final n0.e_2 trailingIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector trailingIcon;
     public final boolean focused;
     public final kotlin.jvm.functions.Function3 leadingContent;
     public final kotlin.jvm.functions.Function2 trailingContent;

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import K.t3_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
@@ -114,10 +114,10 @@ public abstract class LayoutUtils {
     }
 
     /**
-     * The value is formatted by h0.u_2.i and placed before the suffix.
+     * The value is formatted by androidx.compose.ui.graphics.Color.i and placed before the suffix.
      */
     public static void appendFormattedValue(long value, String suffix, StringBuilder builder) {
-        builder.append((Object) h0.u_2.i(value));
+        builder.append((Object) app.bridge.UiBridge.colorToString(value));
         builder.append(suffix);
     }
 

@@ -19,7 +19,7 @@ public final class NavigationContent implements kotlin.jvm.functions.Function2 {
     public final int flags;
 
     /**
-     * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an a0.q_2
+     * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an androidx.compose.ui.Modifier
      * modifier.
      */
     public NavigationContent(String label, kotlin.jvm.functions.Function0 onClick, a0.q_2 content, boolean enabled, boolean selected, int index, int flags, int kind) {

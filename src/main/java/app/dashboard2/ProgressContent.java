@@ -10,10 +10,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;

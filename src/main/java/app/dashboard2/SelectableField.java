@@ -9,12 +9,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class SelectableField implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer count;
-    public final h0.u_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final long startTime;
     public final long endTime;
     public final String testTag;

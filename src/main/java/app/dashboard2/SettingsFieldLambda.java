@@ -14,9 +14,9 @@ public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2
     public final a0.q_2 title;
     public final String style;
     public final String layout;
-    public final n0.e_2 brush;
+    public final androidx.compose.ui.graphics.vector.ImageVector brush;
     public final Integer name;
-    public final h0.u_2 iconResId;
+    public final androidx.compose.ui.graphics.Color iconResId;
     public final boolean error;
     public final Boolean textStyle;
     public final boolean minLines;

@@ -19,7 +19,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int keyboardOptions;
 
     public TextFieldLambda(
-        n0.e_2 iconProvider,
+        androidx.compose.ui.graphics.vector.ImageVector iconProvider,
         String text,
         kotlin.jvm.functions.Function0 painter,
         a0.q_2 rowModifier,

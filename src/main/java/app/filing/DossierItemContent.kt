@@ -15,7 +15,7 @@ class DossierItemContent(
     val kind: Int
 ) {
     @Composable
-    operator fun invoke(scope: d_2) {
+    operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
         // Kind 0 reads stateRef as DatasetsUiState and any other kind as DashboardState, so
         // stateRef must hold the matching type or the cast throws.
         when (kind) {

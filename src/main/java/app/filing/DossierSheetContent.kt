@@ -29,7 +29,7 @@ class DossierSheetContent private constructor(
         this(1, dossier, viewModel, stateRef, context)
 
     @Composable
-    operator fun invoke(scope: y_2) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
         when (kind) {
                 0 ->     {
         // Both kinds cast stateRef to AdEditUiState, which it must hold.

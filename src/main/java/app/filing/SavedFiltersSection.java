@@ -152,7 +152,7 @@ public final class SavedFiltersSection implements Function2 {
                     Function1 valueCallback3 = (Function1) ((KFunction) nameObject);
                     composer3.endReplaceGroup();
                     // The field fills the full width of its container.
-                    Modifier modifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // The trailing integers are the composer's change and default bitmasks for
                     // TextField's arguments, so they must be updated if any argument is added or
                     // moved.

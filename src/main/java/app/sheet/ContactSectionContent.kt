@@ -159,7 +159,7 @@ class ContactSectionContent(
                     val placeholder = RuntimeBridge.rememberComposableLambda(-331209908, true, ChannelIconContent(channel, 1), composer, 54)
                     // The trailing integers are Compose change and default masks that match this
                     // argument list. Adding or reordering arguments means recomputing them.
-                    K.f2_2.a(secondary as String?, onChange, fieldModifier, flag, false, null, label, placeholder, null, null, null, null, null, false,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, onChange, fieldModifier, flag, false, null, label, placeholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
                     composer.endReplaceGroup()
                 } else {
@@ -197,9 +197,9 @@ class ContactSectionContent(
                     val hint = if (!channelId.isBlank()) "\u0634\u0646\u0627\u0633\u0647: " + channelId
                             else "\u067e\u0633 \u0627\u0632 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644\u060c \u0634\u0646\u0627\u0633\u0647 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0633\u0627\u062e\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f."
                     val hintStyle = AppTypography.helperText
-                    K.g4_2.b(hint, null, if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
+                    app.bridge.Material3Bridge.Text(hint, null, if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, hintStyle, composer, 0, 1572864, 65530)
-                    val idFieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val idFieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     // The id field is only editable once an id exists
                     val idEnabled = flag && !channelId.isBlank()
                     composer.startReplaceGroup(800133645)
@@ -266,7 +266,7 @@ class ContactSectionContent(
                 } else if ((primary as List<*>).isEmpty()) {
                     composer.startReplaceGroup(-1934978948)
                     val style = AppTypography.hintText
-                    K.g4_2.b("\u0641\u0627\u06cc\u0644 \u0634\u062e\u0635\u06cc \u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
+                    app.bridge.Material3Bridge.Text("\u0641\u0627\u06cc\u0644 \u0634\u062e\u0635\u06cc \u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
                             null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             390, 1572864, 65530)
                     composer.endReplaceGroup()
@@ -302,16 +302,16 @@ class ContactSectionContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val label = MessageFieldLabels.label
                     val placeholder = MessageFieldLabels.placeholder
                     // This call gets maxLines 3 and a different mask set from the single-line
                     // fields. The masks match these arguments.
-                    K.f2_2.a(secondary as String?, primary as (String) -> Unit, fieldModifier, !flag, false, null, label, placeholder, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, primary as (String) -> Unit, fieldModifier, !flag, false, null, label, placeholder, null, null, null, null, null,
                             false, null, null, null, false, 0, 3, null, null, null, composer, 14156160, 805306368, 0,
                             7864112)
                     val style = AppTypography.hintText
-                    K.g4_2.b("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0645\u0632\u0645\u0627\u0646 \u0627\u0632 \u0648\u0627\u062a\u0633\u0627\u067e \u0647\u0645 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f",
+                    app.bridge.Material3Bridge.Text("\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0645\u0632\u0645\u0627\u0646 \u0627\u0632 \u0648\u0627\u062a\u0633\u0627\u067e \u0647\u0645 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f",
                             null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             390, 1572864, 65530)
                     // Both send actions are always shown. Neither is disabled by the lock flag.
@@ -333,7 +333,7 @@ class ContactSectionContent(
                     val poisContext = propertyDetail.nearbyPoisCtx
                     // Adds only horizontal screen padding. The 2 is the default mask that leaves
                     // vertical at zero.
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val paddedModifier = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.screenPadding, 0.0f, 2)
                     // Edit permission comes from the detail data, not from flag. Flag is passed on
                     // as the notice visibility.
                     val canEdit = propertyDetail.canEdit
@@ -380,7 +380,7 @@ class ContactSectionContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val startArrangement = v.n_2.a
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val spacing = Dimens.fieldSpacing
                     val rowArrangement = v.n_2.g(spacing)
                     val topAlignment = a0.b_2.q
@@ -414,7 +414,7 @@ class ContactSectionContent(
                     RuntimeBridge.set(composer, rowModifier, setModifier)
                     val form = primary as ListingFormState
                     val startValue = form.startValue
-                    val startModifier = v.n0_2.a(1.0f)
+                    val startModifier = app.bridge.FoundationBridge.weight(1.0f)
                     val editable = !flag
                     // The start and detail fields get a keyboard-options object. The end field
                     // passes none and keeps the default.
@@ -443,7 +443,7 @@ class ContactSectionContent(
                     val onEndChange = endRemembered as (String) -> Unit
                     composer.endReplaceGroup()
                     val endLabel = FormFieldLabels.endFieldLabel
-                    K.f2_2.a(form.endValue, onEndChange, endModifier, editable, false, null, endLabel, null, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(form.endValue, onEndChange, endModifier, editable, false, null, endLabel, null, null, null, null, null, null, false, null,
                             null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257456)
                     // Closes the first row node before the second row starts.
                     composer.endNode()
@@ -510,7 +510,7 @@ class ContactSectionContent(
                     composer.endReplaceGroup()
                     val detailLabel = FormFieldLabels.detailFieldLabel
                     val detailPlaceholder = FormFieldLabels.detailFieldPlaceholder
-                    K.f2_2.a(form.detailValue, onDetailChange, detailModifier, editable, false, null, detailLabel, detailPlaceholder, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(form.detailValue, onDetailChange, detailModifier, editable, false, null, detailLabel, detailPlaceholder, null, null, null, null, null, false, null,
                             detailKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
                 }
             }
@@ -529,7 +529,7 @@ class ContactSectionContent(
                     val location = listing.location ?: ""
                     // A blank price label falls back to the plain price text
                     val priceLabel = listing.priceLabel?.takeIf { !it.isBlank() } ?: listing.priceText ?: ""
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val paddedModifier = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.screenPadding, 0.0f, 2)
                     val onSecondaryAction = tertiary as () -> Unit
                     ListingCards.SummaryCard(headline, summary, location, priceLabel, listing.primaryInfo, listing.secondaryInfo, flag,
                             secondary as () -> Unit, onSecondaryAction, quaternary as () -> Unit, paddedModifier, composer, 0, 6)
@@ -578,10 +578,10 @@ class ContactSectionContent(
                     if (moderation != null) {
                         // Text and container colors for each moderation level
                         val colors = when (moderation.level.ordinal) {
-                            0 -> Pair(h0.u_2(AppColors.successText), h0.u_2(AppColors.successContainer))
-                            1 -> Pair(h0.u_2(AppColors.warningText), h0.u_2(AppColors.warningContainer))
-                            2 -> Pair(h0.u_2(AppColors.errorText), h0.u_2(AppColors.errorContainer))
-                            3 -> Pair(h0.u_2(AppColors.textMuted), h0.u_2(AppColors.mutedContainer))
+                            0 -> Pair(app.bridge.colorOf(AppColors.successText), app.bridge.colorOf(AppColors.successContainer))
+                            1 -> Pair(app.bridge.colorOf(AppColors.warningText), app.bridge.colorOf(AppColors.warningContainer))
+                            2 -> Pair(app.bridge.colorOf(AppColors.errorText), app.bridge.colorOf(AppColors.errorContainer))
+                            3 -> Pair(app.bridge.colorOf(AppColors.textMuted), app.bridge.colorOf(AppColors.mutedContainer))
                             else -> throw NoWhenBranchMatchedException()
                         }
                         val textColor = colors.first.a

@@ -104,7 +104,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                         RuntimeBridge.set(composer, materialized, z0.j_2.d)
                         K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)
                         val bodyStyle = TextStyles.body
-                        K.g4_2.b("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
+                        app.bridge.Material3Bridge.Text("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
                             null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 390, 1572864, 65530)
                         composer.endNode()
@@ -194,7 +194,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
+                    val modifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
                     val arrangement = v.n_2.g(Spacing.itemSpacing)

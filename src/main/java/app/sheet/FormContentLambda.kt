@@ -882,7 +882,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         // Clip before background keeps the fill circular. The 2 dp ring is added
                         // only to the selected swatch.
                         var swatch = clipped.background(swatchColor, RectangleShape)
-                            .then(if (isSelected) Modifier.border(2.dp, h0.u_2.c, circle) else Modifier)
+                            .then(if (isSelected) Modifier.border(2.dp, androidx.compose.ui.graphics.Color.White, circle) else Modifier)
                         composer.startReplaceGroup(-116178139)
                         val onColorSelect = callback as Function1<*, *>
                         val invalid = composer.changed(onColorSelect) or composer.changed(color)
@@ -1069,7 +1069,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = leadingPlaceholder,
                         singleLine = true,
                     )
-                    val trailingWeight = v.n0_2.a(1.0f)
+                    val trailingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932217647)
                     val trailingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onTrailingChange = composer.rememberedValue()
@@ -1173,7 +1173,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = startDatePlaceholder,
                         singleLine = true,
                     )
-                    val endWeight = v.n0_2.a(1.0f)
+                    val endWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932167799)
                     var onEndDateChange = composer.rememberedValue()
                     if (onEndDateChange === Composer.Empty) {
@@ -1273,7 +1273,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         Text(
                             text = groupTitle,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                            fontWeight = N0.y_2.n,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                             style = groupStyle,
                         )
                         composer.startReplaceGroup(-165834332)

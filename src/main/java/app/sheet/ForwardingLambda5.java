@@ -28,14 +28,14 @@ public final class ForwardingLambda5 implements Function2 {
 
     public final Object extra;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     /**
      * Kind 1 stores a String in extra and reuses third and fourth for two more ints.
      */
-    public ForwardingLambda5(ExtractionSchedule extractionSchedule, int i, int i2, Modifier3 modifier3, String str, int i3, int i4, int i5) {
+    public ForwardingLambda5(ExtractionSchedule extractionSchedule, int i, int i2, Modifier modifier3, String str, int i3, int i4, int i5) {
         this.kind = 1;
         this.source = extractionSchedule;
         this.first = i;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ListLambda2 implements kotlin.jvm.functions.Function2 {
     public final List items;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final int kind;
     public final kotlin.jvm.functions.Function1 onItemClick;

@@ -136,26 +136,26 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val firstModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val firstModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     // All fields become disabled together when the picker is read-only.
                     val enabled = !readOnly
                     val firstLabel = LocationFieldLabels.primaryLabel
                     K.f2_2.a(firstText as String?, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
-                    val secondModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val secondModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val secondLabel = LocationFieldLabels.secondaryLabel
                     K.f2_2.a(dashboardUiState as String?, onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     // The two extra fields are only shown in the "fixed" mode
                     if ((mode as String?) == "fixed") {
-                        val thirdModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                        val thirdModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val thirdLabel = LocationFieldLabels.fixedPrimaryLabel
                         K.f2_2.a(thirdText as String?, onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
-                        val fourthModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                        val fourthModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val fourthLabel = LocationFieldLabels.fixedSecondaryLabel
                         K.f2_2.a(fourthText as String?, onFourthChange as kotlin.jvm.functions.Function1<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
@@ -294,7 +294,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val onRefresh = refreshReference as kotlin.jvm.functions.Function0<Any?>
                     // Content fills the available size and applies the scaffold padding so it is
                     // not drawn under the bars.
-                    val contentModifier = v.e_2.j(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
+                    val contentModifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
                     val thirdState = onFourthChange as MutableState<Any?>?
                     val state = uiState as MutableState<Any?>

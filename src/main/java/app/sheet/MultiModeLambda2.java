@@ -6,7 +6,7 @@ import network.dto.ShopDiscountPreviewData;
 import network.dto.PropertyFolderDto;
 import network.dto.PropertyCabinetDto;
 import app.chat.ui.ContractDetails;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import layout.LayoutDirectionUtils;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.DealFormContent;

@@ -66,7 +66,7 @@ public final class OptionLabelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the icon branches (kinds 3 to 6) use `modifier`, each passing it with a fixed size.
-        n_2 modifier = n_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object obj3 = Unit.INSTANCE;
         // The switch reads `kind` once. Each case then re-casts `obj` and `obj2` on its own, so a
         // case can be moved or removed without touching the others.
@@ -87,7 +87,7 @@ public final class OptionLabelContent implements Function2 {
                     // Every text branch passes the same trailing arguments (6, 0, 131070). Only
                     // the string differs between kinds, so a new text kind should copy this call
                     // and change just the first argument.
-                    g4_2.b("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627\u06cc \u0645\u0639\u0631\u0641\u06cc \u0648 \u067e\u06cc\u06af\u06cc\u0631\u06cc\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627\u06cc \u0645\u0639\u0631\u0641\u06cc \u0648 \u067e\u06cc\u06af\u06cc\u0631\u06cc\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -110,7 +110,7 @@ public final class OptionLabelContent implements Function2 {
                     // Kinds 3 and 4 draw an icon at size 16 and pass 0L where kinds 5 and 6 pass a
                     // color. Their trailing int arguments (438, 8) also differ from kinds 5 and 6
                     // (3510, 0). Keep each pair's numbers together with its own argument list.
-                    f1_2.b(AppIcons.upIcon, "\u0628\u0627\u0644\u0627", d_2.j(modifier, 16), 0L, composer4, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.upIcon, "\u0628\u0627\u0644\u0627", app.bridge.FoundationBridge.size(modifier, 16), 0L, composer4, 438, 8);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class OptionLabelContent implements Function2 {
                 if ((iIntValue6 & 3) != 2 || !composer6.getSkipping()) {
                     // Kinds 5 and 6 use size 18 and an explicit color from `AppColors`: primary
                     // here, error for kind 6.
-                    f1_2.b(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", d_2.j(modifier, 18), AppColors.primary, composer6, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", app.bridge.FoundationBridge.size(modifier, 18), AppColors.primary, composer6, 3510, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -219,7 +219,7 @@ public final class OptionLabelContent implements Function2 {
                     // Kinds 14, 16, 18, 20 and the default branch all pass the identical string. A
                     // change to one of these labels has to be repeated in the others to keep them
                     // alike.
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -301,7 +301,7 @@ public final class OptionLabelContent implements Function2 {
                 if ((iIntValue19 & 3) != 2 || !composer23.getSkipping()) {
                     // Kinds 22 and 25 also share one string. They are separate kinds only so each
                     // can be referenced by its own field.
-                    g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                     break;
                 } else {
                     composer23.skipToGroupEnd();

@@ -20,7 +20,7 @@ public final class OptionListLambda implements Function2 {
     public final String text;
     public final Function1 icon;
     public final boolean selected;
-    public final Modifier3 style;
+    public final Modifier style;
     public final List options;
     public final int changedFlags;
 

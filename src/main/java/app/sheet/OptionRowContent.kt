@@ -21,7 +21,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val font: Long
     @JvmField val result: Any?
-    @JvmField val color: n0.e_2
+    @JvmField val color: androidx.compose.ui.graphics.vector.ImageVector
     @JvmField val accentColor: Long
     @JvmField val label: String
     @JvmField val subLabel: String
@@ -29,7 +29,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Variant 1 builds a compact row with an avatar and two lines of text.
      */
-    constructor(font: Long, result: Int?, color: n0.e_2, accentColor: Long, label: String, subLabel: String) {
+    constructor(font: Long, result: Int?, color: androidx.compose.ui.graphics.vector.ImageVector, accentColor: Long, label: String, subLabel: String) {
         variant = 1
         this.font = font
         this.result = result
@@ -43,7 +43,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
      * Variant 0 builds an option row with an icon box, a title with a badge, a body text and a
      * trailing arrow.
      */
-    constructor(font: Long, color: n0.e_2, accentColor: Long, label: String, subLabel: String, result: ItemBadge?) {
+    constructor(font: Long, color: androidx.compose.ui.graphics.vector.ImageVector, accentColor: Long, label: String, subLabel: String, result: ItemBadge?) {
         variant = 0
         this.font = font
         this.color = color
@@ -64,7 +64,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 if (((q as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val padding = 14f
                     // Same padding is applied on both axes, 14 horizontally and 14 vertically.
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(rowModifier, padding, padding)
@@ -167,11 +167,11 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     }
                     RuntimeBridge.set(composer, titleRowModifier, setModifier)
                     val titleStyle = TextStyles.title
-                    val bold = N0.y_2.o
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val titleColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary
                     // subLabel is shown in bold as the title and label below it as body text, the
                     // reverse of variant 1.
-                    K.g4_2.b(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                    app.bridge.Material3Bridge.Text(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         196608, 1572864, 65498)
                     // Badge background is the accent colour at 12% alpha.
                     K.H3_2.a(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
@@ -181,7 +181,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     composer.endNode()
                     val bodyStyle = TextStyles.body
                     val bodyColor = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
-                    K.g4_2.b(label, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    app.bridge.Material3Bridge.Text(label, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 1572864, 65530)
                     composer.endNode()
                     val trailingIcon = AppIcons.trailingArrow
@@ -198,7 +198,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     // Padding is 14 horizontally and 12 vertically, tighter than variant 0.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                    val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion,
                         1.0f), 14f, 12f)
                     val row = v.l0_2.b(v.n_2.g(Spacing.rowGap), a0.b_2.r, composer, 54)
                     val rowHash = composer.compoundKeyHash
@@ -226,7 +226,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     val setModifier = z0.j_2.d
                     RuntimeBridge.set(composer, rowModifierResolved, setModifier)
                     val avatarShape = AppShapes.avatar
-                    val avatarModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40f)
+                    val avatarModifier = app.bridge.FoundationBridge.size(modifierCompanion, 40f)
                     // The avatar gets the Int result with the colours, unlike variant 0 which
                     // passes the badge.
                     val avatarContent = RuntimeBridge.rememberComposableLambda(-475550809, true, OptionAvatarContent(result as Int?, color, accentColor), composer, 54)
@@ -252,14 +252,14 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     }
                     RuntimeBridge.set(composer, columnModifierResolved, setModifier)
                     val titleStyle = TextStyles.title
-                    val bold = N0.y_2.o
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val titleColor = AppColors.textPrimary
                     // Title and caption are each limited to two lines.
-                    K.g4_2.b(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
+                    app.bridge.Material3Bridge.Text(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                         196992, 1575984, 55258)
                     val captionStyle = TextStyles.caption
                     val captionColor = AppColors.textSecondary
-                    K.g4_2.b(subLabel, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer,
+                    app.bridge.Material3Bridge.Text(subLabel, null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer,
                         384, 1575984, 55290)
                     // Closes the column first, then the row; swapping these would unbalance the
                     // node tree.

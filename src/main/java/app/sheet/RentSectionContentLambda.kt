@@ -1,6 +1,6 @@
 package app.sheet
 
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import app.chat.ui.CrmOptions
 import app.dashboard2.CompositionHelpers
 import app.dashboard2.DateShortcuts
@@ -23,7 +23,7 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
             return
         }
         val enabled = !readOnly
-        K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, C.c0_2(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         // Row holding the two side-by-side fields
         val rowModifier = d_2.c(a0.n_2.b, 1.0f)
         v.n_2.a
@@ -55,8 +55,8 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         RuntimeBridge.set(composer, materialized, z0.j_2.d)
         val rentInfo = this.rentInfo
         // Weight 1 on both fields splits the row width evenly between start and end.
-        K.f2_2.a(rentInfo.startValue, actionContent, v.n0_2.a(1.0f), enabled, false, null, ComposableCache.rentActionLabel, ComposableCache.rentActionPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
-        K.f2_2.a(rentInfo.endValue, footerContent, v.n0_2.a(1.0f), enabled, false, null, ComposableCache.rentFooterLabel, ComposableCache.rentFooterPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.startValue, actionContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.rentActionLabel, ComposableCache.rentActionPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(rentInfo.endValue, footerContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.rentFooterLabel, ComposableCache.rentFooterPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
         // Ends the row node started by b0, so the fields below stack under the row rather than
         // inside it.
         composer.endNode()

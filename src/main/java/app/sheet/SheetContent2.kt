@@ -76,7 +76,7 @@ class SheetContent2 private constructor(
     constructor(
         title: String,
         subtitle: String,
-        icon: n0.e_2,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
         isDark: Boolean,
         onDismiss: () -> Unit,
         actionLabel: String,
@@ -336,7 +336,7 @@ class SheetContent2 private constructor(
                     val content = RuntimeBridge.rememberComposableLambda(2007337692, true, ToolbarContent(actionLabel, onAction, actionEnabled, actionHint, onDismiss, isDark), composer, 54)
                     val header = ItemIcons.fourthIcon
                     SharedWidgets.ScrollableSheet(
-                        first as String, null, second as String, null, third as n0.e_2, null, containerColor,
+                        first as String, null, second as String, null, third as androidx.compose.ui.graphics.vector.ImageVector, null, containerColor,
                         contentColor, onDismiss, false, 0.0f, content, header, composer, 805306368, 432, 1066
                     )
                 }

@@ -17,10 +17,10 @@ public final class StartStopLambda implements Function2 {
     public final Function0 onStart;
     public final Function0 onStop;
     public final Function0 onCancel;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StartStopLambda(Function0 onStart, Function0 onStop, Function0 onCancel, Modifier3 modifier, int changedFlags, int variant) {
+    public StartStopLambda(Function0 onStart, Function0 onStop, Function0 onCancel, Modifier modifier, int changedFlags, int variant) {
         this.variant = variant;
         this.onStart = onStart;
         this.onStop = onStop;
@@ -38,7 +38,7 @@ public final class StartStopLambda implements Function2 {
                 // Bit 0 set so the restarted controls recompose.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 DealFormContent.StartStopControls(onStart, onStop, onCancel, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class StartStopLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onCancel = this.onCancel;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 // Both branches pass the same arguments in the same order, so they differ only in
                 // the composable called.
                 LayoutDirectionUtils.StartStopRow(onStart, onStop, onCancel, modifier, composer, updatedFlags);

@@ -66,13 +66,13 @@ class StatusCardGeneratedStub(
                     val titleWeight = N0.y_2.n
                     // The mask 196608 marks the font weight argument as explicitly passed; the
                     // other defaults come from the final bitmask.
-                    K.g4_2.b(title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196608, 0, 131038)
                     val bodyStyle = TextStyles.body
-                    K.g4_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                    app.bridge.Material3Bridge.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         1572864, 65534)
                     val amountColor = AppColors.highlight
-                    K.g4_2.b(this.amountLabel, null, amountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    app.bridge.Material3Bridge.Text(this.amountLabel, null, amountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 384, 1572864, 65530)
                     // This group wraps the optional line, so the slot table stays the same shape
                     // whether or not the line is shown.
@@ -131,7 +131,7 @@ class StatusCardGeneratedStub(
                     RuntimeBridge.set(composer, rowMaterialized, setModifier)
 
                     // Round avatar showing the first character of the title
-                    val avatarModifier = d3.c_2.h(androidx.compose.foundation.layout.d_2.j(companion, 44f), B.e_2.a)
+                    val avatarModifier = d3.c_2.h(app.bridge.FoundationBridge.size(companion, 44f), androidx.compose.foundation.shape.CircleShape)
                     val accent = AppColors.accent
                     val avatarBackground = androidx.compose.foundation.a_2.b(avatarModifier, accent, h0.K_2.a)
                     val boxPolicy = v.s_2.e(a0.b_2.l, false)
@@ -160,7 +160,7 @@ class StatusCardGeneratedStub(
                     val initial = title.firstOrNull()?.toString() ?: "?"
                     val initialWeight = N0.y_2.o
                     val onAccent = AppColors.onAccent
-                    K.g4_2.b(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    app.bridge.Material3Bridge.Text(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196992, 0, 131034)
                     // This closes the avatar box node; the row it sits in stays open.
                     composer.endNode()
@@ -190,7 +190,7 @@ class StatusCardGeneratedStub(
                     val typographyLocal = K.m4_2.a
                     val titleStyle = (composer.consume(typographyLocal) as K.l4_2).h
                     // The title shows at most one line (maxLines 1) with overflow mode 2.
-                    K.g4_2.b(title, null, 0L, 0L, null, N0.y_2.m, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                         composer, 196608, 3120, 55262)
                     // This group wraps the optional subtitle so the slot layout does not depend on
                     // whether subtitle is null.

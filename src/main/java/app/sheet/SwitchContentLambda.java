@@ -48,8 +48,8 @@ public final class SwitchContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean readOnly = this.readOnly;
-                // Any non-zero variant requires content to be a Modifier3.
-                Modifier3 modifier = (Modifier3) this.content;
+                // Any non-zero variant requires content to be a Modifier.
+                Modifier modifier = (Modifier) this.content;
                 ContentBuilder.LabeledCheckbox(label, checked, readOnly, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class SwitchLambdaOne implements Function2 {
     public final boolean flag;
     public final int mask;
 
-    public SwitchLambdaOne(int number, Function1 callback, Modifier3 modifier3, String text, ItemEntries entries, boolean flag, int mask) {
+    public SwitchLambdaOne(int number, Function1 callback, Modifier modifier3, String text, ItemEntries entries, boolean flag, int mask) {
         // Kind 3 goes to errorBanner. Here number is the first argument and mask carries the
         // changed bits.
         this.kind = 3;
@@ -54,7 +54,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(Function0 onDismiss, Modifier3 modifier3, boolean flag, DialogStyle style, ComposableLambda body, int number, int mask) {
+    public SwitchLambdaOne(Function0 onDismiss, Modifier modifier3, boolean flag, DialogStyle style, ComposableLambda body, int number, int mask) {
         // Kind 2 goes to BasicDialog, with the same roles for number and mask as kind 1.
         this.kind = 2;
         this.callback = onDismiss;
@@ -66,7 +66,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(Function0 onToggle, Function0 onReset, Function0 onExport, int count, boolean isExporting, Modifier3 modifier3, int mask) {
+    public SwitchLambdaOne(Function0 onToggle, Function0 onReset, Function0 onExport, int count, boolean isExporting, Modifier modifier3, int mask) {
         // Kind 0 goes to ImportExportSection. Here number is the count and mask carries the
         // changed bits.
         this.kind = 0;

@@ -122,7 +122,7 @@ class TeamSheetContent private constructor(
                 RuntimeBridge.set(composer, columnModifier, setModifier)
                 val queryState = input as MutableState<String>
                 val query = queryState.value
-                val queryModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val queryModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 // The query setter does not depend on any parameter, so it is built once and
                 // reused across recompositions.
                 composer.startReplaceGroup(-296084170)
@@ -134,12 +134,12 @@ class TeamSheetContent private constructor(
                 composer.endReplaceGroup()
                 val searchLabel = SheetComposables.searchLabel
                 val enabled = this.enabled
-                K.f2_2.a(
+                app.bridge.Material3Bridge.OutlinedTextField(
                     query, onQueryChange as (String) -> Unit, queryModifier, enabled, false, null, searchLabel,
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     composer, 1573296, 12582912, 0, 8257456
                 )
-                val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 // This opens a row nested inside the column; its node setup repeats the column
                 // steps and is closed by the r(true) after the add button.
                 val rowPolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.r, composer, 54)
@@ -193,7 +193,7 @@ class TeamSheetContent private constructor(
                 }
                 composer.endReplaceGroup()
                 // The add button is only active for a non-blank name.
-                K.p1_2.f(
+                app.bridge.Material3Bridge.IconButton(
                     onAdd as () -> Unit, null, enabled && !nameState.value.trim().isBlank(), null, null,
                     SheetComposables.addButtonContent, composer, 196608, 26
                 )
@@ -285,9 +285,9 @@ class TeamSheetContent private constructor(
                 } else {
                     // The search field is created with enabled false, so this variant shows the
                     // query read-only and never calls onChange.
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val searchLabel = TitleLambdas.searchLabel
-                    K.f2_2.a(
+                    app.bridge.Material3Bridge.OutlinedTextField(
                         subject as String, onChange, fieldModifier, false, false, null, searchLabel, null, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464

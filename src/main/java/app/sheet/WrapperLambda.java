@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class WrapperLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final int kind;
     public final int count;

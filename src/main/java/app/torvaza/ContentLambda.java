@@ -14,7 +14,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final int defaultBits;
     public final Object label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object title;
     public final int changedBits;
 

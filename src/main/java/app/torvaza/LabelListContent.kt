@@ -51,7 +51,7 @@ class LabelListContent(
                 K.H3_2.b(onClick, null, false, shape, color, 0L, 0.0f, 0.0f, null, null, content, composerImpl, 3072, 998)
             }
             else -> {
-                val defaultArrangement = v.n_2.a
+                val defaultArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val spacing = Spacing.ItemGap
                 v.J_2.a(null, v.n_2.g(spacing), v.n_2.g(spacing), 0, 0, null, RuntimeBridge.rememberComposableLambda(139467502, true, LabelListContent(labels, onSelect, selected, 0), composerImpl, 54), composerImpl, 1573296, 57)
             }

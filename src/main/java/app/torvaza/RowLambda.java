@@ -19,7 +19,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
     public final int defaultBits;
     public final Object icon;
     public final Object label;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final Object value;
 

@@ -30,8 +30,8 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
     /**
      * Dispatches on index to one of the content bodies; every branch casts p2 to the composer and
      * p3 to the changed-flags Int, so passing anything else throws ClassCastException. Branches 0,
-     * 4, 8, 12, 13, 14, 18, 19 and 20 expect p1 as v.n0_2; all others, including else, expect
-     * w.d_2. Always returns Unit.
+     * 4, 8, 12, 13, 14, 18, 19 and 20 expect p1 as androidx.compose.foundation.layout.RowScope; all others, including else, expect
+     * androidx.compose.foundation.lazy.LazyItemScope. Always returns Unit.
      */
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (index) {
@@ -158,10 +158,10 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
                 val trBg = if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
-                // The border colour is first passed through h0.u_2.b with 0.22f, then given to
+                // The border colour is first passed through androidx.compose.ui.graphics.Color.b with 0.22f, then given to
                 // border with width 1.
-                val trColor = BorderUtils.border(1, h0.u_2.b(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
-                K.H3_2.a(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
+                val trColor = BorderUtils.border(1, app.bridge.UiBridge.withAlpha(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
+                app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {
                 val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
@@ -199,7 +199,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // composeUiNode only then, otherwise the existing node is reused through k0.
                 if (composer.inserting) composer.createNode(composeUiNode) else composer.useNode()
                 // The measure policy, the local map and the modifier are written onto the node
-                // through the setters in z0.j_2; X updates a property only when its value has
+                // through the setters in app.bridge.UiBridge; X updates a property only when its value has
                 // changed.
                 RuntimeBridge.set(composer, rowVisibilityRatio, z0.j_2.f)
                 RuntimeBridge.set(composer, currentCompositionLocalMap, z0.j_2.e)

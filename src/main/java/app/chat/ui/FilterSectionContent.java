@@ -110,7 +110,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Padding is the sum of the two sheet spacing values.
                     float paddingSize = Spacing.sheetPadding + Spacing.sheetPaddingExtra;
                     v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(paddingSize);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
  */
 public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final w.y_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final CustomerFormViewModel viewModel;
     public final State state;
 

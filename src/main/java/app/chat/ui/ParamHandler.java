@@ -37,7 +37,7 @@ public final class ParamHandler implements Function2 {
                 // The captured flags get the low bit set; the incoming flags are ignored.
                 int fl = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 long offset = this.offset;
-                Modifier3 modifier = (Modifier3) this.value;
+                Modifier modifier = (Modifier) this.value;
                 UiComponents.SmallLabel(this.name, offset, modifier, composer2, fl);
                 break;
             }

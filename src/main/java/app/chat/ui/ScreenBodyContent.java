@@ -56,7 +56,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        final FillElement c = androidx.compose.foundation.layout.d_2.c;
+        final FillElement c = app.bridge.FoundationBridge.FillWholeMaxWidth;
         // Padding is the sum of both spacing values, so changing either one widens the content
         // inset.
         float n2 = Spacing.contentPadding + Spacing.extraPadding;

@@ -23,7 +23,7 @@ public final class FunctionLambda implements Function2 {
    public final boolean enabled;
    public final int flags;
    public final Object label;
-   public final a0.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final String name;
    public final Object tag;
    public final int variant;

@@ -26,16 +26,16 @@ class OwnerFilterRow(
         // in that case only composer.skipToGroupEnd() is called.
         if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = ListingModifiers.rowSpacing(composer)
-            val modifierC = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f)
-            val modifierL = androidx.compose.foundation.layout.a_2.l(
+            val modifierC = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+            val modifierL = app.bridge.FoundationBridge.padding(
                 ListingModifiers.combine(modifierC, modifier), 
                 Spacing.horizontalPadding, 
                 Spacing.itemSpacing
             )
             
-            val measurePolicy = v.l0_2.b(
-                v.n_2.g(Spacing.itemSpacing), 
-                a0.b_2.q, 
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(
+                app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), 
+                androidx.compose.ui.Alignment.Top, 
                 composer, 
                 6
             )
@@ -44,7 +44,7 @@ class OwnerFilterRow(
             val locals = composer.currentCompositionLocalMap
             val modifierD = a0.a_2.d(composer, modifierL)
             
-            val factoryObj = z0.j_2.b
+            val factoryObj = app.bridge.UiBridge.Constructor
             
             if (composer.applier !is Applier<*>) {
                 RuntimeBridge.invalidApplier()
@@ -63,7 +63,7 @@ class OwnerFilterRow(
             RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
             RuntimeBridge.set(composer, locals, z0.j_2.e)
             
-            val setterObj = z0.j_2.g
+            val setterObj = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written on creation or when the stored value differs from keyHash.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)

@@ -39,8 +39,8 @@ public final class BorderedContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
-            Arrangement arrangement2 = Arrangement2.INSTANCE;
-            MeasurePolicy measurePolicyM = Arrangement2.spacedBy(Spacing.large);
+            Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
             composer.startReplaceGroup(-609484291);
             // All four inputs are checked with non-short-circuit |, so each registers with the
             // composer.

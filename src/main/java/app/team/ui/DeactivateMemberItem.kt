@@ -34,8 +34,8 @@ class DeactivateMemberItem(
         ButtonRow.DangerButton(
             "غیرفعال کردن عضو",
             onDeactivate as () -> Unit,
-            androidx.compose.foundation.layout.d_2.c(
-                androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            app.bridge.FoundationBridge.fillMaxWidth(
+                app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2),
                 1f,
             ),
             false,

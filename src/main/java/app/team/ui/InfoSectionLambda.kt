@@ -1,6 +1,6 @@
 package app.team.ui
 
-import K.g4_2
+import app.bridge.Material3Bridge
 import app.dashboard2.LayoutUtils
 import app.dossier.share.Dimens
 import app.dossier.share.TextFormatter
@@ -21,7 +21,7 @@ class InfoSectionLambda(
         slotA: Composer,
         slotB: Int,
     ) {
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         // Kind 0 is the profile, 1 the seat, anything else the recent-activity section.
         if (kind == 0) {
             // Skips only when the changed bits of slotB say nothing changed and the composer
@@ -68,7 +68,7 @@ class InfoSectionLambda(
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "وضعیت: " + contact.status, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                 )
@@ -115,7 +115,7 @@ class InfoSectionLambda(
                 RuntimeBridge.set(slotA, materialized, z0.j_2.d)
                 g4_2.b(
                     "لایسنس / صندلی", null, 0L, 0L,
-                    null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
+                    null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
                 )
                 val seat = contact.seat
@@ -127,7 +127,7 @@ class InfoSectionLambda(
                     } else {
                         "بدون صندلی فعال"
                     }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     seatLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
@@ -161,7 +161,7 @@ class InfoSectionLambda(
                 RuntimeBridge.set(slotA, materialized, z0.j_2.d)
                 g4_2.b(
                     "فعالیت اخیر", null, 0L, 0L, null,
-                    N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
+                    androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 slotA.startReplaceGroup(-1038252298)
                 // Only the five most recent activities are listed.
@@ -170,7 +170,7 @@ class InfoSectionLambda(
                 for (a in activities) {
                     // Each line joins title and formatted creation time, e.g. "Call · <time>".
                     val typeTitleLine = LayoutUtils.concat(a.title, " · ", TextFormatter.format(a.createdAt))
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         typeTitleLine, null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, TextStyles.caption, slotA, 0, 1572864, 65534,
                     )

@@ -25,7 +25,7 @@ class ItemSectionLambda(
         // Each section has its own group key so the three cards stay distinct in composition.
         val key = when (kind) { 0 -> -1862900455; 1 -> 1922091536; else -> -850275477 }
         ButtonRow.SectionCard(
-            androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2),
             null,
             0L,
             RuntimeBridge.rememberComposableLambda(key, true, InfoSectionLambda(contact, tag), slotB, 54),

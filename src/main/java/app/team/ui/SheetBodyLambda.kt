@@ -41,7 +41,7 @@ class SheetBodyLambda(
             if ((slotC and 0x11) == 16 && slotB.skipping) {
                 slotB.skipToGroupEnd()
             } else {
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+                val cardModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
                 val contact = model as AgencyAdvisorDetailPayload
                 @Suppress("UNCHECKED_CAST")
                 val onPrimary = action as () -> Unit
@@ -54,7 +54,7 @@ class SheetBodyLambda(
                 )
             }
         } else if (kind == 1) {
-            val paddingValues = slotA as v.g0_2
+            val paddingValues = slotA as androidx.compose.foundation.layout.PaddingValues
             // Fold in whether the padding argument changed before deciding to skip.
             val flags = if ((slotC and 6) == 0) slotC or (if (slotB.changed(paddingValues)) 4 else 2) else slotC
             // 18 means the padding is unchanged and nothing else forces recomposition.
@@ -75,8 +75,8 @@ class SheetBodyLambda(
                 }
                 slotB.endReplaceGroup()
                 // Body fills the screen and applies the scaffold's padding values.
-                val bodyModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.layout.d_2.c,
+                val bodyModifier = app.bridge.FoundationBridge.padding(
+                    app.bridge.FoundationBridge.FillWholeMaxWidth,
                     paddingValues,
                 )
                 @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ class SheetBodyLambda(
             if ((slotC and 0x11) == 16 && slotB.skipping) {
                 slotB.skipToGroupEnd()
             } else {
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+                val cardModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
                 // In this branch action holds the view model and state holds the mutable state,
                 // unlike kind 0.
                 val onPrimary = action as TeamViewModel2

@@ -45,7 +45,7 @@ public final class SwitchedRenderer implements Function2 {
     /**
      * Variant 5 stores the modifier in arg2 and the composable lambda in arg1.
      */
-    public SwitchedRenderer(Modifier3 modifier3, ComposableLambda composableLambda, int i) {
+    public SwitchedRenderer(Modifier modifier3, ComposableLambda composableLambda, int i) {
         this.variant = 5;
         this.arg2 = modifier3;
         this.arg1 = composableLambda;
@@ -85,7 +85,7 @@ public final class SwitchedRenderer implements Function2 {
                 num.intValue();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.next | 1);
                 ComposableLambda content2 = (ComposableLambda) ((Function3) this.arg1);
-                SectionBar.drawSection((Modifier3) this.arg2, content2, composer, flags5);
+                SectionBar.drawSection((Modifier) this.arg2, content2, composer, flags5);
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();

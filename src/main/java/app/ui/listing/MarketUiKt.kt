@@ -1,15 +1,15 @@
 package app.ui.listing
 
-import A0.L0_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
 import E3.ForwardingLambda0
 import E3.ForwardingLambda1
 import E3.ItemListContent
-import K.H3_2
-import K.f1_2
-import K.g4_2
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
+import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import U1.x_2
@@ -19,13 +19,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import h0.D_2
-import h0.K_2
-import h0.P_2
-import h0.S_2
-import h0.u_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -49,8 +49,8 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import v.s_2
-import v.w_2
+import app.bridge.FoundationBridge
+import app.bridge.FoundationBridge
 import x.r_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -60,10 +60,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import app.bridge.RuntimeBridge
 
 @JvmField
-var stickyNoteIcon: n0.e_2? = null
+var stickyNoteIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var wrenchIcon: n0.e_2? = null
+var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
@@ -78,7 +78,7 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
-    val resolvedModifier: a0.q_2
+    val resolvedModifier: androidx.compose.ui.Modifier
     // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means unchanged. Bit 0xc00
     // is forced on, so modifier never counts as changed. The body is skipped only when all groups
     // report unchanged (0x493 masked to 1170) and the composer allows skipping.
@@ -89,14 +89,14 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
         // The incoming modifier is not used when content is drawn. The bar is always built from
         // the empty modifier at full width, and that empty modifier is what the restart lambda
         // receives.
-        resolvedModifier = a0.n_2.b
-        val barModifier = v.e_2.i(d_2.c(resolvedModifier, 1.0f))
+        resolvedModifier = androidx.compose.ui.Modifier
+        val barModifier = app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f))
         val elevation = SizeTokens.barElevation
         val shape = AppShapes.bar
-        H3_2.a(
+        app.bridge.Material3Bridge.Surface(
             UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
             shape,
-            u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
+            app.bridge.UiBridge.withAlpha(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
             0L, 0.0f, 0.0f,
             DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
             RuntimeBridge.rememberComposableLambda(1535546117, true, ItemListContent(items, selected, onItemClick), composer, 54),
@@ -114,10 +114,10 @@ fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, it
 
 fun titledList(
     imageUrl: String?,
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     fallbackUrls: List<*>?,
-    contentScale: x0.l_2?,
-    shape: P_2?,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
+    shape: androidx.compose.ui.graphics.ColorFilter?,
     contentDescription: String?,
     composer: Composer,
     changed: Int,
@@ -176,7 +176,7 @@ fun titledList(
                 urls = kotlin.collections.emptyList()
             }
             if ((defaults and 0x10) != 0) {
-                val defaultShape = B.e_2.a(0)
+                val defaultShape = app.bridge.FoundationBridge.RoundedCornerShape(0)
                 dirty = dirty and 0xe000.inv()
                 resolvedShape = defaultShape
             }
@@ -280,7 +280,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
         composer.skipToGroupEnd()
     } else {
         ImageViews.image(
-            r0.c_2.j0(2131165247, composer, 0), contentDescription, d_2.c, null, x0.k.a, 0.0f, null,
+            app.bridge.UiBridge.painterResource(2131165247, composer, 0), contentDescription, app.bridge.FoundationBridge.FillWholeMaxWidth, null, x0.k.a, 0.0f, null,
             composer, ((dirty shl 3) and 0x70) or 0x6180, 104
         )
     }
@@ -339,7 +339,7 @@ fun optionalIcon(
             }
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = a0.n_2.b
+                resolvedModifier = androidx.compose.ui.Modifier
             }
             if (onClickDefault != 0) {
                 resolvedOnClick = null
@@ -463,7 +463,7 @@ fun labelRow(
         }
         RuntimeBridge.set(composer, innerNodeModifier, setModifier)
         val style = TextStyles.title
-        g4_2.b(
+        app.bridge.Material3Bridge.Text(
             title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
             0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, style, composer, dirty and 0xe, 1575984, 55290
@@ -496,13 +496,13 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
         // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
         // of the gradient.
         val offsetAnimation = p.d_2.g(
-            p.d_2.p("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(p.d_2.r(1200, 0, A_2.c, 2), 1, 4),
+            app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
             "shimmerOffset", composer, 29112, 0
         )
         val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
-        val startColor = u_2(baseColor)
+        val startColor = app.bridge.colorOf(baseColor)
         val highlight = if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border
-        val highlightColor = u_2(highlight)
+        val highlightColor = app.bridge.colorOf(highlight)
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
@@ -511,7 +511,7 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
         val brush = D_2(colors, start, end, 0)
-        s_2.a(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        app.bridge.FoundationBridge.Box(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -560,7 +560,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val interactionSource = cachedSource as u.j_2
         composer.endReplaceGroup()
         val rippleDefaults: Z0_2 = u2_2.a
-        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
+        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
         val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
@@ -634,12 +634,12 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         composer.startReplaceGroup(50859546)
         if (badge != null) {
             val count: Int = badge
-            val badgeModifier = androidx.compose.foundation.a_2.b(
+            val badgeModifier = app.bridge.FoundationBridge.background(
                 DrawUtils.clip(
-                    d_2.j(androidx.compose.foundation.layout.a_2.i(boxScope.b(companion, a0.b_2.j), 6.0f, -4.0f), 16.0f),
-                    B.e_2.a
+                    app.bridge.FoundationBridge.size(app.bridge.FoundationBridge.offset(boxScope.b(companion, androidx.compose.ui.Alignment.TopEnd), 6.0f, -4.0f), 16.0f),
+                    androidx.compose.foundation.shape.CircleShape
                 ),
-                LightColors.badgeBackground, K_2.a
+                LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
             val badgePolicy = s_2.e(a0.b_2.l, false)
             val badgeKeyHash = composer.compoundKeyHash
@@ -663,8 +663,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             // Counts above nine are shown as "9+"
             val badgeText = if (count > 9) "9+" else count.toString()
             val badgeStyle = TextStyles.badge
-            g4_2.b(
-                badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
+            app.bridge.Material3Bridge.Text(
+                badgeText, null, androidx.compose.ui.graphics.Color.White, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
                 196992, 1575936, 57306
             )
             composer.endNode()
@@ -673,10 +673,10 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         composer.endNode()
         val labelStyle = TextStyles.navLabel
         // The weight and tint of the label both follow the selection.
-        val weight = if (selected) N0.y_2.n else N0.y_2.m
-        val labelModifier = d_2.c(androidx.compose.foundation.layout.a_2.o(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
-        val textAlign = T0.i_2(3)
-        g4_2.b(
+        val weight = if (selected) androidx.compose.ui.text.font.FontWeight.SemiBold else androidx.compose.ui.text.font.FontWeight.Medium
+        val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(app.bridge.FoundationBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
+        val textAlign = app.bridge.UiBridge.textAlign(3)
+        app.bridge.Material3Bridge.Text(
             item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
             48, 1575984, 54744
         )
@@ -748,7 +748,7 @@ fun createItemInfo(
     keyProvider: y.t_2,
     visualOffset: Long,
     alignment: a0.h_2,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     reverseLayout: Boolean,
     itemSpan: Int
 ): y.j_2 {
@@ -806,7 +806,7 @@ fun getStateTag(view: View): l1.a_2 {
     return tag
 }
 
-fun stickyNote(): n0.e_2 {
+fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     // The icon is built on first use and then cached in a global field. A race between threads can
     // build it twice, but both results are equal.
     val cached = stickyNoteIcon
@@ -814,9 +814,9 @@ fun stickyNote(): n0.e_2 {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(21.0f, 9.0f)
     path.e(2.4f, 2.4f, false, false, -0.706f, -1.706f)
     path.m(-3.588f, -3.588f)
@@ -829,30 +829,30 @@ fun stickyNote(): n0.e_2 {
     path.e(2.0f, 2.0f, false, false, 2.0f, -2.0f)
     path.g()
     // Stroke width 2 with an empty fill gives an outline-only icon.
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val foldFill = S_2(K_2.c(0))
-    val foldStroke = S_2(K_2.d(4278190080L))
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val foldFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val foldStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val foldNodes = ArrayList<Any>(32)
-    foldNodes.add(n0.m_2(15.0f, 3.0f))
-    foldNodes.add(n0.y_2(5.0f))
-    foldNodes.add(n0.q_2(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0f, 3.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
     foldNodes.add(n0.s_2(5.0f))
     @Suppress("UNCHECKED_CAST")
-    n0.d_2.a(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
     val icon = builder.b()
     stickyNoteIcon = icon
     return icon
 }
 
-fun wrench(): n0.e_2 {
+fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = wrenchIcon
     if (cached != null) {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(14.7f, 6.3f)
     path.e(1.0f, 1.0f, false, false, 0.0f, 1.4f)
     path.m(1.6f, 1.6f)
@@ -866,23 +866,23 @@ fun wrench(): n0.e_2 {
     path.e(6.0f, 6.0f, false, true, 7.057f, -8.259f)
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
     val icon = builder.b()
     wrenchIcon = icon
     return icon
 }
 
 fun layoutStateModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     layoutState: r_2,
     scrollState: s.b_2,
     reverseLayout: Boolean,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     orientation: c0_2,
     enabled: Boolean,
     composer: Composer,
     changed: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     var result = modifier
     if (!enabled) {
         composer.startReplaceGroup(-1890658823)
@@ -988,7 +988,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
 }
 
 fun scrollableModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     state: B0,
     orientation: c0_2,
     enabled: Boolean,
@@ -998,7 +998,7 @@ fun scrollableModifier(
     bringIntoView: y.m_2?,
     composer: Composer,
     flags: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
     val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
