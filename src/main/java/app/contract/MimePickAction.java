@@ -6,9 +6,9 @@ package app.contract;
  */
 public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final d.g_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public MimePickAction(d.g_2 launcher, int i) {
+    public MimePickAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = i;
         this.launcher = launcher;
     }

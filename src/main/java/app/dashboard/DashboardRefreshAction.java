@@ -3,7 +3,7 @@ package app.dashboard;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.update.AppUpdateViewModel;
 import app.update.ManualCheckCoroutine;

@@ -35,6 +35,7 @@ import ui.focus.FocusDirectionUtils
 import ui.focus.FocusResult
 import kotlin.jvm.functions.Function1
 import layout.node.NodeOwners
+import androidx.lifecycle.viewModelScope
 
 // Bound function reference; caseIndex selects which receiver callback is invoked.
 class ReceiverDispatch(

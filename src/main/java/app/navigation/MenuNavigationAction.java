@@ -13,9 +13,9 @@ import app.futures.HashUtilsKt;
  */
 public final class MenuNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final D1.J_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public MenuNavigationAction(D1.J_2 navController, int index) { this.index = index; this.navigator = navController; }
+    public MenuNavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
     public final Object invoke() {
@@ -58,7 +58,7 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 10:
-                D1.J_2 navController5 = this.navigator;
+                androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Cases 10 and 15 build the same contacts route and differ only in the
                 // customerType value, which Uri.encode percent-encodes before it is appended.
@@ -69,7 +69,7 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 D1.J_2.m(navController6, "crm/today", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                D1.J_2 navController7 = this.navigator;
+                androidx.navigation.NavHostController navController7 = this.navigator;
                 // Route built by Routes.dealsForCustomerUrl with these arguments;
                 // TeamNavigationAction index 16 makes the identical call.
                 D1.J_2.m(navController7, Routes.dealsForCustomerUrl(null, false, 7), null, 6);
@@ -83,7 +83,7 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 D1.J_2.m(navController9, "crm/properties", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                D1.J_2 navController10 = this.navigator;
+                androidx.navigation.NavHostController navController10 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 // The literal passes through Uri.encode as is; changing it changes the query value
                 // the contacts route receives.

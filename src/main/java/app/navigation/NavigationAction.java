@@ -14,9 +14,9 @@ import app.futures.HashUtilsKt;
  */
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final D1.J_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigationAction(D1.J_2 navController, int index) { this.index = index; this.navigator = navController; }
+    public NavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
     public final Object invoke() {
@@ -49,7 +49,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 D1.J_2.m(navController6, "notifications", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                D1.J_2 navController7 = this.navigator;
+                androidx.navigation.NavHostController navController7 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
@@ -60,7 +60,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 D1.J_2.m(navController8, "filing", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                D1.J_2 navController9 = this.navigator;
+                androidx.navigation.NavHostController navController9 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 D1.J_2.m(navController9, "search/global", null, 6);
                 return kotlin.Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 12:
-                D1.J_2 navController12 = this.navigator;
+                androidx.navigation.NavHostController navController12 = this.navigator;
                 Set routes3 = Routes.ROUTES;
                 D1.J_2.m(navController12, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
                 return kotlin.Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 19:
-                D1.J_2 navController16 = this.navigator;
+                androidx.navigation.NavHostController navController16 = this.navigator;
                 Set routes4 = Routes.ROUTES;
                 // dealId is fixed at 0 in this route.
                 D1.J_2.m(navController16, "crm/contracts/create?dealId=0", null, 6);
@@ -127,7 +127,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 26:
-                // Skip the top entry, flag the first earlier entry whose "i" is not a D1.F_2, then go back.
+                // Skip the top entry, flag the first earlier entry whose destination is not a NavGraph, then go back.
                 Object obj;
                 // When nothing follows the skipped first element, obj ends null, nothing is
                 // flagged, and n() still runs.
@@ -143,16 +143,16 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                     }
                     obj = it2.next();
                     // The search stops at the first match, so at most one entry receives the flag.
-                    if (!(((D1.m_2) obj).i instanceof D1.F_2)) {
+                    if (!(((androidx.navigation.NavBackStackEntry) obj).getDestination() instanceof androidx.navigation.NavGraph)) {
                         break;
                     }
                 }
-                D1.m_2 pageItem = (D1.m_2) obj;
+                androidx.navigation.NavBackStackEntry pageItem = (androidx.navigation.NavBackStackEntry) obj;
                 if (pageItem != null) {
                     // The value of r may be null; then the flag is not set.
-                    androidx.lifecycle.S_2 resultHandle = (androidx.lifecycle.S_2) pageItem.r.getValue();
+                    androidx.lifecycle.SavedStateHandle resultHandle = pageItem.getSavedStateHandle();
                     if (resultHandle != null) {
-                        resultHandle.c(Boolean.TRUE, "refresh_contract");
+                        resultHandle.set("refresh_contract", Boolean.TRUE);
                     }
                 }
                 this.navigator.n();
@@ -161,7 +161,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 28:
-                D1.J_2 navController18 = this.navigator;
+                androidx.navigation.NavHostController navController18 = this.navigator;
                 Set routes5 = Routes.ROUTES;
                 D1.J_2.m(navController18, "crm/properties/map", null, 6);
                 return kotlin.Unit.INSTANCE;

@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public final class TeamNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final D1.J_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public TeamNavigationAction(D1.J_2 navController, int index) { this.index = index; this.navigator = navController; }
+    public TeamNavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
     public final Object invoke() {
@@ -43,7 +43,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 D1.J_2.m(navController4, "tools", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                D1.J_2 navController5 = this.navigator;
+                androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Same "search/global" route as NavigationAction index 8.
                 D1.J_2.m(navController5, "search/global", null, 6);
@@ -57,7 +57,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 D1.J_2.m(navController7, "calendar", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                D1.J_2 navController8 = this.navigator;
+                androidx.navigation.NavHostController navController8 = this.navigator;
                 // Route built by Routes.aiUrl with fixed arguments; only this case reaches it in
                 // this class.
                 D1.J_2.m(navController8, Routes.aiUrl(7, null, null, null), null, 6);
@@ -87,7 +87,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 D1.J_2.m(navController14, "notifications", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                D1.J_2 navController15 = this.navigator;
+                androidx.navigation.NavHostController navController15 = this.navigator;
                 // Same Routes.dealsForCustomerUrl(null, false, 7) call as MenuNavigationAction
                 // index 12.
                 D1.J_2.m(navController15, Routes.dealsForCustomerUrl(null, false, 7), null, 6);
@@ -116,7 +116,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 this.navigator.n();
                 return kotlin.Unit.INSTANCE;
             case 23:
-                D1.J_2 navController21 = this.navigator;
+                androidx.navigation.NavHostController navController21 = this.navigator;
                 // Indexes 23 through 28 and the default each open one team sub-route; the plain
                 // "team" route is index 11.
                 D1.J_2.m(navController21, "team/messages", null, 6);

@@ -41,7 +41,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
         thirdState: MutableState<Any?>?,
         context: Context?,
         viewModel: ListingViewModel?,
-        launcher: d.g_2?,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
         onAction: kotlin.jvm.functions.Function0<Any?>?,
         listState: w.y_2?,

@@ -50,7 +50,7 @@ class SheetContent2 private constructor(
         specs: List<*>,
         specValues: List<*>,
         imagesLoading: Boolean,
-        imagePicker: d.g_2
+        imagePicker: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(0, details, profile, isDark, onChange, locationState, specs, specValues, imagesLoading, imagePicker)
 
     /**

@@ -33,11 +33,11 @@ public final class ComposeScreenContent implements Function2 {
    public final Context context;
    public final boolean enabled;
    public final ExtractViewModel scope;
-   public final ConfirmationState theme;
+   public final ManagedActivityResultLauncher theme;
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;

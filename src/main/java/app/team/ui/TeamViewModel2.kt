@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class TeamViewModel2(
     val apiRepository: ApiRepository3,
     sessionStore: SessionStore
-) : androidx.lifecycle.a0_2() {
+) : androidx.lifecycle.ViewModel() {
 
     /**
      * Starts with an empty title and invitations allowed; the two coroutines in init fill in the
