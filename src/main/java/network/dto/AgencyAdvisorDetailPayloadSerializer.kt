@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,24 +43,24 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
         AgencyAdvisorPermissionsDtoSerializer,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: AgencyAdvisorDetailPayload) {
+    override fun serialize(encoder: Encoder, value: AgencyAdvisorDetailPayload) {
             val output = encoder.beginStructure(descriptor)
         // member has no default, so it is always written with no default check.
         output.encodeSerializableElement(descriptor, 0, TeamMemberDtoSerializer, value.member)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.membershipStatus != "")) {
                 output.encodeStringElement(descriptor, 1, value.membershipStatus)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.email != "")) {
                 output.encodeStringElement(descriptor, 2, value.email)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             // seat is skipped when equal to a freshly built AgencyAdvisorSeatDto, so this relies
             // on that class's equality.
             if ((shouldEncodeElementDefault || value.seat != AgencyAdvisorSeatDto())) {
@@ -66,7 +68,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 4)
             if ((shouldEncodeElementDefault || value.performance != AgencyMemberPerformanceDto())) {
                 output.encodeSerializableElement(
                     descriptor,
@@ -77,7 +79,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 5)
             // An empty activity list equals the default and is left out unless defaults are
             // encoded.
             if ((shouldEncodeElementDefault || value.recentActivity != emptyList<AgencyMemberActivityDto>())) {
@@ -90,7 +92,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 6)
             if ((shouldEncodeElementDefault || value.permissions != AgencyAdvisorPermissionsDto())) {
                 output.encodeSerializableElement(
                     descriptor,

@@ -1,13 +1,19 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * An agency's seat summary, its members and the licenses still available.
  */
-@Serializable
+@Serializable(with = AgencySeatsPayloadSerializer::class)
 data class AgencySeatsPayload(
     val seats: AgencySeatsSummaryDto? = null,
-    val members: List<AgencyAdvisor> = emptyList(),
+    val members: List<AgencyAdvisorDto> = emptyList(),
     val availableLicenses: List<AgencyAvailableLicenseDto> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<AgencyAdvisorDto>>(), serializer<List<AgencyAvailableLicenseDto>>())
+    }
+}

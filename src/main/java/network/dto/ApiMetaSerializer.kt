@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.IntSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
-import kotlin.collections.emptyList
-
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 /**
  * Serializer for ApiMeta that pairs each element index in the descriptor with a field; indexes 0
  * to 5 must stay in the same order in the descriptor, childSerializers, deserialize and serialize.
  */
 object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ApiMeta",
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ApiMeta",
                 ApiMetaSerializer, 6).apply {
                 // The true flag marks each element as optional, so a payload that omits any of the
                 // six keys still decodes.
@@ -35,18 +36,18 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     override
     fun childSerializers(): Array<KSerializer<*>?> {
         return arrayOf(
-            wrapForDisplay(IntSerializer),
-            wrapForDisplay(IntSerializer),
-            wrapForDisplay(IntSerializer),
+            IntSerializer.nullable,
+            IntSerializer.nullable,
+            IntSerializer.nullable,
             ApiMeta.childSerializers[3],
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(SupportTicketStatsSerializer)
+            StringSerializer.nullable,
+            SupportTicketStatsSerializer.nullable
         )
     }
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -102,27 +103,27 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: ApiMeta) {
+    fun serialize(encoder: Encoder, value: ApiMeta) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.page != null) {
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.page != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,IntSerializer, value.page)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.total != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.total != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,IntSerializer, value.total)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.pageSize != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.pageSize != null) {
             composite.encodeNullableSerializableElement(descriptor, 2,IntSerializer, value.pageSize)
         }
         // An element is written only when defaults are encoded or its value differs from the
-        // default (null, or emptyList() for neighborhoods); when both hold, the key is left out.
-        if (composite.shouldEncodeDefaults(descriptor) || value.neighborhoods != emptyList()) {
+        // default (null, or EmptyList for neighborhoods); when both hold, the key is left out.
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.neighborhoods != EmptyList) {
             composite.encodeSerializableElement(descriptor, 3,ApiMeta.childSerializers[3], value.neighborhoods)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.sort != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.sort != null) {
             composite.encodeNullableSerializableElement(descriptor, 4,StringSerializer, value.sort)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.stats != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.stats != null) {
             composite.encodeNullableSerializableElement(descriptor, 5,SupportTicketStatsSerializer, value.stats)
         }
         composite.endStructure(descriptor)

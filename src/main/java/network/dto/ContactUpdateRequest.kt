@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.serialization.Serializable
  * off), fields left at null are left out of the JSON. This class does not check that each min is
  * at most its max, or that budgets, areas and counts are non-negative.
  */
-@Serializable
+@Serializable(with = ContactUpdateRequestSerializer::class)
 data class ContactUpdateRequest(
     val fullName: String? = null,
     val phone: String? = null,
@@ -65,4 +67,8 @@ data class ContactUpdateRequest(
     val wantElevator: Boolean? = null,
     val socialLinks: Map<String, String>? = null,
     val activeChannels: List<String>? = null,
-)
+) {
+    companion object {
+        val serializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<Map<String, String>?>(), serializer<List<String>?>())
+    }
+}

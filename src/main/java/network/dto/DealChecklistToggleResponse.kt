@@ -1,12 +1,19 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable(with = DealChecklistToggleResponseSerializer::class)
 public class DealChecklistToggleResponse
 public constructor(
   /** Default: [kotlin.collections.emptyList] */
   public val checklist: List<DealChecklistItemDto> = emptyList(),
   public val progress: DealChecklistProgressDto? = null,
 ) {
+    companion object {
+        val CHILD_SERIALIZERS = ChildSerializers(serializer<List<DealChecklistItemDto>>(), null)
+    }
+
   // Equality compares the checklist and progress values by content, matching what a data class
   // would generate.
   public override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes; primary defaults to a fresh
  * DealJourneyCtaDto and secondary to an empty list.
  */
-@Serializable
+@Serializable(with = DealJourneyDataSerializer::class)
 public data class DealJourneyData(
     public val headline: String = "",
     public val subline: String = "",
@@ -20,5 +22,7 @@ public data class DealJourneyData(
     @SerialName("create_contract_path")
     public val createContractPath: String = ""
 ) {
-    public companion object {}
+    public companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<DealJourneySecondaryDto>>(), null)
+}
 }

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.BooleanSerializer2
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.IntSerializer
-import app.internal.LongSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.ui2.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for LicenseStatusData; valid is the only required element, the other ten are
@@ -19,7 +21,7 @@ import app.ui2.nullable
  */
 object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
 
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.LicenseStatusData", this, 11).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.LicenseStatusData", this, 11).also {
         // Marked non-optional, so a payload without valid cannot produce a complete object.
         it.addElement("valid", false)
         it.addElement("plan", true)
@@ -34,41 +36,41 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
         it.addElement("purchased_at", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: LicenseStatusData) {
+    override fun serialize(encoder: Encoder, value: LicenseStatusData) {
         val structEncoder = encoder.beginStructure(descriptor)
         // valid is always written, regardless of the encodeDefaults setting.
         structEncoder.encodeBooleanElement(descriptor, 0, value.valid)
         // Nullable fields default to null, so they are omitted only when null and encodeDefaults
         // is off.
-        if (structEncoder.encodeDefaults(descriptor) || value.plan != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.plan != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.plan)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.features != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.features != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 2, LicenseFeaturesDtoSerializer, value.features)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.expiresAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.expiresAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.expiresAt)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.daysRemaining != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 4) || value.daysRemaining != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 4, IntSerializer, value.daysRemaining)
         }
         // Boolean flags default to false; only true is written unless defaults are encoded.
-        if (structEncoder.encodeDefaults(descriptor) || value.expiringSoon) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 5) || value.expiringSoon) {
             structEncoder.encodeBooleanElement(descriptor, 5, value.expiringSoon)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.licenseId != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || value.licenseId != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 6, LongSerializer, value.licenseId)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.status != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 7) || value.status != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.status)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.canRenew) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.canRenew) {
             structEncoder.encodeBooleanElement(descriptor, 8, value.canRenew)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.startedAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 9) || value.startedAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.startedAt)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.purchasedAt != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 10) || value.purchasedAt != null) {
             structEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.purchasedAt)
         }
         structEncoder.endStructure(descriptor)
@@ -79,15 +81,15 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
      * other slot accepts null.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        BooleanSerializer2,
+        BooleanSerializer,
         StringSerializer.nullable(),
         LicenseFeaturesDtoSerializer.nullable(),
         StringSerializer.nullable(),
         IntSerializer.nullable(),
-        BooleanSerializer2,
+        BooleanSerializer,
         LongSerializer.nullable(),
         StringSerializer.nullable(),
-        BooleanSerializer2,
+        BooleanSerializer,
         StringSerializer.nullable(),
         StringSerializer.nullable()
     )
