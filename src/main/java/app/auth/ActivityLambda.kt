@@ -3,14 +3,14 @@ package app.auth
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import kotlin.Unit
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.functions.Function2
 import graphics.ColorValues
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.RowLayout
 import material.MaterialIcon
-import material.MaterialText
+import app.bridge.Material3Bridge
 import node.UiNodeOps
 import strings.StringHelpers
 import support.KeyHashUpdater
@@ -20,7 +20,6 @@ import theme.Dimens
 import theme.LightColors
 import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier
 import util.SurfaceModifiers
 import util.ThemeUtils
@@ -67,7 +66,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The title style is used with the default color. Scenes 0, 6, 7 and 12 are
                     // identical.
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -77,7 +76,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -87,7 +86,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -97,7 +96,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -125,7 +124,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                             "\u062c\u0632\u0626\u06cc\u0627\u062a \u0627\u06cc\u0646 \u0641\u0639\u0627\u0644\u06cc\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"
                     }
                     // In this scene only the hint is shown and the label itself is never rendered.
-                    MaterialText.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -142,7 +141,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The color follows the current theme, so this text changes color when the
                     // dark theme is toggled.
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                             1572864, 65528)
                 }
                 return unit
@@ -153,7 +152,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -164,7 +163,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -181,7 +180,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
                     // This call passes 2 and 3 in the overflow and max-lines positions, so long
                     // text is cut off after three lines.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48,
                             1575984, 55288)
                 }
                 return unit
@@ -191,7 +190,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -201,7 +200,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -216,7 +215,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The accent color is always taken from the light palette, whatever the theme.
                     val color = LightColors.accent
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -227,7 +226,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -244,7 +243,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The secondary color here is always the light palette value, with no
                     // dark-theme check, unlike scenes 5 and 8.
                     val color = LightColors.textSecondary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432,
                             1572864, 65528)
                 }
                 return unit
@@ -324,14 +323,14 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val titleStyle = TextStyles.titleStyle
                     // The header title is a fixed string, not the text passed in, and it is drawn
                     // in the highlight color with semibold weight.
-                    MaterialText.text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L,
+                    app.bridge.Material3Bridge.Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196998, 1572864, 65498)
                     // This end closes the row node opened above, so the icon and the title stay
                     // inside the row while the body text that follows falls into the column.
                     composer.endNode()
                     val bodyStyle = TextStyles.bodyStyle
                     val bodyColor = LightColors.textSecondary
-                    MaterialText.text(text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
+                    app.bridge.Material3Bridge.Text(text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             1572864, 65530)
                     // This end closes the column node. Each startReusableNode in this branch needs
                     // a matching end, and removing or moving either call shifts every later node
@@ -353,7 +352,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                             1.0f), 100f, 180f), SurfaceModifiers.currentSurfaceStyle(composer)), 12f)
                     val style = TextStyles.bodyStyle
                     val color = LightColors.bubbleText
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384,
                             1572864, 65528)
                 }
                 return unit
@@ -392,11 +391,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val titleStyle = TextStyles.titleStyle
                     // The heading is a fixed string in the highlight color, and the passed text
                     // follows it in the body style.
-                    MaterialText.text("\u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0645\u062a\u0646\u06cc", null, LightColors.highlight,
+                    app.bridge.Material3Bridge.Text("\u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0645\u062a\u0646\u06cc", null, LightColors.highlight,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 1572864,
                             65530)
                     val bodyStyle = TextStyles.bodyStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
                     // This closes the single column opened in this branch, and the title and the
                     // body text are its two children.
@@ -415,7 +414,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
                     val weight = androidx.compose.ui.text.font.FontWeight.Medium
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -429,7 +428,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
                     // The text is limited to one line, with the same overflow value as scene 8.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 432,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 432,
                             1575984, 55288)
                 }
                 return unit
@@ -439,7 +438,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -449,7 +448,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -459,7 +458,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -475,7 +474,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     // The text is limited to a single line in bold badge color. It is the only
                     // scene that uses ColorValues instead of the theme palettes.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 197040,
                             1575984, 55256)
                 }
                 return unit
@@ -491,7 +490,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The strong text color is taken from the light palette only, whatever the
                     // theme.
                     val color = LightColors.strongText
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -507,7 +506,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The primary color follows the theme in this scene, whereas scene 26 always
                     // uses the light primary.
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656,
                             1572864, 65496)
                 }
                 return unit
@@ -522,7 +521,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
                     // This is the same as scene 24 but uses the default weight and less horizontal
                     // padding.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                             1572864, 65528)
                 }
                 return unit
@@ -538,7 +537,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 6f)
                     val style = TextStyles.titleStyle
                     val weight = androidx.compose.ui.text.font.FontWeight.Bold
-                    MaterialText.text(countText, paddedModifier, LightColors.primary, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                    app.bridge.Material3Bridge.Text(countText, paddedModifier, LightColors.primary, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             197040, 1572864, 65496)
                 }
                 return unit
@@ -548,7 +547,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -560,7 +559,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // This is the only scene that limits plain unstyled text to one line. The
                     // other plain scenes have no line limit.
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0,
                             3120, 120830)
                 }
                 return unit
@@ -570,7 +569,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit

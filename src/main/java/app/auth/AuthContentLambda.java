@@ -1,6 +1,6 @@
 package app.auth;
 
-import material.Icon;
+import app.bridge.Material3Bridge;
 
 
 import androidx.compose.ui.Modifier;
@@ -59,7 +59,7 @@ public final class AuthContentLambda implements Function2 {
             }
             // Fixed 20 size, the same for both icon kinds.
             Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
-            Icon.render(res, null, mod, color, c, 438, 0);
+            app.bridge.Material3Bridge.Icon(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();
         }
@@ -75,7 +75,7 @@ public final class AuthContentLambda implements Function2 {
                 color = AppColors.ColorPrimaryOnDark;
             }
             Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
-            Icon.render(res, null, mod, color, c, 438, 0);
+            app.bridge.Material3Bridge.Icon(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();
         }

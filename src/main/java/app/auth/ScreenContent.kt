@@ -59,7 +59,7 @@ import app.ui.DfIcons
 import app.ui.LightColors
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
-import v.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import java.util.Locale
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -182,7 +182,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        viewModel: androidx.lifecycle.a0_2,
+        viewModel: androidx.lifecycle.ViewModel,
         uiState: MutableState<Any?>,
         action: () -> Unit,
         payload: Any?,
@@ -261,7 +261,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun dealsScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val padding = receiver as g0_2
+        val padding = receiver as androidx.compose.foundation.layout.PaddingValues
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If the caller has not already marked padding as static, comparing it here sets its bits
@@ -291,7 +291,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
             }
             // Closes the callback group before the pull-refresh emits its own content.
             composer.endReplaceGroup()
-            val contentModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
+            val contentModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding)
             DfComponents.DfPullRefresh(
                 refreshing,
                 onRefresh as () -> Unit,
@@ -316,7 +316,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun tasksScreen(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val padding = receiver as g0_2
+        val padding = receiver as androidx.compose.foundation.layout.PaddingValues
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Same skip rule as in dealsScreen: padding is compared only when its flag bits are still
@@ -339,8 +339,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 composer.updateRememberedValue(onRefresh)
             }
             composer.endReplaceGroup()
-            val contentModifier = v.e_2.j(
-                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
+            val contentModifier = app.bridge.FoundationBridge.imePadding(
+                app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding),
             )
             DfComponents.DfPullRefresh(
                 refreshing,
@@ -366,7 +366,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val baseModifier = a0.n_2.b
+        val baseModifier = androidx.compose.ui.Modifier
         val empty = Composer.Empty
         return when (variant) {
             0 -> {
@@ -393,12 +393,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         itemSpacing,
                         5,
                     )
-                    val horizontalAlignment = a0.b_2.u
-                    val measurePolicy = v.w_2.a(v.n_2.c, horizontalAlignment, composer, 48)
+                    val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, columnModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     // Emitting a layout node requires the composer's applier to be of the expected
                     // kind. Any other applier throws before the node group opens.
                     if (composer.applier !is Applier<*>) {
@@ -413,20 +413,20 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written only for a new node or when it differs
                     // from the stored one, which avoids rewriting an unchanged value on every
                     // pass.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
                     // slide are combined, so they run together.
-                    val enterTransition = o.B_2.c(p.d_2.r(400, 0, null, 6), 2)
-                    val slideSpec = p.d_2.r(400, 0, null, 6)
+                    val enterTransition = app.bridge.AnimationBridge.fadeIn(app.bridge.AnimationBridge.tween(400, 0, null, 6), 2)
+                    val slideSpec = app.bridge.AnimationBridge.tween(400, 0, null, 6)
                     composer.startReplaceGroup(458950979)
                     var slideOffset = composer.rememberedValue()
                     // The slide offset function is remembered with no key, so one instance serves
@@ -436,7 +436,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(slideOffset)
                     }
                     composer.endReplaceGroup()
-                    androidx.compose.animation.a_2.c(
+                    app.bridge.AnimationBridge.AnimatedVisibility(
                         true,
                         null,
                         enterTransition.a(app.bridge.AnimationBridge.slideInVertically(slideSpec, slideOffset as Function1<*, *>)),
@@ -500,7 +500,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
@@ -522,7 +522,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(onRefresh)
                     }
                     composer.endReplaceGroup()
-                    val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
+                    val contentModifier = app.bridge.FoundationBridge.padding(baseModifier, padding)
                     DfComponents.DfPullRefresh(
                         refreshing,
                         onRefresh as () -> Unit,
@@ -547,7 +547,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -567,11 +567,11 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             app.bridge.FoundationBridge.padding(baseModifier, padding),
                             Spacing.itemSpacing,
                         )
-                        val measurePolicy = v.w_2.a(v.n_2.g(Spacing.smallSpacing), a0.b_2.t, composer, 6)
+                        val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.smallSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
                         val keyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = a0.a_2.d(composer, columnModifier)
-                        val nodeFactory = z0.j_2.b
+                        val materialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+                        val nodeFactory = app.bridge.UiBridge.Constructor
                         if (composer.applier !is Applier<*>) {
                             RuntimeBridge.invalidApplier()
                             throw NullPointerException()
@@ -582,14 +582,14 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         } else {
                             composer.useNode()
                         }
-                        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                        RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                        val setKeyHash = z0.j_2.g
+                        RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                        RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
-                        RuntimeBridge.set(composer, materialized, z0.j_2.d)
-                        K.g4_2.b(
+                        RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                        app.bridge.Material3Bridge.Text(
                             "\u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0642\u0631\u0627\u0631\u062f\u0627\u062f\u0647\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644\u060c \u0644\u0627\u06cc\u0633\u0646\u0633 \u0641\u0639\u0627\u0644 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.",
                             null,
                             0L,
@@ -643,7 +643,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             composer.updateRememberedValue(onRefresh)
                         }
                         composer.endReplaceGroup()
-                        val contentModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, padding)
+                        val contentModifier = app.bridge.FoundationBridge.padding(baseModifier, padding)
                         DfComponents.DfPullRefresh(
                             refreshing,
                             onRefresh as () -> Unit,
@@ -913,7 +913,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -932,8 +932,8 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(onRefresh)
                     }
                     composer.endReplaceGroup()
-                    val contentModifier = v.e_2.j(
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding),
+                    val contentModifier = app.bridge.FoundationBridge.imePadding(
+                        app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding),
                     )
                     DfComponents.DfPullRefresh(
                         refreshing,
@@ -959,7 +959,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             7 -> {
-                val padding = receiver as g0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same padding-aware skip rule as the other scaffold bodies.
@@ -968,13 +968,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(fillModifier, padding)
-                    val measurePolicy = v.s_2.e(a0.b_2.h, false)
+                    val fillModifier = app.bridge.FoundationBridge.FillWholeMaxWidth
+                    val boxModifier = app.bridge.FoundationBridge.padding(fillModifier, padding)
+                    val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, boxModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -985,13 +985,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val errorState = handler as MutableState<Any?>
                     val error = errorState.value as String?
@@ -1238,11 +1238,11 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = v.w_2.a(v.n_2.g(8.0f), a0.b_2.t, composer, 6)
+                    val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, baseModifier)
-                    val nodeFactory = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, baseModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -1253,13 +1253,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val messageIcon = DfIcons.message
                     val whatsAppModifier = app.bridge.FoundationBridge.fillMaxWidth(baseModifier, 1.0f)
                     // The first button and the copy button are always shown. Their casts therefore

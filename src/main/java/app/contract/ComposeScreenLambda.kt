@@ -62,10 +62,10 @@ class ComposeScreenLambda(
     // This value is compared by identity with the stored value from it.rememberedValue() to tell that nothing
     // has been stored yet.
     val emptyValue = Composer.Empty
-    val modifier = a0.n_2.b
+    val modifier = androidx.compose.ui.Modifier
     when (kind) {
     0 -> {
-        val rowScope = p1 as v.n0_2
+        val rowScope = p1 as androidx.compose.foundation.layout.RowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         // Every branch starts with this test. When the masked flags equal 0x10 and it.skipping is true,
@@ -78,7 +78,7 @@ class ComposeScreenLambda(
         }
     }
     1 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -93,7 +93,7 @@ class ComposeScreenLambda(
         }
     }
     2 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -115,7 +115,7 @@ class ComposeScreenLambda(
         }
     }
     3 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -131,7 +131,7 @@ class ComposeScreenLambda(
         }
     }
     4 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -153,7 +153,7 @@ class ComposeScreenLambda(
             // use.
             val saveFilter = action as KFunction<*>
             it.endReplaceGroup()
-            K.p1_2.i(
+            app.bridge.Material3Bridge.TextButton(
                 saveFilter as () -> Unit,
                 app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2),
                 false,
@@ -171,13 +171,13 @@ class ComposeScreenLambda(
         }
     }
     5 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             it.startReplaceGroup(261285652)
             val reminderViewModel = payload as ReminderViewModel
             val changed = it.changedInstance(reminderViewModel)
@@ -205,7 +205,7 @@ class ComposeScreenLambda(
         }
     }
     6 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -247,7 +247,7 @@ class ComposeScreenLambda(
         }
     }
     7 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -276,7 +276,7 @@ class ComposeScreenLambda(
         }
     }
     8 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -305,7 +305,7 @@ class ComposeScreenLambda(
         }
     }
     9 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -320,7 +320,7 @@ class ComposeScreenLambda(
         }
     }
     10 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -348,7 +348,7 @@ class ComposeScreenLambda(
         }
     }
     11 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -383,7 +383,7 @@ class ComposeScreenLambda(
         }
     }
     12 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -406,7 +406,7 @@ class ComposeScreenLambda(
         }
     }
     13 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -416,11 +416,11 @@ class ComposeScreenLambda(
             // This builds a layout node by hand. The steps go in order: policy, locals, modifier,
             // node creation or reuse, then the setters. The node is closed by it.endNode() at the
             // end of the branch.
-            val measurePolicy = v.s_2.e(a0.b_2.h, false)
+            val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compoundKeyHash = it.compoundKeyHash
             val localMap = it.currentCompositionLocalMap
-            val materialized = a0.a_2.d(it, padded)
-            val factory = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(it, padded)
+            val factory = app.bridge.UiBridge.Constructor
             // RuntimeBridge.invalidApplier() is called when the applier is not an Applier<*>, before the node is started.
             if (it.applier !is Applier<*>) {
                 RuntimeBridge.invalidApplier()
@@ -433,15 +433,15 @@ class ComposeScreenLambda(
             } else {
                 it.useNode()
             }
-            RuntimeBridge.set(it, measurePolicy, z0.j_2.f)
-            RuntimeBridge.set(it, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            RuntimeBridge.set(it, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            RuntimeBridge.set(it, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash.
             if (it.inserting || it.rememberedValue() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            RuntimeBridge.set(it, materialized, z0.j_2.d)
+            RuntimeBridge.set(it, materialized, app.bridge.UiBridge.SetModifier)
             ErrorMapper.errorText(
                 (payload as ErrorMapperInput).message,
                 null,
@@ -462,7 +462,7 @@ class ComposeScreenLambda(
         }
     }
     14 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -492,7 +492,7 @@ class ComposeScreenLambda(
         }
     }
     15 -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -515,13 +515,13 @@ class ComposeScreenLambda(
         }
     }
     16 -> {
-        val rowScope = p1 as w.d_2
+        val rowScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            val padded = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.SpacingMedium, 0.0f, 2)
+            val padded = app.bridge.FoundationBridge.paddingDefault(modifier, Dimens.SpacingMedium, 0.0f, 2)
             it.startReplaceGroup(-192930160)
             val supportViewModel = payload as SupportViewModel
             val changed = it.changedInstance(supportViewModel)
@@ -549,7 +549,7 @@ class ComposeScreenLambda(
         }
     }
     17 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -561,8 +561,8 @@ class ComposeScreenLambda(
             // locals that are current at this point.
             val columnKeyHash = it.compoundKeyHash
             val columnLocals = it.currentCompositionLocalMap
-            val columnModifier = a0.a_2.d(it, modifier)
-            val factory = z0.j_2.b
+            val columnModifier = app.bridge.UiBridge.materializeModifier(it, modifier)
+            val factory = app.bridge.UiBridge.Constructor
             // This check is made once and reused for the nested row node below.
             val validApplier = it.applier is Applier<*>
             if (!validApplier) {
@@ -574,22 +574,22 @@ class ComposeScreenLambda(
             } else {
                 it.useNode()
             }
-            val setMeasurePolicy = z0.j_2.f
+            val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
             RuntimeBridge.set(it, columnPolicy, setMeasurePolicy)
-            val setLocals = z0.j_2.e
+            val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
             RuntimeBridge.set(it, columnLocals, setLocals)
-            val setKeyHash = z0.j_2.g
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.inserting || it.rememberedValue() != columnKeyHash) {
                 UiHelpers.applyCompositeKeyHash(columnKeyHash, it, columnKeyHash, setKeyHash)
             }
-            val setModifier = z0.j_2.d
+            val setModifier = app.bridge.UiBridge.SetModifier
             RuntimeBridge.set(it, columnModifier, setModifier)
             // The row node is opened inside the column node, so the badges are children of the
             // column.
-            val rowPolicy = v.l0_2.b(v.n_2.g(Dimens.ChipSpacing), a0.b_2.q, it, 6)
+            val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.ChipSpacing), androidx.compose.ui.Alignment.Top, it, 6)
             val rowKeyHash = it.compoundKeyHash
             val rowLocals = it.currentCompositionLocalMap
-            val rowModifier = a0.a_2.d(it, modifier)
+            val rowModifier = app.bridge.UiBridge.materializeModifier(it, modifier)
             if (!validApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -651,7 +651,7 @@ class ComposeScreenLambda(
         }
     }
     18 -> {
-        val rowScope = p1 as v.n0_2
+        val rowScope = p1 as androidx.compose.foundation.layout.RowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -674,7 +674,7 @@ class ComposeScreenLambda(
         }
     }
     19 -> {
-        val columnScope = p1 as v.y_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {
@@ -686,11 +686,11 @@ class ComposeScreenLambda(
                 app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)),
                 v.N_2(3, 3),
             )
-            val columnPolicy = v.w_2.a(v.n_2.c, a0.b_2.t, it, 0)
+            val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, it, 0)
             val compoundKeyHash = it.compoundKeyHash
             val localMap = it.currentCompositionLocalMap
-            val materialized = a0.a_2.d(it, sheetModifier)
-            val factory = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(it, sheetModifier)
+            val factory = app.bridge.UiBridge.Constructor
             if (it.applier !is Applier<*>) {
                 RuntimeBridge.invalidApplier()
             }
@@ -700,13 +700,13 @@ class ComposeScreenLambda(
             } else {
                 it.useNode()
             }
-            RuntimeBridge.set(it, columnPolicy, z0.j_2.f)
-            RuntimeBridge.set(it, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            RuntimeBridge.set(it, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            RuntimeBridge.set(it, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.inserting || it.rememberedValue() != compoundKeyHash) {
                 UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
-            RuntimeBridge.set(it, materialized, z0.j_2.d)
+            RuntimeBridge.set(it, materialized, app.bridge.UiBridge.SetModifier)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(
                 androidx.compose.foundation.layout.ColumnScope.a,
                 it,
@@ -717,7 +717,7 @@ class ComposeScreenLambda(
         }
     }
     else -> {
-        val columnScope = p1 as v.Q_2
+        val columnScope = p1 as androidx.compose.foundation.layout.FlowRowScope
         val it = p2 as Composer
         val changedRowT = (p3 as Number).toInt()
         if ((changedRowT and 0x11 xor 0x10) == 0 && it.skipping) {

@@ -36,7 +36,7 @@ public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.Sus
             ContractViewModel2 viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new StatusResetCoroutine(viewModel, null), 3, null);
             this.onDone.invoke();
         }
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.contract;
 
-import K.p1_2;
-import K.t3_2;
+import app.bridge.Material3Bridge;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 // Skips only when the low two flag bits equal 2 and C() allows skipping; otherwise
                 // the content is emitted.
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    // The trailing 6, 6 are flag words passed through to p1_2.h as given; every
+                    // The trailing 6, 6 are flag words passed through to app.bridge.Material3Bridge.h as given; every
                     // case except 3 passes the same values.
                     androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer2, 6, 6);
                     break;
@@ -43,7 +43,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 1:
                 Composer composer3 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer3, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer3, 6, 6);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 2:
                 Composer composer4 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer4, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer4, 6, 6);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 3:
                 Composer composer5 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    // The only case that calls d3.a_2.f rather than p1_2.h, with a trailing flag
+                    // The only case that calls d3.a_2.f rather than app.bridge.Material3Bridge.h, with a trailing flag
                     // of 0 and one fewer null argument.
                     d3.a_2.f(this.content, null, composer5, 0);
                     break;
@@ -72,7 +72,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 4:
                 Composer composer6 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer6, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer6, 6, 6);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 5:
                 Composer composer7 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer7, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer7, 6, 6);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 6:
                 Composer composer8 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer8, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer8, 6, 6);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 7:
                 Composer composer9 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer9, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer9, 6, 6);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 8:
                 Composer composer10 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer10, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer10, 6, 6);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 9:
                 Composer composer11 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer11, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer11, 6, 6);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 10:
                 Composer composer12 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer12.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer12, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer12, 6, 6);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 11:
                 Composer composer13 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer13.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer13, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer13, 6, 6);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 12:
                 Composer composer14 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer14.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer14, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer14, 6, 6);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 13:
                 Composer composer15 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer15.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer15, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer15, 6, 6);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 14:
                 Composer composer16 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer16.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer16, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer16, 6, 6);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 15:
                 Composer composer17 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer17.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer17, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer17, 6, 6);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 16:
                 Composer composer18 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer18.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer18, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer18, 6, 6);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 17:
                 Composer composer19 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer19.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer19, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer19, 6, 6);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 18:
                 Composer composer20 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer20.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer20, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer20, 6, 6);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 19:
                 Composer composer21 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer21.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer21, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer21, 6, 6);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -216,7 +216,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 20:
                 Composer composer22 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer22.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer22, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer22, 6, 6);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -225,7 +225,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 21:
                 Composer composer23 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer23.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer23, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer23, 6, 6);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 22:
                 Composer composer24 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer24.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer24, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer24, 6, 6);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 23:
                 Composer composer25 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer25.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer25, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer25, 6, 6);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -252,7 +252,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 24:
                 Composer composer26 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer26.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer26, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer26, 6, 6);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -261,7 +261,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 25:
                 Composer composer27 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer27.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer27, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer27, 6, 6);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 26:
                 Composer composer28 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer28.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer28, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer28, 6, 6);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 27:
                 Composer composer29 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer29.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer29, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer29, 6, 6);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -288,7 +288,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 28:
                 Composer composer30 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer30.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer30, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer30, 6, 6);
                     break;
                 } else {
                     composer30.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             default:
                 Composer composer31 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer31.getSkipping()) {
-                    p1_2.h(this.content, null, null, composer31, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer31, 6, 6);
                     break;
                 } else {
                     composer31.skipToGroupEnd();

@@ -81,7 +81,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
      * Used for string-first rows; function0 lands in primary and the modifier in quaternary,
      * matching kinds 7, 12 and the default case.
      */
-    public DispatchingComposable(String composable, Object object, String str, kotlin.jvm.functions.Function0 function0, a0.q_2 modifier, int i, int i2) {
+    public DispatchingComposable(String composable, Object object, String str, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.payload = composable;
         this.secondary = object;
@@ -104,7 +104,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         this.changedBits = i;
     }
 
-    public DispatchingComposable(ReminderDto composable, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, a0.q_2 modifier, int i) {
+    public DispatchingComposable(ReminderDto composable, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 3;
         this.payload = composable;
         this.primary = function0;
@@ -117,7 +117,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
     /**
      * Fixes kind 5; the fourth action is stored in payload, not quaternary.
      */
-    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, a0.q_2 modifier, int i) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 5;
         this.primary = function0;
         this.tertiary = function02;
@@ -141,7 +141,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
      * Screens taking a view model use this form; the content lambda goes in payload and the view
      * model in quaternary, as case 2 and case 6 expect.
      */
-    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.Function function, kotlin.jvm.functions.Function1 valuecallback2, androidx.lifecycle.a0_2 viewModel, int i, int i2) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.Function function, kotlin.jvm.functions.Function1 valuecallback2, androidx.lifecycle.ViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.primary = function0;
         this.secondary = valuecallback;
@@ -186,17 +186,17 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         case 3:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (androidx.compose.ui.Modifier) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 4:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            DealFormContent.DealItem((DealDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            DealFormContent.DealItem((DealDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (androidx.compose.ui.Modifier) this.secondary, (DealStageDefDto) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 5:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.DealSection((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function0) this.payload, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ScreenComponentsKt.DealSection((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function0) this.payload, (androidx.compose.ui.Modifier) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 6:
             l = (Composer) obj;
@@ -208,19 +208,19 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
             ((Integer) obj2).intValue();
             // Here primary and tertiary are read as strings and secondary as a callback, so the
             // constructor used for kind 7 must place them that way.
-            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.secondary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 8:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
             // primary is cast to Long and may be null when no id is selected, since the cast
             // accepts null.
-            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (androidx.compose.ui.Modifier) this.tertiary, (String) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 9:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 10:
             l = (Composer) obj;
@@ -235,13 +235,13 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         case 12:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InputRow((String) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ButtonRow.InputRow((String) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         // Every kind number not listed above, 13 included, ends up in labelRow.
         default:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

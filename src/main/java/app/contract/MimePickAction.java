@@ -17,16 +17,16 @@ public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
         case 0:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         case 1:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         case 2:
-            this.launcher.a("image/*");
+            this.launcher.launch("image/*");
             return kotlin.Unit.INSTANCE;
         default:
-            this.launcher.a("*/*");
+            this.launcher.launch("*/*");
             return kotlin.Unit.INSTANCE;
         }
     }

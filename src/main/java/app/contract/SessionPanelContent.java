@@ -40,11 +40,11 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     // Each branch opens its own keyed group and closes it with r(false); the calls
                     // must stay paired or the groups of later siblings shift.
                     composer.startReplaceGroup(-1960809691);
-                    K.g4_2.b(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    app.bridge.Material3Bridge.Text(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1960806500);
-                    K.g4_2.b("صورت\u200cجلسه ثبت نشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("صورت\u200cجلسه ثبت نشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     composer.endReplaceGroup();
                 }
                 ContractNextActionDto nextAction = handoverSession5.nextAction;
@@ -64,7 +64,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                             composer.updateRememberedValue(callback);
                         }
                         composer.endReplaceGroup();
-                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                 }
@@ -98,7 +98,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     }
                     kotlin.reflect.KFunction editAction = (kotlin.reflect.KFunction) callback;
                     $composer.endReplaceGroup();
-                    K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
                 $composer.skipToGroupEnd();

@@ -11,7 +11,7 @@ import app.ui.listing.MarketUiKt;
 
 import app.ui.screens2.UiComponents;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -28,7 +28,7 @@ import layout.LayoutParams;
 import layout.PaddingSpec;
 
 
-import v.i_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -55,10 +55,10 @@ public final class DashboardContentLambda implements Function2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
-                    FillElement h = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier h = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
-                    i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. Composer.Companion.getEmpty() marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);

@@ -6,7 +6,7 @@ import app.ui.listing.ActionButton;
 
 import app.update.AppUpdateViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -23,7 +23,7 @@ import layout.LayoutParams;
 import layout.PaddingSpec;
 
 
-import v.i_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -57,7 +57,7 @@ public final class DashboardScreen implements Function2 {
         if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
             p.skipToGroupEnd();
         } else {
-            FillElement modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
             PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
             LayoutParams topArrangement = Arrangements.DEFAULT;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);

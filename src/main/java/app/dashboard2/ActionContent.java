@@ -25,7 +25,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     /**
      * changed and changed1 are the two flag words of showActionContent, stored for the restart.
      */
-    public ActionContent(String title, String subtitle, a0.q_2 modifier, String contentDescription, Integer iconRes, int count, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, n0.e_2 icon, int changed, int changed1) {
+    public ActionContent(String title, String subtitle, androidx.compose.ui.Modifier modifier, String contentDescription, Integer iconRes, int count, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, androidx.compose.ui.graphics.vector.ImageVector icon, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -49,7 +49,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         boolean isEnabled = this.enabled;
-        n0.e_2 painter = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector painter = this.icon;
         // The three lambdas are all kotlin.jvm.functions.Function0, so swapping onClick, onLongClick or onDismiss would
         // still compile and change behavior.
         InfoCard.showActionContent(this.title, this.subtitle, this.modifier, this.contentDescription, this.iconRes, this.count, this.onClick, this.onLongClick, this.onDismiss, isEnabled, painter, comp, changedFlags, changedFlags2);

@@ -11,8 +11,8 @@ public final class CardContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final boolean selected;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final a0.q_2 modifier;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final String label;
     public final boolean enabled;
     public final int startIndex;
@@ -21,7 +21,7 @@ public final class CardContent implements kotlin.jvm.functions.Function2 {
     /**
      * startIndex and endIndex are the flag and defaults words for ChipButton, not list positions.
      */
-    public CardContent(String title, boolean selected, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, n0.e_2 colors, String label, boolean enabled, int startIndex, int endIndex) {
+    public CardContent(String title, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector colors, String label, boolean enabled, int startIndex, int endIndex) {
         this.title = title;
         this.selected = selected;
         this.onClick = onClick;

@@ -40,7 +40,7 @@ public final class DateFieldLambda implements kotlin.jvm.functions.Function2 {
                 // Setting bit 0 before normalising with b0 forces the call to run rather than be
                 // skipped, for example 4 | 1 gives 5.
                 int combinedBitmask = RecomposeScopeImplKt.updateChangedFlags(this.currentTime | 1);
-                n0.e_2 iconRef = this.value;
+                androidx.compose.ui.graphics.vector.ImageVector iconRef = this.value;
                   ListingScreens.a(
                            this.flags,
                           this.style,

@@ -20,7 +20,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onLeading;
     public final kotlin.jvm.functions.Function0 onTrailing;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final boolean enabled;
     public final Boolean visible;
     public final boolean selected;
@@ -32,7 +32,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
      * onClick holds a String and modifier holds a lambda; each is passed to showSelectableField in
      * the slot where it belongs.
      */
-    public HeaderContent(String title, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing, kotlin.jvm.functions.Function0 onAction, n0.e_2 content, boolean enabled, Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 trailing) {
+    public HeaderContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 trailing) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;

@@ -37,7 +37,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         // Modifier and unit are fetched once and reused by every branch.
-        a0.n_2 modifier = a0.n_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.flags) {
             case 0:

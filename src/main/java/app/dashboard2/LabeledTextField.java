@@ -38,7 +38,7 @@ public final class LabeledTextField implements kotlin.jvm.functions.Function2 {
      * Stores every argument of showLabeledTextField so the same call can be replayed when its
      * scope restarts.
      */
-    public LabeledTextField(String text, String label, a0.q_2 modifier, String placeholder, n0.e_2 colors, Integer maxLines, h0.u_2 textStyle, String supportingText, int minLines, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, n0.e_2 trailingIcon, boolean focused, kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function2 trailingContent, int changed, int changed1, int changed2, int defaults) {
+    public LabeledTextField(String text, String label, androidx.compose.ui.Modifier modifier, String placeholder, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, androidx.compose.ui.graphics.Color textStyle, String supportingText, int minLines, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, long backgroundColor, boolean enabled, boolean readOnly, Boolean isError, boolean singleLine, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, boolean focused, kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function2 trailingContent, int changed, int changed1, int changed2, int defaults) {
         this.text = text;
         this.label = label;
         this.modifier = modifier;

@@ -22,7 +22,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     /**
      * style holds the flag word for TitledRow, not a visual style.
      */
-    public ListItemContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, int style) {
+    public ListItemContent(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, int style) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

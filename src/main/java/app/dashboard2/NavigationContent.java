@@ -22,7 +22,7 @@ public final class NavigationContent implements kotlin.jvm.functions.Function2 {
      * kind 0, 1 and 2 choose the primary, outlined or text button, and content must be an androidx.compose.ui.Modifier
      * modifier.
      */
-    public NavigationContent(String label, kotlin.jvm.functions.Function0 onClick, a0.q_2 content, boolean enabled, boolean selected, int index, int flags, int kind) {
+    public NavigationContent(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier content, boolean enabled, boolean selected, int index, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.onClick = onClick;
@@ -57,21 +57,21 @@ public final class NavigationContent implements kotlin.jvm.functions.Function2 {
                 // Button branches use index as the flag word with bit 0 set and pass flags as
                 // defaults. For example, index 0 becomes 1.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                ButtonRow.showPrimary(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
+                ButtonRow.showPrimary(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp, changedFlags, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer comp2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                ButtonRow.showOutlined(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
+                ButtonRow.showOutlined(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp2, changedFlags2, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer comp3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                ButtonRow.showText(this.label, this.onClick, (a0.q_2) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
+                ButtonRow.showText(this.label, this.onClick, (androidx.compose.ui.Modifier) this.content, this.enabled, this.selected, comp3, changedFlags3, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -22,7 +22,7 @@ public final class SelectableField implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function0 onLongClick;
     public final kotlin.jvm.functions.Function0 onSelect;
-    public final n0.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean selected;
     public final Screen screen;
     public final Boolean checked;
@@ -38,7 +38,7 @@ public final class SelectableField implements kotlin.jvm.functions.Function2 {
      * Holds the full argument list of showSelectableField, including three flag words and the
      * defaults mask.
      */
-    public SelectableField(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer count, h0.u_2 textStyle, long startTime, long endTime, String testTag, int variant, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSelect, n0.e_2 icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, kotlin.jvm.functions.Function3 content, int changed, int changed1, int changed2, int defaults) {
+    public SelectableField(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer count, androidx.compose.ui.graphics.Color textStyle, long startTime, long endTime, String testTag, int variant, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSelect, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, Screen screen, Boolean checked, boolean enabled, boolean visible, kotlin.jvm.functions.Function3 content, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

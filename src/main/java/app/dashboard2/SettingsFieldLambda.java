@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String colors;
     public final kotlin.jvm.functions.Function0 modifier;
-    public final a0.q_2 title;
+    public final androidx.compose.ui.Modifier title;
     public final String style;
     public final String layout;
     public final androidx.compose.ui.graphics.vector.ImageVector brush;
@@ -27,8 +27,8 @@ public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2
     public final int lineColor;
 
     public SettingsFieldLambda(
-        String valueProvider, kotlin.jvm.functions.Function0 valueChange, a0.q_2 inProgressProvider, String text, String title,
-        n0.e_2 endIcon, Integer length, h0.u_2 buttonBg, boolean error, Boolean charSequence,
+        String valueProvider, kotlin.jvm.functions.Function0 valueChange, androidx.compose.ui.Modifier inProgressProvider, String text, String title,
+        androidx.compose.ui.graphics.vector.ImageVector endIcon, Integer length, androidx.compose.ui.graphics.Color buttonBg, boolean error, Boolean charSequence,
         boolean icon, boolean rowModifier, kotlin.jvm.functions.Function3 progress, int errorColor, int changedFlags, int defaultFlags
     ) {
         this.colors = valueProvider;

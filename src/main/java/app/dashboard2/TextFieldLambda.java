@@ -8,10 +8,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures the arguments of one InfoCard.b call, including minimum and maximum width in dp.
  */
 public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
-    public final n0.e_2 label;
+    public final androidx.compose.ui.graphics.vector.ImageVector label;
     public final String style;
     public final kotlin.jvm.functions.Function0 layout;
-    public final a0.q_2 initial;
+    public final androidx.compose.ui.Modifier initial;
     public final ButtonStyle contentPadding;
     public final long trailingIcon;
     public final float minWidth;
@@ -22,7 +22,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.graphics.vector.ImageVector iconProvider,
         String text,
         kotlin.jvm.functions.Function0 painter,
-        a0.q_2 rowModifier,
+        androidx.compose.ui.Modifier rowModifier,
         ButtonStyle colors,
         long modifierMinWidth,
         float minWidthDp,

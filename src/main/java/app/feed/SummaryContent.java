@@ -3,7 +3,7 @@ package app.feed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class SummaryContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
             LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);

@@ -1,7 +1,7 @@
 package app.filing;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;

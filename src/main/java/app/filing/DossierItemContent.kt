@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.dashboard.DashboardState
 import app.filter.ui.AppNavigation
 import app.futures.AbstractDecoder
-import w.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 
 /** Header item of a lazy list: the datasets header (kind 0) or the dashboard greeting header. */

@@ -7,7 +7,7 @@ import app.chat.ui.IntentLauncher
 import app.crypto.aes.LinkContactComposables
 import app.ui.screens2.ComposeUi
 import data.Dossier
-import v.y_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 
 /** Bottom-sheet content for a dossier: the owner phone sheet (kind 0) or the edit sheet. */

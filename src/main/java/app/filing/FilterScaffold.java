@@ -1,17 +1,17 @@
 package app.filing;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
 import kotlin.Unit;
-import v.Arrangement;
-import v.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -60,10 +60,10 @@ public final class FilterScaffold implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement modifierFillMax = SpacerKt.FillMax;
-            LayoutParams modifierPadding = PaddingKt.padding(Spacing.Padding);
-            Arrangement arrangement = Arrangement2.Default;
-            MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.Gap);
+            Modifier modifierFillMax = SpacerKt.FillMax;
+            LayoutParams modifierPadding = app.bridge.FoundationBridge.padding(Spacing.Padding);
+            Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.Gap);
             composer.startReplaceGroup(-1246194072);
             // Every captured input is compared, so the content lambda is rebuilt when any of them
             // changes; the three state holders not listed here are passed through without being

@@ -1,9 +1,9 @@
 package app.filing;
 
-import K.g4_2;
-import N0.FontWeight;
-import a0.n_2;
-import androidx.compose.foundation.layout.a_2;
+import app.bridge.Material3Bridge;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.foundation.layout.PaddingKt;
 import app.dossier.share.TextStyles;
 import app.model.PriceRange;
 import kotlin.Unit;

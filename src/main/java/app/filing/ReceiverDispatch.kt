@@ -52,7 +52,7 @@ class ReceiverDispatch(
             0 -> {
                 val id = (arg as Number).toLong()
                 val receiver = this.receiver as FilingDetailViewModel
-                app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, SaveContactLambda(receiver, id, null), 3)
+                app.bridge.KotlinBridge.launch(receiver.viewModelScope, null, null, SaveContactLambda(receiver, id, null), 3)
                 return Unit
             }
 
@@ -76,7 +76,7 @@ class ReceiverDispatch(
                 // Cancels the previous job before launching so at most one delayed collector runs
                 // per view model.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissCollector(receiver, null), 3)
+                receiver.pendingJob = app.bridge.KotlinBridge.launch(receiver.viewModelScope, null, null, DelayedDismissCollector(receiver, null), 3)
                 return Unit
             }
 
@@ -326,7 +326,7 @@ class ReceiverDispatch(
                 // Each keystroke cancels the pending job and starts a new DebounceCoroutine, so
                 // only the last query in a burst reaches it.
                 receiver.pendingJob?.cancel(null)
-                receiver.pendingJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DebounceCoroutine(receiver, null), 3)
+                receiver.pendingJob = app.bridge.KotlinBridge.launch(receiver.viewModelScope, null, null, DebounceCoroutine(receiver, null), 3)
                 return Unit
             }
 
@@ -360,7 +360,7 @@ class ReceiverDispatch(
                 // Restarts the load job on every query change so a slower earlier load cannot
                 // finish after a newer one.
                 receiver.loadJob?.cancel(null)
-                receiver.loadJob = app.bridge.KotlinBridge.launch(androidx.lifecycle.V_2.j(receiver), null, null, DelayedDismissJob(receiver, null), 3)
+                receiver.loadJob = app.bridge.KotlinBridge.launch(receiver.viewModelScope, null, null, DelayedDismissJob(receiver, null), 3)
                 return Unit
             }
 

@@ -2,7 +2,7 @@ package app.filing;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.HorizontalOrVertical;
 import layout.PaddingValues;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import lazy.LazyDslKt;
 import app.dossier.share.Spacing;
 import androidx.compose.runtime.Composer;
@@ -53,9 +53,9 @@ public final class SaveFilterFieldLayout implements Function2 {
         // The low two bits equal 2 only when nothing changed, so recomposition is skipped only
         // when the composer also allows it.
         if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxSize;
+            Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxSize;
             PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
-            VerticalArrangement arrangement = Arrangement.Top;
+            Arrangement.Vertical arrangement = Arrangement.Top;
             HorizontalOrVertical itemArrangement = Arrangement.spacedBy(Spacing.itemGap);
             composer.startReplaceGroup(1542718041);
             // Every captured input is part of the change check, so the item builder is rebuilt

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import material.TextFieldKt;
+import androidx.compose.material3.TextFieldKt;
 import kotlin.reflect.KFunction;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -156,7 +156,7 @@ public final class SavedFiltersSection implements Function2 {
                     // The trailing integers are the composer's change and default bitmasks for
                     // TextField's arguments, so they must be updated if any argument is added or
                     // moved.
-                    TextFieldKt.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
+                    androidx.compose.material3.TextFieldKt.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,12 +1,12 @@
 package app.filing
 
-import K.t3_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 /** Shows the pending export, delete and error messages in turn; the export and delete messages are cleared once shown. */
 private suspend fun syncDossier(
     stateProvider: State<*>,
-    repository: t3_2,
+    repository: androidx.compose.material3.SnackbarHostState,
     initialHolder: FilingListViewModel,
 ) {
     // State is re-read before each message, so a clear made by the step above is seen here.

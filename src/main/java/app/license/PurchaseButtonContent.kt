@@ -15,7 +15,7 @@ import app.contract.ViewModelAction
 import app.dossier.share.DigitFormat
 import app.futures.Formatting
 import kotlin.reflect.KFunction
-import v.w_2
+import app.bridge.FoundationBridge
 import app.bridge.RuntimeBridge
 
 /** Purchase dock: a column holding the purchase button with its price label. */

@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.M_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ class RepeatOnLifecycleWrapper(
         // A destroyed lifecycle never starts again, so nothing runs and this returns at once.
         if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // coroutineScope suspends until the block and all its children finish.
-            coroutineScope(M_2(lifecycle, minState, { block.run() }, null) as (suspend CoroutineScope.() -> Unit))
+            lifecycle.repeatOnLifecycle(minState) { block.run() }
         }
     }
 }

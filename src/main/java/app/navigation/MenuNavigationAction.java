@@ -7,8 +7,8 @@ import java.util.Set;
 import app.futures.HashUtilsKt;
 
 /**
- * Same shape as NavigationAction with its own index table. Each case passes a route to D1.J_2.m
- * with null and 6 or calls n(), returning kotlin.Unit.INSTANCE. Any index outside 0 to 28, negative ones
+ * Same shape as NavigationAction with its own index table. Each case passes a route to NavHostController.navigate(route)
+ * or calls popBackStack(), returning kotlin.Unit.INSTANCE. Any index outside 0 to 28, negative ones
  * included, falls to "support".
  */
 public final class MenuNavigationAction implements kotlin.jvm.functions.Function0 {
@@ -24,121 +24,121 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
         // "notifications".
         switch (this.index) {
             case 0:
-                D1.J_2 navController = this.navigator;
-                D1.J_2.m(navController, "settings", null, 6);
+                androidx.navigation.NavHostController navController = this.navigator;
+                navController.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                D1.J_2 navController2 = this.navigator;
-                D1.J_2.m(navController2, "extract", null, 6);
+                androidx.navigation.NavHostController navController2 = this.navigator;
+                navController2.navigate("extract");
                 return kotlin.Unit.INSTANCE;
             case 4:
-                D1.J_2 navController3 = this.navigator;
-                D1.J_2.m(navController3, "notifications", null, 6);
+                androidx.navigation.NavHostController navController3 = this.navigator;
+                navController3.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 5:
-                D1.J_2 navController4 = this.navigator;
-                D1.J_2.m(navController4, "settings", null, 6);
+                androidx.navigation.NavHostController navController4 = this.navigator;
+                navController4.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 6:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 7:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 8:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 9:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Cases 10 and 15 build the same contacts route and differ only in the
                 // customerType value, which Uri.encode percent-encodes before it is appended.
-                D1.J_2.m(navController5, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                navController5.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                D1.J_2 navController6 = this.navigator;
-                D1.J_2.m(navController6, "crm/today", null, 6);
+                androidx.navigation.NavHostController navController6 = this.navigator;
+                navController6.navigate("crm/today");
                 return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.navigation.NavHostController navController7 = this.navigator;
                 // Route built by Routes.dealsForCustomerUrl with these arguments;
                 // TeamNavigationAction index 16 makes the identical call.
-                D1.J_2.m(navController7, Routes.dealsForCustomerUrl(null, false, 7), null, 6);
+                navController7.navigate(Routes.dealsForCustomerUrl(null, false, 7));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                D1.J_2 navController8 = this.navigator;
-                D1.J_2.m(navController8, "crm/deals/finance", null, 6);
+                androidx.navigation.NavHostController navController8 = this.navigator;
+                navController8.navigate("crm/deals/finance");
                 return kotlin.Unit.INSTANCE;
             case 14:
-                D1.J_2 navController9 = this.navigator;
-                D1.J_2.m(navController9, "crm/properties", null, 6);
+                androidx.navigation.NavHostController navController9 = this.navigator;
+                navController9.navigate("crm/properties");
                 return kotlin.Unit.INSTANCE;
             case 15:
                 androidx.navigation.NavHostController navController10 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 // The literal passes through Uri.encode as is; changing it changes the query value
                 // the contacts route receives.
-                D1.J_2.m(navController10, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")), null, 6);
+                navController10.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                D1.J_2 navController11 = this.navigator;
-                D1.J_2.m(navController11, "templates", null, 6);
+                androidx.navigation.NavHostController navController11 = this.navigator;
+                navController11.navigate("templates");
                 return kotlin.Unit.INSTANCE;
             case 17:
-                D1.J_2 navController12 = this.navigator;
-                D1.J_2.m(navController12, "calendar", null, 6);
+                androidx.navigation.NavHostController navController12 = this.navigator;
+                navController12.navigate("calendar");
                 return kotlin.Unit.INSTANCE;
             case 18:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 19:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 20:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 21:
-                D1.J_2 navController13 = this.navigator;
-                D1.J_2.m(navController13, "extract/schedules", null, 6);
+                androidx.navigation.NavHostController navController13 = this.navigator;
+                navController13.navigate("extract/schedules");
                 return kotlin.Unit.INSTANCE;
             case 22:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 23:
-                D1.J_2 navController14 = this.navigator;
-                D1.J_2.m(navController14, "notifications", null, 6);
+                androidx.navigation.NavHostController navController14 = this.navigator;
+                navController14.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 24:
-                D1.J_2 navController15 = this.navigator;
-                D1.J_2.m(navController15, "settings", null, 6);
+                androidx.navigation.NavHostController navController15 = this.navigator;
+                navController15.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 25:
-                D1.J_2 navController16 = this.navigator;
-                D1.J_2.m(navController16, "plans", null, 6);
+                androidx.navigation.NavHostController navController16 = this.navigator;
+                navController16.navigate("plans");
                 return kotlin.Unit.INSTANCE;
             case 26:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 27:
-                D1.J_2 navController17 = this.navigator;
-                D1.J_2.m(navController17, "notifications", null, 6);
+                androidx.navigation.NavHostController navController17 = this.navigator;
+                navController17.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 28:
-                D1.J_2 navController18 = this.navigator;
-                D1.J_2.m(navController18, "tools", null, 6);
+                androidx.navigation.NavHostController navController18 = this.navigator;
+                navController18.navigate("tools");
                 return kotlin.Unit.INSTANCE;
             default:
-                D1.J_2 navController19 = this.navigator;
-                D1.J_2.m(navController19, "support", null, 6);
+                androidx.navigation.NavHostController navController19 = this.navigator;
+                navController19.navigate("support");
                 return kotlin.Unit.INSTANCE;
         }
     }

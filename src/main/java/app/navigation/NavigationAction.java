@@ -9,7 +9,7 @@ import app.futures.HashUtilsKt;
 
 /**
  * Runs one fixed action chosen by index at construction. Each case either passes a route to
- * D1.J_2.m with null and 6 or calls n(), then returns kotlin.Unit.INSTANCE. Any index outside 0 to 28,
+ * NavHostController.navigate(route) or calls popBackStack(), then returns kotlin.Unit.INSTANCE. Any index outside 0 to 28,
  * negative ones included, goes to the default, "notifications".
  */
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
@@ -25,113 +25,113 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
         // Renumbering or merging cases changes which caller does what.
         switch (this.index) {
             case 0:
-                D1.J_2 navController = this.navigator;
-                D1.J_2.m(navController, "crm/today", null, 6);
+                androidx.navigation.NavHostController navController = this.navigator;
+                navController.navigate("crm/today");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                D1.J_2 navController2 = this.navigator;
-                D1.J_2.m(navController2, "crm/properties", null, 6);
+                androidx.navigation.NavHostController navController2 = this.navigator;
+                navController2.navigate("crm/properties");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                D1.J_2 navController3 = this.navigator;
-                D1.J_2.m(navController3, "settings", null, 6);
+                androidx.navigation.NavHostController navController3 = this.navigator;
+                navController3.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 3:
-                D1.J_2 navController4 = this.navigator;
-                D1.J_2.m(navController4, "tools", null, 6);
+                androidx.navigation.NavHostController navController4 = this.navigator;
+                navController4.navigate("tools");
                 return kotlin.Unit.INSTANCE;
             case 4:
-                D1.J_2 navController5 = this.navigator;
-                D1.J_2.m(navController5, "more", null, 6);
+                androidx.navigation.NavHostController navController5 = this.navigator;
+                navController5.navigate("more");
                 return kotlin.Unit.INSTANCE;
             case 5:
-                D1.J_2 navController6 = this.navigator;
-                D1.J_2.m(navController6, "notifications", null, 6);
+                androidx.navigation.NavHostController navController6 = this.navigator;
+                navController6.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.NavHostController navController7 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
-                D1.J_2.m(navController7, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                D1.J_2 navController8 = this.navigator;
-                D1.J_2.m(navController8, "filing", null, 6);
+                androidx.navigation.NavHostController navController8 = this.navigator;
+                navController8.navigate("filing");
                 return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.navigation.NavHostController navController9 = this.navigator;
                 Set routes2 = Routes.ROUTES;
-                D1.J_2.m(navController9, "search/global", null, 6);
+                navController9.navigate("search/global");
                 return kotlin.Unit.INSTANCE;
             case 9:
-                D1.J_2 navController10 = this.navigator;
-                D1.J_2.m(navController10, "extract", null, 6);
+                androidx.navigation.NavHostController navController10 = this.navigator;
+                navController10.navigate("extract");
                 return kotlin.Unit.INSTANCE;
             case 10:
-                D1.J_2 navController11 = this.navigator;
-                D1.J_2.m(navController11, "crm", null, 6);
+                androidx.navigation.NavHostController navController11 = this.navigator;
+                navController11.navigate("crm");
                 return kotlin.Unit.INSTANCE;
             case 11:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.navigation.NavHostController navController12 = this.navigator;
                 Set routes3 = Routes.ROUTES;
-                D1.J_2.m(navController12, HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")), null, 6);
+                navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                D1.J_2 navController13 = this.navigator;
-                D1.J_2.m(navController13, "notifications", null, 6);
+                androidx.navigation.NavHostController navController13 = this.navigator;
+                navController13.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 14:
-                D1.J_2 navController14 = this.navigator;
-                D1.J_2.m(navController14, "settings", null, 6);
+                androidx.navigation.NavHostController navController14 = this.navigator;
+                navController14.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 15:
-                D1.J_2 navController15 = this.navigator;
-                D1.J_2.m(navController15, "crm/deals/finance", null, 6);
+                androidx.navigation.NavHostController navController15 = this.navigator;
+                navController15.navigate("crm/deals/finance");
                 return kotlin.Unit.INSTANCE;
             case 16:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 17:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 18:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 19:
                 androidx.navigation.NavHostController navController16 = this.navigator;
                 Set routes4 = Routes.ROUTES;
                 // dealId is fixed at 0 in this route.
-                D1.J_2.m(navController16, "crm/contracts/create?dealId=0", null, 6);
+                navController16.navigate("crm/contracts/create?dealId=0");
                 return kotlin.Unit.INSTANCE;
             case 20:
-                D1.J_2 navController17 = this.navigator;
-                D1.J_2.m(navController17, "plans", null, 6);
+                androidx.navigation.NavHostController navController17 = this.navigator;
+                navController17.navigate("plans");
                 return kotlin.Unit.INSTANCE;
             case 21:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 22:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 23:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 24:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 25:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 26:
                 // Skip the top entry, flag the first earlier entry whose destination is not a NavGraph, then go back.
                 Object obj;
                 // When nothing follows the skipped first element, obj ends null, nothing is
                 // flagged, and n() still runs.
-                Iterator it = kotlin.collections.CollectionsKt.reversed(this.navigator.g).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.reversed(this.navigator.getCurrentBackStack().getValue()).iterator();
                 if (it.hasNext()) {
                     it.next();
                 }
@@ -155,19 +155,19 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                         resultHandle.set("refresh_contract", Boolean.TRUE);
                     }
                 }
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 27:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 28:
                 androidx.navigation.NavHostController navController18 = this.navigator;
                 Set routes5 = Routes.ROUTES;
-                D1.J_2.m(navController18, "crm/properties/map", null, 6);
+                navController18.navigate("crm/properties/map");
                 return kotlin.Unit.INSTANCE;
             default:
-                D1.J_2 navController19 = this.navigator;
-                D1.J_2.m(navController19, "notifications", null, 6);
+                androidx.navigation.NavHostController navController19 = this.navigator;
+                navController19.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
         }
     }

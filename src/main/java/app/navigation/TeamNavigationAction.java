@@ -3,7 +3,7 @@ package app.navigation;
 import java.util.Set;
 
 /**
- * Index-selected actions. Each case passes a route to D1.J_2.m with null and 6, calls n(), or in
+ * Index-selected actions. Each case passes a route to NavHostController.navigate(route), calls popBackStack(), or in
  * case 3 calls l; all return kotlin.Unit.INSTANCE. Indexes outside 0 to 28 fall to "team/advanced".
  */
 public final class TeamNavigationAction implements kotlin.jvm.functions.Function0 {
@@ -19,131 +19,131 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
         // cases interchangeable.
         switch (this.index) {
             case 0:
-                D1.J_2 navController = this.navigator;
-                D1.J_2.m(navController, "settings/install-help", null, 6);
+                androidx.navigation.NavHostController navController = this.navigator;
+                navController.navigate("settings/install-help");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                D1.J_2 navController2 = this.navigator;
-                D1.J_2.m(navController2, "plans", null, 6);
+                androidx.navigation.NavHostController navController2 = this.navigator;
+                navController2.navigate("plans");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                D1.J_2 navController3 = this.navigator;
-                // The only case that calls l instead of m. It passes the route "home" and a
-                // NavSetupAction(28), not null and 6.
-                navController3.l("home", new NavSetupAction(28));
+                androidx.navigation.NavHostController navController3 = this.navigator;
+                // The only case that navigates with a builder block. It passes the route "home" and a
+                // NavSetupAction(28) as the NavOptionsBuilder block.
+                navController3.navigate("home", new NavSetupAction(28));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 5:
-                D1.J_2 navController4 = this.navigator;
-                D1.J_2.m(navController4, "tools", null, 6);
+                androidx.navigation.NavHostController navController4 = this.navigator;
+                navController4.navigate("tools");
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.NavHostController navController5 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // Same "search/global" route as NavigationAction index 8.
-                D1.J_2.m(navController5, "search/global", null, 6);
+                navController5.navigate("search/global");
                 return kotlin.Unit.INSTANCE;
             case 7:
-                D1.J_2 navController6 = this.navigator;
-                D1.J_2.m(navController6, "templates", null, 6);
+                androidx.navigation.NavHostController navController6 = this.navigator;
+                navController6.navigate("templates");
                 return kotlin.Unit.INSTANCE;
             case 8:
-                D1.J_2 navController7 = this.navigator;
-                D1.J_2.m(navController7, "calendar", null, 6);
+                androidx.navigation.NavHostController navController7 = this.navigator;
+                navController7.navigate("calendar");
                 return kotlin.Unit.INSTANCE;
             case 9:
                 androidx.navigation.NavHostController navController8 = this.navigator;
                 // Route built by Routes.aiUrl with fixed arguments; only this case reaches it in
                 // this class.
-                D1.J_2.m(navController8, Routes.aiUrl(7, null, null, null), null, 6);
+                navController8.navigate(Routes.aiUrl(7, null, null, null));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                D1.J_2 navController9 = this.navigator;
-                D1.J_2.m(navController9, "cloud-extract", null, 6);
+                androidx.navigation.NavHostController navController9 = this.navigator;
+                navController9.navigate("cloud-extract");
                 return kotlin.Unit.INSTANCE;
             case 11:
-                D1.J_2 navController10 = this.navigator;
-                D1.J_2.m(navController10, "team", null, 6);
+                androidx.navigation.NavHostController navController10 = this.navigator;
+                navController10.navigate("team");
                 return kotlin.Unit.INSTANCE;
             case 12:
-                D1.J_2 navController11 = this.navigator;
-                D1.J_2.m(navController11, "support", null, 6);
+                androidx.navigation.NavHostController navController11 = this.navigator;
+                navController11.navigate("support");
                 return kotlin.Unit.INSTANCE;
             case 13:
-                D1.J_2 navController12 = this.navigator;
-                D1.J_2.m(navController12, "settings/install-help", null, 6);
+                androidx.navigation.NavHostController navController12 = this.navigator;
+                navController12.navigate("settings/install-help");
                 return kotlin.Unit.INSTANCE;
             case 14:
-                D1.J_2 navController13 = this.navigator;
-                D1.J_2.m(navController13, "settings", null, 6);
+                androidx.navigation.NavHostController navController13 = this.navigator;
+                navController13.navigate("settings");
                 return kotlin.Unit.INSTANCE;
             case 15:
-                D1.J_2 navController14 = this.navigator;
-                D1.J_2.m(navController14, "notifications", null, 6);
+                androidx.navigation.NavHostController navController14 = this.navigator;
+                navController14.navigate("notifications");
                 return kotlin.Unit.INSTANCE;
             case 16:
                 androidx.navigation.NavHostController navController15 = this.navigator;
                 // Same Routes.dealsForCustomerUrl(null, false, 7) call as MenuNavigationAction
                 // index 12.
-                D1.J_2.m(navController15, Routes.dealsForCustomerUrl(null, false, 7), null, 6);
+                navController15.navigate(Routes.dealsForCustomerUrl(null, false, 7));
                 return kotlin.Unit.INSTANCE;
             case 17:
-                D1.J_2 navController16 = this.navigator;
-                D1.J_2.m(navController16, "crm/contracts", null, 6);
+                androidx.navigation.NavHostController navController16 = this.navigator;
+                navController16.navigate("crm/contracts");
                 return kotlin.Unit.INSTANCE;
             case 18:
-                D1.J_2 navController17 = this.navigator;
-                D1.J_2.m(navController17, "crm/properties", null, 6);
+                androidx.navigation.NavHostController navController17 = this.navigator;
+                navController17.navigate("crm/properties");
                 return kotlin.Unit.INSTANCE;
             case 19:
-                D1.J_2 navController18 = this.navigator;
-                D1.J_2.m(navController18, "crm", null, 6);
+                androidx.navigation.NavHostController navController18 = this.navigator;
+                navController18.navigate("crm");
                 return kotlin.Unit.INSTANCE;
             case 20:
-                D1.J_2 navController19 = this.navigator;
-                D1.J_2.m(navController19, "plans", null, 6);
+                androidx.navigation.NavHostController navController19 = this.navigator;
+                navController19.navigate("plans");
                 return kotlin.Unit.INSTANCE;
             case 21:
-                D1.J_2 navController20 = this.navigator;
-                D1.J_2.m(navController20, "extract", null, 6);
+                androidx.navigation.NavHostController navController20 = this.navigator;
+                navController20.navigate("extract");
                 return kotlin.Unit.INSTANCE;
             case 22:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 23:
                 androidx.navigation.NavHostController navController21 = this.navigator;
                 // Indexes 23 through 28 and the default each open one team sub-route; the plain
                 // "team" route is index 11.
-                D1.J_2.m(navController21, "team/messages", null, 6);
+                navController21.navigate("team/messages");
                 return kotlin.Unit.INSTANCE;
             case 24:
-                D1.J_2 navController22 = this.navigator;
-                D1.J_2.m(navController22, "team/members", null, 6);
+                androidx.navigation.NavHostController navController22 = this.navigator;
+                navController22.navigate("team/members");
                 return kotlin.Unit.INSTANCE;
             case 25:
-                D1.J_2 navController23 = this.navigator;
-                D1.J_2.m(navController23, "team/announcements", null, 6);
+                androidx.navigation.NavHostController navController23 = this.navigator;
+                navController23.navigate("team/announcements");
                 return kotlin.Unit.INSTANCE;
             case 26:
-                D1.J_2 navController24 = this.navigator;
-                D1.J_2.m(navController24, "team/inbox", null, 6);
+                androidx.navigation.NavHostController navController24 = this.navigator;
+                navController24.navigate("team/inbox");
                 return kotlin.Unit.INSTANCE;
             case 27:
-                D1.J_2 navController25 = this.navigator;
-                D1.J_2.m(navController25, "team/performance", null, 6);
+                androidx.navigation.NavHostController navController25 = this.navigator;
+                navController25.navigate("team/performance");
                 return kotlin.Unit.INSTANCE;
             case 28:
-                D1.J_2 navController26 = this.navigator;
-                D1.J_2.m(navController26, "team/seats", null, 6);
+                androidx.navigation.NavHostController navController26 = this.navigator;
+                navController26.navigate("team/seats");
                 return kotlin.Unit.INSTANCE;
             default:
-                D1.J_2 navController27 = this.navigator;
-                D1.J_2.m(navController27, "team/advanced", null, 6);
+                androidx.navigation.NavHostController navController27 = this.navigator;
+                navController27.navigate("team/advanced");
                 return kotlin.Unit.INSTANCE;
         }
     }

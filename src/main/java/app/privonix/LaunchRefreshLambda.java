@@ -35,7 +35,7 @@ public final class LaunchRefreshLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BuildersKt.launch$default(ViewModelKt.j(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.this$0), null, null, new LicenseViewModel(this.this$0, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.privonix;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
@@ -88,7 +88,7 @@ public final class ScreenLayoutLambda implements Function2 {
         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // Padding and spacing are read from Spacing on every pass in this branch.
             PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.g);
             Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.b);

@@ -10,7 +10,7 @@ import app.ui.screens2.ComposeUi;
 import kotlin.Unit;
 import direction.LayoutDirectionUtils;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -51,8 +51,8 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                   long timeoutMs,
                   long delayMs,
                   kotlin.jvm.functions.Function0 onClick,
-                  a0.q_2 modifier,
-                  n0.e_2 onAction,
+                  androidx.compose.ui.Modifier modifier,
+                  androidx.compose.ui.graphics.vector.ImageVector onAction,
                   Integer itemId,
                   int flags,
                   int flagsMask) {

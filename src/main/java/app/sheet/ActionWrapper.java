@@ -17,10 +17,10 @@ public final class ActionWrapper implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onSave;
     public final kotlin.jvm.functions.Function0 onReset;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, int changedFlags) {
+    public ActionWrapper(TodayItemDto state, boolean enabled, boolean checked, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.state = state;
         this.enabled = enabled;
         this.checked = checked;

@@ -37,7 +37,7 @@ public final class AvatarContent implements kotlin.jvm.functions.Function2 {
             // Mode 0 expects painter to be an IconResource and modifier a Modifier3; the width and
             // height longs are passed through as they are.
             long height = this.height;
-            ui.Modifier3 modifier3 = (ui.Modifier3) this.modifier;
+            androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.modifier;
             TabsComposable.tabBadge((IconResource) this.painter, this.width, height, modifier3, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }

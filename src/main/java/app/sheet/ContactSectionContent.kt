@@ -123,10 +123,10 @@ class ContactSectionContent(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         // The composer's empty marker: a remembered slot still equal to it has never been written.
         val empty: Any = Composer.Empty
-        val modifier: a0.n_2 = a0.n_2.b
+        val modifier: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier
         when (type) {
             0 -> {
-                val visibilityScope = scope as o.r_2
+                val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val allChannels = ContactChannels.all
@@ -141,7 +141,7 @@ class ContactSectionContent(
                     // branch so that switching channel swaps the group instead of reusing its
                     // slots.
                     composer.startReplaceGroup(-523780675)
-                    val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     composer.startReplaceGroup(-155438930)
                     // The change callback is rebuilt only when the callback or the channel
                     // instance changes. Otherwise the cached lambda keeps the field stable.
@@ -164,11 +164,11 @@ class ContactSectionContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-523149577)
-                    val columnPolicy = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
+                    val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = a0.a_2.d(composer, modifier)
-                    val factory = z0.j_2.b
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     // Emit the column layout node
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -182,15 +182,15 @@ class ContactSectionContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnPolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, locals, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when the stored value
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    RuntimeBridge.set(composer, columnModifier, z0.j_2.d)
+                    RuntimeBridge.set(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                     val channelId = tertiary as String
                     // The hint shows the id when one is set. A blank id gets the other message
                     // instead.
@@ -213,7 +213,7 @@ class ContactSectionContent(
                     composer.endReplaceGroup()
                     val idLabel = ChannelFieldLabels.idLabel
                     val idPlaceholder = RuntimeBridge.rememberComposableLambda(1496872301, true, ChannelIconContent(channel, 2), composer, 54)
-                    K.f2_2.a(secondary as String?, onIdChange, idFieldModifier, idEnabled, false, null, idLabel, idPlaceholder, null, null, null, null, null, false,
+                    app.bridge.Material3Bridge.OutlinedTextField(secondary as String?, onIdChange, idFieldModifier, idEnabled, false, null, idLabel, idPlaceholder, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
                     // The first r(true) closes the emitted column node and the r(false) after it
                     // closes the branch group; both must stay in this order.
@@ -223,7 +223,7 @@ class ContactSectionContent(
             }
 
             1 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x11 equal to 16 means no parameter changed. If the composer can also skip,
@@ -258,7 +258,7 @@ class ContactSectionContent(
             }
 
             2 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -281,7 +281,7 @@ class ContactSectionContent(
             }
 
             3 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -296,7 +296,7 @@ class ContactSectionContent(
             }
 
             4 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -323,7 +323,7 @@ class ContactSectionContent(
             }
 
             5 -> {
-                val itemScope = scope as w.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -343,7 +343,7 @@ class ContactSectionContent(
             }
 
             6 -> {
-                val flowScope = scope as v.Q_2
+                val flowScope = scope as androidx.compose.foundation.layout.FlowRowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -374,7 +374,7 @@ class ContactSectionContent(
             }
 
             7 -> {
-                val sectionScope = scope as v.y_2
+                val sectionScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -382,13 +382,13 @@ class ContactSectionContent(
                 } else {
                     val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val spacing = Dimens.fieldSpacing
-                    val rowArrangement = v.n_2.g(spacing)
-                    val topAlignment = a0.b_2.q
-                    val rowPolicy = v.l0_2.b(rowArrangement, topAlignment, composer, 6)
+                    val rowArrangement = app.bridge.FoundationBridge.spacedBy(spacing)
+                    val topAlignment = androidx.compose.ui.Alignment.Top
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val rowModifier = a0.a_2.d(composer, modifier)
-                    val factory = z0.j_2.b
+                    val rowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     // The applier check is done once and reused for both emitted rows.
                     val validApplier = composer.applier is Applier<*>
                     // Emit the first row layout node
@@ -402,15 +402,15 @@ class ContactSectionContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, locals, setLocals)
-                    val setKeyHash = z0.j_2.g
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifier, setModifier)
                     val form = primary as ListingFormState
                     val startValue = form.startValue
@@ -430,9 +430,9 @@ class ContactSectionContent(
                     }
                     val onStartChange = startRemembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    K.f2_2.a(startValue, onStartChange, startModifier, editable, false, null, FormFieldLabels.startFieldLabel, null, null, null, null, null, null, false, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(startValue, onStartChange, startModifier, editable, false, null, FormFieldLabels.startFieldLabel, null, null, null, null, null, null, false, null,
                             startKeyboard, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 8224688)
-                    val endModifier = v.n0_2.a(1.0f)
+                    val endModifier = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932135538)
                     val endInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
                     var endRemembered = composer.rememberedValue()
@@ -448,10 +448,10 @@ class ContactSectionContent(
                     // Closes the first row node before the second row starts.
                     composer.endNode()
                     // Emit the second row layout node
-                    val secondRowPolicy = v.l0_2.b(v.n_2.g(spacing), topAlignment, composer, 6)
+                    val secondRowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(spacing), topAlignment, composer, 6)
                     val secondKeyHash = composer.compoundKeyHash
                     val secondLocals = composer.currentCompositionLocalMap
-                    val secondRowModifier = a0.a_2.d(composer, modifier)
+                    val secondRowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     if (!validApplier) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -480,7 +480,7 @@ class ContactSectionContent(
                     }
                     val onFloorChange = floorRemembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    val floorModifier = v.n0_2.a(1.0f)
+                    val floorModifier = app.bridge.FoundationBridge.weight(1.0f)
                     Dropdowns.DropdownField("\u0637\u0628\u0642\u0647", floorText, tertiary as List<String>, editable, onFloorChange, floorModifier, composer, 6, 0)
                     val totalFloors = form.totalFloors
                     val totalFloorsText = if (totalFloors.isBlank()) "\u2014" else totalFloors
@@ -493,12 +493,12 @@ class ContactSectionContent(
                     }
                     val onTotalFloorsChange = totalRemembered as (String) -> Unit
                     composer.endReplaceGroup()
-                    val totalFloorsModifier = v.n0_2.a(1.0f)
+                    val totalFloorsModifier = app.bridge.FoundationBridge.weight(1.0f)
                     Dropdowns.DropdownField("\u062a\u0639\u062f\u0627\u062f \u06a9\u0644 \u0637\u0628\u0642\u0627\u062a", totalFloorsText,
                             quaternary as List<String>, editable, onTotalFloorsChange, totalFloorsModifier, composer, 6, 0)
                     // Closes the second row. The detail field that follows sits outside both rows.
                     composer.endNode()
-                    val detailModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val detailModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     val detailKeyboard = A0.Z_2.e(3, 0, 123, composer, -165928109)
                     val detailInvalid = composer.changed(onFormChange) or composer.changedInstance(form)
                     var detailRemembered = composer.rememberedValue()
@@ -516,7 +516,7 @@ class ContactSectionContent(
             }
 
             8 -> {
-                val itemScope = scope as w.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -537,7 +537,7 @@ class ContactSectionContent(
             }
 
             else -> {
-                val flowScope = scope as v.Q_2
+                val flowScope = scope as androidx.compose.foundation.layout.FlowRowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {

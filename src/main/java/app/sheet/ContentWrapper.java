@@ -27,7 +27,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function0 onCancel;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -35,7 +35,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Argument order matches editFolderForm one for one, so moving a parameter here means moving
      * it in the call too.
      */
-    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onDismiss, java.util.List items, Long timestamp, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, a0.q_2 modifier, int changedFlags, int defaultFlags) {
+    public ContentWrapper(String tag, String label, String subtitle, String hint, String value, boolean enabled, boolean visible, boolean selected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onDismiss, java.util.List items, Long timestamp, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
         this.tag = tag;
         this.label = label;
         this.subtitle = subtitle;

@@ -61,12 +61,12 @@ public final class CounterLabelLambda implements kotlin.jvm.functions.Function2 
                 // The theme lookup reads composition state. It is wrapped in its own group so the
                 // group structure stays stable whether or not the lookup runs.
                 c.startReplaceGroup(-183131357);
-                color = compact ? h0.u_2.c
+                color = compact ? app.bridge.UiBridge.White
                         : ui.ThemeState.isDarkTheme(c) ? app.dossier.share.ColorPalette.ColorFocus
                         : app.dossier.share.AppColors.TextDefault;
                 // Closes the group opened above; the two calls must stay paired.
                 c.endReplaceGroup();
-                K.g4_2.b(label, modifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 48, 1572864, 65496);
+                app.bridge.Material3Bridge.Text(label, modifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 48, 1572864, 65496);
                 break;
             }
         }

@@ -1,12 +1,12 @@
 package app.sheet;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.dossier.share.AppColors;
 import app.dossier.share.TextStyles;
 import app.futures.HashUtilsKt;
 import app.ui.listing.ActionButton;
-import material.BasicText;
-import font.FontWeight;
+import app.bridge.Material3Bridge;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class CrmPropertyMapDataCompanion implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String formatNumber = ActionButton.formatNumber(this.amount);
-            BasicText.showText(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 10, 5), AppColors.primary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
+            app.bridge.Material3Bridge.Text(HashUtilsKt.joinWithSuffix(formatNumber, " تومان"), app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, 10, 5), AppColors.primary, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyles.InputStyle, composer, 197040, 1575984, 55256);
         }
         return Unit.INSTANCE;
     }

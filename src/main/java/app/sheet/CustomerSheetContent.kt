@@ -77,14 +77,14 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                     if (flag) {
                         // Loading indicator with a caption
                         composer.startReplaceGroup(1093177028)
-                        val modifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.sectionPadding, 1)
-                        val centerHorizontally = a0.b_2.u
-                        val columnPolicy = v.w_2.a(v.n_2.g(Spacing.itemSpacing), centerHorizontally, composer, 54)
+                        val modifier = app.bridge.FoundationBridge.paddingDefault(
+                            app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.sectionPadding, 1)
+                        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), centerHorizontally, composer, 54)
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = a0.a_2.d(composer, modifier)
-                        val constructor = z0.j_2.b
+                        val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                        val constructor = app.bridge.UiBridge.Constructor
                         if (composer.applier !is Applier<*>) {
                             RuntimeBridge.invalidApplier()
                             throw NullPointerException()
@@ -95,13 +95,13 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode()
                         }
-                        RuntimeBridge.set(composer, columnPolicy, z0.j_2.f)
-                        RuntimeBridge.set(composer, locals, z0.j_2.e)
-                        val setKeyHash = z0.j_2.g
+                        RuntimeBridge.set(composer, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                        RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                         }
-                        RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                        RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                         K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)
                         val bodyStyle = TextStyles.body
                         app.bridge.Material3Bridge.Text("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
@@ -180,7 +180,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                 return unit
             }
             else -> {
-                val padding = v1 as v.g0_2
+                val padding = v1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = v2 as Composer
                 val changed = (v3 as Number).toInt()
                 var dirty = changed
@@ -196,8 +196,8 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                 } else {
                     val modifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
-                    val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
-                    val arrangement = v.n_2.g(Spacing.itemSpacing)
+                    val contentPadding = app.bridge.FoundationBridge.PaddingValues(24f)
+                    val arrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing)
                     composer.startReplaceGroup(1742584459)
                     val actionChanged = composer.changed(primary as kotlin.jvm.functions.Function0)
                     val sheetState = secondary as State<Any?>

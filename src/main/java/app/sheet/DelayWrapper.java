@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures one iconAction call so it can be repeated with a fresh composer.
  */
 public final class DelayWrapper implements kotlin.jvm.functions.Function2 {
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final String tag;
     public final long delayMillis;
     public final kotlin.jvm.functions.Function0 onDone;
@@ -16,7 +16,7 @@ public final class DelayWrapper implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DelayWrapper(n0.e_2 content, String tag, long delayMillis, kotlin.jvm.functions.Function0 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
+    public DelayWrapper(androidx.compose.ui.graphics.vector.ImageVector content, String tag, long delayMillis, kotlin.jvm.functions.Function0 onDone, long timeoutMillis, int changedFlags, int defaultFlags) {
         this.content = content;
         this.tag = tag;
         this.delayMillis = delayMillis;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 // Restartable composable lambda that calls the stored composable again with the same arguments.
 public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.Function content;
     public final Object target;
     public final int kind;
@@ -21,7 +21,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final boolean animated;
 
-    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int flags) {
+    public DelegatingContent(PropertyDto property, boolean expanded, boolean animated, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 1;
         this.target = property;
         this.expanded = expanded;
@@ -31,7 +31,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String label, kotlin.jvm.functions.Function0 onClick, boolean expanded, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(String label, kotlin.jvm.functions.Function0 onClick, boolean expanded, boolean animated, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 2;
         this.target = label;
         this.content = onClick;
@@ -41,7 +41,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(String filterKey, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, boolean expanded, boolean animated, int flags) {
+    public DelegatingContent(String filterKey, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, boolean expanded, boolean animated, int flags) {
         this.kind = 0;
         this.target = filterKey;
         this.content = action;
@@ -51,7 +51,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
         this.flags = flags;
     }
 
-    public DelegatingContent(ShopPlanDto dto, boolean expanded, kotlin.jvm.functions.Function0 onClick, boolean animated, a0.q_2 modifier, int flags) {
+    public DelegatingContent(ShopPlanDto dto, boolean expanded, kotlin.jvm.functions.Function0 onClick, boolean animated, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 3;
         this.target = dto;
         this.expanded = expanded;
@@ -65,7 +65,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
      * Only this constructor stores a composable lambda in content; the others store click or
      * change callbacks.
      */
-    public DelegatingContent(HeaderScope scope, a0.q_2 modifier, boolean expanded, boolean animated, ComposableLambda content, int flags) {
+    public DelegatingContent(HeaderScope scope, androidx.compose.ui.Modifier modifier, boolean expanded, boolean animated, ComposableLambda content, int flags) {
         this.kind = 4;
         this.target = scope;
         this.modifier = modifier;

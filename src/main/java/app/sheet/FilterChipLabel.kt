@@ -28,11 +28,11 @@ internal class FilterChipLabel(
             val rowModifier = app.bridge.FoundationBridge.padding(
                 app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), Spacing.chipPadding, 8f
             )
-            val measurePolicy = v.l0_2.b(v.n_2.d, a0.b_2.r, composer, 54)
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = a0.a_2.d(composer, rowModifier)
-            val constructor = z0.j_2.b
+            val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+            val constructor = app.bridge.UiBridge.Constructor
             // The row can only be emitted into the expected applier type; any other applier aborts
             // before a node is created.
             if (composer.applier !is Applier<*>) {
@@ -47,15 +47,15 @@ internal class FilterChipLabel(
             } else {
                 composer.useNode()
             }
-            RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-            RuntimeBridge.set(composer, localMap, z0.j_2.e)
-            val setKeyHash = z0.j_2.g
+            RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+            val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            RuntimeBridge.set(composer, materialized, z0.j_2.d)
+            RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
             // the label that follows.
             composer.startReplaceGroup(1981163334)

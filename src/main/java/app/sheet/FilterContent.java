@@ -14,12 +14,12 @@ public final class FilterContent implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final kotlin.jvm.functions.Function0 onToggle;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
     public final int flags;
     public final int mode;
 
-    public FilterContent(DealContractsData state, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, ui.Modifier3 modifier, int changedBits, int flags, int mode) {
+    public FilterContent(DealContractsData state, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, int changedBits, int flags, int mode) {
         this.mode = mode;
         this.state = state;
         this.expanded = expanded;

@@ -7,14 +7,13 @@ import catalog.ItemActions
 import common.Selectors
 import fields.FilterScreens
 import lambdas.ComposableBlocks
-import material.TextFieldKt
 import app.bridge.Material3Bridge
 import model.ListingItem
 import pickers.NeighborhoodPickers
 import app.dashboard2.FilterOption
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 /**
@@ -160,7 +159,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                             onRentFromChange as (Any?) -> Unit, onRentToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
                         val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
-                        TextFieldKt.OutlinedTextField(state.rooms, onRoomsChange as (Any?) -> Unit, fieldModifier,
+                        app.bridge.Material3Bridge.OutlinedTextField(state.rooms, onRoomsChange as (Any?) -> Unit, fieldModifier,
                             expanded, false, null, ComposableLambdas.label, ComposableLambdas.placeholder, null, null,
                             null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                             14156160, 12582912, 0, 8257328)

@@ -1,14 +1,9 @@
 package app.sheet
 
 import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
 import common.ThemeState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
-import material.IconKt
 import app.bridge.Material3Bridge
 import node.NodeOps
 import shared.ComposeHelpers
@@ -19,7 +14,7 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -237,7 +232,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.endNode()
                     // The trailing icon is 18 in size and shows the checked or unchecked glyph
                     // from filterApplied.
-                    IconKt.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
+                    app.bridge.Material3Bridge.Icon(if (filterApplied) AppIcons.checked else AppIcons.unchecked, null,
                         app.bridge.FoundationBridge.size(base, 18f), primary, composer, 3504, 0)
                     // Ends the row node; each startReusableNode above is matched by one end(true).
                     composer.endNode()

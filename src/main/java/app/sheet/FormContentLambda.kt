@@ -1049,7 +1049,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     RuntimeBridge.set(composer, rowModifier, setModifier)
-                    val leadingWeight = v.n0_2.a(1.0f)
+                    val leadingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932230707)
                     val leadingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onLeadingChange = composer.rememberedValue()
@@ -1150,7 +1150,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         LayoutUtils.setCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, datesModifier, setModifier)
-                    val startWeight = v.n0_2.a(1.0f)
+                    val startWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932180983)
                     // The date fields are disabled and read-only, so they cannot be typed into.
                     // Their no-op handlers are remembered once without keys because nothing they

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
 import kotlin.Unit;

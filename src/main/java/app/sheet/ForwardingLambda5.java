@@ -1,6 +1,6 @@
 package app.sheet;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.extraction.schedule.ExtractionSchedule;
 import app.filing.SavedFilterSheetContent;
 import app.scheduling.ContentBuilder;
@@ -50,7 +50,7 @@ public final class ForwardingLambda5 implements Function2 {
     /**
      * Kind 0 stores a Function1 in extra, and source holds the contact DTO.
      */
-    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, Function1 valueCallback, Modifier3 modifier3, int i5) {
+    public ForwardingLambda5(int i, int i2, int i3, int i4, ContactSuggestionItemDto contactSuggestionItemDto, Function1 valueCallback, Modifier modifier3, int i5) {
         this.kind = 0;
         this.first = i;
         this.second = i2;
@@ -72,7 +72,7 @@ public final class ForwardingLambda5 implements Function2 {
         if (kind2 == 0) {
             int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
             Function1 valueCallback = (Function1) this.extra;
-            Modifier3 modifier3 = this.modifier;
+            Modifier modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }

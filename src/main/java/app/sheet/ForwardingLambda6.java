@@ -1,6 +1,6 @@
 package app.sheet;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.filing.SavedFilterSheetContent;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;

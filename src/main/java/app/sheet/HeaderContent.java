@@ -6,7 +6,7 @@ import app.tabs.TabsComposable;
 import app.ui.screens2.ComposeUi;
 import app.ui.screens2.DealFormContent;
 import icons.IconResource;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -24,11 +24,11 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final long background;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int mode;
 
-    public HeaderContent(String text, IconResource style, long color, long background, kotlin.jvm.functions.Function0 onClick, Modifier3 modifier, int changedBits, int mode) {
+    public HeaderContent(String text, IconResource style, long color, long background, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changedBits, int mode) {
         this.mode = mode;
         this.text = text;
         this.style = style;
@@ -49,7 +49,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             // skipped.
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
             // target with this signature.
             TabsComposable.tabChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -60,7 +60,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -69,7 +69,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -78,7 +78,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -87,7 +87,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.
             AbstractCollection2.collectionChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;

@@ -11,9 +11,9 @@ import app.ui.listing.ButtonRow;
 import app.ui.listing.ComposeScreensKt;
 import java.util.ArrayList;
 import java.util.List;
-import layout.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -123,8 +123,8 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.endReplaceGroup();
-                    LayoutParams contentPadding = PaddingKt.paddingValues(Spacing.screenPadding);
-                    MeasurePolicy verticalArrangement = Arrangement2.spacedBy(Spacing.itemSpacing);
+                    LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+                    MeasurePolicy verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(-787077353);
                     // Uses non-short-circuit OR so every input's changed check runs on each pass,
                     // as the composer expects.

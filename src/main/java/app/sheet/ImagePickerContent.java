@@ -29,14 +29,14 @@ public final class ImagePickerContent implements kotlin.jvm.functions.Function2 
     public final String subtitle;
     public final kotlin.jvm.functions.Function1 onUpload;
     public final kotlin.jvm.functions.Function1 onRetry;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int mode;
 
     /**
      * This constructor sets mode 1: defaultText is a String, pickerLauncher a ValueCallback and
      * callback a Function0, as the fallback branch expects.
      */
-    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String subtitle, kotlin.jvm.functions.Function1 onPick, String message, String label, String defaultText, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 pickerLauncher, kotlin.jvm.functions.Function0 callback, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String subtitle, kotlin.jvm.functions.Function1 onPick, String message, String label, String defaultText, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 pickerLauncher, kotlin.jvm.functions.Function0 callback, androidx.compose.ui.Modifier modifier, int changedBits, int flags) {
         this.mode = 1;
         this.title = title;
         this.onConfirm = onConfirm;
@@ -59,7 +59,7 @@ public final class ImagePickerContent implements kotlin.jvm.functions.Function2 
      * This constructor sets mode 0: defaultText, pickerLauncher and callback are ArrayLists,
      * matching the casts in the dealDetails branch.
      */
-    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, ui.Modifier3 modifier, int changedBits, int flags) {
+    public ImagePickerContent(String title, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, ArrayList defaultText, ArrayList pickerLauncher, ArrayList callback, String subtitle, String message, String label, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onUpload, kotlin.jvm.functions.Function1 onRetry, androidx.compose.ui.Modifier modifier, int changedBits, int flags) {
         this.mode = 0;
         this.title = title;
         this.onConfirm = onConfirm;

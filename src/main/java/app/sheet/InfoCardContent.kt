@@ -13,15 +13,13 @@ import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import layout.node.ComposeNodeHelpers
-import material.BasicText
-import material.Icon
+import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
-import rowcolumn.RowWeights
-import ui.Alignment2
+import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
-import ui.Modifiers
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -48,7 +46,7 @@ class InfoCardContent(
                 // inputs are unchanged and the composer allows skipping, otherwise skip to the end
                 // of the group.
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 8f, 5f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 8f, 5f)
 
                     // Column with content at the top and children aligned to the end edge.
                     val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composer, 48)
@@ -86,7 +84,7 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textSecondary else AppColors.textSecondary,
@@ -114,7 +112,7 @@ class InfoCardContent(
                     composer.startReplaceGroup(165110054)
                     // A null subtitle renders nothing in this group.
                     subtitle?.let {
-                        BasicText.render(
+                        app.bridge.Material3Bridge.Text(
                             it,
                             null,
                             if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -177,7 +175,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -202,7 +200,7 @@ class InfoCardContent(
                     )
                     // Passes subtitle without a null check; variant 1 expects a subtitle to be
                     // present.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         0,
@@ -234,7 +232,7 @@ class InfoCardContent(
 
             2 -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(Modifiers.empty, 12f, 10f)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, 12f, 10f)
                     // Both coordinates present: show them formatted, otherwise ask the user to pick on the map
                     val text = if (!title.isBlank() && !subtitle!!.isBlank()) {
                         // Values that do not parse as numbers are shown exactly as given, so free
@@ -285,7 +283,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
@@ -328,7 +326,7 @@ class InfoCardContent(
                     }
                     RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
                     // Fixed label shown above the coordinate or prompt text.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
                         null,
                         AppColors.accent,
@@ -351,7 +349,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         null,
                         AppColors.textTertiary,
@@ -377,7 +375,7 @@ class InfoCardContent(
                     // Ends the nested text column so the chevron becomes a sibling in the row and
                     // not a child of the column.
                     composer.endNode()
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.chevronIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 16f),
@@ -403,7 +401,7 @@ class InfoCardContent(
 
                     // Renders a single text with the padding modifier applied directly, so no
                     // layout node is started and no end call is needed here.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         text,
                         modifier,
                         AppColors.onPrimary,
@@ -462,7 +460,7 @@ class InfoCardContent(
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary,
@@ -487,7 +485,7 @@ class InfoCardContent(
                     )
                     // The value line is semibold in the emphasis style and follows the dark theme
                     // for its primary color.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         if (ListingScreens.isDarkTheme(composer)) ColorPalette.textPrimary else AppColors.textPrimary,
@@ -550,7 +548,7 @@ class InfoCardContent(
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textPrimary,
@@ -573,7 +571,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFDA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textSecondary,
@@ -634,7 +632,7 @@ class InfoCardContent(
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -657,7 +655,7 @@ class InfoCardContent(
                         0x180000,
                         0xFFFA
                     )
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textPrimary,
@@ -689,9 +687,9 @@ class InfoCardContent(
 
             else -> {
                 if (changed and 0x3 != 0x2 || !composer.skipping) {
-                    val modifier = PaddingKt.padding(
-                        SizeKt.c(
-                            Modifiers.empty,
+                    val modifier = app.bridge.FoundationBridge.padding(
+                        app.bridge.FoundationBridge.fillMaxWidth(
+                            androidx.compose.ui.Modifier,
                             1f
                         ), Spacing.large, Spacing.medium
                     )
@@ -726,7 +724,7 @@ class InfoCardContent(
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
-                    Icon.render(
+                    app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
                         app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 18f),
@@ -764,7 +762,7 @@ class InfoCardContent(
                     }
                     RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
 
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         title,
                         null,
                         AppColors.textTertiary,
@@ -789,7 +787,7 @@ class InfoCardContent(
                     )
                     // The subtitle uses normal weight here, unlike the medium or semibold weight
                     // in the other variants.
-                    BasicText.render(
+                    app.bridge.Material3Bridge.Text(
                         subtitle,
                         null,
                         AppColors.textTertiary,

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import deal.DealComponents;
 import network.dto.PropertyDto;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,14 +18,14 @@ public final class ItemsComposable implements Function2 {
     public final List items;
     public final boolean enabled;
     public final Function2 content;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int index;
 
     /**
      * The arguments named name, label, value and onValueChange are stored as state, items, enabled
      * and content. They go to dealItem in that same order.
      */
-    public ItemsComposable(PropertyDto name, List label, boolean value, Function2 onValueChange, Modifier3 modifier, int seen, int keyExpression) {
+    public ItemsComposable(PropertyDto name, List label, boolean value, Function2 onValueChange, Modifier modifier, int seen, int keyExpression) {
         this.kind = keyExpression;
         this.state = name;
         this.items = label;
@@ -45,7 +45,7 @@ public final class ItemsComposable implements Function2 {
                 // example, a value of 2 becomes 3.
                 int changedFlags = RecomposeFlags.updateChangedFlags(this.index | 1);
                 Function2 content = this.content;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
@@ -53,7 +53,7 @@ public final class ItemsComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeFlags.updateChangedFlags(this.index | 1);
                 Function2 content2 = this.content;
-                Modifier3 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content2, modifier2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

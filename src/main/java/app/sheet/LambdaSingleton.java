@@ -7,10 +7,10 @@ import app.dossier.share.AppIcons;
 import app.dossier.share.Spacing;
 import app.dossier.share.Typography;
 import kotlin.Unit;
-import material.IconComponent;
-import material.TextComponent;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
 import paint.PaintDefaults;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -127,7 +127,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مبلغ کمیسیون فروشنده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مبلغ کمیسیون فروشنده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -135,7 +135,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TextComponent.render("سهم مشاور (٪)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("سهم مشاور (٪)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -143,7 +143,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TextComponent.render("سهم املاک (٪)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("سهم املاک (٪)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -151,7 +151,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    TextComponent.render("هزینه\u200cهای معامله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("هزینه\u200cهای معامله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -159,7 +159,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مبلغ وصول\u200cشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مبلغ وصول\u200cشده", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -167,7 +167,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    TextComponent.render("یادداشت مالی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("یادداشت مالی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -175,7 +175,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    TextComponent.render("نام مرحله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("نام مرحله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -185,7 +185,7 @@ public final class LambdaSingleton implements Function2 {
                 } else {
                     // Branches 7 and 8 pass no modifier and no tint, using flag values 54 and 12.
                     // Branches 16 and 17 draw the same icons but with a size modifier of 16.
-                    IconComponent.render(AppIcons.up, "بالا", null, 0L, composer8, 54, 12);
+                    app.bridge.Material3Bridge.Icon(AppIcons.up, "بالا", null, 0L, composer8, 54, 12);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -193,7 +193,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.dropdown, "پایین", null, 0L, composer9, 54, 12);
+                    app.bridge.Material3Bridge.Icon(AppIcons.dropdown, "پایین", null, 0L, composer9, 54, 12);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -203,7 +203,7 @@ public final class LambdaSingleton implements Function2 {
                 } else {
                     // Branches 9 and 19 both draw the delete icon tinted AppColors.redEnd. Branch
                     // 9 has no size modifier, while branch 19 sizes it to 18.
-                    IconComponent.render(AppIcons.delete, "حذف", null, AppColors.redEnd, composer10, 3126, 4);
+                    app.bridge.Material3Bridge.Icon(AppIcons.delete, "حذف", null, AppColors.redEnd, composer10, 3126, 4);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -211,7 +211,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    TextComponent.render("توضیح کوتاه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("توضیح کوتاه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -219,7 +219,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مهلت کهنگی (روز)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مهلت کهنگی (روز)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -227,7 +227,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    TextComponent.render("یادداشت (اختیاری)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("یادداشت (اختیاری)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -235,7 +235,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مثلا\u064b: بازدید فردا ساعت ۱۶", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مثلا\u064b: بازدید فردا ساعت ۱۶", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -243,7 +243,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    TextComponent.render("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -251,7 +251,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مثلا\u064b تهران، مشهد", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مثلا\u064b تهران، مشهد", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -262,7 +262,7 @@ public final class LambdaSingleton implements Function2 {
                     // Here androidx.compose.foundation.layout.SizeKt.j is applied to Modifier.Companion.INSTANCE with 16, and the flag value 438
                     // marks the modifier as supplied. Changing the number only changes this icon's
                     // modifier.
-                    IconComponent.render(AppIcons.up, "بالا", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer17, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.up, "بالا", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer17, 438, 8);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -270,7 +270,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.dropdown, "پایین", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer18, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.dropdown, "پایین", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer18, 438, 8);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -280,7 +280,7 @@ public final class LambdaSingleton implements Function2 {
                 } else {
                     // Branches 18 and 19 share a modifier of 18 and the flag value 3510. They
                     // differ only in icon, description and tint.
-                    IconComponent.render(AppIcons.edit, "ویرایش", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.blueAccent, composer19, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.edit, "ویرایش", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.blueAccent, composer19, 3510, 0);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -288,7 +288,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.delete, "حذف", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.redEnd, composer20, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.delete, "حذف", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 18), AppColors.redEnd, composer20, 3510, 0);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -296,7 +296,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    TextComponent.render("نام کمد", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("نام کمد", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -304,7 +304,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مثلا\u064b فروش، اجاره، پروژه\u200cها\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مثلا\u064b فروش، اجاره، پروژه\u200cها\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -312,7 +312,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    TextComponent.render("توضیح (اختیاری)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("توضیح (اختیاری)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -330,7 +330,7 @@ public final class LambdaSingleton implements Function2 {
                 } else {
                     // Branches 24 and 25 supply a modifier, a colour and Typography.appBody. That
                     // is why their flag and default values differ from the plain label branches.
-                    TextComponent.render("موقعیت دقیق روی نقشه ثبت نشده است.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.gray1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer25, 438, 1572864, 65528);
+                    app.bridge.Material3Bridge.Text("موقعیت دقیق روی نقشه ثبت نشده است.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.gray1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer25, 438, 1572864, 65528);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -338,7 +338,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    TextComponent.render("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
+                    app.bridge.Material3Bridge.Text("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -346,7 +346,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مثلا\u064b علی محمدی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مثلا\u064b علی محمدی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -354,7 +354,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    TextComponent.render("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -362,7 +362,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                 } else {
-                    TextComponent.render("مثلا\u064b ۰۹۱۲۱۲۳۴۵۶۷", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("مثلا\u064b ۰۹۱۲۱۲۳۴۵۶۷", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // The default branch covers index 29 and every other index not listed above.
@@ -371,7 +371,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 } else {
-                    IconComponent.render(AppIcons.back, "بازگشت", null, PaintDefaults.backTint, composer30, 3126, 4);
+                    app.bridge.Material3Bridge.Icon(AppIcons.back, "بازگشت", null, PaintDefaults.backTint, composer30, 3126, 4);
                 }
                 return Unit.INSTANCE;
         }

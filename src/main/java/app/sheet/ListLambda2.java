@@ -14,7 +14,7 @@ public final class ListLambda2 implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final List selection;
 
-    public ListLambda2(List items, String title, kotlin.jvm.functions.Function1 onItemClick, a0.q_2 modifier, List selection, int flags, int kind) {
+    public ListLambda2(List items, String title, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.Modifier modifier, List selection, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;

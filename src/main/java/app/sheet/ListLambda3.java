@@ -17,7 +17,7 @@ public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 background, border, divider;
     public final kotlin.jvm.functions.Function1 content;
     public final kotlin.jvm.functions.Function1 overlay;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public ListLambda3(List items,
                 List sections,
@@ -34,7 +34,7 @@ public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 overlay,
                 kotlin.jvm.functions.Function0 border,
                 kotlin.jvm.functions.Function0 divider,
-                a0.q_2 modifier,
+                androidx.compose.ui.Modifier modifier,
                 int flagsX,
                 int flagsY) {
         this.items = items;
@@ -65,7 +65,7 @@ public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
         int flagsX = RecomposeScopeImplKt.updateChangedFlags(this.flagsX | 1);
         int flagsY = RecomposeScopeImplKt.updateChangedFlags(this.flagsY);
         kotlin.jvm.functions.Function0 divider = this.divider;
-        a0.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration
         // order, so content and overlay must stay in their slots.
         contacts.ContactScreens.ListScreen(items, sections, header, count, columns, rows, leading, content, trailing,

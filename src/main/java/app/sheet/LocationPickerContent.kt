@@ -44,7 +44,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
         launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
         onAction: kotlin.jvm.functions.Function0<Any?>?,
-        listState: w.y_2?,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
         locked: Boolean
     ) {
         // Variant 2 stores the screen's dependencies so the listing content can be rebuilt inside
@@ -124,7 +124,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
      * o2 is the composer and o3 the changed bitmask; o1 is used only by variant 2, as the padding.
      */
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val modifierCompanion = a0.n_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         val emptyMarker = Composer.Empty
         val unit = kotlin.Unit
         when (variant) {
@@ -140,24 +140,24 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     // All fields become disabled together when the picker is read-only.
                     val enabled = !readOnly
                     val firstLabel = LocationFieldLabels.primaryLabel
-                    K.f2_2.a(firstText as String?, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(firstText as String?, onFirstChange as kotlin.jvm.functions.Function1<Any?, Any?>?, firstModifier, enabled, false, null, firstLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     val secondModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val secondLabel = LocationFieldLabels.secondaryLabel
-                    K.f2_2.a(dashboardUiState as String?, onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
+                    app.bridge.Material3Bridge.OutlinedTextField(dashboardUiState as String?, onSecondChange as kotlin.jvm.functions.Function1<Any?, Any?>?, secondModifier, enabled, false, null, secondLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                         8257456)
                     // The two extra fields are only shown in the "fixed" mode
                     if ((mode as String?) == "fixed") {
                         val thirdModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val thirdLabel = LocationFieldLabels.fixedPrimaryLabel
-                        K.f2_2.a(thirdText as String?, onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
+                        app.bridge.Material3Bridge.OutlinedTextField(thirdText as String?, onThirdChange as kotlin.jvm.functions.Function1<Any?, Any?>?, thirdModifier, enabled, false, null, thirdLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                         val fourthModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                         val fourthLabel = LocationFieldLabels.fixedSecondaryLabel
-                        K.f2_2.a(fourthText as String?, onFourthChange as kotlin.jvm.functions.Function1<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
+                        app.bridge.Material3Bridge.OutlinedTextField(fourthText as String?, onFourthChange as kotlin.jvm.functions.Function1<Any?, Any?>?, fourthModifier, enabled, false, null, fourthLabel, null, null, null, null, null,
                             null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912,
                             0, 8257456)
                     }
@@ -168,11 +168,11 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 val composer = o2 as Composer
                 // The measure policy stacks children vertically with Spacing.sectionGap between
                 // them.
-                val measurePolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.sectionGap), androidx.compose.ui.Alignment.Start, composer, 6)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = a0.a_2.d(composer, modifierCompanion)
-                val nodeFactory = z0.j_2.b
+                val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifierCompanion)
+                val nodeFactory = app.bridge.UiBridge.Constructor
                 val hasValidApplier = composer.applier is Applier<*>
                 var selectedRegion: Any? = null
                 // Emitting a node needs the expected applier; otherwise this reports an invalid
@@ -188,15 +188,15 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                val setHash = z0.j_2.g
+                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is written only when inserting or when the stored value differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                RuntimeBridge.set(composer, columnModifier, z0.j_2.d)
+                RuntimeBridge.set(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                 val province = firstText as String?
                 val provinces = thirdText as List<*>?
                 val locked = readOnly
@@ -269,7 +269,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 return unit
             }
             else -> {
-                val padding = o1 as v.g0_2
+                val padding = o1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // If bit 6 is unset, bit 4 or 2 records whether padding changed; 0x13 equal to 18
@@ -298,13 +298,13 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                         padding))
                     val thirdState = onFourthChange as MutableState<Any?>?
                     val state = uiState as MutableState<Any?>
-                    val listState = mode as w.y_2?
+                    val listState = mode as androidx.compose.foundation.lazy.LazyListState?
                     val coordinator = thirdText as ListingCoordinator?
                     val onAction = fourthText as kotlin.jvm.functions.Function0<Any?>?
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?
-                    val launcher = onSecondChange as d.g_2?
+                    val launcher = onSecondChange as androidx.activity.compose.ManagedActivityResultLauncher<*, *>?
                     val secondState = onThirdChange as MutableState<Any?>?
                     ListingInputs.refreshContainer(isRefreshing, onRefresh, contentModifier,
                         RuntimeBridge.rememberComposableLambda(952406496, true, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer, 54),

@@ -1,11 +1,11 @@
 package app.sheet;
 
-import coordinates.LatLng;
+import org.osmdroid.util.GeoPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import geometry.GeoPoint;
-import maps.MapView;
+import org.osmdroid.api.IGeoPoint;
+import org.osmdroid.views.MapView;
 import androidx.compose.runtime.MutableState;
 
 // ── MapCenterLambda ──
@@ -30,11 +30,11 @@ public final class MapCenterLambda implements Function0 {
     @Override
     public final Object invoke() {
         MapView value = (MapView) this.mapState.getValue();
-        GeoPoint center = null;
-        // A null map or a center that is not a GeoPoint counts as having no center.
+        IGeoPoint center = null;
+        // A null map or a center that is not a IGeoPoint counts as having no center.
         IGeoPoint mapCenter = value != null ? value.getMapCenter() : null;
-        if (mapCenter instanceof GeoPoint) {
-            center = (GeoPoint) mapCenter;
+        if (mapCenter instanceof IGeoPoint) {
+            center = (IGeoPoint) mapCenter;
         }
         // The live map center wins over the stored coordinates. Latitude and longitude fall back
         // one at a time, so one given value can pair with one default.

@@ -35,8 +35,8 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
 
-    public MultiModeLambda(ArrayList listA, String textA, String textB, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function0 shapeA, String textC, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function0 shapeB, a0.q_2 styleA, int changedFlags) {
-        // Mode 0 puts a list, Strings, kotlin.jvm.functions.Function1 colours and an a0.q_2 style in the fields to suit
+    public MultiModeLambda(ArrayList listA, String textA, String textB, kotlin.jvm.functions.Function1 colorA, kotlin.jvm.functions.Function1 colorB, kotlin.jvm.functions.Function0 shapeA, String textC, kotlin.jvm.functions.Function1 colorC, kotlin.jvm.functions.Function0 shapeB, androidx.compose.ui.Modifier styleA, int changedFlags) {
+        // Mode 0 puts a list, Strings, kotlin.jvm.functions.Function1 colours and an androidx.compose.ui.Modifier style in the fields to suit
         // multiModeSheet.
         this.mode = 0;
         this.listA = listA;
@@ -69,8 +69,8 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, a0.q_2 styleA, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorA, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, int changedFlags) {
-        // Mode 1 puts callbacks into every Object field except styleA, which holds an a0.q_2.
+    public MultiModeLambda(kotlin.jvm.functions.Function0 shapeA, kotlin.jvm.functions.Function0 shapeB, kotlin.jvm.functions.Function0 listA, kotlin.jvm.functions.Function0 textA, kotlin.jvm.functions.Function0 textB, androidx.compose.ui.Modifier styleA, kotlin.jvm.functions.Function0 textC, kotlin.jvm.functions.Function0 colorA, kotlin.jvm.functions.Function0 colorB, kotlin.jvm.functions.Function0 colorC, int changedFlags) {
+        // Mode 1 puts callbacks into every Object field except styleA, which holds an androidx.compose.ui.Modifier.
         this.mode = 1;
         this.shapeA = shapeA;
         this.shapeB = shapeB;
@@ -91,13 +91,13 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).getClass();
-                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), this.shapeA, ((String) this.textC), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), this.shapeA, ((String) this.textC), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeB, ((androidx.compose.ui.Modifier) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).getClass();
                 // The casts depend on the constructor that set the mode; a field filled under
                 // another mode's layout would throw ClassCastException here.
-                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((a0.q_2) this.styleA), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorA), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((androidx.compose.ui.Modifier) this.styleA), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorA), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();

@@ -1,9 +1,9 @@
 package app.sheet;
 
-import K.f1_2;
-import K.g4_2;
-import a0.n_2;
-import androidx.compose.foundation.layout.d_2;
+import app.bridge.Material3Bridge;
+import app.bridge.Material3Bridge;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.foundation.layout.SizeKt;
 import app.dossier.share.AppColors;
 import app.dossier.share.AppIcons;
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if ((iIntValue3 & 3) != 2 || !composer3.getSkipping()) {
-                    g4_2.b("\u0646\u0627\u0645 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0646\u0627\u0645 \u0645\u0627\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -120,7 +120,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 if ((iIntValue5 & 3) != 2 || !composer5.getSkipping()) {
-                    f1_2.b(AppIcons.downIcon, "\u067e\u0627\u06cc\u06cc\u0646", d_2.j(modifier, 16), 0L, composer5, 438, 8);
+                    app.bridge.Material3Bridge.Icon(AppIcons.downIcon, "\u067e\u0627\u06cc\u06cc\u0646", app.bridge.FoundationBridge.size(modifier, 16), 0L, composer5, 438, 8);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
                 if ((iIntValue7 & 3) != 2 || !composer7.getSkipping()) {
-                    f1_2.b(AppIcons.deleteIcon, "\u062d\u0630\u0641", d_2.j(modifier, 18), AppColors.error, composer7, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.deleteIcon, "\u062d\u0630\u0641", app.bridge.FoundationBridge.size(modifier, 18), AppColors.error, composer7, 3510, 0);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class OptionLabelContent implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    g4_2.b("\u0646\u0627\u0645 \u0632\u0648\u0646\u06a9\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0646\u0627\u0645 \u0632\u0648\u0646\u06a9\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class OptionLabelContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0628\u0631\u062c \u0633\u067e\u0647\u0631\u060c \u0627\u062c\u0627\u0631\u0647 \u0634\u0645\u0627\u0644 \u062a\u0647\u0631\u0627\u0646\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062b\u0644\u0627\u064b \u0628\u0631\u062c \u0633\u067e\u0647\u0631\u060c \u0627\u062c\u0627\u0631\u0647 \u0634\u0645\u0627\u0644 \u062a\u0647\u0631\u0627\u0646\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -169,7 +169,7 @@ public final class OptionLabelContent implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    g4_2.b("\u062a\u0648\u0636\u06cc\u062d (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0648\u0636\u06cc\u062d (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class OptionLabelContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    g4_2.b("\u062a\u0648\u0636\u06cc\u062d \u06a9\u0648\u062a\u0627\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0648\u0636\u06cc\u062d \u06a9\u0648\u062a\u0627\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -196,7 +196,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int iIntValue9 = ((Number) obj2).intValue();
                 if ((iIntValue9 & 3) != 2 || !composer13.getSkipping()) {
-                    g4_2.b("\u0639\u0646\u0648\u0627\u0646 \u0645\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0639\u0646\u0648\u0627\u0646 \u0645\u0644\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int iIntValue10 = ((Number) obj2).intValue();
                 if ((iIntValue10 & 3) != 2 || !composer14.getSkipping()) {
-                    g4_2.b("\u0622\u062f\u0631\u0633", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0622\u062f\u0631\u0633", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int iIntValue12 = ((Number) obj2).intValue();
                 if ((iIntValue12 & 3) != 2 || !composer16.getSkipping()) {
-                    g4_2.b("\u0634\u0647\u0631", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0634\u0647\u0631", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int iIntValue13 = ((Number) obj2).intValue();
                 if ((iIntValue13 & 3) != 2 || !composer17.getSkipping()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int iIntValue14 = ((Number) obj2).intValue();
                 if ((iIntValue14 & 3) != 2 || !composer18.getSkipping()) {
-                    g4_2.b("\u0645\u0646\u0637\u0642\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u0646\u0637\u0642\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int iIntValue15 = ((Number) obj2).intValue();
                 if ((iIntValue15 & 3) != 2 || !composer19.getSkipping()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int iIntValue16 = ((Number) obj2).intValue();
                 if ((iIntValue16 & 3) != 2 || !composer20.getSkipping()) {
-                    g4_2.b("\u0645\u062d\u0644\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062d\u0644\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int iIntValue17 = ((Number) obj2).intValue();
                 if ((iIntValue17 & 3) != 2 || !composer21.getSkipping()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int iIntValue18 = ((Number) obj2).intValue();
                 if ((iIntValue18 & 3) != 2 || !composer22.getSkipping()) {
-                    g4_2.b("\u0639\u0631\u0636 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0639\u0631\u0636 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -310,7 +310,7 @@ public final class OptionLabelContent implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer24.getSkipping()) {
-                    g4_2.b("\u0645\u062b\u0644\u0627\u064b \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u06f1\u06f2\u06f0 \u0645\u062a\u0631\u06cc \u0648\u0646\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062b\u0644\u0627\u064b \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u06f1\u06f2\u06f0 \u0645\u062a\u0631\u06cc \u0648\u0646\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -320,7 +320,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer25 = (Composer) obj;
                 int iIntValue20 = ((Number) obj2).intValue();
                 if ((iIntValue20 & 3) != 2 || !composer25.getSkipping()) {
-                    g4_2.b("\u0637\u0648\u0644 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0637\u0648\u0644 \u062c\u063a\u0631\u0627\u0641\u06cc\u0627\u06cc\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -330,7 +330,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int iIntValue21 = ((Number) obj2).intValue();
                 if ((iIntValue21 & 3) != 2 || !composer26.getSkipping()) {
-                    g4_2.b("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0632 \u0646\u0642\u0634\u0647", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer27 = (Composer) obj;
                 int iIntValue22 = ((Number) obj2).intValue();
                 if ((iIntValue22 & 3) != 2 || !composer27.getSkipping()) {
-                    g4_2.b("\u0645\u062a\u0631\u0627\u0698 (\u0645\u062a\u0631)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0645\u062a\u0631\u0627\u0698 (\u0645\u062a\u0631)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer28 = (Composer) obj;
                 int iIntValue23 = ((Number) obj2).intValue();
                 if ((iIntValue23 & 3) != 2 || !composer28.getSkipping()) {
-                    g4_2.b("\u062a\u0639\u062f\u0627\u062f \u0627\u062a\u0627\u0642", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0639\u062f\u0627\u062f \u0627\u062a\u0627\u0642", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -360,7 +360,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer29 = (Composer) obj;
                 int iIntValue24 = ((Number) obj2).intValue();
                 if ((iIntValue24 & 3) != 2 || !composer29.getSkipping()) {
-                    g4_2.b("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0633\u0627\u0644 \u0633\u0627\u062e\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int iIntValue25 = ((Number) obj2).intValue();
                 if ((iIntValue25 & 3) != 2 || !composer30.getSkipping()) {
-                    g4_2.b("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

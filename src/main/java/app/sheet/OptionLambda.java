@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class OptionLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onChange;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selectable;
     public final int flags;
     public final String label;
@@ -17,7 +17,7 @@ public final class OptionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * This constructor always uses kind 0; the other one takes the kind from the caller.
      */
-    public OptionLambda(String label, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, boolean selectable, int flags) {
+    public OptionLambda(String label, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean selectable, int flags) {
         this.kind = 0;
         this.label = label;
         this.onChange = onChange;
@@ -26,7 +26,7 @@ public final class OptionLambda implements kotlin.jvm.functions.Function2 {
         this.flags = flags;
     }
 
-    public OptionLambda(String label, boolean selectable, kotlin.jvm.functions.Function1 onChange, a0.q_2 modifier, int flags, int kind) {
+    public OptionLambda(String label, boolean selectable, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.selectable = selectable;

@@ -3,7 +3,7 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class OptionListLambda implements Function2 {
     public final List options;
     public final int changedFlags;
 
-    public OptionListLambda(List items, String text, Function1 icon, boolean selected, Modifier3 style, List options, int changedFlags) {
+    public OptionListLambda(List items, String text, Function1 icon, boolean selected, Modifier style, List options, int changedFlags) {
         // The first constructor always yields variant 1, StageSelector.
         this.variant = 1;
         this.items = items;
@@ -36,7 +36,7 @@ public final class OptionListLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public OptionListLambda(List items, String text, boolean selected, Function1 icon, Modifier3 style, List options, int changedFlags, int variant) {
+    public OptionListLambda(List items, String text, boolean selected, Function1 icon, Modifier style, List options, int changedFlags, int variant) {
         // The second constructor takes the variant explicitly; any value other than 0 or 1 falls
         // through to StageTabs.
         this.variant = variant;
@@ -57,7 +57,7 @@ public final class OptionListLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Bit 0 makes the restarted call recompose instead of skipping.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 String text = this.text;
@@ -71,7 +71,7 @@ public final class OptionListLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 AbstractDecoder.StageSelector(updatedFlags, composer, style, this.text, items, options, icon, this.selected);
@@ -81,7 +81,7 @@ public final class OptionListLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                Modifier3 style = this.style;
+                Modifier style = this.style;
                 List options = this.options;
                 List items = this.items;
                 String text = this.text;

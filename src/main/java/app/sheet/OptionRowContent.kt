@@ -55,7 +55,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     override fun invoke(dashboardUiState: Any?, q: Any?): Any? {
         val unit = kotlin.Unit
-        val modifierCompanion = a0.n_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 val composer = dashboardUiState as Composer
@@ -67,14 +67,14 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion, 1.0f)
                     val padding = 14f
                     // Same padding is applied on both axes, 14 horizontally and 14 vertically.
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(rowModifier, padding, padding)
-                    val rowArrangement = v.n_2.g(12f)
-                    val rowAlignment = a0.b_2.r
-                    val row = v.l0_2.b(rowArrangement, rowAlignment, composer, 54)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(rowModifier, padding, padding)
+                    val rowArrangement = app.bridge.FoundationBridge.spacedBy(12f)
+                    val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    val row = app.bridge.FoundationBridge.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifierResolved = a0.a_2.d(composer, paddedModifier)
-                    val nodeFactory = z0.j_2.b
+                    val rowModifierResolved = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     // Checked once and reused for every node this row emits below.
                     val hasValidApplier = composer.applier is Applier<*>
                     if (!hasValidApplier) {
@@ -86,24 +86,24 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeBridge.set(composer, row, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, rowLocals, setLocals)
-                    val setHash = z0.j_2.g
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the stored value
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifierResolved, setModifier)
                     val iconSize = 44f
-                    val boxModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
-                    val box = v.s_2.e(a0.b_2.l, false)
+                    val boxModifier = app.bridge.FoundationBridge.size(modifierCompanion, iconSize)
+                    val box = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifierResolved = a0.a_2.d(composer, boxModifier)
+                    val boxModifierResolved = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -119,19 +119,19 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         NodeUpdates.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     RuntimeBridge.set(composer, boxModifierResolved, setModifier)
-                    val surfaceModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, iconSize)
+                    val surfaceModifier = app.bridge.FoundationBridge.size(modifierCompanion, iconSize)
                     val iconShape = AppShapes.iconBox
                     val iconContent = RuntimeBridge.rememberComposableLambda(-561352475, true, OptionIconContent(0, accentColor, color), composer, 54)
-                    K.H3_2.a(surfaceModifier, iconShape, font, 0L, 0.0f, 0.0f, null, iconContent, composer, 12582966, 120)
+                    app.bridge.Material3Bridge.Surface(surfaceModifier, iconShape, font, 0L, 0.0f, 0.0f, null, iconContent, composer, 12582966, 120)
                     // Closes the icon box node; the column that follows sits beside it in the row.
                     composer.endNode()
                     // Weight 1 makes the text column take the remaining width so the trailing
                     // arrow stays at the end.
-                    val columnModifier = v.n0_2.a(1.0f)
-                    val column = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val column = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifierResolved = a0.a_2.d(composer, columnModifier)
+                    val columnModifierResolved = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -147,10 +147,10 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     RuntimeBridge.set(composer, columnModifierResolved, setModifier)
-                    val titleRow = v.l0_2.b(v.n_2.g(8f), rowAlignment, composer, 54)
+                    val titleRow = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(8f), rowAlignment, composer, 54)
                     val titleRowHash = composer.compoundKeyHash
                     val titleRowLocals = composer.currentCompositionLocalMap
-                    val titleRowModifier = a0.a_2.d(composer, modifierCompanion)
+                    val titleRowModifier = app.bridge.UiBridge.materializeModifier(composer, modifierCompanion)
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -174,7 +174,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     app.bridge.Material3Bridge.Text(subLabel, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         196608, 1572864, 65498)
                     // Badge background is the accent colour at 12% alpha.
-                    K.H3_2.a(null, AppShapes.badge, h0.u_2.b(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
+                    app.bridge.Material3Bridge.Surface(null, AppShapes.badge, app.bridge.UiBridge.withAlpha(0.12f, accentColor), 0L, 0.0f, 0.0f, null,
                         RuntimeBridge.rememberComposableLambda(-2092828871, true, OptionIconContent(1, accentColor, result as ItemBadge?), composer, 54), composer, 12582960, 121)
                     // Closes the title row, then the column and the outer row follow in that
                     // order.
@@ -187,7 +187,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     val trailingIcon = AppIcons.trailingArrow
                     // Arrow tint follows the theme like the body text.
                     val iconTint = if (ListingScreens.isDarkTheme(composer)) ColorPalette.textTertiary else AppColors.textTertiary
-                    K.f1_2.b(trailingIcon, null, androidx.compose.foundation.layout.d_2.j(modifierCompanion, 18f), iconTint, composer, 438, 0)
+                    app.bridge.Material3Bridge.Icon(trailingIcon, null, app.bridge.FoundationBridge.size(modifierCompanion, 18f), iconTint, composer, 438, 0)
                     composer.endNode()
                 }
                 return unit
@@ -200,11 +200,11 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     // Padding is 14 horizontally and 12 vertically, tighter than variant 0.
                     val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(modifierCompanion,
                         1.0f), 14f, 12f)
-                    val row = v.l0_2.b(v.n_2.g(Spacing.rowGap), a0.b_2.r, composer, 54)
+                    val row = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifierResolved = a0.a_2.d(composer, rowModifier)
-                    val nodeFactory = z0.j_2.b
+                    val rowModifierResolved = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val nodeFactory = app.bridge.UiBridge.Constructor
                     val hasValidApplier = composer.applier is Applier<*>
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
@@ -215,27 +215,27 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeBridge.set(composer, row, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, rowLocals, setLocals)
-                    val setHash = z0.j_2.g
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifierResolved, setModifier)
                     val avatarShape = AppShapes.avatar
                     val avatarModifier = app.bridge.FoundationBridge.size(modifierCompanion, 40f)
                     // The avatar gets the Int result with the colours, unlike variant 0 which
                     // passes the badge.
                     val avatarContent = RuntimeBridge.rememberComposableLambda(-475550809, true, OptionAvatarContent(result as Int?, color, accentColor), composer, 54)
-                    K.H3_2.a(avatarModifier, avatarShape, font, 0L, 0.0f, 0.0f, null, avatarContent, composer, 12582966, 120)
-                    val columnModifier = v.n0_2.a(1.0f)
-                    val column = v.w_2.a(v.n_2.g(2f), a0.b_2.t, composer, 6)
+                    app.bridge.Material3Bridge.Surface(avatarModifier, avatarShape, font, 0L, 0.0f, 0.0f, null, avatarContent, composer, 12582966, 120)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val column = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifierResolved = a0.a_2.d(composer, columnModifier)
+                    val columnModifierResolved = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
                     }

@@ -21,10 +21,10 @@ public final class PageListContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.Function content;
     public final boolean enabled;
-    public final ui.Modifier3 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public PageListContent(List items, Object key, int flags, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onBack, kotlin.Function content, boolean enabled, ui.Modifier3 modifier, int changedBits, int mode) {
+    public PageListContent(List items, Object key, int flags, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onBack, kotlin.Function content, boolean enabled, androidx.compose.ui.Modifier modifier, int changedBits, int mode) {
         this.mode = mode;
         this.items = items;
         this.key = key;

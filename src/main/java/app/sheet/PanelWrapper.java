@@ -15,12 +15,12 @@ public final class PanelWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final boolean dismissible;
     public final kotlin.jvm.functions.Function0 onClose;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String tag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, kotlin.jvm.functions.Function0 onClose, a0.q_2 modifier, String tag, int changedFlags, int defaultFlags) {
+    public PanelWrapper(String title, int style, long timeoutMillis, String subtitle, boolean expanded, boolean dismissible, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, String tag, int changedFlags, int defaultFlags) {
         this.title = title;
         this.style = style;
         this.timeoutMillis = timeoutMillis;

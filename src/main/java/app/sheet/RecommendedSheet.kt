@@ -29,7 +29,7 @@ class RecommendedSheet(
      * Draws the suggested-contacts sheet with an optional send footer.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        receiver as v.y_2
+        receiver as androidx.compose.foundation.layout.ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // nothing changed and the composer may skip

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
-class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: RentInfo, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (v.y_2, Composer, Int) -> Unit {
+class RentSectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val label: String, val labelContent: (String) -> Unit, val value: String, val valueContent: (String) -> Unit, val caption: String, val captionContent: (String) -> Unit, val note: String, val noteTitle: String, val noteContent: (String) -> Unit, val rentInfo: RentInfo, val actionContent: (String) -> Unit, val footerContent: (String) -> Unit) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
 
     /**
      * The title field sits alone, then a row with start and end fields side by side, then label,
      * value and caption, then an optional rent deadline.
      */
-    override fun invoke(scope: v.y_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -25,13 +25,13 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         val enabled = !readOnly
         app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         // Row holding the two side-by-side fields
-        val rowModifier = d_2.c(a0.n_2.b, 1.0f)
-        v.n_2.a
-        val measurePolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.q, composer, 6)
+        val rowModifier = d_2.c(androidx.compose.ui.Modifier, 1.0f)
+        androidx.compose.foundation.layout.Arrangement.Start
+        val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap), androidx.compose.ui.Alignment.Top, composer, 6)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = a0.a_2.d(composer, rowModifier)
-        val nodeFactory = z0.j_2.b
+        val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         // Row nodes can only be emitted when the applier has the expected type; otherwise the
         // composer reports an error.
         if (composer.applier !is Applier<*>) {
@@ -44,15 +44,15 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         } else {
             composer.useNode()
         }
-        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-        RuntimeBridge.set(composer, localMap, z0.j_2.e)
-        val setKeyHash = z0.j_2.g
+        RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+        RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         // The key hash is rewritten only on insert or when the remembered value differs, avoiding
         // redundant updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        RuntimeBridge.set(composer, materialized, z0.j_2.d)
+        RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
         val rentInfo = this.rentInfo
         // Weight 1 on both fields splits the row width evenly between start and end.
         app.bridge.Material3Bridge.OutlinedTextField(rentInfo.startValue, actionContent, app.bridge.FoundationBridge.weight(1.0f), enabled, false, null, ComposableCache.rentActionLabel, ComposableCache.rentActionPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14155776, 12582912, 0, 8257328)
@@ -60,9 +60,9 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         // Ends the row node started by b0, so the fields below stack under the row rather than
         // inside it.
         composer.endNode()
-        K.f2_2.a(label, labelContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        K.f2_2.a(value, valueContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        K.f2_2.a(caption, captionContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, C.c0_2(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         CrmOptions.statuses
         // The deadline date field appears only when the note value is a tenant role; other roles
         // get no date input.

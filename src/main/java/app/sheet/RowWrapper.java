@@ -18,13 +18,13 @@ public final class RowWrapper implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onDrop;
     public final kotlin.jvm.functions.Function0 leading;
     public final kotlin.jvm.functions.Function0 trailing;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
      * kind comes last here although it is the first field; callers pass it after changedFlags.
      */
-    public RowWrapper(java.util.List items, boolean enabled, kotlin.jvm.functions.Function1 onPress, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onHover, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, a0.q_2 modifier, int changedFlags, int kind) {
+    public RowWrapper(java.util.List items, boolean enabled, kotlin.jvm.functions.Function1 onPress, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onHover, kotlin.jvm.functions.Function1 onDrag, kotlin.jvm.functions.Function1 onDrop, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, androidx.compose.ui.Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
  * Renders one sheet section chosen by kind; every field is editable only when readOnly is false,
  * so readOnly applies to the whole section at once.
  */
-class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (v.y_2, Composer, Int) -> Unit {
-    override fun invoke(scope: v.y_2, composer: Composer, changed: Int) {
+class SectionContentLambda(val readOnly: Boolean, val title: String, val titleContent: (String) -> Unit, val subtitle: String, val subtitleContent: (String) -> Unit, val status: String?, val statusContent: (String) -> Unit, val note: String, val noteContent: (String) -> Unit, val kind: Int) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -22,8 +22,8 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         when (kind) {
             0 -> {
             val enabled = !readOnly
-            K.f2_2.a(title, titleContent, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
-            val subtitleKeyboard = C.c0_2(4, 0, 123)
+            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
+            val subtitleKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557292671)
             val subtitleChanged = composer.changed(subtitleContent)
             var onSubtitleChange = composer.rememberedValue()
@@ -37,8 +37,8 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // slot reads shift.
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            K.f2_2.a(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(a0.n_2.b, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
-            val statusKeyboard = C.c0_2(4, 0, 123)
+            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
+            val statusKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557311298)
             val statusChanged = composer.changed(statusContent)
             var onStatusChange = composer.rememberedValue()

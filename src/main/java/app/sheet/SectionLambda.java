@@ -4,7 +4,7 @@ import app.ui2.ScreenComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import network.dto.NearbyPoisContextDto;
 import network.dto.NearbyPoisPayloadDto;
 import network.dto.PropertyDto;

@@ -125,7 +125,7 @@ class SheetContent2 private constructor(
         // kind selects which sheet body this instance draws
         when (kind) {
             0 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
@@ -159,7 +159,7 @@ class SheetContent2 private constructor(
                         RuntimeBridge.rememberComposableLambda(-1923003031, true, SheetSectionRenderer(profile, onChange, isDark), composer, 54), composer, 384)
                     SharedWidgets.SectionTitle("وضعیت سکونت", null,
                         RuntimeBridge.rememberComposableLambda(1805052232, true, SheetSectionRenderer(profile, isDark, onChange, 3), composer, 54), composer, 390)
-                    val imagePicker = seventh as d.g_2
+                    val imagePicker = seventh as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                     val imagesLoading = secondFlag
                     SharedWidgets.SectionTitle("تصاویر", null,
                         RuntimeBridge.rememberComposableLambda(1238140199, true, ImagesSectionContent(profile, isDark, imagesLoading, onChange, imagePicker), composer, 54), composer, 390)
@@ -168,7 +168,7 @@ class SheetContent2 private constructor(
             }
 
             1 -> {
-                receiver as w.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -189,7 +189,7 @@ class SheetContent2 private constructor(
             }
 
             2 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -293,7 +293,7 @@ class SheetContent2 private constructor(
             }
 
             3 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -317,7 +317,7 @@ class SheetContent2 private constructor(
             }
 
             else -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {

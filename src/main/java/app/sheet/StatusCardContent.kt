@@ -33,12 +33,12 @@ class StatusCardGeneratedStub(
                     composer.skipToGroupEnd()
                 } else {
                     // Padded column: title, subtitle, amount and the optional last activity line
-                    val modifier = androidx.compose.foundation.layout.a_2.k(a0.n_2.b, Spacing.contentPadding)
-                    val columnPolicy = v.w_2.a(v.n_2.g(4f), a0.b_2.t, composer, 6)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.contentPadding)
+                    val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, modifier)
-                    val constructor = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val constructor = app.bridge.UiBridge.Constructor
                     // A layout node can only be emitted under the expected applier type; any other
                     // applier ends composition with an exception before a node is started.
                     if (composer.applier !is Applier<*>) {
@@ -54,16 +54,16 @@ class StatusCardGeneratedStub(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnPolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, locals, z0.j_2.e)
-                    val setKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, columnPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written when a node is new or when the stored hash
                     // differs, so reused nodes keep a hash that matches their current position.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
-                    val titleWeight = N0.y_2.n
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                    val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The mask 196608 marks the font weight argument as explicitly passed; the
                     // other defaults come from the final bitmask.
                     app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -81,7 +81,7 @@ class StatusCardGeneratedStub(
                     // The activity line is left out when lastActivity is null or blank according
                     // to D4.l_2.Q0.
                     if (!lastActivity.isBlank()) {
-                        K.g4_2.b("آخرین فعالیت: $lastActivity",
+                        app.bridge.Material3Bridge.Text("آخرین فعالیت: $lastActivity",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
                     }
@@ -98,14 +98,14 @@ class StatusCardGeneratedStub(
                     composer.skipToGroupEnd()
                 } else {
                     // Full-width row: avatar, title/subtitle column and chips
-                    val companion = a0.n_2.b
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
-                    val centerVertically = a0.b_2.r
-                    val rowPolicy = v.l0_2.b(v.n_2.g(12f), centerVertically, composer, 54)
+                    val companion = androidx.compose.ui.Modifier
+                    val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f)
+                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(12f), centerVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = a0.a_2.d(composer, rowModifier)
-                    val constructor = z0.j_2.b
+                    val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val constructor = app.bridge.UiBridge.Constructor
                     // The applier check runs once here, and its result guards every nested node
                     // (avatar box, text column, chips row) that follows.
                     val validApplier = composer.applier is Applier<*>
@@ -119,25 +119,25 @@ class StatusCardGeneratedStub(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = z0.j_2.f
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = z0.j_2.e
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, rowLocals, setLocals)
-                    val setKeyHash = z0.j_2.g
+                    val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         app.dashboard2.Y0_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = z0.j_2.d
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowMaterialized, setModifier)
 
                     // Round avatar showing the first character of the title
                     val avatarModifier = d3.c_2.h(app.bridge.FoundationBridge.size(companion, 44f), androidx.compose.foundation.shape.CircleShape)
                     val accent = AppColors.accent
-                    val avatarBackground = androidx.compose.foundation.a_2.b(avatarModifier, accent, h0.K_2.a)
-                    val boxPolicy = v.s_2.e(a0.b_2.l, false)
+                    val avatarBackground = app.bridge.FoundationBridge.background(avatarModifier, accent, androidx.compose.ui.graphics.RectangleShape)
+                    val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = a0.a_2.d(composer, avatarBackground)
+                    val boxMaterialized = app.bridge.UiBridge.materializeModifier(composer, avatarBackground)
                     if (!validApplier) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -158,7 +158,7 @@ class StatusCardGeneratedStub(
                     // The avatar shows the first character picked by D4.l_2.J0; when that gives
                     // null, for example with an empty or null title, "?" is shown.
                     val initial = title.firstOrNull()?.toString() ?: "?"
-                    val initialWeight = N0.y_2.o
+                    val initialWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val onAccent = AppColors.onAccent
                     app.bridge.Material3Bridge.Text(initial, null, onAccent, 0L, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196992, 0, 131034)
@@ -166,11 +166,11 @@ class StatusCardGeneratedStub(
                     composer.endNode()
 
                     // Weighted column with title and optional subtitle
-                    val columnModifier = v.n0_2.a(1.0f)
-                    val columnPolicy = v.w_2.a(v.n_2.c, a0.b_2.t, composer, 0)
+                    val columnModifier = app.bridge.FoundationBridge.weight(1.0f)
+                    val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = a0.a_2.d(composer, columnModifier)
+                    val columnMaterialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     if (!validApplier) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -187,8 +187,8 @@ class StatusCardGeneratedStub(
                         app.dashboard2.Y0_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, columnMaterialized, setModifier)
-                    val typographyLocal = K.m4_2.a
-                    val titleStyle = (composer.consume(typographyLocal) as K.l4_2).h
+                    val typographyLocal = androidx.compose.material3.LocalTypography
+                    val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).titleMedium
                     // The title shows at most one line (maxLines 1) with overflow mode 2.
                     app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                         composer, 196608, 3120, 55262)
@@ -197,18 +197,18 @@ class StatusCardGeneratedStub(
                     composer.startReplaceGroup(1772133147)
                     val subtitle = this.subtitle
                     if (subtitle != null) {
-                        val subtitleStyle = (composer.consume(typographyLocal) as K.l4_2).l
-                        K.g4_2.b(subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        val subtitleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).bodySmall
+                        app.bridge.Material3Bridge.Text(subtitle, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             subtitleStyle, composer, 384, 3120, 55290)
                     }
                     composer.endReplaceGroup()
 
                     // Horizontally scrollable row of chips
-                    val chipsModifier = d3.h_2.o(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), d3.h_2.r(composer))
-                    val chipsPolicy = v.l0_2.b(v.n_2.g(6f), a0.b_2.q, composer, 6)
+                    val chipsModifier = d3.h_2.o(app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f), d3.h_2.r(composer))
+                    val chipsPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.Top, composer, 6)
                     val chipsKeyHash = composer.compoundKeyHash
                     val chipsLocals = composer.currentCompositionLocalMap
-                    val chipsMaterialized = a0.a_2.d(composer, chipsModifier)
+                    val chipsMaterialized = app.bridge.UiBridge.materializeModifier(composer, chipsModifier)
                     if (!validApplier) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()

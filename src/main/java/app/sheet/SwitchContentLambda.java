@@ -3,7 +3,7 @@ package app.sheet;
 import kotlin.Unit;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import items.ItemEntries;
 import material.DialogStyle;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -89,7 +89,7 @@ public final class SwitchLambdaOne implements Function2 {
                 ((Number) changed).intValue();
                 // Setting bit 0 before updateChangedFlags is what every case in these classes does
                 // to the changed bits it forwards.
-                ScreenComponentsKt.ImportExportSection((Function0) this.callback, (Function0) this.value, (Function0) this.content, this.number, this.flag, (Modifier3) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 0x1));
+                ScreenComponentsKt.ImportExportSection((Function0) this.callback, (Function0) this.value, (Function0) this.content, this.number, this.flag, (Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class SwitchLambdaOne implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier3) this.target, this.flag, (DialogStyle) this.value, (ComposableLambda) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
+                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier) this.target, this.flag, (DialogStyle) this.value, (ComposableLambda) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
                 return Unit.INSTANCE;
             }
             default: {
@@ -111,7 +111,7 @@ public final class SwitchLambdaOne implements Function2 {
                 ((Number) changed).intValue();
                 // The default case also catches any kind that no constructor sets, but the only
                 // one that reaches it is kind 3.
-                ErrorMapper.errorBanner(this.number, (Function1) this.callback, (Modifier3) this.target, (String) this.value, (ItemEntries) this.content, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 0x1));
+                ErrorMapper.errorBanner(this.number, (Function1) this.callback, (Modifier) this.target, (String) this.value, (ItemEntries) this.content, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.sheet;
 import app.ui2.ScreenComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import network.dto.MapNavigationDto;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

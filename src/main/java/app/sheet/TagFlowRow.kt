@@ -21,7 +21,7 @@ class TagFlowRow(
     @JvmField val selectedContentColor: Long
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
-        receiver as v.Q_2
+        receiver as androidx.compose.foundation.layout.FlowRowScope
         val composer = composerArg as Composer
         val flags = (changed as Number).toInt()
         // When nothing changed and skipping is allowed, no chips are emitted.
@@ -48,7 +48,7 @@ class TagFlowRow(
                 // reaches the label, through TextLambda variant 0.
                 val containerColor = if (isSelected) selectedContainerColor else AppColors.chipSurface
                 val content = RuntimeBridge.rememberComposableLambda(-325124411, true, TextLambda(tag, isSelected, selectedContentColor, 0), composer, 54)
-                K.H3_2.b(
+                app.bridge.Material3Bridge.Surface(
                     onClick as () -> Unit, null, enabled, shape, containerColor, 0L, 0.0f, 0.0f, null, null,
                     content, composer, 3072, 994
                 )

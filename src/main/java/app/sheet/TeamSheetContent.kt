@@ -82,17 +82,17 @@ class TeamSheetContent private constructor(
         // Sentinel for an empty slot; a remembered value equal to it means nothing was stored yet
         // and a new lambda must be built.
         val empty = Composer.Empty
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
-                receiver as o.r_2
+                receiver as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changed as Number).toInt()
-                val columnPolicy = v.w_2.a(v.n_2.g(Spacing.sectionGap), a0.b_2.t, composer, 6)
+                val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.sectionGap), androidx.compose.ui.Alignment.Start, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = a0.a_2.d(composer, modifier)
-                val createNode = z0.j_2.b
+                val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                val createNode = app.bridge.UiBridge.Constructor
                 // A node can only be emitted when the composer holds the expected applier;
                 // otherwise this throws before touching the slot table.
                 val hasApplier = composer.applier is Applier<*>
@@ -108,17 +108,17 @@ class TeamSheetContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = z0.j_2.f
+                val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                 RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = z0.j_2.e
+                val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                 RuntimeBridge.set(composer, columnLocals, setLocals)
-                val setHash = z0.j_2.g
+                val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only when inserting or when it differs from
                 // the stored one, which avoids a redundant update.
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     CompositionHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = z0.j_2.d
+                val setModifier = app.bridge.UiBridge.SetModifier
                 RuntimeBridge.set(composer, columnModifier, setModifier)
                 val queryState = input as MutableState<String>
                 val query = queryState.value
@@ -142,10 +142,10 @@ class TeamSheetContent private constructor(
                 val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 // This opens a row nested inside the column; its node setup repeats the column
                 // steps and is closed by the r(true) after the add button.
-                val rowPolicy = v.l0_2.b(v.n_2.g(Spacing.itemGap), a0.b_2.r, composer, 54)
+                val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = a0.a_2.d(composer, rowModifier)
+                val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
                 if (!hasApplier) {
                     RuntimeBridge.invalidApplier()
                     throw NullPointerException()
@@ -164,7 +164,7 @@ class TeamSheetContent private constructor(
                 RuntimeBridge.set(composer, rowMaterialized, setModifier)
                 val nameState = detail as MutableState<String>
                 val name = nameState.value
-                val nameModifier = v.n0_2.a(1.0f)
+                val nameModifier = app.bridge.FoundationBridge.weight(1.0f)
                 composer.startReplaceGroup(2058434714)
                 var onNameChange = composer.rememberedValue()
                 if (onNameChange === empty) {
@@ -172,7 +172,7 @@ class TeamSheetContent private constructor(
                     composer.updateRememberedValue(onNameChange)
                 }
                 composer.endReplaceGroup()
-                K.f2_2.a(
+                app.bridge.Material3Bridge.OutlinedTextField(
                     name, onNameChange as (String) -> Unit, nameModifier, enabled, false, null,
                     SheetComposables.nameLabel, SheetComposables.namePlaceholder, null, null, null, null, null,
                     false, null, null, null, true, 0, 0, null, null, null, composer, 14155824, 12582912, 0, 8257328
@@ -209,8 +209,8 @@ class TeamSheetContent private constructor(
                         "\u0647\u0646\u0648\u0632 \u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u062f\u0631 \u0641\u0627\u06cc\u0644\u06cc\u0646\u06af \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u2014 \u0645\u062d\u0644\u0647 \u062f\u0644\u062e\u0648\u0627\u0647 \u0631\u0627 \u062f\u0633\u062a\u06cc \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f."
                     else
                         "\u0645\u062d\u0644\u0647\u200c\u0627\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f."
-                    val style = (composer.consume(K.m4_2.a) as K.l4_2).l
-                    K.g4_2.b(
+                    val style = (composer.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall
+                    app.bridge.Material3Bridge.Text(
                         message, null, AppColors.hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 384, 0, 65530
                     )
@@ -218,8 +218,8 @@ class TeamSheetContent private constructor(
                 } else {
                     composer.startReplaceGroup(-586637263)
                     val gap = 6f
-                    v.J_2.a(
-                        null, v.n_2.g(gap), v.n_2.g(gap), 0, 0, null,
+                    app.bridge.FoundationBridge.FlowRow(
+                        null, app.bridge.FoundationBridge.spacedBy(gap), app.bridge.FoundationBridge.spacedBy(gap), 0, 0, null,
                         RuntimeBridge.rememberComposableLambda(602095585, true, ChipRowContent(visibleItems, selected, enabled, onChange, 0), composer, 54),
                         composer, 1573296, 57
                     )
@@ -230,7 +230,7 @@ class TeamSheetContent private constructor(
                 return Unit
             }
             1 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // When both low change bits report "unchanged" and the composer allows it, the
@@ -277,7 +277,7 @@ class TeamSheetContent private constructor(
                 return Unit
             }
             else -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
@@ -292,7 +292,7 @@ class TeamSheetContent private constructor(
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464
                     )
-                    val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val listModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                     composer.startReplaceGroup(-351543831)
                     // The list content lambda captures enabled, input, entries, detail and extra,
                     // and is rebuilt whenever any of them changes.

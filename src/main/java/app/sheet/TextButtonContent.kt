@@ -1,7 +1,7 @@
 package app.sheet
 
-import K.Icon
-import K.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
@@ -15,7 +15,7 @@ import app.dossier.share.TextStyles
 import app.ui.listing.DrawableIcon
 import app.ui.listing.ListingScreens
 import r0.painterResource
-import v.RowScope
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.functions.Function3
 
 /** Label content of the text buttons, picked by [index]. */

@@ -67,11 +67,11 @@ class TextLambda private constructor(
                     val rowModifier = app.bridge.FoundationBridge.padding(modifier, 10f)
                     // Both this row and the box in variant 3 must end with r(true) so that the
                     // emitted node is closed.
-                    val rowPolicy = v.l0_2.b(v.n_2.a, a0.b_2.q, composer, 0)
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, rowModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -82,13 +82,13 @@ class TextLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, rowPolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    RuntimeBridge.set(composer, rowPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
@@ -124,11 +124,11 @@ class TextLambda private constructor(
                     val boxModifier = app.bridge.FoundationBridge.padding(
                         app.bridge.FoundationBridge.size(modifier, 44f), 10f
                     )
-                    val boxPolicy = v.s_2.e(a0.b_2.l, false)
+                    val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, boxModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -139,13 +139,13 @@ class TextLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, boxPolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
                     val icon = IconCatalog.iconFor(text)
                     val tint = if (!selected) AppColors.secondaryText else color
@@ -176,9 +176,9 @@ class TextLambda private constructor(
                         color
                     }
                     composer.endReplaceGroup()
-                    // T0.i_2(3) is passed as the text alignment, the same as in the last variant.
-                    val align = T0.i_2(3)
-                    K.g4_2.b(
+                    // app.bridge.UiBridge.textAlign(3) is passed as the text alignment, the same as in the last variant.
+                    val align = app.bridge.UiBridge.textAlign(3)
+                    app.bridge.Material3Bridge.Text(
                         this.label, textModifier, textColor, 0L, null, weight, null, 0L, null, align, 0L, 0, false, 0,
                         0, null, style, composer, 0, 1572864, 64984
                     )
@@ -191,12 +191,12 @@ class TextLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val gap = 4f
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 8f, gap)
-                    val rowPolicy = v.l0_2.b(v.n_2.g(gap), a0.b_2.r, composer, 54)
+                    val rowModifier = app.bridge.FoundationBridge.padding(modifier, 8f, gap)
+                    val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(gap), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = a0.a_2.d(composer, rowModifier)
-                    val createNode = z0.j_2.b
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                    val createNode = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -207,13 +207,13 @@ class TextLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, rowPolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, locals, z0.j_2.e)
-                    val setHash = z0.j_2.g
+                    RuntimeBridge.set(composer, rowPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
-                    RuntimeBridge.set(composer, materialized, z0.j_2.d)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Small colored dot in front of the label.
                     val dotModifier = app.bridge.UiBridge.clip(app.bridge.FoundationBridge.size(modifier, 6f), androidx.compose.foundation.shape.CircleShape)
                     val shape = androidx.compose.ui.graphics.RectangleShape

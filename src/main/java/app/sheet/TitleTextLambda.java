@@ -4,10 +4,10 @@ import app.dispatch.HashUtils;
 import app.dossier.share.TextFormatter;
 import app.dossier.share.TextStyles;
 import kotlin.Unit;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
-import material.BasicText;
-import modifier.Modifier2;
+import app.bridge.Material3Bridge;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 // -- TitleTextLambda --
@@ -34,7 +34,7 @@ public final class TitleTextLambda implements Function2 {
                 // skipping, the text is not rebuilt and the group is skipped instead.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The trailing ints are the composer flag words passed straight to BasicText.
-                    BasicText.text(HashUtils.appendWithSeparator(new StringBuilder(), code, "\u066a"), app.bridge.FoundationBridge.padding(modifier, 8, 4), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(HashUtils.appendWithSeparator(new StringBuilder(), code, "\u066a"), app.bridge.FoundationBridge.padding(modifier, 8, 4), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class TitleTextLambda implements Function2 {
                     // String.
                     String valueOf = String.valueOf(code);
                     TextFormatter textFormatter = TextFormatter.INSTANCE;
-                    BasicText.text(TextFormatter.format(valueOf), app.bridge.FoundationBridge.padding(modifier, 8, 2), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(TextFormatter.format(valueOf), app.bridge.FoundationBridge.padding(modifier, 8, 2), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -15,7 +15,7 @@ public final class WrapperLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public WrapperLambda(String title, int count, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, a0.q_2 modifier, kotlin.jvm.functions.Function0 onAction, int changed, int kind) {
+    public WrapperLambda(String title, int count, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.count = count;

@@ -3,21 +3,21 @@ package app.support;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
-import d.ConfirmationState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import network.dto.SupportTicketDto;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import w.LazyItemScope2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.State;
  * Lays out the ticket detail as a padded, spaced lazy column.
  */
 public final class ComposeScreenContent implements Function2 {
-   public final LazyItemScope2 modifier;
+   public final LazyItemScope modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
    public final State uiState;
@@ -37,7 +37,7 @@ public final class ComposeScreenContent implements Function2 {
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -56,8 +56,8 @@ public final class ComposeScreenContent implements Function2 {
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-         LayoutParams padding = androidx.compose.foundation.layout.a_2.c(Spacing.paddingValue);
+         Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+         LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
          Arrangement arrangement = Arrangement2.a;
          MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
          composer.startReplaceGroup(338534119);
@@ -67,7 +67,7 @@ public final class ComposeScreenContent implements Function2 {
          // Any changed input invalidates the remembered builder. A stale builder would keep old
          // values captured.
          changed = changed | composer.changed(uiState) | composer.changedInstance(this.context) | composer.changed(this.enabled) | composer.changedInstance(this.scope);
-         ConfirmationState theme = this.theme;
+         ManagedActivityResultLauncher theme = this.theme;
          changed |= composer.changedInstance(theme);
          Object remembered = composer.rememberedValue();
          // The builder is rebuilt when an input changed or on the first composition, when nothing

@@ -28,11 +28,11 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
                     val modifier = androidx.compose.ui.Modifier
                     // The second argument is false, so the box does not pass its minimum
                     // constraints on to the icon.
-                    val boxMeasurePolicy = v.s_2.e(alignment, false)
+                    val boxMeasurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(alignment, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val modifierApplied = a0.a_2.d(composer, modifier)
-                    val setNode = z0.j_2.b
+                    val modifierApplied = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val setNode = app.bridge.UiBridge.Constructor
                     // The node can only be emitted into the expected applier type; any other
                     // applier goes to the error path first.
                     if (composer.applier !is Applier<*>) {
@@ -47,15 +47,15 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, boxMeasurePolicy, z0.j_2.f)
-                    RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                    val setCompositeKeyHash = z0.j_2.g
+                    RuntimeBridge.set(composer, boxMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written on first composition and again only when the stored
                     // value differs, which avoids redundant updates on recomposition.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, modifierApplied, z0.j_2.d)
+                    RuntimeBridge.set(composer, modifierApplied, app.bridge.UiBridge.SetModifier)
                     val icon = AppIcons.supportIcon
                     // The tint follows the current dark or light theme, so it is read on every
                     // composition rather than cached.

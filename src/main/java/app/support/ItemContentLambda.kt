@@ -6,9 +6,9 @@ import app.ui.listing.ButtonRow
 import ui.Placeholders
 import androidx.compose.runtime.Composer
 
-class ItemContentLambda(@JvmField val kind: Int) : Function3<w.d_2, Composer, Int, Unit> {
+class ItemContentLambda(@JvmField val kind: Int) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(item: w.d_2, composer: Composer, changed: Int) {
+    override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Here bit 16 marks the second parameter as unchanged. Together with the bit-1

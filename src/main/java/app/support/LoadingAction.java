@@ -2,7 +2,7 @@ package app.support;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -33,7 +33,7 @@ public final class LoadingAction implements Function0 {
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
          // that view model.
-         kotlinx.coroutines.BuildersKt.launch$default(V_2.j(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask, null);
+         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(closeTarget), null, null, new CloseTicketContinuation(closeTarget, null), launchMask, null);
          result = Unit.INSTANCE;
          break;
       default:
@@ -41,7 +41,7 @@ public final class LoadingAction implements Function0 {
          this.loading.setValue(hidden);
          ExtractViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
-         kotlinx.coroutines.BuildersKt.launch$default(V_2.j(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(reopenTarget), null, null, new ReopenTicketContinuation(reopenTarget, null), 3, null);
          result = Unit.INSTANCE;
       }
 

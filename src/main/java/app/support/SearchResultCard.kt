@@ -25,13 +25,13 @@ class SearchResultCard(
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return }
-        val modifier = a0.n_2.b
-        val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-        val columnMeasurePolicy = v.w_2.a(v.n_2.g(Dimens.columnSpacing), a0.b_2.t, composer, 6)
+        val modifier = androidx.compose.ui.Modifier
+        val columnModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
+        val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.columnSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val columnApplied = a0.a_2.d(composer, columnModifier)
-        val setNode = z0.j_2.b
+        val columnApplied = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
+        val setNode = app.bridge.UiBridge.Constructor
         // This is computed once and reused for the column and both rows, since all three nodes
         // share the same applier.
         val isComposeNode = composer.applier is Applier<*>
@@ -46,15 +46,15 @@ class SearchResultCard(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         RuntimeBridge.set(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = z0.j_2.e
+        val setLocalMap = app.bridge.UiBridge.SetResolvedCompositionLocals
         RuntimeBridge.set(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = z0.j_2.g
+        val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnApplied, setModifier)
 
         // Title row: subject and the "new reply" badge
@@ -64,10 +64,10 @@ class SearchResultCard(
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         // The title row's children are centered vertically, and its spacing comes from the row
         // arrangement.
-        val titleRowMeasurePolicy = v.l0_2.b(titleRowArrangement, centerVertically, composer, 54)
+        val titleRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(titleRowArrangement, centerVertically, composer, 54)
         val titleRowHash = composer.compoundKeyHash
         val titleRowLocalMap = composer.currentCompositionLocalMap
-        val titleRowApplied = a0.a_2.d(composer, titleRowModifier)
+        val titleRowApplied = app.bridge.UiBridge.materializeModifier(composer, titleRowModifier)
         if (!isComposeNode) {
             RuntimeBridge.invalidApplier()
         }
@@ -112,7 +112,7 @@ class SearchResultCard(
         )
 
         // Meta row: id, status, priority, category and date
-        val metaRowMeasurePolicy = v.l0_2.b(v.n_2.g(rowSpacing), centerVertically, composer, 54)
+        val metaRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(rowSpacing), centerVertically, composer, 54)
         val metaRowHash = composer.compoundKeyHash
         val metaRowLocalMap = composer.currentCompositionLocalMap
         // The meta row uses the plain modifier without fill width, so it wraps its content.

@@ -15,7 +15,7 @@ import app.bridge.RuntimeBridge
 class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any> {
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         val composerImpl = composer as Composer
         // Skip drawing when nothing changed and the composer allows skipping
         if (((changed as Number).toInt() and 3) == 2 && composerImpl.skipping) {
@@ -39,11 +39,11 @@ class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<A
             4 -> Unit
             5 -> {
                 // Inlined centered box holding the back icon
-                val measurePolicy = v.s_2.e(a0.b_2.l, false)
+                val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = a0.a_2.d(composerImpl, modifier)
-                val nodeFactory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(composerImpl, modifier)
+                val nodeFactory = app.bridge.UiBridge.Constructor
                 // Node emission requires the expected applier type. Any other applier is treated
                 // as a fatal error before any node is started.
                 if (composerImpl.applier !is Applier<*>) {
@@ -58,16 +58,16 @@ class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<A
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeBridge.set(composerImpl, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(composerImpl, localMap, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(composerImpl, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composerImpl, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is rewritten only on insertion or when the stored value no longer
                 // matches. This avoids a write on every recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     app.dashboard2.Y0_2.n(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composerImpl, materialized, z0.j_2.d)
-                K.f1_2.b(Typography.BackIcon, "بازگشت", androidx.compose.foundation.layout.d_2.j(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
+                RuntimeBridge.set(composerImpl, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Icon(Typography.BackIcon, "بازگشت", app.bridge.FoundationBridge.size(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
                 // This closes the node opened above. The start and end calls must stay paired, or
                 // the composer's group stack becomes unbalanced.
                 composerImpl.endNode()

@@ -21,7 +21,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 1: content holds the icon and label a String, both read back by iconButtonRow.
      */
-    public ContentLambda(String title, n0.e_2 icon, kotlin.jvm.functions.Function0 action, a0.q_2 modifier, String label, int changedBits, int defaultBits) {
+    public ContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, String label, int changedBits, int defaultBits) {
         this.variant = 1;
         this.title = title;
         this.content = icon;
@@ -35,7 +35,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 2: content holds the value callback and label a String, read back by linkButtonRow.
      */
-    public ContentLambda(String title, kotlin.jvm.functions.Function1 onValue, String label, kotlin.jvm.functions.Function0 action, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(String title, kotlin.jvm.functions.Function1 onValue, String label, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits) {
         this.variant = 2;
         this.title = title;
         this.content = onValue;
@@ -50,7 +50,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
      * Variant 0: title, content and label all hold actions here, so the casts in invoke must stay
      * in step with this field order.
      */
-    public ContentLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, a0.q_2 modifier, int changedBits, int defaultBits) {
+    public ContentLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits) {
         this.variant = 0;
         this.action = action;
         this.title = first;
@@ -78,7 +78,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.iconButtonRow((String) this.title, (n0.e_2) this.content, this.action, this.modifier, (String) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.iconButtonRow((String) this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.content, this.action, this.modifier, (String) this.label, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Any variant other than 0 or 1 lands here and is treated as the link row.

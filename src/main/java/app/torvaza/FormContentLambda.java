@@ -17,7 +17,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function0 onEdit;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String placeholder;
     public final List options;
@@ -31,7 +31,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int defaultBits;
 
-    public FormContentLambda(String text, boolean checked, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDismiss, a0.q_2 modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
+    public FormContentLambda(String text, boolean checked, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, String label, String placeholder, List options, String hint, String error, int changedBits, int flags, int defaultBits) {
         this.text = text;
         this.checked = checked;
         this.enabled = enabled;

@@ -11,11 +11,11 @@ public final class GroupLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
     public final int changedBits;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final FilterState state;
 
-    public GroupLambda(FilterState state, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public GroupLambda(FilterState state, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changedBits, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;

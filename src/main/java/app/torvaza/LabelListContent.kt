@@ -48,12 +48,12 @@ class LabelListContent(
                 // highlighted when the selection is empty.
                 val color = if (selected == label) AppColors.SelectedChip else AppColors.UnselectedChip
                 val content = RuntimeBridge.rememberComposableLambda(206530857, true, SelectionInfoContent(2, selected, label, displayLabel), composerImpl, 54)
-                K.H3_2.b(onClick, null, false, shape, color, 0L, 0.0f, 0.0f, null, null, content, composerImpl, 3072, 998)
+                app.bridge.Material3Bridge.Surface(onClick, null, false, shape, color, 0L, 0.0f, 0.0f, null, null, content, composerImpl, 3072, 998)
             }
             else -> {
                 val defaultArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val spacing = Spacing.ItemGap
-                v.J_2.a(null, v.n_2.g(spacing), v.n_2.g(spacing), 0, 0, null, RuntimeBridge.rememberComposableLambda(139467502, true, LabelListContent(labels, onSelect, selected, 0), composerImpl, 54), composerImpl, 1573296, 57)
+                app.bridge.FoundationBridge.FlowRow(null, app.bridge.FoundationBridge.spacedBy(spacing), app.bridge.FoundationBridge.spacedBy(spacing), 0, 0, null, RuntimeBridge.rememberComposableLambda(139467502, true, LabelListContent(labels, onSelect, selected, 0), composerImpl, 54), composerImpl, 1573296, 57)
             }
         }
         return Unit

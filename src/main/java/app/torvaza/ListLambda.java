@@ -16,7 +16,7 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int defaultBits;
     public final kotlin.jvm.functions.Function1 first;
     public final List items;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function1 second;
     public final kotlin.jvm.functions.Function1 third;
     public final Long total;
@@ -24,7 +24,7 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
     /**
      * total may be null since it is a boxed Long passed through unchanged.
      */
-    public ListLambda(List items, Long total, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, a0.q_2 modifier, int changedBits, int defaultBits, int variant) {
+    public ListLambda(List items, Long total, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, androidx.compose.ui.Modifier modifier, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.items = items;
         this.total = total;

@@ -26,7 +26,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
     /**
      * In this form changedBits is forwarded as a plain argument, not as a changed mask.
      */
-    public RowLambda(String title, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function0 callback, int changedBits, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 label, a0.q_2 modifier, int defaultBits) {
+    public RowLambda(String title, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function0 callback, int changedBits, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 label, androidx.compose.ui.Modifier modifier, int defaultBits) {
         this.variant = 0;
         this.title = title;
         this.value = value;
@@ -50,7 +50,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 // value here.
                 int changed = d_2.updateChangedFlags(this.defaultBits | 1);
                 kotlin.jvm.functions.Function2 labelContent = (kotlin.jvm.functions.Function2) this.label;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
                 // constructor stored.
                 SavedFilterSheetContent.savedFilterSheet(this.title, (kotlin.jvm.functions.Function1) this.value, this.callback, this.changedBits, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function2) this.icon, labelContent, modifier, composer, changed);
@@ -61,7 +61,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 1 expects value as a String, content as a LoadState and label as a
                 // String.
-                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ButtonRow.compactButtonRow(this.title, (String) this.value, this.modifier, (LoadState) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
             // Every variant above 1 renders the closeable section, expecting a SectionInfo value
@@ -69,7 +69,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (n0.e_2) this.icon, (String) this.label, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                Closeables.closeableSection(this.title, (SectionInfo) this.value, this.modifier, (String) this.content, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (String) this.label, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 unit = Unit.INSTANCE;
                 break;
         }
@@ -79,7 +79,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Field types must suit the chosen variant, or the casts in invoke throw at render time.
      */
-    public RowLambda(String title, Object value, a0.q_2 modifier, Object content, n0.e_2 icon, String label, kotlin.jvm.functions.Function0 callback, int changedBits, int defaultBits, int variant) {
+    public RowLambda(String title, Object value, androidx.compose.ui.Modifier modifier, Object content, androidx.compose.ui.graphics.vector.ImageVector icon, String label, kotlin.jvm.functions.Function0 callback, int changedBits, int defaultBits, int variant) {
         this.variant = variant;
         this.title = title;
         this.value = value;

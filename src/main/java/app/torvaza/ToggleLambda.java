@@ -13,10 +13,10 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean checked;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final a0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public ToggleLambda(String text, boolean checked, kotlin.jvm.functions.Function0 onClick, a0.q_2 modifier, int changedBits, int variant) {
+    public ToggleLambda(String text, boolean checked, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changedBits, int variant) {
         this.variant = variant;
         this.text = text;
         this.checked = checked;
@@ -37,7 +37,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 // this package.
                 int changed = d_2.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action = this.onClick;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -45,7 +45,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = d_2.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action2 = this.onClick;
-                a0.q_2 modifier2 = this.modifier;
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -84,7 +84,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 val size = source.applier.size
                 // Groups entries by key. The key is id alone, or the pair (id, data) when data is
                 // non-null.
-                val map = m.z_2(size)
+                val map = androidx.collection.MutableScatterMap<Any, Any>(size)
                 val entries = source.applier
                 val count = entries.size
                 for (index in 0 until count) {

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.bridge.KotlinBridge
-import androidx.lifecycle.V_2
+import androidx.lifecycle.viewModelScope
 import app.sheet.DealTab
 import kotlin.jvm.internal.FunctionReferenceImpl
 import network.dto.DealContractItemDto
@@ -63,7 +63,7 @@ class BoundCommandAdapter(
                 val viewModel = this.receiver as DashboardViewModel3
                 // Work that cannot finish inside the callback is launched in a coroutine scoped to
                 // the view model, so it stops with that scope.
-                app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, DashboardInputJob(s, viewModel, null), 3)
+                app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, DashboardInputJob(s, viewModel, null), 3)
             }
             // Kinds 5 to 10 differ only in the field code passed to FieldUpdateLambda; note that 7
             // passes 3 and 8 passes 2, so the kind and the code do not match one to one.
@@ -97,7 +97,7 @@ class BoundCommandAdapter(
                         val lostReason = current.deal?.lostReason ?: ""
                     } while (!flow.k(current, current.copy(showLostReason = true, lostReasonInput = s, lostReasonNote = lostReason)))
                 } else {
-                    app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
+                    app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
                 }
             }
             14 -> {
@@ -201,7 +201,7 @@ class BoundCommandAdapter(
                 val viewModel = this.receiver as ChecklistViewModel
                 // This kind goes through a coroutine rather than a direct state write, unlike the
                 // neighbouring field kinds.
-                app.bridge.KotlinBridge.launch(V_2.j(viewModel), null, null, DedupedPageLoader(viewModel, s, null), 3)
+                app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, DedupedPageLoader(viewModel, s, null), 3)
             }
             27 -> {
                 val s = input as String

@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import a0.n_2
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.ui.Modifier.Companion
+import app.bridge.FoundationBridge
 import app.dispatch.ReferenceInvoker
 import app.dossier.share.Spacing
 import app.sheet.FinanceSheetContent

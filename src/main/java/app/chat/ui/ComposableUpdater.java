@@ -58,7 +58,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes kind to 3. Dates go in fourth and fifth, and the selection callback goes in first.
      */
-    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function1 first, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(LocalDate fourth, LocalDate fifth, Map sixth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function1 first, androidx.compose.ui.Modifier seventh, int changed) {
         this.kind = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -73,7 +73,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes kind to 6, with the schedule in first and its list in fifth.
      */
-    public ComposableUpdater(ExtractionScheduleDto first, List fifth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 sixth, a0.q_2 seventh, int changed) {
+    public ComposableUpdater(ExtractionScheduleDto first, List fifth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 sixth, androidx.compose.ui.Modifier seventh, int changed) {
         this.kind = 6;
         this.first = first;
         this.fifth = fifth;
@@ -119,7 +119,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
      * Explicit kind, with one-argument callbacks in first and fifth. This matches the casts in
      * cases 0 and 2; case 0 also needs sixth to hold a one-argument callback.
      */
-    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.ViewModel seventh, int changed, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -143,7 +143,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 // forwarding.
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final String sixth = (String) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ListingLabel.Content((String) first, second, third, (kotlin.jvm.functions.Function0) fourth, (String) fifth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -170,7 +170,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (kotlin.jvm.functions.Function0) fourth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -188,7 +188,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -199,7 +199,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 // Local first shadows the field with its one-argument type. The order here differs
                 // from construction: fourth and fifth come before first.
                 final kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ListingScreen.PeriodCard((LocalDate) fourth, (LocalDate) fifth, (Map) sixth, second, third, first, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }

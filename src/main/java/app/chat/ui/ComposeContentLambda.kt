@@ -36,44 +36,44 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (index) {
             0 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 // Skip check: when bit 0x10 is set and bit 0x01 is clear (changed and 0x11 equals
                 // 0x10) and the composer reports it may skip, the body is not re-emitted and R()
                 // is called instead. With changed = 0x10 this skips; with 0x11 or 0x00 the body
                 // always runs.
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             1 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutSpacer = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutSpacer = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(4, layoutSpacer, 120f, composer, 438, 0)
             }
             2 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ButtonRow.emptyStateMessage("داده\u200cای نیست", "با کشیدن صفحه به\u200cروزرسانی کنید", layoutVerticalScrollState, LoadState.Empty, null, null, null, composer, 3510, 112)
             }
             3 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 ContactTabs.contactFilterTabs(6, 6, composer, null, "آرمان", null)
             }
             4 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             5 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val p11 = ColorPalette.ColorPrimary
                 val surface = ColorPalette.ColorSurface
@@ -130,7 +130,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 TabsComposable.tabs(items, null, composer, 0, 2)
             }
             6 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 val p3b = ColorPalette.ColorPrimary
                 val surface = ColorPalette.ColorSurface
@@ -151,9 +151,9 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 LinkContactComposables.sectionCard("مخاطبین", "لیست کامل مشتریان و سرنخ\u200cهای جدید", p3b, surface, stats, owner, null, null, 2131165299, Options.viewOption, composer, 906169782, 192)
             }
             7 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), Spacing.SpacingMedium, 0.0f, 2)
                 val tjaCol = ShapeTokens.typeOption
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
@@ -164,31 +164,31 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             9 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showRowGroup(0, layoutVerticalScrollState, composer, 48, 1)
             }
             10 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f), 0.0f, Spacing.SpacingLarge, 1)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), 0.0f, Spacing.SpacingLarge, 1)
                 // Branch 10 emits its layout node by hand instead of through a wrapping
                 // composable, so the steps below must stay in this order: read the composite key
                 // and locals, start the node, set its properties, emit the children, end the node.
-                val rowVisibilityRatio = v.s_2.e(a0.b_2.l, false)
+                val rowVisibilityRatio = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val modProvider = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val modInstance = a0.a_2.d(composer, layoutVerticalScrollState)
-                val composeUiNode = z0.j_2.b
+                val modInstance = app.bridge.UiBridge.materializeModifier(composer, layoutVerticalScrollState)
+                val composeUiNode = app.bridge.UiBridge.Constructor
                 // Emits a layout node that holds the loading text.
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
@@ -201,16 +201,16 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // The measure policy, the local map and the modifier are written onto the node
                 // through the setters in app.bridge.UiBridge; X updates a property only when its value has
                 // changed.
-                RuntimeBridge.set(composer, rowVisibilityRatio, z0.j_2.f)
-                RuntimeBridge.set(composer, currentCompositionLocalMap, z0.j_2.e)
-                val geometryRef = z0.j_2.g
+                RuntimeBridge.set(composer, rowVisibilityRatio, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, currentCompositionLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val geometryRef = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is reapplied when inserting or when the stored value
                 // differs from modProvider, which keeps the node's key in step with its position.
                 if (composer.inserting || composer.rememberedValue() != modProvider) {
                     LayoutUtils.applyCompositeKeyHash(modProvider, composer, modProvider, geometryRef)
                 }
-                RuntimeBridge.set(composer, modInstance, z0.j_2.d)
-                K.g4_2.b(
+                RuntimeBridge.set(composer, modInstance, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "در حال بارگذاری…", null, ColorPalette.ColorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.BodyStyle,
                     composer, 390, 1572864, 65530
                 )
@@ -219,88 +219,88 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 composer.endNode()
             }
             11 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ButtonRow.emptyStateMessage("معامله بسته\u200cشده\u200cای در این بازه نیست", "با بستن معاملات، درآمد مشاور و سهم املاک اینجا دیده می\u200cشود.", layoutVerticalScrollState, LoadState.NoResults, null, null, null, composer, 3510, 112)
             }
             12 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             13 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             14 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             15 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             16 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             17 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
                 // Unlike the other empty-state branches this one passes no modifier or state; the
                 // defaults bitmask 124 lets the callee use its own values.
                 ButtonRow.emptyStateMessage("چک\u200cلیست خالی است", "با تغییر مرحله، آیتم\u200cها اضافه می\u200cشوند.", null, null, null, null, null, composer, 54, 124)
             }
             18 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             19 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "انصراف", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             20 -> {
-                val p = p1 as v.n0_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.layout.RowScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                K.g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "ذخیره فیلتر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070
                 )
             }
             21 -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(5, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
             else -> {
-                val p = p1 as w.d_2; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
+                val p = p1 as androidx.compose.foundation.lazy.LazyItemScope; val composer = p2 as Composer; val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return Unit }
-                val layoutVerticalScrollState = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, Spacing.SpacingMedium, 0.0f, 2)
+                val layoutVerticalScrollState = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.SpacingMedium, 0.0f, 2)
                 ListingScreens.showTitledRows(2, layoutVerticalScrollState, 0.0f, composer, 54, 4)
             }
         }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.State;
 public final class ContactFormContent implements kotlin.jvm.functions.Function2 {
 
     /** List state passed to the lazy list. */
-    public final w.LazyItemScope2 scope;
+    public final androidx.compose.foundation.lazy.LazyItemScope scope;
 
     /** Form state, passed to the item content as a mutable state. */
     public final State formState;
@@ -108,7 +108,7 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             MutableState noteState, MutableState dateState, Context context, List items,
             ActionHolder tracker, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
             kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onSelect,
-            w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
+            androidx.compose.foundation.lazy.LazyItemScope scope, boolean isEditable, boolean isEnabled,
             boolean isLoading) {
         this.scope = scope;
         this.formState = formState;
@@ -149,12 +149,12 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
         if (i == 0) {
             composer.skipToGroupEnd();
         } else {
-            FillElement layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            Modifier layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // The padding is 72 plus the shared content padding; with a content padding of 16, for
             // example, it is 88.
-            v.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
+            androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
             v.Arrangement arrangement = v.Arrangements.standard;
-            v.SpacedArrangement measurePolicy = v.Arrangements.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             // The replace group key is a fixed number; it must stay unique and paired with the end
             // call below, or the remembered content can be attached to the wrong slot.
             composer.startReplaceGroup(-588844343);

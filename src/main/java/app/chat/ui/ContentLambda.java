@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.ActionHolder;
 import app.dossier.share.Spacing;
@@ -12,8 +12,8 @@ import app.ui.listing.ActionButton;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.ContentPadding;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 
 import kotlin.jvm.functions.Function0;
@@ -94,12 +94,12 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Bottom padding adds 72 to the large spacing, leaving room below the last
                     // item.
                     ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
-                    VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    SpacedArrangement verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
+                    Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     // Group key must stay constant and unique to this call site so the remembered
                     // value lines up between compositions.
                     composer.startReplaceableGroup(170978357);
@@ -145,11 +145,11 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // This variant pads by large plus medium spacing instead of a fixed 72.
                     ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
-                    VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    SpacedArrangement verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
+                    Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     composer.startReplaceableGroup(-1939177928);
                     // Covers all twelve captured inputs; leaving one out would keep a stale lambda
                     // after that input changes.

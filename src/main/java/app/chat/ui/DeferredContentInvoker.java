@@ -66,7 +66,7 @@ public final class DeferredContentInvoker implements Function2 {
      * Field order differs from parameter order: the String goes to secondArg and the fifth
      * parameter to firstArg, matching the casts in case 5.
      */
-    public DeferredContentInvoker(String arg0, Function1 arg1, List arg2, FilterType arg3, Function1 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(String arg0, Function1 arg1, List arg2, FilterType arg3, Function1 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 5;
         this.secondArg = arg0;
         this.callback = arg1;
@@ -77,7 +77,7 @@ public final class DeferredContentInvoker implements Function2 {
         this.changedBits = arg6;
     }
 
-    public DeferredContentInvoker(LocalDate arg0, Map arg1, Function0 arg2, Function0 arg3, Function1 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(LocalDate arg0, Map arg1, Function0 arg2, Function0 arg3, Function1 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 2;
         this.firstArg = arg0;
         this.thirdArg = arg1;
@@ -103,7 +103,7 @@ public final class DeferredContentInvoker implements Function2 {
         this.changedBits = arg6;
     }
 
-    public DeferredContentInvoker(ReminderDto arg0, Function0 arg1, Function0 arg2, Function0 arg3, Function1 arg4, a0.q_2 arg5, int arg6) {
+    public DeferredContentInvoker(ReminderDto arg0, Function0 arg1, Function0 arg2, Function0 arg3, Function1 arg4, androidx.compose.ui.Modifier arg5, int arg6) {
         this.variant = 3;
         this.firstArg = arg0;
         this.secondArg = arg1;
@@ -166,7 +166,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first Function0, as swapped in the LocalDate
                 // constructor.
                 LayoutDirectionUtils.DateFilter((LocalDate) this.firstArg, (Map) this.thirdArg, (Function0) this.secondArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
@@ -175,7 +175,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -188,7 +188,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 5: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 firstCallback = (Function1) this.firstArg;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class FilterChipActions implements kotlin.jvm.functions.Function0 {
                 FileAction type = FileAction.CONTACT_IMPORT;
                 // Launched in the view model's scope, so the import ends when the view model is
                 // cleared, not when the chip leaves the screen.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j($container3), null, null, new ItemStateCoroutine($container3, type, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope($container3), null, null, new ItemStateCoroutine($container3, type, null), 3, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 3:{
@@ -103,14 +103,14 @@ public final class FilterChipActions implements kotlin.jvm.functions.Function0 {
                 // Only this case uses the template action. Cases 2 and 15 both start the same
                 // contact import.
                 FileAction type = FileAction.CONTACT_IMPORT_TEMPLATE;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j($container15), null, null, new ItemStateCoroutine($container15, type, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope($container15), null, null, new ItemStateCoroutine($container15, type, null), 3, null);
                 return kotlin.Unit.INSTANCE;
             }
             case 15:{
                 final CrmViewModel $container16 = this.container;
                 $container16.getClass();
                 final FileAction type = FileAction.CONTACT_IMPORT;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j($container16), null, null, new ItemStateCoroutine($container16, type, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope($container16), null, null, new ItemStateCoroutine($container16, type, null), 3, null);
                 return kotlin.Unit.INSTANCE;
             }
             default:{

@@ -47,7 +47,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(action);
                 }
                 composer.endReplaceGroup();
-                K.p1_2.i((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     composer2.updateRememberedValue(action2);
                 }
                 composer2.endReplaceGroup();
-                K.p1_2.i((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class FilterDialogActions implements kotlin.jvm.functions.Function2
                     return kotlin.Unit.INSTANCE;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
-                final n0.e_2 icon = Typography.addIcon;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = Typography.addIcon;
                 composer3.startReplaceGroup(-2043647722);
                 final CustomerFormViewModel viewModel3 = this.viewModel;
                 final boolean changed3 = composer3.changedInstance(viewModel3);

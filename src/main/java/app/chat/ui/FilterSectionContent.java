@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.dossier.share.Spacing;
 import app.filing.FilingListViewModel;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object p1, Object p2) {
         Object emptyMarker;
         Composer composer;
-        v.i_2 measurePolicy;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy;
         kotlin.jvm.functions.Function1 content;
         switch (this.variant) {
             case 0:
@@ -81,10 +81,10 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                    v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(Spacing.contentPadding);
-                    v.d_2 arrangement = v.n_2.a;
-                    measurePolicy = v.n_2.g(Spacing.itemSpacing);
+                    Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(1347171055);
                     // Every captured value feeds the key, so a new builder is made when any of
                     // them changes.
@@ -110,12 +110,12 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
+                    Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Padding is the sum of the two sheet spacing values.
                     float paddingSize = Spacing.sheetPadding + Spacing.sheetPaddingExtra;
-                    v.h0_2 padding = androidx.compose.foundation.layout.a_2.c(paddingSize);
-                    v.d_2 arrangement = v.n_2.a;
-                    measurePolicy = v.n_2.g(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(paddingSize);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(-1475354666);
                     // The List and view model are compared with j rather than h; the five state
                     // holders after filterSpec are left out of the key.

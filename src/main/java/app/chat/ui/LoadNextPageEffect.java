@@ -13,7 +13,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     public final CustomerFormViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
+    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -22,7 +22,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        w.y_2 listState = this.listState;
+        androidx.compose.foundation.lazy.LazyListState listState = this.listState;
         MutableState state = (MutableState)this.state;
         return new LoadNextPageEffect(listState, viewModel, state, completion);
     }
@@ -40,11 +40,11 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        w.q_2 layoutInfo = listState.h();
+        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.h();
         int totalItemsCount = layoutInfo.m;
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        w.r_2 lastVisibleItem = (w.r_2) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.j);
+        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.j);
         int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {
@@ -58,7 +58,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.V_2.j(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3, null);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import a0.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.filter.ui.AbstractCollection2;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Mode 0 renders a small label and treats value as a Modifier3; any other mode renders an option
+ * Mode 0 renders a small label and treats value as a Modifier; any other mode renders an option
  * and treats value as a Function1.
  */
 public final class ParamHandler implements Function2 {

@@ -16,7 +16,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: MutableState<PropertyDetailUiState>,
     val variant: Int
-) : kotlin.jvm.functions.Function3<v.y_2, Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
@@ -25,7 +25,7 @@ class PropertyFormBottomSheet(
 
     // Each callback is kept in the composition and only rebuilt when the view model changes.
     @Suppress("UNCHECKED_CAST")
-    override fun c(sheetScope: v.y_2, composer: Composer, changed: Int) {
+    override fun c(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // A variant outside 0 and 1 falls through to the contact link sheet rather than failing.
         when (variant) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.dossier.share.Spacing;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * only when a tracked input changes.
  */
 public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
-    public final w.y_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final State state;
     public final kotlin.jvm.functions.Function0 onFirstAction;
     public final kotlin.jvm.functions.Function0 onSecondAction;
@@ -29,7 +29,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final MutableState sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, androidx.compose.foundation.lazy.LazyListState modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;
@@ -56,13 +56,13 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        final FillElement c = app.bridge.FoundationBridge.FillWholeMaxWidth;
+        final Modifier c = app.bridge.FoundationBridge.FillWholeMaxWidth;
         // Padding is the sum of both spacing values, so changing either one widens the content
         // inset.
         float n2 = Spacing.contentPadding + Spacing.extraPadding;
-        final v.h0_2 layoutParams = androidx.compose.foundation.layout.a_2.c(n2);
-        final v.d_2 a = v.n_2.a;
-        final v.i_2 g = v.n_2.g(Spacing.itemSpacing);
+        final androidx.compose.foundation.layout.PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(n2);
+        final androidx.compose.foundation.layout.Arrangement.Horizontal a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
         composer.startReplaceGroup(-1108104491);
         // Every captured value except filterState and sortState is compared. A change to just one
         // of those two keeps the old LazyListContent, which still holds the earlier state objects.

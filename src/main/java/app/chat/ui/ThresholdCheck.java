@@ -3,16 +3,16 @@ package app.chat.ui;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import w.ItemInfo;
-import w.LazyItemScope2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Returns a Boolean telling whether the list shown by the state has reached within four items of
  * its end; the mode picks whether an empty list counts.
  */
 public final class ThresholdCheck implements Function0 {
-    public final LazyItemScope2 state;
+    public final LazyItemScope state;
     public final int mode;
-    public ThresholdCheck(LazyItemScope2 items, int mode) {
+    public ThresholdCheck(LazyItemScope items, int mode) {
         state = items;
         this.mode = mode;
     }

@@ -29,7 +29,7 @@ public final class FunctionLambda implements Function2 {
    public final int variant;
    public final int count;
 
-   public FunctionLambda(List data, String name, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, boolean enabled, MapViewportState label, kotlin.jvm.functions.Function1 tag, int flags, int count) {
+   public FunctionLambda(List data, String name, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, boolean enabled, MapViewportState label, kotlin.jvm.functions.Function1 tag, int flags, int count) {
       this.variant = 0;
       this.data = data;
       this.name = name;
@@ -42,7 +42,7 @@ public final class FunctionLambda implements Function2 {
       this.count = count;
    }
 
-   public FunctionLambda(String name, kotlin.jvm.functions.Function1 action, a0.q_2 modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
+   public FunctionLambda(String name, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, String data, boolean enabled, String tag, String label, int flags, int count) {
       this.variant = 1;
       this.name = name;
       this.action = action;

@@ -42,7 +42,7 @@ class OwnerFilterRow(
             
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val modifierD = a0.a_2.d(composer, modifierL)
+            val modifierD = app.bridge.UiBridge.materializeModifier(composer, modifierL)
             
             val factoryObj = app.bridge.UiBridge.Constructor
             
@@ -60,8 +60,8 @@ class OwnerFilterRow(
                 composer.useNode()
             }
             
-            RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-            RuntimeBridge.set(composer, locals, z0.j_2.e)
+            RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
             
             val setterObj = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written on creation or when the stored value differs from keyHash.
@@ -69,7 +69,7 @@ class OwnerFilterRow(
                 LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
             }
             
-            RuntimeBridge.set(composer, modifierD, z0.j_2.d)
+            RuntimeBridge.set(composer, modifierD, app.bridge.UiBridge.SetModifier)
             composer.startReplaceGroup(1450193391)
             
             // Each option: ownership type, label and its count

@@ -2,7 +2,7 @@ package app.crm.propertymap;
 
 import r5.a_2;
 
-import x5.MapView;
+import org.osmdroid.views.MapView;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 

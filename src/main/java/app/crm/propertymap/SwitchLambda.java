@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composables share this class by variant, and the field names fit only one of them. In
- * variant 1, data and onClick are kotlin.jvm.functions.Function1 callbacks and onClose is an a0.q_2 modifier.
+ * variant 1, data and onClick are kotlin.jvm.functions.Function1 callbacks and onClose is an androidx.compose.ui.Modifier modifier.
  */
 public final class SwitchLambda implements Function2 {
    public final Object data;
@@ -22,7 +22,7 @@ public final class SwitchLambda implements Function2 {
    public final int second;
    public final int variant;
 
-   public SwitchLambda(int first, int second, kotlin.jvm.functions.Function1 data, kotlin.jvm.functions.Function1 onClick, a0.q_2 onClose, int flags) {
+   public SwitchLambda(int first, int second, kotlin.jvm.functions.Function1 data, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier onClose, int flags) {
       // The first constructor sets variant 1 and the second sets 0, the reverse of their order.
       this.variant = 1;
       this.first = first;
@@ -58,7 +58,7 @@ public final class SwitchLambda implements Function2 {
          // The low bit is set as in the other branch. No count is passed here.
          int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1)this.onClick;
-         a0.q_2 onClose = (a0.q_2)this.onClose;
+         androidx.compose.ui.Modifier onClose = (androidx.compose.ui.Modifier)this.onClose;
          ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated);
          return Unit.INSTANCE;
       }

@@ -8,9 +8,9 @@ import app.sheet.ValueDispatchLambda;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Color;
 
-import K.I2_2;
-import K.f0_2;
-import K.h0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -133,7 +133,7 @@ public abstract class ButtonDefaults {
             composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(U0.k.Rtl),
+            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(androidx.compose.ui.unit.LayoutDirection.Rtl),
                     ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
                     composer, 56);
         } else {

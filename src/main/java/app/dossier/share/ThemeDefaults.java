@@ -19,10 +19,10 @@ public abstract class ThemeDefaults {
      */
     public static final q_2 IconSet = new q_2(
             kotlin.collections.ArraysKt.asList(new E_2[] {
-                    r0.c_2.j(2131230722, y_2.l),
-                    r0.c_2.j(2131230721, y_2.m),
-                    r0.c_2.j(2131230723, y_2.n),
-                    r0.c_2.j(2131230720, y_2.o)}));
+                    app.bridge.UiBridge.font(2131230722, y_2.l),
+                    app.bridge.UiBridge.font(2131230721, y_2.m),
+                    app.bridge.UiBridge.font(2131230723, y_2.n),
+                    app.bridge.UiBridge.font(2131230720, y_2.o)}));
 
     /**
      * Typography scale: the larger styles are defined here, the rest

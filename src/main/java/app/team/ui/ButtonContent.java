@@ -3,7 +3,7 @@ package app.team.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.ComposeUi;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

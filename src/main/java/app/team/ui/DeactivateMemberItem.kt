@@ -8,9 +8,9 @@ class DeactivateMemberItem(
     @JvmField val handler: ActivityKind,
     @JvmField val memberId: Long,
     @JvmField val padding: Float,
-) : (w.d_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        slotA: w.d_2,
+        slotA: androidx.compose.foundation.lazy.LazyItemScope,
         slotB: Composer,
         slotC: Int,
     ) {

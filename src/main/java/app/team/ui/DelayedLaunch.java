@@ -1,6 +1,6 @@
 package app.team.ui;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import network.dto.AgencyInvitationDto;
@@ -29,14 +29,14 @@ public final class DelayedLaunch implements Function0 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
                     // Both jobs capture only the invitation id, not the whole invitation object.
-                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(holder), null, null, new InvitationLoadJob(holder, id, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), null, null, new InvitationLoadJob(holder, id, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     long id = this.invitation.id;
                     AdvisorViewModel holder = this.holder;
-                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(holder), null, null, new CancelRequestJob(holder, id, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(holder), null, null, new CancelRequestJob(holder, id, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -30,11 +30,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 // Node creation requires the expected applier; otherwise the helper is invoked
                 // before building the node.
                 if (slotA.applier !is Applier<*>) {
@@ -48,17 +48,17 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is written when inserting or when the stored value differs, so
                 // unchanged nodes are not touched.
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 g4_2.b(
-                    "پروفایل", null, 0L, 0L, null, N0.y_2.o, null, 0L,
+                    "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
@@ -92,11 +92,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -106,13 +106,13 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 g4_2.b(
                     "لایسنس / صندلی", null, 0L, 0L,
                     null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
@@ -138,11 +138,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -152,13 +152,13 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
                 g4_2.b(
                     "فعالیت اخیر", null, 0L, 0L, null,
                     androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,

@@ -10,9 +10,9 @@ class ItemSectionLambda(
     @JvmField val padding: Float,
     @JvmField val contact: AgencyAdvisorDetailPayload,
     @JvmField val kind: Int,
-) : (w.d_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        slotA: w.d_2,
+        slotA: androidx.compose.foundation.lazy.LazyItemScope,
         slotB: Composer,
         slotC: Int,
     ) {

@@ -11,8 +11,8 @@ class ListRowLambda(
     @JvmField val padding: Float,
     @JvmField val viewModel: SearchViewModel,
     @JvmField val onSelect: (Any?) -> Any?,
-) : (w.d_2, Int, Composer, Int) -> Unit {
-    override fun invoke(slot0: w.d_2, slot1: Int, slot2: Composer, slot3: Int) {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(slot0: androidx.compose.foundation.lazy.LazyItemScope, slot1: Int, slot2: Composer, slot3: Int) {
         // Fold in whether the scope and index arguments changed before deciding to skip.
         val scopeFlags = if ((slot3 and 6) == 0) (if (slot2.changed(slot0)) 4 else 2) or slot3 else slot3
         val flags = if ((slot3 and 0x30) == 0) scopeFlags or (if (slot2.changed(slot1)) 32 else 16) else scopeFlags
@@ -33,7 +33,7 @@ class ListRowLambda(
             slot2.updateRememberedValue(onQuick)
         }
         slot2.endReplaceGroup()
-        val rowModifier = androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2)
+        val rowModifier = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2)
         slot2.startReplaceGroup(1019282639)
         // Uses non-short-circuit or so both inputs are recorded in the slot table every time.
         val kebabChanged = slot2.changedInstance(viewModel) or slot2.changed(row)

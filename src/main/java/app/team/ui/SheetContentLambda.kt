@@ -14,7 +14,7 @@ class SheetContentLambda(
     @JvmField val viewModel: SearchViewModel,
     state: MutableState<Any?>,
     @JvmField val kind: Int,
-) : (v.y_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
     /**
      * Read on every slot, so a change in the held value recomposes whichever slot is showing.
      */
@@ -22,7 +22,7 @@ class SheetContentLambda(
     val state: State<Any?> = state
 
     override fun invoke(
-        slotA: v.y_2,
+        slotA: androidx.compose.foundation.layout.ColumnScope,
         slotB: Composer,
         slotC: Int,
     ) {

@@ -13,7 +13,7 @@ import app.ui.listing.ComposeScreensKt;
 import app.ui.listing.IconsKt;
 import app.ui.listing.ListingScreens;
 import material.ContractRepository;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.ComposeUi;
 import tools.ToolItem;
 import update.UpdateInfo;
@@ -61,11 +61,11 @@ public final class SwitchedRenderer implements Function2 {
             case 0:
                 num.intValue();
                 // next | 1 marks the call as forced so the restarted composable does not skip.
-                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
+                ComposeUi.teamCard((TeamEntry) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
+                ComposeUi.chatMessageCard((TeamChatMessageDto) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
@@ -73,7 +73,7 @@ public final class SwitchedRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
+                ListingScreens.toolRow((ToolItem) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
@@ -89,7 +89,7 @@ public final class SwitchedRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier3) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
+                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             // Any variant above 6 lands here and expects a Function0 and a ReplyDraftViewModel.
             default:

@@ -3,6 +3,7 @@ package app.team.ui
 import app.api.ApiRepository3
 import app.flow.SessionStore
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
 
 class TeamViewModel2(
     val apiRepository: ApiRepository3,
@@ -32,7 +33,7 @@ class TeamViewModel2(
         // The trailing 3 is a default-mask, so the null context and start arguments take their
         // defaults.
         app.bridge.KotlinBridge.launch(
-            androidx.lifecycle.V_2.j(this),
+            this.viewModelScope,
             null, null,
             RefreshCoroutine(
                 sessionStore,
@@ -43,7 +44,7 @@ class TeamViewModel2(
         )
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
         app.bridge.KotlinBridge.launch(
-            androidx.lifecycle.V_2.j(this),
+            this.viewModelScope,
             null, null,
             ReloadCoroutine(
                 this,

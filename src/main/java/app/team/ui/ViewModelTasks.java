@@ -1,6 +1,6 @@
 package app.team.ui;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +25,13 @@ public final class ViewModelTasks implements Function0 {
                 {
                     TeamViewModel2 teamViewModel2 = this.viewModel;
                     // false is passed to RoomLoadJob for this load.
-                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     TeamViewModel2 teamViewModel22 = this.viewModel;
-                    kotlinx.coroutines.BuildersKt.launch$default(V_2.j(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -27,7 +27,7 @@ import animationcore.Transition
 import animationcore.Transitions
 import animationcore.VectorConverters
 import app.bridge.FoundationBridge
-import collection.MutableScatterMap
+import androidx.collection.MutableScatterMap
 import common.ComposableContents
 import common.CompositionHelpers
 import common.PlaceholderRestart
@@ -71,8 +71,6 @@ import app.dossier.share.AppColors
 import theme.AppIcons
 import ui.Alignment
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier
 import unit.LayoutDirection
 import utils.Utils
@@ -630,7 +628,7 @@ abstract class ComposeHelpers {
                 RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                IconComposables.icon(icon, null, SizeKt.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
+                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()

@@ -6,13 +6,12 @@ import E3.ActionCardContent
 import E3.FilterChipContent
 import E3.StatusLabelContent
 import H3.Regions
-import K.H3_2
+import app.bridge.Material3Bridge
 import T1.Outlines
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import h0.K_2
-import h0.S_2
-import h0.u_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import kotlin.Unit
 import java.io.Closeable
 import java.io.IOException
@@ -31,7 +30,7 @@ import app.dashboard2.StatusInfo
 import network.dto.Dataset
 import network.dto.ListingDetail
 import network.dto.ListingSummary
-import v.l0_2
+import app.bridge.FoundationBridge
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -491,7 +490,7 @@ abstract class ListingComponents {
             text: String,
             selected: Boolean,
             onClick: kotlin.jvm.functions.Function0,
-            modifier: a0.q_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -505,7 +504,7 @@ abstract class ListingComponents {
                 dirty = dirty or (if (composer.changed(selected)) 32 else 16)
             }
             val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
-            var resolvedModifier: a0.q_2?
+            var resolvedModifier: androidx.compose.ui.Modifier?
             if ((flags and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -530,7 +529,7 @@ abstract class ListingComponents {
                 val borderColor: Long
                 if (selected) {
                     composer.startReplaceGroup(162667804)
-                    borderColor = u_2.b(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
+                    borderColor = app.bridge.UiBridge.withAlpha(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(162747722)
@@ -565,9 +564,9 @@ abstract class ListingComponents {
             title: String,
             subtitle: String,
             onClick: kotlin.jvm.functions.Function0,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             iconContainerColor: Long,
-            imageVector: n0.e_2,
+            imageVector: androidx.compose.ui.graphics.vector.ImageVector,
             composer: Composer,
             changed: Int
         ) {
@@ -605,7 +604,7 @@ abstract class ListingComponents {
                     flags = dirty and 0xe000.inv()
                 }
                 composer.endDefaults()
-                val cardModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 val shape = AppShapes.card
                 val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
                 val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
@@ -627,9 +626,9 @@ abstract class ListingComponents {
          * فهرست آیتم‌ها داخل یک کارت؛ برای فهرست خالی چیزی رسم نمی‌شود.
          */
         @JvmStatic
-        fun showItemList(items: List<*>, modifier: a0.q_2, composer: Composer, changed: Int) {
+        fun showItemList(items: List<*>, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-945566851)
-            val resolvedModifier: a0.q_2
+            val resolvedModifier: androidx.compose.ui.Modifier
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(items)) 4 else 2) or changed else changed) or 0x30
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -673,7 +672,7 @@ abstract class ListingComponents {
             options: List<*>,
             selected: Any?,
             onSelect: kotlin.jvm.functions.Function1,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -698,12 +697,12 @@ abstract class ListingComponents {
                     resolvedModifier = androidx.compose.ui.Modifier
                 }
                 // ردیف افقی قابل پیمایش از تراشه‌ها
-                val rowModifier = h_2.o(androidx.compose.foundation.layout.d_2.c(resolvedModifier, 1.0f), h_2.r(composer))
-                val measurePolicy = l0_2.b(v.n_2.g(Spacing.chipGap), a0.b_2.q, composer, 6)
+                val rowModifier = h_2.o(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f), h_2.r(composer))
+                val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.chipGap), androidx.compose.ui.Alignment.Top, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = a0.a_2.d(composer, rowModifier)
-                val constructor = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+                val constructor = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -713,9 +712,9 @@ abstract class ListingComponents {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(composer, localMap, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     LayoutSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
@@ -796,7 +795,7 @@ abstract class ListingComponents {
                 val border = c_2.a(1f, app.bridge.UiBridge.withAlpha(0.22f, style.border))
                 val elevation = Elevations.card
                 val content = RuntimeBridge.rememberComposableLambda(516921400, true, StatusLabelContent(compact, status, style, 8), composer, 54)
-                H3_2.b(
+                app.bridge.Material3Bridge.Surface(
                     status.onClick, labelModifier, false, shape, style.background, 0L, 0.0f, elevation, border, null,
                     content, composer, 12585984, 612
                 )
@@ -817,7 +816,7 @@ abstract class ListingComponents {
             title: String,
             subtitle: String,
             url: String,
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -867,7 +866,7 @@ abstract class ListingComponents {
          */
         @JvmStatic
         fun drawModifiedBox(
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             onDraw: kotlin.jvm.functions.Function1,
             composer: q_2,
             changed: Int

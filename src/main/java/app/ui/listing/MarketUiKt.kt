@@ -8,8 +8,6 @@ import E3.ForwardingLambda0
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import U1.x_2
@@ -25,7 +23,6 @@ import h0.D_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -49,8 +46,6 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
 import x.r_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -67,7 +62,7 @@ var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: q_2, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
+fun chipRow(changed: Int, composer: q_2, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
     composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -213,11 +208,11 @@ fun titledList(
         // to the placeholder image below.
         val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
-        val measurePolicy = s_2.e(a0.b_2.l, false)
+        val measurePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val nodeModifier = a0.a_2.d(composer, clipped)
-        val nodeFactory = z0.j_2.b
+        val nodeModifier = app.bridge.UiBridge.materializeModifier(composer, clipped)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         // The node can only be emitted under the expected applier. Otherwise RuntimeBridge.invalidApplier() is called
         // before any node is inserted.
         if (composer.applier !is Applier<*>) {
@@ -231,20 +226,20 @@ fun titledList(
         } else {
             composer.useNode()
         }
-        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-        RuntimeBridge.set(composer, localMap, z0.j_2.e)
-        val setKeyHash = z0.j_2.g
+        RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+        RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored value, which
         // avoids redundant updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        RuntimeBridge.set(composer, nodeModifier, z0.j_2.d)
+        RuntimeBridge.set(composer, nodeModifier, app.bridge.UiBridge.SetModifier)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
         if (currentUrl != null && !currentUrl.isBlank()) {
             composer.startReplaceGroup(424940040)
-            h2.p_2.a(
+            app.bridge.CoilBridge.SubcomposeAsyncImage(
                 currentUrl, description, d_2.c, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
@@ -291,7 +286,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
 }
 
 fun optionalIcon(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     onClick: kotlin.jvm.functions.Function0?,
     color: Long,
     content: ComposableLambda,
@@ -388,7 +383,7 @@ fun labelRow(
     subtitle: String?,
     actionLabel: String?,
     onAction: kotlin.jvm.functions.Function0?,
-    modifier: a0.q_2?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -398,7 +393,7 @@ fun labelRow(
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
     val resolvedOnAction: kotlin.jvm.functions.Function0?
-    val resolvedModifier: a0.q_2?
+    val resolvedModifier: androidx.compose.ui.Modifier?
     val resolvedSubtitle: String?
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -407,15 +402,15 @@ fun labelRow(
         resolvedModifier = modifier
         resolvedSubtitle = subtitle
     } else {
-        val companion = a0.n_2.b
+        val companion = androidx.compose.ui.Modifier
         val rowModifier = d_2.c(companion, 1.0f)
-        val arrangement = v.n_2.f
-        val verticalAlignment = a0.b_2.r
-        val rowPolicy = v.l0_2.b(arrangement, verticalAlignment, composer, 54)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowNodeModifier = a0.a_2.d(composer, rowModifier)
-        val nodeFactory = z0.j_2.b
+        val rowNodeModifier = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
@@ -426,15 +421,15 @@ fun labelRow(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         RuntimeBridge.set(composer, rowLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, rowNodeModifier, setModifier)
         // The weight must be positive. The constant 1.0 always passes this check.
         if (!(1.0f > 0.0)) {
@@ -443,10 +438,10 @@ fun labelRow(
         // The weight is clamped to at most Float.MAX_VALUE. false means the row is not forced to
         // fill the given weight.
         val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
-        val innerPolicy = v.l0_2.b(v.n_2.g(Spacing.rowGap), verticalAlignment, composer, 54)
+        val innerPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), verticalAlignment, composer, 54)
         val innerKeyHash = composer.compoundKeyHash
         val innerLocals = composer.currentCompositionLocalMap
-        val innerNodeModifier = a0.a_2.d(composer, element)
+        val innerNodeModifier = app.bridge.UiBridge.materializeModifier(composer, element)
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
         }
@@ -488,7 +483,7 @@ fun labelRow(
     }
 }
 
-fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
+fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-46192609)
     if (((if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -544,8 +539,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
         }
         composer.endReplaceGroup()
-        val centerHorizontally = a0.b_2.u
-        val companion = a0.n_2.b
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+        val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
         val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
@@ -562,12 +557,12 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val rippleDefaults: Z0_2 = u2_2.a
         val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
         val padding = Spacing.itemPadding
-        val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
-        val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
+        val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
+        val columnPolicy = w_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnNodeModifier = a0.a_2.d(composer, padded)
-        val nodeFactory = z0.j_2.b
+        val columnNodeModifier = app.bridge.UiBridge.materializeModifier(composer, padded)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
@@ -578,20 +573,20 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         RuntimeBridge.set(composer, columnLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnNodeModifier, setModifier)
-        val boxPolicy = s_2.e(a0.b_2.h, false)
+        val boxPolicy = s_2.e(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val boxNodeModifier = a0.a_2.d(composer, companion)
+        val boxNodeModifier = app.bridge.UiBridge.materializeModifier(composer, companion)
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
         }
@@ -641,10 +636,10 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
                 ),
                 LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
-            val badgePolicy = s_2.e(a0.b_2.l, false)
+            val badgePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
             val badgeKeyHash = composer.compoundKeyHash
             val badgeLocals = composer.currentCompositionLocalMap
-            val badgeNodeModifier = a0.a_2.d(composer, badgeModifier)
+            val badgeNodeModifier = app.bridge.UiBridge.materializeModifier(composer, badgeModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -1025,7 +1020,7 @@ fun scrollableModifier(
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
         overscroll, enabled,
-        if ((composer.consume(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.consume(L0_2.l) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }
