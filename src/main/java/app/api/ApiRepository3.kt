@@ -1,6 +1,5 @@
 package app.api
 
-import app.ui2.wrapForDisplay
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -17,7 +16,7 @@ import network.dto.AgencySeatsPayload
 import network.dto.ApiService
 import network.dto.ContactTeamAssignRequest
 import network.dto.TeamActionRequest
-import network.dto.TeamAnnouncement
+import network.dto.TeamAnnouncementDto
 import network.dto.TeamAnnouncementDetailPayload
 import network.dto.TeamAnnouncementsPayload
 import network.dto.TeamLeadAssignRequest
@@ -49,10 +48,10 @@ class ApiRepository3(
             // and the lambda is inlined into it.
             block()
         } catch (e: Exception) {
-            // Every thrown failure gets the same message wrapped with the exception, including a
-            // decode failure or the "Empty API data" error. The second argument is always null
+            // Every thrown failure gets the exception's message (the fixed text when it has none),
+            // including a decode failure or the "Empty API data" error. The second argument is always null
             // here, as it is for envelope failures.
-            ErrorDetails(wrapForDisplay("خطای شبکه", e), null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
 
     // Decodes the envelope payload; a missing or JSON-null payload is an error.
@@ -68,9 +67,9 @@ class ApiRepository3(
     }
 
     suspend fun setAutoRenew(unreadOnly: Boolean): RepositoryResult<TeamPanelNotificationsPayload> = call {
-        // The flag goes out as 1 when true and null when false, never as 0. updateVisibility and
+        // The flag goes out as 1 when true and null when false, never as 0. fetchTeamMembers and
         // updateNotifications use the same mapping.
-        val envelope = api.listTeamNotifications(unreadOnly = if (unreadOnly) 1 else null)
+        val envelope = api.listTeamNotifications(unread = if (unreadOnly) 1 else null)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamPanelNotificationsPayload>(json))
     }
@@ -84,7 +83,7 @@ class ApiRepository3(
         Success(Unit)
     }
 
-    suspend fun markAllRead(): RepositoryResult<Unit> = call {
+    suspend fun markAllAsRead(): RepositoryResult<Unit> = call {
         // read_all is sent with a null notificationId, so it covers every notification instead of
         // one id.
         val envelope = api.sendTeamNotification(TeamActionRequest(action = "read_all", notificationId = null))
@@ -132,39 +131,39 @@ class ApiRepository3(
         Success(envelope.data.decode<AgencyAdvisorsPayload>(json))
     }
 
-    suspend fun changePassword(mobile: String, nationalId: String): RepositoryResult<Unit> = call {
-        val envelope = api.createAgencyInvitation(AgencyInviteRequest(mobile = mobile, name = nationalId))
+    suspend fun invite(mobile: String, name: String): RepositoryResult<Unit> = call {
+        val envelope = api.createAgencyInvitation(AgencyInviteRequest(phone = mobile, role = name))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "دعوت ناموفق", null)
         Success(Unit)
     }
 
     /**
-     * The reply text comes from userId and the thread id from role. The updated thread detail is
+     * Sends body as a reply on the thread. The updated thread detail is
      * returned.
      */
-    suspend fun fetchSummary(userId: String, role: Long): RepositoryResult<TeamThreadDetailDto> = call {
-        val envelope = api.replyTeamMessage(id = role, request = TeamReplyRequest(body = userId))
+    suspend fun fetchSummary(body: String, threadId: Long): RepositoryResult<TeamThreadDetailDto> = call {
+        val envelope = api.replyTeamMessage(id = threadId, body = TeamReplyRequest(body = body))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
     suspend fun transferCredit(from: Long, to: Long, amount: String): RepositoryResult<Unit> = call {
-        // amount is passed through as a String, with no parsing or range check here.
-        val envelope = api.transferTeamLead(id = from, request = TeamLeadTransferRequest(toLeadId = to, amount = amount))
+        // amount is passed through as the note, with no parsing or check here.
+        val envelope = api.transferTeamLead(id = from, body = TeamLeadTransferRequest(memberId = to, note = amount))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
         Success(Unit)
     }
 
     suspend fun setItemState(itemId: Long, state: Long): RepositoryResult<Unit> = call {
-        // itemId is the contact and state is the lead it is assigned to. removeItem sends the same
+        // itemId is the contact and state is the member it is assigned to. removeItem sends the same
         // pair shape to assignTeamLead.
-        val envelope = api.assignContact(id = itemId, request = ContactTeamAssignRequest(leadId = state))
+        val envelope = api.assignContact(id = itemId, body = ContactTeamAssignRequest(state))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
 
     suspend fun removeItem(itemId: Long, state: Long): RepositoryResult<Unit> = call {
-        val envelope = api.assignTeamLead(id = itemId, request = TeamLeadAssignRequest(leadId = state))
+        val envelope = api.assignTeamLead(id = itemId, body = TeamLeadAssignRequest(state))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
@@ -172,9 +171,9 @@ class ApiRepository3(
     suspend fun submitFeedback(
         itemId: Long,
         note: String,
-        needTime: String,
+        needTime: String?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.createAdvisorAction(id = itemId, request = AgencyAdvisorActionRequest(action = note, reason = needTime))
+        val envelope = api.createAdvisorAction(id = itemId, body = AgencyAdvisorActionRequest(action = note, role = needTime))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }
@@ -186,38 +185,38 @@ class ApiRepository3(
     }
 
     suspend fun fetchCategory(plan: Int): RepositoryResult<AgencyPerformancePayload> = call {
-        val envelope = api.getAgencyPerformance(period = plan)
+        val envelope = api.getAgencyPerformance(days = plan)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyPerformancePayload>(json))
     }
 
-    suspend fun updateVisibility(unreadOnly: Boolean): RepositoryResult<TeamMembersPayload> = call {
-        val envelope = api.listTeamMembers(unreadOnly = if (unreadOnly) 1 else null)
+    suspend fun fetchTeamMembers(excludeSelf: Boolean): RepositoryResult<TeamMembersPayload> = call {
+        val envelope = api.listTeamMembers(excludeSelf = if (excludeSelf) 1 else null)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamMembersPayload>(json))
     }
 
     suspend fun updateNotifications(
-        unreadOnly: Boolean,
-        emergencyOnly: Boolean,
+        unread: Boolean,
+        important: Boolean,
     ): RepositoryResult<TeamAnnouncementsPayload> = call {
         val envelope = api.listTeamAnnouncements(
-            unreadOnly = if (unreadOnly) 1 else null,
-            pinnedOnly = if (emergencyOnly) 1 else null,
+            unread = if (unread) 1 else null,
+            important = if (important) 1 else null,
         )
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamAnnouncementsPayload>(json))
     }
 
     /**
-     * A null isRead or pinned is forwarded as null in the request, with no default applied here.
+     * isRead goes out as isStarred and pinned as isArchived; a null one is forwarded as null, with no default applied here.
      */
     suspend fun updateSettings(
         articleId: Long,
         isRead: Boolean?,
         pinned: Boolean?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.updateTeamMessage(id = articleId, request = TeamThreadStateRequest(isRead = isRead, pinned = pinned))
+        val envelope = api.updateTeamMessage(id = articleId, body = TeamThreadStateRequest(isStarred = isRead, isArchived = pinned))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "به\u200cروزرسانی ناموفق", null)
         Success(Unit)
     }
@@ -227,13 +226,13 @@ class ApiRepository3(
         seatScope: String,
         productCode: Long?,
     ): RepositoryResult<Unit> = call {
-        // articleId is sent as productCode and productCode as quantity. quantity may be null.
-        val envelope = api.createAgencySeat(AgencySeatMutationRequest(scope = seatScope, productCode = articleId, quantity = productCode))
+        // articleId is sent as licenseId and productCode as memberUserId, which may be null.
+        val envelope = api.createAgencySeat(AgencySeatMutationRequest(action = seatScope, licenseId = articleId, memberUserId = productCode))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "عملیات ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun fetchArticle(articleId: Long): RepositoryResult<TeamAnnouncement> = call {
+    suspend fun fetchArticle(articleId: Long): RepositoryResult<TeamAnnouncementDto> = call {
         val envelope = api.getTeamAnnouncement(id = articleId)
         // A failed envelope and a missing announcement both fall back to the same not-found text.
         // Only the failed envelope can override it with the server's error.
@@ -256,7 +255,7 @@ class ApiRepository3(
     /**
      * path is forwarded unchanged in the bridge request body.
      */
-    suspend fun fetchProfile(path: String): RepositoryResult<WorkspaceBridgeData> = call {
+    suspend fun getProfile(path: String): RepositoryResult<WorkspaceBridgeData> = call {
         val envelope = api.postWorkspaceBridge(WorkspaceBridgeRequest(path = path))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<WorkspaceBridgeData>(json))
@@ -270,7 +269,7 @@ class ApiRepository3(
 
     suspend fun removeEntry(id: String, userId: Long): RepositoryResult<Unit> = call {
         // The invitation id comes from userId and the new status from id.
-        val envelope = api.updateAgencyInvitation(id = userId, request = AgencyInvitationActionRequest(status = id))
+        val envelope = api.updateAgencyInvitation(id = userId, body = AgencyInvitationActionRequest(action = id))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }

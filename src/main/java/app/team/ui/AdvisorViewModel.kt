@@ -26,7 +26,7 @@ class AdvisorViewModel(val repository: ApiRepository3) : ViewModel() {
     init {
         // The first load runs with the initial loading flag; later reloads go through loadAdvisors
         // without it.
-        viewModelScope.launch { LoadAdvisorsCoroutine(this@AdvisorViewModel, true)(this) }
+        viewModelScope.launch { resendMessage(this@AdvisorViewModel, true) }
     }
 
 
@@ -47,7 +47,7 @@ class AdvisorViewModel(val repository: ApiRepository3) : ViewModel() {
         fun loadAdvisors(viewModel: AdvisorViewModel) {
             // Runs in the view model's scope, so the reload is cancelled when the view model is
             // cleared.
-            viewModel.viewModelScope.launch { LoadAdvisorsCoroutine(viewModel, false)(this) }
+            viewModel.viewModelScope.launch { resendMessage(viewModel, false) }
         }
     }
 

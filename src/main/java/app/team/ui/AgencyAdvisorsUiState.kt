@@ -1,11 +1,14 @@
 package app.team.ui
 
+import network.dto.AgencyAdvisorDto
+import network.dto.AgencyInvitationDto
+
 /**
  * Screen state for the advisors list, its filters and the invite-by-phone form.
  */
 data class AgencyAdvisorsUiState(
-    val advisors: List<Any>,
-    val invitations: List<Any>,
+    val advisors: List<AgencyAdvisorDto>,
+    val invitations: List<AgencyInvitationDto>,
     val query: String,
     val statusFilter: String,
     val isLoading: Boolean,

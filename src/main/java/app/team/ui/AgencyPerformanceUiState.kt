@@ -6,9 +6,9 @@ package app.team.ui
  */
 data class AgencyPerformanceUiState(
     val rangeKey: String,
-    val members: List<app.team.AgencyMemberStatsDto>,
-    val totals: Map<String, Long>,
-    val goals: List<app.team.AgencyGoalDto>,
+    val members: List<network.dto.AgencyPerformanceMemberDto>,
+    val totals: Map<String, Int>,
+    val goals: List<network.dto.AgencyTeamGoalDto>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val error: String?,

@@ -42,7 +42,7 @@ class AgencyPerformanceViewModel(
                         isRefreshing = it.members.isNotEmpty(), error = null)
             }
             // An unknown rangeKey falls back to 7 days, e.g. "week" or "year" both fetch 7.
-            when (val result = repository.fetchCategory<AgencyPerformancePayload>(days)) {
+            when (val result = repository.fetchCategory(days)) {
                 is Success -> _state.update {
                     it.copy(
                         members = result.data.members, totals = result.data.totals,

@@ -8,12 +8,12 @@ import network.dto.AgencySeatsPayload
  * for the assign dialog.
  */
 data class AgencySeatsUiState(
-    val payload: AgencySeatsPayload?,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val error: String?,
-    val successMessage: String?,
-    val assignTarget: AgencyAdvisorDto?,
-    val showAssign: Boolean,
-    val isSubmitting: Boolean,
+    val payload: AgencySeatsPayload? = null,
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val error: String? = null,
+    val successMessage: String? = null,
+    val assignTarget: AgencyAdvisorDto? = null,
+    val showAssign: Boolean = false,
+    val isSubmitting: Boolean = false,
 )

@@ -9,12 +9,12 @@ private suspend fun cancelRequest(viewModel: AdvisorViewModel, cooldownMillis: L
     // arrives.
     when (val result = viewModel.repository.removeEntry("cancel", cooldownMillis)) {
         is Success -> {
-            viewModel.state.update { it.copy(successMessage = "دعوت لغو شد") }
-            // Transient state is cleared only after a successful cancel, right after the success
+            viewModel._state.update { it.copy(successMessage = "دعوت لغو شد") }
+            // The invite dialog is closed only after a successful cancel, right after the success
             // message is set.
-            viewModel.clearTransient()
+            viewModel.dismissDialog()
         }
 
-        is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }
+        is ErrorDetails -> viewModel._state.update { it.copy(error = result.message) }
     }
 }

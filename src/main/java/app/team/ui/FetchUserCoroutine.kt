@@ -15,7 +15,7 @@ internal class FetchUserCoroutine(private val source: TeamViewModel2) {
                 source.mutableState.update { it.copy(successMessage = "اعلان\u200cها خوانده شد") }
                 // The refresh runs in its own coroutine on viewModelScope, so this call returns
                 // without waiting for it.
-                source.viewModelScope.launch { source.refreshSession(clearSecondaryNotices = false) }
+                source.viewModelScope.launch { source.refreshSession(showLoading = false) }
             }
             is ErrorDetails -> source.mutableState.update { it.copy(error = result.message) }
         }

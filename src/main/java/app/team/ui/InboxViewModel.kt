@@ -35,7 +35,7 @@ class InboxViewModel(
      * Only clears the error and success messages; the folder, threads and composer fields stay as
      * they are.
      */
-    fun resetFilters() {
+    fun clearMessages() {
         state.update { it.copy(error = null, successMessage = null) }
     }
 
@@ -58,7 +58,7 @@ class InboxViewModel(
                 is Success<*> -> {
                     // The cast assumes this call yields TeamThreadsPayload; any other type throws
                     // ClassCastException inside the coroutine.
-                    val payload = result.value as TeamThreadsPayload
+                    val payload = result.data as TeamThreadsPayload
                     state.update {
                         it.copy(
                             isLoading = false,
@@ -83,7 +83,7 @@ class InboxViewModel(
             viewModelScope.launch {
                 when (val result = repository.fetchTeamMembers(true)) {
                     is Success<*> -> {
-                        val members = (result.value as TeamMembersPayload).members
+                        val members = (result.data as TeamMembersPayload).members
                         // With an empty member list the recipient becomes null.
                         val firstMember = members.firstOrNull()
                         // Opening the composer starts with an empty body addressed to the first member.
@@ -92,7 +92,7 @@ class InboxViewModel(
                                 members = members,
                                 showCompose = true,
                                 composeBody = "",
-                                recipientId = firstMember?.id,
+                                selectedMemberId = firstMember?.id,
                             )
                         }
                     }

@@ -10,6 +10,6 @@ internal class RefreshCoroutine(private val store: SessionStore, private val sou
      * collection.
      */
     suspend operator fun invoke() {
-        store.events.collect(StateUpdater(13, source))
+        store.userFlow.collect(StateUpdater(13, source))
     }
 }

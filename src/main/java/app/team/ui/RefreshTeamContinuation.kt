@@ -23,7 +23,7 @@ internal suspend fun refreshTeam(
     when (val result = viewModel.repository.fetchStatus()) {
         is Success<*> -> {
             // Assumes this call yields AgencySeatsPayload; another type throws ClassCastException.
-            val payload = result.value as AgencySeatsPayload
+            val payload = result.data as AgencySeatsPayload
             viewModel.state.update {
                 it.copy(isLoading = false, isRefreshing = false, payload = payload)
             }

@@ -1,11 +1,13 @@
 package app.team.ui
 
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun ReplyStateUpdater(viewModel: ThreadViewModel, isBusy: Boolean) {
+internal suspend fun ReplyStateUpdater(viewModel: ThreadViewModel, isBusy: Boolean) {
     // With no thread loaded yet a busy refresh shows the full loading state; otherwise it shows as
     // a refresh. The old error is cleared before the request.
-    viewModel.stateFlow.update {
+    viewModel._state.update {
         it.copy(
             isLoading = isBusy && it.thread == null,
             isRefreshing = !isBusy || it.thread != null,
@@ -13,17 +15,17 @@ private suspend fun ReplyStateUpdater(viewModel: ThreadViewModel, isBusy: Boolea
         )
     }
     // Both outcomes reset both flags, so neither spinner can stay on after the request returns.
-    when (val result = viewModel.repository.refresh(viewModel.threadId)) {
-        is Success -> viewModel.stateFlow.update {
+    when (val result = viewModel.repository.fetchRecord(viewModel.threadId)) {
+        is Success -> viewModel._state.update {
             it.copy(
-                thread = result.value.thread,
-                messages = result.value.messages,
+                thread = result.data.thread,
+                messages = result.data.messages,
                 isLoading = false,
                 isRefreshing = false
             )
         }
 
-        is ErrorDetails -> viewModel.stateFlow.update {
+        is ErrorDetails -> viewModel._state.update {
             it.copy(
                 isLoading = false,
                 isRefreshing = false,

@@ -5,9 +5,9 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 private suspend fun resendRetry(viewModel: AdvisorViewModel, cooldownMillis: Long) {
-    // Unlike cancel, a successful resend keeps its transient state and only sets the message.
+    // Unlike cancel, a successful resend keeps the dialog open and only sets the message.
     when (val result = viewModel.repository.removeEntry("resend", cooldownMillis)) {
-        is Success -> viewModel.state.update { it.copy(successMessage = "پیامک دوباره ارسال شد") }
-        is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }
+        is Success -> viewModel._state.update { it.copy(successMessage = "پیامک دوباره ارسال شد") }
+        is ErrorDetails -> viewModel._state.update { it.copy(error = result.message) }
     }
 }

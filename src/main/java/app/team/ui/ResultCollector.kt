@@ -1,6 +1,7 @@
 package app.team.ui
 
-import app.api.ApiResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.update
  * records the message and leaves loaded data untouched.
  */
 internal suspend fun SearchViewModel.refreshMembers(lastUpdatedMillis: Long) {
-    when (val result = repository.fetchSettings(false)) {
-        is ApiResult.Success -> state.update {
+    when (val result = repository.fetchTeamMembers(false)) {
+        is Success -> state.update {
             val members = result.data.members
             it.copy(
                 members = members,
@@ -18,7 +19,7 @@ internal suspend fun SearchViewModel.refreshMembers(lastUpdatedMillis: Long) {
                 isLoaded = true,
             )
         }
-        is ApiResult.Error -> state.update {
+        is ErrorDetails -> state.update {
             // isLoaded and members are kept, so a failed refresh after a good one still shows the
             // earlier list.
             it.copy(error = result.message)

@@ -16,7 +16,7 @@ class SendAdviceCoroutine(
         // while it runs.
         viewModel._state.update { it.copy(inviteSubmitting = true) }
         // The question is sent through the feedback endpoint with the fixed kind "advisor".
-        when (val result = viewModel.repository.submitFeedback(question, "advisor")) {
+        when (val result = viewModel.repository.invite(question, "advisor")) {
             is Success -> {
                 viewModel._state.update {
                     it.copy(

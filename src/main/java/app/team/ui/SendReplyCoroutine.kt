@@ -1,6 +1,6 @@
 package app.team.ui
 
-import app.contract.ContractRepository
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 /**
@@ -9,16 +9,16 @@ import androidx.compose.runtime.State
  */
 suspend fun sendReplyCoroutine(
     state: State<Any?>,
-    repository: ContractRepository,
+    repository: SnackbarHostState,
     uiState: TeamViewModel2,
 ) {
     // The state is re-read after each reset, so an already cleared message is not sent twice.
     if ((state.value as TeamHubUiState).successMessage != null) {
-        repository.send((state.value as TeamHubUiState).successMessage!!)
+        repository.showSnackbar((state.value as TeamHubUiState).successMessage!!)
         uiState.reset()
     }
     if ((state.value as TeamHubUiState).error != null) {
-        repository.send((state.value as TeamHubUiState).error!!)
+        repository.showSnackbar((state.value as TeamHubUiState).error!!)
         uiState.reset()
     }
 }

@@ -1,7 +1,7 @@
 package app.team.ui
 
 import network.dto.AgencyHomeDto
-import network.dto.NotificationDto
+import network.dto.TeamPanelNotificationDto
 
 /**
  * Screen state for the team hub; home stays null until loaded, and error and successMessage are
@@ -10,7 +10,7 @@ import network.dto.NotificationDto
 data class TeamHubUiState(
     val userName: String,
     val home: AgencyHomeDto?,
-    val notifications: List<NotificationDto>,
+    val notifications: List<TeamPanelNotificationDto>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val error: String?,

@@ -1,22 +1,22 @@
 package app.team.ui
 
-import network.dto.AgencyAdvisorDto
-import network.dto.MessageThreadDto
+import network.dto.TeamMemberDto
+import network.dto.TeamThreadDto
 
 /**
  * State for the team inbox and its compose sheet; a send needs selectedMemberId and a non-blank
  * composeBody.
  */
 data class TeamMessagesUiState(
-    val folder: MessageFolder,
-    val threads: List<MessageThreadDto>,
-    val members: List<AgencyAdvisorDto>,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val isSubmitting: Boolean,
-    val showCompose: Boolean,
-    val composeBody: String,
-    val selectedMemberId: Long?,
-    val error: String?,
-    val successMessage: String?,
+    val folder: TeamMessageFolder = TeamMessageFolder.Inbox,
+    val threads: List<TeamThreadDto> = emptyList(),
+    val members: List<TeamMemberDto> = emptyList(),
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val showCompose: Boolean = false,
+    val composeBody: String = "",
+    val selectedMemberId: Long? = null,
+    val error: String? = null,
+    val successMessage: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.team.ui
 
+import network.dto.TeamChatMessageDto
 import network.dto.TeamThreadDto
 
 /**
@@ -7,11 +8,11 @@ import network.dto.TeamThreadDto
  */
 data class TeamThreadUiState(
     val thread: TeamThreadDto?,
-    val messages: List<Any>,
+    val messages: List<TeamChatMessageDto>,
     val replyBody: String,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val isSubmitting: Boolean,
+    val isMutating: Boolean,
     val error: String?,
     val successMessage: String?,
 )

@@ -24,10 +24,10 @@ class TeamViewModel(
     }
 
     /**
-     * Clears the pending assignment id and closes the assignment dialog together.
+     * Clears the assignment target and closes the assignment dialog together.
      */
     fun clearPendingAction() {
-        state.update { it.copy(pendingAssignmentId = null, showAssign = false) }
+        state.update { it.copy(assignTarget = null, showAssign = false) }
     }
 
     fun clearMessage() {

@@ -4,24 +4,25 @@ import app.api.ApiRepository3
 import app.flow.SessionStore
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class TeamViewModel2(
-    val apiRepository: ApiRepository3,
+    val repository: ApiRepository3,
     sessionStore: SessionStore
 ) : androidx.lifecycle.ViewModel() {
 
     /**
-     * Starts with an empty title and invitations allowed; the two coroutines in init fill in the
-     * rest.
+     * Starts with an empty user name and the loading flag set; the two coroutines in init fill in
+     * the rest.
      */
     val mutableState: kotlinx.coroutines.flow.MutableStateFlow<TeamHubUiState> = kotlinx.coroutines.flow.MutableStateFlow(
         TeamHubUiState(
-            title = "",
-            subtitle = null,
-            summary = emptyList(),
-            canInviteMembers = true,
-            canUseAssignment = false,
-            lastSyncedAtMs = null,
+            userName = "",
+            home = null,
+            notifications = emptyList(),
+            isLoading = true,
+            isRefreshing = false,
+            webBridgeUrl = null,
             error = null,
             successMessage = null
         )
@@ -30,29 +31,19 @@ class TeamViewModel2(
     val state: kotlinx.coroutines.flow.StateFlow<TeamHubUiState> = mutableState.asStateFlow()
 
     init {
-        // The trailing 3 is a default-mask, so the null context and start arguments take their
-        // defaults.
-        app.bridge.KotlinBridge.launch(
-            this.viewModelScope,
-            null, null,
+        // Both run in viewModelScope with the default context and start.
+        this.viewModelScope.launch {
             RefreshCoroutine(
                 sessionStore,
-                this,
-                null
-            ),
-            3
-        )
+                this@TeamViewModel2,
+            )()
+        }
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
-        app.bridge.KotlinBridge.launch(
-            this.viewModelScope,
-            null, null,
-            ReloadCoroutine(
-                this,
-                true,
-                null
-            ),
-            3
-        )
+        this.viewModelScope.launch {
+            refreshSession(
+                showLoading = true,
+            )
+        }
     }
 
     fun reset() {
@@ -63,7 +54,7 @@ class TeamViewModel2(
         } while (!mutableState.compareAndSet(
                 current,
                 current.copy(
-                    lastSyncedAtMs = null,
+                    successMessage = null,
                     error = null
                 )
             )

@@ -27,7 +27,7 @@ class ThreadViewModel(
             messages = emptyList(),
             replyBody = "",
             isLoading = true,
-            isSubmitting = false,
+            isRefreshing = false,
             isMutating = false,
             error = null,
             successMessage = null,
