@@ -7,7 +7,7 @@ data class HomeNotificationItem(
     val id: String,
     val title: String,
     val timeAgo: String,
-    val type: ActivityKind,
+    val type: NotificationType,
     val deepLink: String?,
     val body: String?,
 )
