@@ -19,6 +19,7 @@ import kotlin.Unit;
 import vector.IconResource;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of the auth screen's icons at size 20, tinted for the current theme.

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import deals.DealComponents;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables without arguments: {@code kind} selects which composable

@@ -30,6 +30,8 @@ import suggestion.SuggestionResult;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables taking an item, a boolean flag and a callback:
@@ -81,7 +83,7 @@ public final class AuthFlaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AppNavigation.ClientTypeSelector((String) this.arg1, this.enabled, (Function1) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
@@ -117,7 +119,7 @@ public final class AuthFlaggedLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 changed.getClass();
-                int changed10 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 value = (Function1) this.arg1;
                 Modifier3 mod = (Modifier3) this.arg2;
             // Only kind with the boolean first; matches the dedicated constructor.

@@ -91,7 +91,7 @@ public final class AuthSectionLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Only the first flags word is updated; flag2 is forwarded as is.
-                int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             AbstractDecoder.PasswordField(this.title, this.enabled, (Function1) this.content, (Function1) this.items, this.subtitle, (Function0) this.action, (Composer) obj, changed, this.flag2);
                 return Unit.INSTANCE;
             case 1:
@@ -99,7 +99,7 @@ public final class AuthSectionLambda implements Function2 {
             ScreenComponentsKt.InfoRow(this.title, this.subtitle, (IconResource) this.content, (String) this.items, (Function0) this.action, this.enabled, (Composer)obj, changed2, flag2);
                 return Unit.INSTANCE;
             default:
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ButtonRow.OptionPicker(this.title, this.subtitle, (List) this.items, this.enabled, (Function1) this.content, (Modifier3) this.action, (Composer) obj, changed3, this.flag2);
                 return Unit.INSTANCE;
         }

@@ -11,6 +11,8 @@ import network.dto.ContactMatchGroupDto;
 import deals.DealComponents;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambdas for composables taking a value and an int: {@code kind} selects which

@@ -115,7 +115,7 @@ public final class AuthWrapperLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int changed3 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppNavigation.ShowPhotoFile((File) this.arg1, (Function1) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
             case 2:
@@ -190,7 +190,7 @@ public final class AuthWrapperLambda implements Function2 {
                 return Unit.INSTANCE;
             case 15:
                 changed.getClass();
-                int changed17 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DealComponents.SelectableList((List) this.arg1, (Function1) this.arg2, composer, changed17);
                 return Unit.INSTANCE;
             case 16:
@@ -215,7 +215,7 @@ public final class AuthWrapperLambda implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 changed.getClass();
-                int changed22 = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+                int changed22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The content must actually be a ComposableLambda; any other Function2
                 // fails the cast here.
                 Function2 content = (Function2) this.arg2;

@@ -1,8 +1,9 @@
 package app.contract;
 
-import app.bridge.Material3Bridge;
-import androidx.compose.material3.SnackbarHostState;
+import K.p1_2;
+import K.t3_2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that carries one androidx.compose.material3.SnackbarHostState value and dispatches on id; ids 0 to 28 and the default branch all

@@ -10,6 +10,8 @@ import app.update.AppUpdateViewModel;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 
 /**

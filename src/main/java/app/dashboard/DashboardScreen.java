@@ -33,7 +33,7 @@ import androidx.compose.runtime.State;
  * needs.
  */
 public final class DashboardScreen implements Function2 {
-    public final StateHolder filterState;
+    public final State filterState;
     public final AppUpdateViewModel viewModel;
     public final Function1 onExtra;
     public final MutableState statsFlow;

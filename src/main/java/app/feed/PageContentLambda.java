@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes RemainingRequestsCard with the captured arguments when Compose restarts this group.

@@ -5,6 +5,7 @@ import app.extraction.ViewModelActionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable dialog buttons that call dismiss methods on the view model; the mode picks the

@@ -8,6 +8,7 @@ import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves as 22 composable lambdas, chosen by index. Each shared instance below fixes one

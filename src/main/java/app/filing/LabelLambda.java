@@ -8,6 +8,7 @@ import app.dossier.share.TextStyles;
 import app.model.PriceRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a label from the PriceRange. Index 0 and other indexes differ only in the second padding

@@ -3,19 +3,20 @@ package app.filing;
 import app.ui2.ScreenComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class LayoutContent implements kotlin.jvm.functions.Function0 {
-    public final a0_2 $cancelText$delegate;
-    public final a0_2 $confirmText$delegate;
-    public final a0_2 $extraText$delegate;
+    public final MutableState $cancelText$delegate;
+    public final MutableState $confirmText$delegate;
+    public final MutableState $extraText$delegate;
     public final Function1 $onConfirm;
     public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final a0_2 $subtitle$delegate;
-    public final a0_2 $tag$delegate;
-    public final a0_2 $title$delegate;
-    public final a0_2 $type$delegate;
+    public final MutableState $subtitle$delegate;
+    public final MutableState $tag$delegate;
+    public final MutableState $title$delegate;
+    public final MutableState $type$delegate;
 
-    public LayoutContent(Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, a0_2 title, a0_2 subtitle, a0_2 confirmText, a0_2 cancelText, a0_2 extraText, a0_2 type, a0_2 tag) {
+    public LayoutContent(Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, MutableState title, MutableState subtitle, MutableState confirmText, MutableState cancelText, MutableState extraText, MutableState type, MutableState tag) {
         this.$onConfirm = onConfirm;
         this.$onDismiss = onDismiss;
         this.$title$delegate = title;

@@ -7,6 +7,8 @@ import app.filing.SavedFilterSheetContent;
 import app.filter.ui.AppNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards two strings and a modifier to one of four item composables chosen by kind. Any kind

@@ -5,10 +5,11 @@ import app.dossier.share.AppColors;
 import app.dossier.share.TextStyles;
 import app.futures.HashUtilsKt;
 import app.ui.listing.ActionButton;
-import app.bridge.Material3Bridge;
-import androidx.compose.ui.text.font.FontWeight;
+import material.BasicText;
+import font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows the amount with one fixed prefix. Every other kind uses a second prefix.

@@ -1,10 +1,11 @@
 package app.sheet;
 
 import kotlin.Unit;
-import androidx.compose.ui.Modifier;
+import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that draws Bounds with four int edges and a modifier.

@@ -6,6 +6,7 @@ import app.ui.screens2.ComposeUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for ClickableLabel with the captured style, elevation, text, enabled state and

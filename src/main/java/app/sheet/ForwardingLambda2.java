@@ -4,6 +4,8 @@ import app.ui.listing.ListingScreens;
 import app.scheduling.ContentBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a pair of strings to one of four composables. Any kind above 2, or below 0, goes to

@@ -12,6 +12,8 @@ import app.filter.ui.AppNavigation;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a list and a modifier to one of ten composables. Kinds 4 and 5 cast items to

@@ -7,6 +7,8 @@ import app.scheduling.ContentBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each constructor sets kind itself. The source and extra fields hold types that depend on kind,
@@ -70,9 +72,9 @@ public final class ForwardingLambda5 implements Function2 {
         // Any kind other than 0 takes the filter-sheet path below, with its casts on source and
         // extra.
         if (kind2 == 0) {
-            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Function1 valueCallback = (Function1) this.extra;
-            Modifier modifier3 = this.modifier;
+            Modifier3 modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }

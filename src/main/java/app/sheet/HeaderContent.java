@@ -47,9 +47,9 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             // Each branch forces bit 1 into the changed bits, so the replay recomposes and is not
             // skipped.
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
             // target with this signature.
             TabsComposable.tabChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -58,36 +58,36 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
         case 1: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         case 2: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         case 3: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Integer) flagsArg).intValue();
-            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.
             AbstractCollection2.collectionChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;

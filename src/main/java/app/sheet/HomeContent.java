@@ -105,7 +105,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
             } else {
                 // The inner HomeContent is built with mode 0, so the container draws the three
                 // groups; 48 is the changed mask passed with the lambda argument.
-                ButtonRow.groupContainer(null, ComposableLambdaFactory.rememberLambda(-405998931, new HomeContent((String) title, (ArrayList) items, (kotlin.jvm.functions.Function1) onRefresh, (String) subtitle, (ArrayList) tags, (kotlin.jvm.functions.Function1) onTagClick, (String) state, (ArrayList) sections, (kotlin.jvm.functions.Function1) onSectionClick, 0), composer), composer, 48);
+                ButtonRow.groupContainer(null, ComposableLambdaKt.rememberComposableLambda(-405998931, true, new HomeContent((String) title, (ArrayList) items, (kotlin.jvm.functions.Function1) onRefresh, (String) subtitle, (ArrayList) tags, (kotlin.jvm.functions.Function1) onTagClick, (String) state, (ArrayList) sections, (kotlin.jvm.functions.Function1) onSectionClick, 0), composer, 54), composer, 48);
             }
             return unit;
         }

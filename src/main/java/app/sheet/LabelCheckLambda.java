@@ -6,6 +6,7 @@ import app.ui2.ScreenComponentsKt;
 import app.ui.listing.InfoCard;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback drawing a label with a check state; mode 0 goes to CheckLabel, 1 to StatusLabel, and

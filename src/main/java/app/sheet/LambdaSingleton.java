@@ -10,8 +10,9 @@ import kotlin.Unit;
 import app.bridge.Material3Bridge;
 import app.bridge.Material3Bridge;
 import paint.PaintDefaults;
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda bodies shared by several sheets; {@link #index} selects the body.

@@ -3,12 +3,13 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import androidx.compose.ui.Modifier;
+import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that redraws an option list; variant 0 goes to OptionList, 1 to StageSelector, and

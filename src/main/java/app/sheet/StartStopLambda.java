@@ -1,12 +1,13 @@
 package app.sheet;
 
 import kotlin.Unit;
-import androidx.compose.ui.Modifier;
+import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback with start, stop and cancel actions; variant 0 goes to StartStopControls and any other

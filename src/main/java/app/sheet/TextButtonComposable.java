@@ -3,9 +3,11 @@ package app.sheet;
 import app.ui.screens2.ScreenComposablesKt;
 import kotlin.Unit;
 import graphics.IconResource;
-import androidx.compose.ui.Modifier;
+import ui.Modifier3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextButtonComposable implements Function2 {
     public final String title;

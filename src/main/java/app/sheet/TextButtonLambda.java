@@ -5,6 +5,7 @@ import app.ui.screens2.ScreenComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for actionChip with the captured text, enabled state, duration and click

@@ -8,6 +8,7 @@ import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback for two composables; value is an Integer for variant 0 and a Function0 for variant 1,

@@ -6,6 +6,7 @@ import app.filter.ui.AppNavigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TitledContentLambda implements Function2 {
     public final String title;

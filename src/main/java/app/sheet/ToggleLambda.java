@@ -4,6 +4,8 @@ import app.futures.AbstractDecoder;
 import deals.DealComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a boolean to one of three toggle composables. Kinds 0 and 1 have their own targets, and

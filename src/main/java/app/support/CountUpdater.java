@@ -7,7 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import network.dto.SupportTicketDto;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class CountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SupportTicketDto source;

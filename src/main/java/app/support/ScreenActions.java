@@ -4,6 +4,9 @@ import app.ui.listing.ButtonRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 renders the close button and any other kind renders the reopen button. Each kind uses its

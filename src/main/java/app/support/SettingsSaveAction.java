@@ -10,9 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SettingsSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final StateHolder stateRef;
+   public final State stateRef;
    public final SupportViewModel target;
    public final Function1 onSaved;
 

@@ -44,7 +44,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only flags sets the changed mask, with bit 1 forced on.
-        int changed = d_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         kotlin.jvm.functions.Function0 hide = this.onHide;
         kotlin.jvm.functions.Function0 show = this.onShow;
         kotlin.jvm.functions.Function1 detail = this.onDetail;

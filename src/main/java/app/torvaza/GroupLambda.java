@@ -3,6 +3,8 @@ package app.torvaza;
 import app.filing.FilterState;
 import app.filing.SavedFilterSheetContent;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants make the same call, so variant does not change the output.

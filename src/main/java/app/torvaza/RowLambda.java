@@ -6,6 +6,8 @@ import app.ui.listing.ButtonRow;
 import app.ui.listing.Closeables;
 import app.filing.SavedFilterSheetContent;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 comes only from the first constructor and renders the saved filter sheet; 1 and 2 come
@@ -48,9 +50,9 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Variant 0 builds its mask from defaultBits, because changedBits is an ordinary
                 // value here.
-                int changed = d_2.updateChangedFlags(this.defaultBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
                 kotlin.jvm.functions.Function2 labelContent = (kotlin.jvm.functions.Function2) this.label;
-                androidx.compose.ui.Modifier modifier = this.modifier;
+                a0.q_2 modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
                 // constructor stored.
                 SavedFilterSheetContent.savedFilterSheet(this.title, (kotlin.jvm.functions.Function1) this.value, this.callback, this.changedBits, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function2) this.icon, labelContent, modifier, composer, changed);

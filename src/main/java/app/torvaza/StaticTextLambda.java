@@ -1,6 +1,6 @@
 package app.torvaza;
 
-import app.bridge.Material3Bridge;
+import K.g4_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 

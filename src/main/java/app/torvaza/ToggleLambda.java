@@ -3,6 +3,8 @@ package app.torvaza;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.ScreenComposablesKt;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws a choice button and any other value a filter chip; both receive identical
@@ -35,17 +37,17 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 before updateChangedFlags matches every other replay lambda in
                 // this package.
-                int changed = d_2.updateChangedFlags(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action = this.onClick;
-                androidx.compose.ui.Modifier modifier = this.modifier;
+                a0.q_2 modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = d_2.updateChangedFlags(this.changedBits | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action2 = this.onClick;
-                androidx.compose.ui.Modifier modifier2 = this.modifier;
+                a0.q_2 modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);
                 return Unit.INSTANCE;
         }

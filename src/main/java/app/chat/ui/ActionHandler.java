@@ -5,6 +5,7 @@ import kotlin.Unit;
 import network.dto.DealFinanceKpisDto;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every

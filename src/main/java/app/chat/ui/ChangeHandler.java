@@ -3,6 +3,8 @@ package app.chat.ui;
 import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that renders one summary row from its captured label and three ids, regardless

@@ -14,17 +14,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending contract detail id once and then clears it.
  */
 public final class ConsumeLongEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StateHolder navigate;
+    public final State navigate;
     public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeLongEffect(SnapshotState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeLongEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;

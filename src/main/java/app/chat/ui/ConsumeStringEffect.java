@@ -14,16 +14,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
  */
 public final class ConsumeStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StateHolder navigate;
+    public final State navigate;
     public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeStringEffect(SnapshotState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;

@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
     public final Object title;
     public final Object onSave;
 
-    public ContentLambda(CrmViewModel2 viewModel, FilterType data, SnapshotState state, SnapshotState title, SnapshotState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, Function1 onChange, boolean enabled) {
+    public ContentLambda(CrmViewModel2 viewModel, FilterType data, MutableState state, MutableState title, MutableState onSave, Context context, List items, List filters, ActionHolder params, Function0 onAction, Function1 onChange, boolean enabled) {
         this.kind = 0;
         this.onAction = onAction;
         this.state = state;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
      * Here data, viewModel, filters and onSave hold callbacks, params holds the dashboard and
      * title a plain string.
      */
-    public ContentLambda(DashboardViewModel params, SnapshotState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, Function1 onChange, boolean enabled) {
+    public ContentLambda(DashboardViewModel params, MutableState state, Context context, String title, List items, Function0 onAction, Function0 data, Function0 viewModel, Function0 filters, Function0 onSave, Function1 onChange, boolean enabled) {
         this.kind = 1;
         this.state = state;
         this.onAction = onAction;

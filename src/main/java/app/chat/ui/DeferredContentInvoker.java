@@ -19,6 +19,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recomposition lambda: calls one of several composables again with its captured arguments.
@@ -166,7 +167,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
+                a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first Function0, as swapped in the LocalDate
                 // constructor.
                 LayoutDirectionUtils.DateFilter((LocalDate) this.firstArg, (Map) this.thirdArg, (Function0) this.secondArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
@@ -175,7 +176,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
+                a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -188,7 +189,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 5: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 firstCallback = (Function1) this.firstArg;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
+                a0.q_2 modifier = (a0.q_2) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

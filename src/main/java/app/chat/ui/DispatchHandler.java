@@ -6,6 +6,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a list in one of several composables chosen by mode: 0 and 1 pick the two photo grids,

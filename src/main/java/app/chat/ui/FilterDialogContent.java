@@ -15,6 +15,7 @@ import app.dossier.share.AppIcons;
 import app.ui.listing.ButtonRow;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable slots for the filter dialog; kind picks which dialog or row is drawn.

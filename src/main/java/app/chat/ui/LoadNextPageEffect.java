@@ -13,7 +13,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     public final CustomerFormViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
+    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -58,7 +58,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
                     viewModel.step = viewModel.step + 1;
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadChatsCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatsCoroutine(viewModel, null));
                 }
             }
         }

@@ -6,6 +6,8 @@ import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders a small label and treats value as a Modifier; any other mode renders an option

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import network.dto.DealFinanceDashboardData;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the dashboard data as a progress ring in mode 0 and as a progress section for every

@@ -72,7 +72,7 @@ public final class SwitchedComposable implements Function2 {
                     // The content lambda is rebuilt only when an input changed or nothing has been
                     // remembered yet; otherwise the cached instance is reused across
                     // recompositions.
-                    if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
+                    if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new TeamHubListContent(this.pinnedTabs, (MutableState) this.depth, (AgencyPerformanceViewModel) this.action, this.onDecline, (Function1) this.onCancel);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -116,7 +116,7 @@ public final class SwitchedComposable implements Function2 {
                     composer3.startReplaceGroup(840526685);
                     boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((Function1) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
-                    if (zChanged2 || rememberedValue3 == ComposerDefaults.EMPTY) {
+                    if (zChanged2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TeamHubListContent(this.onDecline, (MutableState) this.depth, this.pinnedTabs, (SearchViewModel) this.action, (Function1) this.onCancel, 3);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
@@ -136,7 +136,7 @@ public final class SwitchedComposable implements Function2 {
                     composer4.startReplaceGroup(271413124);
                     boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((Function1) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
-                    if (zChangedInstance2 || rememberedValue4 == ComposerDefaults.EMPTY) {
+                    if (zChangedInstance2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new TeamHubListContent(this.pinnedTabs, 4, (MutableState) this.depth, (AdvisorViewModel) this.action, (Function1) this.onCancel, this.onDecline);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
@@ -161,7 +161,7 @@ public final class SwitchedComposable implements Function2 {
                     // variants 0 to 3.
                     boolean zChanged3 = composer5.changed(this.onDecline) | composer5.changed(this.depth) | composer5.changedInstance((InboxViewModel) this.action) | composer5.changed(this.pinnedTabs) | composer5.changed((Function1) this.onCancel);
                     Object rememberedValue5 = composer5.rememberedValue();
-                    if (zChanged3 || rememberedValue5 == ComposerDefaults.EMPTY) {
+                    if (zChanged3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new TeamHubListContent(this.onDecline, (InboxViewModel) this.action, this.pinnedTabs, (MutableState) this.depth, (Function1) this.onCancel, 5);
                         composer5.updateRememberedValue(rememberedValue5);
                     }

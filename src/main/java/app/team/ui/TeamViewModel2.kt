@@ -2,9 +2,8 @@ package app.team.ui
 
 import app.api.ApiRepository3
 import app.flow.SessionStore
-import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
 
 class TeamViewModel2(
     val repository: ApiRepository3,
@@ -31,19 +30,27 @@ class TeamViewModel2(
     val state: kotlinx.coroutines.flow.StateFlow<TeamHubUiState> = mutableState.asStateFlow()
 
     init {
-        // Both run in viewModelScope with the default context and start.
-        this.viewModelScope.launch {
+        // The trailing 3 is a default-mask, so the null context and start arguments take their
+        // defaults.
+        app.bridge.KotlinBridge.launch(
+            this.viewModelScope,
+            null, null,
             RefreshCoroutine(
                 sessionStore,
                 this@TeamViewModel2,
             )()
         }
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
-        this.viewModelScope.launch {
-            refreshSession(
-                showLoading = true,
-            )
-        }
+        app.bridge.KotlinBridge.launch(
+            this.viewModelScope,
+            null, null,
+            ReloadCoroutine(
+                this,
+                true,
+                null
+            ),
+            3
+        )
     }
 
     fun reset() {

@@ -342,7 +342,7 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun createTriggerState(): a0_2 = mutableStateOf(Unit, V_2.j)
+        fun createTriggerState(): MutableState<Any?> = mutableStateOf(Unit, neverEqualPolicy())
 
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
@@ -866,9 +866,9 @@ abstract class ListingComponents {
          */
         @JvmStatic
         fun drawModifiedBox(
-            modifier: androidx.compose.ui.Modifier,
+            modifier: a0.q_2,
             onDraw: kotlin.jvm.functions.Function1,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-932836462)

@@ -5,6 +5,7 @@ import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
 import E3.ForwardingLambda0
+import kotlin.math.roundToInt
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
@@ -62,7 +63,7 @@ var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: q_2, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
+fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
     composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -514,7 +515,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
     }
 }
 
-fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.Function0, composer: q_2, changed: Int) {
+fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.Function0, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1071361699)
     var dirty: Int
     if ((changed and 6) == 0) {
