@@ -33,6 +33,9 @@ public final class FoundationBridge {
     /** SizeKt.FillWholeMaxSize: what Modifier.fillMaxSize() is. */
     public static final Modifier FillWholeMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
+    /** BoxScopeInstance, the BoxScope of Box content (internal to Kotlin). */
+    public static final androidx.compose.foundation.layout.BoxScope BoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) { return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction); }
     public static Modifier size(Modifier modifier, float size) { return ValueClassBridge.size(modifier, size); }
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }
@@ -70,11 +73,24 @@ public final class FoundationBridge {
 
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return ValueClassBridge.spacedBy(space); }
     public static Modifier background(Modifier modifier, long color, Shape shape) { return ValueClassBridge.background(modifier, color, shape); }
+    /** background(brush, shape, alpha = 1f); bit 2 of defaults takes RectangleShape. */
+    public static Modifier background(Modifier modifier, androidx.compose.ui.graphics.Brush brush, Shape shape, int defaults) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                (defaults & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role = null, onClick); bits 4 and 8 of defaults take enabled = true and no label. */
+    public static Modifier clickable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ValueClassBridge.clickable(modifier, interactionSource, indication, (defaults & 4) != 0 || enabled,
+                (defaults & 8) != 0 ? null : onClickLabel, onClick);
+    }
+
     public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }
     public static Modifier navigationBarsPadding(Modifier modifier) { return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
 
     /** RowScope.weight(Modifier, weight, fill = true). */
     public static Modifier weight(float weight) { return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true); }
+    public static Modifier weight(Modifier modifier, float weight) { return RowScopeInstance.INSTANCE.weight(modifier, weight, true); }
 
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);

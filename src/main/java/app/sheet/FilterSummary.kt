@@ -58,7 +58,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     // Emits the column node inline, then applies its policy, locals, key hash and modifier
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -168,7 +168,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     // The applier check is done once and reused for the nested column, since both
                     // nodes are emitted on the same composer.
                     val hasApplier = composer.applier is Applier<*>

@@ -65,7 +65,7 @@ class InfoCardContent(
                     // A node is created only on first composition; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -162,7 +162,7 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -266,14 +266,14 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         rowMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
                     RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
                     val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
@@ -308,14 +308,14 @@ class InfoCardContent(
                     // below, before the chevron.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
                     RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
                     // Reuses the key-hash setter from the outer row for this nested node.
@@ -446,7 +446,7 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -534,7 +534,7 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -618,7 +618,7 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -711,7 +711,7 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -745,14 +745,14 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
                     RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
                     if (composer.inserting) {

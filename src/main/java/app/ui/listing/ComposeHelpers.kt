@@ -62,7 +62,7 @@ import material.AnimatedContentRestart
 import material.IconButtonComposables
 import material.IconComposables
 import modifier.ModifierLocal
-import node.NodeUpdaters
+import app.bridge.UiBridge
 import platform.CompositionLocals
 import shapes.RoundedCorners
 import storage.Store

@@ -507,7 +507,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
         val brush = D_2(colors, start, end, 0)
-        app.bridge.FoundationBridge.Box(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -832,10 +832,10 @@ fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0f, 3.0f))
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(5.0f))
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
-    foldNodes.add(n0.s_2(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(5.0f))
     @Suppress("UNCHECKED_CAST")
     app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     stickyNoteIcon = icon
     return icon
 }
@@ -863,7 +863,7 @@ fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
     app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     wrenchIcon = icon
     return icon
 }
@@ -990,7 +990,7 @@ fun scrollableModifier(
     enabled: Boolean,
     reverseDirection: Boolean,
     flingBehavior: Z_2?,
-    interactionSource: u.j_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     bringIntoView: y.m_2?,
     composer: Composer,
     flags: Int
