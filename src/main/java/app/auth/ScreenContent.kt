@@ -992,7 +992,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = app.bridge.FoundationBridge.BoxScope
                     val errorState = handler as MutableState<Any?>
                     val error = errorState.value as String?
                     val center = androidx.compose.ui.Alignment.Center

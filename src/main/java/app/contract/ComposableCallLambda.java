@@ -98,7 +98,7 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LinkContactComposables.ContactListSection((List) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
+                LinkContactComposables.ContactListSection((List) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) third, (androidx.compose.ui.Modifier) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -107,21 +107,21 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The slot types differ from the other cases. second is an icon and third a
                 // Boolean, and the flag comes fourth in the call.
-                DealFormContent.DealFormField((String) first, (n0.e_2) second, (Boolean) third, flag, (kotlin.jvm.functions.Function1) fourth, (Composer) $composer, (int) $changed);
+                DealFormContent.DealFormField((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (Boolean) third, flag, (kotlin.jvm.functions.Function1) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUi.ContactFormSection((ContactFormState) first, flag, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function2) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
+                ComposeUi.ContactFormSection((ContactFormState) first, flag, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function2) third, (androidx.compose.ui.Modifier) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer $composer = (Composer) composer;
                 ((Integer) flags).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ContentBuilder.SchedulingPanel((String) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
+                ContentBuilder.SchedulingPanel((String) first, flag, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (androidx.compose.ui.Modifier) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -137,7 +137,7 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // third is read before second here, matching the slot layout of the id 7
                 // constructor.
-                SavedFilterSheetContent.SavedFilterChip((String) first, (n0.e_2) third, flag, (kotlin.jvm.functions.Function0) second, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
+                SavedFilterSheetContent.SavedFilterChip((String) first, (androidx.compose.ui.graphics.vector.ImageVector) third, flag, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -146,7 +146,7 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Any id other than 0 to 7 reaches this case. The flag comes after the callback in
                 // this call.
-                ComposeUi.FilteredList((List) first, (String) second, (kotlin.jvm.functions.Function1) third, flag, (a0.q_2) fourth, (Composer) $composer, (int) $changed);
+                ComposeUi.FilteredList((List) first, (String) second, (kotlin.jvm.functions.Function1) third, flag, (androidx.compose.ui.Modifier) fourth, (Composer) $composer, (int) $changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

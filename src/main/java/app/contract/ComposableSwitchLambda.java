@@ -91,7 +91,7 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 // The stored value is used, not the incoming flags, and its lowest bit is forced
                 // on before the call.
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                AppNavigation.StatusBadge((network.dto.ContractListItemDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 4: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UiComponents.PhotoTile((PhotoDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                UiComponents.PhotoTile((PhotoDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -137,19 +137,19 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here second is cast to Integer, not to an action. A lambda built with id 7 must
                 // hold an Integer in that slot.
-                LinkContactComposables.ContactLink((String) first, (Integer) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LinkContactComposables.ContactLink((String) first, (Integer) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                DealComponents.DealList((List) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                DealComponents.DealList((List) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LayoutDirectionUtils.DealTabContent((DealTab) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.DealTabContent((DealTab) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
@@ -163,13 +163,13 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 11: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LinkContactComposables.IconLabel((String) first, (n0.e_2) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LinkContactComposables.IconLabel((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LinkContactComposables.TemplateItem((MessageTemplateDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
@@ -181,14 +181,14 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 14: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                ScreenComponentsKt.statusBadge((CloudExtractionJobDto) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third is an Integer, not a modifier, unlike the other row cases.
-                LayoutDirectionUtils.IconTextRow((String) first, (n0.e_2) second, (Integer) third, (Composer) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.IconTextRow((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (Integer) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
@@ -202,13 +202,13 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both callbacks are kotlin.jvm.functions.Function0 here, passed in the order second, then first.
-                ComposeUi.ItemScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                ComposeUi.ItemScreen((kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) first, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LayoutDirectionUtils.ListingMetaRow((ListingMetaDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
@@ -234,13 +234,13 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 22: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                SavedFilterSheetContent.PurchaseModeSheet((PurchaseMode) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                LinkContactComposables.PrivoNixRow((PrivoNixEntry) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
@@ -258,19 +258,19 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 26: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ScreenComponentsKt.ProfileHeader((UserDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                ScreenComponentsKt.ProfileHeader((UserDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUi.SupportTicketCard((SupportTicketDto) first, (kotlin.jvm.functions.Function0) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                ComposeUi.SupportTicketCard((SupportTicketDto) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 $changed$iv.getClass();
                 int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (kotlin.jvm.functions.Function1) second, (a0.q_2) third, (Composer) $composer$iv, (int) $dirty);
+                ComposeUi.SupportTicketMessageView((SupportTicketMessageDto) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.Modifier) third, (Composer) $composer$iv, (int) $dirty);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

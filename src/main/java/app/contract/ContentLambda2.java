@@ -1,7 +1,7 @@
 package app.contract;
 
-import K.p1_2;
-import K.t3_2;
+import app.bridge.Material3Bridge;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 

@@ -186,43 +186,43 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
+                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer4, iChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
+                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.third, composer5, iChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.ContactHeader((ContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
+                LinkContactComposables.ContactHeader((ContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer6, iChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
+                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (androidx.compose.ui.Modifier) this.third, composer7, iChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
+                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.ItemListSection((kotlin.collections.builders.ListBuilder) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
+                LinkContactComposables.ItemListSection((kotlin.collections.builders.ListBuilder) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (androidx.compose.ui.Modifier) this.third, composer9, iChangedFlags9);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FileComposables.ClickableCard((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
+                FileComposables.ClickableCard((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.third, composer10, iChangedFlags10);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -240,7 +240,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 Composer composer13 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
+                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (kotlin.jvm.functions.Function1) this.first, (androidx.compose.ui.Modifier) this.third, composer13, iChangedFlags13);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
@@ -260,13 +260,13 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 Composer composer16 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
+                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer16, iChangedFlags16);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (kotlin.jvm.functions.Function1) this.first, composer17, iChangedFlags17);
+                LinkContactComposables.IconLabel((String) this.fourth, (androidx.compose.ui.graphics.vector.ImageVector) this.second, (Boolean) this.third, (kotlin.jvm.functions.Function1) this.first, composer17, iChangedFlags17);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -278,7 +278,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 Composer composer19 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
+                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer19, iChangedFlags19);
                 return kotlin.Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
@@ -290,25 +290,25 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 Composer composer21 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
+                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.third, composer21, iChangedFlags21);
                 return kotlin.Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
+                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer22, iChangedFlags22);
                 return kotlin.Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
+                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (kotlin.jvm.functions.Function1) this.first, (androidx.compose.ui.Modifier) this.third, composer23, iChangedFlags23);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer24 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
+                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer24, iChangedFlags24);
                 return kotlin.Unit.INSTANCE;
         }
     }

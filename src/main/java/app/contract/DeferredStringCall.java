@@ -139,13 +139,13 @@ public final class DeferredStringCall implements kotlin.jvm.functions.Function2 
                 Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ContentBuilder.buildSection((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, (a0.q_2) this.fourth, composer5, iChangedFlags5);
+                ContentBuilder.buildSection((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, this.flag, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.fourth, composer5, iChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.ActionButtonRow((String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fifth, this.flag, (a0.q_2) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
+                ComposeUi.ActionButtonRow((String) this.sixth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fifth, this.flag, (androidx.compose.ui.Modifier) this.second, (String) this.third, (String) this.fourth, composer6, iChangedFlags6);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -186,17 +186,17 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         case 3:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            LinkContactComposables.ReminderItem((ReminderDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (androidx.compose.ui.Modifier) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 4:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            DealFormContent.DealItem((DealDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (a0.q_2) this.secondary, (DealStageDefDto) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            DealFormContent.DealItem((DealDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (androidx.compose.ui.Modifier) this.secondary, (DealStageDefDto) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 5:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ScreenComponentsKt.DealSection((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function0) this.payload, (a0.q_2) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ScreenComponentsKt.DealSection((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (kotlin.jvm.functions.Function0) this.payload, (androidx.compose.ui.Modifier) this.secondary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 6:
             l = (Composer) obj;
@@ -208,19 +208,19 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
             ((Integer) obj2).intValue();
             // Here primary and tertiary are read as strings and secondary as a callback, so the
             // constructor used for kind 7 must place them that way.
-            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ScreenComposablesKt.selectableOption((String) this.payload, (String) this.primary, (String) this.tertiary, (kotlin.jvm.functions.Function1) this.secondary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 8:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
             // primary is cast to Long and may be null when no id is selected, since the cast
             // accepts null.
-            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (a0.q_2) this.tertiary, (String) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ComposeUi.IdSelectionList((List) this.payload, (Long) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (androidx.compose.ui.Modifier) this.tertiary, (String) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 9:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ComposeUi.TeamLeadItem((TeamLeadDto) this.payload, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 10:
             l = (Composer) obj;
@@ -235,13 +235,13 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         case 12:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            ButtonRow.InputRow((String) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            ButtonRow.InputRow((String) this.payload, (kotlin.jvm.functions.Function1) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         // Every kind number not listed above, 13 included, ends up in labelRow.
         default:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (a0.q_2) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            MarketUiKt.labelRow((String) this.payload, (String) this.secondary, (String) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.Modifier) this.quaternary, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

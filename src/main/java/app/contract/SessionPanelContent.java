@@ -64,7 +64,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                             composer.updateRememberedValue(callback);
                         }
                         composer.endReplaceGroup();
-                        K.p1_2.i((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) callback, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1174821066, true, new SessionPanelContent2(0, nextAction), composer, 54), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                 }
@@ -98,7 +98,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     }
                     kotlin.reflect.KFunction editAction = (kotlin.reflect.KFunction) callback;
                     $composer.endReplaceGroup();
-                    K.p1_2.i((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) editAction, null, false, null, null, null, null, null, null, ComposableLambdaCache.lambdaC, $composer, 805306368, 510);
                 }
             } else {
                 $composer.skipToGroupEnd();

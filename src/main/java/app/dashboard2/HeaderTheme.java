@@ -5,7 +5,7 @@ package app.dashboard2;
  */
 public final class HeaderTheme {
     /**
-     * All four fields are packed color values compared through androidx.compose.ui.graphics.Color.c rather than ==.
+     * All four fields are packed color values compared through app.bridge.UiBridge.White rather than ==.
      */
     public final long accent;
     public final long iconBackground;

@@ -30,7 +30,7 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
      * shape is typed ComposableLambda here but stored as kotlin.jvm.functions.Function3; width, height and padding carry the call's
      * flag words, not sizes.
      */
-    public ProgressContent(String title, a0.q_2 modifier, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, boolean enabled, float progress, kotlin.jvm.functions.Function2 content, ComposableLambda shape, int width, int height, int padding) {
+    public ProgressContent(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, kotlin.jvm.functions.Function0 onClick, boolean enabled, float progress, kotlin.jvm.functions.Function2 content, ComposableLambda shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

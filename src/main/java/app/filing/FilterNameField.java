@@ -78,7 +78,7 @@ public final class FilterNameField implements Function2 {
                     }
                     KFunction onSaveFilterNameChange = (KFunction) cached2;
                     composer2.endReplaceGroup();
-                    Modifier3 modifierWeight2 = SpacerKt.weight(Modifier2.Default, 1.0f);
+                    Modifier3 modifierWeight2 = app.bridge.FoundationBridge.weight(Modifier2.Default, 1.0f);
                     FilterTextField.show(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import material.TextFieldKt;
+import androidx.compose.material3.TextFieldKt;
 import kotlin.reflect.KFunction;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;

@@ -8,7 +8,7 @@ import app.ui.listing.ButtonRow
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
 import kotlin.jvm.functions.Function3
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import text.BasicText
 import androidx.compose.runtime.Composer
 

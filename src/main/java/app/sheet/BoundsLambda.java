@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

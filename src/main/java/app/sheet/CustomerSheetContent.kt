@@ -196,8 +196,8 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                 } else {
                     val modifier = app.bridge.FoundationBridge.imePadding(app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth,
                         padding))
-                    val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
-                    val arrangement = v.n_2.g(Spacing.itemSpacing)
+                    val contentPadding = app.bridge.FoundationBridge.PaddingValues(24f)
+                    val arrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing)
                     composer.startReplaceGroup(1742584459)
                     val actionChanged = composer.changed(primary as kotlin.jvm.functions.Function0)
                     val sheetState = secondary as State<Any?>

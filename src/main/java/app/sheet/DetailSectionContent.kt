@@ -32,7 +32,7 @@ class DetailSectionContent(
         } else {
             val ticket = expanded
             val title = ticket.title
-            val titleStyle = (q.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall
+            val titleStyle = (q.consume(app.bridge.Material3Bridge.LocalTypography) as androidx.compose.material3.Typography).bodySmall
             app.bridge.Material3Bridge.Text(title, null, AppColors.textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, q, 384, 0,
                 65530)
             // Group is opened even when content is false, so start and end calls stay balanced

@@ -5,7 +5,7 @@ import common.ThemeState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.Material3Bridge
-import node.NodeOps
+import app.bridge.UiBridge
 import shared.ComposeHelpers
 import app.dossier.share.AppColors
 import theme.AppIcons
@@ -69,15 +69,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, NodeOps.setCompositionLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written on first insertion or when the remembered value
                     // differs, so an unchanged node is not touched again.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeBridge.set(composer, materialized, NodeOps.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val header = text + " مخاطب در این خروجی"
                     app.bridge.Material3Bridge.Text(header, null,
                         if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
@@ -113,7 +113,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -123,13 +123,13 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, NodeOps.setCompositionLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    RuntimeBridge.set(composer, materialized, NodeOps.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val style = TextStyles.bodyMedium
                     val weight = androidx.compose.ui.text.font.FontWeight.Medium
                     // The replace group keeps the slots of the title colour choice apart from the
@@ -181,15 +181,15 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
                     RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = NodeOps.setCompositionLocals
+                    val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, rowLocals, setLocals)
-                    val setHash = NodeOps.setCompositeKeyHash
+                    val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowMaterialized, setModifier)
                     // Text column takes the remaining width of the row
                     val columnModifier = app.bridge.FoundationBridge.weight(1.0f)

@@ -71,9 +71,9 @@ class InfoCardContent(
                     }
                     // Each update writes its value to the node only when it differs from the one
                     // remembered in the slot table.
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
                     if (composer.inserting) {
@@ -81,7 +81,7 @@ class InfoCardContent(
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
                     app.bridge.Material3Bridge.Text(
@@ -166,15 +166,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Text(
                         title,
                         null,
@@ -275,14 +275,14 @@ class InfoCardContent(
                         rowMeasurePolicy,
                         app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
@@ -317,14 +317,14 @@ class InfoCardContent(
                         weightMeasurePolicy,
                         app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
                     // Fixed label shown above the coordinate or prompt text.
                     app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
@@ -450,15 +450,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -538,15 +538,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -622,15 +622,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -715,15 +715,15 @@ class InfoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    var compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
@@ -754,13 +754,13 @@ class InfoCardContent(
                         weightMeasurePolicy,
                         app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,

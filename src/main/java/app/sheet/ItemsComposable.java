@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import deal.DealComponents;
 import network.dto.PropertyDto;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -47,7 +47,7 @@ public final class ItemsComposable implements Function2 {
                 // example, a value of 2 becomes 3.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content = this.content;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
@@ -55,7 +55,7 @@ public final class ItemsComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content2 = this.content;
-                Modifier3 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 DealComponents.dealItem(this.state, this.items, this.enabled, content2, modifier2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.bridge.Material3Bridge;
 import app.bridge.Material3Bridge;
 import paint.PaintDefaults;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 

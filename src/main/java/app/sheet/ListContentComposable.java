@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.screens2.DealFormContent;
 import kotlin.Unit;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -38,13 +38,13 @@ public final class ListContentComposable implements Function2 {
                 // With the lowest bit forced on, a flags value of 0 is passed as 1.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content = this.content;
-                Modifier3 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 DealFormContent.show(this.items, content, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 Function2 content2 = this.content;
-                Modifier3 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 DealFormContent.show(this.items, content2, modifier2, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

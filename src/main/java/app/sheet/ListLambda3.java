@@ -65,7 +65,7 @@ public final class ListLambda3 implements kotlin.jvm.functions.Function2 {
         int flagsX = RecomposeScopeImplKt.updateChangedFlags(this.flagsX | 1);
         int flagsY = RecomposeScopeImplKt.updateChangedFlags(this.flagsY);
         kotlin.jvm.functions.Function0 divider = this.divider;
-        a0.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Arguments follow ListScreen's parameter order, which differs from the field declaration
         // order, so content and overlay must stay in their slots.
         contacts.ContactScreens.ListScreen(items, sections, header, count, columns, rows, leading, content, trailing,

@@ -124,7 +124,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
      * o2 is the composer and o3 the changed bitmask; o1 is used only by variant 2, as the padding.
      */
     override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val modifierCompanion = a0.n_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         val emptyMarker = Composer.Empty
         val unit = kotlin.Unit
         when (variant) {

@@ -91,13 +91,13 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) changedArg).getClass();
-                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), this.shapeA, ((String) this.textC), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeB, ((a0.q_2) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.crypto.aes.LinkContactComposables.multiModeSheet(((ArrayList) this.listA), ((String) this.textA), ((String) this.textB), ((kotlin.jvm.functions.Function1) this.colorA), ((kotlin.jvm.functions.Function1) this.colorB), this.shapeA, ((String) this.textC), ((kotlin.jvm.functions.Function1) this.colorC), this.shapeB, ((androidx.compose.ui.Modifier) this.styleA), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).getClass();
                 // The casts depend on the constructor that set the mode; a field filled under
                 // another mode's layout would throw ClassCastException here.
-                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((a0.q_2) this.styleA), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorA), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.scheduling.ContentBuilder.dualModeSelector(this.shapeA, this.shapeB, ((kotlin.jvm.functions.Function0) this.listA), ((kotlin.jvm.functions.Function0) this.textA), ((kotlin.jvm.functions.Function0) this.textB), ((androidx.compose.ui.Modifier) this.styleA), ((kotlin.jvm.functions.Function0) this.textC), ((kotlin.jvm.functions.Function0) this.colorA), ((kotlin.jvm.functions.Function0) this.colorB), ((kotlin.jvm.functions.Function0) this.colorC), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();

@@ -3,7 +3,7 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import app.futures.AbstractDecoder;
 import kotlin.jvm.functions.Function2;

@@ -187,7 +187,7 @@ class StatusCardGeneratedStub(
                         app.dashboard2.Y0_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, columnMaterialized, setModifier)
-                    val typographyLocal = androidx.compose.material3.LocalTypography
+                    val typographyLocal = app.bridge.Material3Bridge.LocalTypography
                     val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).titleMedium
                     // The title shows at most one line (maxLines 1) with overflow mode 2.
                     app.bridge.Material3Bridge.Text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,

@@ -3,7 +3,7 @@ package app.sheet;
 import app.ui.screens2.ScreenComposablesKt;
 import kotlin.Unit;
 import graphics.IconResource;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -52,7 +52,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 // value here.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
                 kotlin.jvm.functions.Function2 labelContent = (kotlin.jvm.functions.Function2) this.label;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 // value, content, icon and label are cast back to the callback types the first
                 // constructor stored.
                 SavedFilterSheetContent.savedFilterSheet(this.title, (kotlin.jvm.functions.Function1) this.value, this.callback, this.changedBits, (kotlin.jvm.functions.Function0) this.content, (kotlin.jvm.functions.Function2) this.icon, labelContent, modifier, composer, changed);

@@ -1,6 +1,6 @@
 package app.torvaza;
 
-import K.g4_2;
+import app.bridge.Material3Bridge;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 

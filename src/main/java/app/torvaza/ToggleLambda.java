@@ -39,7 +39,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 // this package.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action = this.onClick;
-                a0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 ScreenComposablesKt.choiceButton(this.text, this.checked, action, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 kotlin.jvm.functions.Function0 action2 = this.onClick;
-                a0.q_2 modifier2 = this.modifier;
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 ListingComponents.showFilterChip(this.text, this.checked, action2, modifier2, composer2, changed2);
                 return Unit.INSTANCE;
         }

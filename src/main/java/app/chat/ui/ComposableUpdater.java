@@ -170,7 +170,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 ContentBuilder.ScheduleCard((ExtractionScheduleDto) first, (List) fifth, second, third, (kotlin.jvm.functions.Function0) fourth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -188,7 +188,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
                 ((Integer) o2).intValue();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 final kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
-                final a0.q_2 modifier = (a0.q_2) this.seventh;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.seventh;
                 TabsComposable.ContactTabs((ContactDto) first, second, third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, sixth, modifier, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -158,7 +158,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
                 val trBg = if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
-                // The border colour is first passed through androidx.compose.ui.graphics.Color.b with 0.22f, then given to
+                // The border colour is first passed through androidx.compose.ui.graphics.Color.Black with 0.22f, then given to
                 // border with width 1.
                 val trColor = BorderUtils.border(1, app.bridge.UiBridge.withAlpha(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
                 app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)

@@ -108,7 +108,7 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             MutableState noteState, MutableState dateState, Context context, List items,
             ActionHolder tracker, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
             kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onSelect,
-            w.LazyItemScope2 scope, boolean isEditable, boolean isEnabled,
+            androidx.compose.foundation.lazy.LazyItemScope scope, boolean isEditable, boolean isEnabled,
             boolean isLoading) {
         this.scope = scope;
         this.formState = formState;

@@ -167,7 +167,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 // thirdArg holds the Map and secondArg the first Function0, as swapped in the LocalDate
                 // constructor.
                 LayoutDirectionUtils.DateFilter((LocalDate) this.firstArg, (Map) this.thirdArg, (Function0) this.secondArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
@@ -176,7 +176,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 callback = this.callback;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 LayoutDirectionUtils.ReminderRow((ReminderDto) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, callback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -189,7 +189,7 @@ public final class DeferredContentInvoker implements Function2 {
             case 5: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function1 firstCallback = (Function1) this.firstArg;
-                a0.q_2 modifier = (a0.q_2) this.fifthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifthArg;
                 DealComponents.Chips((String) this.secondArg, this.callback, (List) this.thirdArg, (FilterType) this.fourthArg, firstCallback, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     public final CustomerFormViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(w.y_2 listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
+    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -40,12 +40,12 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.h();
-        int totalItemsCount = layoutInfo.m;
+        androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+        int totalItemsCount = layoutInfo.getTotalItemsCount();
         // Takes the last entry of the visible items. An empty visible list gives null, which
         // counts as index 0.
-        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.j);
-        int n = lastVisibleItem != null ? lastVisibleItem.a : 0;
+        androidx.compose.foundation.lazy.LazyListItemInfo lastVisibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+        int n = lastVisibleItem != null ? lastVisibleItem.getIndex() : 0;
         // Requests the next page once the last visible item is within three items of the end.
         if (totalItemsCount > 0 && n >= totalItemsCount - 3) {
             State state = this.state;

@@ -16,7 +16,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: MutableState<PropertyDetailUiState>,
     val variant: Int
-) : kotlin.jvm.functions.Function3<v.y_2, Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * only when a tracked input changes.
  */
 public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
-    public final w.y_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final State state;
     public final kotlin.jvm.functions.Function0 onFirstAction;
     public final kotlin.jvm.functions.Function0 onSecondAction;
@@ -29,7 +29,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
     public final MutableState sortState;
 
 
-    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, w.y_2 modifier, boolean enabled) {
+    public ScreenBodyContent(CustomerFormViewModel viewModel, MutableState state, MutableState filterState, MutableState sortState, List items, List options, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, kotlin.jvm.functions.Function0 onFourthAction, kotlin.jvm.functions.Function0 onFifthAction, kotlin.jvm.functions.Function1 onSelect, androidx.compose.foundation.lazy.LazyListState modifier, boolean enabled) {
         this.modifier = modifier;
         this.state = state;
         this.onFirstAction = onFirstAction;

@@ -59,7 +59,7 @@ public final class SwitchLambda implements Function2 {
          // The low bit is set as in the other branch. No count is passed here.
          int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1)this.onClick;
-         a0.q_2 onClose = (a0.q_2)this.onClose;
+         androidx.compose.ui.Modifier onClose = (androidx.compose.ui.Modifier)this.onClose;
          ComposeScreensKt.TimePickerFields(this.first, this.second, (kotlin.jvm.functions.Function1)this.data, onClick, onClose, composer, updated);
          return Unit.INSTANCE;
       }

@@ -866,7 +866,7 @@ abstract class ListingComponents {
          */
         @JvmStatic
         fun drawModifiedBox(
-            modifier: a0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             onDraw: kotlin.jvm.functions.Function1,
             composer: Composer,
             changed: Int

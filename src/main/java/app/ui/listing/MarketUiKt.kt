@@ -63,7 +63,7 @@ var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
+fun chipRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
     composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -550,13 +550,13 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         // The interaction source is created once and kept across recompositions, so press state
         // survives a redraw.
         if (cachedSource === Composer.Empty) {
-            cachedSource = u.j_2()
+            cachedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
             composer.updateRememberedValue(cachedSource)
         }
-        val interactionSource = cachedSource as u.j_2
+        val interactionSource = cachedSource as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.endReplaceGroup()
-        val rippleDefaults: Z0_2 = u2_2.a
-        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, androidx.compose.ui.graphics.Color.g), false, null, onClick, 28)
+        val rippleDefaults: Z0_2 = K.u2_2.a
+        val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
         val columnPolicy = w_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
@@ -603,7 +603,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, boxNodeModifier, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.bridge.FoundationBridge.BoxScope
         val iconRes = item.iconRes
         if (iconRes != null) {
             composer.startReplaceGroup(1576082596)
