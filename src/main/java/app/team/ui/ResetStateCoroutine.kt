@@ -4,12 +4,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 
 suspend fun resetState(
-    stateHolder: MutableState<AgencySeatsSummaryDto>,
+    stateHolder: MutableState<LeadInboxUiState>,
     snackbarHostState: SnackbarHostState,
     callback: SearchViewModel
 ) {
 
-    val primaryId = stateHolder.value.primaryId
+    val primaryId = stateHolder.value.successMessage
 
     // Each snackbar suspends until dismissed, so errors are cleared only after the user sees the
     // message.
@@ -19,9 +19,9 @@ suspend fun resetState(
     }
 
     // Read the state again: it may have changed while the first snackbar was shown
-    val secondaryId = stateHolder.value.secondaryId
+    val secondaryId = stateHolder.value.error
 
-    // When both ids are set, two snackbars show in sequence and clearErrors runs twice.
+    // When both messages are set, two snackbars show in sequence and clearErrors runs twice.
     if (secondaryId != null) {
         snackbarHostState.showSnackbar(secondaryId)
         callback.clearErrors()

@@ -2,8 +2,9 @@ package app.team.ui
 
 import app.api.ApiRepository3
 import app.flow.SessionStore
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class TeamViewModel2(
     val repository: ApiRepository3,
@@ -30,27 +31,19 @@ class TeamViewModel2(
     val state: kotlinx.coroutines.flow.StateFlow<TeamHubUiState> = mutableState.asStateFlow()
 
     init {
-        // The trailing 3 is a default-mask, so the null context and start arguments take their
-        // defaults.
-        app.bridge.KotlinBridge.launch(
-            this.viewModelScope,
-            null, null,
+        // Both run in viewModelScope with the default context and start.
+        this.viewModelScope.launch {
             RefreshCoroutine(
                 sessionStore,
                 this@TeamViewModel2,
             )()
         }
         // Launched after the refresh job, but both run concurrently; neither waits for the other.
-        app.bridge.KotlinBridge.launch(
-            this.viewModelScope,
-            null, null,
-            ReloadCoroutine(
-                this,
-                true,
-                null
-            ),
-            3
-        )
+        this.viewModelScope.launch {
+            refreshSession(
+                showLoading = true,
+            )
+        }
     }
 
     fun reset() {
