@@ -58,8 +58,8 @@ public final class ComposeScreenContent implements Function2 {
       } else {
          Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
          LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
-         Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.spacingValue);
+         Arrangement arrangement = Arrangement2.a;
+         MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
          composer.startReplaceGroup(338534119);
          boolean changed = composer.changedInstance(this.viewModel);
          changed = changed | composer.changed(this.onClick);

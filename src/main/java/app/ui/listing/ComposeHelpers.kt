@@ -320,8 +320,8 @@ abstract class ComposeHelpers {
                 val measurePolicy = policySlot as AnimatedContentMeasurePolicy
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
-                val factory = app.bridge.UiBridge.Constructor
+                val materialized = ComposedModifiers.materialize(composer, combinedModifier)
+                val factory = NodeUpdaters.constructor
                 // Any applier that is not an Applier<*> is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
@@ -335,15 +335,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
-                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
+                RuntimeBridge.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -550,8 +550,8 @@ abstract class ComposeHelpers {
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = app.bridge.UiBridge.Constructor
+                val materialized = ComposedModifiers.materialize(composer, background)
+                val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -561,13 +561,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
-                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 IconButtonComposables.iconButton(
@@ -608,8 +608,8 @@ abstract class ComposeHelpers {
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = app.bridge.UiBridge.Constructor
+                val materialized = ComposedModifiers.materialize(composer, background)
+                val factory = NodeUpdaters.constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -619,16 +619,16 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
-                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
+                val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
+                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 32f), tint, composer, 3510, 0)
+                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
