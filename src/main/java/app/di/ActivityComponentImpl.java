@@ -69,7 +69,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.team.ui.InboxViewModel", enabled);
     keys.put("app.team.ui.RepositoryViewModel", enabled);
     keys.put("app.feed.ReplyDraftViewModel", enabled);
-    keys.put("f4.n", enabled);
+    keys.put("app.update.AppUpdateManager", enabled);
     keys.put("app.extraction.ExtractionViewModel", enabled);
     keys.put("app.chat.ui.ContactDetailViewModel", enabled);
     keys.put("app.chat.ui.CrmViewModel2", enabled);

@@ -69,7 +69,7 @@ public final class ComponentProvider implements Provider {
                 // state is per view model, not app-wide.
                 return new app.feed.ReplyDraftViewModel((ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 6:
-                return new f4.n((UpdateChecker) singletonComponent.updateCheckerProvider.get(),
+                return new app.update.AppUpdateManager((UpdateChecker) singletonComponent.updateCheckerProvider.get(),
                         (ApkDownloader) singletonComponent.apkDownloaderProvider.get(),
                         (ApkInstaller) singletonComponent.apkInstallerProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));

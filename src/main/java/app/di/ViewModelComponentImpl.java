@@ -195,7 +195,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.team.ui.InboxViewModel", viewModelProvider3);
     providers.put("app.team.ui.RepositoryViewModel", viewModelProvider4);
     providers.put("app.feed.ReplyDraftViewModel", viewModelProvider5);
-    providers.put("f4.n", viewModelProvider6);
+    providers.put("app.update.AppUpdateManager", viewModelProvider6);
     providers.put("app.extraction.ExtractionViewModel", viewModelProvider7);
     providers.put("app.chat.ui.ContactDetailViewModel", viewModelProvider8);
     providers.put("app.chat.ui.CrmViewModel2", viewModelProvider9);

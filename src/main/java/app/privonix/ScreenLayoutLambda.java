@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.ui.listing.ActionButton;
-import app.update.ReminderKind;
+import app.update.AppUpdateManager;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class ScreenLayoutLambda implements Function2 {
     public final Function0 $errorMessage;
     public final Function0 $onClearError;
     public final State $loginErrorMessage;
-    public final ReminderKind $viewModel;
+    public final AppUpdateManager $viewModel;
     public final Context $handleActionResult;
     public final List $availableActions;
     public final Function0 $attributes;
@@ -53,7 +53,7 @@ public final class ScreenLayoutLambda implements Function2 {
     public final Function0 $onActionHandled;
     public final MutableState $onAction;
 
-    public ScreenLayoutLambda(MutableState navigateToRawMedia, MutableState loginErrorMessage, MutableState onAction, Context handleActionResult, ReminderKind viewModel, List availableActions, Function0 isLoading, Function0 errorMessage, Function0 onClearError, Function0 attributes, Function0 pageSize, Function0 visible, Function0 positionState, Function0 enabled, Function0 formatter, Function0 onDismissRequest, Function0 inputText, Function0 onInputTextChanged, Function0 field, Function0 onFieldChanged, Function0 actionSuccessMessage, Function0 actionErrorMessage, Function0 clearActionMessages, Function0 onActionHandled) {
+    public ScreenLayoutLambda(MutableState navigateToRawMedia, MutableState loginErrorMessage, MutableState onAction, Context handleActionResult, AppUpdateManager viewModel, List availableActions, Function0 isLoading, Function0 errorMessage, Function0 onClearError, Function0 attributes, Function0 pageSize, Function0 visible, Function0 positionState, Function0 enabled, Function0 formatter, Function0 onDismissRequest, Function0 inputText, Function0 onInputTextChanged, Function0 field, Function0 onFieldChanged, Function0 actionSuccessMessage, Function0 actionErrorMessage, Function0 clearActionMessages, Function0 onActionHandled) {
         this.$navigateToRawMedia = navigateToRawMedia;
         this.$isLoading = isLoading;
         this.$errorMessage = errorMessage;

@@ -5,8 +5,8 @@ import network.dto.AppVersionData
 /**
  * Single snapshot of the update screen. The coroutines replace it through copy() calls.
  */
-internal data class AppUpdateUiState(
-    val phase: PlanMode,
+data class AppUpdateUiState(
+    val phase: UpdateCheckPhase,
     val visible: Boolean,
     val updateRequired: Boolean,
     val forceUpdate: Boolean,

@@ -1,7 +1,7 @@
 package app.update
 
 /** Runs an update availability check.  */
-internal class CheckForUpdateCoroutine(private val manager: ReminderKind) {
+internal class CheckForUpdateCoroutine(private val manager: AppUpdateManager) {
     /**
      * Background check that schedules the update when one is available.
      */

@@ -1,7 +1,7 @@
 package app.update
 
 /** Runs the automatic availability check when it is due.  */
-internal class CheckIfDueCoroutine(private val manager: ReminderKind) {
+internal class CheckIfDueCoroutine(private val manager: AppUpdateManager) {
     /**
      * A stored time of 0 makes the check due at once.
      */
@@ -11,7 +11,7 @@ internal class CheckIfDueCoroutine(private val manager: ReminderKind) {
         val dueForCheck = System.currentTimeMillis() - lastCheckTime >= 43200000L
 
         // A check also runs whenever the phase is not Idle, regardless of elapsed time.
-        if (dueForCheck || manager.state.value.phase != PlanMode.Idle) {
+        if (dueForCheck || manager.state.value.phase != UpdateCheckPhase.Idle) {
             manager.check(
                 background = false,
                 shouldScheduleIfAvailable = false,

@@ -7,7 +7,7 @@ import network.dto.AppVersionData
 
 /** Downloads the APK described by [AppVersionData] and hands it to the installer.  */
 internal class DownloadUpdateCoroutine(
-    private val manager: ReminderKind,
+    private val manager: AppUpdateManager,
     private val updateInfo: AppVersionData,
 ) {
     /**
@@ -16,7 +16,7 @@ internal class DownloadUpdateCoroutine(
     suspend fun run() {
         manager.state.update {
             it.copy(
-                phase = PlanMode.Downloading,
+                phase = UpdateCheckPhase.Downloading,
                 visible = true,
                 progress = 0f,
                 progressLabel = "\u06f0\u066a",
@@ -40,7 +40,7 @@ internal class DownloadUpdateCoroutine(
                     // Fraction in 0..1. For example, 512 of 2048 bytes gives 0.25. When total is
                     // not positive, progress stays at 0.
                     it.copy(
-                        phase = PlanMode.Downloading,
+                        phase = UpdateCheckPhase.Downloading,
                         progress = progress
                     )
                 }
@@ -48,10 +48,10 @@ internal class DownloadUpdateCoroutine(
         )) {
             is Success -> {
                 // The file is stored on the manager before install() is called.
-                manager.apkFile = outcome.file
+                manager.apkFile = outcome.data
                 manager.state.update {
                     it.copy(
-                        phase = PlanMode.ReadyToInstall,
+                        phase = UpdateCheckPhase.ReadyToInstall,
                         progress = 1f,
                         progressLabel = "\u06f1\u06f0\u06f0\u066a"
                     )
@@ -62,7 +62,7 @@ internal class DownloadUpdateCoroutine(
             is ErrorDetails -> manager.state.update {
                 // Keeps the prompt visible so the error message is shown.
                 it.copy(
-                    phase = PlanMode.Error,
+                    phase = UpdateCheckPhase.Error,
                     visible = true,
                     error = outcome.message
                 )

@@ -1,7 +1,7 @@
 package app.update
 
 /** Performs a user-initiated availability check.  */
-internal class ManualCheckCoroutine(private val manager: ReminderKind) {
+internal class ManualCheckCoroutine(private val manager: AppUpdateManager) {
     /**
      * Foreground check flagged manualCheck, which schedules the update when one is available.
      */

@@ -5,7 +5,7 @@ import network.dto.AppVersionData
 
 /** Stores the version code of the given [AppVersionData] and hides the update prompt.  */
 internal class RunUpdateWorkCoroutine(
-    private val manager: ReminderKind,
+    private val manager: AppUpdateManager,
     private val updateInfo: AppVersionData,
 ) {
     /**
@@ -14,6 +14,6 @@ internal class RunUpdateWorkCoroutine(
     suspend fun run() {
         manager.store.saveVersionCode(updateInfo.versionCode)
         // updateRequired is set while the prompt is hidden and progress is reset.
-        manager.state.update { it.copy(phase = PlanMode.Idle, visible = false, updateRequired = true, progress = 0f) }
+        manager.state.update { it.copy(phase = UpdateCheckPhase.Idle, visible = false, updateRequired = true, progress = 0f) }
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.update.AppUpdateManager
 
 /** The app-update frame around the signed-in content. */
 object Closeables {
@@ -15,6 +17,8 @@ object Closeables {
     @JvmStatic
     @Composable
     fun UpdateScreen(modifier: Modifier?, content: ComposableLambda) {
+        // The update view model runs its due check when it is first made.
+        hiltViewModel<AppUpdateManager>()
         Box(modifier ?: Modifier) {
             content.invoke(currentComposer, 0)
         }

@@ -1,0 +1,85 @@
+package app.update
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.AuthResult
+import app.api.UpdateChecker
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.AppVersionData
+import update.ApkDownloader
+import update.ApkInstaller
+
+/**
+ * The app-update view model (Hilt key f4.n, ComponentProvider 6): asks the server for its version
+ * when a check is due or on demand, downloads the package and hands it to the installer.
+ */
+class AppUpdateManager(
+    internal val updateChecker: UpdateChecker,
+    private val apkDownloader: ApkDownloader,
+    private val apkInstaller: ApkInstaller,
+    context: Context,
+) : ViewModel() {
+    internal val store = UpdateStore(context)
+    val state = MutableStateFlow(
+        AppUpdateUiState(UpdateCheckPhase.Idle, false, false, false, null, 0f, "", null, null, false),
+    )
+    internal var apkFile: File? = null
+    private val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+
+    init {
+        viewModelScope.launch { CheckIfDueCoroutine(this@AppUpdateManager).run() }
+    }
+
+    /** Asks the server; a check that is not in the background shows its progress and outcome. */
+    internal suspend fun check(background: Boolean, shouldScheduleIfAvailable: Boolean, manualCheck: Boolean) {
+        if (!background) {
+            state.update { it.copy(phase = UpdateCheckPhase.Checking, manualCheck = manualCheck, message = null, error = null) }
+        }
+        when (val result = updateChecker.checkVersion(versionCode)) {
+            is AuthResult.Success -> {
+                store.saveCheckTime(System.currentTimeMillis())
+                val info = result.data as AppVersionData
+                val forced = info.forceUpdate || versionCode < info.minSupportedVersionCode
+                if ((info.updateAvailable || info.available) && info.versionCode > versionCode) {
+                    // A version put off with "later" shows again only when forced, asked for, or scheduled.
+                    val show = forced || manualCheck || shouldScheduleIfAvailable || store.versionCode() != info.versionCode
+                    state.update {
+                        it.copy(phase = UpdateCheckPhase.Available, visible = show, updateRequired = true, forceUpdate = forced, version = info)
+                    }
+                } else {
+                    state.update {
+                        it.copy(phase = UpdateCheckPhase.UpToDate, visible = manualCheck, updateRequired = false, forceUpdate = false, version = info, message = "اپ به\u200cروز است")
+                    }
+                }
+            }
+            is AuthResult.Error -> state.update {
+                it.copy(phase = if (manualCheck) UpdateCheckPhase.Error else UpdateCheckPhase.Idle, visible = manualCheck, error = result.message)
+            }
+        }
+    }
+
+    fun checkForUpdates() {
+        viewModelScope.launch { ManualCheckCoroutine(this@AppUpdateManager).run() }
+    }
+
+    fun download() {
+        val version = state.value.version ?: return
+        viewModelScope.launch { DownloadUpdateCoroutine(this@AppUpdateManager, version).run() }
+    }
+
+    /** Puts the offered version off: the prompt hides, the banner stays. */
+    fun later() {
+        val version = state.value.version ?: return
+        viewModelScope.launch { RunUpdateWorkCoroutine(this@AppUpdateManager, version).run() }
+    }
+
+    internal fun install() {
+        val file = apkFile ?: return
+        state.update { it.copy(phase = UpdateCheckPhase.Installing) }
+        apkInstaller.install(file)
+    }
+}
