@@ -74,4 +74,7 @@ class LicenseRepository(
         // result.
         verifyLicense()
     }
+
+    /** Asks the server for the licence again and stores its answer (the plans screen calls it). */
+    suspend fun refresh(): RepositoryResult<Unit> = verifyLicense()
 }

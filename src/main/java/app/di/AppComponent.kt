@@ -23,7 +23,7 @@ import app.flow.ExtractSettingsStore
 import app.flow.SessionStore
 import app.security.SecureTokenStore
 import coil.ImageLoader
-import device.DeviceIdProvider
+import app.device.DeviceIdProvider
 import divar.DivarClient
 import ir.ellezo.mobile.core.fcm.FcmRegistrar
 import ir.ellezo.mobile.core.fcm.FcmTokenProvider

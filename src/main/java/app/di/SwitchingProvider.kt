@@ -34,7 +34,7 @@ import app.security.SecureTokenStore
 import places.PlacesRepository
 import update.ApkDownloader
 import update.ApkInstaller
-import device.DeviceIdProvider
+import app.device.DeviceIdProvider
 import dagger.internal.Provider
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.dto.LicenseDto
@@ -36,6 +37,10 @@ class SessionStore(
 
     val refreshFlow: Flow<String?> =
         dataStore.data.map { it[PreferenceKeys.refreshToken] }
+
+    /** The signed-in user as saveProfile stored it; null once the session is cleared. */
+    val session: Flow<UserDto?> =
+        dataStore.data.map { prefs -> prefs[PreferenceKeys.profileJson]?.let { json.decodeFromString<UserDto>(it) } }
 
     suspend fun clearSession() {
         // Both stores are wiped, since either may hold tokens depending on whether migration has
