@@ -28,7 +28,7 @@ object ActivityCreateRequestSerializer : GeneratedSerializer<ActivityCreateReque
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
             StringSerializer,

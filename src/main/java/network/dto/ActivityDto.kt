@@ -19,5 +19,18 @@ data class ActivityDto(
     @SerialName("customer_id") val customerId: Long? = null,
     @SerialName("customer_name") val customerName: String? = null,
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen: Int, id: Any?, activityType: Any?, activityTypeLabel: Any?, title: Any?, content: Any?, token: Any?, createdAt: Any?, customerId: Any?, customerName: Any?) : this(
+        id as Long,
+        if ((seen and 0x2) == 0) null else activityType as String?,
+        if ((seen and 0x4) == 0) null else activityTypeLabel as String?,
+        if ((seen and 0x8) == 0) null else title as String?,
+        if ((seen and 0x10) == 0) null else content as String?,
+        if ((seen and 0x20) == 0) null else token as String?,
+        if ((seen and 0x40) == 0) null else createdAt as String?,
+        if ((seen and 0x80) == 0) null else customerId as Long?,
+        if ((seen and 0x100) == 0) null else customerName as String?,
+    )
+
     companion object
 }

@@ -56,7 +56,7 @@ object AdvertiserAnalysisSerializer :
      * The array order has to match the descriptor indexes, so slot 8 is the boolean, slot 16 the
      * int and slots 11 to 14 the list serializers.
      */
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The list serializers come from the DTO's shared array, at the same indexes as their
         // elements, and are not built here.
         val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`

@@ -16,4 +16,15 @@ data class AgencyMemberPerformanceDto(
     @SerialName("deals_closed") val dealsClosed: Int = 0,
     @SerialName("score_pct") val scorePct: Int = 0,
     val rank: Int? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen1: Int, contacts: Any?, calls: Any?, visits: Any?, activeDeals: Any?, dealsClosed: Any?, scorePct: Any?, rank: Any?) : this(
+        if ((seen1 and 0x1) == 0) 0 else contacts as Int,
+        if ((seen1 and 0x2) == 0) 0 else calls as Int,
+        if ((seen1 and 0x4) == 0) 0 else visits as Int,
+        if ((seen1 and 0x8) == 0) 0 else activeDeals as Int,
+        if ((seen1 and 0x10) == 0) 0 else dealsClosed as Int,
+        if ((seen1 and 0x20) == 0) 0 else scorePct as Int,
+        if ((seen1 and 0x40) == 0) null else rank as Int?,
+    )
+}

@@ -34,7 +34,7 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             IntSerializer.nullable,
             IntSerializer.nullable,

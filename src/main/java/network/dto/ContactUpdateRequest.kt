@@ -101,7 +101,7 @@ data class ContactUpdateRequest(
         if ((seen0 and 0x10000000) == 0) null else companyName as String?,
         if ((seen0 and 0x20000000) == 0) null else nationalId as String?,
         if ((seen0 and 0x40000000) == 0) null else leaseDeadline as String?,
-        if ((seen0 and 0x80000000) == 0) null else phoneAlt as String?,
+        if ((seen0 and Int.MIN_VALUE) == 0) null else phoneAlt as String?,
         if ((seen1 and 0x1) == 0) null else source as String?,
         if ((seen1 and 0x2) == 0) null else matchingTolerancePercent as Int?,
         if ((seen1 and 0x4) == 0) null else roomsMin as Int?,

@@ -13,5 +13,11 @@ public data class ContractCreateRequest(
     @SerialName("deal")
     public val dealId: Long? = null
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen1: Int, contractType: Any?, dealId: Any?) : this(
+        contractType as String,
+        if ((seen1 and 0x2) == 0) null else dealId as Long?,
+    )
+
     public companion object {}
 }

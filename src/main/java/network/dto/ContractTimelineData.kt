@@ -11,6 +11,11 @@ import kotlinx.serialization.Serializable
 data class ContractTimelineData(
     val items: List<ContractTimelineItemDto> = emptyList(),
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen1: Int, items: Any?) : this(
+        if ((seen1 and 0x1) == 0) emptyList() else items as List<ContractTimelineItemDto>,
+    )
+
     companion object {
         val childSerializers = ChildSerializers(serializer<List<ContractTimelineItemDto>>())
     }

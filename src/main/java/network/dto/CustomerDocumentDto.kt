@@ -12,6 +12,15 @@ data class CustomerDocumentDto(
     val fileUrl: String? = null,
     val uploadedAt: String? = null,
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, id: Any?, title: Any?, docType: Any?, fileUrl: Any?, uploadedAt: Any?) : this(
+        id as Long,
+        title as String,
+        if ((seen0 and 0x4) == 0) null else docType as String?,
+        if ((seen0 and 0x8) == 0) null else fileUrl as String?,
+        if ((seen0 and 0x10) == 0) null else uploadedAt as String?,
+    )
+
     companion object {
 
     }

@@ -27,7 +27,7 @@ object DealContractWorkspacePathsDtoSerializer : GeneratedSerializer<DealContrac
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
             StringSerializer

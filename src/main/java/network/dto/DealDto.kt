@@ -89,7 +89,7 @@ data class DealDto(
         if ((seen0 and 0x10000000) == 0) null else dealKindLabel as String?,
         if ((seen0 and 0x20000000) == 0) null else commissionMode as String?,
         if ((seen0 and 0x40000000) == 0) null else buyerCommissionRate as Double?,
-        if ((seen0 and 0x80000000) == 0) null else sellerCommissionRate as Double?,
+        if ((seen0 and Int.MIN_VALUE) == 0) null else sellerCommissionRate as Double?,
         if ((seen1 and 0x1) == 0) null else buyerCommissionAmount as Long?,
         if ((seen1 and 0x2) == 0) null else sellerCommissionAmount as Long?,
         if ((seen1 and 0x4) == 0) null else advisorSharePercent as Double?,

@@ -8,4 +8,10 @@ import kotlinx.serialization.Serializable
 data class DealStageRequest(
     val stage: String,
     @SerialName("lost_reason") val lostReason: String? = null,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, stage: Any?, lostReason: Any?) : this(
+        stage as String,
+        if ((seen0 and 0x2) == 0) null else lostReason as String?,
+    )
+}

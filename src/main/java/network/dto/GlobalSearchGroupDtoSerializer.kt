@@ -27,7 +27,7 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
             StringSerializer,

@@ -111,7 +111,7 @@ data class ListingDetailDto(
         if ((seen0 and 0x10000000) == 0) null else scrapedAt as String?,
         if ((seen0 and 0x20000000) == 0) null else datasetId as String?,
         if ((seen0 and 0x40000000) == 0) false else isExpired as Boolean,
-        if ((seen0 and 0x80000000) == 0) false else isVacant as Boolean,
+        if ((seen0 and Int.MIN_VALUE) == 0) false else isVacant as Boolean,
         if ((seen1 and 0x1) == 0) null else ownerPhone as String?,
         if ((seen1 and 0x2) == 0) null else ownerName as String?,
         if ((seen1 and 0x4) == 0) null else tenantPhone as String?,

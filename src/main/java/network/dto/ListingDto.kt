@@ -65,6 +65,45 @@ data class ListingDto constructor(
     val personalPropertyId: Long? = null,
     val retention: ListingRetentionDto? = null,
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(bitField1: Int, token: Any?, title: Any?, price: Any?, deposit: Any?, rent: Any?, area: Any?, rooms: Any?, district: Any?, city: Any?, latitude: Any?, longitude: Any?, shareLink: Any?, advertiserType: Any?, advertiserSignal: Any?, advertiserSignalLabel: Any?, businessType: Any?, thumbnailUrl: Any?, datasetId: Any?, datasetName: Any?, pricePerSqm: Any?, yearBuilt: Any?, floor: Any?, transactionType: Any?, featureHighlights: Any?, scrapedAt: Any?, unitStatus: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, valueScore: Any?, marketTier: Any?, verdict: Any?, isAddedToPersonal: Any?, personalPropertyId: Any?, retention: Any?) : this(
+        token as String,
+        if ((bitField1 and 0x2) == 0) null else title as String?,
+        if ((bitField1 and 0x4) == 0) null else price as Long?,
+        if ((bitField1 and 0x8) == 0) null else deposit as Long?,
+        if ((bitField1 and 0x10) == 0) null else rent as Long?,
+        if ((bitField1 and 0x20) == 0) null else area as Int?,
+        if ((bitField1 and 0x40) == 0) null else rooms as Int?,
+        if ((bitField1 and 0x80) == 0) null else district as String?,
+        if ((bitField1 and 0x100) == 0) null else city as String?,
+        if ((bitField1 and 0x200) == 0) null else latitude as Double?,
+        if ((bitField1 and 0x400) == 0) null else longitude as Double?,
+        if ((bitField1 and 0x800) == 0) null else shareLink as String?,
+        if ((bitField1 and 0x1000) == 0) null else advertiserType as String?,
+        if ((bitField1 and 0x2000) == 0) null else advertiserSignal as String?,
+        if ((bitField1 and 0x4000) == 0) null else advertiserSignalLabel as String?,
+        if ((bitField1 and 0x8000) == 0) null else businessType as String?,
+        if ((bitField1 and 0x10000) == 0) null else thumbnailUrl as String?,
+        if ((bitField1 and 0x20000) == 0) null else datasetId as String?,
+        if ((bitField1 and 0x40000) == 0) null else datasetName as String?,
+        if ((bitField1 and 0x80000) == 0) null else pricePerSqm as Long?,
+        if ((bitField1 and 0x100000) == 0) null else yearBuilt as String?,
+        if ((bitField1 and 0x200000) == 0) null else floor as String?,
+        if ((bitField1 and 0x400000) == 0) null else transactionType as String?,
+        if ((bitField1 and 0x800000) == 0) emptyList() else featureHighlights as List<String>,
+        if ((bitField1 and 0x1000000) == 0) null else scrapedAt as String?,
+        if ((bitField1 and 0x2000000) == 0) null else unitStatus as String?,
+        if ((bitField1 and 0x4000000) == 0) null else hasParking as Boolean?,
+        if ((bitField1 and 0x8000000) == 0) null else hasStorage as Boolean?,
+        if ((bitField1 and 0x10000000) == 0) null else hasElevator as Boolean?,
+        if ((bitField1 and 0x20000000) == 0) null else valueScore as Double?,
+        if ((bitField1 and 0x40000000) == 0) null else marketTier as String?,
+        if ((bitField1 and Int.MIN_VALUE) == 0) null else verdict as String?,
+        if ((bitField1 and 0x1) == 0) false else isAddedToPersonal as Boolean,
+        if ((bitField1 and 0x2) == 0) null else personalPropertyId as Long?,
+        if ((bitField1 and 0x4) == 0) null else retention as ListingRetentionDto?,
+    )
+
     /** Builds a listing with only the basic card fields set; the rest keep their defaults. */
     constructor(token: String, title: String?, price: Long?, area: Int?) : this(token = token, title = title, price = price, deposit = null, area = area)
 }

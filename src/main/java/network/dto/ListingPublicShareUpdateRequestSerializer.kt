@@ -150,7 +150,7 @@ object ListingPublicShareUpdateRequestSerializer : GeneratedSerializer<ListingPu
         out.endStructure(descriptor)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match the descriptor: three strings, five booleans with the Int at index
         // 8, and a string at index 10.
         return arrayOf(StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, BooleanSerializer.nullable, IntSerializer.nullable, BooleanSerializer.nullable, StringSerializer.nullable)

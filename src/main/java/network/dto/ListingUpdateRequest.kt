@@ -79,7 +79,7 @@ data class ListingUpdateRequest(
         if ((seen0 and 0x10000000) == 0) null else balcony as String?,
         if ((seen0 and 0x20000000) == 0) null else lobby as String?,
         if ((seen0 and 0x40000000) == 0) null else pool as String?,
-        if ((seen0 and 0x80000000) == 0) null else roofGarden as String?,
+        if ((seen0 and Int.MIN_VALUE) == 0) null else roofGarden as String?,
         if ((seen1 and 0x1) == 0) null else jacuzzi as String?,
         if ((seen1 and 0x2) == 0) null else gym as String?,
         if ((seen1 and 0x4) == 0) null else images as List<String>?,

@@ -9,4 +9,9 @@ import kotlinx.serialization.SerialName
 data class PropertyCabinetReorderRequest(
     @SerialName("cabinet_ids")
     val cabinetIds: List<Long>,
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(bitField0: Int, cabinetIds: Any?) : this(
+        cabinetIds as List<Long>,
+    )
+}

@@ -101,7 +101,7 @@ data class PropertyCreateRequest(
         if ((seen0 and 0x10000000) == 0) "" else businessType as String,
         if ((seen0 and 0x20000000) == 0) emptyList() else images as List<String>,
         if ((seen0 and 0x40000000) == 0) null else contactId as Long?,
-        if ((seen0 and 0x80000000) == 0) "" else token as String,
+        if ((seen0 and Int.MIN_VALUE) == 0) "" else token as String,
         if ((seen1 and 0x1) == 0) "" else link as String,
         if ((seen1 and 0x2) == 0) "" else ownerPhone as String,
         if ((seen1 and 0x4) == 0) "" else ownerName as String,

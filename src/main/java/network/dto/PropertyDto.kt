@@ -85,7 +85,7 @@ data class PropertyDto(
         if ((seen0 and 0x10000000) == 0) null else link as String?,
         if ((seen0 and 0x20000000) == 0) null else phone as String?,
         if ((seen0 and 0x40000000) == 0) null else ownerName as String?,
-        if ((seen0 and 0x80000000) == 0) null else businessType as String?,
+        if ((seen0 and Int.MIN_VALUE) == 0) null else businessType as String?,
         if ((seen1 and 0x1) == 0) null else latitude as Double?,
         if ((seen1 and 0x2) == 0) null else longitude as Double?,
         if ((seen1 and 0x4) == 0) emptyMap() else featureData as Map<String, String?>,

@@ -30,7 +30,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // The nullable fields are wrapped; phone_verified is a plain Boolean, and plans uses the
         // companion's list serializer.
         return arrayOf(

@@ -22,7 +22,7 @@ object SupportTicketCreateRequestSerializer :
      * Assigned in the init block, where its element order sets indexes 0 to 3.
      */
     override val descriptor: SerialDescriptor
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer: KSerializer<String?> = StringSerializer
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }

@@ -147,7 +147,7 @@ object TeamAnnouncementDtoSerializer : GeneratedSerializer<TeamAnnouncementDto> 
         out.endStructure(descriptor)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, BooleanSerializer, BooleanSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 }

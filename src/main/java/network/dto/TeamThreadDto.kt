@@ -25,5 +25,18 @@ public data class TeamThreadDto(
     @SerialName("last_message")
     public val lastMessage: TeamChatMessageDto? = null
 ) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen: Int, id: Any?, kind: Any?, subject: Any?, participantsLabel: Any?, isStarred: Any?, isArchived: Any?, unreadCount: Any?, updatedAt: Any?, lastMessage: Any?) : this(
+        id as Long,
+        if ((seen and 0x2) == 0) "direct" else kind as String,
+        if ((seen and 0x4) == 0) "" else subject as String,
+        if ((seen and 0x8) == 0) "" else participantsLabel as String,
+        if ((seen and 0x10) == 0) false else isStarred as Boolean,
+        if ((seen and 0x20) == 0) false else isArchived as Boolean,
+        if ((seen and 0x40) == 0) 0 else unreadCount as Int,
+        if ((seen and 0x80) == 0) "" else updatedAt as String,
+        if ((seen and 0x100) == 0) null else lastMessage as TeamChatMessageDto?,
+    )
+
     public companion object {}
 }
