@@ -92,7 +92,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
         payload: ContractDetail,
         callback: Function1<*, *>,
         action: Context,
-        handler: d.g_2,
+        handler: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     ) {
         // These fields feed branch 1. The pull-refresh content receives them in a different order
         // than this constructor takes them.
@@ -182,7 +182,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        viewModel: androidx.lifecycle.a0_2,
+        viewModel: androidx.lifecycle.ViewModel,
         uiState: MutableState<Any?>,
         action: () -> Unit,
         payload: Any?,
@@ -535,7 +535,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                                 callback as Function1<*, *>,
                                 state as a0_2,
                                 action as Context,
-                                handler as d.g_2,
+                                handler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
                                 0,
                             ),
                             composer, 54,

@@ -4,30 +4,30 @@ package app.contract;
  * Opens the content picker with a MIME filter; only kind 2 limits the picker to images, and every
  * other kind accepts any type.
  */
-public final class MimePickAction implements v4.a_2 {
+public final class MimePickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final d.g_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public MimePickAction(d.g_2 launcher, int i) {
+    public MimePickAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, int i) {
         this.kind = i;
         this.launcher = launcher;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0:
-            this.launcher.a("*/*");
-            return h4.B_2.a;
+            this.launcher.launch("*/*");
+            return kotlin.Unit.INSTANCE;
         case 1:
-            this.launcher.a("*/*");
-            return h4.B_2.a;
+            this.launcher.launch("*/*");
+            return kotlin.Unit.INSTANCE;
         case 2:
-            this.launcher.a("image/*");
-            return h4.B_2.a;
+            this.launcher.launch("image/*");
+            return kotlin.Unit.INSTANCE;
         default:
-            this.launcher.a("*/*");
-            return h4.B_2.a;
+            this.launcher.launch("*/*");
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

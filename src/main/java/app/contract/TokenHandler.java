@@ -8,12 +8,12 @@ import androidx.compose.runtime.State;
  * Coroutine step that hands the detail screen's pending web bridge URL to the callback and then
  * clears it.
  */
-public final class TokenHandler extends n4.i_2 implements v4.e_2 {
-    public final v4.c_2 callback;
+public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ContractViewModel2 flow;
     public final State state;
 
-    public TokenHandler(MutableState state, v4.c_2 callback, ContractViewModel2 flow, l4.d_2 continuation) {
+    public TokenHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -21,32 +21,32 @@ public final class TokenHandler extends n4.i_2 implements v4.e_2 {
     }
 
     @Override
-    public final l4.d_2 create(Object obj, l4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TokenHandler((MutableState) this.state, this.callback, this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TokenHandler tokenHandler = (TokenHandler) create((G4.A_2) obj, (l4.d_2) obj2);
-        h4.B_2 unit = h4.B_2.a;
+        TokenHandler tokenHandler = (TokenHandler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         tokenHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String url = ((ContractDetailUiState) this.state.getValue()).webBridgeUrl;
         if (url != null) {
             this.callback.invoke(url);
-            J4.m0_2 mutableStateFlow = this.flow.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
             Object value;
             // Clear the handled URL so it is delivered only once
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.k(value,
+            } while (!mutableStateFlow.compareAndSet(value,
                     ContractDetailUiState.copy((ContractDetailUiState) value, false, false, null, null, null, null, null, null, null, false, false, null, 3839)));
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

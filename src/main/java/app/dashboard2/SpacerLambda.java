@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures the arguments of one IconsKt.c call; kind here is passed on to the callee, not used as
  * a branch key.
  */
-public final class SpacerLambda implements v4.e_2 {
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final float label;
     public final String layout;
     public final float state;
@@ -48,6 +48,6 @@ public final class SpacerLambda implements v4.e_2 {
              changed,
              p
          );
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures the arguments of one ListingScreens.b call; field names do not match the constructor
  * parameters they hold.
  */
-public final class TimeFieldLambda implements v4.e_2 {
+public final class TimeFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String offsetSeconds;
     public final List timezone;
     public final a0.q_2 index;
@@ -62,7 +62,7 @@ public final class TimeFieldLambda implements v4.e_2 {
                      encodedValue,
                      isEnabled
                 );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composerInstanceCopy = (Composer) composer;
                 ((Integer) value).getClass();
@@ -80,7 +80,7 @@ public final class TimeFieldLambda implements v4.e_2 {
                      encodedValueCopy,
                       isEnabled
                  );
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.State;
  * Coroutine body that, when a report id is present, clears a state field and then passes the id to
  * onIdReady.
  */
-public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
+public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FilingDetailViewModel viewModel;
-   public final v4.c_2 onIdReady;
+   public final kotlin.jvm.functions.Function1 onIdReady;
    public final State stateFlow;
 
-   public ReportIdJob(FilingDetailViewModel viewModel, v4.c_2 onIdReady, MutableState stateFlow, l4.d_2 continuation) {
+   public ReportIdJob(FilingDetailViewModel viewModel, kotlin.jvm.functions.Function1 onIdReady, MutableState stateFlow, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.onIdReady = onIdReady;
@@ -20,7 +20,7 @@ public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
    }
 
    @Override
-   public final l4.d_2 create(Object value, l4.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FilingDetailViewModel viewModel = this.viewModel;
       MutableState stateFlow = (MutableState)this.stateFlow;
       return new ReportIdJob(viewModel, this.onIdReady, stateFlow, continuation);
@@ -28,23 +28,23 @@ public final class ReportIdJob extends n4.i_2 implements v4.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ReportIdJob)this.create((G4.A_2)scope, (l4.d_2)continuation)).invokeSuspend(h4.B_2.a);
+      return ((ReportIdJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h4.a_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Long reportId = ((AdEditUiState)this.stateFlow.getValue()).reportId;
-      h4.B_2 unit = h4.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // A null id leaves both the state and the callback untouched.
       if (reportId != null) {
          long id = reportId;
          // Atomically update the UI state before handing the id on
-         J4.m0_2 state = this.viewModel.stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.stateFlow;
          Object value;
          // Compare-and-set retry loop; -33 has only bit 5 clear, so just that field is replaced
          // and all others are copied from the current state.
-         while (!state.k(value = state.getValue(),
+         while (!state.compareAndSet(value = state.getValue(),
                AdEditUiState.copyDefault((AdEditUiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
                false, false, false, false, null, null, null, null, 0L, null, null, null, null, null, false, false,
                null, false, false, false, null, null, null, false, false, false, false, null, false, null, false,

@@ -1,16 +1,16 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that draws Bounds with four int edges and a modifier.
  */
-public final class BoundsLambda implements SuspendFunction2 {
+public final class BoundsLambda implements Function2 {
     public final int left;
     public final int top;
     public final int right;

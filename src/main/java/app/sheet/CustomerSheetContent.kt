@@ -20,7 +20,7 @@ import app.bridge.RuntimeBridge
  * Composable lambda whose meaning depends on which constructor built it: state 0 renders matching
  * results, state 1 renders the purchase list screen body.
  */
-class StubComposable : v4.f_2 {
+class StubComposable : kotlin.jvm.functions.Function3 {
     @JvmField val state: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
@@ -32,7 +32,7 @@ class StubComposable : v4.f_2 {
      * State 1: primary holds the action callback, secondary the sheet state, tertiary the view
      * model.
      */
-    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: v4.a_2, flag: Boolean) {
+    constructor(value: Int, sheetState: MutableState<Any?>, viewModel: PurchaseViewModel, onAction: kotlin.jvm.functions.Function0, flag: Boolean) {
         this.state = 1
         this.primary = onAction
         this.secondary = sheetState
@@ -55,7 +55,7 @@ class StubComposable : v4.f_2 {
     }
 
     override fun c(v1: Any?, v2: Any?, v3: Any?): Any? {
-        val unit = h4.B_2.a
+        val unit = kotlin.Unit
         val empty = Composer.Empty
         val value = this.value
         val flag = this.flag
@@ -168,7 +168,7 @@ class StubComposable : v4.f_2 {
                                         onClick = ItemCallbacks(item, 16, selection)
                                         composer.updateRememberedValue(onClick)
                                     }
-                                    val callback = onClick as v4.a_2
+                                    val callback = onClick as kotlin.jvm.functions.Function0
                                     composer.endReplaceGroup()
                                     MatchViews.matchCard(item, selected, callback, composer, 0)
                                 }
@@ -199,7 +199,7 @@ class StubComposable : v4.f_2 {
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(24f)
                     val arrangement = v.n_2.g(Spacing.itemSpacing)
                     composer.startReplaceGroup(1742584459)
-                    val actionChanged = composer.changed(primary as v4.a_2)
+                    val actionChanged = composer.changed(primary as kotlin.jvm.functions.Function0)
                     val sheetState = secondary as State<Any?>
                     // The list content is rebuilt when any captured input changes: the action, the
                     // sheet state, the view model, the flag or the value.
@@ -207,7 +207,7 @@ class StubComposable : v4.f_2 {
                         composer.changed(flag) or composer.changed(value)
                     var content = composer.rememberedValue()
                     if (invalid || content === empty) {
-                        val onAction = primary as v4.a_2
+                        val onAction = primary as kotlin.jvm.functions.Function0
                         val mutableState = sheetState as MutableState<Any?>
                         val currentFlag = this.flag
                         val viewModel = tertiary as PurchaseViewModel
@@ -215,7 +215,7 @@ class StubComposable : v4.f_2 {
                         content = PurchaseListContent(currentValue, mutableState, viewModel, onAction, currentFlag)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as v4.c_2
+                    val listContent = content as kotlin.jvm.functions.Function1
                     composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.

@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composer;
  * Dialog action row: a confirm button with a busy title and a cancel button.
  * {@code kind} 0 saves an edited contact, 1 adds a new contact, 2 uses the given title.
  */
-public final class SaveDialogLambda implements v4.e_2 {
+public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean saving;
     public final String name;
-    public final v4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final String phone;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     /**
      * The kind comes from the caller. Any value other than 0 or 1 selects the given-title branch.
      */
-    public SaveDialogLambda(boolean saving, v4.a_2 onConfirm, String name, String phone, v4.a_2 onDismiss, int kind) {
+    public SaveDialogLambda(boolean saving, kotlin.jvm.functions.Function0 onConfirm, String name, String phone, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         this.kind = kind;
         this.saving = saving;
         this.onConfirm = onConfirm;
@@ -27,7 +27,7 @@ public final class SaveDialogLambda implements v4.e_2 {
     }
 
     /** Kind 2: {@code name} is the confirm title and only {@code phone} has to be filled in. */
-    public SaveDialogLambda(boolean saving, String name, v4.a_2 onConfirm, String phone, v4.a_2 onDismiss) {
+    public SaveDialogLambda(boolean saving, String name, kotlin.jvm.functions.Function0 onConfirm, String phone, kotlin.jvm.functions.Function0 onDismiss) {
         this.kind = 2;
         this.saving = saving;
         this.name = name;
@@ -48,7 +48,7 @@ public final class SaveDialogLambda implements v4.e_2 {
                         : "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a";
                 // Confirm stays disabled while saving or while name or phone is blank, so a second
                 // save cannot start during the first.
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(name) && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
@@ -56,7 +56,7 @@ public final class SaveDialogLambda implements v4.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) { c.skipToGroupEnd(); break; }
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026"
                         : "\u062b\u0628\u062a \u0645\u062e\u0627\u0637\u0628 \u062c\u062f\u06cc\u062f";
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(name) && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
@@ -65,13 +65,13 @@ public final class SaveDialogLambda implements v4.e_2 {
                 // Here name is shown as the title, so it is not checked for blankness; only phone
                 // gates the confirm button.
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026" : name;
-                boolean confirmEnabled = !saving && !D4.l_2.Q0(phone);
+                boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(phone);
                 // No cancel label is passed, and the masks differ from the other kinds to match
                 // the null label.
                 app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, null, onDismiss, false, c, 0, 164);
                 break;
             }
         }
-        return h4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

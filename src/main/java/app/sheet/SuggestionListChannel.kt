@@ -31,13 +31,13 @@ internal class SuggestionListChannel(
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
     val canSend: Boolean,
-    val onToggleMode: v4.c_2,
-    val onToggleCompose: v4.c_2,
-    val onSendOne: v4.c_2,
+    val onToggleMode: kotlin.jvm.functions.Function1,
+    val onToggleCompose: kotlin.jvm.functions.Function1,
+    val onSendOne: kotlin.jvm.functions.Function1,
     val viewMode: MutableState<Any?>,
     val selectedKeys: MutableState<Any?>,
     val composeOpen: MutableState<Any?>,
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
@@ -114,7 +114,7 @@ internal class SuggestionListChannel(
                         rememberedModeChange = StateUpdater(11, viewModeState)
                         composer.updateRememberedValue(rememberedModeChange)
                     }
-                    val onModeChange = rememberedModeChange as v4.c_2
+                    val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1
                     composer.endReplaceGroup()
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions
@@ -159,7 +159,7 @@ internal class SuggestionListChannel(
                                             rememberedToggle = SelectionToggle(match, selectedKeys, 0)
                                             composer.updateRememberedValue(rememberedToggle)
                                         }
-                                        val onToggle = rememberedToggle as v4.a_2
+                                        val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
                                         composer.endReplaceGroup()
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
@@ -180,7 +180,7 @@ internal class SuggestionListChannel(
                                     rememberedToggle = SelectionToggle(match, selectedKeys, 1)
                                     composer.updateRememberedValue(rememberedToggle)
                                 }
-                                val onToggle = rememberedToggle as v4.a_2
+                                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
                                 composer.endReplaceGroup()
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
@@ -199,7 +199,7 @@ internal class SuggestionListChannel(
                         rememberedComposeToggle = StateToggle(18, composeOpen)
                         composer.updateRememberedValue(rememberedComposeToggle)
                     }
-                    val toggleComposePanel = rememberedComposeToggle as v4.a_2
+                    val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0
                     composer.endReplaceGroup()
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne
@@ -211,6 +211,6 @@ internal class SuggestionListChannel(
                 }
             }
         }
-        return h4.B_2.a
+        return kotlin.Unit
     }
 }

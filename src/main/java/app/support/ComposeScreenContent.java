@@ -7,16 +7,16 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.LazyListLayout;
-import d.ConfirmationState;
-import h4.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
 import network.dto.SupportTicketDto;
 import v.Arrangement;
 import v.Arrangement2;
 import v.LayoutParams;
 import v.MeasurePolicy;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import w.LazyItemScope2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.State;
 /**
  * Lays out the ticket detail as a padded, spaced lazy column.
  */
-public final class ComposeScreenContent implements SuspendFunction2 {
+public final class ComposeScreenContent implements Function2 {
    public final LazyItemScope2 modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
@@ -33,11 +33,11 @@ public final class ComposeScreenContent implements SuspendFunction2 {
    public final Context context;
    public final boolean enabled;
    public final ExtractViewModel scope;
-   public final ConfirmationState theme;
+   public final ManagedActivityResultLauncher theme;
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ConfirmationState theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope2 modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -67,7 +67,7 @@ public final class ComposeScreenContent implements SuspendFunction2 {
          // Any changed input invalidates the remembered builder. A stale builder would keep old
          // values captured.
          changed = changed | composer.changed(uiState) | composer.changedInstance(this.context) | composer.changed(this.enabled) | composer.changedInstance(this.scope);
-         ConfirmationState theme = this.theme;
+         ManagedActivityResultLauncher theme = this.theme;
          changed |= composer.changedInstance(theme);
          Object remembered = composer.rememberedValue();
          // The builder is rebuilt when an input changed or on the first composition, when nothing
@@ -85,13 +85,13 @@ public final class ComposeScreenContent implements SuspendFunction2 {
             composer.updateRememberedValue(remembered);
          }
 
-         ValueCallback content = (ValueCallback)remembered;
+         Function1 content = (Function1)remembered;
          // Closes the group started by the keyed X call above. The start and end calls must stay
          // paired.
          composer.endReplaceGroup();
          LazyListLayout.lazyColumn(fillElement, this.modifier, padding, false, spacing, null, null, false, content, composer, 24966, 232);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,24 +1,24 @@
 package app.support;
 
-import J4.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
-import G4.CoroutineScope;
-import h4.ResultUtils;
-import h4.Unit;
-import l4.Continuation;
-import n4.SuspendLambda;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-public final class SettingsSaveAction extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final State stateRef;
    public final SupportViewModel target;
-   public final ValueCallback onSaved;
+   public final Function1 onSaved;
 
-   public SettingsSaveAction(MutableState stateRef, SupportViewModel target, ValueCallback onSaved, Continuation completion) {
+   public SettingsSaveAction(MutableState stateRef, SupportViewModel target, Function1 onSaved, Continuation completion) {
       super(2, completion);
       this.stateRef = stateRef;
       this.target = target;
@@ -28,13 +28,13 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
    public final Continuation create(Object value, Continuation completion) {
       State stateRef = this.stateRef;
       SupportViewModel target = this.target;
-      ValueCallback onSaved = this.onSaved;
+      Function1 onSaved = this.onSaved;
       return new SettingsSaveAction((MutableState)stateRef, target, onSaved, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
       SettingsSaveAction action = (SettingsSaveAction)this.create((CoroutineScope)scope, (Continuation)completion);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -44,7 +44,7 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
     * callback is never invoked.
     */
    public final Object invokeSuspend(Object result) {
-      ResultUtils.e(result);
+      ResultKt.throwOnFailure(result);
       Long ticketId = (Long)((SupportTicketsUiState)this.stateRef.getValue()).navigateToTicketId;
       if (ticketId != null) {
          long id = ticketId.longValue();
@@ -56,7 +56,7 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
             // The mask 32767 sets the low 15 bits, one per field. Every field keeps its current
             // value except the navigation target, which becomes null.
             SupportTicketsUiState updated = SupportTicketsUiState.copy$default((SupportTicketsUiState)current, null, null, 0, false, false, false, false, null, null, null, null, null, null, null, null, 32767);
-            if (state.k(current, updated)) {
+            if (state.compareAndSet(current, updated)) {
                Long savedId = new Long(id);
                // The callback runs only after the update has succeeded, and exactly once.
                this.onSaved.invoke(savedId);
@@ -65,6 +65,6 @@ public final class SettingsSaveAction extends SuspendLambda implements SuspendFu
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -84,7 +84,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 val size = source.applier.size
                 // Groups entries by key. The key is id alone, or the pair (id, data) when data is
                 // non-null.
-                val map = m.z_2(size)
+                val map = androidx.collection.MutableScatterMap<Any, Any>(size)
                 val entries = source.applier
                 val count = entries.size
                 for (index in 0 until count) {
@@ -95,9 +95,9 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                     val key: Any = if (data != null) O.P_2(id, data) else id
                     // d gives the slot of an existing key. For an absent key it gives the bitwise
                     // inverse of the insertion slot, so -4 means insert at 3.
-                    val slot = map.d(key)
+                    val slot = map.findInsertIndex(key)
                     val absent = slot < 0
-                    val existing: Any? = if (absent) null else map.c[slot]
+                    val existing: Any? = if (absent) null else map.values[slot]
                     // The first entry for a key is stored as is. A second one is merged through B,
                     // and later ones are appended once the stored value is a mutable list.
                     if (existing != null) {
@@ -107,15 +107,15 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                             list.add(value)
                             list
                         } else {
-                            i4.m_2.B(existing, value)
+                            kotlin.collections.mutableListOf(existing, value)
                         }
                     }
                     if (absent) {
                         val insertAt = slot.inv()
-                        map.b[insertAt] = key
-                        map.c[insertAt] = value
+                        map.keys[insertAt] = key
+                        map.values[insertAt] = value
                     } else {
-                        map.c[slot] = value
+                        map.values[slot] = value
                     }
                 }
                 return O.Z_2(map)
@@ -213,7 +213,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             8 -> {
                 val uriPattern = payload as String
-                return D1.z_2(uriPattern)
+                return androidx.navigation.NavDeepLink(uriPattern)
             }
             7 -> {
                 return D1.K_2()
@@ -234,7 +234,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return Unit
             }
             1 -> {
-                G4.D_2.e((payload as PopUpToBuilder).job, null)
+                (payload as PopUpToBuilder).job.cancel(null)
                 return Unit
             }
             0 -> {

@@ -62,7 +62,7 @@ class ShareSheetLambda private constructor(
         shareInfo: ListingPublicShareDto?,
         viewModel: SupplyListViewModel,
         context: Context,
-        scope: L4.c_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         uiState: MutableState<*>,
         snackbarHostState: K.t3_2,
     ) : this(0, phoneNumber, shareInfo, viewModel, context, scope, uiState, snackbarHostState)
@@ -268,7 +268,7 @@ class ShareSheetLambda private constructor(
                     var shareTextAction = composer.rememberedValue()
                     val snackbarHostState = handler as K.t3_2
                     if (shareTextChanged || shareTextAction == Composer.Empty) {
-                        shareTextAction = ShareDossierAction(context, phoneNumber, scope as L4.c_2, snackbarHostState, 0)
+                        shareTextAction = ShareDossierAction(context, phoneNumber, scope as kotlinx.coroutines.CoroutineScope, snackbarHostState, 0)
                         composer.updateRememberedValue(shareTextAction)
                     }
                     val shareDossierText = shareTextAction as Function0<*>
@@ -288,7 +288,7 @@ class ShareSheetLambda private constructor(
                                 composer.changedInstance(scope)
                         var urlShareAction = composer.rememberedValue()
                         if (urlShareChanged || urlShareAction == Composer.Empty) {
-                            urlShareAction = ShareDossierAction(context, publicPageUrl, scope as L4.c_2, snackbarHostState, 1)
+                            urlShareAction = ShareDossierAction(context, publicPageUrl, scope as kotlinx.coroutines.CoroutineScope, snackbarHostState, 1)
                             composer.updateRememberedValue(urlShareAction)
                         }
                         composer.endReplaceGroup()

@@ -3,9 +3,9 @@ package app.chat.ui
 import androidx.lifecycle.viewModelScope
 import app.dossier.share.DossierShareOptions
 import app.ui.listing.ListingComponents
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import launcher.InputLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import network.dto.MessageTemplateDto
 
 /**
@@ -19,7 +19,7 @@ class StateUpdateAdapter(
     signature: String,
     flags: Int,
     val mode: Int
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
 
     /**
      * Dispatch is fixed by mode at construction, so value and receiver must have the types that
@@ -138,7 +138,7 @@ class StateUpdateAdapter(
             }
             15 -> {
                 val id = value as String
-                (receiver as InputLauncher).launch(id)
+                (receiver as ManagedActivityResultLauncher<String, *>).launch(id)
             }
             16 -> {
                 val str = value as String

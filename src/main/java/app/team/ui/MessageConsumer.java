@@ -1,25 +1,25 @@
 package app.team.ui;
 
-import base.ResultUtils;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import flows.MutableStateFlow;
-import functions.Function2;
-import functions.ValueCallback;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
  * Forwards a pending web URL to onWebUrl once, then clears it in the view model state.
  */
-public final class MessageConsumer extends SuspendLambda implements Function2 {
+public final class MessageConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
-    public final ValueCallback onWebUrl;
+    public final Function1 onWebUrl;
     public final TeamViewModel2 viewModel;
 
-    public MessageConsumer(MutableState mutableState, ValueCallback valueCallback, TeamViewModel2 teamViewModel2, Continuation continuation) {
+    public MessageConsumer(MutableState mutableState, Function1 valueCallback, TeamViewModel2 teamViewModel2, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
         this.onWebUrl = valueCallback;
@@ -41,7 +41,7 @@ public final class MessageConsumer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null URL means nothing is pending, so neither the callback nor the state update runs.
         String str = ((TeamHubUiState) this.state.getValue()).webBridgeUrl;
         if (str != null) {
