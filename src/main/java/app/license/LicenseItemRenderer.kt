@@ -60,7 +60,7 @@ class LicenseItemRenderer(
                     )
                     // A layout node is emitted by hand here: measure policy, composition locals,
                     // key hash and modifier are set before its child is added.
-                    val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)

@@ -25,7 +25,7 @@ internal class FilterChipLabel(
             val rowModifier = app.bridge.FoundationBridge.padding(
                 app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), Spacing.chipPadding, 8f
             )
-            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = composer.P_3
             val localMap = composer.o()
             val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
