@@ -12,7 +12,6 @@ import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
-import layout.node.ComposeNodeHelpers
 import app.bridge.Material3Bridge
 import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
