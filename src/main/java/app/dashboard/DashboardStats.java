@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.dispatch.HashUtils;
 
-import hashing.HashCombinerKt;
+import app.hashing.HashCombinerKt;
 
 /**
  * Immutable set of dashboard counters. Equality and hashing use all 15 fields. A new field must be
@@ -131,9 +131,9 @@ public final class DashboardStats {
 
     @Override
     public final String toString() {
-        // activeReminders and the closing parenthesis are appended by appendIntAndSuffix instead
+        // activeReminders and the closing parenthesis are appended by appendAndBuild instead
         // of the chain.
-        return HashUtils.appendIntAndSuffix(new StringBuilder("DashboardStats(newFilesToday=").append(this.newFilesToday)
+        return HashUtils.appendAndBuild(new StringBuilder("DashboardStats(newFilesToday=").append(this.newFilesToday)
                 .append(", properties=").append(this.properties).append(", propertiesDelta=").append(this.propertiesDelta)
                 .append(", deals=").append(this.deals).append(", dealsDelta=").append(this.dealsDelta)
                 .append(", contacts=").append(this.contacts).append(", contactsDelta=").append(this.contactsDelta)

@@ -2,7 +2,8 @@ package app.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import app.api.ErrorDetails
+import app.api.Success
 import app.api.CrmRepository
 import app.api.DashboardRepository
 import app.api.SyncRepository
@@ -23,12 +24,12 @@ class DashboardViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        ContractViewModel(
+        DashboardUiState(
             isLoading = true,
             config = SessionRequest(),
         )
     )
-    val uiState: StateFlow<ContractViewModel> = _uiState.asStateFlow()
+    val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
 
     init {
         // The three loads run concurrently and each writes its own fields through update, so their
@@ -38,20 +39,30 @@ class DashboardViewModel(
         viewModelScope.launch { syncStatus() }
     }
 
+    /** Pull to refresh: reloads the dashboard with the refresh indicator. */
+    fun refresh() {
+        viewModelScope.launch { refreshDashboard(forceRefresh = true) }
+    }
+
+    /** Loads the contacts that today's reminders refer to. */
+    private suspend fun loadInitialData() {
+        crmRepository.loadContacts()
+    }
+
     private suspend fun refreshDashboard(forceRefresh: Boolean) {
         // A full-screen load shows only on a non-forced refresh while no customers are loaded yet;
         // a forced refresh shows the refresh indicator instead. Once customers > 0, a background
         // refresh keeps the current content visible.
-        _uiState.update { it.copy(isLoading = !forceRefresh && it.metrics.customers == 0, isRefreshing = forceRefresh, message = null) }
+        _uiState.update { it.copy(isLoading = !forceRefresh && it.metrics.contacts == 0, isRefreshing = forceRefresh, message = null) }
         when (val result = dashboardRepository.fetchDashboard()) {
-            is ApiResult.Success -> {
+            is Success -> {
                 val dashboard = result.data
                 val stats = dashboard.stats
                 val license = dashboard.license
                 // The license is saved only when present; a response without one leaves the stored
                 // license untouched.
                 if (license != null) {
-                    sessionStore.saveLicense(license)
+                    sessionStore.saveLicenseStatus(license)
                 }
                 // Clamped so a done count above the total (for example 7 done of 5) shows 0
                 // remaining, not -2.
@@ -70,27 +81,27 @@ class DashboardViewModel(
                         isLoading = false,
                         isRefreshing = false,
                         message = null,
-                        metrics = DashboardMetrics(
-                            todayFiles = stats.newFilesToday,
-                            activeContracts = stats.properties,
-                            newFiles = stats.newFilesToday,
-                            deals = stats.deals,
-                            activityLogs = stats.todayTasksTotal,
-                            customers = stats.contacts,
-                            newCustomers = stats.contactsNew,
-                            overdue = stats.overdueCount,
-                            weeklyProgress = stats.weeklyProgress,
-                            tasksTotal = stats.todayTasksTotal,
-                            tasksDone = stats.todayTasksDone,
-                            tasksRemaining = remaining,
-                            completionRate = percent,
-                            weeklyNewCustomers = stats.contactsNew,
-                            reminders = stats.activeReminders,
+                        metrics = DashboardStats(
+                            stats.newFilesToday,
+                            stats.properties,
+                            stats.newFilesToday,
+                            stats.deals,
+                            stats.todayTasksTotal,
+                            stats.contacts,
+                            stats.contactsNew,
+                            stats.overdueCount,
+                            stats.overdueFollowups,
+                            stats.todayTasksTotal,
+                            stats.todayTasksDone,
+                            remaining,
+                            percent,
+                            stats.contactsNew,
+                            stats.activeReminders,
                         ),
                         reminders = dashboard.todayPreview.mapIndexed { index, item ->
                             ReminderRow(
-                                id = item.reminder?.id?.toString() ?: item.contact?.contactId?.toString() ?: index.toString(),
-                                contactId = item.contact?.contactId,
+                                id = item.reminder?.id?.toString() ?: item.contact?.id?.toString() ?: index.toString(),
+                                contactId = item.contact?.id,
                                 reminderId = item.reminder?.id,
                                 title = item.reminder?.title ?: item.contact?.fullName ?: "کار امروز",
                                 subtitle = item.contact?.customerType ?: item.contact?.phone ?: "—",
@@ -108,58 +119,58 @@ class DashboardViewModel(
                                     }
                                 } ?: "—",
                                 type = when (item.type?.lowercase()) {
-                                    "تماس", "call" -> ReminderKind.Call
-                                    "بازدید", "visit" -> ReminderKind.Visit
-                                    "follow_up", "پیگیری" -> ReminderKind.FollowUp
-                                    else -> ReminderKind.Reminder
+                                    "تماس", "call" -> TaskType.Call
+                                    "بازدید", "visit" -> TaskType.Visit
+                                    "follow_up", "پیگیری" -> TaskType.FollowUp
+                                    else -> TaskType.Reminder
                                 },
                             )
                         }.take(5),
                         activities = dashboard.notifications.map { item ->
-                            ActivityItem(
+                            HomeNotificationItem(
                                 id = item.id.toString(),
                                 title = item.title,
-                                time = TextFormatter.formatTimestamp(item.createdAt),
+                                timeAgo = TextFormatter.formatTimestamp(item.createdAt),
                                 type = when (item.type?.lowercase()) {
-                                    "customer_match" -> ActivityType.NewMatch
-                                    "price_drop" -> ActivityType.PriceDrop
-                                    "license_expiry" -> ActivityType.License
-                                    "extract_complete", "extract_schedule_due", "new_dataset", "extract_schedule_created" -> ActivityType.ExtractSuccess
-                                    "reminder_call", "today_digest", "overdue_followup", "reminder_visit" -> ActivityType.FollowUp
-                                    "support_reply" -> ActivityType.Support
-                                    "product_update", "announcement", "welcome", "app_update" -> ActivityType.Announcement
-                                    else -> ActivityType.General
+                                    "customer_match" -> NotificationType.NewMatch
+                                    "price_drop" -> NotificationType.PriceDrop
+                                    "license_expiry" -> NotificationType.License
+                                    "extract_complete", "extract_schedule_due", "new_dataset", "extract_schedule_created" -> NotificationType.ExtractSuccess
+                                    "reminder_call", "today_digest", "overdue_followup", "reminder_visit" -> NotificationType.FollowUp
+                                    "support_reply" -> NotificationType.Support
+                                    "product_update", "announcement", "welcome", "app_update" -> NotificationType.Announcement
+                                    else -> NotificationType.General
                                 },
-                                link = item.deepLink,
-                                summary = item.body,
+                                deepLink = item.deepLink,
+                                body = item.body,
                             )
                         }.filter {
                             // License notices are hidden while the license is active and not about to expire.
-                            !(it.type == ActivityType.License && license != null && license.active && !license.expiringSoon)
+                            !(it.type == NotificationType.License && license != null && license.valid && !license.expiringSoon)
                         }.take(6),
                         tasks = dashboard.latestDatasets.take(4).map { dataset ->
                             TaskItem(
-                                id = dataset.datasetId,
+                                id = dataset.id,
                                 city = dataset.city,
                                 district = dataset.district,
                                 type = dataset.transactionType,
                                 count = dataset.itemCount,
                                 createdAt = dataset.createdAt,
                                 thumbnailUrl = dataset.thumbnailUrl,
-                                tags = dataset.tags,
+                                thumbnailUrls = dataset.thumbnailUrls,
                             )
                         },
                         config = if (license != null) {
                             val features = license.features
                             SessionRequest(
-                                license.active,
-                                license.planName,
+                                license.valid,
+                                license.plan,
                                 license.expiresAt,
                                 license.daysRemaining,
                                 license.expiringSoon,
-                                features != null && features.crmEnabled,
-                                features != null && features.extractEnabled,
-                                features != null && features.exportEnabled,
+                                features != null && features.crmMobile,
+                                features != null && features.lightExtract,
+                                features != null && features.filingView,
                             )
                         } else {
                             // With no license in the response, the previous config is kept instead
@@ -169,11 +180,11 @@ class DashboardViewModel(
                         },
                         unreadCount = maxOf(dashboard.notificationsUnread, dashboard.notifications.count { !it.isRead }),
                         itemLimit = 500,
-                        crmEnabled = license?.features?.crmEnabled ?: previous.crmEnabled,
+                        crmEnabled = license?.features?.crmMobile ?: previous.crmEnabled,
                     )
                 }
             }
-            is ApiResult.Failure -> {
+            is ErrorDetails -> {
                 // On failure only the loading flags and message change; metrics and lists from the
                 // last success stay on screen.
                 _uiState.update { previous ->
@@ -191,10 +202,10 @@ class DashboardViewModel(
         _uiState.update { it.copy(isSyncing = true) }
         crmRepository.loadContacts()
         when (syncRepository.runSync()) {
-            is ApiResult.Success -> {
+            is Success<*> -> {
                 _uiState.update { it.copy(gpsCount = 0, isSyncing = false) }
             }
-            is ApiResult.Failure -> {
+            is ErrorDetails -> {
                 // After a failed sync the count is read again so the badge shows what is still
                 // pending; a successful sync resets it to 0.
                 val items = syncRepository.countFetchedItems()
@@ -213,10 +224,10 @@ class DashboardViewModel(
         val items = syncRepository.countFetchedItems()
         _uiState.update { it.copy(gpsCount = items) }
         when (syncRepository.runSync()) {
-            is ApiResult.Success -> {
+            is Success<*> -> {
                 _uiState.update { it.copy(gpsCount = 0, isSyncing = false) }
             }
-            is ApiResult.Failure -> {
+            is ErrorDetails -> {
                 val pending = syncRepository.countFetchedItems()
                 _uiState.update { it.copy(gpsCount = pending, isSyncing = false) }
             }
