@@ -98,7 +98,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.filing.ExportViewModel", enabled);
     keys.put("app.auth.AuthViewModel", enabled);
     keys.put("app.messagetemplates.MessageTemplatesViewModel", enabled);
-    keys.put("V3.s", enabled);
+    keys.put("app.privonix.PrivoNixViewModel", enabled);
     keys.put("W3.k", enabled);
     keys.put("app.license.PurchaseViewModel", enabled);
     keys.put("app.chat.ui.DashboardViewModel2", enabled);

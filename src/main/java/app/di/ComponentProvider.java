@@ -168,7 +168,7 @@ public final class ComponentProvider implements Provider {
             case 34:
                 return new app.messagetemplates.MessageTemplatesViewModel((ApiClient) singletonComponent.apiClientProvider.get());
             case 35:
-                return new V3.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
+                return new app.privonix.PrivoNixViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (AuthRepository) singletonComponent.authRepositoryProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (ApiRepository3) singletonComponent.teamRepositoryProvider.get());

@@ -224,7 +224,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.filing.ExportViewModel", viewModelProvider32);
     providers.put("app.auth.AuthViewModel", viewModelProvider33);
     providers.put("app.messagetemplates.MessageTemplatesViewModel", viewModelProvider34);
-    providers.put("V3.s", viewModelProvider35);
+    providers.put("app.privonix.PrivoNixViewModel", viewModelProvider35);
     providers.put("W3.k", viewModelProvider36);
     providers.put("app.license.PurchaseViewModel", viewModelProvider37);
     providers.put("app.chat.ui.DashboardViewModel2", viewModelProvider38);

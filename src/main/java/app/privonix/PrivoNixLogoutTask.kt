@@ -1,6 +1,6 @@
 package app.privonix
 
-import app.contract.AuthRepository
+import app.api.AuthRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
