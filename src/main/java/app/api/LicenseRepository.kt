@@ -56,7 +56,7 @@ class LicenseRepository(
         val request = DeviceRegisterRequest(
             deviceId = deviceIdProvider.getDeviceId(),
             deviceModel = Build.MODEL,
-            androidVersion = Build.VERSION.RELEASE,
+            osVersion = Build.VERSION.RELEASE,
             appVersion = "2.6.7",
             fcmToken = fcmTokenProvider.fetchToken().orEmpty()
         )
