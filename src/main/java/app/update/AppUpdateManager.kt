@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AuthResult
+import app.api.DeniedResult
 import app.api.UpdateChecker
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,10 +57,14 @@ class AppUpdateManager(
                     }
                 }
             }
-            is AuthResult.Error -> state.update {
-                it.copy(phase = if (manualCheck) UpdateCheckPhase.Error else UpdateCheckPhase.Idle, visible = manualCheck, error = result.message)
-            }
+            is AuthResult.Error -> failed(result.message, manualCheck)
+            is DeniedResult -> failed(result.message, manualCheck)
         }
+    }
+
+    /** A failed check shows its message only when the user asked for it. */
+    private fun failed(message: String, manualCheck: Boolean) = state.update {
+        it.copy(phase = if (manualCheck) UpdateCheckPhase.Error else UpdateCheckPhase.Idle, visible = manualCheck, error = message)
     }
 
     fun checkForUpdates() {
