@@ -15,6 +15,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.dto.LicenseDto
 import network.dto.LicenseStatusData
+import network.dto.RefreshData
 import network.dto.UserDto
 
 class SessionStore(
@@ -91,6 +92,11 @@ class SessionStore(
             prefs.remove(PreferenceKeys.accessToken)
             prefs.remove(PreferenceKeys.refreshToken)
         }
+    }
+
+    /** Keeps the tokens a refresh call returned; a refresh without a new refresh token keeps the old one. */
+    suspend fun refreshSession(data: RefreshData) {
+        tokenStore.saveTokens(data.access, data.refresh ?: getRefreshToken())
     }
 
     suspend fun getUserId(): String? =
