@@ -18,14 +18,14 @@ public final class BootRescheduleAction extends SuspendLambda implements Functio
   public final ReminderBootReceiver receiver;
   public final BroadcastReceiver.PendingResult pendingResult;
 
-  public BootRescheduleAction(ReminderBootReceiver receiver, BroadcastReceiver.PendingResult pendingResult, Continuation<? super BootRescheduleAction> continuation) {
+  public BootRescheduleAction(ReminderBootReceiver receiver, BroadcastReceiver.PendingResult pendingResult, Continuation continuation) {
     super(2, continuation);
     this.receiver = receiver;
     this.pendingResult = pendingResult;
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new BootRescheduleAction(receiver, pendingResult, continuation);
   }
 

@@ -51,7 +51,9 @@ public class ReminderBootReceiverTest {
         new CachedReminderEntity(1L, "Call Sara", null, tomorrow, false, 0L),
         new CachedReminderEntity(2L, "Done already", null, tomorrow, true, 0L),
         new CachedReminderEntity(3L, "Past", null, "2020-01-01T10:00:00Z", false, 0L)));
-    app.registerReceiver(new ReminderBootReceiver(), new IntentFilter(Intent.ACTION_BOOT_COMPLETED));
+    IntentFilter filter = new IntentFilter(Intent.ACTION_BOOT_COMPLETED);
+    filter.addAction(Intent.ACTION_BATTERY_LOW);
+    app.registerReceiver(new ReminderBootReceiver(), filter);
     app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
     app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
     shadowOf(Looper.getMainLooper()).idle();
