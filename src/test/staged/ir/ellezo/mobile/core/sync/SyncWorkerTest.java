@@ -1,0 +1,85 @@
+package ir.ellezo.mobile.core.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.cache2.PendingOperationEntity;
+import app.di.AppComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import ir.ellezo.mobile.core.database.AppDatabase;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.ApiStandIn;
+
+/** The sync job against the API stand-in: the offline queue is pushed, then the pull stores the new contact. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SyncWorkerTest.TestApp.class)
+public class SyncWorkerTest {
+  public static class TestApp extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    AppComponent component;
+
+    @Override
+    public Object generatedComponent() {
+      if (component == null) component = new AppComponent(new ApplicationContextModule(this));
+      return component;
+    }
+  }
+
+  private static String post(String base, String path, String body) throws Exception {
+    HttpRequest request = HttpRequest.newBuilder(URI.create(base + path)).header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build();
+    String response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    return response;
+  }
+
+  private static String data(String response, String key) {
+    return JsonElementKt.getJsonPrimitive(JsonElementKt.getJsonObject(JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(response)).get("data")).get(key)).getContent();
+  }
+
+  @Test
+  public void pushesQueueThenPullsChanges() throws Exception {
+    String base = ApiStandIn.start();
+    String phone = "0912" + System.nanoTime() % 10_000_000;
+    post(base, "auth/otp/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}");
+    String challenge = data(post(base, "auth/otp/verify", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\",\"code\":\"" + ApiStandIn.lastCode(phone) + "\"}"), "challenge_token");
+    post(base, "auth/register", "{\"phone\":\"" + phone + "\",\"challenge_token\":\"" + challenge + "\",\"password\":\"secret123\",\"password_confirm\":\"secret123\"}");
+    String token = data(post(base, "auth/login", "{\"username\":\"" + phone + "\",\"password\":\"secret123\"}"), "access");
+
+    TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+    AppComponent component = (AppComponent) app.generatedComponent();
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.sessionStoreProvider.get().setAccessToken(token, c));
+    AppDatabase db = component.createDatabase();
+    db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L));
+
+    WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+    OneTimeWorkRequest request = OneTimeWorkRequest.from(SyncWorker.class);
+    WorkManager.getInstance(app).enqueue(request).getResult().get();
+    WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
+    for (int i = 0; i < 100 && !info.getState().isFinished(); i++) {
+      Thread.sleep(100);
+      info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
+    }
+    assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+    assertTrue(db.noteDao().reminderRows().isEmpty());
+    assertEquals("Sara", db.customerDao().getAll().get(0).getFullName());
+  }
+}
