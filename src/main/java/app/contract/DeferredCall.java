@@ -41,7 +41,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * can be replayed with a new composer; the field names are slots, not argument positions, and each
  * case maps the slots onto that composable's parameters in its own order.
  */
-public final class DeferredCall implements v4.e_2 {
+public final class DeferredCall implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -70,7 +70,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object fourth, Object second, Object third, v4.c_2 first, int flags, int kind) {
+    public DeferredCall(Object fourth, Object second, Object third, kotlin.jvm.functions.Function1 first, int flags, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.second = second;
@@ -79,7 +79,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object first, v4.a_2 fourth, Object second, Object third, int flags, int kind) {
+    public DeferredCall(Object first, kotlin.jvm.functions.Function0 fourth, Object second, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
@@ -88,7 +88,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object first, Object second, v4.a_2 fourth, Object third, int flags, int kind) {
+    public DeferredCall(Object first, Object second, kotlin.jvm.functions.Function0 fourth, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -97,7 +97,7 @@ public final class DeferredCall implements v4.e_2 {
         this.flags = flags;
     }
 
-    public DeferredCall(Object fourth, Enum second, v4.c_2 first, a0.q_2 third, int flags, int kind) {
+    public DeferredCall(Object fourth, Enum second, kotlin.jvm.functions.Function1 first, a0.q_2 third, int flags, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.second = second;
@@ -110,7 +110,7 @@ public final class DeferredCall implements v4.e_2 {
      * Only constructor for kind 10; the two Double values go to first and second, as ConfirmDialog
      * reads them.
      */
-    public DeferredCall(Double first, Double second, v4.e_2 third, v4.a_2 fourth, int flags) {
+    public DeferredCall(Double first, Double second, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function0 fourth, int flags) {
         this.kind = 10;
         this.first = first;
         this.second = second;
@@ -123,7 +123,7 @@ public final class DeferredCall implements v4.e_2 {
      * Fixed kind 4: the document sits in second and the click callback in first, matching the
      * DocumentItem case.
      */
-    public DeferredCall(CustomerDocumentDto second, v4.c_2 first, v4.a_2 fourth, a0.q_2 third, int flags) {
+    public DeferredCall(CustomerDocumentDto second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 fourth, a0.q_2 third, int flags) {
         this.kind = 4;
         this.second = second;
         this.first = first;
@@ -135,7 +135,7 @@ public final class DeferredCall implements v4.e_2 {
     /**
      * Fixed kind 6: the listing sits in second, matching the LinkedListingItem case.
      */
-    public DeferredCall(LinkedListingDto second, v4.a_2 fourth, v4.c_2 first, a0.q_2 third, int flags) {
+    public DeferredCall(LinkedListingDto second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 first, a0.q_2 third, int flags) {
         this.kind = 6;
         this.second = second;
         this.fourth = fourth;
@@ -148,7 +148,7 @@ public final class DeferredCall implements v4.e_2 {
      * Fixed kind 1: the option list is second, the selected value third, matching the OptionChips
      * case.
      */
-    public DeferredCall(ArrayList second, String third, v4.c_2 first, v4.a_2 fourth, int flags) {
+    public DeferredCall(ArrayList second, String third, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 fourth, int flags) {
         this.kind = 1;
         this.second = second;
         this.third = third;
@@ -168,80 +168,80 @@ public final class DeferredCall implements v4.e_2 {
                 int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The slot order differs from the field names: fourth goes first, and the view
                 // model sits in third.
-                AppNavigation.SearchResultsScreen((v4.a_2) this.fourth, (v4.c_2) this.first, (v4.c_2) this.second, (ContractViewModel) this.third, composer, iChangedFlags);
-                return h4.B_2.a;
+                AppNavigation.SearchResultsScreen((kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, (ContractViewModel) this.third, composer, iChangedFlags);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (v4.c_2) this.first, (v4.a_2) this.fourth, composer2, iChangedFlags2);
-                return h4.B_2.a;
+                UiComponents.OptionChips((ArrayList) this.second, (String) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, composer2, iChangedFlags2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (v4.a_2) this.fourth, (v4.a_2) this.third, composer3, iChangedFlags3);
-                return h4.B_2.a;
+                LinkContactComposables.LinkContactSection((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer3, iChangedFlags3);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
-                return h4.B_2.a;
+                LayoutDirectionUtils.DatePickerField((LocalDate) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer4, iChangedFlags4);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (v4.c_2) this.first, (v4.a_2) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
-                return h4.B_2.a;
+                LinkContactComposables.DocumentItem((CustomerDocumentDto) this.second, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer5, iChangedFlags5);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.ContactHeader((ContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
-                return h4.B_2.a;
+                LinkContactComposables.ContactHeader((ContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer6, iChangedFlags6);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (v4.a_2) this.fourth, (v4.c_2) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
-                return h4.B_2.a;
+                LinkContactComposables.LinkedListingItem((LinkedListingDto) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer7, iChangedFlags7);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (v4.a_2) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
-                return h4.B_2.a;
+                SavedFilterSheetContent.DealStatusSection((DealDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.second, (DealStageDefDto) this.third, composer8, iChangedFlags8);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.ItemListSection((j4.b_2) this.fourth, (Section) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
-                return h4.B_2.a;
+                LinkContactComposables.ItemListSection((kotlin.collections.builders.ListBuilder) this.fourth, (Section) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer9, iChangedFlags9);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FileComposables.ClickableCard((String) this.first, (String) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
-                return h4.B_2.a;
+                FileComposables.ClickableCard((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer10, iChangedFlags10);
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (v4.e_2) this.third, (v4.a_2) this.fourth, composer11, iChangedFlags11);
-                return h4.B_2.a;
+                UiComponents.ConfirmDialog((Double) this.first, (Double) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer11, iChangedFlags11);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (v4.e_2) this.third, (v4.c_2) this.first, composer12, iChangedFlags12);
-                return h4.B_2.a;
+                SavedFilterSheetContent.ContactSuggestionRow((ContactSuggestionItemDto) this.fourth, (String) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.first, composer12, iChangedFlags12);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
-                return h4.B_2.a;
+                ScreenComponentsKt.showTabRow((List) this.fourth, (FilterType) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer13, iChangedFlags13);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) changed).intValue();
@@ -249,67 +249,67 @@ public final class DeferredCall implements v4.e_2 {
                 // All four slots hold strings here, so the order fourth, first, second, third is
                 // the only thing keeping the fields in place.
                 ScreenComponentsKt.showFilterFields((String) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer14, iChangedFlags14);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags15 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponentsKt.TitledCard((String) this.fourth, (String) this.first, (n0.e_2) this.second, (a0.q_2) this.third, composer15, iChangedFlags15);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
-                return h4.B_2.a;
+                ScreenComponentsKt.ListingDetails((ListingDetailDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer16, iChangedFlags16);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (v4.c_2) this.first, composer17, iChangedFlags17);
-                return h4.B_2.a;
+                LinkContactComposables.IconLabel((String) this.fourth, (n0.e_2) this.second, (Boolean) this.third, (kotlin.jvm.functions.Function1) this.first, composer17, iChangedFlags17);
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags18 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer18, iChangedFlags18);
-                return h4.B_2.a;
+                LayoutDirectionUtils.LinkedContactRow((ListingLinkedContactDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer18, iChangedFlags18);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags19 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
-                return h4.B_2.a;
+                ScreenComposablesKt.fileDetailScreen((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer19, iChangedFlags19);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int iChangedFlags20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (v4.a_2) this.third, composer20, iChangedFlags20);
-                return h4.B_2.a;
+                ComposeUi.DatasetMapMarkerItem((DatasetMapMarkerDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer20, iChangedFlags20);
+                return kotlin.Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags21 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (v4.a_2) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
-                return h4.B_2.a;
+                ScreenComposablesKt.notificationItem((NotificationRecord) this.first, (DashboardState) this.second, (kotlin.jvm.functions.Function0) this.fourth, (a0.q_2) this.third, composer21, iChangedFlags21);
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
-                return h4.B_2.a;
+                ScreenComponentsKt.LicenseItem((AppConfig) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer22, iChangedFlags22);
+                return kotlin.Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags23 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (v4.c_2) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
-                return h4.B_2.a;
+                ComposeUi.SupportTicketStats((SupportTicketStatsDto) this.fourth, (TicketStatusFilter) this.second, (kotlin.jvm.functions.Function1) this.first, (a0.q_2) this.third, composer23, iChangedFlags23);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer24 = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags24 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (v4.a_2) this.fourth, (v4.a_2) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
-                return h4.B_2.a;
+                ComposeUi.AgencyInvitationRow((AgencyInvitationDto) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, (a0.q_2) this.third, composer24, iChangedFlags24);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,9 +7,9 @@ import android.content.Context;
 import app.update.AppUpdateUiState;
 import app.update.AppUpdateViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 

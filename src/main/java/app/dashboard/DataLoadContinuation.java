@@ -1,14 +1,14 @@
 package app.dashboard;
 
-import base.LabelPair;
-import base.ResultUtils;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ContentLambda;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import network.dto.UserDto;
 
@@ -17,7 +17,7 @@ import settings.AppConfig;
 /**
  * Three-argument suspend lambda that pairs a user with the app config.
  */
-public final class DataLoadContinuation extends SuspendLambda implements ContentLambda {
+public final class DataLoadContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UserDto user;
     public AppConfig appConfig;
 
@@ -36,9 +36,9 @@ public final class DataLoadContinuation extends SuspendLambda implements Content
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Neither value is checked, so nulls pass into the pair unchanged.
-        return new LabelPair(this.user, this.appConfig);
+        return new Pair(this.user, this.appConfig);
     }
 
     public DataLoadContinuation(int arity, Continuation continuation) {

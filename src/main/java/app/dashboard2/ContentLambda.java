@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restarts the composable with the stored arguments.
  */
-public final class ContentLambda implements v4.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final a0.q_2 modifier;
     public final h0.P_2 style;
@@ -34,12 +34,12 @@ public final class ContentLambda implements v4.e_2 {
                 // marked as forced. With flags 6 the input is 7.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ListingActions.showPrimary(modifier, style, comp, changedFlags);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ListingActions.showSecondary(modifier, style, comp, changedFlags2);
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

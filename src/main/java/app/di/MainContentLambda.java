@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * in ButtonDefaults.Decorate, 2 wraps 1 in AbstractDecoder.SessionGate, 1 wraps 0 in
  * Closeables.UpdateScreen, and 0 draws ButtonRow.AppContent.
  */
-public final class MainContentLambda implements v4.e_2 {
+public final class MainContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MainActivity activity;
 
@@ -50,11 +50,11 @@ public final class MainContentLambda implements v4.e_2 {
                         content = new TaskRunner(20, activity);
                         composer2.updateRememberedValue(content);
                     }
-                    v4.a_2 onDeepLinkHandled = (v4.a_2) content;
+                    kotlin.jvm.functions.Function0 onDeepLinkHandled = (kotlin.jvm.functions.Function0) content;
                     composer2.endReplaceGroup();
                     ButtonRow.AppContent(deepLinkUri, onDeepLinkHandled, null, composer2, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -64,7 +64,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda = new MainContentLambda(activity2, 0);
                     Closeables.UpdateScreen(null, ComposableLambdaKt.rememberComposableLambda(1149539142, true, mainContentLambda, composer3, 54), composer3, 48);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -77,7 +77,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda2 = new MainContentLambda(activity3, 1);
                     AbstractDecoder.SessionGate(sessionStore, ComposableLambdaKt.rememberComposableLambda(-271363569, true, mainContentLambda2, composer4, 54), composer4, 48);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -86,7 +86,7 @@ public final class MainContentLambda implements v4.e_2 {
                     final MainContentLambda mainContentLambda3 = new MainContentLambda(this.activity, 2);
                     ButtonDefaults.Decorate(48, composer5, ComposableLambdaKt.rememberComposableLambda(-433575870, true, mainContentLambda3, composer5, 54), false);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.filing;
 
 import K.FilterDialog;
 import app.extraction.ViewModelActionReference;
-import h4.Unit;
-import v4.Function0;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable dialog buttons that call dismiss methods on the view model; the mode picks the
  * method, the handler number and the label.
  */
-public final class DialogDismissAction implements SuspendFunction2 {
+public final class DialogDismissAction implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
 

@@ -6,8 +6,8 @@ import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;
 import app.ui.listing.ListingScreens;
-import h4.Unit;
-import v4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**

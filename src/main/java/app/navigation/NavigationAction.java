@@ -9,17 +9,17 @@ import app.futures.HashUtilsKt;
 
 /**
  * Runs one fixed action chosen by index at construction. Each case either passes a route to
- * NavHostController.navigate(route) or calls popBackStack(), then returns h4.B_2.a. Any index outside 0 to 28,
+ * NavHostController.navigate(route) or calls popBackStack(), then returns kotlin.Unit.INSTANCE. Any index outside 0 to 28,
  * negative ones included, goes to the default, "notifications".
  */
-public final class NavigationAction implements v4.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final androidx.navigation.NavHostController navigator;
 
     public NavigationAction(androidx.navigation.NavHostController navController, int index) { this.index = index; this.navigator = navController; }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index numbers are a contract with the callers that create this class. Several share a
         // target: 5, 13 and the default go to "notifications", and 2 and 14 go to "settings".
         // Renumbering or merging cases changes which caller does what.
@@ -27,115 +27,115 @@ public final class NavigationAction implements v4.a_2 {
             case 0:
                 androidx.navigation.NavHostController navController = this.navigator;
                 navController.navigate("crm/today");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.navigation.NavHostController navController2 = this.navigator;
                 navController2.navigate("crm/properties");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.navigation.NavHostController navController3 = this.navigator;
                 navController3.navigate("settings");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.navigation.NavHostController navController4 = this.navigator;
                 navController4.navigate("tools");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.navigation.NavHostController navController5 = this.navigator;
                 navController5.navigate("more");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.navigation.NavHostController navController6 = this.navigator;
                 navController6.navigate("notifications");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.NavHostController navController7 = this.navigator;
                 Set routes = Routes.ROUTES;
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
                 navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.navigation.NavHostController navController8 = this.navigator;
                 navController8.navigate("filing");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.navigation.NavHostController navController9 = this.navigator;
                 Set routes2 = Routes.ROUTES;
                 navController9.navigate("search/global");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 androidx.navigation.NavHostController navController10 = this.navigator;
                 navController10.navigate("extract");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.navigation.NavHostController navController11 = this.navigator;
                 navController11.navigate("crm");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.navigation.NavHostController navController12 = this.navigator;
                 Set routes3 = Routes.ROUTES;
                 navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 androidx.navigation.NavHostController navController13 = this.navigator;
                 navController13.navigate("notifications");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 androidx.navigation.NavHostController navController14 = this.navigator;
                 navController14.navigate("settings");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 androidx.navigation.NavHostController navController15 = this.navigator;
                 navController15.navigate("crm/deals/finance");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 androidx.navigation.NavHostController navController16 = this.navigator;
                 Set routes4 = Routes.ROUTES;
                 // dealId is fixed at 0 in this route.
                 navController16.navigate("crm/contracts/create?dealId=0");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 androidx.navigation.NavHostController navController17 = this.navigator;
                 navController17.navigate("plans");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 // Skip the top entry, flag the first earlier entry whose destination is not a NavGraph, then go back.
                 Object obj;
                 // When nothing follows the skipped first element, obj ends null, nothing is
                 // flagged, and n() still runs.
-                Iterator it = i4.l_2.e0(this.navigator.getCurrentBackStack().getValue()).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.reversed(this.navigator.getCurrentBackStack().getValue()).iterator();
                 if (it.hasNext()) {
                     it.next();
                 }
-                Iterator it2 = ((C4.a_2) C4.k.P(it)).iterator();
+                Iterator it2 = ((kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.asSequence(it)).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         obj = null;
@@ -156,19 +156,19 @@ public final class NavigationAction implements v4.a_2 {
                     }
                 }
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.navigator.popBackStack();
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 androidx.navigation.NavHostController navController18 = this.navigator;
                 Set routes5 = Routes.ROUTES;
                 navController18.navigate("crm/properties/map");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.navigation.NavHostController navController19 = this.navigator;
                 navController19.navigate("notifications");
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

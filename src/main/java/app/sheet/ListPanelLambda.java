@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 // Composable content that remembers the selection callbacks and then renders the list panel.
-public final class ListPanelLambda implements v4.e_2 {
+public final class ListPanelLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final MutableState state;
     public final List options;
     public final List extras;
-    public final v4.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int index;
     public final List tags;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ListPanelLambda implements v4.e_2 {
     public final int kind;
     public final boolean multiSelect;
 
-    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, MutableState state, List tags, v4.e_2 content) {
+    public ListPanelLambda(int index, List items, List options, boolean enabled, boolean selectable, boolean multiSelect, List extras, MutableState state, List tags, kotlin.jvm.functions.Function2 content) {
         this.kind = 0;
         this.index = index;
         this.items = items;
@@ -38,7 +38,7 @@ public final class ListPanelLambda implements v4.e_2 {
         this.content = content;
     }
 
-    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, MutableState state, List extras, v4.e_2 content, List tags) {
+    public ListPanelLambda(int index, List items, boolean enabled, boolean selectable, boolean multiSelect, List options, MutableState state, List extras, kotlin.jvm.functions.Function2 content, List tags) {
         this.kind = 1;
         this.index = index;
         this.items = items;
@@ -83,7 +83,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue = new SetSelectionAction(this.enabled, this.options, this.state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    v4.a_2 function0 = (v4.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     // Each group opened with X must be closed before the next one opens, or the
                     // slot positions shift.
                     composer.endReplaceGroup();
@@ -94,7 +94,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue2 = new SelectionSetUpdater(0, this.state, this.tags);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    v4.a_2 function02 = (v4.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1416182747);
                     // content, items and state are the values ActionRunner captures, so a change
@@ -105,7 +105,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue3 = new ActionRunner(this.content, this.items, this.state, 7);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    v4.a_2 function03 = (v4.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1416177389);
                     boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.items) | composer.changed(this.state);
@@ -114,13 +114,13 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue4 = new StatefulActionLambda(this.content, this.items, this.state, 3);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    v4.c_2 callback = (v4.c_2) rememberedValue4;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
                     composer.endReplaceGroup();
                     // Only the list sizes are passed, not the lists, so the panel sees counts
                     // while the callbacks keep the lists themselves.
                     DealComponents.ListPanel(this.index, size, size2, this.enabled, this.selectable, this.multiSelect, this.extras, function0, function02, function03, callback, composer, 0, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -138,7 +138,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue = new SetSelectionAction(this.enabled, this.items, this.state, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    v4.a_2 function0 = (v4.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1073129532);
                     boolean changed3 = composer.changed(this.state) | composer.changedInstance(this.extras);
@@ -147,7 +147,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue2 = new SelectionSetUpdater(1, this.state, this.extras);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    v4.a_2 function02 = (v4.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1073124963);
                     // These callbacks capture only content and tags, so state changes do not
@@ -158,7 +158,7 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue3 = new UiActionTask(this.content, 15, this.tags);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    v4.a_2 function03 = (v4.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1073122261);
                     boolean changed5 = composer.changed(this.content) | composer.changedInstance(this.tags);
@@ -167,13 +167,13 @@ public final class ListPanelLambda implements v4.e_2 {
                         rememberedValue4 = new NavDispatcher(this.content, 5, this.tags);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    v4.c_2 callback = (v4.c_2) rememberedValue4;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) rememberedValue4;
                     composer.endReplaceGroup();
                     // options is passed through as is to the contact section, unlike the kind 0
                     // path, which passes only sizes.
                     ContactComponents.ContactSelectionSection(this.index, size, this.enabled, this.selectable, this.multiSelect, this.options, function0, function02, function03, callback, composer, 0);
                 }
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.sheet;
 
 import org.osmdroid.util.GeoPoint;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.osmdroid.api.IGeoPoint;
 import org.osmdroid.views.MapView;
 import androidx.compose.runtime.MutableState;

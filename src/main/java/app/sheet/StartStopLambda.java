@@ -1,11 +1,11 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifier3;
 import app.ui.screens2.DealFormContent;
 import layout.LayoutDirectionUtils;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Callback with start, stop and cancel actions; variant 0 goes to StartStopControls and any other
  * value goes to StartStopRow.
  */
-public final class StartStopLambda implements SuspendFunction2 {
+public final class StartStopLambda implements Function2 {
     public final int variant;
     public final Function0 onStart;
     public final Function0 onStop;

@@ -15,10 +15,10 @@ import app.bridge.RuntimeBridge
  */
 class LabelListContent(
     @JvmField val labels: List<String>,
-    @JvmField val onSelect: v4.c_2,
+    @JvmField val onSelect: kotlin.jvm.functions.Function1,
     @JvmField val selected: String,
     @JvmField val index: Int
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
         val composerImpl = composer as Composer
@@ -30,8 +30,8 @@ class LabelListContent(
         when (index) {
             // An empty string is placed ahead of the labels, so there is always a first chip for
             // "no label". It is rendered with the fallback text.
-            0 -> for (label in i4.l_2.P(i4.l_2.c0(singletonListOf(""), labels)) as List<String>) {
-                val displayLabel = if (D4.l_2.Q0(label)) "بدون برچسب" else label
+            0 -> for (label in ((singletonListOf("")).plus(labels)).distinct() as List<String>) {
+                val displayLabel = if (label.isBlank()) "بدون برچسب" else label
                 composerImpl.startReplaceGroup(1500653606)
                 // The click handler is rebuilt only when the callback or label identity changes,
                 // or when nothing has been remembered yet.
@@ -41,7 +41,7 @@ class LabelListContent(
                     remembered = MessageDispatcher(27, label, onSelect)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as v4.a_2
+                val onClick = remembered as kotlin.jvm.functions.Function0
                 composerImpl.endReplaceGroup()
                 val shape = SizeTokens.SpacingTiny
                 // A chip counts as selected by exact string equality, so the empty entry is

@@ -107,7 +107,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                             list.add(value)
                             list
                         } else {
-                            i4.m_2.B(existing, value)
+                            kotlin.collections.mutableListOf(existing, value)
                         }
                     }
                     if (absent) {
@@ -234,7 +234,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return Unit
             }
             1 -> {
-                G4.D_2.e((payload as PopUpToBuilder).job, null)
+                (payload as PopUpToBuilder).job.cancel(null)
                 return Unit
             }
             0 -> {

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
 import app.ui.screens2.UiComponents;
-import h4.Unit;
+import kotlin.Unit;
 import network.dto.DealFinanceKpisDto;
-import v4.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Renders the finance KPIs as a financial summary in mode 0 and as an investment summary for every
  * other mode.
  */
-public final class ActionHandler implements SuspendFunction2 {
+public final class ActionHandler implements Function2 {
     public final int mode;
     public final DealFinanceKpisDto source;
     public final int flags;

@@ -1,31 +1,31 @@
 package app.chat.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import v4.Function2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending bridge url once and then clears it in the ui state.
  */
-public final class ConsumeStringEffect extends SuspendLambda implements Function2 {
+public final class ConsumeStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State navigate;
-    public final ValueCallback onEvent;
+    public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeStringEffect(MutableState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -48,12 +48,12 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only a non-null url is forwarded; null means nothing is pending.
         String webBridgeUrl = ((DealDetailUiState) navigate.getValue()).webBridgeUrl;
         if (webBridgeUrl != null) {
             onEvent.invoke(webBridgeUrl);
-            StateFlowStore uiState = vm.uiState;
+            MutableStateFlow uiState = vm.uiState;
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

@@ -2,16 +2,16 @@ package app.chat.ui;
 
 import android.content.Context;
 import app.ui2.ScreenComponentsKt;
-import D4.StringUtils;
-import G4.CoroutineLauncher;
-import G4.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import K.ContractRepository;
-import L4.CoroutineScopeImpl;
+import kotlinx.coroutines.internal.ContextScope;
 import network.dto.ListingPublicShareDto;
 import network.dto.PropertyDetailData;
 import network.dto.PropertyDto;
-import h4.Unit;
-import v4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Share / copy-link flow.
    * 
@@ -28,7 +28,7 @@ public final class ContactLauncher implements Function0 {
   public final PropertyDto settings;
   public final ContractRepository callback;
   
-  public ContactLauncher(PropertyDetailData source, Context data, CoroutineScopeImpl callback, PropertyDto settings, ContractRepository source2) {
+  public ContactLauncher(PropertyDetailData source, Context data, ContextScope callback, PropertyDto settings, ContractRepository source2) {
     profile = source;
     context = data;
     scope = callback;
@@ -37,7 +37,7 @@ public final class ContactLauncher implements Function0 {
   }
 
   @Override
-  public Object runAction() {
+  public Object invoke() {
 
     String text;
     String text2;
@@ -47,7 +47,7 @@ public final class ContactLauncher implements Function0 {
     if (listingPublicShareDto == null || (text2 = listingPublicShareDto.shareUrl) == null) {
       text = null;
     }
-    else if (StringUtils.isBlank(text2)) {
+    else if (StringsKt.isBlank(text2)) {
       text = null;
     }
     else {
@@ -60,7 +60,7 @@ public final class ContactLauncher implements Function0 {
     if (text != null) {
       ScreenComponentsKt.copyToClipboard(context, text);
       // The public-page continuation runs only after the share URL has been copied.
-      CoroutineLauncher.launch(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3);
+      kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new PublicPageContinuation(contractRepository, null), 3, null);
     }
     else {
       PropertyDto propertyDto = this.settings;
@@ -68,11 +68,11 @@ public final class ContactLauncher implements Function0 {
       String text3;
       if (text != null) {
         // A blank link is treated like a missing one so the token is tried next.
-        text3 = StringUtils.isBlank(text) ? null : text;
+        text3 = StringsKt.isBlank(text) ? null : text;
         if (text3 != null) {
 
           ScreenComponentsKt.copyToClipboard(context, text3);
-          CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+          kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
           // Return early so the token is not copied over the link.
           return Unit.INSTANCE;
         }
@@ -84,9 +84,9 @@ public final class ContactLauncher implements Function0 {
         // neither link nor token is usable.
         text = "";
       }
-      if (!StringUtils.isBlank(text)) {
+      if (!StringsKt.isBlank(text)) {
         ScreenComponentsKt.copyToClipboard(context, text);
-        CoroutineLauncher.launch(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope2, null, null, new CopyPageContinuation(contractRepository, null), 3, null);
       }
     }
     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * dismiss button. Any other mode draws the labeled add button. All three act on the same view
  * model.
  */
-public final class FilterDialogActions implements v4.e_2 {
+public final class FilterDialogActions implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final CustomerFormViewModel viewModel;
@@ -30,7 +30,7 @@ public final class FilterDialogActions implements v4.e_2 {
                 // skipping, the body is skipped and only R() runs.
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Opens a keyed group that r(false) closes further down. Both calls must stay
                 // paired on every path past the skip check.
@@ -47,16 +47,16 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer.updateRememberedValue(action);
                 }
                 composer.endReplaceGroup();
-                K.p1_2.i((v4.a_2) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
+                K.p1_2.i((kotlin.jvm.functions.Function0) action, null, false, null, null, null, null, null, null, ActivityKind.saveButtonContent, composer, 805306368, 510);
 
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer2 = (Composer) obj;
                 final int n2 = ((Number) obj2).intValue();
                 if ((n2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer2.startReplaceGroup(-2043659304);
                 final CustomerFormViewModel viewModel2 = this.viewModel;
@@ -68,16 +68,16 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer2.updateRememberedValue(action2);
                 }
                 composer2.endReplaceGroup();
-                K.p1_2.i((v4.a_2) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
+                K.p1_2.i((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, null, null, null, ActivityKind.dismissButtonContent, composer2, 805306368, 510);
 
-                return h4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final Composer composer3 = (Composer) obj;
                 final int n3 = ((Number) obj2).intValue();
                 if ((n3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
-                    return h4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Read before the group opens, so the icon is not part of the cached slot.
                 final n0.e_2 icon = Typography.addIcon;
@@ -92,8 +92,8 @@ public final class FilterDialogActions implements v4.e_2 {
                     composer3.updateRememberedValue(action3);
                 }
                 composer3.endReplaceGroup();
-                ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (v4.a_2) action3, null, null, composer3, 54, 24);
-                return h4.B_2.a;
+                ButtonRow.LabeledButton("\u0645\u0639\u0627\u0645\u0644\u0647 \u062c\u062f\u06cc\u062f", icon, (kotlin.jvm.functions.Function0) action3, null, null, composer3, 54, 24);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ class PropertyFormBottomSheet(
     val viewModel: PropertyDetailViewModel,
     stateHolder: MutableState<PropertyDetailUiState>,
     val variant: Int
-) : v4.f_2<v.y_2, Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function3<v.y_2, Composer, Int, Unit> {
     /**
      * Read on every pass, so each sheet shows the latest editForm, share fields or link contact
      * fields together with isSubmitting.
@@ -59,7 +59,7 @@ class PropertyFormBottomSheet(
                     composer.endReplaceGroup()
                     // The cast holds only because this slot is written solely in this group,
                     // always with a one-argument callback.
-                    val onReplaceForm = replaceCallback as v4.c_2<PropertyFormState, Unit>
+                    val onReplaceForm = replaceCallback as kotlin.jvm.functions.Function1<PropertyFormState, Unit>
                     composer.startReplaceGroup(-1811736525)
                     val uploadChanged = composer.changedInstance(viewModel)
                     var uploadCallback = composer.rememberedValue()
@@ -68,7 +68,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(uploadCallback)
                     }
                     composer.endReplaceGroup()
-                    val onUploadImages = uploadCallback as v4.c_2<List<*>, Unit>
+                    val onUploadImages = uploadCallback as kotlin.jvm.functions.Function1<List<*>, Unit>
                     composer.startReplaceGroup(-1811734400)
                     val saveChanged = composer.changedInstance(viewModel)
                     var saveCallback = composer.rememberedValue()
@@ -77,7 +77,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(saveCallback)
                     }
                     composer.endReplaceGroup()
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.startReplaceGroup(-1811732817)
                     val deleteChanged = composer.changedInstance(viewModel)
                     var deleteCallback = composer.rememberedValue()
@@ -87,7 +87,7 @@ class PropertyFormBottomSheet(
                         deleteCallback = PropertySheetAction(viewModel, 11)
                         composer.updateRememberedValue(deleteCallback)
                     }
-                    val onDelete = deleteCallback as v4.a_2<Unit>
+                    val onDelete = deleteCallback as kotlin.jvm.functions.Function0<Unit>
                     // Unlike the groups above, the cast comes before the group is closed; the
                     // order does not matter because the cast only reads the local value.
                     composer.endReplaceGroup()
@@ -134,7 +134,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(nameCallback)
                     }
                     composer.endReplaceGroup()
-                    val onConsultantNameChange = nameCallback as v4.c_2<String, Unit>
+                    val onConsultantNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811641868)
                     val phoneChanged = composer.changedInstance(viewModel)
                     var phoneCallback = composer.rememberedValue()
@@ -143,7 +143,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(phoneCallback)
                     }
                     composer.endReplaceGroup()
-                    val onConsultantPhoneChange = phoneCallback as v4.c_2<String, Unit>
+                    val onConsultantPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811639245)
                     val welcomeChanged = composer.changedInstance(viewModel)
                     var welcomeCallback = composer.rememberedValue()
@@ -152,7 +152,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(welcomeCallback)
                     }
                     composer.endReplaceGroup()
-                    val onWelcomeMessageChange = welcomeCallback as v4.c_2<String, Unit>
+                    val onWelcomeMessageChange = welcomeCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811636488)
                     val defaultMessageChanged = composer.changedInstance(viewModel)
                     var defaultMessageCallback = composer.rememberedValue()
@@ -161,7 +161,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(defaultMessageCallback)
                     }
                     composer.endReplaceGroup()
-                    val onDefaultShareMessageChange = defaultMessageCallback as v4.c_2<String, Unit>
+                    val onDefaultShareMessageChange = defaultMessageCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811633933)
                     val publicChanged = composer.changedInstance(viewModel)
                     var publicCallback = composer.rememberedValue()
@@ -170,7 +170,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(publicCallback)
                     }
                     composer.endReplaceGroup()
-                    val onIsPublicChange = publicCallback as v4.c_2<Boolean, Unit>
+                    val onIsPublicChange = publicCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811631368)
                     val divarLinkChanged = composer.changedInstance(viewModel)
                     var divarLinkCallback = composer.rememberedValue()
@@ -179,7 +179,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(divarLinkCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowDivarLinkChange = divarLinkCallback as v4.c_2<Boolean, Unit>
+                    val onShowDivarLinkChange = divarLinkCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811628582)
                     val fullAddressChanged = composer.changedInstance(viewModel)
                     var fullAddressCallback = composer.rememberedValue()
@@ -188,7 +188,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(fullAddressCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowFullAddressChange = fullAddressCallback as v4.c_2<Boolean, Unit>
+                    val onShowFullAddressChange = fullAddressCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811625668)
                     val internalNotesChanged = composer.changedInstance(viewModel)
                     var internalNotesCallback = composer.rememberedValue()
@@ -197,7 +197,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(internalNotesCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowInternalNotesChange = internalNotesCallback as v4.c_2<Boolean, Unit>
+                    val onShowInternalNotesChange = internalNotesCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811622632)
                     val locationChanged = composer.changedInstance(viewModel)
                     var locationCallback = composer.rememberedValue()
@@ -206,7 +206,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(locationCallback)
                     }
                     composer.endReplaceGroup()
-                    val onApproximateLocationChange = locationCallback as v4.c_2<Boolean, Unit>
+                    val onApproximateLocationChange = locationCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811619522)
                     val radiusChanged = composer.changedInstance(viewModel)
                     var radiusCallback = composer.rememberedValue()
@@ -217,7 +217,7 @@ class PropertyFormBottomSheet(
                     composer.endReplaceGroup()
                     // The radius is handled as a String, so text typed in the field reaches the
                     // viewModel as it is.
-                    val onApproximateLocationRadiusChange = radiusCallback as v4.c_2<String, Unit>
+                    val onApproximateLocationRadiusChange = radiusCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811616589)
                     val poisChanged = composer.changedInstance(viewModel)
                     var poisCallback = composer.rememberedValue()
@@ -226,7 +226,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(poisCallback)
                     }
                     composer.endReplaceGroup()
-                    val onShowNearbyPoisChange = poisCallback as v4.c_2<Boolean, Unit>
+                    val onShowNearbyPoisChange = poisCallback as kotlin.jvm.functions.Function1<Boolean, Unit>
                     composer.startReplaceGroup(-1811614513)
                     val saveChanged = composer.changedInstance(viewModel)
                     var saveCallback = composer.rememberedValue()
@@ -235,7 +235,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(saveCallback)
                     }
                     composer.endReplaceGroup()
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.startReplaceGroup(-1811612448)
                     val deleteChanged = composer.changedInstance(viewModel)
                     var deleteCallback = composer.rememberedValue()
@@ -245,7 +245,7 @@ class PropertyFormBottomSheet(
                         deleteCallback = PropertySheetAction(viewModel, 12)
                         composer.updateRememberedValue(deleteCallback)
                     }
-                    val onDeletePublicLink = deleteCallback as v4.a_2<Unit>
+                    val onDeletePublicLink = deleteCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.endReplaceGroup()
                     // The three trailing zeros are the changed flags for the many parameters of
                     // this call, so none are marked unchanged.
@@ -290,7 +290,7 @@ class PropertyFormBottomSheet(
                     val contactPhone = stateHolder.value.linkContactPhone
                     // Linked means Q0 returned false for linkContactId; the clear action is
                     // offered based on this.
-                    val isLinked = !D4.l_2.Q0(stateHolder.value.linkContactId)
+                    val isLinked = !stateHolder.value.linkContactId.isBlank()
                     val isSaving = stateHolder.value.isSubmitting
                     composer.startReplaceGroup(-1811596113)
                     val nameChanged = composer.changedInstance(viewModel)
@@ -301,7 +301,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(nameCallback)
                     }
                     composer.endReplaceGroup()
-                    val onNameChange = nameCallback as v4.c_2<String, Unit>
+                    val onNameChange = nameCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811593936)
                     val phoneChanged = composer.changedInstance(viewModel)
                     var phoneCallback = composer.rememberedValue()
@@ -310,7 +310,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(phoneCallback)
                     }
                     composer.endReplaceGroup()
-                    val onPhoneChange = phoneCallback as v4.c_2<String, Unit>
+                    val onPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<String, Unit>
                     composer.startReplaceGroup(-1811591720)
                     val searchChanged = composer.changedInstance(viewModel)
                     var searchCallback = composer.rememberedValue()
@@ -320,7 +320,7 @@ class PropertyFormBottomSheet(
                         searchCallback = PropertySheetAction(viewModel, 13)
                         composer.updateRememberedValue(searchCallback)
                     }
-                    val onSearchClick = searchCallback as v4.a_2<Unit>
+                    val onSearchClick = searchCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1811589167)
                     val clearChanged = composer.changedInstance(viewModel)
@@ -330,7 +330,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(clearCallback)
                     }
                     composer.endReplaceGroup()
-                    val onClearSelection = clearCallback as v4.a_2<Unit>
+                    val onClearSelection = clearCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.startReplaceGroup(-1811587101)
                     val saveChanged = composer.changedInstance(viewModel)
                     var saveCallback = composer.rememberedValue()
@@ -339,7 +339,7 @@ class PropertyFormBottomSheet(
                         composer.updateRememberedValue(saveCallback)
                     }
                     composer.endReplaceGroup()
-                    val onSave = saveCallback as v4.a_2<Unit>
+                    val onSave = saveCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.startReplaceGroup(-1811585416)
                     val createChanged = composer.changedInstance(viewModel)
                     var createCallback = composer.rememberedValue()
@@ -347,7 +347,7 @@ class PropertyFormBottomSheet(
                         createCallback = PropertySheetAction(viewModel, 14)
                         composer.updateRememberedValue(createCallback)
                     }
-                    val onCreateClick = createCallback as v4.a_2<Unit>
+                    val onCreateClick = createCallback as kotlin.jvm.functions.Function0<Unit>
                     composer.endReplaceGroup()
                     LinkContactComposables.LinkContact(
                         contactName,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 class NoticeItemContent(
     val padding3: Float,
     val index: Int
-) : v4.f_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun c(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as Composer
         val changed = (item as Number).toInt()

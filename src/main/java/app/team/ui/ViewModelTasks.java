@@ -1,9 +1,9 @@
 package app.team.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import base.Unit;
-import coroutines.CoroutineLauncher;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches a room job in the view model's scope; variant 0 loads rooms, any other value refreshes.
@@ -25,13 +25,13 @@ public final class ViewModelTasks implements Function0 {
                 {
                     TeamViewModel2 teamViewModel2 = this.viewModel;
                     // false is passed to RoomLoadJob for this load.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel2), null, null, new RoomLoadJob(teamViewModel2, false, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     TeamViewModel2 teamViewModel22 = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(teamViewModel22), null, null, new RoomRefreshJob(teamViewModel22, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }
