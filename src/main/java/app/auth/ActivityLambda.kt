@@ -3,14 +3,14 @@ package app.auth
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import kotlin.Unit
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.functions.Function2
 import graphics.ColorValues
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.RowLayout
 import material.MaterialIcon
-import material.MaterialText
+import app.bridge.Material3Bridge
 import node.UiNodeOps
 import strings.StringHelpers
 import support.KeyHashUpdater
@@ -19,9 +19,8 @@ import theme.DarkColors
 import theme.Dimens
 import theme.LightColors
 import app.dossier.share.TextStyles
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import util.SurfaceModifiers
 import util.ThemeUtils
 import androidx.compose.runtime.Applier
@@ -51,7 +50,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
         // The label is the same value as text. It is used where the text acts as a lookup key or
         // as a number rather than as the displayed string.
         val label = text
-        val modifier = ModifierCompanion.instance
+        val modifier = androidx.compose.ui.Modifier
         val unit = Unit
         // Several indices render identically, for example 1, 2, 3, 9, 10, 19, 20, 21, 27 and the
         // else branch. Changing one of them changes only that scene.
@@ -67,7 +66,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The title style is used with the default color. Scenes 0, 6, 7 and 12 are
                     // identical.
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -77,7 +76,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -87,7 +86,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -97,7 +96,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -125,7 +124,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                             "\u062c\u0632\u0626\u06cc\u0627\u062a \u0627\u06cc\u0646 \u0641\u0639\u0627\u0644\u06cc\u062a \u0631\u0627 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"
                     }
                     // In this scene only the hint is shown and the label itself is never rendered.
-                    MaterialText.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -137,12 +136,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding is 10 horizontal and 8 vertical, and it is applied only to this
                     // text, not to a container.
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 8f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 8f)
                     val style = TextStyles.bodyStyle
                     // The color follows the current theme, so this text changes color when the
                     // dark theme is toggled.
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                             1572864, 65528)
                 }
                 return unit
@@ -153,7 +152,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -164,7 +163,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -176,12 +175,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding is 12 horizontal and 10 vertical, slightly larger than in scene
                     // 5.
-                    val paddedModifier = PaddingKt.l(modifier, 12f, 10f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 12f, 10f)
                     val style = TextStyles.bodyStyle
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.textSecondary else LightColors.textSecondary
                     // This call passes 2 and 3 in the overflow and max-lines positions, so long
                     // text is cut off after three lines.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, style, composer, 48,
                             1575984, 55288)
                 }
                 return unit
@@ -191,7 +190,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -201,7 +200,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -211,12 +210,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 3f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 3f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.semiBold
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The accent color is always taken from the light palette, whatever the theme.
                     val color = LightColors.accent
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -227,7 +226,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     val style = TextStyles.titleStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                             1572864, 65534)
                 }
                 return unit
@@ -239,12 +238,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding comes from the shared Dimens values, so it changes along with
                     // them.
-                    val paddedModifier = PaddingKt.l(modifier, Dimens.horizontalPadding, Dimens.verticalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding, Dimens.verticalPadding)
                     val style = TextStyles.titleStyle
                     // The secondary color here is always the light palette value, with no
                     // dark-theme check, unlike scenes 5 and 8.
                     val color = LightColors.textSecondary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432,
                             1572864, 65528)
                 }
                 return unit
@@ -255,13 +254,13 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: header row with icon and title, then the note text
-                    val paddedModifier = PaddingKt.k(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // The column places its children with 4 units of space between them, against
                     // its start edge.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, composer, 6)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifiers.materialize(composer, paddedModifier)
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     // The applier check is done once and reused for the nested row below, because
                     // both nodes are built by the same composer within the same call.
@@ -295,12 +294,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     RuntimeBridge.set(composer, columnModifier, setModifier)
                     // The row places the icon and the title with 6 units of space between them and
                     // centres them vertically.
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(6f), Alignments.centerVertically, composer, 54)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     // The row gets the bare modifier, so only the outer column carries the
                     // horizontal padding.
-                    val rowModifier = ComposedModifiers.materialize(composer, modifier)
+                    val rowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     if (!hasValidApplier) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -320,18 +319,18 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val highlight = LightColors.highlight
                     // The icon and the title share the highlight color so that the header reads as
                     // a single unit.
-                    MaterialIcon.icon(icon, null, SizeKt.j(modifier, 14f), highlight, composer, 3510, 0)
+                    MaterialIcon.icon(icon, null, app.bridge.FoundationBridge.size(modifier, 14f), highlight, composer, 3510, 0)
                     val titleStyle = TextStyles.titleStyle
                     // The header title is a fixed string, not the text passed in, and it is drawn
                     // in the highlight color with semibold weight.
-                    MaterialText.text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, FontWeights.semiBold, null, 0L,
+                    app.bridge.Material3Bridge.Text("\u06cc\u0627\u062f\u062f\u0627\u0634\u062a", null, highlight, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196998, 1572864, 65498)
                     // This end closes the row node opened above, so the icon and the title stay
                     // inside the row while the body text that follows falls into the column.
                     composer.endNode()
                     val bodyStyle = TextStyles.bodyStyle
                     val bodyColor = LightColors.textSecondary
-                    MaterialText.text(text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
+                    app.bridge.Material3Bridge.Text(text, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             1572864, 65530)
                     // This end closes the column node. Each startReusableNode in this branch needs
                     // a matching end, and removing or moving either call shifts every later node
@@ -349,11 +348,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // 100 and 180 before the surface style and the 12-unit padding are applied.
                     // Because modifiers apply from the inside out, the padding sits inside the
                     // surface.
-                    val paddedModifier = PaddingKt.k(SurfaceModifiers.surface(SizeKt.e(SizeKt.c(modifier,
+                    val paddedModifier = app.bridge.FoundationBridge.padding(SurfaceModifiers.surface(SizeKt.e(app.bridge.FoundationBridge.fillMaxWidth(modifier,
                             1.0f), 100f, 180f), SurfaceModifiers.currentSurfaceStyle(composer)), 12f)
                     val style = TextStyles.bodyStyle
                     val color = LightColors.bubbleText
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384,
                             1572864, 65528)
                 }
                 return unit
@@ -364,12 +363,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     composer.skipToGroupEnd()
                 } else {
                     // Column: title followed by the text
-                    val paddedModifier = PaddingKt.k(modifier, Dimens.horizontalPadding)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // This column has no spacing between children, unlike the column in scene 14.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifiers.materialize(composer, paddedModifier)
+                    val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -392,11 +391,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val titleStyle = TextStyles.titleStyle
                     // The heading is a fixed string in the highlight color, and the passed text
                     // follows it in the body style.
-                    MaterialText.text("\u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0645\u062a\u0646\u06cc", null, LightColors.highlight,
+                    app.bridge.Material3Bridge.Text("\u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0645\u062a\u0646\u06cc", null, LightColors.highlight,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 1572864,
                             65530)
                     val bodyStyle = TextStyles.bodyStyle
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                             1572864, 65534)
                     // This closes the single column opened in this branch, and the title and the
                     // body text are its two children.
@@ -411,11 +410,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // The padding here is 8 by 4 with medium weight, while scene 11 uses 8 by 3
                     // with semibold weight.
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 4f)
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
-                    val weight = FontWeights.medium
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    val weight = androidx.compose.ui.text.font.FontWeight.Medium
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -425,11 +424,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 3f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 3f)
                     val style = TextStyles.titleStyle
                     val color = LightColors.textSecondary
                     // The text is limited to one line, with the same overflow value as scene 8.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 432,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 432,
                             1575984, 55288)
                 }
                 return unit
@@ -439,7 +438,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -449,7 +448,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -459,7 +458,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -469,13 +468,13 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 5f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 5f)
                     val style = TextStyles.titleStyle
                     val color = ColorValues.badgeText
-                    val weight = FontWeights.bold
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     // The text is limited to a single line in bold badge color. It is the only
                     // scene that uses ColorValues instead of the theme palettes.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 197040,
                             1575984, 55256)
                 }
                 return unit
@@ -485,13 +484,13 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 4f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.bold
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     // The strong text color is taken from the light palette only, whatever the
                     // theme.
                     val color = LightColors.strongText
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 197040,
                             1572864, 65496)
                 }
                 return unit
@@ -501,13 +500,13 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 4f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.semiBold
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     // The primary color follows the theme in this scene, whereas scene 26 always
                     // uses the light primary.
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
-                    MaterialText.text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656,
                             1572864, 65496)
                 }
                 return unit
@@ -517,12 +516,12 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = PaddingKt.l(modifier, 8f, 4f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 8f, 4f)
                     val style = TextStyles.titleStyle
                     val color = if (ThemeUtils.isDarkTheme(composer)) DarkColors.primary else LightColors.primary
                     // This is the same as scene 24 but uses the default weight and less horizontal
                     // padding.
-                    MaterialText.text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
+                    app.bridge.Material3Bridge.Text(text, paddedModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                             1572864, 65528)
                 }
                 return unit
@@ -535,10 +534,10 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The label is shown with a fixed suffix appended. The label is not parsed, so
                     // a non-numeric value is displayed as it stands.
                     val countText = StringHelpers.concat(StringBuilder(), label, " \u0646\u0641\u0631")
-                    val paddedModifier = PaddingKt.l(modifier, 10f, 6f)
+                    val paddedModifier = app.bridge.FoundationBridge.padding(modifier, 10f, 6f)
                     val style = TextStyles.titleStyle
-                    val weight = FontWeights.bold
-                    MaterialText.text(countText, paddedModifier, LightColors.primary, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
+                    app.bridge.Material3Bridge.Text(countText, paddedModifier, LightColors.primary, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             197040, 1572864, 65496)
                 }
                 return unit
@@ -548,7 +547,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit
@@ -560,7 +559,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 } else {
                     // This is the only scene that limits plain unstyled text to one line. The
                     // other plain scenes have no line limit.
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0,
                             3120, 120830)
                 }
                 return unit
@@ -570,7 +569,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                 if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                    app.bridge.Material3Bridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
                 return unit

@@ -6,9 +6,9 @@ import app.ui.listing.ActionButton;
 
 import app.update.AppUpdateViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import android.content.Context;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import layout.PaddingSpec;
 
 
-import v.i_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -57,10 +57,10 @@ public final class DashboardScreen implements Function2 {
         if ((((Number) arg2).intValue() & 3) == 2 && p.getSkipping()) {
             p.skipToGroupEnd();
         } else {
-            FillElement modifier = d_2.c;
-            PaddingSpec paddingModifier = a_2.c(Spacing.contentPadding);
+            Modifier modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
             LayoutParams topArrangement = Arrangements.DEFAULT;
-            i_2 colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             p.startReplaceGroup(-460926789);
             State dashboardPaddedFilterState = this.statsState;
             // Non-short-circuit | makes every changed call run. Each one records its value in the

@@ -10,7 +10,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String caption;
-    public final n0.e_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Integer maxLines;
     public final long startTime;
     public final long endTime;
@@ -20,7 +20,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onLeading;
     public final kotlin.jvm.functions.Function0 onTrailing;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final n0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final boolean enabled;
     public final Boolean visible;
     public final boolean selected;
@@ -32,7 +32,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
      * onClick holds a String and modifier holds a lambda; each is passed to showSelectableField in
      * the slot where it belongs.
      */
-    public HeaderContent(String title, String subtitle, String caption, n0.e_2 colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing, kotlin.jvm.functions.Function0 onAction, n0.e_2 content, boolean enabled, Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 trailing) {
+    public HeaderContent(String title, String subtitle, String caption, androidx.compose.ui.graphics.vector.ImageVector colors, Integer maxLines, long startTime, long endTime, HeaderTheme theme, String onClick, int style, kotlin.jvm.functions.Function0 onLeading, kotlin.jvm.functions.Function0 onTrailing, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.graphics.vector.ImageVector content, boolean enabled, Boolean visible, boolean selected, boolean loading, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 trailing) {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;
@@ -63,8 +63,8 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            // startTime is wrapped as an h0.u_2 color because that parameter slot takes a color.
-            h0.u_2 startColor = new h0.u_2(this.startTime);
+            // startTime is wrapped as an androidx.compose.ui.graphics.Color color because that parameter slot takes a color.
+            androidx.compose.ui.graphics.Color startColor = app.bridge.UiBridge.boxColor(this.startTime);
             long accentColor = this.theme.accent;
             String text = this.onClick;
             // The modifier is null and the screen is always Hub. The flag words are fixed: 1572864

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.DealFormContent;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -15,10 +15,10 @@ public final class BoundsLambda implements Function2 {
     public final int top;
     public final int right;
     public final int bottom;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public BoundsLambda(int left, int top, int right, int bottom, Modifier3 modifier, int changedFlags) {
+    public BoundsLambda(int left, int top, int right, int bottom, Modifier modifier, int changedFlags) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -34,7 +34,7 @@ public final class BoundsLambda implements Function2 {
         // Bit 0 forces recomposition of the restarted call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int bottom = this.bottom;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // The four edges are passed in left, top, right, bottom order, matching the fields.
         DealFormContent.Bounds(left, top, right, bottom, modifier, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.LocalTypography
+import app.bridge.Material3Bridge
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -794,7 +794,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         border = BorderStroke(1.dp, roleColors.accent.copy(alpha = 0.35f)),
                         content = RuntimeBridge.rememberComposableLambda(-1734792218, true, RoleSummaryContent(roleColors, 6, selectedRole), composer, 54),
                     )
-                    val hintStyle = composer.consume(LocalTypography).bodySmall
+                    val hintStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
                         text = "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0646\u0642\u0634\u060c \u06cc\u06a9\u06cc \u0627\u0632 \u06af\u0632\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u0632\u06cc\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                         color = AppColors.secondaryText,
@@ -882,7 +882,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         // Clip before background keeps the fill circular. The 2 dp ring is added
                         // only to the selected swatch.
                         var swatch = clipped.background(swatchColor, RectangleShape)
-                            .then(if (isSelected) Modifier.border(2.dp, h0.u_2.c, circle) else Modifier)
+                            .then(if (isSelected) Modifier.border(2.dp, androidx.compose.ui.graphics.Color.White, circle) else Modifier)
                         composer.startReplaceGroup(-116178139)
                         val onColorSelect = callback as Function1<*, *>
                         val invalid = composer.changed(onColorSelect) or composer.changed(color)
@@ -1049,7 +1049,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     RuntimeBridge.set(composer, rowModifier, setModifier)
-                    val leadingWeight = v.n0_2.a(1.0f)
+                    val leadingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932230707)
                     val leadingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onLeadingChange = composer.rememberedValue()
@@ -1069,7 +1069,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = leadingPlaceholder,
                         singleLine = true,
                     )
-                    val trailingWeight = v.n0_2.a(1.0f)
+                    val trailingWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932217647)
                     val trailingInvalid = composer.changed(onDetailsChange) or composer.changedInstance(details)
                     var onTrailingChange = composer.rememberedValue()
@@ -1150,7 +1150,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         LayoutUtils.setCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, datesModifier, setModifier)
-                    val startWeight = v.n0_2.a(1.0f)
+                    val startWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932180983)
                     // The date fields are disabled and read-only, so they cannot be typed into.
                     // Their no-op handlers are remembered once without keys because nothing they
@@ -1173,7 +1173,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         placeholder = startDatePlaceholder,
                         singleLine = true,
                     )
-                    val endWeight = v.n0_2.a(1.0f)
+                    val endWeight = app.bridge.FoundationBridge.weight(1.0f)
                     composer.startReplaceGroup(-932167799)
                     var onEndDateChange = composer.rememberedValue()
                     if (onEndDateChange === Composer.Empty) {
@@ -1261,7 +1261,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     // per key.
                     val profile = payload as FeatureProfileDef
                     val title = profile.title
-                    val titleStyle = composer.consume(LocalTypography).bodySmall
+                    val titleStyle = composer.consume(Material3Bridge.LocalTypography).bodySmall
                     Text(
                         text = title,
                         color = AppColors.secondaryText,
@@ -1273,7 +1273,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                         Text(
                             text = groupTitle,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                            fontWeight = N0.y_2.n,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                             style = groupStyle,
                         )
                         composer.startReplaceGroup(-165834332)

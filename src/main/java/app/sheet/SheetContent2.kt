@@ -76,7 +76,7 @@ class SheetContent2 private constructor(
     constructor(
         title: String,
         subtitle: String,
-        icon: n0.e_2,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
         isDark: Boolean,
         onDismiss: () -> Unit,
         actionLabel: String,
@@ -125,7 +125,7 @@ class SheetContent2 private constructor(
         // kind selects which sheet body this instance draws
         when (kind) {
             0 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
@@ -168,7 +168,7 @@ class SheetContent2 private constructor(
             }
 
             1 -> {
-                receiver as w.d_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -189,7 +189,7 @@ class SheetContent2 private constructor(
             }
 
             2 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -293,7 +293,7 @@ class SheetContent2 private constructor(
             }
 
             3 -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -317,7 +317,7 @@ class SheetContent2 private constructor(
             }
 
             else -> {
-                receiver as v.y_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -336,7 +336,7 @@ class SheetContent2 private constructor(
                     val content = RuntimeBridge.rememberComposableLambda(2007337692, true, ToolbarContent(actionLabel, onAction, actionEnabled, actionHint, onDismiss, isDark), composer, 54)
                     val header = ItemIcons.fourthIcon
                     SharedWidgets.ScrollableSheet(
-                        first as String, null, second as String, null, third as n0.e_2, null, containerColor,
+                        first as String, null, second as String, null, third as androidx.compose.ui.graphics.vector.ImageVector, null, containerColor,
                         contentColor, onDismiss, false, 0.0f, content, header, composer, 805306368, 432, 1066
                     )
                 }

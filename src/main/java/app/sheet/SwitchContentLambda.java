@@ -3,7 +3,7 @@ package app.sheet;
 import kotlin.Unit;
 import app.filter.ui.AppNavigation;
 import app.scheduling.ContentBuilder;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -48,8 +48,8 @@ public final class SwitchContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean readOnly = this.readOnly;
-                // Any non-zero variant requires content to be a Modifier3.
-                Modifier3 modifier = (Modifier3) this.content;
+                // Any non-zero variant requires content to be a Modifier.
+                Modifier modifier = (Modifier) this.content;
                 ContentBuilder.LabeledCheckbox(label, checked, readOnly, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

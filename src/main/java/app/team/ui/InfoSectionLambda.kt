@@ -1,6 +1,6 @@
 package app.team.ui
 
-import K.g4_2
+import app.bridge.Material3Bridge
 import app.dashboard2.LayoutUtils
 import app.dossier.share.Dimens
 import app.dossier.share.TextFormatter
@@ -21,7 +21,7 @@ class InfoSectionLambda(
         slotA: Composer,
         slotB: Int,
     ) {
-        val modifier = a0.n_2.b
+        val modifier = androidx.compose.ui.Modifier
         // Kind 0 is the profile, 1 the seat, anything else the recent-activity section.
         if (kind == 0) {
             // Skips only when the changed bits of slotB say nothing changed and the composer
@@ -30,11 +30,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 // Node creation requires the expected applier; otherwise the helper is invoked
                 // before building the node.
                 if (slotA.applier !is Applier<*>) {
@@ -48,27 +48,27 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The key hash is written when inserting or when the stored value differs, so
                 // unchanged nodes are not touched.
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
-                g4_2.b(
-                    "پروفایل", null, 0L, 0L, null, N0.y_2.o, null, 0L,
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
+                    "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
                 // A blank or missing mobile is shown as a dash instead of an empty value.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "موبایل: " + (if (phone.isBlank()) "—" else phone),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "وضعیت: " + contact.status, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                 )
@@ -78,7 +78,7 @@ class InfoSectionLambda(
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
                 if (!email.isBlank()) {
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "ایمیل: " + email, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                     )
@@ -92,11 +92,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -106,16 +106,16 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
-                g4_2.b(
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "لایسنس / صندلی", null, 0L, 0L,
-                    null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
+                    null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
                 )
                 val seat = contact.seat
@@ -127,7 +127,7 @@ class InfoSectionLambda(
                     } else {
                         "بدون صندلی فعال"
                     }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     seatLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
                 )
@@ -138,11 +138,11 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = v.w_2.a(v.n_2.g(Dimens.itemSpacing), a0.b_2.t, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
-                val materialized = a0.a_2.d(slotA, modifier)
-                val factory = z0.j_2.b
+                val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
+                val factory = app.bridge.UiBridge.Constructor
                 if (slotA.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -152,16 +152,16 @@ class InfoSectionLambda(
                 } else {
                     slotA.useNode()
                 }
-                RuntimeBridge.set(slotA, measurePolicy, z0.j_2.f)
-                RuntimeBridge.set(slotA, locals, z0.j_2.e)
-                val setKeyHash = z0.j_2.g
+                RuntimeBridge.set(slotA, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(slotA, materialized, z0.j_2.d)
-                g4_2.b(
+                RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
+                app.bridge.Material3Bridge.Text(
                     "فعالیت اخیر", null, 0L, 0L, null,
-                    N0.y_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
+                    androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 slotA.startReplaceGroup(-1038252298)
                 // Only the five most recent activities are listed.
@@ -170,7 +170,7 @@ class InfoSectionLambda(
                 for (a in activities) {
                     // Each line joins title and formatted creation time, e.g. "Call · <time>".
                     val typeTitleLine = LayoutUtils.concat(a.title, " · ", TextFormatter.format(a.createdAt))
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         typeTitleLine, null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, TextStyles.caption, slotA, 0, 1572864, 65534,
                     )
