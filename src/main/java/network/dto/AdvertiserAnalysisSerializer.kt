@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.serial.KSerializer
-import app.serial.builtins.BooleanSerializer
-import app.serial.builtins.GeneratedSerialDescriptor
-import app.serial.builtins.GeneratedSerializer
-import app.serial.builtins.IntSerializer
-import app.serial.builtins.PluginHelpers
-import app.serial.builtins.StringSerializer
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.Decoder
-import app.scheduling.ContentBuilder
-import app.serial.UnknownFieldException
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Reads and writes AdvertiserAnalysisDto as 18 elements, each matched by position with its element
@@ -23,7 +25,7 @@ object AdvertiserAnalysisSerializer :
      * Element indexes 0 to 17 follow the order of the addElement calls below, so adding, removing
      * or moving one renumbers every later index in deserialize, serialize and childSerializers.
      */
-    private val descriptor: SerialDescriptor = GeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "ir.ellezo.mobile.core.network.AdvertiserAnalysisDto",
         this,
         18
@@ -77,7 +79,7 @@ object AdvertiserAnalysisSerializer :
             kSerializerArr[14]!!,
             stringSerializer,
             IntSerializer,
-            wrapForDisplay(AdvertiserAnalysisFeedbackDtoSerializer)
+            AdvertiserAnalysisFeedbackDtoSerializer.nullable
         )
     }
 
@@ -257,69 +259,69 @@ object AdvertiserAnalysisSerializer :
      * Unless the format asks for defaults, each field is written only when it differs from its
      * default: an empty string, false, an empty list, 2 for detectorVersion, or null for feedback.
      */
-    override fun serialize(encoder: ContentBuilder, obj: AdvertiserAnalysisDto) {
+    override fun serialize(encoder: Encoder, obj: AdvertiserAnalysisDto) {
         val composite = encoder.beginStructure(descriptor)
         val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`
         // List equality in Kotlin compares contents, so any empty list matches this one and is
         // skipped.
         val emptyList: List<String> = emptyList()
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classification != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || obj.classification != "") {
             composite.encodeStringElement(descriptor, 0, obj.classification)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classificationLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || obj.classificationLabel != "") {
             composite.encodeStringElement(descriptor, 1, obj.classificationLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.classificationLabelQualified != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || obj.classificationLabelQualified != "") {
             composite.encodeStringElement(descriptor, 2, obj.classificationLabelQualified)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidence != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || obj.confidence != "") {
             composite.encodeStringElement(descriptor, 3, obj.confidence)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidenceLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || obj.confidenceLabel != "") {
             composite.encodeStringElement(descriptor, 4, obj.confidenceLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.confidenceShort != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || obj.confidenceShort != "") {
             composite.encodeStringElement(descriptor, 5, obj.confidenceShort)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.badgeLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || obj.badgeLabel != "") {
             composite.encodeStringElement(descriptor, 6, obj.badgeLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.aiModelLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || obj.aiModelLabel != "") {
             composite.encodeStringElement(descriptor, 7, obj.aiModelLabel)
         }
         // False is the default, so only a true value is written unless defaults are requested.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.critical) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || obj.critical) {
             composite.encodeBooleanElement(descriptor, 8, obj.critical)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.primaryReasonLabel != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || obj.primaryReasonLabel != "") {
             composite.encodeStringElement(descriptor, 9, obj.primaryReasonLabel)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.summary != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || obj.summary != "") {
             composite.encodeStringElement(descriptor, 10, obj.summary)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.primarySignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || obj.primarySignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 11, kSerializerArr[11]!!, obj.primarySignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.secondarySignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || obj.secondarySignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 12, kSerializerArr[12]!!, obj.secondarySignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.ownerSignals != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || obj.ownerSignals != emptyList) {
             composite.encodeSerializableElement(descriptor, 13, kSerializerArr[13]!!, obj.ownerSignals)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.reasons != emptyList) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || obj.reasons != emptyList) {
             composite.encodeSerializableElement(descriptor, 14, kSerializerArr[14]!!, obj.reasons)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.disclaimer != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || obj.disclaimer != "") {
             composite.encodeStringElement(descriptor, 15, obj.disclaimer)
         }
         // The default here is 2, not 0, which differs from the 0 that deserialize starts from when
         // the field is missing.
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.detectorVersion != 2) {
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || obj.detectorVersion != 2) {
             // The argument order here differs from the other encode calls: index, value, then
             // descriptor.
-            composite.encodeIntElement(16, obj.detectorVersion, descriptor)
+            composite.encodeIntElement(descriptor, 16, obj.detectorVersion)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || obj.feedback != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || obj.feedback != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 17,
@@ -331,5 +333,5 @@ object AdvertiserAnalysisSerializer :
     }
 
     override val typeParametersSerializers
-        get() = PluginHelpers.EMPTY_SERIALIZER_ARRAY
+        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
 }

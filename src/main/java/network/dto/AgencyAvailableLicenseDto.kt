@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.KSerializer
-import Q4.Serializable
-import U4.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 // seen: bit mask of the fields present in the decoded input
-@Serializable
+@Serializable(with = AgencyAvailableLicenseDtoSerializer::class)
 public class AgencyAvailableLicenseDto(
   seen: Int,
   sequence: Int,
@@ -51,7 +53,5 @@ public class AgencyAvailableLicenseDto(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<AgencyAvailableLicenseDto> =
-        AgencyAvailableLicenseDtoSerializer
   }
 }

@@ -1,6 +1,8 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
+@Serializable
 class AgencyInvitationActionRequest {
   @JvmField
   val action: String
@@ -8,7 +10,7 @@ class AgencyInvitationActionRequest {
   // Used by the serializer; each bit of seen marks an element read from the input
   constructor(seen: Int, action: String?) {
     if (1 != (seen and 1)) {
-      U4.T_2.i(seen, 1, AgencyInvitationActionRequestSerializer.e())
+      throwMissingFieldException(seen, 1, AgencyInvitationActionRequestSerializer.descriptor)
     }
     // Safe to assert non-null only after the bit check above confirmed action was read.
     this.action = action!!

@@ -1,13 +1,15 @@
 package network.dto
 
-import serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so a response missing any key still decodes. Counts fall back to zero
  * and lists to empty.
  */
-@SerializableMarker
+@Serializable(with = DatasetMapDataSerializer::class)
 data class DatasetMapData(
     val dataset: DatasetDto? = null,
     val markers: List<DatasetMapMarkerDto> = emptyList(),
@@ -20,4 +22,8 @@ data class DatasetMapData(
     @SerialName("personal_count")
     val personalCount: Int = 0,
     val config: DatasetMapConfigDto? = null,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<DatasetMapMarkerDto>>(), null, null, null, null, null)
+    }
+}

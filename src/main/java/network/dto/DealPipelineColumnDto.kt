@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable(with = DealPipelineColumnDtoSerializer::class)
 class DealPipelineColumnDto {
 
     val stage: String
@@ -110,7 +116,7 @@ class DealPipelineColumnDto {
          * element serializer.
          */
         @JvmField
-        val childSerializers: Array<Q4.a_2<*>?> = arrayOf(
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null,
             null,
             null,
@@ -119,7 +125,7 @@ class DealPipelineColumnDto {
             null,
             null,
             null,
-            U4.c_2(DealDtoSerializer, 0)
+            ArrayListSerializer(DealDtoSerializer)
         )
     }
 
@@ -142,7 +148,7 @@ class DealPipelineColumnDto {
     ) {
         // "stage" is required
         if (seenMask and 1 != 1) {
-            U4.T_2.i(seenMask, 1, DealPipelineColumnDtoSerializer.e())
+            throwMissingFieldException(seenMask, 1, DealPipelineColumnDtoSerializer.descriptor)
         }
         this.stage = stage!!
         if (seenMask and 2 == 0) {

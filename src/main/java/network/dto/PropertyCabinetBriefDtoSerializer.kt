@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.descriptors.SerialDescriptor
-import app.encoding.Decoder
-import app.internal.ClassSerialDescriptorBuilder
-import app.internal.GeneratedSerializer
-import app.internal.LongSerializer
-import app.internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for PropertyCabinetBriefDto; id is required and the three strings carry non-empty
@@ -16,26 +18,26 @@ import app.serial.UnknownFieldException
  */
 object PropertyCabinetBriefDtoSerializer : GeneratedSerializer<PropertyCabinetBriefDto> {
 
-    override val descriptor: SerialDescriptor = ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.PropertyCabinetBriefDto", this, 4).also {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.PropertyCabinetBriefDto", this, 4).also {
         it.addElement("id", false)
         it.addElement("name", true)
         it.addElement("color", true)
         it.addElement("icon", true)
     }
 
-    override fun serialize(encoder: ContentBuilder, value: PropertyCabinetBriefDto) {
+    override fun serialize(encoder: Encoder, value: PropertyCabinetBriefDto) {
         val structEncoder = encoder.beginStructure(descriptor)
         // id is written unconditionally as a Long.
         structEncoder.encodeLongElement(descriptor, 0, value.id)
-        if (structEncoder.encodeDefaults(descriptor) || value.name != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
             structEncoder.encodeStringElement(descriptor, 1, value.name)
         }
         // Skipped only when equal to this default literal; changing the class default without this
         // line would drop or mis-restore the color.
-        if (structEncoder.encodeDefaults(descriptor) || value.color != "#6366f1") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.color != "#6366f1") {
             structEncoder.encodeStringElement(descriptor, 2, value.color)
         }
-        if (structEncoder.encodeDefaults(descriptor) || value.icon != "fa-folder") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.icon != "fa-folder") {
             structEncoder.encodeStringElement(descriptor, 3, value.icon)
         }
         structEncoder.endStructure(descriptor)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -38,17 +40,17 @@ object PropertyCabinetUpdateRequestSerializer : GeneratedSerializer<PropertyCabi
      * One wrapped serializer per element, the last one Boolean to match is_pinned.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(BooleanSerializer),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        BooleanSerializer.nullable,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: PropertyCabinetUpdateRequest) {
+    override fun serialize(encoder: Encoder, value: PropertyCabinetUpdateRequest) {
             val output = encoder.beginStructure(descriptor)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0)
             // Null fields are omitted unless the format encodes defaults, so an unset field is not
             // sent as an explicit null.
             if ((shouldEncodeElementDefault || value.name != null)) {
@@ -56,25 +58,25 @@ object PropertyCabinetUpdateRequestSerializer : GeneratedSerializer<PropertyCabi
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.description != null)) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.description)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.color != null)) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.color)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             if ((shouldEncodeElementDefault || value.icon != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.icon)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 4)
             // isPinned is a nullable Boolean, so false is still written; only null is treated as
             // the default.
             if ((shouldEncodeElementDefault || value.isPinned != null)) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
 import kotlinx.serialization.KSerializer
@@ -24,10 +26,10 @@ object ScheduleRunStartDataSerializer : GeneratedSerializer<ScheduleRunStartData
      * Only schedule is guarded; run and filters are always written, so a payload always carries
      * both objects.
      */
-    override fun serialize(encoder: Encoder, value: ScheduleRunStartData) { val output = encoder.beginStructure(descriptor); output.encodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, value.run); if (output.shouldEncodeElementDefault(descriptor) || value.schedule != null) output.encodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, value.schedule); output.encodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, value.filters); output.endStructure(descriptor) }
+    override fun serialize(encoder: Encoder, value: ScheduleRunStartData) { val output = encoder.beginStructure(descriptor); output.encodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, value.run); if (output.shouldEncodeElementDefault(descriptor, 1) || value.schedule != null) output.encodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, value.schedule); output.encodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, value.filters); output.endStructure(descriptor) }
     /**
      * seen bits are run 1, schedule 2, filters 4; run and filters stay null when absent, and the
      * constructor receives that with their bits clear.
      */
-    override fun deserialize(decoder: Decoder): ScheduleRunStartData { var seen = 0; var run: ExtractionRunDto? = null; var schedule: ExtractionSchedule? = null; var filters: ExtractionFilters? = null; val input = decoder.beginStructure(descriptor); var index = 1; while (index != 0) { when (val element = input.decodeElementIndex(descriptor)) { -1 -> index = 0; 0 -> { run = input.decodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, run); seen = seen or 1 }; 1 -> { schedule = input.decodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, schedule); seen = seen or 2 }; 2 -> { filters = input.decodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, filters); seen = seen or 4 }; else -> throw UnknownFieldException(element) } }; input.endStructure(descriptor); return ScheduleRunStartData(seen, run, schedule, filters) }
+    override fun deserialize(decoder: Decoder): ScheduleRunStartData { var seen = 0; var run: ExtractionRunDto? = null; var schedule: ExtractionScheduleDto? = null; var filters: ExtractionFilters? = null; val input = decoder.beginStructure(descriptor); var index = 1; while (index != 0) { when (val element = input.decodeElementIndex(descriptor)) { -1 -> index = 0; 0 -> { run = input.decodeSerializableElement(descriptor, 0, ExtractionRunDtoSerializer, run); seen = seen or 1 }; 1 -> { schedule = input.decodeNullableSerializableElement(descriptor, 1, ExtractionScheduleSerializer, schedule); seen = seen or 2 }; 2 -> { filters = input.decodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, filters); seen = seen or 4 }; else -> throw UnknownFieldException(element) } }; input.endStructure(descriptor); return ScheduleRunStartData(seen, run, schedule, filters) }
 }
