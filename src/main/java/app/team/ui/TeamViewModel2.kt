@@ -2,8 +2,8 @@ package app.team.ui
 
 import app.api.ApiRepository3
 import app.flow.SessionStore
-import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.asStateFlow
 
 class TeamViewModel2(
     val apiRepository: ApiRepository3,

@@ -5,6 +5,7 @@ import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
 import E3.ForwardingLambda0
+import kotlin.math.roundToInt
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
@@ -602,7 +603,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, boxNodeModifier, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.bridge.FoundationBridge.BoxScope
         val iconRes = item.iconRes
         if (iconRes != null) {
             composer.startReplaceGroup(1576082596)
