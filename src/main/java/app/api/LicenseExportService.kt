@@ -1,9 +1,9 @@
 package app.api
 
-import app.dossier.share.DivarClient
+import divar.DivarClient
 import app.dossier.share.DossierConstants
-import app.dossier.share.SearchItem
-import app.dossier.share.SearchParams
+import search.SearchItem
+import search.SearchParams
 import app.flow.SessionStore
 import app.ui.listing.ErrorMapper
 import java.time.Instant

@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.api.ErrorDetails
 import app.api.Success
 import app.extract.ExtractCatalog
-import app.places.PlacesRepository
+import places.PlacesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

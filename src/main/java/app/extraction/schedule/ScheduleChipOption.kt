@@ -1,8 +1,8 @@
 package app.extraction.schedule
 
-import app.ui.icons.IconResource
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * گزینه‌ی یک تراشه‌ی زمان‌بندی: برچسب، تعداد ساعت و آیکن.
  */
-data class ScheduleChipOption(val label: String, val hours: Double, val icon: IconResource)
+data class ScheduleChipOption(val label: String, val hours: Double, val icon: ImageVector)
