@@ -12,7 +12,6 @@ import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
-import layout.node.ComposeNodeHelpers
 import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
@@ -65,15 +64,15 @@ class InfoCardContent(
                     // A node is created only on first composition; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     // Each update writes its value to the node only when it differs from the one
                     // remembered in the slot table.
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
                     if (composer.inserting) {
@@ -81,7 +80,7 @@ class InfoCardContent(
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The title uses the medium weight and follows the dark theme for its
                     // secondary color.
                     app.bridge.Material3Bridge.Text(
@@ -162,19 +161,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Text(
                         title,
                         null,
@@ -266,23 +265,23 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         rowMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.locationIcon,
                         null,
@@ -308,23 +307,23 @@ class InfoCardContent(
                     // below, before the chevron.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
                     // Fixed label shown above the coordinate or prompt text.
                     app.bridge.Material3Bridge.Text(
                         "انتخاب از روی نقشه",
@@ -446,19 +445,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -534,19 +533,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -618,19 +617,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    val compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
@@ -711,19 +710,19 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnMeasurePolicy, ComposeNodeHelpers.setMeasurePolicy)
-                    RuntimeBridge.set(composer, localMap, ComposeNodeHelpers.setLocalMap)
-                    var compositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnMeasurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    var compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
                         CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, materialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
                         AppIcons.detailIcon,
                         null,
@@ -745,22 +744,22 @@ class InfoCardContent(
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeHelpers.nodeFactory)
+                        composer.createNode(app.bridge.UiBridge.Constructor)
                     } else {
                         composer.useNode()
                     }
                     RuntimeBridge.set(
                         composer,
                         weightMeasurePolicy,
-                        ComposeNodeHelpers.setMeasurePolicy
+                        app.bridge.UiBridge.SetMeasurePolicy
                     )
-                    RuntimeBridge.set(composer, weightLocalMap, ComposeNodeHelpers.setLocalMap)
+                    RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     if (composer.inserting) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
                         CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, weightMaterialized, ComposeNodeHelpers.setModifier)
+                    RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
 
                     app.bridge.Material3Bridge.Text(
                         title,
