@@ -30,7 +30,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // The nullable fields are wrapped; phone_verified is a plain Boolean, and plans uses the
         // companion's list serializer.
         return arrayOf(
@@ -52,7 +52,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         val descriptor : SerialDescriptor = this.descriptor
         var productSlug_1: String? = null
         var productName_1: String? = null
-        var plans_1: List<SubscriptionPlanDto>? = null
+        var plans_1: List<ShopPlanDto>? = null
         var renewableLicense_1: RenewableLicenseDto? = null
         // This starts as false rather than null because the field is a non-null Boolean; if the
         // key is absent, the value stays false.
