@@ -11,10 +11,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class LoadingAction implements Function0 {
    public final int kind;
-   public final ExtractViewModel viewModel;
+   public final TicketViewModel viewModel;
    public final MutableState loading;
 
-   public LoadingAction(ExtractViewModel viewModel, MutableState loading, int kind) {
+   public LoadingAction(TicketViewModel viewModel, MutableState loading, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.loading = loading;
@@ -28,7 +28,7 @@ public final class LoadingAction implements Function0 {
          // The loading dialog is hidden before the request starts, so it closes even if the
          // coroutine later fails.
          this.loading.setValue(hidden);
-         ExtractViewModel closeTarget = this.viewModel;
+         TicketViewModel closeTarget = this.viewModel;
          closeTarget.getClass();
          int launchMask = 3;
          // The request is launched in the view model's scope, so it is cancelled together with
@@ -39,7 +39,7 @@ public final class LoadingAction implements Function0 {
       default:
          hidden = Boolean.FALSE;
          this.loading.setValue(hidden);
-         ExtractViewModel reopenTarget = this.viewModel;
+         TicketViewModel reopenTarget = this.viewModel;
          reopenTarget.getClass();
          kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(reopenTarget), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReopenTicketContinuation(reopenTarget, null));
          result = Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.support
 
 import app.api.ErrorDetails
 import app.api.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * 2. Call repository.reopenTicket(ticketId).
  * 3. Match result: Success -> success message + onStatusChanged; Error -> error message.
  */
-suspend fun reopenTicket(viewModel: ExtractViewModel) {
+suspend fun reopenTicket(viewModel: TicketViewModel) {
     // Clearing the error first keeps a stale error from showing alongside the new result.
     viewModel.uiState.update { it.copy(isSubmitting = true, error = null) }
     val result = viewModel.repository.reopenTicket(ticketId = viewModel.ticketId)
@@ -33,4 +35,11 @@ suspend fun reopenTicket(viewModel: ExtractViewModel) {
             viewModel.uiState.update { it.copy(isSubmitting = false, error = result.message) }
         }
     }
+}
+
+/**
+ * reopenTicket as the block LoadingAction launches in the view model's scope.
+ */
+class ReopenTicketContinuation(private val viewModel: TicketViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = reopenTicket(viewModel)
 }

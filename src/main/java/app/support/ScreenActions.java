@@ -14,11 +14,11 @@ import androidx.compose.runtime.State;
  */
 public final class ScreenActions implements Function2 {
    public final int kind;
-   public final ExtractViewModel viewModel;
+   public final TicketViewModel viewModel;
    public final MutableState loading;
    public final State uiState;
 
-   public ScreenActions(ExtractViewModel viewModel, MutableState loading, MutableState uiState, int kind) {
+   public ScreenActions(TicketViewModel viewModel, MutableState loading, MutableState uiState, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.loading = loading;
@@ -35,7 +35,7 @@ public final class ScreenActions implements Function2 {
          State uiState = this.uiState;
          if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(497406052);
-            ExtractViewModel viewModel = this.viewModel;
+            TicketViewModel viewModel = this.viewModel;
             changed = composer.changedInstance(viewModel);
             MutableState loading = this.loading;
             Object remembered = composer.rememberedValue();
@@ -68,7 +68,7 @@ public final class ScreenActions implements Function2 {
          uiState = this.uiState;
          if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(497430470);
-            ExtractViewModel viewModel = this.viewModel;
+            TicketViewModel viewModel = this.viewModel;
             changed = composer.changedInstance(viewModel);
             MutableState loading = this.loading;
             Object remembered = composer.rememberedValue();

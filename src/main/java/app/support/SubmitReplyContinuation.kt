@@ -15,7 +15,7 @@ import network.dto.SupportTicketDto
  *    Success -> replace ticket, clear loading flags, bump scrollToLatest.
  *    Error   -> set error and clear loading flags.
  */
-suspend fun submitReply(viewModel: ExtractViewModel) {
+suspend fun submitReply(viewModel: TicketViewModel) {
     viewModel.uiState.update {
         // The full-screen loading flag is set only when nothing is shown and no refresh runs;
         // otherwise the current ticket stays visible.
@@ -42,4 +42,11 @@ suspend fun submitReply(viewModel: ExtractViewModel) {
             }
         }
     }
+}
+
+/**
+ * submitReply as the block TicketViewModel.submit launches.
+ */
+class SubmitReplyContinuation(private val ticketViewModel: TicketViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = submitReply(ticketViewModel)
 }

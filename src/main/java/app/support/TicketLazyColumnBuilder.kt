@@ -23,7 +23,7 @@ internal class TicketLazyColumnBuilder(
     private val onRetry: () -> Unit,
     private val uiState: State<SupportTicketDetailUiState>,
     private val context: Context,
-    private val viewModel: ExtractViewModel,
+    private val viewModel: TicketViewModel,
     private val attachmentLauncher: MainScreenStateHolder,
     private val replyFieldState: MutableState<String>,
     private val closedFieldState: MutableState<String>,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
  *    clear messages through the ViewModel.
  */
 internal suspend fun ticketSnackbarEffect(
-    viewModel: ExtractViewModel,
+    viewModel: TicketViewModel,
     uiState: State<SupportTicketDetailUiState>,
     snackbarController: SnackbarHostState,
 ) {

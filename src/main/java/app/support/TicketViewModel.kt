@@ -50,10 +50,15 @@ class TicketViewModel(
     /**
      * Clears both messages so each one is shown only once.
      */
-    internal fun clearError() = uiState.update {
+    internal fun clearMessages() = uiState.update {
 
         it.copy(error = null, successMessage = null)
 
     }
+
+    /**
+     * After a close or reopen the ticket is loaded again, so its new status shows.
+     */
+    internal fun onStatusChanged() = submit()
 
 }
