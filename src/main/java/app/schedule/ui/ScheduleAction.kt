@@ -49,7 +49,7 @@ class ScheduleAction(
               while (true) {
                 val curValue = viewModel.state.value
                 val nextValue = curValue.copy(
-                  successMessage = if (result.data.enabled) "زمان‌بندی فعال شد" else "زمان‌بندی متوقف شد",
+                  successMessage = if (result.data.isEnabled) "زمان‌بندی فعال شد" else "زمان‌بندی متوقف شد",
                   isSubmitting = false,
                 )
                 if (viewModel.state.compareAndSet(curValue, nextValue)) {
@@ -58,7 +58,7 @@ class ScheduleAction(
               }
 
               // A background run is cancelled when the toggle result reports the schedule enabled.
-              if (result.data.enabled) {
+              if (result.data.isEnabled) {
                 SavedFilterSheetContent.cancelRun(viewModel.context)
               }
 
