@@ -38,7 +38,7 @@ internal suspend fun SubmitRequestJob(
                 result = result,
                 isDraft = true,
                 successMessage =
-                    if (result.usedFallback || result.source == "fallback") {
+                    if (result.isFallback || result.source == "fallback") {
                         "پیش‌نویس آماده شد (نسخه جایگزین)"
                     } else {
                         "پیش‌نویس آماده شد"

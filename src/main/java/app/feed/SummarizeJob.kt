@@ -35,7 +35,7 @@ internal suspend fun SummarizeJob(
                 result = result,
                 isDraft = false,
                 successMessage =
-                    if (result.usedFallback || result.source == "fallback") {
+                    if (result.isFallback || result.source == "fallback") {
                         "خلاصه آگهی آماده شد (نسخه جایگزین)"
                     } else {
                         "خلاصه آگهی آماده شد"
