@@ -12,10 +12,6 @@ import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
-<<<<<<< HEAD
-=======
-import app.bridge.Material3Bridge
->>>>>>> compose-ui
 import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
