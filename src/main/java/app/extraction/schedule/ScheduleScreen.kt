@@ -121,11 +121,11 @@ private fun OptionItem(
  * option falls back to the whole-hour message.
  */
 private val intervalOptions = listOf(
-    IntervalOption("۱۵ دقیقه", 0.25, AppIcons.quarterHour),
-    IntervalOption("۳۰ دقیقه", 0.5, AppIcons.halfHour),
-    IntervalOption("۱ ساعت", 1.0, AppIcons.schedule),
-    IntervalOption("۲ ساعت", 2.0, AppIcons.schedule),
-    IntervalOption("۶ ساعت", 6.0, AppIcons.sixHours),
-    IntervalOption("۱۲ ساعت", 12.0, AppIcons.twelveHours),
-    IntervalOption("۲۴ ساعت", 24.0, AppIcons.fullDay)
+    ScheduleChipOption("۱۵ دقیقه", 0.25, AppIcons.quarterHour),
+    ScheduleChipOption("۳۰ دقیقه", 0.5, AppIcons.halfHour),
+    ScheduleChipOption("۱ ساعت", 1.0, AppIcons.schedule),
+    ScheduleChipOption("۲ ساعت", 2.0, AppIcons.schedule),
+    ScheduleChipOption("۶ ساعت", 6.0, AppIcons.sixHours),
+    ScheduleChipOption("۱۲ ساعت", 12.0, AppIcons.twelveHours),
+    ScheduleChipOption("۲۴ ساعت", 24.0, AppIcons.fullDay)
 )
