@@ -97,7 +97,7 @@ class SearchResultCard(
         // A conditional emission is wrapped in its own keyed group so the slot table stays aligned
         // whether or not the badge appears. Each X needs a matching r(false).
         composer.startReplaceGroup(328434864)
-        if (ticket.hasNewReply) {
+        if (ticket.userHasUnread) {
             ButtonRow.Badge("\u067e\u0627\u0633\u062e \u062c\u062f\u06cc\u062f", AppColors.newReplyContainer, AppColors.newReplyContent, composer, 438, 0)
         }
         composer.endReplaceGroup()
