@@ -24,7 +24,6 @@ import theme.LightColors
 import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
 import util.SurfaceModifiers
 import util.ThemeUtils
 

@@ -5,7 +5,6 @@ import app.bridge.Material3Bridge;
 import runtime.Composer;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 

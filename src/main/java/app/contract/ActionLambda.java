@@ -1,8 +1,6 @@
 package app.contract;
 
 import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
 import androidx.compose.material3.SnackbarHostState;
 import O.X0_2;
 import O.m_2;

@@ -1,7 +1,6 @@
 package app.dashboard2;
 
 import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
 
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;

@@ -15,7 +15,6 @@ import app.ui.listing.ActionButton;
 import h4.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -7,7 +7,6 @@ import O.ComposerDefaults;
 import O.MutableState;
 import O.StateHolder;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import h4.Unit;
 import v4.SuspendFunction2;

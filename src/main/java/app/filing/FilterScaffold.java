@@ -13,7 +13,6 @@ import O.MutableState;
 import O.StateHolder;
 import h4.Unit;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v4.Function0;

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.HorizontalOrVertical;
 import layout.PaddingValues;
-import androidx.compose.foundation.layout.Arrangement;
 import lazy.LazyDslKt;
 import runtime.Composer;
 import runtime.ComposerDefaults;

@@ -16,7 +16,6 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.StateHolder;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -13,11 +13,9 @@ import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
-import app.bridge.FoundationBridge
 import runtime.ComposeNodeUpdater
 import runtime.NodeApplier
 import runtime.NodeComposer

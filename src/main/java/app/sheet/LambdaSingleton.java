@@ -8,7 +8,6 @@ import app.dossier.share.Spacing;
 import app.dossier.share.Typography;
 import core.Unit;
 import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
 import paint.PaintDefaults;
 import runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -15,7 +15,6 @@ import d.ConfirmationState;
 import h4.Unit;
 import network.dto.SupportTicketDto;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v4.Function0;

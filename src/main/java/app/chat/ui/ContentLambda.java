@@ -12,8 +12,6 @@ import app.ui.listing.ActionButton;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.ContentPadding;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 
 import runtime.ComposerDefaults;
 import runtime.EmptyMarker;

@@ -5,7 +5,6 @@ import functions.Function0;
 import functions.Function2;
 import functions.ValueCallback;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.listing.ActionButton;

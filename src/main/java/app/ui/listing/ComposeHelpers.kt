@@ -82,8 +82,6 @@ import theme.AppIcons
 import ui.Alignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
 import unit.LayoutDirection
 import utils.Utils
 import vector.ImageVector

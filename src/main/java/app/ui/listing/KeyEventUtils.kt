@@ -4,8 +4,6 @@ import C.b0_2
 import androidx.compose.foundation.text.KeyboardOptions
 import app.bridge.Material3Bridge
 import K.Y1_2
-import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import O0.G_2
 import O0.H
 import T1.y_2

@@ -15,7 +15,6 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
 import h4.B_2
 import java.io.Closeable
 import java.io.IOException

@@ -8,8 +8,6 @@ import E3.ForwardingLambda0
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import O.f0_2
@@ -27,7 +25,6 @@ import h0.D_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -51,8 +48,6 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
 import x.r_2
 
 @JvmField
