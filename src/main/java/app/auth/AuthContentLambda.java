@@ -4,7 +4,6 @@ import app.bridge.Material3Bridge;
 
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 

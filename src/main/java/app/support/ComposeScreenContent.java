@@ -11,7 +11,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import network.dto.SupportTicketDto;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
