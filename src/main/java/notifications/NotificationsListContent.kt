@@ -1,5 +1,7 @@
 package notifications
 
+import network.dto.NotificationDto
+
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -12,11 +14,11 @@ import app.update.UpdateChecker
 import app.update.UpdateStatus
 
 internal class NotificationsListContent(
-    private val actionItems: List<ActivityEntry>,
+    private val actionItems: List<NotificationDto>,
     private val viewModel: LicenseUiState,
-    private val onItemClick: (ActivityEntry) -> Unit,
-    private val unreadItems: List<ActivityEntry>,
-    private val olderItems: List<ActivityEntry>,
+    private val onItemClick: (NotificationDto) -> Unit,
+    private val unreadItems: List<NotificationDto>,
+    private val olderItems: List<NotificationDto>,
     uiState: MutableState<NotificationsUiState>,
     syncState: MutableState<AppUpdateUiState>,
     private val updateChecker: UpdateChecker,

@@ -1,10 +1,12 @@
 package notifications
 
+import network.dto.NotificationDto
+
 // ── UI state ──────────────────────────────────────────────────────────────────
 
 data class NotificationsUiState(
     val userName: String,
-    val items: List<ActivityEntry>,
+    val items: List<NotificationDto>,
     val unreadCount: Int,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
