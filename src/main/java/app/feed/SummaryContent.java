@@ -3,17 +3,16 @@ package app.feed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
 import app.ui.listing.ActionButton;
 
 import kotlin.Unit;
 
-import v.Arrangement;
-import v.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
-import v.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +32,10 @@ public final class SummaryContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            LayoutParams contentPadding = androidx.compose.foundation.layout.a_2.c(Spacing.screenPadding);
-            Arrangement arrangement = Arrangement2.defaultArrangement;
-            MeasurePolicy spacing = Arrangement2.spacedBy(Spacing.itemSpacing);
+            Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
+            LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+            Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             // The remembered-content group key must stay the same between compositions, or the
             // cached slot is lost and rebuilt.
             composer.startReplaceGroup(-1403941220);

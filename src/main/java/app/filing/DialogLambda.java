@@ -1,7 +1,6 @@
 package app.filing;
 
-import K.f1_2;
-import K.g4_2;
+import app.bridge.Material3Bridge;
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;
@@ -67,7 +66,7 @@ public final class DialogLambda implements Function2 {
                 }
                 // Every text call passes the same trailing integers (6, 0, 131070) and only the
                 // text literal changes between cases. Keep that argument shape if you add a case.
-                g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -75,7 +74,7 @@ public final class DialogLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("آگهی\u200cهای مشاور پنهان از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("آگهی\u200cهای مشاور پنهان از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -83,7 +82,7 @@ public final class DialogLambda implements Function2 {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -91,7 +90,7 @@ public final class DialogLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -101,7 +100,7 @@ public final class DialogLambda implements Function2 {
                 }
                 // This is the only case that emits an icon rather than text. Its tint switches on
                 // the dark-theme check, so it is recomposed when the theme changes.
-                f1_2.b(Typography.MenuIcon, "عملیات فایل", null, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorFocus : AppColors.IconTint, composer5, 54, 4);
+                app.bridge.Material3Bridge.Icon(Typography.MenuIcon, "عملیات فایل", null, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorFocus : AppColors.IconTint, composer5, 54, 4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -109,7 +108,7 @@ public final class DialogLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تغییر نام", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تغییر نام", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -117,7 +116,7 @@ public final class DialogLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -125,7 +124,7 @@ public final class DialogLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور پنهان", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -133,7 +132,7 @@ public final class DialogLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("ذخیره فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -141,7 +140,7 @@ public final class DialogLambda implements Function2 {
                     composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فیلتر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -149,7 +148,7 @@ public final class DialogLambda implements Function2 {
                     composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تغییر نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تغییر نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
@@ -157,7 +156,7 @@ public final class DialogLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -165,7 +164,7 @@ public final class DialogLambda implements Function2 {
                     composer13.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حذف آگهی\u200cهای مشاور", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
@@ -173,7 +172,7 @@ public final class DialogLambda implements Function2 {
                     composer14.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("آگهی\u200cهای مشاور از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("آگهی\u200cهای مشاور از این فایل حذف می\u200cشوند. این عمل قابل بازگشت نیست.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
@@ -181,7 +180,7 @@ public final class DialogLambda implements Function2 {
                     composer15.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("نام محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("نام محله", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -189,7 +188,7 @@ public final class DialogLambda implements Function2 {
                     composer16.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حداقل قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حداقل قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -197,7 +196,7 @@ public final class DialogLambda implements Function2 {
                     composer17.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("حداکثر قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("حداکثر قیمت (تومان)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -205,7 +204,7 @@ public final class DialogLambda implements Function2 {
                     composer18.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("متراژ از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("متراژ از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -213,7 +212,7 @@ public final class DialogLambda implements Function2 {
                     composer19.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("متراژ تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("متراژ تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
@@ -221,7 +220,7 @@ public final class DialogLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("تعداد اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
@@ -229,7 +228,7 @@ public final class DialogLambda implements Function2 {
                     composer21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("سال از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("سال از", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 return Unit.INSTANCE;
             // The default case serves index 21 and any index outside 0 to 20.
             default:
@@ -238,7 +237,7 @@ public final class DialogLambda implements Function2 {
                     composer22.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                g4_2.b("سال تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                app.bridge.Material3Bridge.Text("سال تا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

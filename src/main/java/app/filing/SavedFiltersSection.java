@@ -8,10 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import material.TextFieldKt;
+import androidx.compose.material3.TextFieldKt;
 import kotlin.reflect.KFunction;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -152,11 +151,11 @@ public final class SavedFiltersSection implements Function2 {
                     Function1 valueCallback3 = (Function1) ((KFunction) nameObject);
                     composer3.endReplaceGroup();
                     // The field fills the full width of its container.
-                    Modifier modifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // The trailing integers are the composer's change and default bitmasks for
                     // TextField's arguments, so they must be updated if any argument is added or
                     // moved.
-                    TextFieldKt.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
+                    androidx.compose.material3.TextFieldKt.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

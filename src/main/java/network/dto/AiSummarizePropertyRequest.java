@@ -1,6 +1,7 @@
 package network.dto;
 
-@Q4.e_2
+import kotlinx.serialization.Serializable;
+@Serializable
 public final class AiSummarizePropertyRequest {
     /**
      * The companion type is InboxState, whose serializer() returns
@@ -15,7 +16,7 @@ public final class AiSummarizePropertyRequest {
      */
     public AiSummarizePropertyRequest(long propertyId, int seen) {
         if (1 != (seen & 1)) {
-            U4.T_2.i(seen, 1, AiSummarizePropertyRequestSerializer.instance.e());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, AiSummarizePropertyRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.propertyId = propertyId;

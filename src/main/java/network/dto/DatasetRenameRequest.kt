@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 /**
  * Request body carrying a single required name.
  */
-@Q4.e_2
+@Serializable(with = DatasetRenameRequestSerializer::class)
 public class DatasetRenameRequest {
     public companion object
 
@@ -21,7 +25,7 @@ public class DatasetRenameRequest {
     ) {
         // Throws on input that lacks name before the assertion below can run.
         if (1 != (seen1 and 1)) {
-            U4.T_2.i(seen1, 1, DatasetRenameRequestSerializer.e())
+            throwMissingFieldException(seen1, 1, DatasetRenameRequestSerializer.descriptor)
         }
 
         this.name = name!!

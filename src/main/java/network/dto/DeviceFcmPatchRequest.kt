@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.KSerializer
-import Q4.Serializable
-import U4.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = DeviceFcmPatchRequestSerializer::class)
 public class DeviceFcmPatchRequest(
   fcmToken: String,
 ) {
@@ -36,6 +38,5 @@ public class DeviceFcmPatchRequest(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<DeviceFcmPatchRequest> = DeviceFcmPatchRequestSerializer
   }
 }

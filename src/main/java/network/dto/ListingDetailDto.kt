@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +12,7 @@ import kotlinx.serialization.Serializable
  * isExpired or images is not replaced by the default and fails decoding. Amenity flags like
  * hasParking stay nullable, so "unknown" remains distinct from false.
  */
-@Serializable
+@Serializable(with = ListingDetailDtoSerializer::class)
 data class ListingDetailDto(
     val token: String,
     val title: String? = null,
@@ -75,4 +77,76 @@ data class ListingDetailDto(
     val isAddedToPersonal: Boolean = false,
     val personalPropertyId: Long? = null,
     val retention: ListingRetentionDto? = null
-)
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, seen1: Int, token: Any?, title: Any?, description: Any?, price: Any?, deposit: Any?, rent: Any?, area: Any?, rooms: Any?, district: Any?, city: Any?, address: Any?, neighborhood: Any?, region: Any?, latitude: Any?, longitude: Any?, images: Any?, thumbnailUrl: Any?, shareLink: Any?, link: Any?, advertiserType: Any?, advertiserSignal: Any?, advertiserSignalLabel: Any?, advertiserAnalysis: Any?, businessType: Any?, yearBuilt: Any?, floor: Any?, totalFloors: Any?, pricePerSqm: Any?, scrapedAt: Any?, datasetId: Any?, isExpired: Any?, isVacant: Any?, ownerPhone: Any?, ownerName: Any?, tenantPhone: Any?, tenantName: Any?, vacancyDate: Any?, unitStatus: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, hasBalcony: Any?, hasLobby: Any?, hasPool: Any?, hasRoofGarden: Any?, hasJacuzzi: Any?, hasGym: Any?, publicShare: Any?, featureProfile: Any?, listingHighlights: Any?, featureFields: Any?, publishedAt: Any?, expiresAt: Any?, transactionType: Any?, meta: Any?, linkedContacts: Any?, market: Any?, valueScore: Any?, marketTier: Any?, verdict: Any?, isAddedToPersonal: Any?, personalPropertyId: Any?, retention: Any?) : this(
+        token as String,
+        if ((seen0 and 0x2) == 0) null else title as String?,
+        if ((seen0 and 0x4) == 0) null else description as String?,
+        if ((seen0 and 0x8) == 0) null else price as Long?,
+        if ((seen0 and 0x10) == 0) null else deposit as Long?,
+        if ((seen0 and 0x20) == 0) null else rent as Long?,
+        if ((seen0 and 0x40) == 0) null else area as Int?,
+        if ((seen0 and 0x80) == 0) null else rooms as Int?,
+        if ((seen0 and 0x100) == 0) null else district as String?,
+        if ((seen0 and 0x200) == 0) null else city as String?,
+        if ((seen0 and 0x400) == 0) null else address as String?,
+        if ((seen0 and 0x800) == 0) null else neighborhood as String?,
+        if ((seen0 and 0x1000) == 0) null else region as String?,
+        if ((seen0 and 0x2000) == 0) null else latitude as Double?,
+        if ((seen0 and 0x4000) == 0) null else longitude as Double?,
+        if ((seen0 and 0x8000) == 0) emptyList() else images as List<String>,
+        if ((seen0 and 0x10000) == 0) null else thumbnailUrl as String?,
+        if ((seen0 and 0x20000) == 0) null else shareLink as String?,
+        if ((seen0 and 0x40000) == 0) null else link as String?,
+        if ((seen0 and 0x80000) == 0) null else advertiserType as String?,
+        if ((seen0 and 0x100000) == 0) null else advertiserSignal as String?,
+        if ((seen0 and 0x200000) == 0) null else advertiserSignalLabel as String?,
+        if ((seen0 and 0x400000) == 0) null else advertiserAnalysis as AdvertiserAnalysisDto?,
+        if ((seen0 and 0x800000) == 0) null else businessType as String?,
+        if ((seen0 and 0x1000000) == 0) null else yearBuilt as String?,
+        if ((seen0 and 0x2000000) == 0) null else floor as String?,
+        if ((seen0 and 0x4000000) == 0) null else totalFloors as String?,
+        if ((seen0 and 0x8000000) == 0) null else pricePerSqm as Long?,
+        if ((seen0 and 0x10000000) == 0) null else scrapedAt as String?,
+        if ((seen0 and 0x20000000) == 0) null else datasetId as String?,
+        if ((seen0 and 0x40000000) == 0) false else isExpired as Boolean,
+        if ((seen0 and Int.MIN_VALUE) == 0) false else isVacant as Boolean,
+        if ((seen1 and 0x1) == 0) null else ownerPhone as String?,
+        if ((seen1 and 0x2) == 0) null else ownerName as String?,
+        if ((seen1 and 0x4) == 0) null else tenantPhone as String?,
+        if ((seen1 and 0x8) == 0) null else tenantName as String?,
+        if ((seen1 and 0x10) == 0) null else vacancyDate as String?,
+        if ((seen1 and 0x20) == 0) null else unitStatus as String?,
+        if ((seen1 and 0x40) == 0) null else hasParking as Boolean?,
+        if ((seen1 and 0x80) == 0) null else hasStorage as Boolean?,
+        if ((seen1 and 0x100) == 0) null else hasElevator as Boolean?,
+        if ((seen1 and 0x200) == 0) null else hasBalcony as Boolean?,
+        if ((seen1 and 0x400) == 0) null else hasLobby as Boolean?,
+        if ((seen1 and 0x800) == 0) null else hasPool as Boolean?,
+        if ((seen1 and 0x1000) == 0) null else hasRoofGarden as Boolean?,
+        if ((seen1 and 0x2000) == 0) null else hasJacuzzi as Boolean?,
+        if ((seen1 and 0x4000) == 0) null else hasGym as Boolean?,
+        if ((seen1 and 0x8000) == 0) null else publicShare as ListingPublicShareDto?,
+        if ((seen1 and 0x10000) == 0) null else featureProfile as ListingFeatureProfileDto?,
+        if ((seen1 and 0x20000) == 0) emptyList() else listingHighlights as List<String>,
+        if ((seen1 and 0x40000) == 0) emptyList() else featureFields as List<ListingFeatureFieldDto>,
+        if ((seen1 and 0x80000) == 0) null else publishedAt as String?,
+        if ((seen1 and 0x100000) == 0) null else expiresAt as String?,
+        if ((seen1 and 0x200000) == 0) null else transactionType as String?,
+        if ((seen1 and 0x400000) == 0) null else meta as ListingMetaDto?,
+        if ((seen1 and 0x800000) == 0) emptyList() else linkedContacts as List<ListingLinkedContactDto>,
+        if ((seen1 and 0x1000000) == 0) null else market as ListingMarketBenchmarkDto?,
+        if ((seen1 and 0x2000000) == 0) null else valueScore as Double?,
+        if ((seen1 and 0x4000000) == 0) null else marketTier as String?,
+        if ((seen1 and 0x8000000) == 0) null else verdict as String?,
+        if ((seen1 and 0x10000000) == 0) false else isAddedToPersonal as Boolean,
+        if ((seen1 and 0x20000000) == 0) null else personalPropertyId as Long?,
+        if ((seen1 and 0x40000000) == 0) null else retention as ListingRetentionDto?,
+    )
+
+
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), serializer<List<ListingFeatureFieldDto>>(), null, null, null, null, serializer<List<ListingLinkedContactDto>>(), null, null, null, null, null, null, null)
+    }
+}

@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.BooleanSerializer2
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
-import app.ui2.wrapForDisplay
-import kotlin.collections.emptyList
-
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 /**
  * Serializer for ShopPlansData; element indexes 0 to 4 must match across the descriptor,
  * childSerializers, deserialize and serialize.
  */
 object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.ShopPlansData", ShopPlansDataSerializer, 5).apply {
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.ShopPlansData", ShopPlansDataSerializer, 5).apply {
                 addElement("product_slug", true)
                 addElement("product_name", true)
                 addElement("plans", true)
@@ -29,21 +30,21 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
             }
 
     override
-    fun childSerializers(): Array<KSerializer<*>?> {
+    fun childSerializers(): Array<KSerializer<*>> {
         // The nullable fields are wrapped; phone_verified is a plain Boolean, and plans uses the
         // companion's list serializer.
         return arrayOf(
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
             ShopPlansData.childSerializers[2],
-            wrapForDisplay(RenewableLicenseDtoSerializer),
-            BooleanSerializer2
+            RenewableLicenseDtoSerializer.nullable,
+            BooleanSerializer
         )
     }
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -51,7 +52,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         val descriptor : SerialDescriptor = this.descriptor
         var productSlug_1: String? = null
         var productName_1: String? = null
-        var plans_1: List<SubscriptionPlanDto>? = null
+        var plans_1: List<ShopPlanDto>? = null
         var renewableLicense_1: RenewableLicenseDto? = null
         // This starts as false rather than null because the field is a non-null Boolean; if the
         // key is absent, the value stays false.
@@ -93,24 +94,24 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: ShopPlansData) {
+    fun serialize(encoder: Encoder, value: ShopPlansData) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.productSlug != null) {
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.productSlug != null) {
             composite.encodeNullableSerializableElement(descriptor, 0,StringSerializer, value.productSlug)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.productName != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.productName != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,StringSerializer, value.productName)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.plans != emptyList()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.plans != EmptyList) {
             composite.encodeSerializableElement(descriptor, 2,ShopPlansData.childSerializers[2], value.plans)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.renewableLicense != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.renewableLicense != null) {
             composite.encodeNullableSerializableElement(descriptor, 3,RenewableLicenseDtoSerializer, value.renewableLicense)
         }
         // false is the default, so phone_verified is written only when it is true or when defaults
         // are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || !value.phoneVerified) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || !value.phoneVerified) {
             composite.encodeBooleanElement(descriptor, 4, value.phoneVerified)
         }
         composite.endStructure(descriptor)

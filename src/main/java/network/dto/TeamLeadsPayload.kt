@@ -1,12 +1,18 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * A team's leads together with their count.
  */
-@Serializable
+@Serializable(with = TeamLeadsPayloadSerializer::class)
 data class TeamLeadsPayload(
     val leads: List<TeamLeadDto> = emptyList(),
     val count: Int = 0,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<TeamLeadDto>>(), null)
+    }
+}

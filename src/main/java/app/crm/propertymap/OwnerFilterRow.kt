@@ -26,25 +26,25 @@ class OwnerFilterRow(
         // in that case only composer.skipToGroupEnd() is called.
         if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = ListingModifiers.rowSpacing(composer)
-            val modifierC = androidx.compose.foundation.layout.d_2.c(a0.n_2.b, 1.0f)
-            val modifierL = androidx.compose.foundation.layout.a_2.l(
+            val modifierC = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
+            val modifierL = app.bridge.FoundationBridge.padding(
                 ListingModifiers.combine(modifierC, modifier), 
                 Spacing.horizontalPadding, 
                 Spacing.itemSpacing
             )
             
-            val measurePolicy = v.l0_2.b(
-                v.n_2.g(Spacing.itemSpacing), 
-                a0.b_2.q, 
+            val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(
+                app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing), 
+                androidx.compose.ui.Alignment.Top, 
                 composer, 
                 6
             )
             
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val modifierD = a0.a_2.d(composer, modifierL)
+            val modifierD = app.bridge.UiBridge.materializeModifier(composer, modifierL)
             
-            val factoryObj = z0.j_2.b
+            val factoryObj = app.bridge.UiBridge.Constructor
             
             if (composer.applier !is Applier<*>) {
                 RuntimeBridge.invalidApplier()
@@ -60,16 +60,16 @@ class OwnerFilterRow(
                 composer.useNode()
             }
             
-            RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-            RuntimeBridge.set(composer, locals, z0.j_2.e)
+            RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+            RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
             
-            val setterObj = z0.j_2.g
+            val setterObj = app.bridge.UiBridge.SetCompositeKeyHash
             // The key hash is written on creation or when the stored value differs from keyHash.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 LayoutUtils.setCompositeKeyHash(keyHash, composer, keyHash, setterObj)
             }
             
-            RuntimeBridge.set(composer, modifierD, z0.j_2.d)
+            RuntimeBridge.set(composer, modifierD, app.bridge.UiBridge.SetModifier)
             composer.startReplaceGroup(1450193391)
             
             // Each option: ownership type, label and its count

@@ -1,6 +1,6 @@
 package app.ui.listing
 
-import A0.L0_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
@@ -8,9 +8,7 @@ import E3.ForwardingLambda0
 import kotlin.math.roundToInt
 import E3.ForwardingLambda1
 import E3.ItemListContent
-import K.H3_2
-import K.f1_2
-import K.g4_2
+import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import U1.x_2
@@ -20,13 +18,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d_2
+import app.bridge.FoundationBridge
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import h0.D_2
-import h0.K_2
-import h0.P_2
-import h0.S_2
-import h0.u_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -50,8 +47,6 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import v.s_2
-import v.w_2
 import x.r_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -61,14 +56,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import app.bridge.RuntimeBridge
 
 @JvmField
-var stickyNoteIcon: n0.e_2? = null
+var stickyNoteIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var wrenchIcon: n0.e_2? = null
+var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
+fun chipRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
     composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -79,7 +74,7 @@ fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
-    val resolvedModifier: a0.q_2
+    val resolvedModifier: androidx.compose.ui.Modifier
     // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means unchanged. Bit 0xc00
     // is forced on, so modifier never counts as changed. The body is skipped only when all groups
     // report unchanged (0x493 masked to 1170) and the composer allows skipping.
@@ -90,14 +85,14 @@ fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String
         // The incoming modifier is not used when content is drawn. The bar is always built from
         // the empty modifier at full width, and that empty modifier is what the restart lambda
         // receives.
-        resolvedModifier = a0.n_2.b
-        val barModifier = v.e_2.i(d_2.c(resolvedModifier, 1.0f))
+        resolvedModifier = androidx.compose.ui.Modifier
+        val barModifier = app.bridge.FoundationBridge.navigationBarsPadding(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f))
         val elevation = SizeTokens.barElevation
         val shape = AppShapes.bar
-        H3_2.a(
+        app.bridge.Material3Bridge.Surface(
             UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
             shape,
-            u_2.b(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
+            app.bridge.UiBridge.withAlpha(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
             0L, 0.0f, 0.0f,
             DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
             RuntimeBridge.rememberComposableLambda(1535546117, true, ItemListContent(items, selected, onItemClick), composer, 54),
@@ -115,10 +110,10 @@ fun chipRow(changed: Int, composer: Composer, modifier: a0.q_2, selected: String
 
 fun titledList(
     imageUrl: String?,
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     fallbackUrls: List<*>?,
-    contentScale: x0.l_2?,
-    shape: P_2?,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
+    shape: androidx.compose.ui.graphics.ColorFilter?,
     contentDescription: String?,
     composer: Composer,
     changed: Int,
@@ -177,7 +172,7 @@ fun titledList(
                 urls = kotlin.collections.emptyList()
             }
             if ((defaults and 0x10) != 0) {
-                val defaultShape = B.e_2.a(0)
+                val defaultShape = app.bridge.FoundationBridge.RoundedCornerShape(0)
                 dirty = dirty and 0xe000.inv()
                 resolvedShape = defaultShape
             }
@@ -214,11 +209,11 @@ fun titledList(
         // to the placeholder image below.
         val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
-        val measurePolicy = s_2.e(a0.b_2.l, false)
+        val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val nodeModifier = a0.a_2.d(composer, clipped)
-        val nodeFactory = z0.j_2.b
+        val nodeModifier = app.bridge.UiBridge.materializeModifier(composer, clipped)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         // The node can only be emitted under the expected applier. Otherwise RuntimeBridge.invalidApplier() is called
         // before any node is inserted.
         if (composer.applier !is Applier<*>) {
@@ -232,21 +227,21 @@ fun titledList(
         } else {
             composer.useNode()
         }
-        RuntimeBridge.set(composer, measurePolicy, z0.j_2.f)
-        RuntimeBridge.set(composer, localMap, z0.j_2.e)
-        val setKeyHash = z0.j_2.g
+        RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+        RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored value, which
         // avoids redundant updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        RuntimeBridge.set(composer, nodeModifier, z0.j_2.d)
+        RuntimeBridge.set(composer, nodeModifier, app.bridge.UiBridge.SetModifier)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
         if (currentUrl != null && !currentUrl.isBlank()) {
             composer.startReplaceGroup(424940040)
             app.bridge.CoilBridge.SubcomposeAsyncImage(
-                currentUrl, description, d_2.c, null, contentScale,
+                currentUrl, description, app.bridge.FoundationBridge.FillWholeMaxWidth, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
                 ((dirty shr 12) and 0x70) or 0x180 or ((dirty shl 9) and 0x380000), 4024
@@ -281,7 +276,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
         composer.skipToGroupEnd()
     } else {
         ImageViews.image(
-            r0.c_2.j0(2131165247, composer, 0), contentDescription, d_2.c, null, x0.k.a, 0.0f, null,
+            app.bridge.UiBridge.painterResource(2131165247, composer, 0), contentDescription, app.bridge.FoundationBridge.FillWholeMaxWidth, null, x0.k.a, 0.0f, null,
             composer, ((dirty shl 3) and 0x70) or 0x6180, 104
         )
     }
@@ -292,7 +287,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
 }
 
 fun optionalIcon(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     onClick: kotlin.jvm.functions.Function0?,
     color: Long,
     content: ComposableLambda,
@@ -340,7 +335,7 @@ fun optionalIcon(
             }
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = a0.n_2.b
+                resolvedModifier = androidx.compose.ui.Modifier
             }
             if (onClickDefault != 0) {
                 resolvedOnClick = null
@@ -351,7 +346,7 @@ fun optionalIcon(
             }
         }
         composer.endDefaults()
-        val fullWidth = d_2.c(resolvedModifier, 1.0f)
+        val fullWidth = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
         val elevation = SizeTokens.cardElevation
         val shape = AppShapes.card
         val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
@@ -360,7 +355,7 @@ fun optionalIcon(
         if (resolvedOnClick != null) {
             // Clickable card
             composer.startReplaceGroup(1957605266)
-            H3_2.b(
+            app.bridge.Material3Bridge.Surface(
                 resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
                 RuntimeBridge.rememberComposableLambda(-861707554, true, ComposableSlot(content, 6), composer, 54),
@@ -369,7 +364,7 @@ fun optionalIcon(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1958132049)
-            H3_2.a(
+            app.bridge.Material3Bridge.Surface(
                 shadowed, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
                 RuntimeBridge.rememberComposableLambda(2088115109, true, ComposableSlot(content, 7), composer, 54),
@@ -389,7 +384,7 @@ fun labelRow(
     subtitle: String?,
     actionLabel: String?,
     onAction: kotlin.jvm.functions.Function0?,
-    modifier: a0.q_2?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: Composer,
     changed: Int
 ) {
@@ -399,7 +394,7 @@ fun labelRow(
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
     val resolvedOnAction: kotlin.jvm.functions.Function0?
-    val resolvedModifier: a0.q_2?
+    val resolvedModifier: androidx.compose.ui.Modifier?
     val resolvedSubtitle: String?
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -408,15 +403,15 @@ fun labelRow(
         resolvedModifier = modifier
         resolvedSubtitle = subtitle
     } else {
-        val companion = a0.n_2.b
-        val rowModifier = d_2.c(companion, 1.0f)
-        val arrangement = v.n_2.f
-        val verticalAlignment = a0.b_2.r
-        val rowPolicy = v.l0_2.b(arrangement, verticalAlignment, composer, 54)
+        val companion = androidx.compose.ui.Modifier
+        val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowNodeModifier = a0.a_2.d(composer, rowModifier)
-        val nodeFactory = z0.j_2.b
+        val rowNodeModifier = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
@@ -427,15 +422,15 @@ fun labelRow(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         RuntimeBridge.set(composer, rowLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, rowNodeModifier, setModifier)
         // The weight must be positive. The constant 1.0 always passes this check.
         if (!(1.0f > 0.0)) {
@@ -444,10 +439,10 @@ fun labelRow(
         // The weight is clamped to at most Float.MAX_VALUE. false means the row is not forced to
         // fill the given weight.
         val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
-        val innerPolicy = v.l0_2.b(v.n_2.g(Spacing.rowGap), verticalAlignment, composer, 54)
+        val innerPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), verticalAlignment, composer, 54)
         val innerKeyHash = composer.compoundKeyHash
         val innerLocals = composer.currentCompositionLocalMap
-        val innerNodeModifier = a0.a_2.d(composer, element)
+        val innerNodeModifier = app.bridge.UiBridge.materializeModifier(composer, element)
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
         }
@@ -464,7 +459,7 @@ fun labelRow(
         }
         RuntimeBridge.set(composer, innerNodeModifier, setModifier)
         val style = TextStyles.title
-        g4_2.b(
+        app.bridge.Material3Bridge.Text(
             title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
             0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, style, composer, dirty and 0xe, 1575984, 55290
@@ -489,7 +484,7 @@ fun labelRow(
     }
 }
 
-fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
+fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-46192609)
     if (((if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
@@ -497,22 +492,22 @@ fun shimmerPlaceholder(modifier: a0.q_2, composer: Composer, changed: Int) {
         // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
         // of the gradient.
         val offsetAnimation = p.d_2.g(
-            p.d_2.p("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(p.d_2.r(1200, 0, A_2.c, 2), 1, 4),
+            app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
             "shimmerOffset", composer, 29112, 0
         )
         val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
-        val startColor = u_2(baseColor)
+        val startColor = app.bridge.colorOf(baseColor)
         val highlight = if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border
-        val highlightColor = u_2(highlight)
+        val highlightColor = app.bridge.colorOf(highlight)
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, u_2(endColor)))
+        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
         val brush = D_2(colors, start, end, 0)
-        s_2.a(androidx.compose.foundation.a_2.a(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -545,30 +540,30 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
         }
         composer.endReplaceGroup()
-        val centerHorizontally = a0.b_2.u
-        val companion = a0.n_2.b
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+        val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = DrawUtils.clip(app.bridge.FoundationBridge.b(app.bridge.FoundationBridge.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.startReplaceGroup(1067029409)
         var cachedSource = composer.rememberedValue()
         // The interaction source is created once and kept across recompositions, so press state
         // survives a redraw.
         if (cachedSource === Composer.Empty) {
-            cachedSource = u.j_2()
+            cachedSource = androidx.compose.foundation.interaction.MutableInteractionSource()
             composer.updateRememberedValue(cachedSource)
         }
-        val interactionSource = cachedSource as u.j_2
+        val interactionSource = cachedSource as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.endReplaceGroup()
-        val rippleDefaults: Z0_2 = u2_2.a
-        val clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, u2_2.a(true, Float.NaN, u_2.g), false, null, onClick, 28)
+        val rippleDefaults: Z0_2 = K.u2_2.a
+        val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
-        val padded = androidx.compose.foundation.layout.a_2.l(clickable, padding, padding)
-        val columnPolicy = w_2.a(v.n_2.c, centerHorizontally, composer, 48)
+        val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
+        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnNodeModifier = a0.a_2.d(composer, padded)
-        val nodeFactory = z0.j_2.b
+        val columnNodeModifier = app.bridge.UiBridge.materializeModifier(composer, padded)
+        val nodeFactory = app.bridge.UiBridge.Constructor
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
@@ -579,20 +574,20 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = z0.j_2.f
+        val setMeasurePolicy = app.bridge.UiBridge.SetMeasurePolicy
         RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = z0.j_2.e
+        val setLocals = app.bridge.UiBridge.SetResolvedCompositionLocals
         RuntimeBridge.set(composer, columnLocals, setLocals)
-        val setKeyHash = z0.j_2.g
+        val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = z0.j_2.d
+        val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnNodeModifier, setModifier)
-        val boxPolicy = s_2.e(a0.b_2.h, false)
+        val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        val boxNodeModifier = a0.a_2.d(composer, companion)
+        val boxNodeModifier = app.bridge.UiBridge.materializeModifier(composer, companion)
         if (!hasApplier) {
             RuntimeBridge.invalidApplier()
         }
@@ -608,7 +603,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, boxNodeModifier, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.bridge.FoundationBridge.BoxScope
         val iconRes = item.iconRes
         if (iconRes != null) {
             composer.startReplaceGroup(1576082596)
@@ -623,8 +618,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             composer.startReplaceGroup(1576347801)
             // A null iconRes assumes item.icon is set. If both are null, this throws.
             val vector = item.icon!!
-            val iconModifier = d_2.j(companion, 22.0f)
-            f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
+            val iconModifier = app.bridge.FoundationBridge.size(companion, 22.0f)
+            app.bridge.Material3Bridge.Icon(vector, item.label, iconModifier, tint, composer, 384, 0)
             composer.endReplaceGroup()
         }
         var badge: Int? = item.badgeCount
@@ -635,17 +630,17 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         composer.startReplaceGroup(50859546)
         if (badge != null) {
             val count: Int = badge
-            val badgeModifier = androidx.compose.foundation.a_2.b(
+            val badgeModifier = app.bridge.FoundationBridge.background(
                 DrawUtils.clip(
-                    d_2.j(androidx.compose.foundation.layout.a_2.i(boxScope.b(companion, a0.b_2.j), 6.0f, -4.0f), 16.0f),
-                    B.e_2.a
+                    app.bridge.FoundationBridge.size(app.bridge.FoundationBridge.offset(boxScope.b(companion, androidx.compose.ui.Alignment.TopEnd), 6.0f, -4.0f), 16.0f),
+                    androidx.compose.foundation.shape.CircleShape
                 ),
-                LightColors.badgeBackground, K_2.a
+                LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
-            val badgePolicy = s_2.e(a0.b_2.l, false)
+            val badgePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val badgeKeyHash = composer.compoundKeyHash
             val badgeLocals = composer.currentCompositionLocalMap
-            val badgeNodeModifier = a0.a_2.d(composer, badgeModifier)
+            val badgeNodeModifier = app.bridge.UiBridge.materializeModifier(composer, badgeModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
             }
@@ -664,8 +659,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             // Counts above nine are shown as "9+"
             val badgeText = if (count > 9) "9+" else count.toString()
             val badgeStyle = TextStyles.badge
-            g4_2.b(
-                badgeText, null, u_2.c, 0L, null, N0.y_2.o, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
+            app.bridge.Material3Bridge.Text(
+                badgeText, null, androidx.compose.ui.graphics.Color.White, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer,
                 196992, 1575936, 57306
             )
             composer.endNode()
@@ -674,10 +669,10 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         composer.endNode()
         val labelStyle = TextStyles.navLabel
         // The weight and tint of the label both follow the selection.
-        val weight = if (selected) N0.y_2.n else N0.y_2.m
-        val labelModifier = d_2.c(androidx.compose.foundation.layout.a_2.o(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
-        val textAlign = T0.i_2(3)
-        g4_2.b(
+        val weight = if (selected) androidx.compose.ui.text.font.FontWeight.SemiBold else androidx.compose.ui.text.font.FontWeight.Medium
+        val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(app.bridge.FoundationBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13), 1.0f)
+        val textAlign = app.bridge.UiBridge.textAlign(3)
+        app.bridge.Material3Bridge.Text(
             item.label, labelModifier, tint, 0L, null, weight, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle, composer,
             48, 1575984, 54744
         )
@@ -749,7 +744,7 @@ fun createItemInfo(
     keyProvider: y.t_2,
     visualOffset: Long,
     alignment: a0.h_2,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     reverseLayout: Boolean,
     itemSpan: Int
 ): y.j_2 {
@@ -807,7 +802,7 @@ fun getStateTag(view: View): l1.a_2 {
     return tag
 }
 
-fun stickyNote(): n0.e_2 {
+fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     // The icon is built on first use and then cached in a global field. A race between threads can
     // build it twice, but both results are equal.
     val cached = stickyNoteIcon
@@ -815,9 +810,9 @@ fun stickyNote(): n0.e_2 {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("StickyNote", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(21.0f, 9.0f)
     path.e(2.4f, 2.4f, false, false, -0.706f, -1.706f)
     path.m(-3.588f, -3.588f)
@@ -830,30 +825,30 @@ fun stickyNote(): n0.e_2 {
     path.e(2.0f, 2.0f, false, false, 2.0f, -2.0f)
     path.g()
     // Stroke width 2 with an empty fill gives an outline-only icon.
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val foldFill = S_2(K_2.c(0))
-    val foldStroke = S_2(K_2.d(4278190080L))
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val foldFill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val foldStroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val foldNodes = ArrayList<Any>(32)
-    foldNodes.add(n0.m_2(15.0f, 3.0f))
-    foldNodes.add(n0.y_2(5.0f))
-    foldNodes.add(n0.q_2(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
-    foldNodes.add(n0.s_2(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0f, 3.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(5.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(1.0f, 1.0f, 0.0f, false, false, 1.0f, 1.0f))
+    foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(5.0f))
     @Suppress("UNCHECKED_CAST")
-    n0.d_2.a(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
+    val icon = builder.build()
     stickyNoteIcon = icon
     return icon
 }
 
-fun wrench(): n0.e_2 {
+fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = wrenchIcon
     if (cached != null) {
         return cached
     }
     val defaultSize = 24.0.toFloat()
-    val builder = n0.d_2("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-    val fill = S_2(K_2.c(0))
-    val stroke = S_2(K_2.d(4278190080L))
+    val builder = app.bridge.UiBridge.imageVectorBuilder("Wrench", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(0))
+    val stroke = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
     val path = T1.y_2.h(14.7f, 6.3f)
     path.e(1.0f, 1.0f, false, false, 0.0f, 1.4f)
     path.m(1.6f, 1.6f)
@@ -867,23 +862,23 @@ fun wrench(): n0.e_2 {
     path.e(6.0f, 6.0f, false, true, 7.057f, -8.259f)
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
-    n0.d_2.a(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
+    val icon = builder.build()
     wrenchIcon = icon
     return icon
 }
 
 fun layoutStateModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     layoutState: r_2,
     scrollState: s.b_2,
     reverseLayout: Boolean,
-    layoutDirection: U0.k,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     orientation: c0_2,
     enabled: Boolean,
     composer: Composer,
     changed: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     var result = modifier
     if (!enabled) {
         composer.startReplaceGroup(-1890658823)
@@ -989,17 +984,17 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
 }
 
 fun scrollableModifier(
-    modifier: a0.q_2,
+    modifier: androidx.compose.ui.Modifier,
     state: B0,
     orientation: c0_2,
     enabled: Boolean,
     reverseDirection: Boolean,
     flingBehavior: Z_2?,
-    interactionSource: u.j_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     bringIntoView: y.m_2?,
     composer: Composer,
     flags: Int
-): a0.q_2 {
+): androidx.compose.ui.Modifier {
     // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
     val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -1026,7 +1021,7 @@ fun scrollableModifier(
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
         overscroll, enabled,
-        if ((composer.consume(L0_2.l) as U0.k) == U0.k.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }
