@@ -56,7 +56,7 @@ fun FilterFieldSection(options: List<String>, state: MutableState<FilterState>) 
     val query = state.value.query
     // Keyed on state so typing reuses the same updater unless the state holder itself is replaced.
     val onValueChange = remember(state) { StateUpdater(21, state) }
-    app.bridge.Material3Bridge.OutlinedTextField(
+    androidx.compose.material3.OutlinedTextField(
         value = query,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),

@@ -196,7 +196,7 @@ class ComposeContentLambda(val index: Int) : v4.f_2 {
                 // composeUiNode only then, otherwise the existing node is reused through k0.
                 if (composer.O_3) composer.n(composeUiNode) else composer.k0()
                 // The measure policy, the local map and the modifier are written onto the node
-                // through the setters in app.bridge.UiBridge; X updates a property only when its value has
+                // through the setters in androidx.compose.ui.node.ComposeUiNode.Companion; X updates a property only when its value has
                 // changed.
                 O.d_2.X(composer, rowVisibilityRatio, app.bridge.UiBridge.SetMeasurePolicy)
                 O.d_2.X(composer, currentCompositionLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)

@@ -161,7 +161,7 @@ fun showEditableTextField(
             null
         }
 
-        app.bridge.Material3Bridge.OutlinedTextField(
+        androidx.compose.material3.OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
@@ -225,7 +225,7 @@ fun showStateIcon(
         ParameterSpec.Downloads -> R.drawable.ic_favorites
         ParameterSpec.BackupRestore -> R.drawable.ic_capture
     }
-    app.bridge.Material3Bridge.Surface(
+    androidx.compose.material3.Surface(
         onClick = onClick,
         modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
         enabled = enabled,

@@ -895,7 +895,7 @@ abstract class ListingComponents {
                 composer.R()
             } else {
                 app.bridge.Material3Bridge.Surface(
-                    app.bridge.FoundationBridge.k(androidx.compose.ui.Modifier, 1f, 28),
+                    androidx.compose.foundation.layout.SizeKt.k(androidx.compose.ui.Modifier, 1f, 28),
                     null,
                     if (f_2.o(composer)) DarkColors.outline else LightColors.outline,
                     0L, 0.0f, 0.0f, null, PlaceholderContent.content, composer, 12582918, 122

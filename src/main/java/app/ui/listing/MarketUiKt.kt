@@ -539,7 +539,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: q_2,
         val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(app.bridge.FoundationBridge.b(app.bridge.FoundationBridge.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = DrawUtils.clip(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.X(1067029409)
         var cachedSource = composer.M()
         // The interaction source is created once and kept across recompositions, so press state
