@@ -150,13 +150,13 @@ fun showEditableTextField(
 
     Column(modifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)) {
         val labelContent: (@Composable () -> Unit)? = if (label != null) {
-            { app.bridge.Material3Bridge.Text(label) }
+            { androidx.compose.material3.Text(label) }
         } else {
             null
         }
 
         val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
-            { app.bridge.Material3Bridge.Text(placeholder) }
+            { androidx.compose.material3.Text(placeholder) }
         } else {
             null
         }
@@ -195,7 +195,7 @@ fun showEditableTextField(
         // A non-blank error text takes the place of the description below the field
         val supportingText = (if (errorText != null && !D4.l_2.Q0(errorText)) errorText else null) ?: description
         if (supportingText != null && !D4.l_2.Q0(supportingText)) {
-            app.bridge.Material3Bridge.Text(
+            androidx.compose.material3.Text(
                 supportingText,
                 app.bridge.FoundationBridge.paddingDefault(
                     androidx.compose.ui.Modifier,
