@@ -199,7 +199,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // composeUiNode only then, otherwise the existing node is reused through k0.
                 if (composer.inserting) composer.createNode(composeUiNode) else composer.useNode()
                 // The measure policy, the local map and the modifier are written onto the node
-                // through the setters in app.bridge.UiBridge; X updates a property only when its value has
+                // through the setters in androidx.compose.ui.node.ComposeUiNode.Companion; X updates a property only when its value has
                 // changed.
                 RuntimeBridge.set(composer, rowVisibilityRatio, app.bridge.UiBridge.SetMeasurePolicy)
                 RuntimeBridge.set(composer, currentCompositionLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
