@@ -151,7 +151,7 @@ object AgencyAdvisorDetailPayloadSerializer : GeneratedSerializer<AgencyAdvisorD
                 }
                 5 -> {
                     recentActivity =
-                        input.decodeSerializableElement(descriptor, 5, localChildSerial[5], recentActivity)
+                        input.decodeSerializableElement(descriptor, 5, localChildSerial[5], recentActivity) as List<AgencyActivityDto>
                 }
                 6 -> {
                     permissions = input.decodeSerializableElement(

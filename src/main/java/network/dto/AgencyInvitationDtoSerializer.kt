@@ -53,7 +53,7 @@ object AgencyInvitationDtoSerializer : GeneratedSerializer<AgencyInvitationDto> 
    * A Long serializer for id, then strings for the six remaining elements.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
-      arrayOf<KSerializer>(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer,
+      arrayOf<KSerializer<*>>(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer,
       StringSerializer, StringSerializer)
 
   override fun deserialize(decoder: Decoder): AgencyInvitationDto {

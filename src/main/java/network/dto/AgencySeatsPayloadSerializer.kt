@@ -71,9 +71,9 @@ public object AgencySeatsPayloadSerializer : GeneratedSerializer<AgencySeatsPayl
             deserializer = AgencySeatsSummaryDtoSerializer,
             previousValue = seats)
         1 -> members = compositeInput.decodeSerializableElement(descriptor, 1, childSerializers[1],
-            members)
+            members) as List<Any>?
         2 -> availableLicenses = compositeInput.decodeSerializableElement(descriptor, 2,
-            childSerializers[2], availableLicenses)
+            childSerializers[2], availableLicenses) as List<Any>?
         else -> throw UnknownFieldException(decodedIndex)
       }
     }

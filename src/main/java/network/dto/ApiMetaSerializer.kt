@@ -83,7 +83,7 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
                 3 -> {
                     // Neighborhoods is decoded without the nullable variant, so a null in the
                     // payload for this key is not accepted here.
-                    neighborhoods_1 = composite.decodeSerializableElement(descriptor, 3, ApiMeta.childSerializers[3], neighborhoods_1)
+                    neighborhoods_1 = composite.decodeSerializableElement(descriptor, 3, ApiMeta.childSerializers[3], neighborhoods_1) as List<String>?
                     descriptor_change_index = descriptor_change_index or 8
                 }
                 4 -> {

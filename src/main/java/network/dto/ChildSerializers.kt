@@ -8,5 +8,5 @@ import kotlinx.serialization.KSerializer
  */
 class ChildSerializers(private vararg val serializers: KSerializer<*>?) {
     @Suppress("UNCHECKED_CAST")
-    operator fun get(index: Int): KSerializer<Any?> = serializers[index] as KSerializer<Any?>
+    operator fun get(index: Int): KSerializer<Any> = serializers[index] as KSerializer<Any>
 }

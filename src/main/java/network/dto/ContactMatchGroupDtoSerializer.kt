@@ -93,9 +93,9 @@ public object ContactMatchGroupDtoSerializer : GeneratedSerializer<ContactMatchG
             deserializer = StringSerializer,
             previousValue = hint)
         3 -> crmMatches =
-            compositeInput.decodeSerializableElement(descriptor, 3, childSerializers[3], crmMatches)
+            compositeInput.decodeSerializableElement(descriptor, 3, childSerializers[3], crmMatches) as List<Any>?
         4 -> divarMatches = compositeInput.decodeSerializableElement(descriptor, 4,
-            childSerializers[4], divarMatches)
+            childSerializers[4], divarMatches) as List<Any>?
         5 -> totalCount = compositeInput.decodeIntElement(descriptor, 5)
         else -> throw UnknownFieldException(decodedIndex)
       }

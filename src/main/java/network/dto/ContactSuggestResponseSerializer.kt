@@ -75,7 +75,7 @@ object ContactSuggestResponseSerializer : GeneratedSerializer<ContactSuggestResp
         0 -> { suggestedCount = input.decodeIntElement(descriptor, 0); mask0 = mask0 or 1 }
         1 -> { whatsappText = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, whatsappText); mask0 = mask0 or 2 }
         2 -> { publicUrl = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer, publicUrl); mask0 = mask0 or 4 }
-        3 -> { suggestions = input.decodeSerializableElement(descriptor, 3, c[3], suggestions); mask0 = mask0 or 8 }
+        3 -> { suggestions = input.decodeSerializableElement(descriptor, 3, c[3], suggestions) as List<ContactSuggestionItemDto>?; mask0 = mask0 or 8 }
         -1 -> done = true
         else -> throw UnknownFieldException(index)
       }

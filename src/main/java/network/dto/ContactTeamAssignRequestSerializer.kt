@@ -59,7 +59,7 @@ public object ContactTeamAssignRequestSerializer : GeneratedSerializer<ContactTe
           // Without this check a missing member_id would silently become 0.
           if ((seenMask and 0x1) != 0x1) throwMissingFieldException(seenMask, 0x1, descriptor)
           return ContactTeamAssignRequest(
-              memberId = memberId
+              memberId
           )
     }
 }

@@ -61,7 +61,7 @@ public object ContractAttachmentsMetaDtoSerializer : GeneratedSerializer<Contrac
                 1 -> {
                     // The previous value is passed in, so a duplicate key replaces or merges with
                     // the earlier list.
-                    allowedExtensions = input.decodeSerializableElement(descriptor, 1, cachedSerializers[1], allowedExtensions)
+                    allowedExtensions = input.decodeSerializableElement(descriptor, 1, cachedSerializers[1], allowedExtensions) as List<String>?
                     bitMask0 = bitMask0 or 0x00000002
                 }
                 else -> throw UnknownFieldException(index)

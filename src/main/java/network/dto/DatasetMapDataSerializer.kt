@@ -84,7 +84,7 @@ internal object DatasetMapDataSerializer : GeneratedSerializer<DatasetMapData> {
                 }
 
                 1 -> {
-                    markers = decoder.decodeSerializableElement(descriptor, 1, childSerializers[1], markers)
+                    markers = decoder.decodeSerializableElement(descriptor, 1, childSerializers[1], markers) as List<DatasetMapMarkerDto>
                     seenMask0 = seenMask0 or 0x2
                 }
 

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.CompositeEncoder
+
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Decoder
@@ -29,7 +31,7 @@ object DealChecklistItemSerializer : GeneratedSerializer<DealChecklistItemDto> {
         value: DealChecklistItemDto
     ) {
         var descriptor = this.descriptor
-        var composite: Encoder = encoder.beginStructure(descriptor)
+        var composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null id is omitted unless the encoder wants defaults too.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.id)

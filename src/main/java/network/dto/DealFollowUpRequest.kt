@@ -19,15 +19,15 @@ class DealFollowUpRequest {
     }
 
     // Used by the serializer; each bit of seenMask marks a field present in the input.
-    constructor(seenMask: Int, type: String, note: String, nextActionType: String?, nextActionAt: String?, nextActionNote: String?) {
+    constructor(seenMask: Int, type: String?, note: String?, nextActionType: String?, nextActionAt: String?, nextActionNote: String?) {
         // Bits 1 and 2 (type, note) must both be set; with a mask of 5, for example, the check
         // fails and the helper is called with the serializer's descriptor to report the missing
         // field.
         if (3 != (seenMask and 3)) {
             throwMissingFieldException(seenMask, 3, DealFollowUpRequestSerializer.descriptor)
         }
-        this.type = type
-        this.note = note
+        this.type = type!!
+        this.note = note!!
         // Absent optional fields become null even if an argument was passed, so only bits decide
         // presence.
         this.nextActionType = if ((seenMask and 4) == 0) null else nextActionType

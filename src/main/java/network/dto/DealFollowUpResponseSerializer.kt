@@ -59,7 +59,7 @@ public object DealFollowUpResponseSerializer : GeneratedSerializer<DealFollowUpR
                     bitMask0 = bitMask0 or 0x00000001
                 }
                 1 -> {
-                    timelinePreview = input.decodeSerializableElement(descriptor, 1, cachedSerializers[1], timelinePreview)
+                    timelinePreview = input.decodeSerializableElement(descriptor, 1, cachedSerializers[1], timelinePreview) as List<String>?
                     bitMask0 = bitMask0 or 0x00000002
                 }
                 else -> throw UnknownFieldException(index)

@@ -78,8 +78,8 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
                 2 -> { description = compositeDecoder.decodeStringElement(descriptor, 2); description_e = description_e or 0x4 }
                 // The previous value is passed in so a repeated key can be merged by the list
                 // serializer instead of starting over.
-                3 -> { definitions = compositeDecoder.decodeSerializableElement(descriptor, 3, _childSerializers[3], definitions); definitions_e = definitions_e or 0x8 }
-                4 -> { stageNames = compositeDecoder.decodeSerializableElement(descriptor, 4, _childSerializers[4], stageNames); stageNames_e = stageNames_e or 0x10 }
+                3 -> { definitions = compositeDecoder.decodeSerializableElement(descriptor, 3, _childSerializers[3], definitions) as List<DealStageDefDto>?; definitions_e = definitions_e or 0x8 }
+                4 -> { stageNames = compositeDecoder.decodeSerializableElement(descriptor, 4, _childSerializers[4], stageNames) as List<String>?; stageNames_e = stageNames_e or 0x10 }
                 else -> throw UnknownFieldException(index)
             }
         }

@@ -16,6 +16,7 @@ public class DeviceFcmPatchRequest(
   public constructor(seen: Int, fcmToken: String?) : this(
     if (1 != (seen and 1)) {
       throwMissingFieldException(seen, 1, DeviceFcmPatchRequestSerializer.descriptor)
+      fcmToken!!
     } else {
       fcmToken!!
     }

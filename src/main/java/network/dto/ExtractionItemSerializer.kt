@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.CompositeEncoder
+
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
@@ -31,7 +33,7 @@ object ExtractionItemSerializer : GeneratedSerializer<ExtractionItemDto> {
         value: ExtractionItemDto
     ) {
         var descriptor = this.descriptor
-        var composite: Encoder = encoder.beginStructure(descriptor)
+        var composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // token and raw are written unconditionally, because the descriptor marks them as not
         // optional.
         composite.encodeStringElement(descriptor, 0, value.token)

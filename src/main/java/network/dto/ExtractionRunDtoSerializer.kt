@@ -33,7 +33,7 @@ object ExtractionRunDtoSerializer : GeneratedSerializer<ExtractionRunDto> {
      * The four counts are non-null Int while the other optional fields are nullable, which is why
      * they are skipped on zero rather than on null.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, ExtractionFiltersSerializer.nullable, StringSerializer.nullable, IntSerializer, IntSerializer, IntSerializer, IntSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, LongSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, ExtractionFilters.serializer().nullable, StringSerializer.nullable, IntSerializer, IntSerializer, IntSerializer, IntSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable)
     override fun serialize(encoder: Encoder, value: ExtractionRunDto) {
         val output = encoder.beginStructure(descriptor)
         output.encodeLongElement(descriptor, 0, value.id)
@@ -42,7 +42,7 @@ object ExtractionRunDtoSerializer : GeneratedSerializer<ExtractionRunDto> {
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.scheduleId != null) output.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.scheduleId)
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.status != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.status)
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.trigger != null) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.trigger)
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.filters != null) output.encodeNullableSerializableElement(descriptor, 4, ExtractionFiltersSerializer, value.filters)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.filters != null) output.encodeNullableSerializableElement(descriptor, 4, ExtractionFilters.serializer(), value.filters)
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.datasetId != null) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.datasetId)
         // A count of zero is left out of the output, so a decoder must treat a missing count as 0.
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.ingestedCount != 0) output.encodeIntElement(descriptor, 6, value.ingestedCount)
@@ -71,7 +71,7 @@ object ExtractionRunDtoSerializer : GeneratedSerializer<ExtractionRunDto> {
                 3 -> { trigger = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer, trigger); seen = seen or 0x8 }
                 // Nested filters are decoded with the old value passed in, so a repeated key is
                 // decoded against what came before.
-                4 -> { filters = input.decodeNullableSerializableElement(descriptor, 4, ExtractionFiltersSerializer, filters); seen = seen or 0x10 }
+                4 -> { filters = input.decodeNullableSerializableElement(descriptor, 4, ExtractionFilters.serializer(), filters); seen = seen or 0x10 }
                 5 -> { datasetId = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer, datasetId); seen = seen or 0x20 }
                 6 -> { ingestedCount = input.decodeIntElement(descriptor, 6); seen = seen or 0x40 }
                 7 -> { createdCount = input.decodeIntElement(descriptor, 7); seen = seen or 0x80 }

@@ -27,13 +27,13 @@ internal object ExtractionScheduleCreateRequestSerializer : GeneratedSerializer<
         buildClassSerialDescriptor("ir.ellezo.mobile.core.network.ExtractionScheduleCreateRequest") {
             element<String>("title", isOptional = true)
             element<Double>("interval_hours", isOptional = true)
-            element("filters", ExtractionFiltersSerializer.descriptor)
+            element("filters", ExtractionFilters.serializer().descriptor)
             element<Int>("max_items", isOptional = true)
             element<Boolean>("is_enabled", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), Double.serializer(), ExtractionFiltersSerializer, Int.serializer(), Boolean.serializer())
+        arrayOf(String.serializer(), Double.serializer(), ExtractionFilters.serializer(), Int.serializer(), Boolean.serializer())
 
     /**
      * Defaults used when a field is absent: empty title, 6.0 hours, 50 items, enabled.
@@ -53,7 +53,7 @@ internal object ExtractionScheduleCreateRequestSerializer : GeneratedSerializer<
                     1 -> interval = decodeDoubleElement(descriptor, 1)
                     // Passes the previous value so a repeated filters key can be merged by the
                     // decoder.
-                    2 -> filters = decodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, filters)
+                    2 -> filters = decodeSerializableElement(descriptor, 2, ExtractionFilters.serializer(), filters)
                     3 -> maxItems = decodeIntElement(descriptor, 3)
                     4 -> enabled = decodeBooleanElement(descriptor, 4)
                     CompositeDecoder.DECODE_DONE -> break
@@ -78,7 +78,7 @@ internal object ExtractionScheduleCreateRequestSerializer : GeneratedSerializer<
             if (shouldEncodeElementDefault(descriptor, 1) || value.intervalHours != 6.0) {
                 encodeDoubleElement(descriptor, 1, value.intervalHours)
             }
-            encodeSerializableElement(descriptor, 2, ExtractionFiltersSerializer, value.filters)
+            encodeSerializableElement(descriptor, 2, ExtractionFilters.serializer(), value.filters)
             if (shouldEncodeElementDefault(descriptor, 3) || value.maxItems != 50) {
                 encodeIntElement(descriptor, 3, value.maxItems)
             }

@@ -41,7 +41,7 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
 
         // Elements are written in declaration order; index 3 uses the shared list serializer from
         // the companion so encode and decode agree.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, ExtractionFiltersSerializer, value.filters)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, ExtractionFilters.serializer(), value.filters)
         compositeEncoder.encodeStringElement(descriptor, 1, value.startedAt)
         compositeEncoder.encodeStringElement(descriptor, 2, value.finishedAt)
         val compositeEncoder2 = compositeEncoder
@@ -65,7 +65,7 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            ExtractionFiltersSerializer,
+            ExtractionFilters.serializer(),
             kotlinx.serialization.internal.StringSerializer,
             kotlinx.serialization.internal.StringSerializer,
             ExtractionUploadRequest.childSerializers[3]!!,
@@ -100,7 +100,7 @@ object ExtractionUploadRequestSerializer : GeneratedSerializer<ExtractionUploadR
                 0 -> {
                     // The previous value is passed so a repeated key can merge into it instead of
                     // starting fresh.
-                    filtersValue = compositeDecoder.decodeSerializableElement(descriptor, 0, ExtractionFiltersSerializer, filtersValue) as ExtractionFilters?
+                    filtersValue = compositeDecoder.decodeSerializableElement(descriptor, 0, ExtractionFilters.serializer(), filtersValue) as ExtractionFilters?
                     bitMask = bitMask or 1
                 }
                 1 -> {

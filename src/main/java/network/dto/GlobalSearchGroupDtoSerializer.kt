@@ -64,7 +64,7 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
                 }
                 2 -> {
                     // The current items_1 is passed as the previous value for this element.
-                    items_1 = composite.decodeSerializableElement(descriptor, 2, GlobalSearchGroupDto.childSerializers[2], items_1)
+                    items_1 = composite.decodeSerializableElement(descriptor, 2, GlobalSearchGroupDto.childSerializers[2], items_1) as List<GlobalSearchItemDto>?
                     descriptor_change_index = descriptor_change_index or 4
                 }
                 -1 -> reading = 0

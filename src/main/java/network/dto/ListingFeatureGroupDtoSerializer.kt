@@ -100,7 +100,7 @@ object ListingFeatureGroupDtoSerializer : GeneratedSerializer<ListingFeatureGrou
 					val elementSerializer_2 = child[2]
 					// The previous value is passed in so that a repeated key can be merged. The
 					// last occurrence wins for plain values.
-					local2 = composite.decodeSerializableElement(serialDesc, 2, elementSerializer_2, local2)
+					local2 = composite.decodeSerializableElement(serialDesc, 2, elementSerializer_2, local2) as List<Any>?
 					bitField0 = bitField0 or 4
 				}
 

@@ -99,7 +99,7 @@ object ListingFeatureItemDtoSerializer : GeneratedSerializer<ListingFeatureItemD
         5 -> {
           // The previous value is passed so a repeated key can be merged or replaced as the format
           // decides.
-          chips = inp.decodeSerializableElement(desc, 5, ListingFeatureItemDto.childSerializers[5], chips)
+          chips = inp.decodeSerializableElement(desc, 5, ListingFeatureItemDto.childSerializers[5], chips) as List<String>?
           fSet = fSet or 0x20
         }
         else -> throw UnknownFieldException(idx)

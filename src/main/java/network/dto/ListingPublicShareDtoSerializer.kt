@@ -76,7 +76,7 @@ object ListingPublicShareDtoSerializer : GeneratedSerializer<ListingPublicShareD
    * for the flags.
    */
   override fun childSerializers(): Array<KSerializer<*>> =
-      arrayOf<KSerializer>(StringSerializer, StringSerializer, IntSerializer, BooleanSerializer, StringSerializer, StringSerializer, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer, StringSerializer, StringSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer)
+      arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, IntSerializer, BooleanSerializer, StringSerializer, StringSerializer, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer, StringSerializer, StringSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer)
 
   override fun deserialize(decoder: Decoder): ListingPublicShareDto {
     // one bit per element that was present in the input

@@ -86,7 +86,7 @@ data class ListingUpdateRequest(
         if ((seen1 and 0x8) == 0) null else features as Map<String, String>?,
     )
     companion object {
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>?>(), serializer<Map<String, String>?>())
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>?>(), serializer<Map<String, String>?>())
     }
 
 }

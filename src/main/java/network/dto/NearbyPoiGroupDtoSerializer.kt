@@ -94,7 +94,7 @@ object NearbyPoiGroupDtoSerializer : GeneratedSerializer<NearbyPoiGroupDto> {
                 3 -> {
                     // Passing the current list lets the element serializer see what was already
                     // decoded for a repeated key.
-                    items = input.decodeSerializableElement(descriptor, 3, localChildSerial[3], items)
+                    items = input.decodeSerializableElement(descriptor, 3, localChildSerial[3], items) as List<NearbyPoiItemDto>
                 }
                 else -> throw UnknownFieldException(index)
             }

@@ -125,11 +125,11 @@ object NearbyPoisPayloadDtoSerializer : GeneratedSerializer<NearbyPoisPayloadDto
           fSet = fSet or 0x80
         }
         8 -> {
-          groups = inp.decodeSerializableElement(desc, 8, NearbyPoisPayloadDto.childSerializers[8], groups)
+          groups = inp.decodeSerializableElement(desc, 8, NearbyPoisPayloadDto.childSerializers[8], groups) as List<NearbyPoiGroupDto>?
           fSet = fSet or 0x100
         }
         9 -> {
-          highlights = inp.decodeSerializableElement(desc, 9, NearbyPoisPayloadDto.childSerializers[9], highlights)
+          highlights = inp.decodeSerializableElement(desc, 9, NearbyPoisPayloadDto.childSerializers[9], highlights) as List<NearbyPoiItemDto>?
           fSet = fSet or 0x200
         }
         else -> throw UnknownFieldException(idx)

@@ -35,7 +35,7 @@ object OtpVerifyBodySerializer : GeneratedSerializer<OtpVerifyBody> {
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer>(StringSerializer,
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(StringSerializer,
       StringSerializer,
       StringSerializer)
 

@@ -211,7 +211,7 @@ object PropertyContactMatchItemDtoSerializer : GeneratedSerializer<PropertyConta
 					val elementSerializer_6 = child[6]
 					// The list decodes as List<String>, and the old value is passed in for a
 					// duplicate key.
-					local4 = composite.decodeSerializableElement(serialDesc, 6, elementSerializer_6, local4)
+					local4 = composite.decodeSerializableElement(serialDesc, 6, elementSerializer_6, local4) as List<String>?
 					bitField0 = bitField0 or 64
 				}
 
@@ -242,7 +242,7 @@ object PropertyContactMatchItemDtoSerializer : GeneratedSerializer<PropertyConta
 
 				12 -> {
 					val elementSerializer_12 = child[12]
-					local10 = composite.decodeSerializableElement(serialDesc, 12, elementSerializer_12, local10)
+					local10 = composite.decodeSerializableElement(serialDesc, 12, elementSerializer_12, local10) as List<String>?
 					bitField0 = bitField0 or 4096
 				}
 
@@ -250,7 +250,7 @@ object PropertyContactMatchItemDtoSerializer : GeneratedSerializer<PropertyConta
 					val elementSerializer_13 = child[13]
 					// social_links decodes as Map<String, String>. Bit 8192 marks that the map was
 					// present.
-					local11 = composite.decodeSerializableElement(serialDesc, 13, elementSerializer_13, local11)
+					local11 = composite.decodeSerializableElement(serialDesc, 13, elementSerializer_13, local11) as Map<String, String>?
 					bitField0 = bitField0 or 8192
 				}
 

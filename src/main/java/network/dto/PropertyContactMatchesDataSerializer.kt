@@ -81,7 +81,7 @@ object PropertyContactMatchesDataSerializer : GeneratedSerializer<PropertyContac
           fSet = fSet or 0x4
         }
         3 -> {
-          matches = inp.decodeSerializableElement(desc, 3, PropertyContactMatchesData.childSerializers[3], matches)
+          matches = inp.decodeSerializableElement(desc, 3, PropertyContactMatchesData.childSerializers[3], matches) as List<PropertyContactMatchItemDto>?
           fSet = fSet or 0x8
         }
         4 -> {

@@ -98,7 +98,7 @@ data class PropertyDto(
         if ((seen1 and 0x200) == 0) true else created as Boolean,
     )
     companion object {
-        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<Map<String, String?>>(), serializer<List<String?>>(), null, null, null, serializer<List<String?>>(), null, null)
+        val serializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<Map<String, String?>>(), serializer<List<String?>>(), null, null, null, serializer<List<String?>>(), null, null)
     }
 
 }

@@ -51,8 +51,8 @@ object PropertyFolderCreateRequestSerializer : GeneratedSerializer<PropertyFolde
             if (shouldEncodeElementDefault(descriptor, 3) || value.icon != "fa-folder") {
                 encodeStringElement(descriptor, 3, value.icon)
             }
-            if (shouldEncodeElementDefault(descriptor, 4) || value.pinned != false) {
-                encodeBooleanElement(descriptor, 4, value.pinned)
+            if (shouldEncodeElementDefault(descriptor, 4) || value.isPinned != false) {
+                encodeBooleanElement(descriptor, 4, value.isPinned)
             }
             // A null cabinetId is left out entirely rather than sent as an explicit null, unless
             // defaults are being encoded.
@@ -110,7 +110,7 @@ object PropertyFolderCreateRequestSerializer : GeneratedSerializer<PropertyFolde
                 description = description,
                 color = color,
                 icon = icon,
-                pinned = pinned,
+                isPinned = pinned,
                 cabinetId = cabinetId,
             )
         }

@@ -59,7 +59,7 @@ object PropertyFolderDtoSerializer : GeneratedSerializer<PropertyFolderDto> {
     // Wrapped by m0 to accept null for the nullable cabinet and cabinet_id elements.
     val cabinetSerializer: KSerializer = PropertyCabinetBriefDtoSerializer.nullable
     val cabinetIdSerializer: KSerializer = LongSerializer.nullable
-    return arrayOf<KSerializer>(LongSerializer,
+    return arrayOf<KSerializer<*>>(LongSerializer,
         StringSerializer,
         StringSerializer,
         StringSerializer,

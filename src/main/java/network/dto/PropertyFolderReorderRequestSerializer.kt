@@ -34,7 +34,7 @@ object PropertyFolderReorderRequestSerializer : GeneratedSerializer<PropertyFold
                 0 -> {
                     // The list serializer comes from the request's companion array at index 0, so
                     // that slot must not be null.
-                    folderIds = dec.decodeSerializableElement(descriptor, 0, PropertyFolderReorderRequest.childSerializers[0], folderIds)
+                    folderIds = dec.decodeSerializableElement(descriptor, 0, PropertyFolderReorderRequest.childSerializers[0], folderIds) as List<Any?>?
                     seenMask0 = seenMask0 or (1 shl 0)
                 }
                 else -> throw UnknownFieldException(index)

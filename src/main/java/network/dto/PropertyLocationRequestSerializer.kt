@@ -71,7 +71,7 @@ object PropertyLocationRequestSerializer : GeneratedSerializer<PropertyLocationR
             // the map.
             throwMissingFieldException(seen, 3, descriptor)
         }
-        return PropertyLocationRequest(latitude = latitude, longitude = longitude)
+        return PropertyLocationRequest(latitude, longitude)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

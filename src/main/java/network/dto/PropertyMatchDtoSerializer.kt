@@ -232,7 +232,7 @@ public object PropertyMatchDtoSerializer : GeneratedSerializer<PropertyMatchDto>
         // value.
         15 -> reasons =
             compositeInput.decodeSerializableElement(descriptor, 15, childSerializers[15],
-            reasons)
+            reasons) as List<String>?
         else -> throw UnknownFieldException(decodedIndex)
       }
     }

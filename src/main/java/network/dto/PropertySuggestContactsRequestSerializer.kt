@@ -52,7 +52,7 @@ object PropertySuggestContactsRequestSerializer : GeneratedSerializer<PropertySu
     var done = false
     while (!done) {
       when (val index = input.decodeElementIndex(descriptor)) {
-        0 -> { customerIds = input.decodeSerializableElement(descriptor, 0, c[0], customerIds); mask0 = mask0 or 1 }
+        0 -> { customerIds = input.decodeSerializableElement(descriptor, 0, c[0], customerIds) as List<String>?; mask0 = mask0 or 1 }
         1 -> { note = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, note); mask0 = mask0 or 2 }
         -1 -> done = true
         else -> throw UnknownFieldException(index)

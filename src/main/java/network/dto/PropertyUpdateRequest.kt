@@ -50,7 +50,7 @@ data class PropertyUpdateRequest(
     val featureData: Map<String, String>? = null
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
-    constructor(bitMask0: Int, title: Any?, dealMode: Any?, transactionStatus: Any?, publishStatus: Any?, propertyType: Any?, city: Any?, district: Any?, neighborhood: Any?, salePrice: Any?, rent: Any?, deposit: Any?, area: Any?, rooms: Any?, address: Any?, latitude: Any?, longitude: Any?, notes: Any?, floor: Any?, totalFloors: Any?, buildYear: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, isVacant: Any?, tenantName: Any?, tenantPhone: Any?, vacancyDate: Any?, amenities: Any?, ownerName: Any?, ownerPhone: Any?, phone: Any?, link: Any?, token: Any?, businessType: Any?, images: Any?, featureData: Any?) : this(
+    constructor(bitMask0: Int, bitMask1: Int, title: Any?, dealMode: Any?, transactionStatus: Any?, publishStatus: Any?, propertyType: Any?, city: Any?, district: Any?, neighborhood: Any?, salePrice: Any?, rent: Any?, deposit: Any?, area: Any?, rooms: Any?, address: Any?, latitude: Any?, longitude: Any?, notes: Any?, floor: Any?, totalFloors: Any?, buildYear: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, isVacant: Any?, tenantName: Any?, tenantPhone: Any?, vacancyDate: Any?, amenities: Any?, ownerName: Any?, ownerPhone: Any?, phone: Any?, link: Any?, token: Any?, businessType: Any?, images: Any?, featureData: Any?) : this(
         if ((bitMask0 and 0x1) == 0) null else title as String?,
         if ((bitMask0 and 0x2) == 0) null else dealMode as String?,
         if ((bitMask0 and 0x4) == 0) null else transactionStatus as String?,
@@ -83,10 +83,10 @@ data class PropertyUpdateRequest(
         if ((bitMask0 and 0x20000000) == 0) null else ownerPhone as String?,
         if ((bitMask0 and 0x40000000) == 0) null else phone as String?,
         if ((bitMask0 and Int.MIN_VALUE) == 0) null else link as String?,
-        if ((bitMask0 and 0x1) == 0) null else token as String?,
-        if ((bitMask0 and 0x2) == 0) null else businessType as String?,
-        if ((bitMask0 and 0x4) == 0) null else images as List<String>?,
-        if ((bitMask0 and 0x8) == 0) null else featureData as Map<String, String>?,
+        if ((bitMask1 and 0x1) == 0) null else token as String?,
+        if ((bitMask1 and 0x2) == 0) null else businessType as String?,
+        if ((bitMask1 and 0x4) == 0) null else images as List<String>?,
+        if ((bitMask1 and 0x8) == 0) null else featureData as Map<String, String>?,
     )
 
     companion object {

@@ -652,7 +652,7 @@ public object PropertyUpdateRequestSerializer : GeneratedSerializer<PropertyUpda
         hasStorage=local21, hasElevator=local22, isVacant=local23, tenantName=local24,
         tenantPhone=local25, vacancyDate=local26, amenities=local27, ownerName=local28,
         ownerPhone=local29, phone=local30, link=local31, token=local32, businessType=local33,
-        images=local34, serializationConstructorMarker=null,
+        images=local34,
         featureData=local35, bitMask1=bitMask1)
   }
 }

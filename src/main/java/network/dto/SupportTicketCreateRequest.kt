@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = SupportTicketCreateRequestSerializer::class)
 data class SupportTicketCreateRequest(
     val subject: String,
-    val body: String?,
+    val body: String,
     // Omitted → "other".
     val category: String = "other",
     // Omitted → "normal".

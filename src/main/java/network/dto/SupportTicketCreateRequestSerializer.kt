@@ -23,7 +23,7 @@ object SupportTicketCreateRequestSerializer :
      */
     override val descriptor: SerialDescriptor
     override fun childSerializers(): Array<KSerializer<*>> {
-        val stringSerializer: KSerializer<String?> = StringSerializer
+        val stringSerializer: KSerializer<String> = StringSerializer
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }
 
@@ -71,7 +71,7 @@ object SupportTicketCreateRequestSerializer :
         return SupportTicketCreateRequest(mask, subject, body, category, priority)
     }
 
-    override fun serialDescriptor(): SerialDescriptor {
+    fun serialDescriptor(): SerialDescriptor {
         return descriptor
     }
 
@@ -91,8 +91,8 @@ object SupportTicketCreateRequestSerializer :
         composite.endStructure(descriptor)
     }
 
-    override val typeParametersSerializers
-        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>>
+        = EMPTY_SERIALIZER_ARRAY
 
     init {
         val createGeneratedSerialDescriptor: PluginGeneratedSerialDescriptor =

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.encoding.CompositeEncoder
+
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.encoding.Encoder
@@ -27,7 +29,7 @@ object SupportTicketStatsSerializer : GeneratedSerializer<SupportTicketStatsDto>
         value: SupportTicketStatsDto
     ) {
         var descriptor = this.descriptor
-        var composite: Encoder = encoder.beginStructure(descriptor)
+        var composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // A field is written when the encoder asks for defaults too, or when its value is not 0. A
         // zero count is therefore left out unless defaults are requested.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.total != 0) {

@@ -33,7 +33,7 @@ object TeamAnnouncementDetailPayloadSerializer : GeneratedSerializer<TeamAnnounc
 
   override fun childSerializers(): Array<KSerializer<*>> {
     // The nullable wrapper lets an explicit null announcement decode to null rather than fail.
-    return arrayOf<KSerializer>(TeamAnnouncementDtoSerializer.nullable)
+    return arrayOf<KSerializer<*>>(TeamAnnouncementDtoSerializer.nullable)
   }
 
   override fun deserialize(decoder: Decoder): TeamAnnouncementDetailPayload {

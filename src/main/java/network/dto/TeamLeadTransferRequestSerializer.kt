@@ -72,9 +72,7 @@ object TeamLeadTransferRequestSerializer : GeneratedSerializer<TeamLeadTransferR
             }
         }
         compositeInput.endStructure(descriptor)
-        // Note that this constructor takes note first, then seen, then memberId, unlike the other
-        // serializers in this package.
-        return TeamLeadTransferRequest(note, seen, memberId)
+        return TeamLeadTransferRequest(seen, memberId, note)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY

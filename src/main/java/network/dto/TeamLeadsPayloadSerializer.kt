@@ -54,7 +54,7 @@ public object TeamLeadsPayloadSerializer : GeneratedSerializer<TeamLeadsPayload>
       when (decodedIndex) {
         -1 -> shouldContinue = false
         0 -> leads =
-            compositeInput.decodeSerializableElement(descriptor, 0, childSerializers[0], leads)
+            compositeInput.decodeSerializableElement(descriptor, 0, childSerializers[0], leads) as List<Any>?
         1 -> count = compositeInput.decodeIntElement(descriptor, 1)
         else -> throw UnknownFieldException(decodedIndex)
       }

@@ -52,7 +52,7 @@ internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPa
                 -1 -> notDone = false
                 // The current list is passed back in, so a repeated members key is handed to the
                 // list serializer with the earlier value.
-                0 -> { members = compositeDecoder.decodeSerializableElement(descriptor, 0, _childSerializers[0], members); members_e = members_e or 0x1 }
+                0 -> { members = compositeDecoder.decodeSerializableElement(descriptor, 0, _childSerializers[0], members) as List<TeamMemberDto>?; members_e = members_e or 0x1 }
                 1 -> { count = compositeDecoder.decodeIntElement(descriptor, 1); count_e = count_e or 0x2 }
                 else -> throw UnknownFieldException(index)
             }

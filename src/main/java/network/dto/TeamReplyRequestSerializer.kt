@@ -54,6 +54,6 @@ public object TeamReplyRequestSerializer : GeneratedSerializer<TeamReplyRequest>
     composite.endStructure(descriptor)
     // Local0 can still be null when body was absent; the constructor receives the mask so it can
     // reject the missing required field.
-    return TeamReplyRequest(body=local0, bitMask0=bitMask0, serializationConstructorMarker=null)
+    return TeamReplyRequest(body=local0, bitMask0=bitMask0)
   }
 }

@@ -89,7 +89,7 @@ public object TeamSendMessageRequestSerializer : GeneratedSerializer<TeamSendMes
                     bitMask0 = bitMask0 or 0x00000008
                 }
                 4 -> {
-                    targetRoles = input.decodeSerializableElement(descriptor, 4, cachedSerializers[4], targetRoles)
+                    targetRoles = input.decodeSerializableElement(descriptor, 4, cachedSerializers[4], targetRoles) as List<String>?
                     bitMask0 = bitMask0 or 0x00000010
                 }
                 else -> throw UnknownFieldException(index)
