@@ -11,7 +11,7 @@ import network.dto.AiQuotaData
 import network.dto.AiSummarizeListingRequest
 import network.dto.AiSummarizePropertyRequest
 import network.dto.AiTextResult
-import network.dto.Api
+import network.dto.ApiService
 import network.dto.ApiEnvelope
 import network.dto.CloudExtractionCreateRequest
 import network.dto.CloudExtractionJobDto
@@ -36,27 +36,27 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each call wraps one endpoint of the Api and never throws to the caller: a non-ok envelope
- * becomes ErrorResult carrying the server message, or a fixed Persian fallback when that message
- * is null, and any exception, including decode failures, becomes ErrorResult through
- * ErrorMapper.describe. The second argument of every ErrorResult here is always null.
+ * becomes ErrorDetails carrying the server message, or a fixed Persian fallback when that message
+ * is null, and any exception, including decode failures, becomes ErrorDetails through
+ * ErrorMapper.describe. The second argument of every ErrorDetails here is always null.
  */
 class ApiClient(
-    private val api: Api,
+    private val api: ApiService,
     private val json: Json
 ) {
-    suspend fun fetchProfile(body: AiSummarizePropertyRequest): ApiResult<AiTextResult> = try {
+    suspend fun fetchProfile(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeProperty(body)
         // An ok envelope whose data is null, or whose data decodes to null, throws "Empty API
-        // data" inside the try, so the catch turns it into an ErrorResult with the generic
+        // data" inside the try, so the catch turns it into an ErrorDetails with the generic
         // network-error text rather than the server's message.
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 AiTextResult.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -64,48 +64,48 @@ class ApiClient(
     }
 
     // === AI Assistant ===
-    suspend fun fetchCurrent(): ApiResult<AiQuotaData> = try {
+    suspend fun fetchCurrent(): RepositoryResult<AiQuotaData> = try {
         val env = api.getAiQuota()
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 AiQuotaData.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchGroup(body: AiDraftMessageRequest): ApiResult<AiTextResult> = try {
+    suspend fun fetchGroup(body: AiDraftMessageRequest): RepositoryResult<AiTextResult> = try {
         val env = api.draftMessage(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 AiTextResult.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchItemList(body: AiSummarizeListingRequest): ApiResult<AiTextResult> = try {
+    suspend fun fetchItemList(body: AiSummarizeListingRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeListing(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 AiTextResult.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -114,16 +114,16 @@ class ApiClient(
 
     // === Cloud Extraction ===
     /** Returns a single cloud-extraction job by id. */
-    suspend fun fetchDetail(id: Long): ApiResult<CloudExtractionJobDto> = try {
+    suspend fun fetchDetail(id: Long): RepositoryResult<CloudExtractionJobDto> = try {
         val env = api.getCloudExtraction(id)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 CloudExtractionJobDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -134,17 +134,17 @@ class ApiClient(
      * Same wrapping as the single-object calls, written with a block body instead of an expression
      * body.
      */
-    suspend fun fetchReport(body: CloudExtractionCreateRequest): ApiResult<CloudExtractionJobDto> {
+    suspend fun fetchReport(body: CloudExtractionCreateRequest): RepositoryResult<CloudExtractionJobDto> {
         return try {
             val env = api.createCloudExtraction(body)
-            if (env.ok) SuccessResult(
+            if (env.ok) Success(
                 env.data?.let { json.decodeFromJsonElement(
                     CloudExtractionJobDto.serializer().nullable, it
                 ) }
                     ?: error("Empty API data")
-            ) else ErrorResult(env.error ?: "خطا", null)
+            ) else ErrorDetails(env.error ?: "خطا", null)
         } catch (e: Exception) {
-            ErrorResult(
+            ErrorDetails(
                 ErrorMapper.describe(
                     "خطای شبکه", e
                 ), null
@@ -153,47 +153,47 @@ class ApiClient(
     }
 
     // === Property Cabinets ===
-    suspend fun fetchOrder(body: PropertyFolderCreateRequest): ApiResult<PropertyFolderDto> = try {
+    suspend fun fetchOrder(body: PropertyFolderCreateRequest): RepositoryResult<PropertyFolderDto> = try {
         val env = api.createPropertyFolder(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 PropertyFolderDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
-    suspend fun fetchSetting(body: PropertyCabinetCreateRequest): ApiResult<PropertyCabinetDto> = try {
+    suspend fun fetchSetting(body: PropertyCabinetCreateRequest): RepositoryResult<PropertyCabinetDto> = try {
         val env = api.createPropertyCabinet(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 PropertyCabinetDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchByType(id: Long, body: PropertyCabinetUpdateRequest): ApiResult<PropertyCabinetDto> = try {
+    suspend fun fetchByType(id: Long, body: PropertyCabinetUpdateRequest): RepositoryResult<PropertyCabinetDto> = try {
         val env = api.updatePropertyCabinet(id, body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 PropertyCabinetDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -203,11 +203,11 @@ class ApiClient(
     /**
      * Deletion returns Unit on success; any data in the envelope is ignored.
      */
-    suspend fun deleteItem(id: Long): ApiResult<Unit> = try {
+    suspend fun deleteItem(id: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyCabinet(id)
-        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف کمد ناموفق", null)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف کمد ناموفق", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -215,47 +215,47 @@ class ApiClient(
     }
 
     // === Property Folders / Saved Filters / Checklist ===
-    suspend fun fetchTicket(body: SavedFilterCreateRequest): ApiResult<SavedFilterDto> = try {
+    suspend fun fetchTicket(body: SavedFilterCreateRequest): RepositoryResult<SavedFilterDto> = try {
         val env = api.createSavedFilter(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SavedFilterDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
-    suspend fun fetchAccount(body: SupportTicketCreateRequest): ApiResult<SupportTicketDto> = try {
+    suspend fun fetchAccount(body: SupportTicketCreateRequest): RepositoryResult<SupportTicketDto> = try {
         val env = api.createSupportTicket(body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SupportTicketDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchByFilter(id: Long, body: PropertyFolderUpdateRequest): ApiResult<PropertyFolderDto> = try {
+    suspend fun fetchByFilter(id: Long, body: PropertyFolderUpdateRequest): RepositoryResult<PropertyFolderDto> = try {
         val env = api.updatePropertyFolder(id, body)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 PropertyFolderDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -265,54 +265,54 @@ class ApiClient(
     suspend fun setStatusRange(
         folderId: Long, propertyId: Long
         , add: Boolean
-    ): ApiResult<Unit> = try {
+    ): RepositoryResult<Unit> = try {
         // The same method both adds and removes a property from a folder; add chooses the
         // endpoint, and both share one failure message.
         val env =
             if (add) api.addPropertyToFolder(folderId, propertyId)
             else api.removePropertyFromFolder(folderId, propertyId)
-        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "عملیات زونکن ناموفق", null)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "عملیات زونکن ناموفق", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun deleteEntry(id: Long): ApiResult<Unit> = try {
+    suspend fun deleteEntry(id: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyFolder(id)
-        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف زونکن ناموفق", null)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف زونکن ناموفق", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchSummary(id: Long): ApiResult<SupportTicketDto> = try {
+    suspend fun fetchSummary(id: Long): RepositoryResult<SupportTicketDto> = try {
         // Despite the name, this reopens the ticket on the server and returns the updated ticket.
         val env = api.reopenSupportTicket(id)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SupportTicketDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun deleteFilter(id: Long): ApiResult<Unit> = try {
+    suspend fun deleteFilter(id: Long): RepositoryResult<Unit> = try {
         val env = api.deleteSavedFilter(id)
-        if (env.ok) SuccessResult(Unit) else ErrorResult(env.error ?: "حذف فیلتر ناموفق", null)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف فیلتر ناموفق", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -320,50 +320,50 @@ class ApiClient(
     }
 
     // === Support Tickets ===
-    suspend fun fetchHistory(id: Long): ApiResult<SavedFilterDto> = try {
+    suspend fun fetchHistory(id: Long): RepositoryResult<SavedFilterDto> = try {
         // Despite the name, this pins the saved filter and returns it.
         val env = api.pinSavedFilter(id)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SavedFilterDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun fetchCount(id: Long): ApiResult<SupportTicketDto> = try {
+    suspend fun fetchCount(id: Long): RepositoryResult<SupportTicketDto> = try {
         // Reads one ticket by id; it does not return a count.
         val env = api.getSupportTicket(id)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SupportTicketDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
         )
     }
 
-    suspend fun closeTicket(id: Long): ApiResult<SupportTicketDto> = try {
+    suspend fun closeTicket(id: Long): RepositoryResult<SupportTicketDto> = try {
         val env = api.closeSupportTicket(id)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SupportTicketDto.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "خطا", null)
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -372,7 +372,7 @@ class ApiClient(
 
     suspend fun searchList(
         queryText: String?, statusFilter: String?, categoryFilter: String?
-    ): ApiResult<SupportTicketsPage> = try {
+    ): RepositoryResult<SupportTicketsPage> = try {
         // Blank strings are sent as null, so "" and "   " behave the same as omitting the filter.
         val st = queryText?.takeIf { it.isNotBlank() }
         // The local is named cat but holds statusFilter and goes in the second argument position;
@@ -381,7 +381,7 @@ class ApiClient(
         val cat = statusFilter?.takeIf { it.isNotBlank() }
         val pri = categoryFilter?.takeIf { it.isNotBlank() }
         val env = api.listSupportTickets(st, cat, pri)
-        if (!env.ok) ErrorResult(env.error ?: "خطا", null)
+        if (!env.ok) ErrorDetails(env.error ?: "خطا", null)
         else {
             // Unlike the single-object calls, a null data here is not an error: it yields an empty
             // list.
@@ -394,10 +394,10 @@ class ApiClient(
             // only the page length when the server omits it, e.g. 7 items returned gives total 7.
             val stats = env.meta?.stats ?: SupportTicketStatsDto()
             val total = env.meta?.total ?: list.size
-            SuccessResult(SupportTicketsPage(list, stats, total))
+            Success(SupportTicketsPage(list, stats, total))
         }
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null
@@ -408,21 +408,21 @@ class ApiClient(
      * The checklist step name is sent twice: as the path argument and as step inside the body,
      * with done set from value.
      */
-    suspend fun updateStatus(status: String, value: Boolean): ApiResult<List<DealChecklistItemDto>> =
+    suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistItemDto(step = status, done = value)) })
 
     /**
      * Shared list variant of the wrapper: null data gives an empty list rather than an error, and
      * parse runs inside the try, so a malformed list ends as the generic network-error result.
      */
-    suspend fun <T> requestList(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): ApiResult<List<T>> =
+    suspend fun <T> requestList(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> =
         try {
             val env = fetch()
-            if (env.ok) SuccessResult(
+            if (env.ok) Success(
                 env.data?.let(parse) ?: emptyList()
-            ) else ErrorResult(env.error ?: "خطا", null)
+            ) else ErrorDetails(env.error ?: "خطا", null)
         } catch (e: Exception) {
-            ErrorResult(
+            ErrorDetails(
                 ErrorMapper.describe(
                     "خطای شبکه", e
                 ), null
@@ -435,7 +435,7 @@ class ApiClient(
     suspend fun uploadAttachment(
         id: Long, body: String
         , attachment: File?, fileContentType: String
-    ): ApiResult<SupportTicketReplyResult> = try {
+    ): RepositoryResult<SupportTicketReplyResult> = try {
         // An unrecognised or malformed media type string gives null from toMediaTypeOrNull instead
         // of throwing, and the part is then built without a content type.
         val textType = "text/plain".toMediaTypeOrNull()
@@ -449,14 +449,14 @@ class ApiClient(
             MultipartBody.Part.createFormData("attachment", file.name, file.asRequestBody(mediaType))
         }
         val env = api.replySupportTicket(id, messagePart, attachmentPart)
-        if (env.ok) SuccessResult(
+        if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(
                 SupportTicketReplyResult.serializer().nullable, it
             ) }
                 ?: error("Empty API data")
-        ) else ErrorResult(env.error ?: "ارسال پاسخ ناموفق", null)
+        ) else ErrorDetails(env.error ?: "ارسال پاسخ ناموفق", null)
     } catch (e: Exception) {
-        ErrorResult(
+        ErrorDetails(
             ErrorMapper.describe(
                 "خطای شبکه", e
             ), null

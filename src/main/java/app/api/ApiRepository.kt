@@ -6,7 +6,7 @@ import app.ui.listing.ErrorMapper
 import http.DownloadClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
-import network.dto.Api
+import network.dto.ApiService
 import network.dto.ContractAttachmentItemDto
 import network.dto.ContractAttachmentsData
 import network.dto.ContractCreateRequest
@@ -25,7 +25,7 @@ import network.dto.WorkspaceBridgeRequest
  */
 internal class ApiRepository(
     private val context: Context,
-    private val api: Api,
+    private val api: ApiService,
     private val json: Json,
     private val sessionStore: SessionStore,
     private val httpClient: DownloadClient

@@ -104,9 +104,8 @@ object DealChecklistItemSerializer : GeneratedSerializer<DealChecklistItemDto> {
             }
         }
         composite.endStructure(descriptor)
-        // The argument order here differs from the field index order: id, label, required,
-        // seenMask, done. seenMask bits are id 1, label 2, required 4, done 8.
-        return DealChecklistItemDto(id, label, required, seenMask, done)
+        // seenMask bits are id 1, label 2, required 4, done 8.
+        return DealChecklistItemDto(seenMask, id, label, required, done)
     }
 
 

@@ -57,8 +57,8 @@ object PropertyFolderDtoSerializer : GeneratedSerializer<PropertyFolderDto> {
 
   override fun childSerializers(): Array<KSerializer<*>> {
     // Wrapped by m0 to accept null for the nullable cabinet and cabinet_id elements.
-    val cabinetSerializer: KSerializer = PropertyCabinetBriefDtoSerializer.nullable
-    val cabinetIdSerializer: KSerializer = LongSerializer.nullable
+    val cabinetSerializer: KSerializer<*> = PropertyCabinetBriefDtoSerializer.nullable
+    val cabinetIdSerializer: KSerializer<*> = LongSerializer.nullable
     return arrayOf<KSerializer<*>>(LongSerializer,
         StringSerializer,
         StringSerializer,

@@ -45,13 +45,13 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
 
   override fun serialize(encoder: Encoder, value: SavedFilterDto) {
     val compositeOutput = encoder.beginStructure(descriptor)
-    compositeOutput.encodeLongElement(descriptor, 0, value.savedFilterId)
+    compositeOutput.encodeLongElement(descriptor, 0, value.id)
     // Each optional element is written when b1 says so or its value differs from the default, so a
     // default-valued field is left out of the output unless b1 asks for it.
     val shouldEncodeName = compositeOutput.shouldEncodeElementDefault(descriptor, 1)
-    val nameNotDefault = value.filterName != ""
+    val nameNotDefault = value.name != ""
     if (shouldEncodeName || nameNotDefault) {
-      compositeOutput.encodeStringElement(descriptor, 1, value.filterName)
+      compositeOutput.encodeStringElement(descriptor, 1, value.name)
     }
 
     val shouldEncodeScope = compositeOutput.shouldEncodeElementDefault(descriptor, 2)

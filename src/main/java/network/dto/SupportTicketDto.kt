@@ -45,7 +45,7 @@ public data class SupportTicketDto internal constructor(
      * Only messages needs a non-trivial child serializer, so other slots stay null; the array
      * index must match the field position.
      */
-    public val childSerializers = arrayOf<KSerializer<*>?>(
+    public val childSerializers = ChildSerializers(
         null,
         null,
         null,

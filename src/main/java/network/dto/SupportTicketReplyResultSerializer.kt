@@ -56,6 +56,7 @@ object SupportTicketReplyResultSerializer : GeneratedSerializer<SupportTicketRep
         }
         composite.endStructure(descriptor)
         return SupportTicketReplyResult(
+            seen1 = 3,
             ticket = ticket,
             message = message
         )

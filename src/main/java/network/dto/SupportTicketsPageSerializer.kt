@@ -52,7 +52,7 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
         // Stats are compared against a freshly built default instance, which relies on data-class
         // equality.
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.stats != SupportTicketStatsDto()) {
-            output.encodeSerializableElement(descriptor, 1, SupportTicketStatsDto.serializer(), value.stats)
+            output.encodeSerializableElement(descriptor, 1, SupportTicketStatsSerializer, value.stats)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.total != 0) {
             output.encodeIntElement(descriptor, 2, value.total)
@@ -62,7 +62,7 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         SupportTicketsPage.childSerializers[0],
-        SupportTicketStatsDto.serializer(),
+        SupportTicketStatsSerializer,
         IntSerializer,
     )
 
@@ -93,7 +93,7 @@ object SupportTicketsPageSerializer : GeneratedSerializer<SupportTicketsPage> {
                     seen = seen or 1
                 }
                 1 -> {
-                    stats = input.decodeSerializableElement(descriptor, 1, SupportTicketStatsDto.serializer(), stats)
+                    stats = input.decodeSerializableElement(descriptor, 1, SupportTicketStatsSerializer, stats)
                     seen = seen or 2
                 }
                 2 -> {
