@@ -47,7 +47,7 @@ class DatasetItemContent(
                 if (description != null) {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall),
-                        horizontalAlignment = a0.b_2.t,
+                        horizontalAlignment = androidx.compose.ui.Alignment.Start,
                     ) {
                         // Colours are chosen per theme on each composition, so the divider and
                         // texts follow a theme switch.
@@ -55,7 +55,7 @@ class DatasetItemContent(
                         Text(
                             "توضیحات",
                             color = if (isDarkTheme()) DarkPalette.textPrimary else LightPalette.textPrimary,
-                            fontWeight = N0.y_2.n,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                             style = AppTypography.title,
                         )
                         Text(

@@ -2,7 +2,7 @@ package app.filing;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -10,10 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.HorizontalOrVertical;
 import layout.PaddingValues;
-import layout.VerticalArrangement;
 import lazy.LazyDslKt;
 import app.dossier.share.Spacing;
 import androidx.compose.runtime.Composer;
@@ -53,9 +52,9 @@ public final class SaveFilterFieldLayout implements Function2 {
         // The low two bits equal 2 only when nothing changed, so recomposition is skipped only
         // when the composer also allows it.
         if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            FillElement fillElement = SizeKt.FillWholeMaxSize;
-            PaddingValues layoutParams = PaddingKt.PaddingValues(Spacing.screenPadding);
-            VerticalArrangement arrangement = Arrangement.Top;
+            Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxSize;
+            PaddingValues layoutParams = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+            Arrangement.Vertical arrangement = Arrangement.Top;
             HorizontalOrVertical itemArrangement = Arrangement.spacedBy(Spacing.itemGap);
             composer.startReplaceGroup(1542718041);
             // Every captured input is part of the change check, so the item builder is rebuilt

@@ -193,7 +193,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
         }
         // The trailing 6, 0, 131070 are composer flag and default masks that must match the
         // argument list passed.
-        K.g4_2.b("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("توضیحات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void deleteIcon(Composer $composer, int $changed) {
@@ -202,7 +202,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             return;
         }
         // The icon is sized to 14 and carries a content description for accessibility.
-        K.f1_2.b(Typography.Delete, "حذف", androidx.compose.foundation.layout.d_2.j(a0.n_2.b, 14), 0L, $composer, 438, 8);
+        app.bridge.Material3Bridge.Icon(Typography.Delete, "حذف", app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 14), 0L, $composer, 438, 8);
     }
 
     private static final void searchNeighborhoodsLabel(Composer $composer, int $changed) {
@@ -210,7 +210,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("جستجو در محله\u200cهای فایلینگ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void customNeighborhoodLabel(Composer $composer, int $changed) {
@@ -218,7 +218,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("محله دلخواه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void neighborhoodPlaceholder(Composer $composer, int $changed) {
@@ -226,7 +226,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("مثلاً ونک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void addNeighborhoodIcon(Composer $composer, int $changed) {
@@ -235,7 +235,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             return;
         }
         // Unlike the other icons, this one uses the accent color regardless of theme.
-        K.f1_2.b(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
     }
 
     private static final void fullNameLabel(Composer $composer, int $changed) {
@@ -243,7 +243,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نام و نام خانوادگی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void fullNameOptional(Composer $composer, int $changed) {
@@ -251,7 +251,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void regionLabel(Composer $composer, int $changed) {
@@ -259,7 +259,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("منطقه", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void regionOptional(Composer $composer, int $changed) {
@@ -267,7 +267,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void jobLabel(Composer $composer, int $changed) {
@@ -275,7 +275,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شغل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void jobOptional(Composer $composer, int $changed) {
@@ -283,7 +283,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void companyNameLabel(Composer $composer, int $changed) {
@@ -291,7 +291,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نام شرکت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void companyNameOptional(Composer $composer, int $changed) {
@@ -299,7 +299,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void nationalCodeLabel(Composer $composer, int $changed) {
@@ -307,7 +307,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("کد ملی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void nationalCodeOptional(Composer $composer, int $changed) {
@@ -315,7 +315,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void noteLabel(Composer $composer, int $changed) {
@@ -323,7 +323,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("یادداشت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void noteIcon(Composer $composer, int $changed) {
@@ -333,7 +333,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
         }
         // No content description, so screen readers treat the icon as decorative, and its color
         // follows the dark-theme check at each composition.
-        K.f1_2.b(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Note, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
     private static final void notePlaceholder(Composer $composer, int $changed) {
@@ -341,7 +341,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("نیازها، محدودیت\u200cها، زمان\u200cبندی بازدید، نکات مذاکره…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void mainMobileLabel(Composer $composer, int $changed) {
@@ -349,7 +349,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شماره موبایل اصلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void phoneIcon(Composer $composer, int $changed) {
@@ -359,7 +359,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
         }
         // Shares the theme-dependent disabled color with the note icon, so changing one palette
         // affects both.
-        K.f1_2.b(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Phone, null, null, ListingScreens.isDarkTheme($composer) ? ColorPalette.ColorDisabled : AppColors.ColorDisabled, $composer, 54, 4);
     }
 
     private static final void secondPhoneLabel(Composer $composer, int $changed) {
@@ -367,7 +367,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شماره تماس دوم", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void secondPhoneOptional(Composer $composer, int $changed) {
@@ -375,7 +375,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void emailLabel(Composer $composer, int $changed) {
@@ -383,7 +383,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("ایمیل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void emailOptional(Composer $composer, int $changed) {
@@ -391,7 +391,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void cityLabel(Composer $composer, int $changed) {
@@ -399,7 +399,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("شهر", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void propertyTypesLabel(Composer $composer, int $changed) {
@@ -407,7 +407,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("انواع ملک هدف خرید", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void propertyTypesPlaceholder(Composer $composer, int $changed) {
@@ -416,7 +416,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             return;
         }
         // The example list is joined with Latin commas, not Persian ones, as shown.
-        K.g4_2.b("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("ویلا, کلنگی, زمین", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void roomDescriptionLabel(Composer $composer, int $changed) {
@@ -424,7 +424,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             $composer.skipToGroupEnd();
             return;
         }
-        K.g4_2.b("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("توضیح اتاق", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 
     private static final void roomPlaceholder(Composer $composer, int $changed) {
@@ -434,6 +434,6 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
         }
         // The example value uses Persian digits, so it is shown as is, not converted from Latin
         // numerals.
-        K.g4_2.b("اختیاری — مثلاً ۲+۱", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        app.bridge.Material3Bridge.Text("اختیاری — مثلاً ۲+۱", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
     }
 }

@@ -1,13 +1,15 @@
 package network.dto
 
-import app.serial.SerialName
-import app.serial.SerializableMarker
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * member has no default, so a payload without it fails to decode; every other field falls back to
  * an empty value.
  */
-@SerializableMarker
+@Serializable(with = AgencyAdvisorDetailPayloadSerializer::class)
 data class AgencyAdvisorDetailPayload(
     val member: TeamMemberDto,
     @SerialName("membership_status") val membershipStatus: String = "",
@@ -16,4 +18,8 @@ data class AgencyAdvisorDetailPayload(
     val performance: AgencyMemberPerformanceDto = AgencyMemberPerformanceDto(),
     @SerialName("recent_activity") val recentActivity: List<AgencyActivityDto> = emptyList(),
     val permissions: AgencyAdvisorPermissionsDto = AgencyAdvisorPermissionsDto(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, serializer<List<AgencyActivityDto>>(), null)
+    }
+}

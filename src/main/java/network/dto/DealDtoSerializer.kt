@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -84,110 +86,110 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
    * for the two lists. For example, a deal with only id and title set is written as just those two
    * keys, unless the encoder requests defaults.
    */
-  public override fun serialize(encoder: ContentBuilder, `value`: DealDto) {
+  public override fun serialize(encoder: Encoder, `value`: DealDto) {
     val compositeOutput = encoder.beginStructure(descriptor)
     compositeOutput.encodeLongElement(descriptor, 0, value.id)
     compositeOutput.encodeStringElement(descriptor, 1, value.title)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stage != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.stage != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.stage)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.amount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.amount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 3, LongSerializer, value.amount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.listingToken != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.listingToken != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.listingToken)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.propertyId != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.propertyId != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 5, LongSerializer, value.propertyId)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.customerId != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || value.customerId != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 6, LongSerializer, value.customerId)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.probability != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || value.probability != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 7, IntSerializer, value.probability)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.commissionRate != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.commissionRate != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer, value.commissionRate)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.commissionAmount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.commissionAmount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 9, LongSerializer, value.commissionAmount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.notes != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 10) || value.notes != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.notes)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.customerName != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 11) || value.customerName != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.customerName)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.propertyTitle != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 12) || value.propertyTitle != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.propertyTitle)
     // The list is compared by content, so an empty list held by the instance counts as the default
     // and is left out. A non-empty list is always written.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.checklist != emptyList<Any?>())
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 13) || value.checklist != emptyList<Any?>())
         // The list serializer is taken from DealDto.childSerializers so that encoding and decoding
         // use the same instance for index 13.
         compositeOutput.encodeSerializableElement(descriptor, 13, DealDto.childSerializers[13], value.checklist)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.updatedAt != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 14) || value.updatedAt != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 14, StringSerializer, value.updatedAt)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.lostReason != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 15) || value.lostReason != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 15, StringSerializer, value.lostReason)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.contractNumber != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 16) || value.contractNumber != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 16, StringSerializer, value.contractNumber)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.contractAmount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 17) || value.contractAmount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 17, LongSerializer, value.contractAmount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.contractDate != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 18) || value.contractDate != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 18, StringSerializer, value.contractDate)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.expectedCloseDate != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 19) || value.expectedCloseDate != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 19, StringSerializer, value.expectedCloseDate)
     // A true value is always written. A false value is written only when defaults are requested.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.isStale)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 20) || value.isStale)
         compositeOutput.encodeBooleanElement(descriptor, 20, value.isStale)
     // Zero is treated as the default, so a genuine zero count is omitted unless defaults are
     // requested.
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.daysInStage != 0)
-        compositeOutput.encodeIntElement(21, value.daysInStage, descriptor)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stageColor != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 21) || value.daysInStage != 0)
+        compositeOutput.encodeIntElement(descriptor, 21, value.daysInStage)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 22) || value.stageColor != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 22, StringSerializer, value.stageColor)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stageBg != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 23) || value.stageBg != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 23, StringSerializer, value.stageBg)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stageIcon != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 24) || value.stageIcon != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 24, StringSerializer, value.stageIcon)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.rotDays != 0)
-        compositeOutput.encodeIntElement(25, value.rotDays, descriptor)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.stageDescription != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 25) || value.rotDays != 0)
+        compositeOutput.encodeIntElement(descriptor, 25, value.rotDays)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 26) || value.stageDescription != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 26, StringSerializer, value.stageDescription)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.dealKind != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 27) || value.dealKind != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 27, StringSerializer, value.dealKind)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.dealKindLabel != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 28) || value.dealKindLabel != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 28, StringSerializer, value.dealKindLabel)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.commissionMode != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 29) || value.commissionMode != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 29, StringSerializer, value.commissionMode)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.buyerCommissionRate != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 30) || value.buyerCommissionRate != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 30, DoubleSerializer, value.buyerCommissionRate)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.sellerCommissionRate != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 31) || value.sellerCommissionRate != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 31, DoubleSerializer, value.sellerCommissionRate)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.buyerCommissionAmount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 32) || value.buyerCommissionAmount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 32, LongSerializer, value.buyerCommissionAmount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.sellerCommissionAmount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 33) || value.sellerCommissionAmount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 33, LongSerializer, value.sellerCommissionAmount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.advisorSharePercent != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 34) || value.advisorSharePercent != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 34, DoubleSerializer, value.advisorSharePercent)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.agencySharePercent != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 35) || value.agencySharePercent != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 35, DoubleSerializer, value.agencySharePercent)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.advisorCommission != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 36) || value.advisorCommission != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 36, LongSerializer, value.advisorCommission)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.agencyCommission != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 37) || value.agencyCommission != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 37, LongSerializer, value.agencyCommission)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.dealCosts != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 38) || value.dealCosts != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 38, LongSerializer, value.dealCosts)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.receivedAmount != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 39) || value.receivedAmount != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 39, LongSerializer, value.receivedAmount)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.outstanding != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 40) || value.outstanding != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 40, LongSerializer, value.outstanding)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.netAdvisor != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 41) || value.netAdvisor != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 41, LongSerializer, value.netAdvisor)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.payoutStatus != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 42) || value.payoutStatus != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 42, StringSerializer, value.payoutStatus)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.payoutStatusLabel != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 43) || value.payoutStatusLabel != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 43, StringSerializer, value.payoutStatusLabel)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.payoutNotes != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 44) || value.payoutNotes != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 44, StringSerializer, value.payoutNotes)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.nextAction != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 45) || value.nextAction != null)
         // The nested objects use their own serializers, and a null value is written as an explicit
         // null only when defaults are requested.
         compositeOutput.encodeNullableSerializableElement(descriptor, 45, DealNextActionDtoSerializer, value.nextAction)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.lastFollowUp != null)
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 46) || value.lastFollowUp != null)
         compositeOutput.encodeNullableSerializableElement(descriptor, 46, DealLastFollowUpDtoSerializer, value.lastFollowUp)
-    if (compositeOutput.shouldEncodeElementDefault(descriptor) || value.timelinePreview != emptyList<Any?>())
+    if (compositeOutput.shouldEncodeElementDefault(descriptor, 47) || value.timelinePreview != emptyList<Any?>())
         compositeOutput.encodeSerializableElement(descriptor, 47, DealDto.childSerializers[47], value.timelinePreview)
     compositeOutput.endStructure(descriptor)
   }
@@ -203,51 +205,51 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
     return arrayOf(
         LongSerializer,
         StringSerializer,
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        IntSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        IntSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         `$fieldSerializers`[13],
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         BooleanSerializer,
         IntSerializer,
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         IntSerializer,
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        DoubleSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        LongSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        StringSerializer.wrapForDisplay(),
-        DealNextActionDtoSerializer.wrapForDisplay(),
-        DealLastFollowUpDtoSerializer.wrapForDisplay(),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        DoubleSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        DoubleSerializer.nullable,
+        DoubleSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        LongSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        DealNextActionDtoSerializer.nullable,
+        DealLastFollowUpDtoSerializer.nullable,
         `$fieldSerializers`[47]
     )
   }

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 /**
  * Request body for a deal follow-up; type and note are required, the next-action fields are
  * optional.
  */
-@Q4.e_2
+@Serializable(with = DealFollowUpRequestSerializer::class)
 class DealFollowUpRequest {
     constructor(type: String, note: String, nextActionType: String?, nextActionAt: String?, nextActionNote: String?) {
         this.type = type
@@ -20,7 +24,7 @@ class DealFollowUpRequest {
         // fails and the helper is called with the serializer's descriptor to report the missing
         // field.
         if (3 != (seenMask and 3)) {
-            U4.T_2.i(seenMask, 3, DealFollowUpRequestSerializer.e())
+            throwMissingFieldException(seenMask, 3, DealFollowUpRequestSerializer.descriptor)
         }
         this.type = type
         this.note = note

@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 /**
  * Coordinates plus four navigation link strings. latitude and longitude are required, and each URL
  * defaults to "".
  */
-@Q4.e_2
+@Serializable(with = MapNavigationDtoSerializer::class)
 class MapNavigationDto {
 
     val latitude: Double
@@ -71,9 +76,6 @@ class MapNavigationDto {
 
 
     companion object {
-        fun serializer(): Q4.a_2<MapNavigationDto> {
-            return MapNavigationDtoSerializer
-        }
     }
 
     constructor(
@@ -87,7 +89,7 @@ class MapNavigationDto {
     ) {
         // "latitude" and "longitude" are required
         if (seenMask and 3 != 3) {
-            U4.T_2.i(seenMask, 3, MapNavigationDtoSerializer.e())
+            throwMissingFieldException(seenMask, 3, MapNavigationDtoSerializer.descriptor)
         }
         this.latitude = latitude
         this.longitude = longitude

@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 /**
  * Result of a location update. The coordinates are required, and the navigation links and property
  * are optional, defaulting to null.
  */
-@Q4.e_2
+@Serializable(with = PropertyLocationUpdateDataSerializer::class)
 class PropertyLocationUpdateData {
 
     val latitude: Double
@@ -65,9 +70,6 @@ class PropertyLocationUpdateData {
 
 
     companion object {
-        fun serializer(): Q4.a_2<PropertyLocationUpdateData> {
-            return PropertyLocationUpdateDataSerializer
-        }
     }
 
     constructor(
@@ -79,7 +81,7 @@ class PropertyLocationUpdateData {
     ) {
         // "latitude" and "longitude" are required
         if (seenMask and 3 != 3) {
-            U4.T_2.i(seenMask, 3, PropertyLocationUpdateDataSerializer.e())
+            throwMissingFieldException(seenMask, 3, PropertyLocationUpdateDataSerializer.descriptor)
         }
         this.latitude = latitude
         this.longitude = longitude

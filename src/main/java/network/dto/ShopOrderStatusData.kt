@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.KSerializer
-import Q4.Serializable
-import U4.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 // seen: bit mask of the fields present in the decoded input
-@Serializable
+@Serializable(with = ShopOrderStatusDataSerializer::class)
 public class ShopOrderStatusData(
   seen: Int,
   amount: Long?,
@@ -72,6 +74,5 @@ public class ShopOrderStatusData(
   }
 
   public companion object {
-    public fun serializer(): KSerializer<ShopOrderStatusData> = ShopOrderStatusDataSerializer
   }
 }
