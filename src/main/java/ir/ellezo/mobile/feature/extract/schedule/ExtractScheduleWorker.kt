@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
 import app.contract.TaskRunner
 import network.dto.ExtractionScheduleDto
-import network.ScheduleRunStartData
+import network.dto.ScheduleRunStartData
 import repository.ApiResult
 import app.api.ErrorDetails
 import app.api.LicenseExportService
