@@ -16,6 +16,7 @@ import network.dto.ApiEnvelope
 import network.dto.CloudExtractionCreateRequest
 import network.dto.CloudExtractionJobDto
 import network.dto.DealChecklistItemDto
+import network.dto.DealChecklistToggleRequest
 import network.dto.PropertyCabinetCreateRequest
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyCabinetUpdateRequest
@@ -409,7 +410,7 @@ class ApiClient(
      * with done set from value.
      */
     suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
-        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistItemDto(step = status, done = value)) })
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
 
     /**
      * Shared list variant of the wrapper: null data gives an empty list rather than an error, and

@@ -29,7 +29,7 @@ public data class AiSummaryDetail(
      * Only highlights needs a child serializer; null entries use the default for primitive
      * strings.
      */
-    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null,
+    val childSerializers = ChildSerializers(null,
         ListSerializer(String.serializer()), null)
   }
 }

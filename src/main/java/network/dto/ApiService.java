@@ -805,6 +805,11 @@ public interface ApiService {
     @GET("extractions/cloud")
     Object listCloudExtractions(Continuation<? super ApiEnvelope> cont);
 
+    @POST("extractions/cloud/checklist/{step}")
+    Object updateCloudExtractionChecklist(@Path("step") String step,
+                                          @Body DealChecklistToggleRequest body,
+                                          Continuation<? super ApiEnvelope> cont);
+
     @GET("extractions/cloud/{id}")
     Object getCloudExtraction(@Path("id") long id,
                               Continuation<? super ApiEnvelope> cont);

@@ -50,8 +50,7 @@ data class DatasetInsightsData
     // JsonElement lists, and null entries fall back to the default for that type.
     companion object {
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = 
-                arrayOf(
+        val childSerializers = ChildSerializers(
             null,
             null,
             null,

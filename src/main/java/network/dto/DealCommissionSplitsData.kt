@@ -22,7 +22,7 @@ data class DealCommissionSplitsData(
      */
     companion object {
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+        val childSerializers = ChildSerializers(
             null,
             null,
             null,

@@ -116,7 +116,7 @@ class DealPipelineColumnDto {
          * element serializer.
          */
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+        val childSerializers = ChildSerializers(
             null,
             null,
             null,

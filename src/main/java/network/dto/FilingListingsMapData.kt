@@ -19,7 +19,7 @@ data class FilingListingsMapData(
      */
     companion object {
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+        val childSerializers = ChildSerializers(
             ListSerializer(DatasetMapMarkerDtoSerializer),
             null,
             null,

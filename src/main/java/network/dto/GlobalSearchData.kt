@@ -24,8 +24,7 @@ public data class GlobalSearchData(
      */
     public companion object {
         @JvmField
-        public val childSerializers: Array<KSerializer<*>?> =
-            arrayOf(
+        val childSerializers = ChildSerializers(
                 null,
                 ListSerializer(GlobalSearchGroupDtoSerializer),
                 null,

@@ -86,6 +86,6 @@ class ListingMetaDto {
         /**
          * Only index 4 (tagOptions) needs its own serializer: a list of strings.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ArrayListSerializer(StringSerializer))
+        val childSerializers = ChildSerializers(null, null, null, null, ArrayListSerializer(StringSerializer))
     }
 }

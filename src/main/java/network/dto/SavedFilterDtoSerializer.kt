@@ -183,7 +183,7 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
       }
     }
     serialDecoder.endStructure(descriptor)
-    return SavedFilterDto(seen1 = seenMask, savedFilterId = savedFilterId, filterName = filterName,
+    return SavedFilterDto(seen1 = seenMask, id = savedFilterId, name = filterName,
         scope = scope, entityType = entityType, params = params, payload = payload, isPinned =
         isPinned, paramCount = paramCount, newCount = newCount, updatedAt = updatedAt, serializationConstructorMarker =
         null)

@@ -28,7 +28,7 @@ data class ShopPlansData(
          * Only index 2, plans, has a serializer here; the null slots fall back to each field's own
          * serializer, so the array has to keep five entries in field order.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, 
+        val childSerializers = ChildSerializers(null, 
             null, 
             ArrayListSerializer(ShopPlanDtoSerializer), 
             null, 

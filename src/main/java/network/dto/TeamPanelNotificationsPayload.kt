@@ -13,7 +13,7 @@ data class TeamPanelNotificationsPayload(
          * Indexed by element; null at index 1 means unread uses the built-in Int serializer, while
          * the list needs an explicit element serializer.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+        val childSerializers = ChildSerializers(
             internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer),
             null
         )

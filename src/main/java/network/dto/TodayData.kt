@@ -71,7 +71,7 @@ class TodayData {
      */
     companion object {
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+        val childSerializers = ChildSerializers(
             null,
             ArrayListSerializer(TodayItemDtoSerializer),
             ArrayListSerializer(TodayItemDtoSerializer),
