@@ -1,12 +1,12 @@
 package app.auth;
 
-import material.Icon;
+import app.bridge.Material3Bridge;
 
 
-import modifier.Modifier2;
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
@@ -59,8 +59,8 @@ public final class AuthContentLambda implements Function2 {
                 color = AppColors.ColorPrimaryOnDark;
             }
             // Fixed 20 size, the same for both icon kinds.
-            Modifier3 mod = d_2.j(Modifier2.INSTANCE, 20);
-            Icon.render(res, null, mod, color, c, 438, 0);
+            Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
+            app.bridge.Material3Bridge.Icon(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();
         }
@@ -75,8 +75,8 @@ public final class AuthContentLambda implements Function2 {
             if (ListingScreens.isDarkTheme(c)) {
                 color = AppColors.ColorPrimaryOnDark;
             }
-            Modifier3 mod = d_2.j(Modifier2.INSTANCE, 20);
-            Icon.render(res, null, mod, color, c, 438, 0);
+            Modifier mod = app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier.Companion, 20);
+            app.bridge.Material3Bridge.Icon(res, null, mod, color, c, 438, 0);
         } else {
             c.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import K.g4_2;
+import app.bridge.Material3Bridge;
 
 import app.dossier.share.TextStyles;
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // Draws content.text with TextStyles.InputStyle and every other parameter left at
                 // its default, as the default mask requests.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,
@@ -60,7 +60,7 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
                     composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,
@@ -91,7 +91,7 @@ public final class SlotLambda implements kotlin.jvm.functions.Function2 {
                     composer3.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     this.content.text,
                     null,
                     0L,

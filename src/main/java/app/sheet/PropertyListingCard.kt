@@ -140,7 +140,7 @@ private fun PropertyListingCard(
                 Text(
                     text = property.title,
                     style = TextStyles.title,
-                    fontWeight = FontWeight.o,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     color = AppColors.textPrimary,
@@ -237,7 +237,7 @@ private fun PropertyListingCard(
                         Text(
                             text = priceText,
                             style = TextStyles.price,
-                            fontWeight = FontWeight.o,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                             color = gradientStart,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
@@ -293,7 +293,7 @@ private fun PropertyListingCard(
                         .height(28.dp)
                         .background(
                             Brush.verticalGradient(
-                                listOf(Color.f, Color.b.copy(alpha = 0.45f))
+                                listOf(Color.f, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.45f))
                             )
                         )
                 )
@@ -323,8 +323,8 @@ private fun PropertyListingCard(
                             .align(Alignment.BottomEnd)
                             .padding(6.dp),
                         style = TextStyles.caption,
-                        color = Color.c,
-                        fontWeight = FontWeight.n,
+                        color = androidx.compose.ui.graphics.Color.White,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                     )
                 }
 

@@ -1,9 +1,9 @@
 package app.sheet
 
-import K.Icon
-import K.Text
-import N0.FontWeight
-import a0.Modifier
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import app.dossier.share.TextStyles
 import app.ui.listing.DrawableIcon
 import app.ui.listing.ListingScreens
 import r0.painterResource
-import v.RowScope
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.functions.Function3
 
 /** Label content of the text buttons, picked by [index]. */
@@ -61,13 +61,13 @@ class TextButtonContent(private val index: Int) : Function3 {
             7 -> Text(
                 text = "پاک\u200cسازی فیلترها",
                 color = AppColors.Primary,
-                fontWeight = FontWeight.n,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = TextStyles.Label
             )
             8 -> Text(
                 text = "پاک\u200cسازی فیلترها",
                 color = AppColors.Primary,
-                fontWeight = FontWeight.n,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = TextStyles.Label
             )
             9 -> Text(text = "انصراف")

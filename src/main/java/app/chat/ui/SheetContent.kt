@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.LocalTypography
+import app.bridge.Material3Bridge
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
@@ -36,7 +36,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                 } else {
                     // Typography is read through the composition local so the hint text follows
                     // the theme in use at this point of the tree.
-                    val style = (composer.consume(LocalTypography) as Typography).l
+                    val style = (composer.consume(Material3Bridge.LocalTypography) as Typography).bodySmall
                     Text(
                         "\u0628\u0648\u062f\u062c\u0647 \u0648 \u0645\u0646\u0637\u0642\u0647 \u062e\u0631\u06cc\u062f \u0648\u06cc\u0644\u0627\u060c \u06a9\u0644\u0646\u06af\u06cc \u0648 \u0632\u0645\u06cc\u0646 \u0628\u0631\u0627\u06cc \u062a\u0648\u0633\u0639\u0647 \u067e\u0631\u0648\u0698\u0647",
                         null, AppColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -71,7 +71,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                         composer, 6
                     )
                     // The notes field is stretched to the full width of its parent.
-                    val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+                    val modifier = app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f)
                     OutlinedTextField(
                         fields.notes, onSelect as (String) -> Unit, modifier, enabled, false, null,
                         DealsSheetLabels.notesLabel, DealsSheetLabels.notesPlaceholder,
@@ -186,8 +186,8 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                     }
                     composer.endReplaceGroup()
                     // The content fills its parent and is inset by the scaffold padding.
-                    val modifier = v.e_2.j(
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding)
+                    val modifier = app.bridge.FoundationBridge.imePadding(
+                        app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.FillWholeMaxWidth, padding)
                     )
                     ScreenComponentsKt.showTitledSection(
                         isRefreshing,
@@ -204,7 +204,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
                                 onDismiss as () -> Unit,
                                 onSelect as () -> Unit,
                                 onClick as (Any?) -> Unit,
-                                onConfirm as w.y_2,
+                                onConfirm as androidx.compose.foundation.lazy.LazyListState,
                                 enabled
                             ),
                             composer, 54
@@ -238,7 +238,7 @@ class SheetContent : Function3<Any?, Composer, Int, Unit> {
         onDismiss: () -> Unit,
         onSelect: () -> Unit,
         onClick: (Any?) -> Unit,
-        onConfirm: w.y_2,
+        onConfirm: androidx.compose.foundation.lazy.LazyListState,
         enabled: Boolean,
     ) {
         // Kind 0: the properties list screen with pull-to-refresh.

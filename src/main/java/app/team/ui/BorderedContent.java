@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import layout.Arrangement;
-import layout.Arrangement2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.listing.ActionButton;
 import app.ui.screens2.ComposeUi;
 import app.dossier.share.Spacing;
@@ -39,8 +39,8 @@ public final class BorderedContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
-            Arrangement arrangement2 = Arrangement2.INSTANCE;
-            MeasurePolicy measurePolicyM = Arrangement2.spacedBy(Spacing.large);
+            Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
             composer.startReplaceGroup(-609484291);
             // All four inputs are checked with non-short-circuit |, so each registers with the
             // composer.

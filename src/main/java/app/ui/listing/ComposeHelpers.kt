@@ -26,7 +26,7 @@ import animationcore.Easings
 import animationcore.Transition
 import animationcore.Transitions
 import animationcore.VectorConverters
-import boxlayout.Boxes
+import app.bridge.FoundationBridge
 import androidx.collection.MutableScatterMap
 import common.ComposableContents
 import common.CompositionHelpers
@@ -62,7 +62,7 @@ import material.AnimatedContentRestart
 import material.IconButtonComposables
 import material.IconComposables
 import modifier.ModifierLocal
-import node.NodeUpdaters
+import app.bridge.UiBridge
 import platform.CompositionLocals
 import shapes.RoundedCorners
 import storage.Store
@@ -70,10 +70,10 @@ import text.KeyboardOptions
 import app.dossier.share.AppColors
 import theme.AppIcons
 import ui.Alignment
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.Modifier
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import unit.LayoutDirection
 import utils.Utils
 import vector.ImageVector
@@ -289,7 +289,7 @@ abstract class ComposeHelpers {
                     shouldAnimateSize.value = true
                 }
                 val animateSize = shouldAnimateSize.value as Boolean
-                var sizeModifier: Modifier = Modifiers.empty
+                var sizeModifier: Modifier = androidx.compose.ui.Modifier
                 if (animateSize) {
                     composer.startReplaceGroup(249037309)
                     val converter = VectorConverters.intSize
@@ -322,8 +322,8 @@ abstract class ComposeHelpers {
                 val measurePolicy = policySlot as AnimatedContentMeasurePolicy
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, combinedModifier)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
+                val factory = app.bridge.UiBridge.Constructor
                 // Any applier that is not an Applier<*> is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
@@ -337,15 +337,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -549,11 +549,11 @@ abstract class ComposeHelpers {
                 // The modifier is clipped to the shape before the background is drawn, so the
                 // rectangle fill is bounded by that shape.
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, background)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -563,13 +563,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 IconButtonComposables.iconButton(
@@ -607,11 +607,11 @@ abstract class ComposeHelpers {
                 }
                 composer.endDefaults()
                 val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, background)
-                val factory = NodeUpdaters.constructor
+                val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -621,16 +621,16 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                IconComposables.icon(icon, null, SizeKt.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
+                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 32f), tint, composer, 3510, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -680,7 +680,7 @@ abstract class ComposeHelpers {
                 val start = Values.offset((offset.valueState.value as Number).toFloat() - 400.0f, 0.0f)
                 val end = Values.offset((offset.valueState.value as Number).toFloat(), 400.0f)
                 val brush = LinearGradient(colors, start, end, 0)
-                Boxes.box(BackgroundKt.background(UiKit.clip(modifier, shape), brush, null, 6), composer, 0)
+                app.bridge.FoundationBridge.Box(BackgroundKt.background(UiKit.clip(modifier, shape), brush, null, 6), composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -747,7 +747,7 @@ abstract class ComposeHelpers {
                 currentHint = hint
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifiers.empty
+                    currentModifier = androidx.compose.ui.Modifier
                 }
                 if (enabledDefault != 0) {
                     currentEnabled = true

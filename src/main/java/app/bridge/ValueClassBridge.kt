@@ -1,0 +1,217 @@
+@file:JvmName("ValueClassBridge")
+
+package app.bridge
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+// Library members whose JVM names are mangled for value classes (Color = Long, Dp = Float), given
+// plain names with @JvmName so the Java bridges (FoundationBridge, UiBridge, Material3Bridge) can
+// call them. The @Composable ones keep the library's parameters and defaults, so a caller's
+// changed and default flags mean the same here as in the library.
+
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("height")
+fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier =
+    modifier.padding(start, top, end, bottom)
+
+@JvmName("offset")
+fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
+
+@JvmName("PaddingValues")
+fun paddingValues(all: Dp): PaddingValues = PaddingValues(all)
+
+@JvmName("spacedBy")
+fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("solidColor")
+fun solidColor(color: Color): SolidColor = SolidColor(color)
+
+@JvmName("imageVectorBuilder")
+fun imageVectorBuilder(name: String, defaultWidth: Dp, defaultHeight: Dp, viewportWidth: Float, viewportHeight: Float, tintColor: Color, tintBlendMode: BlendMode, autoMirror: Boolean): ImageVector.Builder =
+    ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror)
+
+@JvmName("unspecifiedColor")
+fun unspecifiedColor(): Color = Color.Unspecified
+
+@JvmName("srcInBlendMode")
+fun srcInBlendMode(): BlendMode = BlendMode.SrcIn
+
+@JvmName("addPath")
+fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush?, stroke: Brush?, strokeLineWidth: Float, strokeLineCap: StrokeCap, strokeLineJoin: StrokeJoin, strokeLineMiter: Float): ImageVector.Builder =
+    builder.addPath(pathData, fill = fill, stroke = stroke, strokeLineWidth = strokeLineWidth, strokeLineCap = strokeLineCap, strokeLineJoin = strokeLineJoin, strokeLineMiter = strokeLineMiter)
+
+@Composable
+@JvmName("Text")
+fun TextBridge(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current
+) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@Composable
+@JvmName("Icon")
+fun IconBridge(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Surface")
+fun SurfaceBridge(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = Dp(0f),
+    shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit
+) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+
+@Composable
+@JvmName("Surface")
+fun SurfaceBridge(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = Dp(0f),
+    shadowElevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable () -> Unit
+) = Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content)
+
+/** Kotlin: a packed color value as a Color. */
+fun colorOf(value: Long): Color = Color(value.toULong())
+
+@JvmName("boxColor")
+fun boxColor(value: Long): Color? = Color(value.toULong())
+
+@JvmName("colorToString")
+fun colorToString(color: Color): String = color.toString()
+
+@JvmName("withAlpha")
+fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+@JvmName("white")
+fun white(): Color = Color.White
+
+@JvmName("black")
+fun black(): Color = Color.Black
+
+@JvmName("font")
+fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+@JvmName("textAlign")
+fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.toString() == TextAlignNames[value] }
+
+private val TextAlignNames = mapOf(1 to "Left", 2 to "Right", 3 to "Center", 4 to "Justify", 5 to "Start", 6 to "End")
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+    RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+/** KeyboardOptions(keyboardType, imeAction) by their values (null = the default), the rest at their defaults. */
+@JvmName("keyboardOptions")
+fun keyboardOptions(keyboardType: Int?, imeAction: Int?): KeyboardOptions = KeyboardOptions(
+    keyboardType = if (keyboardType == null) KeyboardType.Unspecified else KeyboardTypes.getValue(keyboardType),
+    imeAction = if (imeAction == null) ImeAction.Unspecified else ImeActions.getValue(imeAction)
+)
+
+private val ImeActions = mapOf(
+    -1 to ImeAction.Unspecified, 0 to ImeAction.None, 1 to ImeAction.Default, 2 to ImeAction.Go, 3 to ImeAction.Search,
+    4 to ImeAction.Send, 5 to ImeAction.Previous, 6 to ImeAction.Next, 7 to ImeAction.Done
+)
+
+private val KeyboardTypes = mapOf(
+    0 to KeyboardType.Unspecified, 1 to KeyboardType.Text, 2 to KeyboardType.Ascii, 3 to KeyboardType.Number,
+    4 to KeyboardType.Phone, 5 to KeyboardType.Uri, 6 to KeyboardType.Email, 7 to KeyboardType.Password,
+    8 to KeyboardType.NumberPassword, 9 to KeyboardType.Decimal
+)
+
+@JvmName("ripple")
+fun ripple(bounded: Boolean, radius: Dp, color: Color): IndicationNodeFactory = androidx.compose.material3.ripple(bounded, radius, color)
+
+@JvmName("clickable")
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
+
+@JvmName("unspecifiedColorValue")
+fun unspecifiedColorValue(): Color = Color.Unspecified
