@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import descriptors.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.IntSerializer
-import internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import ui.wrapForDisplay
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for CloudExtractionCreateRequest. Element indices 0..8 must stay aligned across
@@ -28,9 +31,9 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
             CloudExtractionCreateRequest.childSerializers[2],
             IntSerializer,
             StringSerializer,
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
-            wrapForDisplay(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
             CloudExtractionCreateRequest.childSerializers[8]
         )
     }
@@ -133,16 +136,16 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
         )
     }
 
-    override fun serialize(encoder: ContentBuilder, value: CloudExtractionCreateRequest) {
+    override fun serialize(encoder: Encoder, value: CloudExtractionCreateRequest) {
         val descriptor: SerialDescriptor = descriptor
-        val beginStructure: ContentBuilder = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         beginStructure.encodeStringElement(descriptor, 0, value.cityId)
         beginStructure.encodeStringElement(descriptor, 1, value.category)
         // Defaults are left out unless the format asks for them: an empty districtIds list,
         // maxItems 200, advertiserFilter "all", null optionals and empty districtNames. These
         // checks must track the property defaults, or a changed default would be silently dropped
         // or always sent.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.districtIds != emptyList<String>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.districtIds != emptyList<String>()) {
             beginStructure.encodeSerializableElement(
                 descriptor,
                 2,
@@ -152,22 +155,22 @@ object CloudExtractionCreateRequestSerializer : GeneratedSerializer<CloudExtract
         }
         // Example: with maxItems 200 and defaults off, max_items is absent from the output, and a
         // reader falls back to its own default.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.maxItems != 200) {
-            beginStructure.encodeIntElement(3, value.maxItems, descriptor)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.maxItems != 200) {
+            beginStructure.encodeIntElement(descriptor, 3, value.maxItems)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.advertiserFilter != "all") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.advertiserFilter != "all") {
             beginStructure.encodeStringElement(descriptor, 4, value.advertiserFilter)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.searchQuery != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.searchQuery != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.searchQuery)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.cityName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.cityName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.cityName)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.categoryLabel != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.categoryLabel != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.categoryLabel)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.districtNames != emptyList<String>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.districtNames != emptyList<String>()) {
             beginStructure.encodeSerializableElement(
                 descriptor,
                 8,

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import Q4.KSerializer
-import Q4.UnknownFieldException
-import S4.SerialDescriptor
-import T4.Decoder
-import U1.Encoder
-import U4.GeneratedSerializer
-import U4.PluginGeneratedSerialDescriptor
-import U4.StringSerializer
-import app.ui2.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 public object DealContractCreateRequestSerializer :
     GeneratedSerializer<DealContractCreateRequest> {
@@ -20,16 +22,16 @@ public object DealContractCreateRequestSerializer :
         DealContractCreateRequestSerializer, 1)
     // The only element is optional and nullable, so an empty object decodes into a request with
     // contractType left at its default.
-    pluginGeneratedSerialDescriptor.l("contract_type", true)
+    pluginGeneratedSerialDescriptor.addElement("contract_type", true)
     this.descriptor = pluginGeneratedSerialDescriptor
   }
 
   public override fun serialize(encoder: Encoder, `value`: DealContractCreateRequest) {
-    val output = encoder.X(descriptor)
-    if (output.b1(descriptor) || value.contractType != null) {
-      output.A0(descriptor, 0, StringSerializer, value.contractType)
+    val output = encoder.beginStructure(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.contractType != null) {
+      output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.contractType)
     }
-    output.H0(descriptor)
+    output.endStructure(descriptor)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> =
@@ -39,19 +41,19 @@ public object DealContractCreateRequestSerializer :
     var contractType: String? = null
     var seen: Int = 0
     var decoding: Boolean = true
-    val input = decoder.k(descriptor)
+    val input = decoder.beginStructure(descriptor)
     while (decoding) {
-      val index = input.c(descriptor)
+      val index = input.decodeElementIndex(descriptor)
       when (index) {
         -1 -> decoding = false
         0 -> {
-          contractType = input.l(descriptor, 0, StringSerializer, contractType) as String?
+          contractType = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, contractType) as String?
           seen = 1
         }
         else -> throw UnknownFieldException(index)
       }
     }
-    input.o(descriptor)
+    input.endStructure(descriptor)
     return DealContractCreateRequest(seen, contractType)
   }
 

@@ -1,9 +1,11 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = DealDtoSerializer::class)
 data class DealDto(
     val id: Long,
     val title: String,
@@ -18,7 +20,7 @@ data class DealDto(
     val notes: String? = null,
     @SerialName("customer_name") val customerName: String? = null,
     @SerialName("property_title") val propertyTitle: String? = null,
-    val checklist: List<DealChecklistItem> = emptyList(),
+    val checklist: List<DealChecklistItemDto> = emptyList(),
     @SerialName("updated_at") val updatedAt: String? = null,
     @SerialName("lost_reason") val lostReason: String? = null,
     @SerialName("contract_number") val contractNumber: String? = null,
@@ -52,5 +54,62 @@ data class DealDto(
     @SerialName("payout_notes") val payoutNotes: String? = null,
     @SerialName("next_action") val nextAction: DealNextActionDto? = null,
     @SerialName("last_follow_up") val lastFollowUp: DealLastFollowUpDto? = null,
-    @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItem> = emptyList(),
-)
+    @SerialName("timeline_preview") val timelinePreview: List<DealTimelineItemDto> = emptyList(),
+) {
+    /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
+    constructor(seen0: Int, seen1: Int, id: Any?, title: Any?, stage: Any?, amount: Any?, listingToken: Any?, propertyId: Any?, customerId: Any?, probability: Any?, commissionRate: Any?, commissionAmount: Any?, notes: Any?, customerName: Any?, propertyTitle: Any?, checklist: Any?, updatedAt: Any?, lostReason: Any?, contractNumber: Any?, contractAmount: Any?, contractDate: Any?, expectedCloseDate: Any?, isStale: Any?, daysInStage: Any?, stageColor: Any?, stageBg: Any?, stageIcon: Any?, rotDays: Any?, stageDescription: Any?, dealKind: Any?, dealKindLabel: Any?, commissionMode: Any?, buyerCommissionRate: Any?, sellerCommissionRate: Any?, buyerCommissionAmount: Any?, sellerCommissionAmount: Any?, advisorSharePercent: Any?, agencySharePercent: Any?, advisorCommission: Any?, agencyCommission: Any?, dealCosts: Any?, receivedAmount: Any?, outstanding: Any?, netAdvisor: Any?, payoutStatus: Any?, payoutStatusLabel: Any?, payoutNotes: Any?, nextAction: Any?, lastFollowUp: Any?, timelinePreview: Any?) : this(
+        id as Long,
+        title as String,
+        if ((seen0 and 0x4) == 0) null else stage as String?,
+        if ((seen0 and 0x8) == 0) null else amount as Long?,
+        if ((seen0 and 0x10) == 0) null else listingToken as String?,
+        if ((seen0 and 0x20) == 0) null else propertyId as Long?,
+        if ((seen0 and 0x40) == 0) null else customerId as Long?,
+        if ((seen0 and 0x80) == 0) null else probability as Int?,
+        if ((seen0 and 0x100) == 0) null else commissionRate as Double?,
+        if ((seen0 and 0x200) == 0) null else commissionAmount as Long?,
+        if ((seen0 and 0x400) == 0) null else notes as String?,
+        if ((seen0 and 0x800) == 0) null else customerName as String?,
+        if ((seen0 and 0x1000) == 0) null else propertyTitle as String?,
+        if ((seen0 and 0x2000) == 0) emptyList() else checklist as List<DealChecklistItemDto>,
+        if ((seen0 and 0x4000) == 0) null else updatedAt as String?,
+        if ((seen0 and 0x8000) == 0) null else lostReason as String?,
+        if ((seen0 and 0x10000) == 0) null else contractNumber as String?,
+        if ((seen0 and 0x20000) == 0) null else contractAmount as Long?,
+        if ((seen0 and 0x40000) == 0) null else contractDate as String?,
+        if ((seen0 and 0x80000) == 0) null else expectedCloseDate as String?,
+        if ((seen0 and 0x100000) == 0) false else isStale as Boolean,
+        if ((seen0 and 0x200000) == 0) 0 else daysInStage as Int,
+        if ((seen0 and 0x400000) == 0) null else stageColor as String?,
+        if ((seen0 and 0x800000) == 0) null else stageBg as String?,
+        if ((seen0 and 0x1000000) == 0) null else stageIcon as String?,
+        if ((seen0 and 0x2000000) == 0) 0 else rotDays as Int,
+        if ((seen0 and 0x4000000) == 0) null else stageDescription as String?,
+        if ((seen0 and 0x8000000) == 0) null else dealKind as String?,
+        if ((seen0 and 0x10000000) == 0) null else dealKindLabel as String?,
+        if ((seen0 and 0x20000000) == 0) null else commissionMode as String?,
+        if ((seen0 and 0x40000000) == 0) null else buyerCommissionRate as Double?,
+        if ((seen0 and Int.MIN_VALUE) == 0) null else sellerCommissionRate as Double?,
+        if ((seen1 and 0x1) == 0) null else buyerCommissionAmount as Long?,
+        if ((seen1 and 0x2) == 0) null else sellerCommissionAmount as Long?,
+        if ((seen1 and 0x4) == 0) null else advisorSharePercent as Double?,
+        if ((seen1 and 0x8) == 0) null else agencySharePercent as Double?,
+        if ((seen1 and 0x10) == 0) null else advisorCommission as Long?,
+        if ((seen1 and 0x20) == 0) null else agencyCommission as Long?,
+        if ((seen1 and 0x40) == 0) null else dealCosts as Long?,
+        if ((seen1 and 0x80) == 0) null else receivedAmount as Long?,
+        if ((seen1 and 0x100) == 0) null else outstanding as Long?,
+        if ((seen1 and 0x200) == 0) null else netAdvisor as Long?,
+        if ((seen1 and 0x400) == 0) null else payoutStatus as String?,
+        if ((seen1 and 0x800) == 0) null else payoutStatusLabel as String?,
+        if ((seen1 and 0x1000) == 0) null else payoutNotes as String?,
+        if ((seen1 and 0x2000) == 0) null else nextAction as DealNextActionDto?,
+        if ((seen1 and 0x4000) == 0) null else lastFollowUp as DealLastFollowUpDto?,
+        if ((seen1 and 0x8000) == 0) emptyList() else timelinePreview as List<DealTimelineItemDto>,
+    )
+
+
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealChecklistItemDto>>(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<DealTimelineItemDto>>())
+    }
+}

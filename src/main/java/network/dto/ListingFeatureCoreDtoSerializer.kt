@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.ui2.wrapForDisplay
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -33,16 +35,16 @@ object ListingFeatureCoreDtoSerializer : GeneratedSerializer<ListingFeatureCoreD
      * descriptor element.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
-        wrapForDisplay(StringSerializer),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
     )
 
-    override fun serialize(encoder: ContentBuilder, value: ListingFeatureCoreDto) {
+    override fun serialize(encoder: Encoder, value: ListingFeatureCoreDto) {
             val output = encoder.beginStructure(descriptor)
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0)
             // A null field is left out of the output unless the format asks for defaults, since
             // null is the declared default.
             if ((shouldEncodeElementDefault || value.key != null)) {
@@ -50,19 +52,19 @@ object ListingFeatureCoreDtoSerializer : GeneratedSerializer<ListingFeatureCoreD
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 1)
             if ((shouldEncodeElementDefault || value.label != null)) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.label)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2)
             if ((shouldEncodeElementDefault || value.value != null)) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.value)
             }
         }
         run {
-            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor)
+            val shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 3)
             if ((shouldEncodeElementDefault || value.state != null)) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.state)
             }

@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,10 +9,10 @@ import kotlinx.serialization.Serializable
  * Every field except property has a default, so a response may omit any of them; canEdit defaults
  * to true and maskSensitive to false when the keys are absent.
  */
-@Serializable
+@Serializable(with = PropertyDetailDataSerializer::class)
 data class PropertyDetailData(
     val property: PropertyDto,
-    val contacts: List<PropertyContactLink> = emptyList(),
+    val contacts: List<PropertyContactLinkDto> = emptyList(),
     val activities: List<ActivityDto> = emptyList(),
     /** Documents attached to this property. */
     val documents: List<CustomerDocumentDto> = emptyList(),
@@ -32,4 +34,8 @@ data class PropertyDetailData(
     val mapNavigation: MapNavigationDto? = null,
     @SerialName("nearby_pois_ctx")
     val nearbyPoisCtx: NearbyPoisContextDto? = null,
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, serializer<List<PropertyContactLinkDto>>(), serializer<List<ActivityDto>>(), serializer<List<CustomerDocumentDto>>(), null, serializer<List<String>>(), null, null, null, null, serializer<List<PropertyFolderDto>>(), null, null)
+    }
+}

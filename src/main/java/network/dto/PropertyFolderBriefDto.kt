@@ -1,16 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.Serializable
 /**
  * Brief folder view; only id is required.
  */
-@Q4.e_2
+@Serializable(with = PropertyFolderBriefDtoSerializer::class)
 class PropertyFolderBriefDto {
     // Used by the serializer; id is required, the other fields fall back to defaults.
     constructor(seenMask: Int, id: Long, name: String?, color: String?, icon: String?) {
         // Reports a missing id through the serializer's descriptor instead of building a folder
         // with an unset id.
         if (1 != (seenMask and 1)) {
-            U4.T_2.i(seenMask, 1, PropertyFolderBriefDtoSerializer.e())
+            throwMissingFieldException(seenMask, 1, PropertyFolderBriefDtoSerializer.descriptor)
         }
         this.id = id
         this.name = if ((seenMask and 2) == 0) "" else name!!

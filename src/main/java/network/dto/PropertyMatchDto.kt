@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,7 +9,7 @@ import kotlinx.serialization.Serializable
  * A property matched by the backend, with its score, listing details and the
  * reasons for the match.
  */
-@Serializable
+@Serializable(with = PropertyMatchDtoSerializer::class)
 data class PropertyMatchDto(
     val source: String,
     val score: Int = 0,
@@ -25,4 +27,8 @@ data class PropertyMatchDto(
     @SerialName("matchIntent") val matchIntent: String? = null,
     @SerialName("intentLabel") val intentLabel: String? = null,
     val reasons: List<String> = emptyList(),
-)
+) {
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>())
+    }
+}
