@@ -40,10 +40,10 @@ data class DatasetInsightsData
         if ((seen0 and 0x4) == 0) null else confidence as JsonElement?,
         if ((seen0 and 0x8) == 0) JsonObjectValue(emptyMap()) else header as JsonObjectValue,
         if ((seen0 and 0x10) == 0) JsonObjectValue(emptyMap()) else quickSnapshot as JsonObjectValue,
-        if ((seen0 and 0x20) == 0) EmptyList else neighborhoods as List<JsonElement>,
-        if ((seen0 and 0x40) == 0) EmptyList else opportunities as List<JsonElement>,
-        if ((seen0 and 0x80) == 0) EmptyList else insights as List<JsonElement>,
-        if ((seen0 and 0x100) == 0) EmptyList else negotiation as List<JsonElement>,
+        if ((seen0 and 0x20) == 0) emptyList() else neighborhoods as List<JsonElement>,
+        if ((seen0 and 0x40) == 0) emptyList() else opportunities as List<JsonElement>,
+        if ((seen0 and 0x80) == 0) emptyList() else insights as List<JsonElement>,
+        if ((seen0 and 0x100) == 0) emptyList() else negotiation as List<JsonElement>,
     )
 
     // Indexes match constructor order; entries 5 to 8 give the list serializers for the four
