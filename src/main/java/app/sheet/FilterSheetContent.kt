@@ -8,7 +8,6 @@ import common.Selectors
 import fields.FilterScreens
 import lambdas.ComposableBlocks
 import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import model.ListingItem
 import pickers.NeighborhoodPickers
 import app.dashboard2.FilterOption

@@ -1,14 +1,9 @@
 package app.sheet
 
 import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
 import common.ThemeState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
-import app.bridge.Material3Bridge
 import app.bridge.Material3Bridge
 import app.bridge.UiBridge
 import shared.ComposeHelpers

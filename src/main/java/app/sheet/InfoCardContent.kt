@@ -12,13 +12,10 @@ import app.ui.listing.ListingScreens
 import composition.CompositeKeyHashes
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
-import layout.node.ComposeNodeHelpers
-import app.bridge.Material3Bridge
 import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
-import app.bridge.FoundationBridge
 import androidx.compose.ui.Alignment
 import ui.ModifierMaterializer
 import androidx.compose.ui.Modifier
