@@ -3,8 +3,8 @@ package app.sheet
 import androidx.compose.runtime.Composer
 
 /** Label of the note save button; shows a progress text while the note is being saved. */
-internal class SaveButtonLabel(val isSaving: Boolean) : kotlin.jvm.functions.Function3 {
-    override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+internal class SaveButtonLabel(val isSaving: Boolean) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // When the changed bits show nothing new and the composer can skip, the label is not

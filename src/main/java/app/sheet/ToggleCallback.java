@@ -30,7 +30,7 @@ public final class ToggleCallback implements Function1 {
     public final Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         boolean zBooleanValue = value.booleanValue();
-        String str = this.state.key;
+        String str = this.state.getKey();
         // `onChanged` is invoked on every toggle, with the state key and the new value, before the
         // save check. A toggle to false therefore still reports the change but never saves.
         this.onChanged.invoke(str, value);
@@ -38,7 +38,7 @@ public final class ToggleCallback implements Function1 {
         if (zBooleanValue && this.enabled && !StringsKt.isBlank(this.text) && StringsKt.isBlank(this.excludedText)) {
             // The save uses the same key as the change notification, so both callbacks refer to
             // the same entry.
-            this.onSave.invoke(this.state.key, this.text);
+            this.onSave.invoke(this.state.getKey(), this.text);
         }
         return Unit.INSTANCE;
     }

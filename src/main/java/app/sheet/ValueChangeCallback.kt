@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 internal class ValueChangeCallback(
     val mode: Int,
     val state: MutableState<Any?>,
-    val onChange: kotlin.jvm.functions.Function1,
+    val onChange: kotlin.jvm.functions.Function1<Any?, Any?>,
 ) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (mode) {
