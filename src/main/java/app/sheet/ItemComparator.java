@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.ui.listing.InfoCard;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import network.dto.DatasetDto;
 import network.dto.DealDto;
@@ -21,32 +21,32 @@ public final class ItemComparator implements Comparator {
             case 0:
                 // b and a are swapped so that higher scores come first; cases 0 and 1 give the
                 // same result.
-                return InfoCard.compareStrings(((PropertyMatchDto) b).score, ((PropertyMatchDto) a).score);
+                return ComparisonsKt.compareValues(((PropertyMatchDto) b).getScore(), ((PropertyMatchDto) a).getScore());
             case 1:
-                return InfoCard.compareStrings(((PropertyMatchDto) b).score, ((PropertyMatchDto) a).score);
+                return ComparisonsKt.compareValues(((PropertyMatchDto) b).getScore(), ((PropertyMatchDto) a).getScore());
             case 2: {
-                String firstDate = ((DealDto) a).updatedAt;
+                String firstDate = ((DealDto) a).getUpdatedAt();
                 // Null timestamps become empty strings, so those deals sort as the smallest values
                 // rather than throwing.
                 String first = firstDate == null ? "" : firstDate;
-                String secondDate = ((DealDto) b).updatedAt;
+                String secondDate = ((DealDto) b).getUpdatedAt();
                 // Case 2 sorts oldest first; case 3 swaps the operands to sort newest first.
-                return InfoCard.compareStrings(first, secondDate != null ? secondDate : "");
+                return ComparisonsKt.compareValues(first, secondDate != null ? secondDate : "");
             }
             case 3: {
-                String secondDate2 = ((DealDto) b).updatedAt;
+                String secondDate2 = ((DealDto) b).getUpdatedAt();
                 String second = secondDate2 == null ? "" : secondDate2;
-                String firstDate2 = ((DealDto) a).updatedAt;
-                return InfoCard.compareStrings(second, firstDate2 != null ? firstDate2 : "");
+                String firstDate2 = ((DealDto) a).getUpdatedAt();
+                return ComparisonsKt.compareValues(second, firstDate2 != null ? firstDate2 : "");
             }
             case 4:
-                return InfoCard.compareStrings(((PropertyContactMatchItemDto) b).score, ((PropertyContactMatchItemDto) a).score);
+                return ComparisonsKt.compareValues(((PropertyContactMatchItemDto) b).getScore(), ((PropertyContactMatchItemDto) a).getScore());
             default: {
                 // Dataset timestamps also sort newest first, with null counted as empty.
-                String secondDate3 = ((DatasetDto) b).updatedAt;
+                String secondDate3 = ((DatasetDto) b).getUpdatedAt();
                 String second = secondDate3 == null ? "" : secondDate3;
-                String firstDate3 = ((DatasetDto) a).updatedAt;
-                return InfoCard.compareStrings(second, firstDate3 != null ? firstDate3 : "");
+                String firstDate3 = ((DatasetDto) a).getUpdatedAt();
+                return ComparisonsKt.compareValues(second, firstDate3 != null ? firstDate3 : "");
             }
         }
     }
