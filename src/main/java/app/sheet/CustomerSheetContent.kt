@@ -20,7 +20,7 @@ import app.bridge.RuntimeBridge
  * Composable lambda whose meaning depends on which constructor built it: state 0 renders matching
  * results, state 1 renders the purchase list screen body.
  */
-class StubComposable : kotlin.jvm.functions.Function3 {
+class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val state: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
@@ -54,7 +54,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
         this.tertiary = selection
     }
 
-    override fun c(v1: Any?, v2: Any?, v3: Any?): Any? {
+    override fun invoke(v1: Any?, v2: Any?, v3: Any?): Any? {
         val unit = kotlin.Unit
         val empty = Composer.Empty
         val value = this.value
@@ -215,7 +215,7 @@ class StubComposable : kotlin.jvm.functions.Function3 {
                         content = PurchaseListContent(currentValue, mutableState, viewModel, onAction, currentFlag)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as kotlin.jvm.functions.Function1
+                    val listContent = content as kotlin.jvm.functions.Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.

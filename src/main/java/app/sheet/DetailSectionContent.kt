@@ -22,7 +22,7 @@ class DetailSectionContent(
     @JvmField val onSecondAction: kotlin.jvm.functions.Function1<Any?, Any?>,
     @JvmField val onSecondAltAction: kotlin.jvm.functions.Function1<Any?, Any?>
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
-    override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val q = o1 as Composer
         val i = (o2 as Number).toInt()
         // Bits 0x11 equal to 16 means nothing changed, so the body is skipped when the composer

@@ -20,7 +20,7 @@ import app.bridge.RuntimeBridge
 /**
  * One lambda class serving three composable bodies, chosen by variant; each constructor fills the
  * shared fields with different meanings, so a field's type depends on which constructor ran and
- * the casts in c must match it.
+ * the casts in invoke must match it.
  */
 class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
@@ -123,7 +123,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
     /**
      * o2 is the composer and o3 the changed bitmask; o1 is used only by variant 2, as the padding.
      */
-    override fun c(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val modifierCompanion = androidx.compose.ui.Modifier
         val emptyMarker = Composer.Empty
         val unit = kotlin.Unit

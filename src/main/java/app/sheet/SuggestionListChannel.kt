@@ -31,14 +31,14 @@ internal class SuggestionListChannel(
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
     val canSend: Boolean,
-    val onToggleMode: kotlin.jvm.functions.Function1,
-    val onToggleCompose: kotlin.jvm.functions.Function1,
-    val onSendOne: kotlin.jvm.functions.Function1,
+    val onToggleMode: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onToggleCompose: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onSendOne: kotlin.jvm.functions.Function1<Any?, Any?>,
     val viewMode: MutableState<Any?>,
     val selectedKeys: MutableState<Any?>,
     val composeOpen: MutableState<Any?>,
-) : kotlin.jvm.functions.Function3 {
-    override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // Skips the whole body when nothing changed and the composer allows skipping.
@@ -114,7 +114,7 @@ internal class SuggestionListChannel(
                         rememberedModeChange = StateUpdater(11, viewModeState)
                         composer.updateRememberedValue(rememberedModeChange)
                     }
-                    val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1
+                    val onModeChange = rememberedModeChange as kotlin.jvm.functions.Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     ViewModeTabs(currentMode, tabCrmCount, tabDivarCount, strongCount, onModeChange, composer, 24576)
                     val propertySuggestions = this.propertySuggestions

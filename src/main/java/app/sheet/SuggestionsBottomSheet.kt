@@ -25,19 +25,19 @@ internal class SuggestionsBottomSheet(
     val recipients: List<*>,
     val selectedKeys: MutableState<Any?>,
     val actionKeys: List<*>,
-    val pending: kotlin.jvm.functions.Function2,
+    val pending: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     val clientMatches: List<ContactMatchGroupDto>,
     val searchQuery: String,
     val sendOptions: List<*>,
     val canInviteToPortal: Boolean,
     val canSendRecipients: Boolean,
-    val onToggleMode: kotlin.jvm.functions.Function1,
-    val onToggleCompose: kotlin.jvm.functions.Function1,
-    val onSendOne: kotlin.jvm.functions.Function1,
+    val onToggleMode: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onToggleCompose: kotlin.jvm.functions.Function1<Any?, Any?>,
+    val onSendOne: kotlin.jvm.functions.Function1<Any?, Any?>,
     val viewMode: MutableState<Any?>,
     val composeOpen: MutableState<Any?>,
-) : kotlin.jvm.functions.Function3 {
-    override fun c(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         if ((changed and 0x11) == 16 && composer.skipping) {
