@@ -11,7 +11,6 @@ import app.ui.listing.ActionButton;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -3,7 +3,6 @@ package app.filing;
 import kotlin.reflect.KFunction;
 import K.FilterTextField;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import androidx.compose.material3.TextFieldKt;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
