@@ -19,12 +19,12 @@ public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // data must be non-null here, since its folderId is read.
-                this.callback.invoke(this.data.folderId);
+                // data must be non-null here, since its id is read.
+                this.callback.invoke(this.data.getId());
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                this.callback.invoke(this.data.folderId);
+                this.callback.invoke(this.data.getId());
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -25,7 +25,7 @@ public final class DismissResultAction implements Function0 {
     public final Object invoke() {
         // When dismissed, nothing is reported.
         if (!dismissed) {
-            Long folderId = state.folderId;
+            Long folderId = state.getId();
             // The result carries the opposite of the captured flag, for example negate false sends
             // true.
             Boolean negated = !negate;

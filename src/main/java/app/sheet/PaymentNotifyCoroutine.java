@@ -57,15 +57,15 @@ public final class PaymentNotifyCoroutine extends SuspendLambda implements Funct
             if (contactDto != null) {
                 // Uses "property title — contact name" when the property has a title, else a fixed
                 // prefix plus the name; nothing is sent with no contact.
-                this.onMessage.invoke(propertyDto != null && propertyDto.title != null ? HashUtilsKt.joinWithSeparator(propertyDto.title, " — ", contactDto.fullName) : HashUtilsKt.concatPrefix("معامله — ", contactDto.fullName));
+                this.onMessage.invoke(propertyDto != null && propertyDto.getTitle() != null ? propertyDto.getTitle() + " — " + contactDto.getFullName() : "معامله — " + contactDto.getFullName());
             }
         }
         if (StringsKt.isBlank(this.amountLabel) && propertyDto != null) {
             // Sale price is taken first and rent only when sale price is null; zero or negative
             // amounts are never sent.
-            Long l = propertyDto.salePrice;
+            Long l = propertyDto.getSalePrice();
             if (l == null) {
-                l = propertyDto.rent;
+                l = propertyDto.getRent();
             }
             if (l != null && l.longValue() > 0) {
                 this.onAmount.invoke(l.toString());

@@ -56,7 +56,7 @@ public final class SelectionSetUpdater implements kotlin.jvm.functions.Function0
         Iterator it = contacts.iterator();
         while (it.hasNext()) {
             // Customer ids are boxed as Long, so the state set holds Long values.
-            set.add(Long.valueOf(((PropertyContactMatchItemDto) it.next()).customerId));
+            set.add(Long.valueOf(((PropertyContactMatchItemDto) it.next()).getCustomerId()));
         }
         Set set2 = kotlin.collections.CollectionsKt.toSet((List) set);
         this.state.setValue(set2);

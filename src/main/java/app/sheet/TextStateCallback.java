@@ -24,7 +24,7 @@ public final class TextStateCallback implements kotlin.jvm.functions.Function0 {
     private final kotlin.Unit passText() {
         // Passes the dataset title of the captured state to the callback and reads it at call
         // time, not at construction.
-        this.onText.invoke(this.state.datasetTitle);
+        this.onText.invoke(this.state.getName());
         return kotlin.Unit.INSTANCE;
     }
 }
