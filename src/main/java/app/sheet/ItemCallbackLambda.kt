@@ -1,10 +1,10 @@
 package app.sheet
 
-import network.dto.StageItem
+import network.dto.DealStageDefDto
 
 class ItemCallbackLambda(
     private val handler: (String, Any) -> Unit,
-    private val item: StageItem,
+    private val item: DealStageDefDto,
     private val kind: Int
 ) : (Any?) -> Unit {
     /**
