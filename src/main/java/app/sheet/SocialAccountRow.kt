@@ -64,8 +64,8 @@ fun SocialAccountRow(
         // as soon as the switch turns on.
         AnimatedVisibility(
             visible = checked,
-            enter = o.B_2.b(),
-            exit = o.B_2.f(),
+            enter = androidx.compose.animation.expandVertically(),
+            exit = androidx.compose.animation.shrinkVertically(),
         ) {
             Text(primaryText)
         }
