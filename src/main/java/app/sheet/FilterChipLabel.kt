@@ -3,7 +3,7 @@ package app.sheet
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
-import common.applyCompositeKeyHash
+import app.dashboard2.LayoutUtils
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -53,7 +53,7 @@ internal class FilterChipLabel(
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                LayoutUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
