@@ -47,6 +47,6 @@ public final class FinancePreview {
         sb.append(", agency=");
         sb.append(this.agency);
         sb.append(", net=");
-        return HashUtilsKt.appendLong(this.net, ")", sb);
+        return HashUtilsKt.appendLongString(this.net, ")", sb);
     }
 }
