@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.AiQuotaData
-import model.AiTextResult
+import network.dto.AiQuotaData
+import network.dto.AiTextResult
 import java.util.Locale
 
 class ReplyDraftViewModel(
@@ -165,7 +165,7 @@ class ReplyDraftViewModel(
                     }
                     ?: current.quota
                 val source = result.source
-                val fallback = result.fallback
+                val fallback = result.isFallback
                 if (isDraft) {
                     current.copy(
                         quota = quota,

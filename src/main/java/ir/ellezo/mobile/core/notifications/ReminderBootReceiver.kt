@@ -15,16 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import r3.BootRescheduleAction
-import r3.ReminderAlarmScheduler
-import r3.ScheduledBroadcastReceiver
+import reminder.ReminderAlarmScheduler
 
 /**
  * Re-schedules reminders after a reboot or app update. The work runs asynchronously, with the
  * receiver kept alive via [BroadcastReceiver.goAsync].
  */
 @AndroidEntryPoint
-class ReminderBootReceiver : ScheduledBroadcastReceiver() {
+class ReminderBootReceiver : Hilt_ReminderBootReceiver() {
 
 	@Inject
 	lateinit var reminderAlarmScheduler: ReminderAlarmScheduler
