@@ -61,14 +61,14 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
     }
 
     val shouldEncodeEntity = compositeOutput.shouldEncodeElementDefault(descriptor, 3)
-    val entityNotDefault = value.entityType != ""
+    val entityNotDefault = value.entity != ""
     if (shouldEncodeEntity || entityNotDefault) {
-      compositeOutput.encodeStringElement(descriptor, 3, value.entityType)
+      compositeOutput.encodeStringElement(descriptor, 3, value.entity)
     }
 
     // Indices 4 and 5 reuse the class's own map serializers, so the element type there must stay
     // Map<String, String> for these casts to hold.
-    val childSerializers=SavedFilterDto.childSerializers()
+    val childSerializers=SavedFilterDto.childSerializers
     val shouldEncodeParams = compositeOutput.shouldEncodeElementDefault(descriptor, 4)
     val paramsNotDefault = value.params != mapOf<String,String>()
     if (shouldEncodeParams || paramsNotDefault) {
@@ -111,13 +111,13 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val childSerializers=SavedFilterDto.childSerializers()
+    val childSerializers=SavedFilterDto.childSerializers
     return arrayOf<KSerializer<*>>(Long.serializer(), String.serializer(), String.serializer(), String.serializer(), childSerializers[4], childSerializers[5], Boolean.serializer(), Int.serializer(), Int.serializer(), String.serializer().nullable)
   }
 
   override fun deserialize(decoder: Decoder): SavedFilterDto {
     val serialDecoder = decoder.beginStructure(descriptor)
-    val childSerializers=SavedFilterDto.childSerializers()
+    val childSerializers=SavedFilterDto.childSerializers
     var reading = true
     // Records which elements arrived, e.g. id and is_pinned alone give 0x1 or 0x40 = 0x41; the
     // constructor uses it to tell absent fields from fields sent with default values.
@@ -184,9 +184,8 @@ object SavedFilterDtoSerializer : GeneratedSerializer<SavedFilterDto> {
     }
     serialDecoder.endStructure(descriptor)
     return SavedFilterDto(seen1 = seenMask, id = savedFilterId, name = filterName,
-        scope = scope, entityType = entityType, params = params, payload = payload, isPinned =
-        isPinned, paramCount = paramCount, newCount = newCount, updatedAt = updatedAt, serializationConstructorMarker =
-        null)
+        scope = scope, entity = entityType, params = params, payload = payload, isPinned =
+        isPinned, paramCount = paramCount, newCount = newCount, updatedAt = updatedAt)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
