@@ -1,26 +1,26 @@
 package app.dashboard;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.V_2;
 
 import app.update.AppUpdateViewModel;
 import app.update.ManualCheckCoroutine;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that starts a manual update check in the view model's scope.
  */
-public final class DashboardRefreshAction extends SuspendLambda implements SuspendFunction2 {
+public final class DashboardRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUpdateViewModel viewModel;
 
     public DashboardRefreshAction(AppUpdateViewModel viewModel, Continuation continuation) {
@@ -46,11 +46,11 @@ public final class DashboardRefreshAction extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUpdateViewModel updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.
-        CoroutineLauncher.launch(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(V_2.j(updateViewModel), null, null, new ManualCheckCoroutine(updateViewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.filing;
 
-import J4.MutableStateFlow;
-import h4.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import network.dto.DatasetDto;
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**

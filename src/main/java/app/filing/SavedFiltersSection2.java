@@ -2,12 +2,12 @@ package app.filing;
 
 import K.FilterDialog;
 import app.auth.DashboardItemRenderer;
-import h4.Unit;
+import kotlin.Unit;
 import java.util.List;
-import v4.Function0;
-import v4.SuspendFunction2;
-import v4.ValueCallback;
-import B4.ActionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable sections of the saved-filter screen: mode 0 is the filter sheet, mode 1 the
  * saved-filter list, any other mode the confirm dialog.
  */
-public final class SavedFiltersSection2 implements SuspendFunction2 {
+public final class SavedFiltersSection2 implements Function2 {
     public final int mode;
     public final ExportViewModel viewModel;
     public final String filterName;
@@ -53,9 +53,9 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached = NoOpCallbacks.INSTANCE;
                         composer.updateRememberedValue(cached);
                     }
-                    ActionCallback actionCallback = (ActionCallback) cached;
+                    KFunction actionCallback = (KFunction) cached;
                     composer.endReplaceGroup();
-                    ValueCallback valueCallback = (ValueCallback) actionCallback;
+                    Function1 valueCallback = (Function1) actionCallback;
                     composer.startReplaceGroup(-1631081309);
                     // Inputs are compared with non-short-circuit OR so each one updates its own
                     // slot.
@@ -90,7 +90,7 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached3 = new DatasetActionHandler(exportViewModel, filterName, 2);
                         composer2.updateRememberedValue(cached3);
                     }
-                    ValueCallback onSelect = (ValueCallback) cached3;
+                    Function1 onSelect = (Function1) cached3;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1631094921);
                     boolean changedInstance3 = composer2.changed(exportViewModel);
@@ -99,9 +99,9 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached4 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "pinSavedFilter", "pinSavedFilter(J)V", 0, 4);
                         composer2.updateRememberedValue(cached4);
                     }
-                    ActionCallback onPin = (ActionCallback) cached4;
+                    KFunction onPin = (KFunction) cached4;
                     composer2.endReplaceGroup();
-                    ValueCallback onPinCallback = (ValueCallback) onPin;
+                    Function1 onPinCallback = (Function1) onPin;
                     composer2.startReplaceGroup(-1631092678);
                     boolean changedInstance4 = composer2.changed(exportViewModel);
                     Object cached5 = composer2.rememberedValue();
@@ -109,9 +109,9 @@ public final class SavedFiltersSection2 implements SuspendFunction2 {
                         cached5 = new StateActionHandler(1, exportViewModel, ExportViewModel.class, "deleteSavedFilter", "deleteSavedFilter(J)V", 0, 5);
                         composer2.updateRememberedValue(cached5);
                     }
-                    ActionCallback onDelete = (ActionCallback) cached5;
+                    KFunction onDelete = (KFunction) cached5;
                     composer2.endReplaceGroup();
-                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (ValueCallback) onDelete, null, composer2, 0, 32);
+                    SavedFilterSheetContent.showSavedFilters(savedFilters, selectedFilterId, onSelect, onPinCallback, (Function1) onDelete, null, composer2, 0, 32);
                 }
                 return Unit.INSTANCE;
             default:

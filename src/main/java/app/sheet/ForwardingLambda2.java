@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.ui.listing.ListingScreens;
 import app.scheduling.ContentBuilder;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Forwards a pair of strings to one of four composables. Any kind above 2, or below 0, goes to
  * showLabelValue.
  */
-public final class ForwardingLambda2 implements SuspendFunction2 {
+public final class ForwardingLambda2 implements Function2 {
 
     public final int kind;
 

@@ -1,9 +1,9 @@
 package app.sheet;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.screens2.ScreenComposablesKt;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart callback for actionChip with the captured text, enabled state, duration and click
  * action.
  */
-public final class TextButtonLambda implements SuspendFunction2 {
+public final class TextButtonLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     public final long duration;

@@ -2,8 +2,8 @@ package app.sheet;
 
 import app.futures.AbstractDecoder;
 import deals.DealComponents;
-import core.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Forwards a boolean to one of three toggle composables. Kinds 0 and 1 have their own targets, and
  * every other kind uses SelectionIndicator.
  */
-public final class ToggleLambda implements SuspendFunction2 {
+public final class ToggleLambda implements Function2 {
 
     public final int kind;
 

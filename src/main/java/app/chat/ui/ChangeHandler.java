@@ -1,8 +1,8 @@
 package app.chat.ui;
 
 import app.ui.screens2.UiComponents;
-import h4.Unit;
-import v4.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Composable body that renders one summary row from its captured label and three ids, regardless
  * of the flags passed in.
  */
-public final class ChangeHandler implements SuspendFunction2 {
+public final class ChangeHandler implements Function2 {
     public final String label;
     public final long firstId;
     public final long secondId;

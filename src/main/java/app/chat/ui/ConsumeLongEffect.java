@@ -1,32 +1,32 @@
 package app.chat.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import v4.Function2;
-import v4.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
  * One-shot effect: forwards a pending contract detail id once and then clears it.
  */
-public final class ConsumeLongEffect extends SuspendLambda implements Function2 {
+public final class ConsumeLongEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State navigate;
-    public final ValueCallback onEvent;
+    public final Function1 onEvent;
     public final DealsViewModel vm;
 
-    public ConsumeLongEffect(MutableState navigate, ValueCallback onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeLongEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -48,14 +48,14 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Number pendingId = ((DealDetailUiState) this.navigate.getValue()).pendingContractDetailId;
         if (pendingId != null) {
             long id = pendingId.longValue();
             // Boxed so the callback receives a Long.
             Long boxedId = new Long(id);
             this.onEvent.invoke(boxedId);
-            StateFlowStore uiState = vm.uiState;
+            MutableStateFlow uiState = vm.uiState;
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 
-import v4.Function0;
-import v4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import reflect.ActionCallback;
+import kotlin.reflect.KFunction;
 
 import material.FilterDialog;
 
@@ -14,7 +14,7 @@ import app.dossier.share.AppIcons;
 
 import app.ui.listing.ButtonRow;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -52,7 +52,7 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onSave = (ActionCallback) remembered;
+                    KFunction onSave = (KFunction) remembered;
                     composer.endReplaceGroup();
                     // The flag values must match this call's parameter list.
                     FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
@@ -77,7 +77,7 @@ public final class FilterDialogContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ActionCallback onDismiss = (ActionCallback) remembered;
+                    KFunction onDismiss = (KFunction) remembered;
                     composer.endReplaceGroup();
                     FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);
