@@ -1,16 +1,16 @@
 package app.dossier.share;
 
-import A0.L0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.chat.ui.ScreenSlotLambda;
 import app.sheet.ValueDispatchLambda;
 
-import h0.K_2;
-import h0.u_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
 
-import K.I2_2;
-import K.f0_2;
-import K.h0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,18 +22,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ButtonDefaults {
 
     /** Colour scheme built from {@link SchemeColors}. */
-    public static final f0_2 ContainerColors = h0_2.e(
+    public static final androidx.compose.material3.ColorScheme ContainerColors = androidx.compose.material3.ColorSchemeKt.e(
             SchemeColors.Primary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.PrimaryContainer,
             SchemeColors.OnPrimaryContainer,
             ColorPalette.ColorPrimary,
             SchemeColors.Secondary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.SecondaryContainer,
             SchemeColors.OnSecondaryContainer,
             SchemeColors.Tertiary,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.TertiaryContainer,
             SchemeColors.OnTertiaryContainer,
             SchemeColors.Background,
@@ -45,28 +45,28 @@ public abstract class ButtonDefaults {
             SchemeColors.OnBackground,
             SchemeColors.Surface,
             SchemeColors.Error,
-            u_2.c,
+            app.bridge.UiBridge.White,
             SchemeColors.ErrorContainer,
             SchemeColors.OnErrorContainer,
             SchemeColors.Outline,
             SchemeColors.OutlineVariant,
-            u_2.b(0.4F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.4F, app.bridge.UiBridge.Black),
             -536346624
     );
 
     /** Colour scheme built from {@link ColorPalette}. */
-    public static final f0_2 ContentColors = new f0_2(
+    public static final androidx.compose.material3.ColorScheme ContentColors = new androidx.compose.material3.ColorScheme(
             ColorPalette.ColorPrimary,
-            K_2.d(4280163147L),
+            androidx.compose.ui.graphics.ColorKt.Color(4280163147L),
             ColorPalette.ColorOnPrimary,
             ColorPalette.ColorSecondary,
             SchemeColors.Primary,
             ColorPalette.ColorSurface,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorWarning,
             ColorPalette.ColorSuccess,
             ColorPalette.ColorBackground,
-            K_2.d(4278915616L),
+            androidx.compose.ui.graphics.ColorKt.Color(4278915616L),
             ColorPalette.ColorText,
             ColorPalette.ColorLabel,
             ColorPalette.ColorError,
@@ -79,12 +79,12 @@ public abstract class ButtonDefaults {
             ColorPalette.ColorPressed,
             ColorPalette.ColorError,
             ColorPalette.ColorAccent,
-            K_2.d(4282714634L),
+            androidx.compose.ui.graphics.ColorKt.Color(4282714634L),
             ColorPalette.ColorBorder,
             ColorPalette.ColorTint,
             ColorPalette.ColorVariant,
             ColorPalette.ColorHover,
-            u_2.b(0.6F, u_2.b),
+            app.bridge.UiBridge.withAlpha(0.6F, app.bridge.UiBridge.Black),
             N.c_2.a,
             N.c_2.g,
             N.c_2.b,
@@ -95,7 +95,7 @@ public abstract class ButtonDefaults {
     );
 
     /** Small, medium and large corner shapes. */
-    public static final I2_2 ButtonShape = new I2_2(
+    public static final androidx.compose.material3.Shapes ButtonShape = app.bridge.Material3Bridge.Shapes(
             SizeTokens.ShapeSmall,
             SizeTokens.ShapeMedium,
             SizeTokens.ShapeLarge,
@@ -133,7 +133,7 @@ public abstract class ButtonDefaults {
             composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(U0.k.Rtl),
+            CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(androidx.compose.ui.unit.LayoutDirection.Rtl),
                     ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
                     composer, 56);
         } else {

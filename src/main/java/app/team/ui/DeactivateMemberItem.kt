@@ -8,9 +8,9 @@ class DeactivateMemberItem(
     @JvmField val handler: ActivityKind,
     @JvmField val memberId: Long,
     @JvmField val padding: Float,
-) : (w.d_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        slotA: w.d_2,
+        slotA: androidx.compose.foundation.lazy.LazyItemScope,
         slotB: Composer,
         slotC: Int,
     ) {
@@ -34,8 +34,8 @@ class DeactivateMemberItem(
         ButtonRow.DangerButton(
             "غیرفعال کردن عضو",
             onDeactivate as () -> Unit,
-            androidx.compose.foundation.layout.d_2.c(
-                androidx.compose.foundation.layout.a_2.m(a0.n_2.b, padding, 0f, 2),
+            app.bridge.FoundationBridge.fillMaxWidth(
+                app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, padding, 0f, 2),
                 1f,
             ),
             false,
