@@ -141,7 +141,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
      * Screens taking a view model use this form; the content lambda goes in payload and the view
      * model in quaternary, as case 2 and case 6 expect.
      */
-    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.Function function, kotlin.jvm.functions.Function1 valuecallback2, androidx.lifecycle.a0_2 viewModel, int i, int i2) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.Function function, kotlin.jvm.functions.Function1 valuecallback2, androidx.lifecycle.ViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.primary = function0;
         this.secondary = valuecallback;

@@ -41,7 +41,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
         thirdState: MutableState<Any?>?,
         context: Context?,
         viewModel: ListingViewModel?,
-        launcher: d.g_2?,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
         coordinator: ListingCoordinator?,
         onAction: kotlin.jvm.functions.Function0<Any?>?,
         listState: androidx.compose.foundation.lazy.LazyListState?,
@@ -304,7 +304,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val context = onFirstChange as Context?
                     val locked = readOnly
                     val model = firstText as ListingViewModel?
-                    val launcher = onSecondChange as d.g_2?
+                    val launcher = onSecondChange as androidx.activity.compose.ManagedActivityResultLauncher<*, *>?
                     val secondState = onThirdChange as MutableState<Any?>?
                     ListingInputs.refreshContainer(isRefreshing, onRefresh, contentModifier,
                         RuntimeBridge.rememberComposableLambda(952406496, true, ListingScreenContent(state, secondState, thirdState, context, model, launcher, coordinator, onAction, listState, locked), composer, 54),

@@ -50,7 +50,7 @@ class SheetContent2 private constructor(
         specs: List<*>,
         specValues: List<*>,
         imagesLoading: Boolean,
-        imagePicker: d.g_2
+        imagePicker: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(0, details, profile, isDark, onChange, locationState, specs, specValues, imagesLoading, imagePicker)
 
     /**
@@ -159,7 +159,7 @@ class SheetContent2 private constructor(
                         RuntimeBridge.rememberComposableLambda(-1923003031, true, SheetSectionRenderer(profile, onChange, isDark), composer, 54), composer, 384)
                     SharedWidgets.SectionTitle("وضعیت سکونت", null,
                         RuntimeBridge.rememberComposableLambda(1805052232, true, SheetSectionRenderer(profile, isDark, onChange, 3), composer, 54), composer, 390)
-                    val imagePicker = seventh as d.g_2
+                    val imagePicker = seventh as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                     val imagesLoading = secondFlag
                     SharedWidgets.SectionTitle("تصاویر", null,
                         RuntimeBridge.rememberComposableLambda(1238140199, true, ImagesSectionContent(profile, isDark, imagesLoading, onChange, imagePicker), composer, 54), composer, 390)

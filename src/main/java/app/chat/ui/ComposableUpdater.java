@@ -119,7 +119,7 @@ public final class ComposableUpdater implements kotlin.jvm.functions.Function2 {
      * Explicit kind, with one-argument callbacks in first and fifth. This matches the casts in
      * cases 0 and 2; case 0 also needs sixth to hold a one-argument callback.
      */
-    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.a0_2 seventh, int changed, int kind) {
+    public ComposableUpdater(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.Function sixth, androidx.lifecycle.ViewModel seventh, int changed, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;

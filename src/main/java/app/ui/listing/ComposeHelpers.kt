@@ -1,6 +1,6 @@
 package app.ui.listing
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -27,7 +27,7 @@ import animationcore.Transition
 import animationcore.Transitions
 import animationcore.VectorConverters
 import app.bridge.FoundationBridge
-import collection.MutableScatterMap
+import androidx.collection.MutableScatterMap
 import common.ComposableContents
 import common.CompositionHelpers
 import common.PlaceholderRestart
@@ -45,7 +45,7 @@ import graphics.Graphics
 import graphics.LinearGradient
 import graphics.Shape
 import graphics.SolidColor
-import imageloading.AsyncImages
+import app.bridge.CoilBridge
 import imageloading.ImageLambda
 import input.ValueChangeLambda
 import java.io.Serializable
@@ -71,8 +71,6 @@ import app.dossier.share.AppColors
 import theme.AppIcons
 import ui.Alignment
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier
 import unit.LayoutDirection
 import utils.Utils
@@ -503,7 +501,7 @@ abstract class ComposeHelpers {
                 // Description (slot 4) shifted right by 9 lands in slot 1. contentScale (slot 2,
                 // bits 7..9) shifted left by 12 lands in slot 6 (0x380000). 0x6000 marks slot 4,
                 // the remembered callback, as 3.
-                AsyncImages.asyncImage(
+                CoilBridge.SubcomposeAsyncImage(
                     requestUrl,
                     currentDescription,
                     clipped,

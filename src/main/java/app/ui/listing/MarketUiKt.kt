@@ -8,8 +8,6 @@ import E3.ForwardingLambda0
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
-import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
 import U1.x_2
@@ -25,7 +23,6 @@ import h0.D_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
 import java.util.Collections
 import java.util.Locale
 import app.dossier.share.AppShapes
@@ -49,8 +46,6 @@ import s.B0
 import s.Z_2
 import s.c0_2
 import t0.B_2
-import app.bridge.FoundationBridge
-import app.bridge.FoundationBridge
 import x.r_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -244,7 +239,7 @@ fun titledList(
         // placeholder.
         if (currentUrl != null && !currentUrl.isBlank()) {
             composer.startReplaceGroup(424940040)
-            h2.p_2.a(
+            app.bridge.CoilBridge.SubcomposeAsyncImage(
                 currentUrl, description, app.bridge.FoundationBridge.FillWholeMaxWidth, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
@@ -786,11 +781,11 @@ fun toWrapperClass(kClass: kotlin.reflect.KClass): Class<*> {
 
 fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
     // From API 34 the typed lookup is delegated to f1.b_2.a. Older versions read the value untyped
-    // and return null when it is not an f.a_2.
+    // and return null when it is not an androidx.activity.result.ActivityResult.
     if (Build.VERSION.SDK_INT >= 34) {
-        return f1.b_2.a(key, bundle)
+        return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult::class.java)
     }
-    val type = f.a_2::class.java
+    val type = androidx.activity.result.ActivityResult::class.java
     val parcelable = bundle.getParcelable<Parcelable>(key)
     return if (!type.isInstance(parcelable)) null else parcelable
 }
