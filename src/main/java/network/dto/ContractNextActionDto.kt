@@ -1,6 +1,8 @@
 package network.dto
 
-@Q4.e_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+@Serializable(with = ContractNextActionDtoSerializer::class)
 class ContractNextActionDto {
     val label: String
 
@@ -49,9 +51,6 @@ class ContractNextActionDto {
 
 
     companion object {
-        fun serializer(): Q4.a_2<ContractNextActionDto> {
-            return ContractNextActionDtoSerializer
-        }
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -57,7 +59,7 @@ internal object DatasetMapDataSerializer : GeneratedSerializer<DatasetMapData> {
         val childSerializers = DatasetMapData.childSerializers
         // Initial values mirror the class defaults; an absent key leaves them unchanged.
         var dataset: DatasetDto? = null
-        var markers: List<DatasetMapMarker> = emptyList()
+        var markers: List<DatasetMapMarkerDto> = emptyList()
         var geoCount: Int = 0
         var markersShown: Int = 0
         var consultantCount: Int = 0
@@ -139,7 +141,7 @@ internal object DatasetMapDataSerializer : GeneratedSerializer<DatasetMapData> {
         if (composite.shouldEncodeElementDefault(
                 descriptor,
                 1
-            ) || value.markers != emptyList<DatasetMapMarker>()
+            ) || value.markers != emptyList<DatasetMapMarkerDto>()
         ) {
             composite.encodeSerializableElement(descriptor, 1, DatasetMapData.childSerializers[1], value.markers)
         }

@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.dto
 
-import app.scheduling.ContentBuilder
-import app.serial.KSerializer
-import app.serial.UnknownFieldException
-import app.serial.descriptors.SerialDescriptor
-import app.serial.encoding.CompositeDecoder
-import app.serial.encoding.Decoder
-import app.serial.internal.ClassSerialDescriptorBuilder
-import app.serial.internal.GeneratedSerializer
-import app.serial.internal.PluginHelpers
-import app.serial.internal.StringSerializer
-import kotlin.collections.emptyList
-
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 /**
  * Serializer for GlobalSearchGroupDto; element indexes 0 to 2 match key, label and items in every
  * method below.
  */
 object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto> {
     override val descriptor: SerialDescriptor =
-            ClassSerialDescriptorBuilder("ir.ellezo.mobile.core.network.GlobalSearchGroupDto",
+            PluginGeneratedSerialDescriptor("ir.ellezo.mobile.core.network.GlobalSearchGroupDto",
                 GlobalSearchGroupDtoSerializer, 3).apply {
                 addElement("key", true)
                 addElement("label", true)
@@ -36,7 +37,7 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
 
     override
     fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return PluginHelpers.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override
@@ -75,17 +76,17 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
     }
 
     override
-    fun serialize(encoder: ContentBuilder, value: GlobalSearchGroupDto) {
+    fun serialize(encoder: Encoder, value: GlobalSearchGroupDto) {
         val descriptor : SerialDescriptor  = this.descriptor
-        val composite : ContentBuilder = encoder.beginStructure(descriptor)
-        if (composite.shouldEncodeDefaults(descriptor) || value.key != "") {
+        val composite : CompositeEncoder = encoder.beginStructure(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.key != "") {
             composite.encodeStringElement(descriptor, 0, value.key)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.label != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.label != "") {
             composite.encodeStringElement(descriptor, 1, value.label)
         }
         // Items are omitted when they equal emptyList() and defaults are not encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || value.items != emptyList()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.items != emptyList()) {
             composite.encodeSerializableElement(descriptor, 2,GlobalSearchGroupDto.childSerializers[2], value.items)
         }
         composite.endStructure(descriptor)
