@@ -6,7 +6,7 @@ package app.api
 data class ErrorDetails(
     val message: String,
     val code: String?
-) : PlanMode() {
+) : RepositoryResult<Nothing>() {
     /**
      * Replaces the data class default so the text starts with "Error" rather than the class name.
      */

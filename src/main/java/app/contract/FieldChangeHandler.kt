@@ -1,7 +1,7 @@
 package app.contract
 
 /**
- * Kind 0 writes the typed text to fromValue; every other kind writes to toValue.
+ * Kind 0 writes the typed text to dateFrom; every other kind writes to dateTo.
  */
 class FieldChangeHandler(
     val onChange: (ContractSheetFilters) -> Unit,
@@ -11,8 +11,8 @@ class FieldChangeHandler(
 
     override fun invoke(text: String) {
         when (kind) {
-            0 -> onChange(filters.copy(fromValue = text))
-            else -> onChange(filters.copy(toValue = text))
+            0 -> onChange(filters.copy(dateFrom = text))
+            else -> onChange(filters.copy(dateTo = text))
         }
     }
 }

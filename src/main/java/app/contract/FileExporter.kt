@@ -47,7 +47,7 @@ object FileExporter {
     fun shareFile(context: Context, file: File, mimeType: String) {
         // The authority must match the FileProvider declared as packageName + ".fileprovider", or
         // getUriForFile throws.
-        val uri = FileProvider.getUriForFile(context, file, "${context.packageName}.fileprovider")
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = mimeType
             putExtra(Intent.EXTRA_STREAM, uri)

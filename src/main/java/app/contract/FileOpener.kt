@@ -15,7 +15,7 @@ class FileOpener(val context: Context, val kind: Int) : (File, String) -> Unit {
             0 -> {
                 // Authority must match the declared FileProvider, or getUriForFile throws for the
                 // file.
-                val uri = FileProvider.getUriForFile(context, file, "${context.packageName}.fileprovider")
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, mime)
                 // Without the read grant the viewer could not open the content URI.

@@ -1,0 +1,3 @@
+package app.api
+
+data class Success<out T>(val data: T) : RepositoryResult<T>()
