@@ -9,7 +9,6 @@ import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import v.LayoutParams;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;

@@ -32,7 +32,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(query = s)))
+                } while (!flow.compareAndSet(current, current.copy(query = s)))
             }
             1 -> {
                 // Any Number is accepted and widened to Long, so an Int date value works as well
@@ -41,7 +41,7 @@ class BoundCommandAdapter(
                 val flow = (this.receiver as CrmViewModel2).state
                 do {
                     val current = flow.value
-                } while (!flow.k(current, current.copy(minDate = longValue)))
+                } while (!flow.compareAndSet(current, current.copy(minDate = longValue)))
             }
             2 -> {
                 val s = input as String
@@ -49,14 +49,14 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(city = s)))
+                } while (!flow.compareAndSet(current, current.copy(city = s)))
             }
             3 -> {
                 val longValue = (input as Number).toLong()
                 val flow = (this.receiver as CrmViewModel2).state
                 do {
                     val current = flow.value
-                } while (!flow.k(current, current.copy(maxDate = longValue)))
+                } while (!flow.compareAndSet(current, current.copy(maxDate = longValue)))
             }
             4 -> {
                 val s = input as String
@@ -80,7 +80,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(selectedContractId = contract.id)))
+                } while (!flow.compareAndSet(current, current.copy(selectedContractId = contract.id)))
             }
             12 -> (this.receiver as ChecklistViewModel).selectTab(input as DealTab)
             13 -> {
@@ -95,7 +95,7 @@ class BoundCommandAdapter(
                         // An existing lost reason prefills the note, and a deal or reason of null
                         // leaves it as the empty string.
                         val lostReason = current.deal?.lostReason ?: ""
-                    } while (!flow.k(current, current.copy(showLostReason = true, lostReasonInput = s, lostReasonNote = lostReason)))
+                    } while (!flow.compareAndSet(current, current.copy(showLostReason = true, lostReasonInput = s, lostReasonNote = lostReason)))
                 } else {
                     app.bridge.KotlinBridge.launch(viewModel.viewModelScope, null, null, ChecklistViewModelLoader(viewModel, s, null, null), 3)
                 }
@@ -106,7 +106,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(noteInput = s)))
+                } while (!flow.compareAndSet(current, current.copy(noteInput = s)))
             }
             15 -> {
                 val s = input as String
@@ -114,7 +114,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(editAmount = s)))
+                } while (!flow.compareAndSet(current, current.copy(editAmount = s)))
             }
             16 -> {
                 val s = input as String
@@ -122,7 +122,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(editCommissionRate = s)))
+                } while (!flow.compareAndSet(current, current.copy(editCommissionRate = s)))
             }
             17 -> {
                 val s = input as String
@@ -130,7 +130,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(editPropertyId = s)))
+                } while (!flow.compareAndSet(current, current.copy(editPropertyId = s)))
             }
             18 -> {
                 val s = input as String
@@ -138,7 +138,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(editProbability = s)))
+                } while (!flow.compareAndSet(current, current.copy(editProbability = s)))
             }
             19 -> {
                 val s = input as String
@@ -146,7 +146,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(propertyPicker = s)))
+                } while (!flow.compareAndSet(current, current.copy(propertyPicker = s)))
             }
             20 -> {
                 val s = input as String
@@ -154,7 +154,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(financeBuyerAmount = s)))
+                } while (!flow.compareAndSet(current, current.copy(financeBuyerAmount = s)))
             }
             21 -> {
                 val s = input as String
@@ -162,7 +162,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(followUpType = s)))
+                } while (!flow.compareAndSet(current, current.copy(followUpType = s)))
             }
             22 -> {
                 val s = input as String
@@ -170,7 +170,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(followUpNextType = s)))
+                } while (!flow.compareAndSet(current, current.copy(followUpNextType = s)))
             }
             23 -> {
                 val s = input as String
@@ -178,7 +178,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(timelineHasMore = s)))
+                } while (!flow.compareAndSet(current, current.copy(timelineHasMore = s)))
             }
             24 -> {
                 val s = input as String
@@ -186,7 +186,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(journey = s)))
+                } while (!flow.compareAndSet(current, current.copy(journey = s)))
             }
             25 -> {
                 val s = input as String
@@ -194,7 +194,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(commissionData = s)))
+                } while (!flow.compareAndSet(current, current.copy(commissionData = s)))
             }
             26 -> {
                 val s = input as String
@@ -209,7 +209,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(webBridgeUrl = s)))
+                } while (!flow.compareAndSet(current, current.copy(webBridgeUrl = s)))
             }
             28 -> {
                 val s = input as String
@@ -217,7 +217,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(editTitle = s)))
+                } while (!flow.compareAndSet(current, current.copy(editTitle = s)))
             }
             else -> {
                 val s = input as String
@@ -225,7 +225,7 @@ class BoundCommandAdapter(
                 do {
                     val flow = viewModel.state
                     val current = flow.value
-                } while (!flow.k(current, current.copy(successMessage = s)))
+                } while (!flow.compareAndSet(current, current.copy(successMessage = s)))
             }
         }
         return Unit

@@ -35,7 +35,7 @@ class BrowserStateUpdater(
                     isPublic =
                         flags,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         // Every branch returns Unit because the callback signature requires an Any result.
         return Unit
     }
@@ -53,7 +53,7 @@ class BrowserStateUpdater(
                     isFeatured =
                         flags,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -70,7 +70,7 @@ class BrowserStateUpdater(
                     isArchived =
                         flags,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -92,7 +92,7 @@ class BrowserStateUpdater(
                     editForm =
                         form,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -114,7 +114,7 @@ class BrowserStateUpdater(
                     externalId =
                         text,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -133,7 +133,7 @@ class BrowserStateUpdater(
                     summary =
                         text,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -150,7 +150,7 @@ class BrowserStateUpdater(
                     summaryEnabled =
                         flags,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -169,7 +169,7 @@ class BrowserStateUpdater(
                     externalUrl =
                         text,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -188,7 +188,7 @@ class BrowserStateUpdater(
                     externalCode =
                         text,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -207,7 +207,7 @@ class BrowserStateUpdater(
                     notes =
                         text,
                 )
-        } while (!stateHandle.k(current, updated))
+        } while (!stateHandle.compareAndSet(current, updated))
         return Unit
     }
 
@@ -232,7 +232,7 @@ class BrowserStateUpdater(
                             folderCabinetMenuExpanded =
                                 flags,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             1 -> {
@@ -266,7 +266,7 @@ class BrowserStateUpdater(
                                     folders,
                             )
                     }
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             2 -> {
@@ -298,7 +298,7 @@ class BrowserStateUpdater(
                                     folders,
                             )
                     }
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             3 -> {
@@ -360,7 +360,7 @@ class BrowserStateUpdater(
                             folderCabinetId =
                                 cabinetId,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             5 -> {
@@ -385,7 +385,7 @@ class BrowserStateUpdater(
                             folderName =
                                 text,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             7 -> {
@@ -403,7 +403,7 @@ class BrowserStateUpdater(
                             folderDescription =
                                 text,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             8 -> {
@@ -421,7 +421,7 @@ class BrowserStateUpdater(
                             folderColor =
                                 text,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             9 -> {
@@ -439,7 +439,7 @@ class BrowserStateUpdater(
                             folderIcon =
                                 text,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             10 -> {
@@ -455,7 +455,7 @@ class BrowserStateUpdater(
                             folderIsDefault =
                                 flags,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             11 -> {
@@ -471,7 +471,7 @@ class BrowserStateUpdater(
                             folderCabinetId =
                                 cabinetId,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             12 -> {
@@ -490,7 +490,7 @@ class BrowserStateUpdater(
                             createForm =
                                 form,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             13 -> {
@@ -533,7 +533,7 @@ class BrowserStateUpdater(
                                         ),
                                 )
                         }
-                    } while (!stateHandle.k(current, updated))
+                    } while (!stateHandle.compareAndSet(current, updated))
                 }
                 return Unit
             }
@@ -563,7 +563,7 @@ class BrowserStateUpdater(
                             isVerified =
                                 flags,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             16 -> {
@@ -581,7 +581,7 @@ class BrowserStateUpdater(
                             customLabel =
                                 text,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             17 -> {
@@ -597,7 +597,7 @@ class BrowserStateUpdater(
                             customLabelEnabled =
                                 flags,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
             // Ids 18 to 21 and 23 to 28 are handled by the private helpers, and each one sets a
@@ -640,7 +640,7 @@ class BrowserStateUpdater(
                             isSynced =
                                 flags,
                         )
-                } while (!stateHandle.k(current, updated))
+                } while (!stateHandle.compareAndSet(current, updated))
                 return Unit
             }
         }

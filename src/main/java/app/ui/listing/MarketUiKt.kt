@@ -5,6 +5,7 @@ import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
 import E3.ForwardingLambda0
+import kotlin.math.roundToInt
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
@@ -602,7 +603,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, boxNodeModifier, setModifier)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.bridge.FoundationBridge.BoxScope
         val iconRes = item.iconRes
         if (iconRes != null) {
             composer.startReplaceGroup(1576082596)
@@ -834,7 +835,7 @@ fun stickyNote(): androidx.compose.ui.graphics.vector.ImageVector {
     foldNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(5.0f))
     @Suppress("UNCHECKED_CAST")
     app.bridge.UiBridge.addPath(builder, foldNodes as List<Nothing>, foldFill, foldStroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     stickyNoteIcon = icon
     return icon
 }
@@ -862,7 +863,7 @@ fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
     path.i(0.438f, 0.12f, 0.54f, 0.662f, 0.219f, 0.984f)
     path.g()
     app.bridge.UiBridge.addPath(builder, path.h, fill, stroke, 2.0f, 1, 1, 4.0f)
-    val icon = builder.b()
+    val icon = builder.build()
     wrenchIcon = icon
     return icon
 }
