@@ -62,7 +62,7 @@ import material.AnimatedContentRestart
 import material.IconButtonComposables
 import material.IconComposables
 import modifier.ModifierLocal
-import node.NodeUpdaters
+import app.bridge.UiBridge
 import platform.CompositionLocals
 import shapes.RoundedCorners
 import storage.Store
@@ -321,7 +321,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, combinedModifier)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 // Any applier that is not an Applier<*> is reported before a node is created or
                 // reused.
                 if (composer.applier !is Applier<*>) {
@@ -335,15 +335,15 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
                 composer.startReplaceGroup(-1491001814)
                 val count = currentlyVisible.size
@@ -551,7 +551,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -561,13 +561,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
                 IconButtonComposables.iconButton(
@@ -609,7 +609,7 @@ abstract class ComposeHelpers {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, background)
-                val factory = NodeUpdaters.constructor
+                val factory = app.bridge.UiBridge.Constructor
                 if (composer.applier !is Applier<*>) {
                     RuntimeBridge.invalidApplier()
                 }
@@ -619,13 +619,13 @@ abstract class ComposeHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeBridge.set(composer, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
-                val setKeyHash = NodeUpdaters.setCompositeKeyHash
+                RuntimeBridge.set(composer, boxPolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
+                RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
                 IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(androidx.compose.ui.Modifier, 32f), tint, composer, 3510, 0)
