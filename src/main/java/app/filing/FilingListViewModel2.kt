@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiRepository2
-import app.api.ApiResult
+import app.api.ErrorDetails
+import app.api.Success
 import app.crm.propertymap.MapViewport
 import app.listing.ListingSorting
 import kotlinx.coroutines.Job
@@ -103,7 +104,7 @@ class FilingListViewModel2(
             when (val result = filingRepository.searchListings(
                 query = s.query, neighborhood = datasetIds,
                 page = nextPage,  qs = tx)) {
-                is ApiResult.Success -> {
+                is Success -> {
                     // Appending keeps earlier pages, so page 3 of 20 items each yields 60
                     // listings.
                     val newListings = if (refresh) result.data.items
@@ -121,7 +122,7 @@ class FilingListViewModel2(
                         )
                     }
                 }
-                is ApiResult.Error -> _state.update {
+                is ErrorDetails -> _state.update {
                     it.copy(
                         isLoading = false, isLoadingMore = false, isRefreshing = false, error = result.message,
                     )

@@ -1,6 +1,7 @@
 package app.filing
 
-import app.api.ApiResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 import network.dto.SavedFilterCreateRequest
 
@@ -19,7 +20,7 @@ class SaveFilterTask(
             name = "listings",
             params = params
         ))) {
-            is ApiResult.Success -> {
+            is Success -> {
                 // On success the saved id is stored and the status flag is hidden before the
                 // dataset is observed again.
                 viewModel._state.update { it.copy(
@@ -28,7 +29,7 @@ class SaveFilterTask(
                         showStatus = false) }
                 viewModel.observeDataset()
             }
-            is ApiResult.Error -> viewModel._state.update { it.copy(errorMessage = result.message) }
+            is ErrorDetails -> viewModel._state.update { it.copy(errorMessage = result.message) }
         }
     }
 }

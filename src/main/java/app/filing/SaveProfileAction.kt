@@ -1,6 +1,6 @@
 package app.filing
 
-import app.api.ApiResult
+import app.api.RepositoryResult
 import app.api.ErrorDetails
 import app.api.Success
 import app.futures.AbstractDecoder
@@ -66,7 +66,7 @@ internal class SaveProfileAction(
 
         // Both result branches clear isSaving, so the saving flag never stays set after a returned
         // result. If the call throws instead, the flag is left as true.
-        when (val result: ApiResult<ListingDetailDto> = viewModel.filingRepository.updateListing(viewModel.token, request)) {
+        when (val result: RepositoryResult<ListingDetailDto> = viewModel.filingRepository.updateListing(viewModel.token, request)) {
             is Success<ListingDetailDto> -> {
                 // The owner fields are taken from the server response, with null mapped to "".
                 // Clearing isDirty here means the form is only marked as saved after the server
@@ -74,9 +74,9 @@ internal class SaveProfileAction(
                 viewModel.state.update {
                     it.copy(
                         isSaving = false,
-                        listing = result.value,
-                        ownerName = result.value.ownerName ?: "",
-                        ownerPhone = result.value.ownerPhone ?: "",
+                        listing = result.data,
+                        ownerName = result.data.ownerName ?: "",
+                        ownerPhone = result.data.ownerPhone ?: "",
                         isDirty = false,
                         snackbarMessage = "آگهی به‌روزرسانی شد",
                     )

@@ -1,6 +1,7 @@
 package app.crm.propertymap
 
-import data.DatasetResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 
 class DatasetLoadJob(private val viewModel: DatasetViewModel) {
@@ -18,13 +19,13 @@ class DatasetLoadJob(private val viewModel: DatasetViewModel) {
         // Both branches clear isLoading and isRefreshing, so no spinner stays on whatever the
         // fetch returns.
         when (val mapResult = viewModel.repository.fetchMap(viewModel.datasetId)) {
-            is DatasetResult.Success -> {
+            is Success -> {
                 val triggerRefreshJob = viewModel.state
                 triggerRefreshJob.update { current ->
                     current.copy(mapData = mapResult.data, isLoading = false, isRefreshing = false)
                 }
             }
-            is DatasetResult.ErrorDetails -> {
+            is ErrorDetails -> {
                 val triggerRefreshJob = viewModel.state
                 triggerRefreshJob.update { current ->
                     current.copy(isLoading = false, isRefreshing = false, error = mapResult.message)
