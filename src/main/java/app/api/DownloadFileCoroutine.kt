@@ -14,7 +14,7 @@ suspend fun downloadFile(
     deps: ApiRepository,
     directory: String,
     fileName: String,
-): RepositoryResult {
+): RepositoryResult<File> {
     return try {
         // trimEnd keeps one slash between base and path; a path starting with '/' would still
         // double it.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiRepository
 import app.api.ErrorDetails
 import app.api.Success
+import app.api.downloadFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -48,7 +49,7 @@ class ContractPdfViewModel(
             _uiState.update { it.copy(isLoading = true, error = null) }
             val downloadUrl = "contracts/$contractId/pdf"
             val filename = "contract_${contractId}.pdf"
-            when (val result = repository.downloadFile(downloadUrl, "contract_pdf", filename)) {
+            when (val result = downloadFile(downloadUrl, repository, "contract_pdf", filename)) {
                 is Success -> {
                     // The file is kept so later calls take the early return above.
                     pdfFile = result.data
