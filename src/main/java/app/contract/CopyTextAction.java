@@ -21,15 +21,15 @@ public final class CopyTextAction implements kotlin.jvm.functions.Function0 {
         ContractSheetFilters next;
         switch (this.kind) {
         case 0:
-            // Mask 30 keeps only the first field of the copy; the second through fifth take their
-            // defaults from source.
-            next = ContractSheetFilters.copy$default(this.source, this.text, null, null, null, null, 30);
+            // Only the first field of the copy is replaced; the second through fifth are kept
+            // from source.
+            next = this.source.copy(this.text, this.source.getDealLinked(), this.source.getDateFrom(), this.source.getDateTo(), this.source.getSort());
             this.callback.invoke(next);
             return kotlin.Unit.INSTANCE;
         default:
-            // Mask 29 is 30 with bit 1 cleared, so the second field is replaced and the others are
+            // The second field is replaced and the others are
             // kept from source.
-            next = ContractSheetFilters.copy$default(this.source, null, this.text, null, null, null, 29);
+            next = this.source.copy(this.source.getContractType(), this.text, this.source.getDateFrom(), this.source.getDateTo(), this.source.getSort());
             this.callback.invoke(next);
             return kotlin.Unit.INSTANCE;
         }
