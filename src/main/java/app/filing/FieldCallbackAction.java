@@ -23,7 +23,7 @@ public final class FieldCallbackAction implements kotlin.jvm.functions.Function0
       switch (this.action) {
          case 0:
             {
-               String code = this.details.code;
+               String code = this.details.getToken();
                if (code != null) {
                   this.callback.invoke(code);
                }
@@ -31,7 +31,7 @@ public final class FieldCallbackAction implements kotlin.jvm.functions.Function0
             }
          case 1:
             {
-               String code = this.details.code;
+               String code = this.details.getToken();
                if (code != null) {
                   this.callback.invoke(code);
                }
@@ -39,7 +39,7 @@ public final class FieldCallbackAction implements kotlin.jvm.functions.Function0
             }
          case 2:
             {
-               Long propertyId = this.details.propertyId;
+               Long propertyId = this.details.getPropertyId();
                if (propertyId != null) {
                   this.callback.invoke(propertyId);
                }
@@ -47,7 +47,7 @@ public final class FieldCallbackAction implements kotlin.jvm.functions.Function0
             }
          default:
             {
-               String code = this.details.code;
+               String code = this.details.getToken();
                if (code != null) {
                   this.callback.invoke(code);
                }

@@ -27,10 +27,10 @@ public final class OpenMapAction implements kotlin.jvm.functions.Function0 {
          case 0:
             {
                DatasetMapMarkerDto details = this.details;
-               Double latitude = details.latitude;
+               Double latitude = details.getLat();
                if (latitude != null) {
                   double lat = latitude;
-                  Double longitude = details.longitude;
+                  Double longitude = details.getLng();
                   if (longitude != null) {
                      double lng = longitude;
                      // The geo URI repeats the point as a query so a pin is dropped there, e.g.
@@ -45,10 +45,10 @@ public final class OpenMapAction implements kotlin.jvm.functions.Function0 {
          default:
             {
                DatasetMapMarkerDto details = this.details;
-               Double latitude = details.latitude;
+               Double latitude = details.getLat();
                if (latitude != null) {
                   double lat = latitude;
-                  Double longitude = details.longitude;
+                  Double longitude = details.getLng();
                   if (longitude != null) {
                      double lng = longitude;
                      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng));
