@@ -4,8 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ApiResult
-import app.data.ContractRepository
+import app.api.ApiRepository
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import network.dto.ContractActionDto
 
 class ContractDetailViewModel(
-    val repository: ContractRepository,
+    val repository: ApiRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -36,8 +37,8 @@ class ContractDetailViewModel(
         // Attachments and activities are only fetched after the contract itself loads; a contract
         // failure returns before either request.
         val contractResult = when (val result = repository.getContract(contractId)) {
-            is ApiResult.Success -> result
-            is ApiResult.Error -> {
+            is Success -> result
+            is ErrorDetails -> {
                 // A reload keeps the screen error once a contract is shown and reports the failure as a message instead
                 mutableState.update { current ->
                     current.copy(
@@ -53,14 +54,14 @@ class ContractDetailViewModel(
         // A failed attachments or activities call keeps the previous list, so a refresh never
         // wipes data already shown.
         val attachmentsResult = repository.getAttachments(contractId)
-        val attachments = if (attachmentsResult is ApiResult.Success) {
+        val attachments = if (attachmentsResult is Success) {
             attachmentsResult.data
         } else {
             // On the first load this is still the initial empty list.
             mutableState.value.attachments
         }
         val activitiesResult = repository.getActivities(contractId)
-        val activities = if (activitiesResult is ApiResult.Success) {
+        val activities = if (activitiesResult is Success) {
             activitiesResult.data
         } else {
             mutableState.value.activities
@@ -101,7 +102,7 @@ class ContractDetailViewModel(
         viewModelScope.launch {
             mutableState.update { it.copy(errorMessage = null, isUploading = true) }
             when (val result = repository.uploadAttachment(uri, contractId)) {
-                is ApiResult.Success -> {
+                is Success -> {
                     // The reload runs in its own coroutine so the success message is set and
                     // isUploading cleared without waiting for it.
                     viewModelScope.launch {
@@ -112,7 +113,7 @@ class ContractDetailViewModel(
                         it.copy(message = "\u067e\u06cc\u0648\u0633\u062a \u0622\u067e\u0644\u0648\u062f \u0634\u062f")
                     }
                 }
-                is ApiResult.Error -> mutableState.update { it.copy(errorMessage = result.message) }
+                is ErrorDetails -> mutableState.update { it.copy(errorMessage = result.message) }
             }
             // Runs after both outcomes, so the upload flag is always reset once the upload call
             // returns.
