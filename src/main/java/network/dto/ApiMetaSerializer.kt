@@ -116,8 +116,8 @@ object ApiMetaSerializer : GeneratedSerializer<ApiMeta> {
             composite.encodeNullableSerializableElement(descriptor, 2,IntSerializer, value.pageSize)
         }
         // An element is written only when defaults are encoded or its value differs from the
-        // default (null, or emptyList() for neighborhoods); when both hold, the key is left out.
-        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.neighborhoods != emptyList()) {
+        // default (null, or EmptyList for neighborhoods); when both hold, the key is left out.
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.neighborhoods != EmptyList) {
             composite.encodeSerializableElement(descriptor, 3,ApiMeta.childSerializers[3], value.neighborhoods)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 4) || value.sort != null) {

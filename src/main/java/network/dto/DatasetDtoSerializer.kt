@@ -164,7 +164,7 @@ object DatasetDtoSerializer : GeneratedSerializer<DatasetDto> {
         }
         // Compared against the shared empty-list default by inequality, so any non-default list is
         // written.
-        if (output.shouldEncodeElementDefault(descriptor, 10) || value.thumbnailUrls != kotlin.collections.emptyList()) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.thumbnailUrls != i4.t_2.h) {
             output.encodeSerializableElement(descriptor, 10, DatasetDto.childSerializers[10], value.thumbnailUrls)
         }
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.createdAt != null) {

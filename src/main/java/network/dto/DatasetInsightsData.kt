@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 import app.json.JsonObjectValue
-import kotlin.collections.emptyMap
+import app.util.EmptyMap
 
 /**
  * Payload for dataset insights; every parameter has a default, so a payload containing no keys
@@ -21,29 +21,29 @@ data class DatasetInsightsData
 
     val confidence : JsonElement? = null,
 
-    val header : JsonObjectValue = JsonObjectValue(emptyMap()),
+    val header : JsonObjectValue = JsonObjectValue(EmptyMap),
 
-    val quickSnapshot : JsonObjectValue = JsonObjectValue(emptyMap()),
+    val quickSnapshot : JsonObjectValue = JsonObjectValue(EmptyMap),
 
-    val neighborhoods : List<JsonElement> = emptyList(),
+    val neighborhoods : List<JsonElement> = EmptyList,
 
-    val opportunities : List<JsonElement> = emptyList(),
+    val opportunities : List<JsonElement> = EmptyList,
 
-    val insights : List<JsonElement> = emptyList(),
+    val insights : List<JsonElement> = EmptyList,
 
-    val negotiation : List<JsonElement> = emptyList()
+    val negotiation : List<JsonElement> = EmptyList
 ){
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, dataset: Any?, meta: Any?, confidence: Any?, header: Any?, quickSnapshot: Any?, neighborhoods: Any?, opportunities: Any?, insights: Any?, negotiation: Any?) : this(
         if ((seen0 and 0x1) == 0) null else dataset as DatasetDto?,
         if ((seen0 and 0x2) == 0) DatasetInsightsMetaDto() else meta as DatasetInsightsMetaDto,
         if ((seen0 and 0x4) == 0) null else confidence as JsonElement?,
-        if ((seen0 and 0x8) == 0) JsonObjectValue(emptyMap()) else header as JsonObjectValue,
-        if ((seen0 and 0x10) == 0) JsonObjectValue(emptyMap()) else quickSnapshot as JsonObjectValue,
-        if ((seen0 and 0x20) == 0) emptyList() else neighborhoods as List<JsonElement>,
-        if ((seen0 and 0x40) == 0) emptyList() else opportunities as List<JsonElement>,
-        if ((seen0 and 0x80) == 0) emptyList() else insights as List<JsonElement>,
-        if ((seen0 and 0x100) == 0) emptyList() else negotiation as List<JsonElement>,
+        if ((seen0 and 0x8) == 0) JsonObjectValue(EmptyMap) else header as JsonObjectValue,
+        if ((seen0 and 0x10) == 0) JsonObjectValue(EmptyMap) else quickSnapshot as JsonObjectValue,
+        if ((seen0 and 0x20) == 0) EmptyList else neighborhoods as List<JsonElement>,
+        if ((seen0 and 0x40) == 0) EmptyList else opportunities as List<JsonElement>,
+        if ((seen0 and 0x80) == 0) EmptyList else insights as List<JsonElement>,
+        if ((seen0 and 0x100) == 0) EmptyList else negotiation as List<JsonElement>,
     )
 
     // Indexes match constructor order; entries 5 to 8 give the list serializers for the four

@@ -85,8 +85,8 @@ object GlobalSearchGroupDtoSerializer : GeneratedSerializer<GlobalSearchGroupDto
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.label != "") {
             composite.encodeStringElement(descriptor, 1, value.label)
         }
-        // Items are omitted when they equal emptyList() and defaults are not encoded.
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.items != emptyList()) {
+        // Items are omitted when they equal EmptyList and defaults are not encoded.
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.items != EmptyList) {
             composite.encodeSerializableElement(descriptor, 2,GlobalSearchGroupDto.childSerializers[2], value.items)
         }
         composite.endStructure(descriptor)

@@ -103,7 +103,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.productName != null) {
             composite.encodeNullableSerializableElement(descriptor, 1,StringSerializer, value.productName)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.plans != emptyList()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.plans != EmptyList) {
             composite.encodeSerializableElement(descriptor, 2,ShopPlansData.childSerializers[2], value.plans)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.renewableLicense != null) {
