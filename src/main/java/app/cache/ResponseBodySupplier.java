@@ -1,8 +1,7 @@
 package app.cache;
 
-import Y4.c_2;
-import Y4.t_2;
-import app.crypto.aes.LinkContactComposables;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
 
 import java.util.regex.Pattern;
 
@@ -24,16 +23,15 @@ public final class ResponseBodySupplier implements kotlin.jvm.functions.Function
         CacheEntry entry;
         if (kind != 0) {
             entry = source;
-            String contentType = entry.responseHeaders.c("Content-Type");
+            String contentType = entry.getResponseHeaders().get("Content-Type");
             if (contentType != null) {
-                Pattern pattern = t_2.d;
-                return r0.c_2.k0(contentType);
+                return MediaType.parse(contentType);
             }
             return null;
         } else {
-            c_2 companion = c_2.n;
+            CacheControl.Companion companion = CacheControl.Companion;
             entry = source;
-            return LinkContactComposables.fromHeaders(entry.responseHeaders);
+            return CacheControl.parse(entry.getResponseHeaders());
         }
     }
 }

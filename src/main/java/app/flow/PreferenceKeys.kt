@@ -17,6 +17,7 @@ object PreferenceKeys {
     val sessionExpiresAt = longPreferencesKey("session_expires_at")
     val lastSyncedAt = longPreferencesKey("last_synced_at")
     val flag = booleanPreferencesKey("flag")
+    val lastSyncTime = stringPreferencesKey("last_sync_server_time")
     val licenseValid = booleanPreferencesKey("license_valid")
     val plan = stringPreferencesKey("plan")
     val licenseExpiresAt = stringPreferencesKey("license_expires_at")

@@ -1,8 +1,8 @@
 package ir.ellezo.mobile.core.fcm;
 
-import app.services.DedupStore;
-import app.services.NotificationHelper;
-import app.services.ReminderAlarmScheduler;
+import reminder.DedupStore;
+import reminder.NotificationHelper;
+import reminder.ReminderAlarmScheduler;
 
 import dagger.MembersInjector;
 
