@@ -1,7 +1,6 @@
 package app.filing;
 
 import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
 import app.dossier.share.AppColors;
 import app.dossier.share.ColorPalette;
 import app.dossier.share.Typography;

@@ -1,7 +1,6 @@
 package app.sheet;
 
 import app.bridge.Material3Bridge;
-import app.bridge.Material3Bridge;
 import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.foundation.layout.SizeKt;
 import app.dossier.share.AppColors;
