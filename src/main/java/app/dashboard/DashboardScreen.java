@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 
 
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -58,7 +58,7 @@ public final class DashboardScreen implements Function2 {
             p.skipToGroupEnd();
         } else {
             Modifier modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
-            PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+            PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
             LayoutParams topArrangement = Arrangements.DEFAULT;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             p.startReplaceGroup(-460926789);
