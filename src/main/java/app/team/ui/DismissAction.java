@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 0 to 2 call updateUnreadCount(false), 3 passes true, any other value reloads the inbox.
+ * Variants 0 to 2 hide the compose sheet, 3 shows it, any other value reloads the inbox.
  */
 public final class DismissAction implements Function0 {
     // Selects which call invoke() makes.
@@ -20,16 +20,16 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.sheet.updateUnreadCount(false);
+                this.sheet.setComposeVisible(false);
                 return Unit.INSTANCE;
             case 1:
-                this.sheet.updateUnreadCount(false);
+                this.sheet.setComposeVisible(false);
                 return Unit.INSTANCE;
             case 2:
-                this.sheet.updateUnreadCount(false);
+                this.sheet.setComposeVisible(false);
                 return Unit.INSTANCE;
             case 3:
-                this.sheet.updateUnreadCount(true);
+                this.sheet.setComposeVisible(true);
                 return Unit.INSTANCE;
             default:
                 this.sheet.loadInbox(false);

@@ -43,14 +43,14 @@ public final class MessageConsumer extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // A null URL means nothing is pending, so neither the callback nor the state update runs.
-        String str = ((TeamHubUiState) this.state.getValue()).webBridgeUrl;
+        String str = ((TeamHubUiState) this.state.getValue()).getWebBridgeUrl();
         if (str != null) {
             this.onWebUrl.invoke(str);
-            MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
+            MutableStateFlow mutableStateFlow = this.viewModel.getMutableState();
             Object value;
             // Retry the state update until no concurrent writer intervened.
             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                    TeamHubUiState.copy((TeamHubUiState) value, null, null, null, false, false, null, null, null, 127))) {
+                    TeamHubUiState.copy$default((TeamHubUiState) value, null, null, null, false, false, null, null, null, 127, null))) {
             }
         }
         return Unit.INSTANCE;
