@@ -50,7 +50,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
         // The label is the same value as text. It is used where the text acts as a lookup key or
         // as a number rather than as the displayed string.
         val label = text
-        val modifier = ModifierCompanion.instance
+        val modifier = androidx.compose.ui.Modifier
         val unit = Unit
         // Several indices render identically, for example 1, 2, 3, 9, 10, 19, 20, 21, 27 and the
         // else branch. Changing one of them changes only that scene.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import androidx.compose.foundation.layout.PaddingValues;
+import layout.PaddingSpec;
 
 
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -56,9 +56,9 @@ public final class DashboardContentLambda implements Function2 {
                     p.skipToGroupEnd();
                 } else {
                     Modifier h = app.bridge.FoundationBridge.FillWholeMaxWidth;
-                    PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+                    PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. Composer.Companion.getEmpty() marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);

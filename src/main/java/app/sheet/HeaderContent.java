@@ -49,7 +49,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             // skipped.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
             // target with this signature.
             TabsComposable.tabChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -60,7 +60,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -69,7 +69,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -78,7 +78,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -87,7 +87,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.
             AbstractCollection2.collectionChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;

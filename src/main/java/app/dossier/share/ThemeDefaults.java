@@ -17,12 +17,12 @@ public abstract class ThemeDefaults {
      * Each entry pairs a font resource id with a weight from l to o; the order here matches the
      * weights used by the styles.
      */
-    public static final q_2 IconSet = new q_2(
-            kotlin.collections.ArraysKt.asList(new E_2[] {
-                    app.bridge.UiBridge.font(2131230722, y_2.l),
-                    app.bridge.UiBridge.font(2131230721, y_2.m),
-                    app.bridge.UiBridge.font(2131230723, y_2.n),
-                    app.bridge.UiBridge.font(2131230720, y_2.o)}));
+    public static final androidx.compose.ui.text.font.FontFamily IconSet = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(
+            kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] {
+                    app.bridge.UiBridge.font(2131230722, androidx.compose.ui.text.font.FontWeight.Companion.getNormal()),
+                    app.bridge.UiBridge.font(2131230721, androidx.compose.ui.text.font.FontWeight.Companion.getMedium()),
+                    app.bridge.UiBridge.font(2131230723, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold()),
+                    app.bridge.UiBridge.font(2131230720, androidx.compose.ui.text.font.FontWeight.Companion.getBold())}));
 
     /**
      * Typography scale: the larger styles are defined here, the rest

@@ -162,7 +162,7 @@ fun showEditableTextField(
             null
         }
 
-        androidx.compose.material3.OutlinedTextField(
+        app.bridge.Material3Bridge.OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
@@ -196,7 +196,7 @@ fun showEditableTextField(
         // A non-blank error text takes the place of the description below the field
         val supportingText = (if (errorText != null && !errorText.isBlank()) errorText else null) ?: description
         if (supportingText != null && !supportingText.isBlank()) {
-            g4_2.b(
+            app.bridge.Material3Bridge.Text(
                 supportingText,
                 app.bridge.FoundationBridge.paddingDefault(
                     androidx.compose.ui.Modifier,
@@ -226,7 +226,7 @@ fun showStateIcon(
         ParameterSpec.Downloads -> R.drawable.ic_favorites
         ParameterSpec.BackupRestore -> R.drawable.ic_capture
     }
-    androidx.compose.material3.Surface(
+    app.bridge.Material3Bridge.Surface(
         onClick = onClick,
         modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
         enabled = enabled,
