@@ -25,7 +25,7 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.LayoutParams;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 
 
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -56,7 +56,7 @@ public final class DashboardContentLambda implements Function2 {
                     p.skipToGroupEnd();
                 } else {
                     Modifier h = app.bridge.FoundationBridge.FillWholeMaxWidth;
-                    PaddingSpec paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
+                    PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
                     LayoutParams topArrangement = Arrangements.DEFAULT;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     // The group key must stay stable. Composer.Companion.getEmpty() marks an empty
