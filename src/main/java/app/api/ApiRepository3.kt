@@ -69,7 +69,7 @@ class ApiRepository3(
     suspend fun setAutoRenew(unreadOnly: Boolean): RepositoryResult<TeamPanelNotificationsPayload> = call {
         // The flag goes out as 1 when true and null when false, never as 0. fetchTeamMembers and
         // updateNotifications use the same mapping.
-        val envelope = api.listTeamNotifications(unread = if (unreadOnly) 1 else null)
+        val envelope = api.listTeamNotifications(if (unreadOnly) 1 else null)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamPanelNotificationsPayload>(json))
     }
@@ -113,7 +113,7 @@ class ApiRepository3(
         folder: String,
         page: Int,
     ): RepositoryResult<TeamThreadsPayload> = call {
-        val envelope = api.listTeamMessages(folder = folder, page = page)
+        val envelope = api.listTeamMessages(folder, page)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadsPayload>(json))
     }
@@ -126,7 +126,7 @@ class ApiRepository3(
         // filter rather than a blank one.
         val q = query.takeIf { it.isNotBlank() }
         val s = status.takeIf { it.isNotBlank() }
-        val envelope = api.listAdvisors(q = q, status = s)
+        val envelope = api.listAdvisors(q, s)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyAdvisorsPayload>(json))
     }
@@ -142,14 +142,14 @@ class ApiRepository3(
      * returned.
      */
     suspend fun fetchSummary(body: String, threadId: Long): RepositoryResult<TeamThreadDetailDto> = call {
-        val envelope = api.replyTeamMessage(id = threadId, body = TeamReplyRequest(body = body))
+        val envelope = api.replyTeamMessage(threadId, TeamReplyRequest(body = body))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
     suspend fun transferCredit(from: Long, to: Long, amount: String): RepositoryResult<Unit> = call {
         // amount is passed through as the note, with no parsing or check here.
-        val envelope = api.transferTeamLead(id = from, body = TeamLeadTransferRequest(memberId = to, note = amount))
+        val envelope = api.transferTeamLead(from, TeamLeadTransferRequest(memberId = to, note = amount))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
         Success(Unit)
     }
@@ -157,13 +157,13 @@ class ApiRepository3(
     suspend fun setItemState(itemId: Long, state: Long): RepositoryResult<Unit> = call {
         // itemId is the contact and state is the member it is assigned to. removeItem sends the same
         // pair shape to assignTeamLead.
-        val envelope = api.assignContact(id = itemId, body = ContactTeamAssignRequest(state))
+        val envelope = api.assignContact(itemId, ContactTeamAssignRequest(state))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
 
     suspend fun removeItem(itemId: Long, state: Long): RepositoryResult<Unit> = call {
-        val envelope = api.assignTeamLead(id = itemId, body = TeamLeadAssignRequest(state))
+        val envelope = api.assignTeamLead(itemId, TeamLeadAssignRequest(state))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "تخصیص ناموفق", null)
         Success(Unit)
     }
@@ -173,25 +173,25 @@ class ApiRepository3(
         note: String,
         needTime: String?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.createAdvisorAction(id = itemId, body = AgencyAdvisorActionRequest(action = note, role = needTime))
+        val envelope = api.createAdvisorAction(itemId, AgencyAdvisorActionRequest(action = note, role = needTime))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }
 
     suspend fun markVisibility(categoryId: Long): RepositoryResult<AgencyAdvisorDetailPayload> = call {
-        val envelope = api.getAdvisor(id = categoryId)
+        val envelope = api.getAdvisor(categoryId)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyAdvisorDetailPayload>(json))
     }
 
     suspend fun fetchCategory(plan: Int): RepositoryResult<AgencyPerformancePayload> = call {
-        val envelope = api.getAgencyPerformance(days = plan)
+        val envelope = api.getAgencyPerformance(plan)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<AgencyPerformancePayload>(json))
     }
 
     suspend fun fetchTeamMembers(excludeSelf: Boolean): RepositoryResult<TeamMembersPayload> = call {
-        val envelope = api.listTeamMembers(excludeSelf = if (excludeSelf) 1 else null)
+        val envelope = api.listTeamMembers(if (excludeSelf) 1 else null)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamMembersPayload>(json))
     }
@@ -201,8 +201,8 @@ class ApiRepository3(
         important: Boolean,
     ): RepositoryResult<TeamAnnouncementsPayload> = call {
         val envelope = api.listTeamAnnouncements(
-            unread = if (unread) 1 else null,
-            important = if (important) 1 else null,
+            if (unread) 1 else null,
+            if (important) 1 else null,
         )
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamAnnouncementsPayload>(json))
@@ -216,7 +216,7 @@ class ApiRepository3(
         isRead: Boolean?,
         pinned: Boolean?,
     ): RepositoryResult<Unit> = call {
-        val envelope = api.updateTeamMessage(id = articleId, body = TeamThreadStateRequest(isStarred = isRead, isArchived = pinned))
+        val envelope = api.updateTeamMessage(articleId, TeamThreadStateRequest(isStarred = isRead, isArchived = pinned))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "به\u200cروزرسانی ناموفق", null)
         Success(Unit)
     }
@@ -233,7 +233,7 @@ class ApiRepository3(
     }
 
     suspend fun fetchArticle(articleId: Long): RepositoryResult<TeamAnnouncementDto> = call {
-        val envelope = api.getTeamAnnouncement(id = articleId)
+        val envelope = api.getTeamAnnouncement(articleId)
         // A failed envelope and a missing announcement both fall back to the same not-found text.
         // Only the failed envelope can override it with the server's error.
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "اطلاعیه یافت نشد", null)
@@ -247,7 +247,7 @@ class ApiRepository3(
     }
 
     suspend fun fetchRecord(articleId: Long): RepositoryResult<TeamThreadDetailDto> = call {
-        val envelope = api.getTeamMessage(id = articleId)
+        val envelope = api.getTeamMessage(articleId)
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
@@ -269,7 +269,7 @@ class ApiRepository3(
 
     suspend fun removeEntry(id: String, userId: Long): RepositoryResult<Unit> = call {
         // The invitation id comes from userId and the new status from id.
-        val envelope = api.updateAgencyInvitation(id = userId, body = AgencyInvitationActionRequest(action = id))
+        val envelope = api.updateAgencyInvitation(userId, AgencyInvitationActionRequest(action = id))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
         Success(Unit)
     }
