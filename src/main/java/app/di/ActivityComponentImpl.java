@@ -15,7 +15,7 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityEntryPoint {
   /**
    * Passed to child builders so fragments created here share this activity component.
    */
@@ -63,56 +63,56 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     Map keys = mapBuilder.entries;
     // This key list must match the keys of ViewModelComponentImpl.getHiltViewModelMap, or a view
     // model can be listed without a provider, or have a provider without being listed.
-    keys.put("c4.b", enabled);
-    keys.put("c4.f", enabled);
-    keys.put("c4.m", enabled);
-    keys.put("c4.N", enabled);
-    keys.put("c4.T", enabled);
-    keys.put("z3.p", enabled);
-    keys.put("f4.n", enabled);
-    keys.put("I3.l", enabled);
-    keys.put("C3.i0", enabled);
-    keys.put("C3.r0", enabled);
+    keys.put("app.team.ui.AdvisorViewModel", enabled);
+    keys.put("app.team.ui.AgencyPerformanceViewModel", enabled);
+    keys.put("app.team.ui.AnnouncementsViewModel", enabled);
+    keys.put("app.team.ui.InboxViewModel", enabled);
+    keys.put("app.team.ui.RepositoryViewModel", enabled);
+    keys.put("app.feed.ReplyDraftViewModel", enabled);
+    keys.put("app.update.AppUpdateManager", enabled);
+    keys.put("app.extraction.ExtractionViewModel", enabled);
+    keys.put("app.chat.ui.ContactDetailViewModel", enabled);
+    keys.put("app.chat.ui.CrmViewModel2", enabled);
     keys.put("C3.I0", enabled);
-    keys.put("B3.g", enabled);
-    keys.put("B3.o", enabled);
+    keys.put("app.contract.ContractDetailViewModel", enabled);
+    keys.put("app.contract.ContractPdfViewModel", enabled);
     keys.put("B3.y", enabled);
-    keys.put("B3.E", enabled);
+    keys.put("app.crm.propertymap.CrmPropertyMapViewModel", enabled);
     keys.put("D3.q", enabled);
-    keys.put("C3.Q0", enabled);
+    keys.put("app.chat.ui.DashboardViewModel", enabled);
     keys.put("Q3.h", enabled);
-    keys.put("P3.j", enabled);
+    keys.put("app.crm.propertymap.DatasetViewModel", enabled);
     keys.put("Q3.s", enabled);
     keys.put("N3.k", enabled);
     keys.put("C3.Z1", enabled);
     keys.put("C3.u2", enabled);
-    keys.put("C3.n3", enabled);
+    keys.put("app.chat.ui.CustomerFormViewModel", enabled);
     keys.put("G3.s", enabled);
-    keys.put("L3.l", enabled);
+    keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);
     keys.put("H3.x", enabled);
-    keys.put("N3.l0", enabled);
+    keys.put("app.filing.FilingListViewModel2", enabled);
     keys.put("Y3.f", enabled);
-    keys.put("R3.u", enabled);
-    keys.put("N3.Q0", enabled);
+    keys.put("app.dashboard.DashboardViewModel", enabled);
+    keys.put("app.filing.FilingDetailViewModel", enabled);
     keys.put("C3.u3", enabled);
-    keys.put("N3.l1", enabled);
-    keys.put("A3.F", enabled);
-    keys.put("F3.f", enabled);
-    keys.put("V3.s", enabled);
+    keys.put("app.filing.ExportViewModel", enabled);
+    keys.put("app.auth.AuthViewModel", enabled);
+    keys.put("app.messagetemplates.MessageTemplatesViewModel", enabled);
+    keys.put("app.privonix.PrivoNixViewModel", enabled);
     keys.put("W3.k", enabled);
-    keys.put("T3.r", enabled);
-    keys.put("C3.U3", enabled);
+    keys.put("app.license.PurchaseViewModel", enabled);
+    keys.put("app.chat.ui.DashboardViewModel2", enabled);
     keys.put("C3.v4", enabled);
-    keys.put("g4.U", enabled);
-    keys.put("Z3.A", enabled);
-    keys.put("b4.x", enabled);
-    keys.put("b4.H", enabled);
-    keys.put("c4.c0", enabled);
-    keys.put("c4.u0", enabled);
-    keys.put("c4.E0", enabled);
-    keys.put("c4.S0", enabled);
-    keys.put("c4.c1", enabled);
-    keys.put("C3.q5", enabled);
+    keys.put("app.navigation.OrderRepository", enabled);
+    keys.put("app.license.screen.MainViewModel", enabled);
+    keys.put("app.support.TicketViewModel", enabled);
+    keys.put("app.support.SupportViewModel", enabled);
+    keys.put("app.team.ui.TeamThreadViewModel", enabled);
+    keys.put("app.team.ui.TeamViewModel2", enabled);
+    keys.put("app.team.ui.TeamViewModel", enabled);
+    keys.put("app.team.ui.SearchViewModel", enabled);
+    keys.put("app.team.ui.ThreadViewModel", enabled);
+    keys.put("app.chat.ui.CrmSearchViewModel", enabled);
     keys.put("d4.s", enabled);
     // Read-only view; with zero keys the shared empty map is returned.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);

@@ -10,10 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import network.dto.LicenseDto
 import network.dto.LicenseStatusData
+import network.dto.RefreshData
 import network.dto.UserDto
 
 class SessionStore(
@@ -36,6 +38,10 @@ class SessionStore(
 
     val refreshFlow: Flow<String?> =
         dataStore.data.map { it[PreferenceKeys.refreshToken] }
+
+    /** The signed-in user as saveProfile stored it; null once the session is cleared. */
+    val session: Flow<UserDto?> =
+        dataStore.data.map { prefs -> prefs[PreferenceKeys.profileJson]?.let { json.decodeFromString<UserDto>(it) } }
 
     suspend fun clearSession() {
         // Both stores are wiped, since either may hold tokens depending on whether migration has
@@ -86,6 +92,11 @@ class SessionStore(
             prefs.remove(PreferenceKeys.accessToken)
             prefs.remove(PreferenceKeys.refreshToken)
         }
+    }
+
+    /** Keeps the tokens a refresh call returned; a refresh without a new refresh token keeps the old one. */
+    suspend fun refreshSession(data: RefreshData) {
+        tokenStore.saveTokens(data.access, data.refresh ?: getRefreshToken())
     }
 
     suspend fun getUserId(): String? =

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
-import screens.navArg
+import app.ui.listing.SharedWidgets
 
 class OrderRouteHandler(
     val action: LoginAttempt?,
@@ -16,7 +16,7 @@ class OrderRouteHandler(
         // happens.
         if (action == null) return
 
-        if (action is AuthRepository) {
+        if (action is LoginAttempt.Plan) {
             // Surrounding spaces are trimmed before matching, so a padded id still triggers the
             // lookup.
             val orderId = action.orderId.trim()
@@ -27,7 +27,7 @@ class OrderRouteHandler(
             }
         }
 
-        navArg(navController, action)
+        with(SharedWidgets) { navController.navigateToTarget(action) }
         onComplete.invoke()
     }
 }

@@ -14,7 +14,7 @@ internal class FilterChipLabel(
     val tint: Long,
     val isSelected: Boolean,
     val label: String,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : v4.e_2 {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         // Skips recomposition when the changed bits report no change and the composer allows
@@ -82,6 +82,6 @@ internal class FilterChipLabel(
             )
             composer.endNode()
         }
-        return kotlin.Unit
+        return h4.B_2.a
     }
 }

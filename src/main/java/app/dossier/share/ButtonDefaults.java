@@ -133,7 +133,7 @@ public abstract class ButtonDefaults {
             composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(androidx.compose.ui.unit.LayoutDirection.Rtl),
+            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(androidx.compose.ui.unit.LayoutDirection.Rtl),
                     ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
                     composer, 56);
         } else {
