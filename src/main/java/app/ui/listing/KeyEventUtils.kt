@@ -151,18 +151,18 @@ fun showEditableTextField(
 
     Column(modifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)) {
         val labelContent: (@Composable () -> Unit)? = if (label != null) {
-            { app.bridge.Material3Bridge.Text(label) }
+            { androidx.compose.material3.Text(label) }
         } else {
             null
         }
 
         val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
-            { app.bridge.Material3Bridge.Text(placeholder) }
+            { androidx.compose.material3.Text(placeholder) }
         } else {
             null
         }
 
-        app.bridge.Material3Bridge.OutlinedTextField(
+        androidx.compose.material3.OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
@@ -194,9 +194,15 @@ fun showEditableTextField(
         )
 
         // A non-blank error text takes the place of the description below the field
+<<<<<<< HEAD
         val supportingText = (if (errorText != null && !errorText.isBlank()) errorText else null) ?: description
         if (supportingText != null && !supportingText.isBlank()) {
             app.bridge.Material3Bridge.Text(
+=======
+        val supportingText = (if (errorText != null && !D4.l_2.Q0(errorText)) errorText else null) ?: description
+        if (supportingText != null && !D4.l_2.Q0(supportingText)) {
+            androidx.compose.material3.Text(
+>>>>>>> compose-ui
                 supportingText,
                 app.bridge.FoundationBridge.paddingDefault(
                     androidx.compose.ui.Modifier,
@@ -226,7 +232,7 @@ fun showStateIcon(
         ParameterSpec.Downloads -> R.drawable.ic_favorites
         ParameterSpec.BackupRestore -> R.drawable.ic_capture
     }
-    app.bridge.Material3Bridge.Surface(
+    androidx.compose.material3.Surface(
         onClick = onClick,
         modifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
         enabled = enabled,

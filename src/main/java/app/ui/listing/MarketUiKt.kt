@@ -5,7 +5,6 @@ import B3.DispatchingComposable
 import E3.ActionLambda
 import E3.ComposableSlot
 import E3.ForwardingLambda0
-import kotlin.math.roundToInt
 import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
@@ -63,7 +62,7 @@ var wrenchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 const val defaultFlags = 0
 
-fun chipRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: kotlin.jvm.functions.Function1) {
+fun chipRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier, selected: String?, items: List<*>?, onItemClick: v4.c_2) {
     composer.startRestartGroup(524535402)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -169,7 +168,7 @@ fun titledList(
         } else {
             if (urlsDefault != 0) {
                 // Defaults are applied only on a fresh evaluation, never on the skip path above.
-                urls = kotlin.collections.emptyList()
+                urls = i4.t_2.h
             }
             if ((defaults and 0x10) != 0) {
                 val defaultShape = app.bridge.FoundationBridge.RoundedCornerShape(0)
@@ -207,7 +206,7 @@ fun titledList(
         composer.endReplaceGroup()
         // Reading an index outside the candidates gives a null url, and a null url falls through
         // to the placeholder image below.
-        val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
+        val currentUrl = i4.l_2.U(currentIndex.intValue, candidates) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
         val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
@@ -238,9 +237,9 @@ fun titledList(
         RuntimeBridge.set(composer, nodeModifier, app.bridge.UiBridge.SetModifier)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
         // placeholder.
-        if (currentUrl != null && !currentUrl.isBlank()) {
+        if (currentUrl != null && !D4.l_2.Q0(currentUrl)) {
             composer.startReplaceGroup(424940040)
-            app.bridge.CoilBridge.SubcomposeAsyncImage(
+            h2.p_2.a(
                 currentUrl, description, app.bridge.FoundationBridge.FillWholeMaxWidth, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
@@ -288,7 +287,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
 
 fun optionalIcon(
     modifier: androidx.compose.ui.Modifier,
-    onClick: kotlin.jvm.functions.Function0?,
+    onClick: v4.a_2?,
     color: Long,
     content: ComposableLambda,
     composer: Composer,
@@ -383,7 +382,7 @@ fun labelRow(
     title: String?,
     subtitle: String?,
     actionLabel: String?,
-    onAction: kotlin.jvm.functions.Function0?,
+    onAction: v4.a_2?,
     modifier: androidx.compose.ui.Modifier?,
     composer: Composer,
     changed: Int
@@ -393,7 +392,7 @@ fun labelRow(
     // recomposition.
     val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed) or 0x6db0
     val resolvedAction: String?
-    val resolvedOnAction: kotlin.jvm.functions.Function0?
+    val resolvedOnAction: v4.a_2?
     val resolvedModifier: androidx.compose.ui.Modifier?
     val resolvedSubtitle: String?
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
@@ -502,7 +501,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
+        val colors = i4.m_2.A(arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
@@ -515,7 +514,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
     }
 }
 
-fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.Function0, composer: Composer, changed: Int) {
+fun statusCard(item: NavItem, selected: Boolean, onClick: v4.a_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1071361699)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -544,7 +543,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(app.bridge.FoundationBridge.b(app.bridge.FoundationBridge.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = DrawUtils.clip(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.startReplaceGroup(1067029409)
         var cachedSource = composer.rememberedValue()
         // The interaction source is created once and kept across recompositions, so press state
@@ -718,23 +717,23 @@ suspend fun B_2.waitForFinalState() {
     }
 }
 
-suspend fun t0.D_2.runInScope(block: kotlin.jvm.functions.Function2) {
+suspend fun t0.D_2.runInScope(block: v4.e_2) {
     val context = coroutineContext
     // The block runs in the caller's coroutine context.
     M0(s.b0_2(context, block, null))
 }
 
-fun finishBuilder(builder: kotlin.collections.builders.ListBuilder): kotlin.collections.builders.ListBuilder {
+fun finishBuilder(builder: j4.b_2): j4.b_2 {
     // After j() the builder is flagged, so it is not modified again. A builder with no elements is
     // replaced by the shared empty instance.
     builder.j()
     builder.j = true
-    return if (builder.i <= 0) kotlin.collections.builders.ListBuilder.k_2 else builder
+    return if (builder.i <= 0) j4.b_2.k_2 else builder
 }
 
-fun createBuffer(): kotlin.collections.builders.ListBuilder {
+fun createBuffer(): j4.b_2 {
     // Initial capacity is 10. The buffer grows as it fills.
-    return kotlin.collections.builders.ListBuilder(10)
+    return j4.b_2(10)
 }
 
 fun createItemInfo(
@@ -753,13 +752,13 @@ fun createItemInfo(
     return y.j_2(index, itemSpan, placeables, visualOffset, key, alignment, layoutDirection, reverseLayout)
 }
 
-fun toJavaClass(kClass: kotlin.reflect.KClass): Class<*> {
-    return (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
+fun toJavaClass(kClass: B4.c_2): Class<*> {
+    return (kClass as kotlin.jvm.internal.d_2).a()
 }
 
 // Maps primitive classes to their boxed counterparts
-fun toWrapperClass(kClass: kotlin.reflect.KClass): Class<*> {
-    var type: Class<*> = (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
+fun toWrapperClass(kClass: B4.c_2): Class<*> {
+    var type: Class<*> = (kClass as kotlin.jvm.internal.d_2).a()
     if (!type.isPrimitive) {
         return type
     }
@@ -782,11 +781,11 @@ fun toWrapperClass(kClass: kotlin.reflect.KClass): Class<*> {
 
 fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
     // From API 34 the typed lookup is delegated to f1.b_2.a. Older versions read the value untyped
-    // and return null when it is not an androidx.activity.result.ActivityResult.
+    // and return null when it is not an f.a_2.
     if (Build.VERSION.SDK_INT >= 34) {
-        return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult::class.java)
+        return f1.b_2.a(key, bundle)
     }
-    val type = androidx.activity.result.ActivityResult::class.java
+    val type = f.a_2::class.java
     val parcelable = bundle.getParcelable<Parcelable>(key)
     return if (!type.isInstance(parcelable)) null else parcelable
 }
@@ -944,7 +943,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
         // The percent comes from the absolute difference. For example, -15.4 and 15.4 both give 15
         // if g0 rounds to the nearest integer. A rounded value of zero or less is dropped, so no
         // "0%" text is ever built.
-        val rounded = (Math.abs(difference)).roundToInt()
+        val rounded = x4.a_2.g0(Math.abs(difference))
         var percent: Int? = rounded
         if (rounded <= 0) {
             percent = null
@@ -954,14 +953,14 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
             MarketPosition.Under -> {
                 var description = "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
                 // A blank or null customLabel falls back to the built-in title for this position.
-                val title = if (customLabel == null || customLabel.isBlank()) "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631" else customLabel
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631" else customLabel
                 if (percentText != null) {
                     description = percentText + "\u066a \u0632\u06cc\u0631 \u0628\u0627\u0632\u0627\u0631"
                 }
                 RatingInfo(position, title, description, percent)
             }
             MarketPosition.Fair -> {
-                val title = if (customLabel == null || customLabel.isBlank()) "\u0645\u062a\u0639\u0627\u062f\u0644" else customLabel
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0645\u062a\u0639\u0627\u062f\u0644" else customLabel
                 // For Fair, the description reuses the title and appends the percent only when one
                 // exists.
                 val description = if (percentText == null) title else title + " \u00b7 " + percentText + "\u066a \u0627\u062e\u062a\u0644\u0627\u0641"
@@ -969,7 +968,7 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
             }
             MarketPosition.Over -> {
                 var description = "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
-                val title = if (customLabel == null || customLabel.isBlank()) "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631" else customLabel
+                val title = if (customLabel == null || D4.l_2.Q0(customLabel)) "\u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631" else customLabel
                 if (percentText != null) {
                     description = percentText + "\u066a \u0628\u0627\u0644\u0627\u06cc \u0628\u0627\u0632\u0627\u0631"
                 }
