@@ -215,3 +215,14 @@ fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, 
 
 @JvmName("unspecifiedColorValue")
 fun unspecifiedColorValue(): Color = Color.Unspecified
+
+/** TextStyle's constructor with the arguments the lowered style tables pass; a set bit of defaults leaves that argument at its default (bits as in TextStyle's constructor: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight). */
+@JvmName("textStyle")
+fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: TextUnit, textAlign: Int, lineHeight: TextUnit, defaults: Int): TextStyle = TextStyle(
+    color = if (defaults and 1 != 0) Color.Unspecified else color,
+    fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else fontSize,
+    fontWeight = if (defaults and 4 != 0) null else fontWeight,
+    fontFamily = if (defaults and 32 != 0) null else fontFamily,
+    letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else letterSpacing,
+    lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else lineHeight
+)

@@ -1,6 +1,6 @@
 package app.dossier.share;
 
-import I0.I;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -13,59 +13,106 @@ public final class TextStyles {
      * The arguments are 22 sp size, 32 sp line height, and 16646105 as the mask of arguments left
      * at their defaults.
      */
-    public static final I HeadlineStyle = new I(0L, t5.f_2.x0(22),
-            androidx.compose.ui.text.font.FontWeight.Companion.getBold(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(32), 16646105);
+    public static final androidx.compose.ui.text.TextStyle HeadlineStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(22),
+            androidx.compose.ui.text.font.FontWeight.Companion.getBold(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(32), 16646105);
 
-    public static final I TitleStyle = new I(0L, t5.f_2.x0(16),
-            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(24), 16646105);
+    public static final androidx.compose.ui.text.TextStyle TitleStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16),
+            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(24), 16646105);
 
     /**
      * This has the same arguments as TitleStyle, so the two are equal but separate instances.
      */
-    public static final I SubtitleStyle = new I(0L, t5.f_2.x0(16),
-            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(24), 16646105);
+    public static final androidx.compose.ui.text.TextStyle SubtitleStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16),
+            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(24), 16646105);
 
-    public static final I BodyStyle = new I(0L, t5.f_2.x0(15),
-            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(24), 16646105);
+    public static final androidx.compose.ui.text.TextStyle BodyStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(15),
+            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(24), 16646105);
 
-    public static final I CaptionStyle = new I(0L, t5.f_2.x0(13),
-            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(20), 16646105);
+    public static final androidx.compose.ui.text.TextStyle CaptionStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(13),
+            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(20), 16646105);
 
-    public static final I LabelStyle = new I(0L, t5.f_2.x0(12),
-            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(18), 16646105);
+    public static final androidx.compose.ui.text.TextStyle LabelStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12),
+            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 16646105);
 
     /**
      * This is larger than HeadlineStyle at 24 sp over 32 sp, and it is used as the third slot of
      * Typography.
      */
-    public static final I OverlineStyle = new I(0L, t5.f_2.x0(24),
-            androidx.compose.ui.text.font.FontWeight.Companion.getBold(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(32), 16646105
+    public static final androidx.compose.ui.text.TextStyle OverlineStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(24),
+            androidx.compose.ui.text.font.FontWeight.Companion.getBold(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(32), 16646105
     );
 
-    public static final I ButtonStyle = new I(0L, t5.f_2.x0(11),
-            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(16), 16646105);
+    public static final androidx.compose.ui.text.TextStyle ButtonStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(11),
+            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(16), 16646105);
 
     /**
      * This matches ButtonStyle at 11 sp over 16 sp.
      */
-    public static final I InputStyle = new I(0L, t5.f_2.x0(11),
-            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(16), 16646105);
+    public static final androidx.compose.ui.text.TextStyle InputStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(11),
+            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(16), 16646105);
 
-    public static final I HintStyle = new I(0L, t5.f_2.x0(13),
-            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(18), 16646105
+    public static final androidx.compose.ui.text.TextStyle HintStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(13),
+            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 16646105
     );
 
     static {
         // Style that is built but not kept.
-        new I(0L, t5.f_2.x0(12),
-                androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(18), 16646105
+        app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12),
+                androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 16646105
         );
     }
 
     /**
      * This field initialises after the static block, so textual order sets when it is built.
      */
-    public static final I StatValueStyle = new I(0L, t5.f_2.x0(15),
-            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, t5.f_2.x0(22), 16646105
+    public static final androidx.compose.ui.text.TextStyle StatValueStyle = app.bridge.ValueClassBridge.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(15),
+            androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), ThemeDefaults.IconSet, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(22), 16646105
     );
+
+    /** Names the screens read; each is one of the styles above. */
+    public static final androidx.compose.ui.text.TextStyle AmountStyle = StatValueStyle;
+    public static final androidx.compose.ui.text.TextStyle Body = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle Button = ButtonStyle;
+    public static final androidx.compose.ui.text.TextStyle Caption = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle CardTitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle FooterStyle = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle Headline = HeadlineStyle;
+    public static final androidx.compose.ui.text.TextStyle Label = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle SectionTitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle Subtitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle Title = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle TotalStyle = StatValueStyle;
+    public static final androidx.compose.ui.text.TextStyle badge = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle body = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle bodyMedium = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle bodySmall = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle bodyStyle = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle caption = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle captionStyle = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle chipLabel = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle description = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle emoji = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle emphasis = StatValueStyle;
+    public static final androidx.compose.ui.text.TextStyle heading = HeadlineStyle;
+    public static final androidx.compose.ui.text.TextStyle headline = HeadlineStyle;
+    public static final androidx.compose.ui.text.TextStyle hint = HintStyle;
+    public static final androidx.compose.ui.text.TextStyle i = BodyStyle;
+    public static final androidx.compose.ui.text.TextStyle input = InputStyle;
+    public static final androidx.compose.ui.text.TextStyle itemSubtitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle itemTitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle j = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle label = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle navLabel = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle price = StatValueStyle;
+    public static final androidx.compose.ui.text.TextStyle rowLabel = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle rowValue = StatValueStyle;
+    public static final androidx.compose.ui.text.TextStyle sectionLabel = LabelStyle;
+    public static final androidx.compose.ui.text.TextStyle sectionTitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle small = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle subtitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle title = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle titleMedium = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle titleSmall = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle titleStyle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle warning = CaptionStyle;
 }

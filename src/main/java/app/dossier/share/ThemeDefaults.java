@@ -1,6 +1,6 @@
 package app.dossier.share;
 
-import I0.I;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
 
@@ -29,32 +29,32 @@ public abstract class ThemeDefaults {
      * come from {@link TextStyles}.
      */
     public static final androidx.compose.material3.Typography Typography = new androidx.compose.material3.Typography(
-            new I(0L,
-                    t5.f_2.x0(32),
+            app.bridge.ValueClassBridge.textStyle(0L,
+                    androidx.compose.ui.unit.TextUnitKt.getSp(32),
                     androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet,
-                    t5.f_2.w0(-0.5),
-                    0, t5.f_2.x0(40), 16645977),
+                    androidx.compose.ui.unit.TextUnitKt.getSp(-0.5),
+                    0, androidx.compose.ui.unit.TextUnitKt.getSp(40), 16645977),
 
-            new I(0L,
-                    t5.f_2.x0(28),
+            app.bridge.ValueClassBridge.textStyle(0L,
+                    androidx.compose.ui.unit.TextUnitKt.getSp(28),
                     androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet, 0L,
-                    0, t5.f_2.x0(36), 16646105),
+                    0, androidx.compose.ui.unit.TextUnitKt.getSp(36), 16646105),
 
             TextStyles.OverlineStyle,
 
-            new I(0L,
-                    t5.f_2.x0(20),
+            app.bridge.ValueClassBridge.textStyle(0L,
+                    androidx.compose.ui.unit.TextUnitKt.getSp(20),
                     androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     IconSet, 0L,
-                    0, t5.f_2.x0(28), 16646105),
+                    0, androidx.compose.ui.unit.TextUnitKt.getSp(28), 16646105),
 
-            new I(0L,
-                    t5.f_2.x0(18),
+            app.bridge.ValueClassBridge.textStyle(0L,
+                    androidx.compose.ui.unit.TextUnitKt.getSp(18),
                     androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
                     IconSet, 0L,
-                    0, t5.f_2.x0(26), 16646105),
+                    0, androidx.compose.ui.unit.TextUnitKt.getSp(26), 16646105),
 
             TextStyles.HeadlineStyle,
             TextStyles.SubtitleStyle,
