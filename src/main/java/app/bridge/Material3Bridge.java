@@ -83,6 +83,15 @@ public final class Material3Bridge {
                 (defaults & 4) != 0 ? base.getMedium() : medium, (defaults & 8) != 0 ? base.getLarge() : large, base.getExtraLarge());
     }
 
+    /** Typography(...) with the slots whose bit is set in defaults at their defaults; the styles given fill the other slots in order (displayLarge .. labelSmall). */
+    public static androidx.compose.material3.Typography Typography(androidx.compose.ui.text.TextStyle s0, androidx.compose.ui.text.TextStyle s1, androidx.compose.ui.text.TextStyle s2, androidx.compose.ui.text.TextStyle s3, androidx.compose.ui.text.TextStyle s4, androidx.compose.ui.text.TextStyle s5, androidx.compose.ui.text.TextStyle s6, androidx.compose.ui.text.TextStyle s7, androidx.compose.ui.text.TextStyle s8, androidx.compose.ui.text.TextStyle s9, androidx.compose.ui.text.TextStyle s10, androidx.compose.ui.text.TextStyle s11, androidx.compose.ui.text.TextStyle s12, androidx.compose.ui.text.TextStyle s13, int defaults) {
+        androidx.compose.material3.Typography base = new androidx.compose.material3.Typography();
+        androidx.compose.ui.text.TextStyle[] given = {s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13};
+        androidx.compose.ui.text.TextStyle[] slot = {base.getDisplayLarge(), base.getDisplayMedium(), base.getDisplaySmall(), base.getHeadlineLarge(), base.getHeadlineMedium(), base.getHeadlineSmall(), base.getTitleLarge(), base.getTitleMedium(), base.getTitleSmall(), base.getBodyLarge(), base.getBodyMedium(), base.getBodySmall(), base.getLabelLarge(), base.getLabelMedium(), base.getLabelSmall()};
+        for (int i = 0, g = 0; i < slot.length && g < given.length; i++) if ((defaults & (1 << i)) == 0) slot[i] = given[g++];
+        return new androidx.compose.material3.Typography(slot[0], slot[1], slot[2], slot[3], slot[4], slot[5], slot[6], slot[7], slot[8], slot[9], slot[10], slot[11], slot[12], slot[13], slot[14]);
+    }
+
     public static androidx.compose.foundation.IndicationNodeFactory ripple(boolean bounded, float radius, long color) {
         return ValueClassBridge.ripple(bounded, radius, color);
     }

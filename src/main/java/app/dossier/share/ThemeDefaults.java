@@ -28,7 +28,7 @@ public abstract class ThemeDefaults {
      * Typography scale: the larger styles are defined here, the rest
      * come from {@link TextStyles}.
      */
-    public static final androidx.compose.material3.Typography Typography = new androidx.compose.material3.Typography(
+    public static final androidx.compose.material3.Typography Typography = app.bridge.Material3Bridge.Typography(
             app.bridge.ValueClassBridge.textStyle(0L,
                     androidx.compose.ui.unit.TextUnitKt.getSp(32),
                     androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
