@@ -88,10 +88,11 @@ object TextFormatter {
     /** Gregorian to Jalali (year, month, day). */
     @JvmStatic
     fun toJalali(year: Int, month: Int, day: Int): Triple<Int, Int, Int> {
-        val days = LocalDate.of(year, month, day).toEpochDay() - LocalDate.of(622, 3, 22).toEpochDay()
-        var y = 1
-        var rest = days
-        while (rest >= yearLength(y)) { rest -= yearLength(y); y++ }
+        val epochDay = LocalDate.of(year, month, day).toEpochDay()
+        var y = year - 621
+        while (firstDay(y) > epochDay) y--
+        while (firstDay(y + 1) <= epochDay) y++
+        var rest = epochDay - firstDay(y)
         var m = 1
         while (rest >= daysInMonth(y, m)) { rest -= daysInMonth(y, m); m++ }
         return Triple(y, m, rest.toInt() + 1)
@@ -109,14 +110,21 @@ object TextFormatter {
     /** Epoch millis of a Jalali date and time in the zone. */
     @JvmStatic
     fun toEpochMillis(year: Int, month: Int, day: Int, hour: Int, minute: Int, zone: ZoneId): Long {
-        var days = LocalDate.of(622, 3, 22).toEpochDay()
-        for (y in 1 until year) days += yearLength(y)
+        var days = firstDay(year)
         for (m in 1 until month) days += daysInMonth(year, m)
         days += day - 1
         return ZonedDateTime.of(LocalDate.ofEpochDay(days).atTime(hour, minute), zone).toInstant().toEpochMilli()
     }
 
-    private fun isLeap(year: Int): Boolean = intArrayOf(1, 5, 9, 13, 17, 22, 26, 30).contains(((year - 1) % 33 + 33) % 33 + 1)
+    private fun isLeap(year: Int): Boolean = intArrayOf(1, 5, 9, 13, 17, 22, 26, 30).contains((year % 33 + 33) % 33)
+
+    /** Epoch day of 1 Farvardin of the year, counted from 1 Farvardin 1404 = 21 March 2025. */
+    private fun firstDay(year: Int): Long {
+        var days = LocalDate.of(2025, 3, 21).toEpochDay()
+        for (y in 1404 until year) days += yearLength(y)
+        for (y in year until 1404) days -= yearLength(y)
+        return days
+    }
 
     private fun yearLength(year: Int): Int = if (isLeap(year)) 366 else 365
 }

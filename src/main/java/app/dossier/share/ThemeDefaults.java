@@ -14,15 +14,10 @@ import androidx.compose.ui.text.font.FontWeight;
 public abstract class ThemeDefaults {
 
     /**
-     * Each entry pairs a font resource id with a weight from l to o; the order here matches the
-     * weights used by the styles.
+     * The font family lives in TextStyles, whose styles are built on it, so that building those
+     * styles does not start this class (its Typography reads them) halfway through.
      */
-    public static final androidx.compose.ui.text.font.FontFamily IconSet = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(
-            kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] {
-                    app.bridge.UiBridge.font(2131230722, androidx.compose.ui.text.font.FontWeight.Companion.getNormal()),
-                    app.bridge.UiBridge.font(2131230721, androidx.compose.ui.text.font.FontWeight.Companion.getMedium()),
-                    app.bridge.UiBridge.font(2131230723, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold()),
-                    app.bridge.UiBridge.font(2131230720, androidx.compose.ui.text.font.FontWeight.Companion.getBold())}));
+    public static final androidx.compose.ui.text.font.FontFamily IconSet = TextStyles.IconSet;
 
     /**
      * Typography scale: the larger styles are defined here, the rest
