@@ -59,10 +59,10 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.navigation.NavHostController navController5 = this.navigator;
-                Set routes = Routes.ROUTES;
+                Set routes = Routes.INSTANCE.getRoutes();
                 // Cases 10 and 15 build the same contacts route and differ only in the
                 // customerType value, which Uri.encode percent-encodes before it is appended.
-                navController5.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                navController5.navigate(kotlin.jvm.internal.Intrinsics.stringPlus("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 androidx.navigation.NavHostController navController6 = this.navigator;
@@ -70,9 +70,9 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.navigation.NavHostController navController7 = this.navigator;
-                // Route built by Routes.dealsForCustomerUrl with these arguments;
+                // Route built by Routes.dealsUrl with every argument at its default;
                 // TeamNavigationAction index 16 makes the identical call.
-                navController7.navigate(Routes.dealsForCustomerUrl(null, false, 7));
+                navController7.navigate(Routes.INSTANCE.dealsUrl(null, null, false));
                 return kotlin.Unit.INSTANCE;
             case 13:
                 androidx.navigation.NavHostController navController8 = this.navigator;
@@ -84,10 +84,10 @@ public final class MenuNavigationAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 15:
                 androidx.navigation.NavHostController navController10 = this.navigator;
-                Set routes2 = Routes.ROUTES;
+                Set routes2 = Routes.INSTANCE.getRoutes();
                 // The literal passes through Uri.encode as is; changing it changes the query value
                 // the contacts route receives.
-                navController10.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
+                navController10.navigate(kotlin.jvm.internal.Intrinsics.stringPlus("crm/contacts?customerType=", Uri.encode("\u0645\u0627\u0644\u06a9")));
                 return kotlin.Unit.INSTANCE;
             case 16:
                 androidx.navigation.NavHostController navController11 = this.navigator;

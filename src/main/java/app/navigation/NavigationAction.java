@@ -50,10 +50,10 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.NavHostController navController7 = this.navigator;
-                Set routes = Routes.ROUTES;
+                Set routes = Routes.INSTANCE.getRoutes();
                 // The customerType value goes through Uri.encode before concatenation, so reserved
                 // characters arrive percent-encoded. Index 12 builds the same route.
-                navController7.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                navController7.navigate(kotlin.jvm.internal.Intrinsics.stringPlus("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.navigation.NavHostController navController8 = this.navigator;
@@ -61,7 +61,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.navigation.NavHostController navController9 = this.navigator;
-                Set routes2 = Routes.ROUTES;
+                Set routes2 = Routes.INSTANCE.getRoutes();
                 navController9.navigate("search/global");
                 return kotlin.Unit.INSTANCE;
             case 9:
@@ -77,8 +77,8 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.navigation.NavHostController navController12 = this.navigator;
-                Set routes3 = Routes.ROUTES;
-                navController12.navigate(HashUtilsKt.concat("crm/contacts?customerType=", Uri.encode("")));
+                Set routes3 = Routes.INSTANCE.getRoutes();
+                navController12.navigate(kotlin.jvm.internal.Intrinsics.stringPlus("crm/contacts?customerType=", Uri.encode("")));
                 return kotlin.Unit.INSTANCE;
             case 13:
                 androidx.navigation.NavHostController navController13 = this.navigator;
@@ -103,7 +103,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 19:
                 androidx.navigation.NavHostController navController16 = this.navigator;
-                Set routes4 = Routes.ROUTES;
+                Set routes4 = Routes.INSTANCE.getRoutes();
                 // dealId is fixed at 0 in this route.
                 navController16.navigate("crm/contracts/create?dealId=0");
                 return kotlin.Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 28:
                 androidx.navigation.NavHostController navController18 = this.navigator;
-                Set routes5 = Routes.ROUTES;
+                Set routes5 = Routes.INSTANCE.getRoutes();
                 navController18.navigate("crm/properties/map");
                 return kotlin.Unit.INSTANCE;
             default:

@@ -33,7 +33,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 androidx.navigation.NavHostController navController3 = this.navigator;
                 // The only case that navigates with a builder block. It passes the route "home" and a
                 // NavSetupAction(28) as the NavOptionsBuilder block.
-                navController3.navigate("home", new NavSetupAction(28));
+                navController3.navigate("home", (kotlin.jvm.functions.Function1) new NavSetupAction(28));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 this.navigator.popBackStack();
@@ -44,7 +44,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.NavHostController navController5 = this.navigator;
-                Set routes = Routes.ROUTES;
+                Set routes = Routes.INSTANCE.getRoutes();
                 // Same "search/global" route as NavigationAction index 8.
                 navController5.navigate("search/global");
                 return kotlin.Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 androidx.navigation.NavHostController navController8 = this.navigator;
                 // Route built by Routes.aiUrl with fixed arguments; only this case reaches it in
                 // this class.
-                navController8.navigate(Routes.aiUrl(7, null, null, null));
+                navController8.navigate(Routes.INSTANCE.aiUrl(null, null, null));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.navigation.NavHostController navController9 = this.navigator;
@@ -88,9 +88,9 @@ public final class TeamNavigationAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 16:
                 androidx.navigation.NavHostController navController15 = this.navigator;
-                // Same Routes.dealsForCustomerUrl(null, false, 7) call as MenuNavigationAction
+                // Same Routes.INSTANCE.dealsUrl(null, null, false) call as MenuNavigationAction
                 // index 12.
-                navController15.navigate(Routes.dealsForCustomerUrl(null, false, 7));
+                navController15.navigate(Routes.INSTANCE.dealsUrl(null, null, false));
                 return kotlin.Unit.INSTANCE;
             case 17:
                 androidx.navigation.NavHostController navController16 = this.navigator;
