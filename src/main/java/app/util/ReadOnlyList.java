@@ -3,12 +3,12 @@ package app.util;
 import java.util.AbstractList;
 import java.util.List;
 
-import app.markers.RandomAccessMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Base list whose size and element removal are supplied by subclasses.
  */
-public abstract class ReadOnlyList<T extends Object> extends AbstractList<T> implements List<T>, RandomAccessMarker {
+public abstract class ReadOnlyList<T extends Object> extends AbstractList<T> implements List<T>, KMappedMarker {
 
 	/**
 	 * remove(int) delegates to itemAt, so removal behaviour comes entirely from the subclass; the

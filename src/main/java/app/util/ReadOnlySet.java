@@ -3,12 +3,12 @@ package app.util;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import app.markers.SetMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Base set whose size is supplied by subclasses.
  */
-public abstract class ReadOnlySet<T extends Object> extends AbstractSet<T> implements Set<T>, SetMarker {
+public abstract class ReadOnlySet<T extends Object> extends AbstractSet<T> implements Set<T>, KMappedMarker {
 
 	/**
 	 * Returns the current size of the set.

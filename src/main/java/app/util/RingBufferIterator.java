@@ -3,13 +3,13 @@ package app.util;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over the elements of a {@link RingBuffer}, starting at its head and
  * wrapping around its capacity. Removal is not supported.
  */
-public final class RingBufferIterator<T extends Object> implements Iterator<T>, IteratorMarker {
+public final class RingBufferIterator<T extends Object> implements Iterator<T>, KMappedMarker {
 	/**
 	 * ADVANCE is only held during advance(); hasNext() throws if it observes it.
 	 */
