@@ -23,7 +23,7 @@ internal object NetworkStates {
             capabilities != null &&
                     capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         } catch (exception: SecurityException) {
-            Logger.get().c(TAG, "Unable to validate active network", exception)
+            Logger.get().error(TAG, "Unable to validate active network", exception)
             false
         }
         val isMetered = connManager.isActiveNetworkMetered

@@ -13,7 +13,7 @@ class ContractPdfAction(val navigator: NavController, val kind: Int) :
             // Uri.encode escapes the title so spaces, slashes or "&" cannot break the path or the
             // query string.
             0 -> navigator.navigate("crm/contracts/${p1 as Long}/pdf?title=${Uri.encode(p2 as String)}")
-            else -> navigator.navigate(Routes.dealsUrl(customerId = p1 as Long, kind = p2 as Long, participant = true))
+            else -> navigator.navigate(Routes.dealsUrl(customerId = p1 as Long, propertyId = p2 as Long, openCreate = true))
         }
         return Unit
     }
