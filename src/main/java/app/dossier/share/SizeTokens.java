@@ -38,4 +38,14 @@ public abstract class SizeTokens {
     public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedRegularFourth = app.bridge.FoundationBridge.RoundedCornerShape(14f);
     public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedPairLarge = app.bridge.FoundationBridge.RoundedCornerShape(24f, 24f);
     public static final androidx.compose.foundation.shape.RoundedCornerShape RoundedSmallThird = app.bridge.FoundationBridge.RoundedCornerShape(12f);
+
+    /** Shapes the screens read under these names; the tree gives no sizes for them, so plain ones were picked. */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape PillShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape badgeShape = RoundedSmall;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape cardShape = ShapeMedium;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape chipShape = RoundedPair;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape iconShape = RoundedSmall;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape inputField = RoundedRegular;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape noteShape = RoundedRegular;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape optionShape = RoundedSmall;
 }
