@@ -57,9 +57,9 @@ object PropertyFolderDtoSerializer : GeneratedSerializer<PropertyFolderDto> {
 
   override fun childSerializers(): Array<KSerializer<*>> {
     // Wrapped by m0 to accept null for the nullable cabinet and cabinet_id elements.
-    val cabinetSerializer: KSerializer = PropertyCabinetBriefDtoSerializer.nullable
-    val cabinetIdSerializer: KSerializer = LongSerializer.nullable
-    return arrayOf<KSerializer>(LongSerializer,
+    val cabinetSerializer: KSerializer<*> = PropertyCabinetBriefDtoSerializer.nullable
+    val cabinetIdSerializer: KSerializer<*> = LongSerializer.nullable
+    return arrayOf<KSerializer<*>>(LongSerializer,
         StringSerializer,
         StringSerializer,
         StringSerializer,
