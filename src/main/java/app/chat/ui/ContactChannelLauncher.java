@@ -64,7 +64,7 @@ public final class ContactChannelLauncher implements kotlin.jvm.functions.Functi
                     // The popover is dismissed before the external app is opened, and the filing
                     // is recorded only after the launch call has returned.
                     tracker.onDismiss();
-                    u3.MessengerLauncher.openWhatsApp(context, "سلام", phone);
+                    app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", phone);
                     viewModel.addFiling("واتساپ", "پیام واتساپ", "");
                 }
                 return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.chat.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.phone.PhoneActions
+import app.messaging.MessengerLinks
 import app.ui.listing.openUrlInCustomTab
 import androidx.activity.ComponentActivity
 
@@ -16,13 +16,13 @@ private fun IntentLauncher(context: Context, mode: Int) =
         when (mode) {
             0 -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
-            1, 5 -> PhoneActions.whatsApp(context, "سلام", link)
+            1, 5 -> MessengerLinks.sendWhatsApp(context, "سلام", link)
 
-            2, 6 -> PhoneActions.telegram(context, "سلام", link)
+            2, 6 -> MessengerLinks.sendTelegram(context, "سلام", link)
 
-            3, 7 -> PhoneActions.sms(context, "سلام", link)
+            3, 7 -> MessengerLinks.sendSms(context, "سلام", link)
 
-            4, 8 -> PhoneActions.dial(context, link)
+            4, 8 -> MessengerLinks.dial(context, link)
 
             // These modes require the context to be an ComponentActivity; any other context throws
             // ClassCastException.

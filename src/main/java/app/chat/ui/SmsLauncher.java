@@ -52,7 +52,7 @@ public final class SmsLauncher implements kotlin.jvm.functions.Function0 {
                 // The phone number is only checked, never sent: the Bale message goes out without
                 // a recipient.
                 if (contact.phone != null) {
-                    u3.MessengerLauncher.openBale(context, "سلام", null);
+                    app.messaging.MessengerLinks.sendBale(context, "سلام", null);
                     viewModel.addFiling("بله", "پیام بله", "");
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.crm.propertymap
 
-import app.crm.model.CrmPropertyMapData
+import network.dto.CrmPropertyMapData
 
 /**
  * Starts with every field null or false; error and snackbarMessage are mutually exclusive by how
@@ -8,7 +8,7 @@ import app.crm.model.CrmPropertyMapData
  */
 public data class CrmPropertyMapUiState(
 	val mapData: CrmPropertyMapData?,
-	val mapViewport: CameraPosition?,
+	val mapViewport: MapViewportState?,
 	val selectedPropertyId: Long?,
 	val isInitialLoading: Boolean,
 	val isMapLoading: Boolean,

@@ -23,7 +23,7 @@ class CrmPropertyMapViewModel(
 	/**
 	 * Set only by a successful load.
 	 */
-	var lastViewport: CameraPosition? = null
+	var lastViewport: MapViewportState? = null
 	val _uiState: MutableStateFlow<CrmPropertyMapUiState> = MutableStateFlow(
 		CrmPropertyMapUiState(
 			null,
@@ -38,7 +38,7 @@ class CrmPropertyMapViewModel(
 	)
 	val uiState: StateFlow<CrmPropertyMapUiState> = _uiState.asStateFlow()
 
-	fun loadMap(cameraPosition: CameraPosition, forceRefresh: Boolean) {
+	fun loadMap(cameraPosition: MapViewportState, forceRefresh: Boolean) {
 		val job: Job? = this.loadJob
 		// Cancelling the previous job alone may not stop a result already returned, hence the
 		// request id check too.

@@ -11,7 +11,7 @@ class DelayedDismissCollector(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Lets the camera settle so rapid moves trigger one reload rather than many.
 		delay(450L)
-		val mapViewport: CameraPosition =
+		val mapViewport: MapViewportState =
 			viewModel._uiState.value.mapViewport
 				?: return
 		// Reloads only when the helper decides the new viewport differs enough from the last

@@ -2,14 +2,14 @@ package app.crm.propertymap
 
 import app.api.ErrorDetails
 import app.api.Success
-import app.crm.model.CrmPropertyMapData
+import network.dto.CrmPropertyMapData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Loads the map data for [bounds]; results of outdated requests are ignored. */
 class MapLoadCollector(
 	val viewModel: CrmPropertyMapViewModel,
-	val bounds: CameraPosition,
+	val bounds: MapViewportState,
 	val requestId: Int,
 	val forceRefresh: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.compose.runtime.MutableState
 import kotlin.math.max
 import kotlin.math.min
+import app.map.CameraPosition
 import network.dto.DatasetMapMarkerDto
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -53,7 +54,7 @@ class MapOverlayUpdater(
                 Marker(map).apply {
                     position = GeoPoint(lat, lng)
                     title = place.title.orEmpty()
-                    snippet = place.price ?: place.priceLabel
+                    snippet = (place.price ?: place.priceLabel)?.toString()
                     setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
                     val ctx = map.context
                     val accent =

@@ -2,7 +2,7 @@ package app.crm.propertymap;
 
 import kotlin.Pair;
 
-import app.util.y_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class MapViewportState {
     * e.g. 1.5 becomes "1.5".
     */
    public final Map asMap() {
-      return y_2.v(new Pair[]{new Pair("north", String.valueOf(this.north)), new Pair("south", String.valueOf(this.south)), new Pair("east", String.valueOf(this.east)), new Pair("west", String.valueOf(this.west))});
+      return MapsKt.mapOf(new Pair[]{new Pair("north", String.valueOf(this.north)), new Pair("south", String.valueOf(this.south)), new Pair("east", String.valueOf(this.east)), new Pair("west", String.valueOf(this.west))});
    }
 
    /**

@@ -21,7 +21,7 @@ class RetryActionCollector(
 		viewModel._uiState.update { it.copy(snackbarMessage = null) }
 		if (result == SnackbarResult.ActionPerformed) {
 			viewModel._uiState.update { it.copy(snackbarMessage = null) }
-			val mapViewport: CameraPosition? = viewModel._uiState.value.mapViewport
+			val mapViewport: MapViewportState? = viewModel._uiState.value.mapViewport
 			// Without a known viewport a retry does nothing.
 			if (mapViewport != null) {
 				viewModel.loadMap(mapViewport, false)
