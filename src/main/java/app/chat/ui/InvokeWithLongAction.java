@@ -27,12 +27,12 @@ public final class InvokeWithLongAction implements Function0 {
         switch (kind) {
             case 0: {
                 // The id may be null and is passed on unchanged.
-                Long propertyId = this.propertyInfo.propertyId;
+                Long propertyId = this.propertyInfo.getPropertyId();
                 this.callback.invoke(propertyId);
                 return Unit.INSTANCE;
             }
             default: {
-                Long propertyId = this.propertyInfo.propertyId;
+                Long propertyId = this.propertyInfo.getPropertyId();
                 this.callback.invoke(propertyId);
                 return Unit.INSTANCE;
             }

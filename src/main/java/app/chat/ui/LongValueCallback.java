@@ -47,13 +47,13 @@ public final class LongValueCallback implements kotlin.jvm.functions.Function0 {
             case 1:
                 {
                     // The id is passed as a Long; a null id is handed to the callback as is.
-                    Long id = contact.contactId;
+                    Long id = contact.getId();
                     callback.invoke(id);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    Long id = contact.contactId;
+                    Long id = contact.getId();
                     callback.invoke(id);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -47,12 +47,12 @@ public final class StringValueCallback implements kotlin.jvm.functions.Function0
             }
             case 1: {
                 // The token is passed unchanged, so a null token reaches the callback as null.
-                String token = listing.token;
+                String token = listing.getToken();
                 callback.invoke(token);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                String token = listing.token;
+                String token = listing.getToken();
                 callback.invoke(token);
                 return kotlin.Unit.INSTANCE;
             }

@@ -36,19 +36,19 @@ public final class ValueCallback implements Function0 {
     private static final Unit sendContactId(ValueCallback value) {
         // The id is boxed and may be null. It is forwarded as is, so the callback must accept
         // null.
-        Long contactId = value.holder.contactId;
+        Long contactId = value.holder.getId();
         value.callback.invoke(contactId);
         return Unit.INSTANCE;
     }
 
     private static final Unit forwardContactId(ValueCallback value) {
-        Long contactId = value.holder.contactId;
+        Long contactId = value.holder.getId();
         value.callback.invoke(contactId);
         return Unit.INSTANCE;
     }
 
     private static final Unit deliverContactId(ValueCallback value) {
-        Long contactId = value.holder.contactId;
+        Long contactId = value.holder.getId();
         value.callback.invoke(contactId);
         return Unit.INSTANCE;
     }
