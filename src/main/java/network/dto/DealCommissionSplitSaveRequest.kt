@@ -1,5 +1,7 @@
 package network.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -12,7 +14,7 @@ data class DealCommissionSplitSaveRequest(
     val splits: List<DealCommissionSplitSaveRow> = emptyList(),
 ) {
     companion object {
-        val childSerializers = ChildSerializers(serializer<List<DealCommissionSplitSaveRow>>())
+        val childSerializers = ChildSerializers(ListSerializer(DealCommissionSplitSaveRowSerializer))
     }
 
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
