@@ -1,6 +1,5 @@
 package app.api
 
-import app.ui2.wrapForDisplay
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

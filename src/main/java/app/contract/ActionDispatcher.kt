@@ -1,5 +1,6 @@
 package app.contract
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -118,7 +119,7 @@ class ActionDispatcher(
 
             8 -> {
                 val index = p1 as Int
-                val descriptor = receiver as U4.V_2
+                val descriptor = receiver as PluginGeneratedSerialDescriptor
                 descriptor.e[index] + ": " + descriptor.j(index).b()
             }
 

@@ -1,5 +1,6 @@
 package app.contract
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -43,7 +44,7 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
         5 -> {
             val serializer = target as Q4.d_2
             S4.b_2(
-                N3.b0_2.W("kotlinx.serialization.Polymorphic", S4.c_2.g, arrayOf<S4.g_2>(), BuilderLambda(5, serializer)),
+                N3.b0_2.W("kotlinx.serialization.Polymorphic", S4.c_2.g, arrayOf<SerialDescriptor>(), BuilderLambda(5, serializer)),
                 serializer.a
             )
         }

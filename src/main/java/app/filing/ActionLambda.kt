@@ -1,5 +1,7 @@
 package app.filing
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.team.ui.AdvisorViewModel
 import app.team.ui.AgencyAdvisorsUiState
 import app.team.ui.AgencyPerformanceLoader
@@ -196,7 +198,7 @@ class ActionLambda(
                 val viewModel = target as U4.u_2
                 val size: Int = viewModel.a.size
                 val descriptorName = payload as String
-                val classSerialDescriptorBuilder: U4.V_2 = U4.t_2(descriptorName, size)
+                val classSerialDescriptorBuilder: PluginGeneratedSerialDescriptor = kotlinx.serialization.internal.EnumDescriptor(descriptorName, size)
                 for (formatStateEntity in viewModel.a) {
                     classSerialDescriptorBuilder.l(formatStateEntity.name, false)
                 }
@@ -208,7 +210,7 @@ class ActionLambda(
                 return N3.b0_2.W(
                     block,
                     S4.k.j,
-                    emptyArray<S4.g_2>(),
+                    emptyArray<SerialDescriptor>(),
                     ActionDispatcher(7, suffix),
                 )
             }
@@ -235,7 +237,7 @@ class ActionLambda(
                 // payload and the matching kind on the target.
                 val result = LinkedHashMap<String, Int>()
                 val policyElements = payload as V4.c_2
-                val effectivePolicy0Based = target as S4.g_2
+                val effectivePolicy0Based = target as SerialDescriptor
                 val effectivePolicy0Based2 = policyElements.a.m && effectivePolicy0Based.c() == S4.j_2.h
                 W4.n_2.p(effectivePolicy0Based, policyElements)
                 val bit1 = effectivePolicy0Based.d()

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns JsonPrimitiveSerializer.INSTANCE, the serializer named on JsonPrimitiveBase's

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.serial.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
 /**
  * The annotation fixes JsonElementSerializer, and Companion.serializer() returns that same
  * serializer.
  */
-@SerializableMarker(with=JsonElementSerializer.class)
+@Serializable(with=JsonElementSerializer.class)
 public abstract class JsonElement {
     public static final JsonElementCompanion Companion = new JsonElementCompanion();
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Every call returns the single JsonElementSerializer.INSTANCE, the same serializer named on

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.serial.encoding.CompositeDecoder;
-import app.serial.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Readers that act as both Decoder and CompositeDecoder, and that also expose a JsonElement.

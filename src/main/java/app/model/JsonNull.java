@@ -1,12 +1,12 @@
 package app.model;
 
-import app.serial.KSerializer;
-import app.serial.SerializableMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Singleton element whose content, and therefore toString, is always the text "null".
  */
-@SerializableMarker(with=CameraPosition.class)
+@Serializable(with=CameraPosition.class)
 public final class JsonNull extends JsonPrimitiveBase {
     public static final JsonNull INSTANCE = new JsonNull();
 

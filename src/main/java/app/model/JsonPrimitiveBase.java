@@ -1,11 +1,11 @@
 package app.model;
 
-import app.serial.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
 /**
  * toString returns content(), so each subclass decides its own printed text.
  */
-@SerializableMarker(with=JsonPrimitiveSerializer.class)
+@Serializable(with=JsonPrimitiveSerializer.class)
 public abstract class JsonPrimitiveBase extends JsonElement {
     public static final ElementSerializerHolder Companion = new ElementSerializerHolder();
 

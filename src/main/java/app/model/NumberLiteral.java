@@ -1,12 +1,12 @@
 package app.model;
 
-import app.serial.module.SerialModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Adds nothing and passes configuration and module to Json unchanged.
  */
 public final class NumberLiteral extends Json {
-    public NumberLiteral(Sequence configuration, SerialModule module) {
+    public NumberLiteral(Sequence configuration, SerializersModule module) {
         super(configuration, module);
     }
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.serial.module.SerialModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Adds nothing and passes configuration and module to Json unchanged.
  */
 public final class StringLiteral extends Json {
-    public StringLiteral(Sequence configuration, SerialModule module) {
+    public StringLiteral(Sequence configuration, SerializersModule module) {
         super(configuration, module);
     }
 }
