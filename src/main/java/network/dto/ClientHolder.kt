@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 /**
  * Groups the plain client, session store and Json instance under one shared lock.
  */
-internal class ClientHolder(
+class ClientHolder(
     val plainClient: OkHttpClient,
     val sessionStore: SessionStore,
     val json: Json,

@@ -6,6 +6,6 @@ public final class RefreshDataCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return RefreshDataSerializer.INSTANCE;
+        return RefreshData.Companion.serializer();
     }
 }
