@@ -10,8 +10,12 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 import network.dto.ApiService
-import network.dto.ReminderDto
 import network.dto.ReminderLocalDeliveredRequest
 
 /**
@@ -41,12 +45,15 @@ class ReminderAlarmScheduler(
     /** Sets again the alarms of every open reminder kept locally (after a reboot or an update). */
     fun rescheduleAll(): Int = reminderDao.getPending().count { schedule(it.id, it.title, it.dueAt, it.done) }
 
-    /** A reminder sent in a push as ReminderDto JSON: kept locally and its alarm set. */
+    /** A reminder sent in a push as JSON (the API's id, title, contact_id, due_at, done): kept locally and its alarm set. */
     fun scheduleFromPush(reminderJson: String): Boolean {
-        val reminder = json.decodeFromString(ReminderDto.serializer(), reminderJson)
-        val id = reminder.id ?: return false
-        reminderDao.upsertAll(listOf(CachedReminderEntity(id, reminder.title, reminder.contactId, reminder.dueAt, reminder.done)))
-        return schedule(id, reminder.title, reminder.dueAt, reminder.done)
+        val reminder = json.parseToJsonElement(reminderJson).jsonObject
+        val id = reminder["id"]?.jsonPrimitive?.longOrNull ?: return false
+        val title = reminder["title"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val dueAt = reminder["due_at"]?.jsonPrimitive?.contentOrNull
+        val done = reminder["done"]?.jsonPrimitive?.booleanOrNull ?: false
+        reminderDao.upsertAll(listOf(CachedReminderEntity(id, title, reminder["contact_id"]?.jsonPrimitive?.longOrNull, dueAt, done)))
+        return schedule(id, title, dueAt, done)
     }
 
     /** Tells the server that the reminder's notification was shown on this device. */
