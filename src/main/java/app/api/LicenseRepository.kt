@@ -56,7 +56,7 @@ class LicenseRepository(
         val request = DeviceRegisterRequest(
             deviceId = deviceIdProvider.getDeviceId(),
             deviceModel = Build.MODEL,
-            androidVersion = Build.VERSION.RELEASE,
+            osVersion = Build.VERSION.RELEASE,
             appVersion = "2.6.7",
             fcmToken = fcmTokenProvider.fetchToken().orEmpty()
         )
@@ -74,4 +74,7 @@ class LicenseRepository(
         // result.
         verifyLicense()
     }
+
+    /** Asks the server for the licence again and stores its answer (the plans screen calls it). */
+    suspend fun refresh(): RepositoryResult<Unit> = verifyLicense()
 }

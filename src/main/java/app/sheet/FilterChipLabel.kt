@@ -3,7 +3,7 @@ package app.sheet
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
-import common.applyCompositeKeyHash
+import app.dashboard2.LayoutUtils
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -14,7 +14,7 @@ internal class FilterChipLabel(
     val tint: Long,
     val isSelected: Boolean,
     val label: String,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : v4.e_2 {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         // Skips recomposition when the changed bits report no change and the composer allows
@@ -53,7 +53,7 @@ internal class FilterChipLabel(
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                LayoutUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
@@ -82,6 +82,6 @@ internal class FilterChipLabel(
             )
             composer.endNode()
         }
-        return kotlin.Unit
+        return h4.B_2.a
     }
 }

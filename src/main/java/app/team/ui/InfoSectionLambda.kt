@@ -57,13 +57,13 @@ class InfoSectionLambda(
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                app.bridge.Material3Bridge.Text(
+                g4_2.b(
                     "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
                 // A blank or missing mobile is shown as a dash instead of an empty value.
-                app.bridge.Material3Bridge.Text(
+                g4_2.b(
                     "موبایل: " + (if (phone.isBlank()) "—" else phone),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
@@ -78,7 +78,7 @@ class InfoSectionLambda(
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
                 if (!email.isBlank()) {
-                    app.bridge.Material3Bridge.Text(
+                    g4_2.b(
                         "ایمیل: " + email, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                     )
@@ -113,7 +113,7 @@ class InfoSectionLambda(
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                app.bridge.Material3Bridge.Text(
+                g4_2.b(
                     "لایسنس / صندلی", null, 0L, 0L,
                     null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
@@ -159,7 +159,7 @@ class InfoSectionLambda(
                     ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                app.bridge.Material3Bridge.Text(
+                g4_2.b(
                     "فعالیت اخیر", null, 0L, 0L, null,
                     androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )

@@ -196,7 +196,7 @@ fun showEditableTextField(
         // A non-blank error text takes the place of the description below the field
         val supportingText = (if (errorText != null && !errorText.isBlank()) errorText else null) ?: description
         if (supportingText != null && !supportingText.isBlank()) {
-            app.bridge.Material3Bridge.Text(
+            g4_2.b(
                 supportingText,
                 app.bridge.FoundationBridge.paddingDefault(
                     androidx.compose.ui.Modifier,

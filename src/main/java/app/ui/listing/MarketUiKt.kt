@@ -209,7 +209,7 @@ fun titledList(
         // to the placeholder image below.
         val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
         val clipped = DrawUtils.clip(modifier, resolvedShape)
-        val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+        val measurePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val nodeModifier = app.bridge.UiBridge.materializeModifier(composer, clipped)
@@ -241,7 +241,7 @@ fun titledList(
         if (currentUrl != null && !currentUrl.isBlank()) {
             composer.startReplaceGroup(424940040)
             app.bridge.CoilBridge.SubcomposeAsyncImage(
-                currentUrl, description, app.bridge.FoundationBridge.FillWholeMaxWidth, null, contentScale,
+                currentUrl, description, d_2.c, null, contentScale,
                 RuntimeBridge.rememberComposableLambda(-1258773730, true, DispatchingComposable(resolvedShape, candidates, currentUrl, currentIndex, description, 12), composer, 54),
                 composer,
                 ((dirty shr 12) and 0x70) or 0x180 or ((dirty shl 9) and 0x380000), 4024
@@ -346,7 +346,7 @@ fun optionalIcon(
             }
         }
         composer.endDefaults()
-        val fullWidth = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
+        val fullWidth = d_2.c(resolvedModifier, 1.0f)
         val elevation = SizeTokens.cardElevation
         val shape = AppShapes.card
         val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
@@ -355,7 +355,7 @@ fun optionalIcon(
         if (resolvedOnClick != null) {
             // Clickable card
             composer.startReplaceGroup(1957605266)
-            app.bridge.Material3Bridge.Surface(
+            H3_2.b(
                 resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
                 RuntimeBridge.rememberComposableLambda(-861707554, true, ComposableSlot(content, 6), composer, 54),
@@ -364,7 +364,7 @@ fun optionalIcon(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1958132049)
-            app.bridge.Material3Bridge.Surface(
+            H3_2.a(
                 shadowed, shape, background, 0L, 0.0f, 0.0f,
                 DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
                 RuntimeBridge.rememberComposableLambda(2088115109, true, ComposableSlot(content, 7), composer, 54),
@@ -404,7 +404,7 @@ fun labelRow(
         resolvedSubtitle = subtitle
     } else {
         val companion = androidx.compose.ui.Modifier
-        val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f)
+        val rowModifier = d_2.c(companion, 1.0f)
         val arrangement = androidx.compose.foundation.layout.Arrangement.f
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
@@ -502,7 +502,7 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
         val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
+        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, u_2(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
@@ -544,7 +544,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(app.bridge.FoundationBridge.b(app.bridge.FoundationBridge.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.startReplaceGroup(1067029409)
         var cachedSource = composer.rememberedValue()
         // The interaction source is created once and kept across recompositions, so press state
@@ -559,7 +559,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
-        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
+        val columnPolicy = w_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnNodeModifier = app.bridge.UiBridge.materializeModifier(composer, padded)
@@ -584,7 +584,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         }
         val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnNodeModifier, setModifier)
-        val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val boxPolicy = s_2.e(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val boxNodeModifier = app.bridge.UiBridge.materializeModifier(composer, companion)
@@ -618,8 +618,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             composer.startReplaceGroup(1576347801)
             // A null iconRes assumes item.icon is set. If both are null, this throws.
             val vector = item.icon!!
-            val iconModifier = app.bridge.FoundationBridge.size(companion, 22.0f)
-            app.bridge.Material3Bridge.Icon(vector, item.label, iconModifier, tint, composer, 384, 0)
+            val iconModifier = d_2.j(companion, 22.0f)
+            f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
             composer.endReplaceGroup()
         }
         var badge: Int? = item.badgeCount
@@ -637,7 +637,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
                 ),
                 LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
-            val badgePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val badgePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
             val badgeKeyHash = composer.compoundKeyHash
             val badgeLocals = composer.currentCompositionLocalMap
             val badgeNodeModifier = app.bridge.UiBridge.materializeModifier(composer, badgeModifier)
@@ -1021,7 +1021,7 @@ fun scrollableModifier(
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
         overscroll, enabled,
-        if ((composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.consume(L0_2.l) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }

@@ -2,23 +2,23 @@ package ir.ellezo.mobile;
 
 import android.app.Application;
 
-import app.context.ContextUtils;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import app.di.AppComponent;
 import app.di.AppEntryPoint;
 import app.di.FcmSyncJob;
 import app.hilt.ContextModule;
 import org.osmdroid.config.Configuration;
-import app.scheduling.BackgroundDispatcher;
-import app.scheduling.DefaultDispatcher;
-import app.scope.AppCoroutineConfig;
-import app.scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.services.ActivityCounter;
 import app.services.ActivityTracker;
-import app.sync.SyncAware;
-import app.sync.SyncComponent;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -30,20 +30,20 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @HiltAndroidApp
-public final class ElleZoApp extends Application implements SyncAware, GeneratedComponentManagerHolder {
-  public SyncComponent component;
+public final class ElleZoApp extends Application implements ImageLoaderFactory, GeneratedComponentManagerHolder {
+  public ImageLoader component;
   public boolean injected;
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ContextModule(this));
-  public final AppCoroutineScope appScope;
+  public final CoroutineScope appScope;
 
   /**
    * The scope combines a fresh parent context with the main context, so jobs launched from
    * onCreate use the application scope.
    */
   public ElleZoApp() {
-    ScopeContext parentContext = CoroutineLauncher.createContext();
-    DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-    appScope = CoroutineLauncher.createScope(ContextUtils.plus(parentContext, AppCoroutineConfig.main.context));
+    CoroutineContext parentContext = JobKt.Job(null);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    appScope = CoroutineScopeKt.CoroutineScope(parentContext.plus(Dispatchers.getMain()));
   }
 
   // Injects the component-provided members once, then runs the platform onCreate.
@@ -53,7 +53,7 @@ public final class ElleZoApp extends Application implements SyncAware, Generated
       // The component must be built before onCreate continues, since later steps rely on injected
       // members.
       AppEntryPoint entryPoint = (AppEntryPoint) componentManager.generatedComponent();
-      ((ElleZoApp) UnsafeCasts.unsafeCast(this)).component = (SyncComponent) ((AppComponent) entryPoint).syncComponentProvider.get();
+      ((ElleZoApp) UnsafeCasts.unsafeCast(this)).component = (ImageLoader) ((AppComponent) entryPoint).imageLoaderProvider.get();
     }
     super.onCreate();
   }
@@ -83,15 +83,19 @@ public final class ElleZoApp extends Application implements SyncAware, Generated
     // The tracker is registered before the sync job starts, so activity counting covers the whole
     // process lifetime.
     this.registerActivityLifecycleCallbacks(new ActivityTracker());
-    DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The sync job starts on the background dispatcher within appScope and lives as long as the
     // application scope.
-    CoroutineLauncher.launch(
+    BuildersKt.launch(
         this.appScope,
-        BackgroundDispatcher.instance,
-        null,
-        new FcmSyncJob(this, null),
-        2
+        Dispatchers.getIO(),
+        CoroutineStart.DEFAULT,
+        new FcmSyncJob(this)
     );
+  }
+
+  @Override
+  public final ImageLoader newImageLoader() {
+    return component;
   }
 }
