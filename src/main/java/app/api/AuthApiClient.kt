@@ -9,7 +9,7 @@ import network.dto.ExportPasswordRequest
 import network.dto.ExportResendOtpRequest
 import network.dto.ExportSecurityChallengeData
 import network.dto.ExportSecurityTokenData
-import security.ExportSecurityStore
+import app.security.ExportSecurityStore
 
 /**
  * Runs the export security calls (password, one-time code, resend) and turns every outcome into an
@@ -23,7 +23,7 @@ class AuthApiClient(
 
     suspend fun resendCode(passwordChallenge: String): AuthResult {
         return try {
-            val envelope = api.resendExportOtp(ExportResendOtpRequest(challenge = passwordChallenge))
+            val envelope = api.resendExportOtp(ExportResendOtpRequest(passwordChallenge = passwordChallenge))
             if (!envelope.ok) {
                 AuthResult.Error(
                     message = ErrorMapper.messageFor(envelope.code, envelope.error, fallback = "ارسال مجدد ناموفق"),
@@ -45,7 +45,7 @@ class AuthApiClient(
     suspend fun verifyCode(passwordChallenge: String, code: String): AuthResult {
         return try {
             val envelope = api.verifyExportOtp(
-                ExportOtpVerifyRequest(challenge = passwordChallenge, code = code.trim())
+                ExportOtpVerifyRequest(passwordChallenge = passwordChallenge, code = code.trim())
             )
             if (!envelope.ok) {
                 AuthResult.Error(

@@ -24,6 +24,7 @@ object PreferenceKeys {
     val mobileEnabled = booleanPreferencesKey("mobile_enabled")
     val crmMobile = booleanPreferencesKey("crm_mobile")
     val filingView = booleanPreferencesKey("filing_view")
+    val pendingOrderId = stringPreferencesKey("pending_order_id")
 
     val threshold = doublePreferencesKey("threshold")
     val maxRetries = intPreferencesKey("max_retries")

@@ -152,6 +152,13 @@ class SessionStore(
         dataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncTime] = serverTime }
     }
 
+    /** The shop order last sent to payment, until its outcome is known; null clears it. */
+    suspend fun setPendingOrderId(orderId: String?) {
+        dataStore.edit { prefs -> if (orderId == null) prefs.remove(PreferenceKeys.pendingOrderId) else prefs[PreferenceKeys.pendingOrderId] = orderId }
+    }
+
+    suspend fun getPendingOrderId(): String? = dataStore.data.first()[PreferenceKeys.pendingOrderId]
+
     private fun MutablePreferences.applyLicense(license: LicenseDto?) {
         // A null license or a null valid flag counts as not valid, and every feature flag below is
         // false unless the license is valid.

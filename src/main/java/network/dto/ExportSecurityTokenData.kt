@@ -15,7 +15,7 @@ data class ExportSecurityTokenData(
 ) {
     // Used by the serializer; `seen` marks the fields present in the input, exportToken is required.
     constructor(seen: Int, expiresIn: Long?, exportToken: String?, phoneDisplay: String?) : this(
-        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, ExportSecurityTokenDataSerializer.descriptor) else exportToken!!,
+        exportToken.also { if (1 != (seen and 1)) throwMissingFieldException(seen, 1, ExportSecurityTokenDataSerializer.descriptor) }!!,
         if ((seen and 2) == 0) null else expiresIn,
         if ((seen and 4) == 0) null else phoneDisplay
     )

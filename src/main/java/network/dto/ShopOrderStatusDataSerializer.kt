@@ -121,8 +121,8 @@ public object ShopOrderStatusDataSerializer : GeneratedSerializer<ShopOrderStatu
     structDecoder.endStructure(descriptor)
 
     // Missing order_id or status throws MissingFieldException naming the field and serial name;
-    // the other fields fall back to null or false.
-    return ShopOrderStatusData(orderId = orderId ?: throw MissingFieldException("order_id", descriptor.serialName),
+    // the other fields fall back to null or false, so every element counts as seen.
+    return ShopOrderStatusData(seen = 0x3F, orderId = orderId ?: throw MissingFieldException("order_id", descriptor.serialName),
         status = status ?: throw MissingFieldException("status", descriptor.serialName), amount = amount, planName =
         planName, paidAt = paidAt, isRenewal = isRenewal ?: false)
   }

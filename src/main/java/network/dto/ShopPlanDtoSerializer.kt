@@ -84,7 +84,7 @@ object ShopPlanDtoSerializer : GeneratedSerializer<ShopPlanDto> {
     }
     // Features is skipped when it equals an empty list. A non-empty list is always written.
     if(output.shouldEncodeElementDefault(descriptor, 6) || value.features != emptyList<String>()) {
-      output.encodeSerializableElement(descriptor, 6, ShopPlanDto.childSerializers[6] as KSerializer<List<String>>, value.features)
+      output.encodeSerializableElement(descriptor, 6, ShopPlanDto.childSerializers[6] as KSerializer<List<ShopPlanFeatureDto>>, value.features)
     }
     if(output.shouldEncodeElementDefault(descriptor, 7) || value.originalPrice != null) {
       output.encodeNullableSerializableElement(descriptor, 7, LongSerializer, value.originalPrice)
@@ -164,7 +164,7 @@ object ShopPlanDtoSerializer : GeneratedSerializer<ShopPlanDto> {
    * ShopPlanDto so both directions agree.
    */
   override fun childSerializers(): Array<KSerializer<*>> {
-    val childSerializers: Array<KSerializer<*>> = ShopPlanDto.childSerializers
+    val childSerializers = ShopPlanDto.childSerializers
     return arrayOf(
       LongSerializer,
       StringSerializer,
@@ -205,7 +205,7 @@ object ShopPlanDtoSerializer : GeneratedSerializer<ShopPlanDto> {
   override fun deserialize(decoder: Decoder): ShopPlanDto {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-    val childSerializers: Array<KSerializer<*>> = ShopPlanDto.childSerializers
+    val childSerializers = ShopPlanDto.childSerializers
     // These starting values are placeholders. A property whose bit stays clear takes its declared
     // default, not this value.
     var varId: Long = 0

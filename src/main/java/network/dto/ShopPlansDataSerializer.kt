@@ -74,7 +74,7 @@ object ShopPlansDataSerializer : GeneratedSerializer<ShopPlansData> {
                     descriptor_change_index = descriptor_change_index or 2
                 }
                 2 -> {
-                    plans_1 = composite.decodeSerializableElement(descriptor, 2, ShopPlansData.childSerializers[2], plans_1)
+                    plans_1 = composite.decodeSerializableElement(descriptor, 2, ShopPlansData.childSerializers[2], plans_1) as List<ShopPlanDto>?
                     descriptor_change_index = descriptor_change_index or 4
                 }
                 3 -> {
