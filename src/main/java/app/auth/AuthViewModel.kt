@@ -55,9 +55,8 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             // during the new attempt.
             uiState.edit { copy(loading = true, error = null, message = null) }
             when (
-                val result = authRepository.loginWithPassword(
-                    phone = state.phone,
-                    deviceId = state.attemptCount,
+                val result = authRepository.login(
+                    username = state.phone,
                     password = state.password,
                 )
             ) {
@@ -71,6 +70,11 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
 
     fun verifyCode(onLoggedIn: () -> Unit) {
         val state = uiState.value
+        // The first press sends the code for the mode's purpose; the code is checked after that.
+        if (state.step == AuthStep.Credentials) {
+            sendCode(state)
+            return
+        }
         // Any code shorter than four characters is rejected locally, including an empty one.
         if (state.code.length < 4) {
             uiState.edit { copy(error = "کد تأیید را وارد کنید") }
@@ -87,7 +91,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
                     // Only Register maps to "register". Forgot maps to "password_reset".
                     val purpose = if (state.mode == AuthScreen.Register) "register" else "password_reset"
                     when (
-                        val result = authRepository.requestOtp(
+                        val result = authRepository.verifyOtp(
                             phone = state.phone,
                             purpose = purpose,
                             code = state.code,
@@ -134,6 +138,29 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         }
     }
 
+    private fun sendCode(state: AuthUiState) {
+        if (state.phone.isBlank()) {
+            uiState.edit { copy(error = "شماره موبایل را وارد کنید") }
+            return
+        }
+        if (state.loading) return
+        viewModelScope.launch {
+            uiState.edit { copy(loading = true, error = null, message = null) }
+            when (val result = authRepository.requestOtp(phone = state.phone, purpose = purposeOf(state.mode))) {
+                is Success -> uiState.edit {
+                    copy(loading = false, step = AuthStep.OtpCode, code = "", message = "کد تأیید به ${result.data.phoneDisplay ?: state.phone} ارسال شد")
+                }
+                is ErrorDetails -> uiState.edit { copy(loading = false, error = result.message) }
+            }
+        }
+    }
+
+    private fun purposeOf(mode: AuthScreen) = when (mode) {
+        AuthScreen.Register -> "register"
+        AuthScreen.Forgot -> "password_reset"
+        else -> "login"
+    }
+
     fun submitNewPassword(onLoggedIn: () -> Unit) {
         val state = uiState.value
         // The length check comes before the match check, so a short password reports length even
@@ -155,7 +182,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
                 when (
                     val result = authRepository.resetPassword(
                         phone = state.phone,
-                        deviceId = state.challengeToken,
+                        challengeToken = state.challengeToken,
                         password = state.password,
                         confirmPassword = state.confirmPassword,
                     )
@@ -180,7 +207,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
                 when (
                     val result = authRepository.register(
                         phone = state.phone,
-                        deviceId = state.challengeToken,
+                        challengeToken = state.challengeToken,
                         password = state.password,
                         confirmPassword = state.confirmPassword,
                     )

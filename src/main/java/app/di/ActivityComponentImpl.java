@@ -87,7 +87,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("C3.Z1", enabled);
     keys.put("C3.u2", enabled);
     keys.put("app.chat.ui.CustomerFormViewModel", enabled);
-    keys.put("G3.s", enabled);
+    keys.put("app.auth.ui.ExportSecurityViewModel", enabled);
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);
     keys.put("H3.x", enabled);
     keys.put("app.filing.FilingListViewModel2", enabled);
@@ -99,7 +99,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.auth.AuthViewModel", enabled);
     keys.put("app.messagetemplates.MessageTemplatesViewModel", enabled);
     keys.put("app.privonix.PrivoNixViewModel", enabled);
-    keys.put("W3.k", enabled);
+    keys.put("notifications.NotificationsViewModel", enabled);
     keys.put("app.license.PurchaseViewModel", enabled);
     keys.put("app.chat.ui.DashboardViewModel2", enabled);
     keys.put("C3.v4", enabled);

@@ -127,7 +127,7 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 24:
-                return new G3.s((AuthApiClient) singletonComponent.authApiClientProvider.get());
+                return new app.auth.ui.ExportSecurityViewModel((AuthApiClient) singletonComponent.authApiClientProvider.get());
             case 25:
                 return new app.schedule.ui.ExtractSchedulesViewModel((ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
@@ -173,7 +173,7 @@ public final class ComponentProvider implements Provider {
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 36:
-                return new W3.k((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
+                return new notifications.NotificationsViewModel((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 37:
                 return new app.license.PurchaseViewModel((ShopRepository) singletonComponent.shopRepositoryProvider.get(),

@@ -213,7 +213,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("C3.Z1", viewModelProvider21);
     providers.put("C3.u2", viewModelProvider22);
     providers.put("app.chat.ui.CustomerFormViewModel", viewModelProvider23);
-    providers.put("G3.s", viewModelProvider24);
+    providers.put("app.auth.ui.ExportSecurityViewModel", viewModelProvider24);
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);
     providers.put("H3.x", viewModelProvider26);
     providers.put("app.filing.FilingListViewModel2", viewModelProvider27);
@@ -225,7 +225,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.auth.AuthViewModel", viewModelProvider33);
     providers.put("app.messagetemplates.MessageTemplatesViewModel", viewModelProvider34);
     providers.put("app.privonix.PrivoNixViewModel", viewModelProvider35);
-    providers.put("W3.k", viewModelProvider36);
+    providers.put("notifications.NotificationsViewModel", viewModelProvider36);
     providers.put("app.license.PurchaseViewModel", viewModelProvider37);
     providers.put("app.chat.ui.DashboardViewModel2", viewModelProvider38);
     providers.put("C3.v4", viewModelProvider39);

@@ -3,7 +3,7 @@ package app.auth.ui
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AuthRepository.countdown(seconds: Int) {
+internal suspend fun ExportSecurityViewModel.countdown(seconds: Int) {
     // Negative input is clamped; 3 emits 2, 1, 0 one second apart after an initial second's wait.
     var n = maxOf(0, seconds)
     if (n <= 0) return

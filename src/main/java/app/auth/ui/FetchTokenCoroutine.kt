@@ -1,25 +1,26 @@
 package app.auth.ui
 
-import app.api.ErrorDetails
-import app.api.Success
+import app.api.AuthResult
+import network.dto.ExportSecurityChallengeData
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AuthRepository.fetchToken(phone: String) {
+internal suspend fun ExportSecurityViewModel.fetchToken(password: String) {
     state.update { it.copy(isLoading = true, error = null) }
-    when (val r = api.startChallenge(phone)) {
-        is Success -> {
-            val data = r.data
+    when (val r = api.resetPassword(password)) {
+        is AuthResult.Success -> {
+            val data = r.data as ExportSecurityChallengeData
             state.update {
                 it.copy(
                     isLoading = false,
-                    currentPage = ReminderRow.Otp,
+                    currentPage = ExportSecurityStep.Otp,
                     sessionToken = "",
                     phone = data.phoneDisplay ?: "",
                     passwordChallenge = data.passwordChallenge,
                 )
             }
-            AuthRepository.startResendTimer(this, data.resendIn?.toInt() ?: 60)
+            ExportSecurityViewModel.startResendTimer(this, data.resendIn?.toInt() ?: 60)
         }
-        is ErrorDetails -> state.update { it.copy(isLoading = false, error = r.message) }
+        is AuthResult.Error -> state.update { it.copy(isLoading = false, error = r.message) }
+        else -> state.update { it.copy(isLoading = false) }
     }
 }

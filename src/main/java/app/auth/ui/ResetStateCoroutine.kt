@@ -1,13 +1,12 @@
 package app.auth.ui
 
-import app.api.ErrorDetails
-import app.api.Success
+import app.api.AuthResult
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AuthRepository.resetState(phone: String, password: String) {
+internal suspend fun ExportSecurityViewModel.resetState(passwordChallenge: String, code: String) {
     state.update { it.copy(isLoading = true, error = null) }
-    when (val r = api.verifyChallenge(phone, password)) {
-        is Success -> {
+    when (val r = api.verifyCode(passwordChallenge, code)) {
+        is AuthResult.Success -> {
             // On success the timer stops and the pin and token are blanked before going home.
             timerJob?.cancel(null)
             state.update {
@@ -19,6 +18,7 @@ internal suspend fun AuthRepository.resetState(phone: String, password: String) 
                 )
             }
         }
-        is ErrorDetails -> state.update { it.copy(isLoading = false, error = r.message) }
+        is AuthResult.Error -> state.update { it.copy(isLoading = false, error = r.message) }
+        else -> state.update { it.copy(isLoading = false) }
     }
 }
