@@ -26,10 +26,10 @@ class PurchaseViewModel(
         viewModelScope.launch {
             // The mobile input mirrors the session for as long as the ViewModel lives, so any
             // session update overwrites what is in the field.
-            sessionStore.updatesFlow.collect { s ->
+            sessionStore.session.collect { s ->
                 _uiState.update {
                     it.copy(
-                        mobileInput = s.mobile.orEmpty(),
+                        mobileInput = s?.phone.orEmpty(),
                     )
                 }
             }
@@ -116,11 +116,11 @@ class PurchaseViewModel(
             when (val result = shopRepository.loadPlans()) {
                 is Success -> {
                     val data = result.data
-                    // Daily plans whose usageStatus is daily_used are removed before selection,
+                    // Daily plans blocked as daily_used are removed before selection,
                     // pricing and quantity bookkeeping, so they can never be selected.
-                    val orders = data.plans.filterNot { it.planType == "daily" && it.usageStatus == "daily_used" }
-                    val selected = orders.firstOrNull { it.isRecommended && !it.isUnavailable }
-                        ?: orders.firstOrNull { !it.isUnavailable }
+                    val orders = data.plans.filterNot { it.planType == "daily" && it.purchaseBlockReason == "daily_used" }
+                    val selected = orders.firstOrNull { it.isFeatured && !it.purchaseBlocked }
+                        ?: orders.firstOrNull { !it.purchaseBlocked }
                     val prices = orders.associate { it.id to resolveDisplayPrice(it) }
                     // Keep the user's earlier selection if that plan is still listed. Otherwise
                     // pick the first recommended available plan, then the first available one.
@@ -137,11 +137,11 @@ class PurchaseViewModel(
                     _uiState.update {
                         it.copy(
                             plans = orders,
-                            licenseId = data.currentLicense?.licenseId,
-                            canPurchase = data.canPurchase,
+                            licenseId = data.renewableLicense?.licenseId,
+                            canPurchase = data.phoneVerified,
                             selectedPlanId = selectedOrderId,
                             mode = when {
-                                primaryOrder?.isAgency == true -> PurchaseMode.Agency
+                                primaryOrder?.allowBulkPurchase == true -> PurchaseMode.Agency
                                 else -> PurchaseMode.Personal
                             },
                             quantities = (prices +
@@ -151,7 +151,7 @@ class PurchaseViewModel(
                     }
                     // A price preview is requested only for an available agency plan. It uses the
                     // quantity just stored, which falls back to the plan's display price.
-                    primaryOrder?.takeIf { it.isAgency && !it.isUnavailable }?.let {
+                    primaryOrder?.takeIf { it.allowBulkPurchase && !it.purchaseBlocked }?.let {
                         setOrderPosition(it.id, _uiState.value.quantities[it.id] ?: resolveDisplayPrice(it))
                     }
                 }
@@ -173,12 +173,12 @@ class PurchaseViewModel(
     fun selectOrder(orderId: Long) {
         val order = _uiState.value.plans.firstOrNull { it.id == orderId } ?: return
         // Unknown ids and unavailable plans are ignored without touching state.
-        if (order.isUnavailable) return
+        if (order.purchaseBlocked) return
         val position = _uiState.value.quantities[orderId] ?: resolveDisplayPrice(order)
         _uiState.update {
             it.copy(
                 selectedPlanId = orderId,
-                mode = if (order.isAgency) PurchaseMode.Agency else PurchaseMode.Personal,
+                mode = if (order.allowBulkPurchase) PurchaseMode.Agency else PurchaseMode.Personal,
                 quantities = it.quantities + (orderId to position),
                 preview = null,
                 errorMessage = null,
@@ -186,7 +186,7 @@ class PurchaseViewModel(
         }
         // Agency plans get a fresh preview unless the state is single-seat. Personal plans keep
         // preview null.
-        if (order.isAgency && !_uiState.value.isSingleSeat) {
+        if (order.allowBulkPurchase && !_uiState.value.isSingleSeat) {
             setOrderPosition(orderId, position)
         }
     }
@@ -201,17 +201,17 @@ class PurchaseViewModel(
     ) {
         viewModelScope.launch {
             _uiState.update { it.copy(isSubmitting = true, errorMessage = null) }
-            // The mobile from the current preview wins over the typed input. A blank typed value
+            // The code of the current preview wins over the typed input. A blank typed value
             // is sent as null rather than an empty string.
-            val checkoutMobile = snapshot.preview?.mobile ?: snapshot.mobileInput.trim()
+            val discountCode = snapshot.preview?.code ?: snapshot.discountCode.trim()
                 .takeIf { it.isNotBlank() }
-            when (val result = shopRepository.checkout(orderId, licenseId, checkoutMobile, quantity)) {
+            when (val result = shopRepository.checkout(orderId, licenseId, discountCode, quantity)) {
                 is Success -> {
                     val data = result.data
                     // isSubmitting is cleared before any redirect, so the screen is not left in a
                     // submitting state after returning from payment.
                     _uiState.update { it.copy(checkout = data, isSubmitting = false) }
-                    val url = data.paymentUrl
+                    val url = data.payUrl
                     // A "paid" checkout never redirects. Instead the license and plans are
                     // reloaded in place and success is shown.
                     if (data.status == "paid") {

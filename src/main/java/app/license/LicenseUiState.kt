@@ -1,0 +1,32 @@
+package app.license
+
+import network.dto.ShopCheckoutData
+import network.dto.ShopDiscountPreviewData
+import network.dto.ShopPlanDto
+
+/** The plans screen as PurchaseViewModel keeps it: the plans, the chosen one and its seats, the preview, checkout and messages. */
+data class LicenseUiState(
+    val plans: List<ShopPlanDto> = emptyList(),
+    val selectedPlanId: Long? = null,
+    val quantities: Map<Long, Int> = emptyMap(),
+    val mode: PurchaseMode = PurchaseMode.Personal,
+    val licenseId: Long? = null,
+    val canPurchase: Boolean = true,
+    val mobileInput: String = "",
+    val discountCode: String = "",
+    val preview: ShopDiscountPreviewData? = null,
+    val checkout: ShopCheckoutData? = null,
+    val orderStatus: String? = null,
+    val verificationMessage: String? = null,
+    val isLoadingPlans: Boolean = false,
+    val isLoadingPreview: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val errorMessage: String? = null,
+    val successMessage: String? = null,
+) {
+    val selectedPlan: ShopPlanDto? get() = plans.firstOrNull { it.id == selectedPlanId }
+
+    /** A plan that sells no bulk seats is bought one at a time. */
+    val isSingleSeat: Boolean get() = selectedPlan?.allowBulkPurchase != true
+}
