@@ -219,7 +219,7 @@ public final class ComponentProvider implements Provider {
             case 49:
                 return new app.chat.ui.CrmSearchViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 50:
-                return new d4.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
+                return new app.license.screen.MainViewModel2((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             default:
                 // Reached only if an index outside 0 to 50 is used; ViewModelComponentImpl creates

@@ -239,7 +239,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.team.ui.SearchViewModel", viewModelProvider47);
     providers.put("app.team.ui.ThreadViewModel", viewModelProvider48);
     providers.put("app.chat.ui.CrmSearchViewModel", viewModelProvider49);
-    providers.put("d4.s", viewModelProvider50);
+    providers.put("app.license.screen.MainViewModel2", viewModelProvider50);
     // Read-only view; with zero entries the shared empty map is returned.
     Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
     return LazyClassKeyMap.of(map);

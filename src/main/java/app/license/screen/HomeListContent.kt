@@ -20,7 +20,7 @@ import app.dossier.share.Spacing
 @Suppress("LongMethod")
 class HomeListContent(
     val stateHolder: State<MainUiState>,
-    val viewModel: MainViewModel,
+    val viewModel: MainViewModel2,
     val context: Context,
     val headerContent: () -> Unit,
     val onOpenLicenses: () -> Unit,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.dossier.share.Spacing
 
-class ItemContent(val viewModel: MainViewModel, val stateHolder: State<MainUiState>, val kind: Int) :
+class ItemContent(val viewModel: MainViewModel2, val stateHolder: State<MainUiState>, val kind: Int) :
     (LazyItemScope, Composer, Int) -> Unit {
     /**
      * The int is the Compose changed mask; the item composes unless bit 4 is set, bit 0 is clear

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadLabelsCoroutine(
     val savedViewModel: State<MainUiState>,
     val repository: SnackbarHostState,
-    val viewModel: MainViewModel,
+    val viewModel: MainViewModel2,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Snackbars show one after another because showSnackbar suspends until dismissed; the second

@@ -1,12 +1,12 @@
 package app.license.screen
 
-import app.data.Error
+import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class ResultCollector(
-    val viewModel: MainViewModel,
+    val viewModel: MainViewModel2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.dashboardRepository.fetch()
@@ -17,7 +17,7 @@ class ResultCollector(
                 // concurrently.
                 viewModel.readOnlyUiState.update { it.copy(loginLabel = result.data.license) }
             }
-            is Error -> {}
+            is ErrorDetails -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import app.sheet.HomeContent
 
 class ScaffoldContent(
     val stateHolder: State<MainUiState>,
-    val viewModel: MainViewModel,
+    val viewModel: MainViewModel2,
     val context: Context,
     val onAction: () -> Unit,
     val onOpenLicenses: () -> Unit,
