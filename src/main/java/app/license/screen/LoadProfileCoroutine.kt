@@ -9,7 +9,7 @@ internal suspend fun MainViewModel.saveSettings(prefs: NotificationPrefsDto) {
     // The savingSettings flag is cleared on both outcomes. On success the stored prefs become what
     // the server returned.
     when (val result = settingsRepository.saveSettings(prefs)) {
-        is Success -> uiState.update { it.copy(notificationPrefs = result.value, savingSettings = false) }
-        is ErrorDetails -> uiState.update { it.copy(savingSettings = false, error = result.message) }
+        is Success -> _uiState.update { it.copy(notificationPrefs = result.data, savingSettings = false) }
+        is ErrorDetails -> _uiState.update { it.copy(savingSettings = false, error = result.message) }
     }
 }

@@ -18,18 +18,18 @@ import network.dto.NotificationPrefsDto
 
 class MainViewModel(
     private val authRepository: AuthRepository,
-    private val settingsRepository: ProfileRepository,
-    private val licenseRepository: LicenseRepository,
-    private val dashboardRepository: DashboardRepository,
-    private val sessionStore: SessionStore,
-    private val appContext: Context,
+    internal val settingsRepository: ProfileRepository,
+    internal val licenseRepository: LicenseRepository,
+    internal val dashboardRepository: DashboardRepository,
+    internal val sessionStore: SessionStore,
+    internal val appContext: Context,
 ) : ViewModel() {
 
     /**
      * Starts with loading true so the screen shows progress until the first refresh or a null
      * session clears it.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ScreenState(
             null,
             AppConfig(),
