@@ -43,6 +43,9 @@ class SessionStore(
     val session: Flow<UserDto?> =
         dataStore.data.map { prefs -> prefs[PreferenceKeys.profileJson]?.let { json.decodeFromString<UserDto>(it) } }
 
+    /** The signed-in user's name as the session stores it; empty when signed out. */
+    val userName: Flow<String> = session.map { it?.fullName.orEmpty() }
+
     suspend fun clearSession() {
         // Both stores are wiped, since either may hold tokens depending on whether migration has
         // run.
