@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ClearPendingMessagesCoroutine(
     stateHolder: MutableState<LicenseUiState>,
     private val repository: SnackbarHostState,
-    private val handler: LicenseViewModel,
+    private val handler: PurchaseViewModel,
 ) {
     private val stateHolder: State<LicenseUiState> = stateHolder
 
@@ -24,7 +24,7 @@ class ClearPendingMessagesCoroutine(
         }
         // The state is read again after the first snackbar, so a status message that arrived
         // meanwhile is still shown.
-        stateHolder.value.statusMessage?.let {
+        stateHolder.value.successMessage?.let {
             repository.showSnackbar(it)
             // Clearing also goes through clearError for the status message.
             handler.clearError()
