@@ -1,7 +1,6 @@
 package network.dto;
 
 import kotlinx.serialization.Serializable;
-import app.dashboard2.LayoutUtils;
 
 /**
  * Three permission flags, each false unless supplied.
@@ -74,9 +73,9 @@ public final class AgencyAdvisorPermissionsDto {
 
     @Override
     public final int hashCode() {
-        // Starts from canManageMember's hash times 31. It folds canManageSeat through
-        // LayoutUtils.hashBoolean with 31, then adds canTransferLeads's hash last.
-        return Boolean.hashCode(this.canTransferLeads) + LayoutUtils.hashBoolean(Boolean.hashCode(this.canManageMember) * 31, this.canManageSeat, 31);
+        // Starts from canManageMember's hash times 31. It adds canManageSeat's hash and multiplies
+        // by 31, then adds canTransferLeads's hash last.
+        return Boolean.hashCode(this.canTransferLeads) + (Boolean.hashCode(this.canManageSeat) + Boolean.hashCode(this.canManageMember) * 31) * 31;
     }
 
     @Override
@@ -86,6 +85,6 @@ public final class AgencyAdvisorPermissionsDto {
         builder.append(", canManageSeat=");
         builder.append(this.canManageSeat);
         builder.append(", canTransferLeads=");
-        return LayoutUtils.appendBoolString(builder, this.canTransferLeads, ")");
+        return builder.append(this.canTransferLeads).append(")").toString();
     }
 }

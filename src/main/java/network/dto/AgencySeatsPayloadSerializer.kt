@@ -58,8 +58,8 @@ public object AgencySeatsPayloadSerializer : GeneratedSerializer<AgencySeatsPayl
     val compositeInput = decoder.beginStructure(descriptor)
     val childSerializers = AgencySeatsPayload.childSerializers
     var seats: AgencySeatsSummaryDto? = null
-    var members: List<Any>? = null
-    var availableLicenses: List<Any>? = null
+    var members: List<AgencyAdvisorDto>? = null
+    var availableLicenses: List<AgencyAvailableLicenseDto>? = null
     var shouldContinue = true
     loop@ while (shouldContinue) {
       val decodedIndex = compositeInput.decodeElementIndex(descriptor)
@@ -71,9 +71,9 @@ public object AgencySeatsPayloadSerializer : GeneratedSerializer<AgencySeatsPayl
             deserializer = AgencySeatsSummaryDtoSerializer,
             previousValue = seats)
         1 -> members = compositeInput.decodeSerializableElement(descriptor, 1, childSerializers[1],
-            members) as List<Any>?
+            members) as List<AgencyAdvisorDto>?
         2 -> availableLicenses = compositeInput.decodeSerializableElement(descriptor, 2,
-            childSerializers[2], availableLicenses) as List<Any>?
+            childSerializers[2], availableLicenses) as List<AgencyAvailableLicenseDto>?
         else -> throw UnknownFieldException(decodedIndex)
       }
     }

@@ -154,10 +154,10 @@ public object DashboardStatsDtoSerializer : GeneratedSerializer<DashboardStatsDt
 
     // No cross-field check is made, so todayTasksDone may exceed todayTasksTotal if the input says
     // so.
-    return DashboardStatsDto(contacts = contacts, contactsNew = contactsNew, contactsInProgress =
-        contactsInProgress, deals = deals, properties = properties, newFilesToday = newFilesToday,
-        todayTasksTotal = todayTasksTotal, todayTasksDone = todayTasksDone, overdueCount =
-        overdueCount, activeReminders = activeReminders, overdueFollowups = overdueFollowups)
+    return DashboardStatsDto(0x7ff, contacts, contactsNew,
+        contactsInProgress, deals, properties, newFilesToday,
+        todayTasksTotal, todayTasksDone,
+        overdueCount, activeReminders, overdueFollowups)
   }
 
   public override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -1,6 +1,5 @@
 package network.dto;
 
-import app.dashboard2.LayoutUtils;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -82,16 +81,16 @@ public final class LicenseFeaturesDto {
 
     @Override
     public final int hashCode() {
-        int result = LayoutUtils.combineBoolean(LayoutUtils.combineBoolean(
-                LayoutUtils.combineBoolean(Boolean.hashCode(crmMobile) * 31, filingView, 31), lightExtract, 31),
-                map, 31);
+        int result = (((Boolean.hashCode(crmMobile) * 31
+                + Boolean.hashCode(filingView)) * 31 + Boolean.hashCode(lightExtract)) * 31
+                + Boolean.hashCode(map)) * 31;
         return Boolean.hashCode(push) + result;
    }
 
     @Override
     public final String toString() {
-        return LayoutUtils.appendAndBuild(new StringBuilder("LicenseFeaturesDto(crmMobile=").append(crmMobile)
+        return new StringBuilder("LicenseFeaturesDto(crmMobile=").append(crmMobile)
                 .append(", filingView=").append(filingView).append(", lightExtract=").append(lightExtract)
-                .append(", map=").append(map).append(", push="), push, ")");
+                .append(", map=").append(map).append(", push=").append(push).append(")").toString();
     }
 }

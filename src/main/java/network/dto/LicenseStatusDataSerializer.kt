@@ -82,16 +82,16 @@ object LicenseStatusDataSerializer : GeneratedSerializer<LicenseStatusData> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BooleanSerializer,
-        StringSerializer.nullable(),
-        LicenseFeaturesDtoSerializer.nullable(),
-        StringSerializer.nullable(),
-        IntSerializer.nullable(),
+        StringSerializer.nullable,
+        LicenseFeaturesDtoSerializer.nullable,
+        StringSerializer.nullable,
+        IntSerializer.nullable,
         BooleanSerializer,
-        LongSerializer.nullable(),
-        StringSerializer.nullable(),
+        LongSerializer.nullable,
+        StringSerializer.nullable,
         BooleanSerializer,
-        StringSerializer.nullable(),
-        StringSerializer.nullable()
+        StringSerializer.nullable,
+        StringSerializer.nullable
     )
 
     override fun deserialize(decoder: Decoder): LicenseStatusData {

@@ -24,7 +24,7 @@ data class TeamAnnouncementsPayload(
          * Slot i belongs to constructor field i. Only announcements needs a child serializer, and
          * the primitive fields leave null.
          */
-        val CHILD_SERIALIZERS = arrayOf<KSerializer?>(
+        val CHILD_SERIALIZERS = ChildSerializers(
             ArrayListSerializer(TeamAnnouncementDtoSerializer),
             null,
             null,

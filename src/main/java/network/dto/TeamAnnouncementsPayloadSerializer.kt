@@ -60,7 +60,7 @@ object TeamAnnouncementsPayloadSerializer : GeneratedSerializer<TeamAnnouncement
         var total: Int = 0
         var unread: Int = 0
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers: Array<KSerializer<Any>> = TeamAnnouncementsPayload.CHILD_SERIALIZERS
+        val childSerializers: ChildSerializers = TeamAnnouncementsPayload.CHILD_SERIALIZERS
         var reading: Boolean = true
 
         while (reading) {

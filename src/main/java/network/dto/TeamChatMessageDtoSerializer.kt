@@ -114,7 +114,7 @@ public object TeamChatMessageDtoSerializer : GeneratedSerializer<TeamChatMessage
       isMine = isMine ?: false,
       canDelete = canDelete ?: false,
       createdAt = createdAt ?: "",
-      attachments = attachments ?: emptyList(),
+      attachments = attachments ?: emptyList<String>(),
     )
   }
 

@@ -46,7 +46,7 @@ public object TeamLeadsPayloadSerializer : GeneratedSerializer<TeamLeadsPayload>
   public override fun deserialize(decoder: Decoder): TeamLeadsPayload {
     val compositeInput = decoder.beginStructure(descriptor)
     val childSerializers = TeamLeadsPayload.childSerializers
-    var leads: List<Any>? = null
+    var leads: List<TeamLeadDto>? = null
     var count: Int = 0
     var shouldContinue = true
     loop@ while (shouldContinue) {
@@ -54,7 +54,7 @@ public object TeamLeadsPayloadSerializer : GeneratedSerializer<TeamLeadsPayload>
       when (decodedIndex) {
         -1 -> shouldContinue = false
         0 -> leads =
-            compositeInput.decodeSerializableElement(descriptor, 0, childSerializers[0], leads) as List<Any>?
+            compositeInput.decodeSerializableElement(descriptor, 0, childSerializers[0], leads) as List<TeamLeadDto>?
         1 -> count = compositeInput.decodeIntElement(descriptor, 1)
         else -> throw UnknownFieldException(decodedIndex)
       }

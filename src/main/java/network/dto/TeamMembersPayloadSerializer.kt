@@ -31,7 +31,7 @@ internal object TeamMembersPayloadSerializer : GeneratedSerializer<TeamMembersPa
         val compositeOutput = encoder.beginStructure(descriptor)
         // Members are skipped when equal to the empty list and count when zero, unless the encoder
         // asks for defaults.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.members != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 0, TeamMembersPayload.childSerializers[0], value.members)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.members != emptyList<TeamMemberDto>()) compositeOutput.encodeSerializableElement(descriptor, 0, TeamMembersPayload.childSerializers[0], value.members)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.count != 0) compositeOutput.encodeIntElement(descriptor, 1, value.count)
         compositeOutput.endStructure(descriptor)
     }

@@ -14,7 +14,7 @@ data class TeamPanelNotificationsPayload(
          * the list needs an explicit element serializer.
          */
         val childSerializers = ChildSerializers(
-            internal.ArrayListSerializer(TeamPanelNotificationDtoSerializer),
+            kotlinx.serialization.builtins.ListSerializer(TeamPanelNotificationDtoSerializer),
             null
         )
     }

@@ -44,7 +44,7 @@ public object TeamPanelNotificationsPayloadSerializer : GeneratedSerializer<Team
         // Bit 0x1 records that notifications was read and bit 0x2 that unread was read; defaults
         // are filled only for bits left unset.
         var bitField1: Int = 0x0
-        var value1: List<String>? = null
+        var value1: List<TeamPanelNotificationDto>? = null
         var value2: Int? = null
         var local1: Int = CompositeDecoder.DECODE_DONE
         while ( true ) {
@@ -54,7 +54,7 @@ public object TeamPanelNotificationsPayloadSerializer : GeneratedSerializer<Team
                 0 -> {
                     // The current value1 is passed as the previous value, so a repeated key is
                     // decoded again on top of the earlier value.
-                    value1 = input.decodeSerializableElement(descriptor, 0, compSerializers[0] as KSerializer<List<String>>, value1)
+                    value1 = input.decodeSerializableElement(descriptor, 0, compSerializers[0] as KSerializer<List<TeamPanelNotificationDto>>, value1)
                     bitField1 = bitField1 or 0x1
                 }
                 1 -> {
@@ -78,12 +78,12 @@ public object TeamPanelNotificationsPayloadSerializer : GeneratedSerializer<Team
     override fun serialize(encoder: Encoder, value: TeamPanelNotificationsPayload) {
         val output = encoder.beginStructure(descriptor)
         val compSerializers = TeamPanelNotificationsPayload.childSerializers
-        val tmp0_dflt = emptyList<String>()
+        val tmp0_dflt = emptyList<TeamPanelNotificationDto>()
         for (idx1  in 0 .. 0) {
             // An empty list is left out unless the format asks for defaults; for example, unread =
             // 0 with no notifications encodes as an empty object.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.notifications != tmp0_dflt) {
-                output.encodeSerializableElement(descriptor, 0, compSerializers[0] as KSerializer<List<String>>, value.notifications)
+                output.encodeSerializableElement(descriptor, 0, compSerializers[0] as KSerializer<List<TeamPanelNotificationDto>>, value.notifications)
             }
         }
         for (idx1  in 1 .. 1) {

@@ -33,7 +33,7 @@ data class TeamThreadsPayload(
 		// Index 0 holds the list serializer; the primitive fields need no entry and keep null in
 		// their slots.
 		@JvmField
-		val childSerializers: Array<KSerializer<out Any?>?> = arrayOf(
+		val childSerializers = ChildSerializers(
 		ListSerializer(TeamThreadDtoSerializer), // 0
 		null, // 1
 		null, // 2

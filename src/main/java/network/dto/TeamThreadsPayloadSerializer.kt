@@ -32,7 +32,7 @@ object TeamThreadsPayloadSerializer : GeneratedSerializer<TeamThreadsPayload> {
 
     override fun serialize(
         encoder: Encoder,
-        value: TeamThreadsPayload?,
+        value: TeamThreadsPayload,
     ) {
         value as TeamThreadsPayload
         val output = encoder.beginStructure(descriptor)
@@ -86,9 +86,9 @@ object TeamThreadsPayloadSerializer : GeneratedSerializer<TeamThreadsPayload> {
     /**
      * Element order matches field indices: a list, two ints, then a string.
      */
-    override fun childSerializers(): Array<KSerializer?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val s = TeamThreadsPayload.childSerializers
-        return arrayOf(s[0], IntSerializer, IntSerializer, StringSerializer)
+        return arrayOf<KSerializer<*>>(s[0], IntSerializer, IntSerializer, StringSerializer)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
