@@ -1,14 +1,16 @@
 package app.api
 
-import database.ActivityDao
-import database.ActivityEntity
-import database.ActivityEntityFull
-import database.ContactDao
-import database.DealDao
-import database.DealEntity
-import database.LinkDao
-import database.NoteDao
-import database.NoteEntity
+import app.dao.ActivityDao
+import app.cache2.CachedContactEntity
+import app.cache2.CachedPropertyEntity
+import app.dao.ContactDao
+import app.dao.DealDao
+import app.cache2.CachedDealEntity
+import app.dao.LinkDao
+import app.dao.NoteDao
+import app.cache2.CachedReminderEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -36,10 +38,10 @@ class SyncRepository(
      * This counts the rows still waiting to be pushed, which are the same rows syncReminders
      * reads.
      */
-    suspend fun countFetchedItems(): Int = linkStore.reminderRows().size
+    suspend fun countFetchedItems(): Int = withContext(Dispatchers.IO) { linkStore.reminderRows().size }
 
     suspend fun syncReminders(): Pair<Int, Int> {
-        val pending = linkStore.reminderRows()
+        val pending = withContext(Dispatchers.IO) { linkStore.reminderRows() }
         if (pending.isEmpty()) return Pair(0, 0)
 
         // Payloads that are not JSON objects are sent as empty objects
@@ -64,15 +66,15 @@ class SyncRepository(
             val mappedOpIds = pushData.mapped.map { it.opId }.toSet()
             // Only rows the server reports as mapped are acknowledged. Rows it neither maps nor
             // flags as conflicts stay pending and are sent again on the next push.
-            pending.filter { it.opId in mappedOpIds }.forEach { linkStore.ack(it.opId) }
-            pushData.conflicts.forEach { linkStore.conflict(it.opId) }
+            withContext(Dispatchers.IO) { pending.filter { it.opId in mappedOpIds }.forEach { linkStore.ack(it.opId) } }
+            withContext(Dispatchers.IO) { pushData.conflicts.forEach { linkStore.conflict(it.opId) } }
             Pair(mappedOpIds.size, pushData.conflicts.size)
         } catch (e: Exception) {
             Pair(0, 0)
         }
     }
 
-    suspend fun runSync(): RepositoryResult {
+    suspend fun runSync(): RepositoryResult<SyncSummary> {
         return try {
             // The push runs before the pull, and its failures never abort the pull, because
             // syncReminders reports them as (0, 0).
@@ -80,8 +82,8 @@ class SyncRepository(
 
             val accessToken = sessionStore.getIdToken()
             val pullEnvelope = api.syncData(
-                authorization = accessToken,
-                domains = "contacts,deals,properties,reminders,activities"
+                accessToken,
+                "contacts,deals,properties,reminders,activities"
             )
             if (!pullEnvelope.ok) {
                 val msg = pullEnvelope.error ?: "خطا در دریافت sync"
@@ -89,7 +91,7 @@ class SyncRepository(
             }
             val pullData = pullEnvelope.data?.let { json.decodeFromJsonElement(SyncPullData.serializer().nullable, it) }
                 ?: error("Empty API data")
-            saveSyncPayload(pullData)
+            withContext(Dispatchers.IO) { saveSyncPayload(pullData) }
             // Sync reminder notifications
             pullData.reminders?.let { reminders ->
                 reminders.deletedIds.forEach { id ->
@@ -127,8 +129,8 @@ class SyncRepository(
             if (contacts.upserted.isNotEmpty()) {
                 activityStore.upsertAll(
                     contacts.upserted.map { contact ->
-                        ActivityEntity(
-                            contactId = contact.contactId,
+                        CachedContactEntity(
+                            id = contact.id,
                             fullName = contact.fullName,
                             phone = contact.phone,
                             customerType = contact.customerType,
@@ -144,12 +146,12 @@ class SyncRepository(
             if (deals.upserted.isNotEmpty()) {
                 dealStore.upsertAll(
                     deals.upserted.map { d ->
-                        DealEntity(
+                        CachedDealEntity(
                             id = d.id,
                             title = d.title,
                             stage = d.stage,
                             amount = d.amount,
-                            contactId = d.customerId,
+                            customerId = d.customerId,
                             updatedAt = d.updatedAt
                         )
                     }
@@ -161,8 +163,8 @@ class SyncRepository(
             if (props.upserted.isNotEmpty()) {
                 contactStore.upsertAll(
                     props.upserted.map { p ->
-                        ActivityEntityFull(
-                            propertyId = p.propertyId,
+                        CachedPropertyEntity(
+                            id = p.propertyId,
                             title = p.title,
                             city = p.city,
                             district = p.district,
@@ -185,13 +187,13 @@ class SyncRepository(
                 // one.
                 reminders.upserted.mapNotNull { r ->
                     val id = r.id ?: return@mapNotNull null
-                    NoteEntity(
+                    CachedReminderEntity(
                         id = id,
                         title = r.title,
-                        status = r.dueAt,
-                        contactId = r.status,
-                        dueDate = r.isDone,
-                        lastTouchAt = System.currentTimeMillis()
+                        dueAt = r.dueAt,
+                        contactId = r.contactId,
+                        done = r.done,
+                        cachedAt = System.currentTimeMillis()
                     )
                 }.let { noteStore.upsertAll(it) }
             }
