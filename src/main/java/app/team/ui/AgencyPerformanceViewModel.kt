@@ -30,10 +30,21 @@ class AgencyPerformanceViewModel(
     val state: StateFlow<AgencyPerformanceUiState> = _state.asStateFlow()
 
     /**
-     * Loads once per view model; changing rangeKey later does not trigger a fetch here.
+     * Loads the starting range once; setPeriod loads again for a new range.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch { load(true) }
+    }
+
+    /** Picks the range (today, week or month) and loads it. */
+    fun setPeriod(key: String) {
+        _state.update { it.copy(rangeKey = key) }
+        viewModelScope.launch { load(false) }
+    }
+
+    /** Loads the members, totals and goals of the current range. */
+    suspend fun load(showLoading: Boolean) {
+        run {
             val days = rangeDays(_state.value.rangeKey)
             // Keeps existing members visible during a reload: full loading only when the list is
             // empty, otherwise a refresh.

@@ -84,4 +84,9 @@ class AnnouncementsViewModel(
         }
     }
 
+
+    /** Closes the open announcement. */
+    fun dismissDetail() {
+        _state.update { it.copy(selected = null) }
+    }
 }

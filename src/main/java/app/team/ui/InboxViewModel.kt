@@ -105,4 +105,12 @@ class InboxViewModel(
             state.update { it.copy(showCompose = false) }
         }
     }
+
+    fun closeCompose() = setComposeVisible(false)
+
+    /** Sends the composer's body to its recipient. */
+    fun sendMessage() {
+        val draft = state.value
+        viewModelScope.launch { sendMessage(this@InboxViewModel, draft, draft.selectedMemberId) }
+    }
 }

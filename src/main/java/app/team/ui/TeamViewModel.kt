@@ -30,6 +30,9 @@ class TeamViewModel(
         state.update { it.copy(assignTarget = null, showAssign = false) }
     }
 
+    /** Reloads the seats; showLoading shows the full loader while there is nothing yet. */
+    suspend fun refresh(showLoading: Boolean) = refreshTeam(this, refresh = showLoading)
+
     fun clearMessage() {
         state.update { it.copy(error = null, successMessage = null) }
     }

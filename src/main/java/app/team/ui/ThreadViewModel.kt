@@ -69,6 +69,14 @@ class ThreadViewModel(
         }
     }
 
+    /** Pull to refresh (the task runner's refresh callback). */
+    fun refresh(showLoading: Boolean) = loadThread(!showLoading)
+
+    /** Stars the thread, or takes the star off. */
+    fun toggleStar() {
+        viewModelScope.launch { setThreadFlag(!(_state.value.thread?.isStarred ?: false)) }
+    }
+
     fun sendReply() {
         // Trimmed text is sent, so whitespace-only replies are rejected before any request.
         val body = _state.value.replyBody.trim()
