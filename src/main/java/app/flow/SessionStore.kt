@@ -43,6 +43,9 @@ class SessionStore(
     val session: Flow<UserDto?> =
         dataStore.data.map { prefs -> prefs[PreferenceKeys.profileJson]?.let { json.decodeFromString<UserDto>(it) } }
 
+    /** The signed-in user's name as the session stores it; empty when signed out. */
+    val userName: Flow<String> = session.map { it?.fullName.orEmpty() }
+
     suspend fun clearSession() {
         // Both stores are wiped, since either may hold tokens depending on whether migration has
         // run.
@@ -151,6 +154,13 @@ class SessionStore(
     suspend fun saveLastSyncTime(serverTime: String) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncTime] = serverTime }
     }
+
+    /** The shop order last sent to payment, until its outcome is known; null clears it. */
+    suspend fun setPendingOrderId(orderId: String?) {
+        dataStore.edit { prefs -> if (orderId == null) prefs.remove(PreferenceKeys.pendingOrderId) else prefs[PreferenceKeys.pendingOrderId] = orderId }
+    }
+
+    suspend fun getPendingOrderId(): String? = dataStore.data.first()[PreferenceKeys.pendingOrderId]
 
     private fun MutablePreferences.applyLicense(license: LicenseDto?) {
         // A null license or a null valid flag counts as not valid, and every feature flag below is
