@@ -77,8 +77,8 @@ public object ContactMatchGroupDtoSerializer : GeneratedSerializer<ContactMatchG
     var id: String = ""
     var title: String = ""
     var hint: String? = null
-    var crmMatches: List<Any>? = null
-    var divarMatches: List<Any>? = null
+    var crmMatches: List<PropertyMatchDto>? = null
+    var divarMatches: List<PropertyMatchDto>? = null
     var totalCount: Int = 0
     var shouldContinue = true
     loop@ while (shouldContinue) {
@@ -93,9 +93,9 @@ public object ContactMatchGroupDtoSerializer : GeneratedSerializer<ContactMatchG
             deserializer = StringSerializer,
             previousValue = hint)
         3 -> crmMatches =
-            compositeInput.decodeSerializableElement(descriptor, 3, childSerializers[3], crmMatches) as List<Any>?
+            compositeInput.decodeSerializableElement(descriptor, 3, childSerializers[3], crmMatches) as List<PropertyMatchDto>?
         4 -> divarMatches = compositeInput.decodeSerializableElement(descriptor, 4,
-            childSerializers[4], divarMatches) as List<Any>?
+            childSerializers[4], divarMatches) as List<PropertyMatchDto>?
         5 -> totalCount = compositeInput.decodeIntElement(descriptor, 5)
         else -> throw UnknownFieldException(decodedIndex)
       }

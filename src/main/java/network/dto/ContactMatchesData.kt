@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
 
 /**
  * Lists default to empty and message to null, so absent match data reads as no matches rather than
@@ -17,6 +18,10 @@ data class ContactMatchesData(
     val divarMatches: List<PropertyMatchDto> = emptyList(),
     val totalCount: Int = 0
 ) {
+    companion object {
+        val serializers = ChildSerializers(null, null, null, null, serializer<List<ContactMatchGroupDto>>(), serializer<List<PropertyMatchDto>>(), serializer<List<PropertyMatchDto>>(), null)
+    }
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, eligible: Any?, message: Any?, isBuilder: Any?, divarLocked: Any?, matchGroups: Any?, crmMatches: Any?, divarMatches: Any?, totalCount: Any?) : this(
         if ((seen0 and 0x1) == 0) false else eligible as Boolean,

@@ -54,7 +54,7 @@ object ContactMatchesDataSerializer : GeneratedSerializer<ContactMatchesData> {
 		}
 		// A list is compared against an empty list by equality. Any empty list counts as the
 		// default and is omitted.
-		if (output.shouldEncodeElementDefault(descriptor, 4) || value.matchGroups != emptyList<MatchGroup>()) {
+		if (output.shouldEncodeElementDefault(descriptor, 4) || value.matchGroups != emptyList<ContactMatchGroupDto>()) {
 			// The unchecked cast is needed because serializers is an array of star-projected
 			// serializers.
 			output.encodeSerializableElement(descriptor, 4, companion.serializers[4] as KSerializer<Any?>, value.matchGroups)
@@ -144,7 +144,7 @@ object ContactMatchesDataSerializer : GeneratedSerializer<ContactMatchesData> {
 		input.endStructure(descriptor)
 		// Null lists are passed through together with the mask. The constructor must map any clear
 		// bit to its default rather than keep the null.
-		return ContactMatchesData(bitMask0, eligible, message, isBuilder, divarLocked, matchGroups as List<MatchGroup>?,
+		return ContactMatchesData(bitMask0, eligible, message, isBuilder, divarLocked, matchGroups as List<ContactMatchGroupDto>?,
 				crmMatches as List<PropertyMatchDto>?, divarMatches as List<PropertyMatchDto>?, totalCount)
 	}
 

@@ -71,7 +71,7 @@ object DealPipelineColumnDtoSerializer : GeneratedSerializer<DealPipelineColumnD
         if ((flags and 1) != 1) throwMissingFieldException(flags, 1, descriptor)
         // Every non-stage field falls back to its declared default when absent, so a payload with
         // only "stage" yields zero counts, null styling and no deals.
-        val _result = DealPipelineColumnDto(
+        val _result = DealPipelineColumnDto(seenMask = flags,
             stage = _stage,
             count = if ((flags and 2) != 0) _count else 0,
             staleCount = if ((flags and 4) != 0) _staleCount else 0,

@@ -48,8 +48,8 @@ internal object DealStagePresetDtoSerializer : GeneratedSerializer<DealStagePres
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != "") compositeOutput.encodeStringElement(descriptor, 0, value.id)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.name != "") compositeOutput.encodeStringElement(descriptor, 1, value.name)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.description != "") compositeOutput.encodeStringElement(descriptor, 2, value.description)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.definitions != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 3, DealStagePresetDto.childSerializers[3], value.definitions)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.stageNames != emptyList()) compositeOutput.encodeSerializableElement(descriptor, 4, DealStagePresetDto.childSerializers[4], value.stageNames)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.definitions != emptyList<DealStageDefDto>()) compositeOutput.encodeSerializableElement(descriptor, 3, DealStagePresetDto.childSerializers[3], value.definitions)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.stageNames != emptyList<String>()) compositeOutput.encodeSerializableElement(descriptor, 4, DealStagePresetDto.childSerializers[4], value.stageNames)
         compositeOutput.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): DealStagePresetDto {

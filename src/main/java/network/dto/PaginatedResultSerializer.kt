@@ -41,7 +41,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
         var page: Int = 0
         var total: Int = 0
         var hasMore: Boolean = false
-        var neighborhoods: List<Any?>? = null
+        var neighborhoods: List<String>? = null
         var sort: String? = null
         // Bit N is set once element N has been read
         var seenMask0 = 0
@@ -53,7 +53,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
                 0 -> {
                     // A new list serializer is built on each read, using typeSerial0 for the
                     // elements.
-                    items = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0), items)
+                    items = dec.decodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0 as KSerializer<Any?>), items)
                     seenMask0 = seenMask0 or (1 shl 0)
                 }
                 1 -> {
@@ -71,7 +71,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
                 4 -> {
                     // neighborhoods reuses the shared serializer from PaginatedResult's companion,
                     // so it has to stay at index 4 in that array.
-                    neighborhoods = dec.decodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], neighborhoods)
+                    neighborhoods = dec.decodeSerializableElement(descriptor, 4, ArrayListSerializer(StringSerializer), neighborhoods)
                     seenMask0 = seenMask0 or (1 shl 4)
                 }
                 5 -> {
@@ -99,18 +99,18 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
 
     override fun serialize(encoder: Encoder, value: PaginatedResult<*>) {
         val out = encoder.beginStructure(descriptor)
-        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0), value.items)
+        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0 as KSerializer<Any?>), value.items)
         out.encodeIntElement(descriptor, 1, value.page)
         out.encodeIntElement(descriptor, 2, value.total)
         out.encodeBooleanElement(descriptor, 3, value.hasMore)
         // neighborhoods is written only when it differs from an empty list, which it compares by
         // content, or when defaults are forced.
-        if (out.shouldEncodeElementDefault(descriptor, 4) || value.neighborhoods != emptyList<Any?>()) out.encodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], value.neighborhoods)
+        if (out.shouldEncodeElementDefault(descriptor, 4) || value.neighborhoods != emptyList<Any?>()) out.encodeSerializableElement(descriptor, 4, ArrayListSerializer(StringSerializer), value.neighborhoods)
         if (out.shouldEncodeElementDefault(descriptor, 5) || value.sort != null) out.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.sort)
         out.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ArrayListSerializer(typeSerial0), IntSerializer, IntSerializer, BooleanSerializer, PaginatedResult.childSerializers[4], StringSerializer.nullable)
+        return arrayOf(ArrayListSerializer(typeSerial0 as KSerializer<Any?>), IntSerializer, IntSerializer, BooleanSerializer, ArrayListSerializer(StringSerializer), StringSerializer.nullable)
     }
 }

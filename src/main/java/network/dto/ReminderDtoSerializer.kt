@@ -61,9 +61,9 @@ object ReminderDtoSerializer : GeneratedSerializer<ReminderDto> {
 
     override fun serialize(
         encoder: Encoder,
-        value: ReminderDto?,
+        value: ReminderDto,
     ) {
-        value as ReminderDto
+
         val output = encoder.beginStructure(descriptor)
         // Nullable fields are omitted when null. String fields are omitted when they equal the
         // empty string, so that value must match the data class default.
