@@ -17,6 +17,6 @@ class CrmSearchViewModel(val crmRepository: CrmRepository) : ViewModel() {
         val query = _state.value.query
         // The first load runs with the initial empty query, so the list fills before the user
         // types.
-        viewModelScope.launch(block = LoadDashboardLambda(this, query, null))
+        viewModelScope.launch { loadDashboard(query) }
     }
 }

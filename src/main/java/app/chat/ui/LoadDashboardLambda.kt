@@ -4,7 +4,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun CrmSearchViewModel.loadDashboard(query: String) {
+internal suspend fun CrmSearchViewModel.loadDashboard(query: String) {
     _state.update {
         it.copy(
             isLoading = true,
@@ -13,7 +13,7 @@ private suspend fun CrmSearchViewModel.loadDashboard(query: String) {
     }
     // The search is capped at 100 results. On failure the earlier contacts stay in place and only
     // the error is set.
-    when (val r = repository.search(query, limit = 100)) {
+    when (val r = crmRepository.searchContacts(query, 1, 100)) {
         is Success -> _state.update {
             it.copy(
                 contacts = r.data.items,
