@@ -29,6 +29,7 @@ import network.dto.QuickLeadRequest
 import network.dto.ReminderCreateRequest
 import network.dto.ReminderDto
 import network.dto.ReminderPatchRequest
+import network.dto.TodayData
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -201,6 +202,11 @@ class CrmRepository(
 
     suspend fun fetchPipelineCounts(): RepositoryResult<DealPipelineData> =
         request(DealPipelineData.serializer(), "خطا در دریافت قیف فروش") { api.getDealPipeline() }
+
+    // === Today ===
+    /** Today's follow-ups: the overdue, today's and done items with their counts. */
+    suspend fun getToday(): RepositoryResult<TodayData> =
+        request(TodayData.serializer(), "خطا در دریافت کارهای امروز") { api.getToday() }
 
     // === Workspace ===
     /** A signed link that opens [body]'s path of the web workspace. */

@@ -61,7 +61,7 @@ class CrmViewModel2(
 
     fun load() {
         viewModelScope.launch {
-            LoadStateCoroutine2(this@CrmViewModel2).run()
+            LoadStateCoroutine2(this@CrmViewModel2).invoke(this)
         }
     }
 

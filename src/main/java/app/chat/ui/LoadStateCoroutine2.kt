@@ -11,19 +11,19 @@ class LoadStateCoroutine2(val viewModel: CrmViewModel2) : suspend (CoroutineScop
      * Loads today's data, showing a full loading state only on first load.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.uiState.update {
+        viewModel.state.update {
             // Spinner only when there is no data yet and no pull-to-refresh is running, so
             // existing data stays on screen.
             it.copy(isLoading = it.today == null && !it.isRefreshing, error = null)
         }
-        when (val result = viewModel.repository.getToday()) {
+        when (val result = viewModel.crmRepository.getToday()) {
             is Success -> {
-                viewModel.uiState.update {
+                viewModel.state.update {
                     it.copy(today = result.data, isLoading = false, isRefreshing = false)
                 }
             }
             is ErrorDetails -> {
-                viewModel.uiState.update {
+                viewModel.state.update {
                     it.copy(isLoading = false, isRefreshing = false, error = result.message)
                 }
             }
