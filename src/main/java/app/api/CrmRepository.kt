@@ -23,12 +23,15 @@ import network.dto.CustomerDocumentDto
 import network.dto.DealDto
 import network.dto.DealPipelineData
 import network.dto.DealStagesData
+import network.dto.DealStagesSaveRequest
 import network.dto.PaginatedResult
 import network.dto.PropertyMatchDto
 import network.dto.QuickLeadRequest
 import network.dto.ReminderCreateRequest
 import network.dto.ReminderDto
 import network.dto.ReminderPatchRequest
+import network.dto.SavedFilterCreateRequest
+import network.dto.SavedFilterDto
 import network.dto.TodayData
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
@@ -202,6 +205,17 @@ class CrmRepository(
 
     suspend fun fetchPipelineCounts(): RepositoryResult<DealPipelineData> =
         request(DealPipelineData.serializer(), "خطا در دریافت قیف فروش") { api.getDealPipeline() }
+
+    /** Saves the stage list (or a preset, or a reset) and returns the stages as they now stand. */
+    suspend fun saveDealStages(body: DealStagesSaveRequest): RepositoryResult<DealStagesData> =
+        request(DealStagesData.serializer(), "خطا در ذخیره مراحل") { api.createDealStage(body) }
+
+    // === Saved filters ===
+    suspend fun listFilters(entity: String): RepositoryResult<List<SavedFilterDto>> =
+        request(ListSerializer(SavedFilterDto.serializer()), "خطا در دریافت فیلترها") { api.listSavedFilters(entity, null) }
+
+    suspend fun saveFilter(body: SavedFilterCreateRequest): RepositoryResult<SavedFilterDto> =
+        request(SavedFilterDto.serializer(), "خطا در ذخیره فیلتر") { api.createSavedFilter(body) }
 
     // === Today ===
     /** Today's follow-ups: the overdue, today's and done items with their counts. */

@@ -204,7 +204,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);
     providers.put("B3.y", viewModelProvider13);
     providers.put("app.crm.propertymap.CrmPropertyMapViewModel", viewModelProvider14);
-    providers.put("D3.q", viewModelProvider15);
+    providers.put("app.chat.ui.FilterViewModel", viewModelProvider15);
     providers.put("app.chat.ui.DashboardViewModel", viewModelProvider16);
     providers.put("Q3.h", viewModelProvider17);
     providers.put("app.crm.propertymap.DatasetViewModel", viewModelProvider18);

@@ -1,6 +1,12 @@
 package app.chat.ui
 
+import network.dto.ContactDto
 import network.dto.DealDto
+import network.dto.DealPipelineColumnDto
+import network.dto.DealStageDefDto
+import network.dto.DealStagePresetDto
+import network.dto.PropertyDto
+import network.dto.SavedFilterDto
 
 /**
  * Immutable snapshot of the deals screen, changed by copy(). No field has a default, so each
@@ -10,8 +16,8 @@ import network.dto.DealDto
  */
 data class DealsUiState(
     val deals: List<DealDto>,
-    val pipelineColumns: List<PipelineColumnDto>,
-    val savedFilters: List<DealSavedFilterDto>,
+    val pipelineColumns: List<DealPipelineColumnDto>,
+    val savedFilters: List<SavedFilterDto>,
     val activeSavedFilterId: Long?,
     val stages: List<String>,
     val stageDefs: List<DealStageDefDto>,
@@ -49,8 +55,8 @@ data class DealsUiState(
     val createPropertyId: Long?,
     val createCustomerLocked: Boolean,
     val createdDealId: Long?,
-    val contactPicker: List<ContactPickerConfig>,
-    val propertyPicker: List<PropertyPickerConfig>,
+    val contactPicker: List<ContactDto>,
+    val propertyPicker: List<PropertyDto>,
     val isSubmittingCreate: Boolean,
 
     // Duplicate deal

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun FilterViewModel.refreshStateCoroutine(forceRefresh: Boolean){
     // Paging restarts at page one; the deals request below always asks for page one and records
-    // loadedPage = 1.
+    // page = 1.
     currentPage = 1
-    _uiState.update { it.copy(
+    _state.update { it.copy(
         isLoading = !forceRefresh && it.deals.isEmpty(),
         isRefreshing = forceRefresh,
         error = null
@@ -18,15 +18,15 @@ internal suspend fun FilterViewModel.refreshStateCoroutine(forceRefresh: Boolean
     val stagesResult = crmRepository.fetchDealStages()
     if (stagesResult is Success) {
         val data = stagesResult.data
-        _uiState.update { it.copy(
-            wonStageIds = data.wonStageIds.ifEmpty { it.wonStageIds },
-            stageDisplayNames = data.stageDisplayNames,
-            stageNameKeys = data.stageNameKeys,
-            stageProbabilityMax = data.stageProbabilityMax,
-            stageColors = data.stageColors,
-            stageIcons = data.stageIcons,
-            // Default the intake stage to the first stage the server sends.
-            newCustomerStageId = data.wonStageIds.firstOrNull() ?: it.newCustomerStageId
+        _state.update { it.copy(
+            stages = data.stages.ifEmpty { it.stages },
+            stageDefs = data.definitions,
+            stagePresets = data.presets,
+            stageCounts = data.counts,
+            stageColors = data.colors,
+            stageIcons = data.icons,
+            // The create form starts on the first stage the server sends.
+            createStage = data.stages.firstOrNull() ?: it.createStage
         ) }
     }
 
@@ -34,29 +34,29 @@ internal suspend fun FilterViewModel.refreshStateCoroutine(forceRefresh: Boolean
     val pipelineResult = crmRepository.fetchPipelineCounts()
     // A failed count fetch leaves the old counts in place and sets no error.
     if (pipelineResult is Success) {
-        _uiState.update { it.copy(pipelineCounts = pipelineResult.data.counts) }
+        _state.update { it.copy(pipelineColumns = pipelineResult.data.columns) }
     }
 
     // Load the first page of deals for the current query and filter.
     when (val dealsResult = crmRepository.fetchDeals(
-        _uiState.value.query,
-        _uiState.value.stageFilter,
+        _state.value.query,
+        _state.value.selectedStage,
         1
     )) {
         is Success -> {
             val page = dealsResult.data
             // Replaces the deal list rather than appending, because this is a fresh first page.
-            _uiState.update { it.copy(
+            _state.update { it.copy(
                 deals = page.items,
                 isLoading = false,
                 isLoadingMore = false,
                 isRefreshing = false,
                 hasMore = page.hasMore,
-                loadedPage = 1
+                page = 1
             ) }
         }
         is ErrorDetails -> {
-            _uiState.update { it.copy(
+            _state.update { it.copy(
                 isLoading = false,
                 isLoadingMore = false,
                 isRefreshing = false,
