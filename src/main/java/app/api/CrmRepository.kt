@@ -7,6 +7,8 @@ import app.cache2.CachedContactEntity
 import app.dao.ActivityDao
 import app.dao.LinkDao
 import app.ui.listing.ErrorMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -66,12 +68,14 @@ class CrmRepository(
             is ErrorDetails -> error(result.message)
         }
 
-    /** The first 200 contacts; a success also refreshes the local contact cache. */
+    /** The first 200 contacts; a success also refreshes the local contact cache (off the main thread). */
     suspend fun listContacts(): RepositoryResult<List<ContactDto>> =
         when (val result = searchContacts(null, 1, 200)) {
             is Success -> {
                 val contacts = result.data.items
-                customerDao.upsertAll(contacts.map { CachedContactEntity(it.id, it.fullName, it.phone, it.customerType, it.status, it.updatedAt) })
+                withContext(Dispatchers.IO) {
+                    customerDao.upsertAll(contacts.map { CachedContactEntity(it.id, it.fullName, it.phone, it.customerType, it.status, it.updatedAt) })
+                }
                 Success(contacts)
             }
             is ErrorDetails -> result
@@ -79,7 +83,7 @@ class CrmRepository(
 
     /** The contacts kept in the local cache, newest cached first. */
     suspend fun loadAll(): RepositoryResult<List<CachedContactEntity>> = try {
-        Success(customerDao.getAll())
+        Success(withContext(Dispatchers.IO) { customerDao.getAll() })
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
