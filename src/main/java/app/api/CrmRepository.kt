@@ -13,6 +13,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import network.dto.ActivityDto
 import network.dto.ApiEnvelope
 import network.dto.ApiService
 import network.dto.ContactDetailData
@@ -26,6 +27,7 @@ import network.dto.DealDto
 import network.dto.DealPipelineData
 import network.dto.DealStagesData
 import network.dto.DealStagesSaveRequest
+import network.dto.NoteCreateRequest
 import network.dto.PaginatedResult
 import network.dto.PropertyMatchDto
 import network.dto.QuickLeadRequest
@@ -115,6 +117,10 @@ class CrmRepository(
 
     suspend fun fetchMatches(contactId: Long): RepositoryResult<ContactMatchesData> =
         request(ContactMatchesData.serializer(), "خطا در دریافت فایل\u200cهای منطبق") { api.getContactMatches(contactId) }
+
+    /** A note (an activity) on the contact's timeline. */
+    suspend fun addNote(contactId: Long, content: String, title: String): RepositoryResult<ActivityDto> =
+        request(ActivityDto.serializer(), "خطا در ثبت یادداشت") { api.addContactNote(contactId, NoteCreateRequest(content, title)) }
 
     /** Suggests the chosen matching properties to the contact; the answer carries the message to share. */
     suspend fun saveRecords(contactId: Long, matches: List<PropertyMatchDto>, note: String?): RepositoryResult<ContactSuggestResponse> =

@@ -4,19 +4,23 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
 import app.api.CrmRepository
-import app.api.FilingRepository
-import app.api.TeamRepository
+import app.api.ApiRepository2
+import app.api.ApiRepository3
 import app.filing.FilingTypes
 import app.sheet.ContactEditBuilderState
 import app.sheet.ContactEditMoneyState
 import app.sheet.ContactEditPrefsState
 import app.dossier.share.TextFormatter
+import androidx.lifecycle.viewModelScope
+import app.api.ErrorDetails
+import app.api.Success
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the contact detail screen.
@@ -24,10 +28,10 @@ import kotlinx.coroutines.flow.update
  * Holds the contact detail state across configuration changes.
  */
 class ContactDetailViewModel(
-    private val crmRepository: CrmRepository,
-    private val filingRepository: FilingRepository,
+    internal val crmRepository: CrmRepository,
+    private val filingRepository: ApiRepository2,
     private val extrasRepository: ApiClient,
-    private val teamRepository: TeamRepository,
+    private val teamRepository: ApiRepository3,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -36,10 +40,10 @@ class ContactDetailViewModel(
     /**
      * A missing argument gives 0, and init then skips loading, leaving contact null.
      */
-    private val contactId: Long = savedStateHandle["contactId"] ?: 0L
-    private val openMatches: Boolean = savedStateHandle["openMatches"] ?: false
+    internal val contactId: Long = savedStateHandle["contactId"] ?: 0L
+    internal val openMatches: Boolean = savedStateHandle["openMatches"] ?: false
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         ContactDetailUiState(
             null, false, false, false, null, null, false, false, null, false, false, "", "", "",
             System.currentTimeMillis() + 3600_000L, "", "", "", "", "", "", "", "", "", "", 20, "", "", "",
@@ -71,7 +75,7 @@ class ContactDetailViewModel(
         val priority = _state.value.contact?.contact?.priority
         // Both the category check and one of two specific statuses must hold; any other status
         // leaves search mode unchanged.
-        if (ContactCategories.canSearch(priority) &&
+        if (CrmOptions.isMarketClientRole(priority) &&
             (status == "\u062f\u0631 \u062d\u0627\u0644 \u067e\u06cc\u06af\u06cc\u0631\u06cc" ||
                 status == "\u0628\u0627\u0632\u062f\u06cc\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u062f")
         ) {
@@ -110,7 +114,7 @@ class ContactDetailViewModel(
 
             // A blank builder type list is compared against the same default list the form starts
             // with, so an unchanged form is not flagged as edited.
-            val builderTypes = (current.builderPropertyTypes ?: "").let {
+            val builderTypes = (current.builderBuyPropertyTypes ?: "").let {
                 if (it.isBlank()) "\u0648\u06cc\u0644\u0627, \u06a9\u0644\u0646\u06af\u06cc, \u0632\u0645\u06cc\u0646" else it
             }
             var propertyType = current.propertyType ?: ""
@@ -132,7 +136,7 @@ class ContactDetailViewModel(
                     value.email == (current.email ?: "") &&
                     value.company == (current.companyName ?: "") &&
                     value.nationalId == (current.nationalId ?: "") &&
-                    value.idNumber == (current.idNumber ?: "") &&
+                    value.phoneAlt == (current.phoneAlt ?: "") &&
                     value.address == (current.address ?: "") &&
                     value.leaseDeadline == (TextFormatter.format(current.leaseDeadline) ?: "") &&
                     value.status == (current.status ?: "") &&
@@ -140,37 +144,37 @@ class ContactDetailViewModel(
                     value.source == (current.source ?: "") &&
                     value.priority == (current.priority ?: "") &&
                     value.notes == (current.notes ?: "") &&
-                    value.description == (current.description ?: "") &&
-                    money.priceMin == (current.priceMin?.toString() ?: "") &&
-                    money.priceMax == (current.priceMax?.toString() ?: "") &&
+                    value.job == (current.job ?: "") &&
+                    money.budgetMin == (current.budgetMin?.toString() ?: "") &&
+                    money.budgetMax == (current.budgetMax?.toString() ?: "") &&
                     money.depositMin == (current.depositMin?.toString() ?: "") &&
                     money.depositMax == (current.depositMax?.toString() ?: "") &&
                     money.rentMin == (current.rentMin?.toString() ?: "") &&
                     money.rentMax == (current.rentMax?.toString() ?: "") &&
-                    builder.budgetMin == (current.builderBudgetMin?.toString() ?: "") &&
-                    builder.budgetMax == (current.builderBudgetMax?.toString() ?: "") &&
-                    builder.areaMin == (current.builderAreaMin?.toString() ?: "") &&
-                    builder.areaMax == (current.builderAreaMax?.toString() ?: "") &&
-                    builder.regions == (current.builderRegions ?: "") &&
-                    builder.propertyTypes == builderTypes &&
+                    builder.buyBudgetMin == (current.builderBuyBudgetMin?.toString() ?: "") &&
+                    builder.buyBudgetMax == (current.builderBuyBudgetMax?.toString() ?: "") &&
+                    builder.buyMinArea == (current.builderBuyMinArea?.toString() ?: "") &&
+                    builder.buyMaxArea == (current.builderBuyMaxArea?.toString() ?: "") &&
+                    builder.buyAreas == (current.builderBuyAreas ?: "") &&
+                    builder.buyPropertyTypes == builderTypes &&
                     prefs.propertyType == propertyType &&
-                    prefs.region == (current.region ?: "") &&
+                    prefs.areas == (current.areas ?: "") &&
                     prefs.minArea == (current.minArea?.toString() ?: "") &&
                     prefs.maxArea == (current.maxArea?.toString() ?: "") &&
-                    prefs.minRooms == (current.minRooms?.toString() ?: "") &&
-                    prefs.maxRooms == (current.maxRooms?.toString() ?: "") &&
-                    prefs.documentType == (current.documentType ?: "") &&
-                    prefs.facade == (current.facade ?: "") &&
-                    prefs.direction == (current.direction ?: "") &&
-                    prefs.minFloor == (current.minFloor?.toString() ?: "") &&
-                    prefs.maxFloor == (current.maxFloor?.toString() ?: "") &&
-                    prefs.minAge == (current.minAge?.toString() ?: "") &&
-                    prefs.maxAge == (current.maxAge?.toString() ?: "") &&
-                    prefs.parking == current.parking &&
-                    prefs.elevator == current.elevator &&
-                    prefs.storage == current.storage &&
-                    value.salespeopleOptions == (current.salespeople ?: emptyList()).toSet() &&
-                    value.userRolesSnapshot == (current.userRoles ?: emptyMap())
+                    prefs.roomsMin == (current.roomsMin?.toString() ?: "") &&
+                    prefs.roomsMax == (current.roomsMax?.toString() ?: "") &&
+                    prefs.rooms == (current.rooms ?: "") &&
+                    prefs.city == (current.city ?: "") &&
+                    prefs.district == (current.district ?: "") &&
+                    prefs.floorMin == (current.floorMin?.toString() ?: "") &&
+                    prefs.floorMax == (current.floorMax?.toString() ?: "") &&
+                    prefs.yearMin == (current.yearMin?.toString() ?: "") &&
+                    prefs.yearMax == (current.yearMax?.toString() ?: "") &&
+                    prefs.wantParking == current.wantParking &&
+                    prefs.wantElevator == current.wantElevator &&
+                    prefs.wantStorage == current.wantStorage &&
+                    value.salespeopleOptions == current.activeChannels.toSet() &&
+                    value.userRolesSnapshot == current.socialLinks
 
             // Any difference leaves edit mode but shows the discard dialog instead of silently
             // dropping the edits.
@@ -261,6 +265,63 @@ class ContactDetailViewModel(
             if (_state.value.findings.isEmpty()) {
                 launchLoadFindings()
             }
+        }
+    }
+
+    private fun launchReloadContact() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { RefreshStateUpdater(this@ContactDetailViewModel).update() }
+    }
+
+    private fun launchLoadTenantMatches() {
+        viewModelScope.launch { SaveStateUpdater(this@ContactDetailViewModel, false).invoke() }
+    }
+
+    /** Saves the dialog's entry as a note of the given kind; the contact reloads after it is saved. */
+    private fun launchAddFiling(type: String, content: String, title: String) {
+        _state.update { it.copy(saving = true, assetOptionsError = "") }
+        viewModelScope.launch {
+            when (val result = crmRepository.addNote(contactId, content, title.ifBlank { type })) {
+                is Success -> {
+                    _state.update { it.copy(saving = false, showFilingDialog = false) }
+                    onFilingSaved(_state.value.filingStatus)
+                    reload()
+                }
+                is ErrorDetails -> _state.update { it.copy(saving = false, assetOptionsError = result.message) }
+            }
+        }
+    }
+
+    /** Listings for the contact's wanted areas; a failure only marks the search failed. */
+    private fun launchLoadLatestPendingSearch(force: Boolean) {
+        val areas = _state.value.contact?.contact?.areas
+        viewModelScope.launch {
+            when (val result = filingRepository.searchListings(areas, null)) {
+                is Success -> _state.update { it.copy(pendingSearch = result.data.items, searchFailed = false) }
+                is ErrorDetails -> _state.update { it.copy(searchFailed = force) }
+            }
+        }
+    }
+
+    /** The next page of listings for the tenant query. */
+    private fun launchLoadTenantResults() {
+        val query = _state.value.tenantQuery
+        val page = _state.value.resultsPage + 1
+        viewModelScope.launch {
+            when (val result = filingRepository.searchListings(query, null, page = page)) {
+                is Success -> _state.update {
+                    it.copy(tenantResults = it.tenantResults + result.data.items, resultsPage = page, resultsQuery = query, resultsLoadingMore = false)
+                }
+                is ErrorDetails -> _state.update { it.copy(resultsError = result.message, resultsLoadingMore = false) }
+            }
+        }
+    }
+
+    /** The contact's matching properties of the agency's own files. */
+    private fun launchLoadFindings() {
+        viewModelScope.launch {
+            val result = crmRepository.fetchMatches(contactId)
+            if (result is Success) _state.update { it.copy(findings = result.data.crmMatches) }
         }
     }
 }

@@ -15,12 +15,12 @@ class RefreshStateUpdater(private val viewModel: ContactDetailViewModel) {
      * current drafts and the contact already shown.
      */
     suspend fun update() {
-        viewModel.uiState.update {
+        viewModel._state.update {
             // The full-screen spinner shows only on a first load; with a contact on screen or a
             // pull-to-refresh running, the existing content stays visible.
             it.copy(
                 isLoading = it.contact == null && !it.isRefreshing,
-                errorMessage = null
+                error = null
             )
         }
         val result = viewModel.crmRepository.getContactDetail(viewModel.contactId)
@@ -29,36 +29,36 @@ class RefreshStateUpdater(private val viewModel: ContactDetailViewModel) {
                 // Every draft field is overwritten from the loaded contact, so unsaved edits are
                 // discarded on each successful refresh.
                 val editFields = toEditFields(result.data.contact)
-                viewModel.uiState.update {
+                viewModel._state.update {
                     it.copy(
                         contact = result.data,
                         isLoading = false,
                         isRefreshing = false,
-                        draftName = editFields.editName,
-                        draftPhone = editFields.editPhone,
-                        draftPhoneAlt = editFields.editPhoneAlt,
-                        draftEmail = editFields.editEmail,
-                        draftJob = editFields.editJob,
-                        draftCompanyName = editFields.editCompanyName,
-                        draftNationalId = editFields.editNationalId,
-                        draftLeaseEndDate = editFields.editLeaseDeadline,
-                        draftSource = editFields.editSource,
-                        draftLeadTemperature = editFields.editMatchingTolerance,
-                        draftStage = editFields.editStatus,
-                        draftCustomerType = editFields.editCustomerType,
-                        draftPriority = editFields.editPriority,
-                        draftBudgetMin = editFields.editMoney,
-                        draftBudgetMax = editFields.editPrefs,
-                        draftPreferredAreas = editFields.editBuilder,
-                        draftNotes = editFields.editNotes,
-                        editPhonesList = editFields.editActiveChannels,
-                        editSocialLinksList = editFields.editSocialLinks,
+                        name = editFields.editName,
+                        phone = editFields.editPhone,
+                        phoneAlt = editFields.editPhoneAlt,
+                        email = editFields.editEmail,
+                        job = editFields.editJob,
+                        company = editFields.editCompanyName,
+                        nationalId = editFields.editNationalId,
+                        leaseDeadline = editFields.editLeaseDeadline,
+                        source = editFields.editSource,
+                        limit = editFields.editMatchingTolerance,
+                        status = editFields.editStatus,
+                        customerType = editFields.editCustomerType,
+                        priority = editFields.editPriority,
+                        moneyState = editFields.editMoney,
+                        prefsState = editFields.editPrefs,
+                        builderState = editFields.editBuilder,
+                        notes = editFields.editNotes,
+                        salespeopleOptions = editFields.editActiveChannels,
+                        userRolesSnapshot = editFields.editSocialLinks,
                     )
                 }
 
                 // Runs only after the new contact is in state, so the follow-up save reads the
                 // refreshed data; launched separately so update returns without waiting for it.
-                if (viewModel.openMatches || viewModel.uiState.value.needsRefresh) {
+                if (viewModel.openMatches || viewModel._state.value.flagsReset) {
                     viewModel.viewModelScope.launch { SaveStateUpdater(viewModel, viewModel.openMatches).invoke() }
                 }
             }
@@ -66,11 +66,11 @@ class RefreshStateUpdater(private val viewModel: ContactDetailViewModel) {
             is ErrorDetails -> {
                 // The contact is kept on failure; only the loading flags are cleared and the
                 // message is shown.
-                viewModel.uiState.update {
+                viewModel._state.update {
                     it.copy(
                         isLoading = false,
                         isRefreshing = false,
-                        errorMessage = result.message
+                        error = result.message
                     )
                 }
             }

@@ -12,12 +12,12 @@ class SaveStateUpdater(
 ) {
     // Marks the matches as loading, fetches them, then stores either the result or the error message.
     suspend operator fun invoke() {
-        val uiState = viewModel.uiState
+        val uiState = viewModel._state
         // Each update retries compareAndSet until no other writer changed the state in between, so
         // concurrent edits are not lost.
         while (true) {
             val current = uiState.value
-            if (uiState.compareAndSet(current, current.copy(errorMessage = null, refreshRequested = forceRefresh || current.refreshRequested, isLoadingMatches = true))) break
+            if (uiState.compareAndSet(current, current.copy(error = null, refreshRequested = forceRefresh || current.refreshRequested, isLoadingMatches = true))) break
         }
         // The state is set to loading before this call, so the UI shows the spinner during the
         // fetch.
@@ -25,12 +25,12 @@ class SaveStateUpdater(
         when (result) {
             is Success -> while (true) {
                 val current = uiState.value
-                if (uiState.compareAndSet(current, current.copy(matches = result.data, isLoadingMatches = false))) break
+                if (uiState.compareAndSet(current, current.copy(matches = result.data.crmMatches + result.data.divarMatches, isLoadingMatches = false))) break
             }
             is ErrorDetails -> while (true) {
                 val current = uiState.value
                 // On error any earlier matches stay in place and only the message is set.
-                if (uiState.compareAndSet(current, current.copy(errorMessage = result.message, isLoadingMatches = false))) return
+                if (uiState.compareAndSet(current, current.copy(error = result.message, isLoadingMatches = false))) return
             }
         }
     }
