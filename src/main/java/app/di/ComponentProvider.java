@@ -84,7 +84,7 @@ public final class ComponentProvider implements Provider {
             case 9:
                 return new app.chat.ui.CrmViewModel2((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 10:
-                return new C3.I0((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                return new app.chat.ui.CrmViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
                         (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),

@@ -199,7 +199,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.extraction.ExtractionViewModel", viewModelProvider7);
     providers.put("app.chat.ui.ContactDetailViewModel", viewModelProvider8);
     providers.put("app.chat.ui.CrmViewModel2", viewModelProvider9);
-    providers.put("C3.I0", viewModelProvider10);
+    providers.put("app.chat.ui.CrmViewModel", viewModelProvider10);
     providers.put("app.contract.ContractDetailViewModel", viewModelProvider11);
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);
     providers.put("B3.y", viewModelProvider13);

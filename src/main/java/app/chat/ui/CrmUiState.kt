@@ -1,0 +1,26 @@
+package app.chat.ui
+
+import network.dto.ContactDto
+
+/**
+ * State of the CRM hub (CrmViewModel): the contacts (leads) of the current search and type
+ * filter, page by page, the quick-lead sheet and the export sheet.
+ */
+data class CrmUiState(
+    val contacts: List<ContactDto> = emptyList(),
+    val page: Int = 1,
+    val hasMore: Boolean = false,
+    val searchQuery: String = "",
+    val customerType: String? = null,
+    val status: String = "",
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val error: String? = null,
+    val userName: String = "",
+    val showQuickLeadSheet: Boolean = false,
+    val name: String = "",
+    val phone: String = "",
+    val isCreating: Boolean = false,
+    val createError: String? = null,
+    val showExportSheet: Boolean = false
+)

@@ -1,0 +1,97 @@
+package app.chat.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.api.AuthApiClient
+import app.api.CrmRepository
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.api.ErrorDetails
+import app.api.Success
+import app.flow.SessionStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The CRM hub: contacts (leads) found by text, type and status, page by page, and the quick-lead
+ * sheet that registers a new one. The signed-in user's first name comes from the session.
+ */
+class CrmViewModel(
+    internal val crmRepository: CrmRepository,
+    internal val exportRepository: DatasetExporter,
+    internal val authApiClient: AuthApiClient,
+    internal val sessionStore: SessionStore,
+    internal val dashboardRepository: DashboardRepository,
+    internal val extrasRepository: ApiClient,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val state = MutableStateFlow(CrmUiState(customerType = savedStateHandle.get<String>("customerType")))
+    val uiState: StateFlow<CrmUiState> = state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            sessionStore.session.collect { user ->
+                state.update { it.copy(userName = user?.fullName?.substringBefore(" ") ?: "\u06a9\u0627\u0631\u0628\u0631") }
+            }
+        }
+        loadLeads(true)
+    }
+
+    fun onRefresh() {
+        state.update { it.copy(isRefreshing = true) }
+        loadLeads(true)
+    }
+
+    /** The first page again when [reset], else the next page appended. */
+    fun loadLeads(reset: Boolean) {
+        val current = state.value
+        val page = if (reset) 1 else current.page + 1
+        state.update { it.copy(isLoading = it.contacts.isEmpty() && !it.isRefreshing, error = null) }
+        viewModelScope.launch {
+            when (val result = crmRepository.searchContacts(current.searchQuery, page, 20, current.customerType, current.status.ifBlank { null })) {
+                is Success -> state.update {
+                    it.copy(
+                        contacts = if (reset) result.data.items else (it.contacts + result.data.items).distinctBy { contact -> contact.id },
+                        page = page,
+                        hasMore = result.data.hasMore,
+                        isLoading = false,
+                        isRefreshing = false
+                    )
+                }
+                is ErrorDetails -> state.update { it.copy(isLoading = false, isRefreshing = false, error = result.message) }
+            }
+        }
+    }
+
+    /** A type chip: on sets the type filter, off clears it; the list reloads from the first page. */
+    fun updateFilter(customerType: String?, enabled: Boolean) {
+        state.update { it.copy(customerType = if (enabled) customerType else null, page = 1) }
+        loadLeads(true)
+    }
+
+    fun onSearchQueryChange(query: String) {
+        state.update { it.copy(searchQuery = query) }
+        loadLeads(true)
+    }
+
+    /** Registers the sheet's name and phone as a lead; on success the sheet closes and the list reloads. */
+    suspend fun createQuickLead(form: CrmUiState) {
+        state.update { it.copy(isCreating = true, createError = null) }
+        when (val result = crmRepository.getContactStatus(form.name, form.phone)) {
+            is Success -> {
+                state.update { it.copy(isCreating = false, showQuickLeadSheet = false, name = "", phone = "") }
+                loadLeads(true)
+            }
+            is ErrorDetails -> state.update { it.copy(isCreating = false, createError = result.message) }
+        }
+    }
+
+    fun dismissExportSheet() {
+        state.update { it.copy(showExportSheet = false) }
+    }
+}
