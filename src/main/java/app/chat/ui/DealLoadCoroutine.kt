@@ -16,14 +16,14 @@ class DealLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.filterRepository.saveFilter(SavedFilterCreateRequest(name, "deals", filters))
+        val result = viewModel.crmRepository.saveFilter(SavedFilterCreateRequest(name, "deals", filters))
         when (result) {
             is Success -> {
-                viewModel.uiState.update {
+                viewModel._state.update {
                     it.copy(
-                        savedFilterId = result.data.id,
+                        activeSavedFilterId = result.data.id,
                         error = null,
-                        isSaveFilterDialogVisible = false,
+                        showSaveFilterDialog = false,
                     )
                 }
                 // Reloads the filter list only after a successful save, so the new filter appears
@@ -32,7 +32,7 @@ class DealLoadCoroutine(
             }
             is ErrorDetails -> {
                 // On failure the dialog stays open and only the error message is set.
-                viewModel.uiState.update { it.copy(error = result.message) }
+                viewModel._state.update { it.copy(error = result.message) }
             }
         }
     }

@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.dto.DealStagesSaveRequest
-import network.dto.SavedFilterCreateRequest
 import network.dto.SavedFilterDto
 
 /**
@@ -107,15 +105,7 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
             if (state.query.isNotBlank()) put("q", state.query.trim())
             state.selectedStage?.takeIf { it.isNotBlank() }?.let { put("stage", it) }
         }
-        viewModelScope.launch {
-            when (val result = crmRepository.saveFilter(SavedFilterCreateRequest(name.trim(), "deals", params))) {
-                is Success -> {
-                    _state.update { it.copy(activeSavedFilterId = result.data.id, showSaveFilterDialog = false, saveFilterName = "", error = null) }
-                    refreshFilters()
-                }
-                is ErrorDetails -> _state.update { it.copy(error = result.message) }
-            }
-        }
+        viewModelScope.launch { DealLoadCoroutine(this@FilterViewModel, name.trim(), params).invoke(this) }
     }
 
     fun refreshFilters() {
@@ -135,17 +125,7 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
 
     /** Saves the editor's stages; on success the editor closes and the list reloads. */
     fun saveStages() {
-        val defs = _state.value.editorDefs
-        _state.update { it.copy(isSavingStages = true, error = null) }
-        viewModelScope.launch {
-            when (val result = crmRepository.saveDealStages(DealStagesSaveRequest(definitions = defs))) {
-                is Success -> {
-                    _state.update { it.copy(isSavingStages = false, showStagesEditor = false) }
-                    refreshStages()
-                }
-                is ErrorDetails -> _state.update { it.copy(isSavingStages = false, error = result.message) }
-            }
-        }
+        viewModelScope.launch { SubmitAttachmentsCoroutine(this@FilterViewModel, _state.value.editorDefs).invoke(this) }
     }
 
     fun refreshStages() {

@@ -4,6 +4,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import network.dto.DealStageDefDto
 import network.dto.DealStagesSaveRequest
 
 /**
@@ -11,26 +12,26 @@ import network.dto.DealStagesSaveRequest
  */
 class SubmitAttachmentsCoroutine(
     val viewModel: FilterViewModel,
-    val items: List<SavedFilterFileUploadData>,
+    val items: List<DealStageDefDto>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears any old error and marks saving so the sheet can block a second submit.
-        viewModel.uiState.update { it.copy(error = null, isSavingStages = true) }
-        val result = viewModel.dealRepository.saveDealStages(DealStagesSaveRequest(items))
+        viewModel._state.update { it.copy(error = null, isSavingStages = true) }
+        val result = viewModel.crmRepository.saveDealStages(DealStagesSaveRequest(items))
         when (result) {
             is Success -> {
                 // All four stage fields come from one response, so names, colors and order stay
                 // consistent.
-                viewModel.uiState.update {
+                viewModel._state.update {
                     val data = result.data
                     it.copy(
                         stages = data.stages,
-                        stageNames = data.stageNames,
-                        stageColors = data.stageColors,
-                        stageOrder = data.stageOrder,
+                        stageDefs = data.definitions,
+                        stageColors = data.colors,
+                        stageIcons = data.icons,
                         error = null,
-                        isStagesSheetVisible = false,
+                        showStagesEditor = false,
                         isSavingStages = false,
                     )
                 }
@@ -39,7 +40,7 @@ class SubmitAttachmentsCoroutine(
             }
             is ErrorDetails -> {
                 // On failure the sheet stays open with its edits and the error is shown.
-                viewModel.uiState.update {
+                viewModel._state.update {
                     it.copy(error = result.message, isSavingStages = false)
                 }
             }
