@@ -199,12 +199,12 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.extraction.ExtractionViewModel", viewModelProvider7);
     providers.put("app.chat.ui.ContactDetailViewModel", viewModelProvider8);
     providers.put("app.chat.ui.CrmViewModel2", viewModelProvider9);
-    providers.put("C3.I0", viewModelProvider10);
+    providers.put("app.chat.ui.CrmViewModel", viewModelProvider10);
     providers.put("app.contract.ContractDetailViewModel", viewModelProvider11);
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);
     providers.put("B3.y", viewModelProvider13);
     providers.put("app.crm.propertymap.CrmPropertyMapViewModel", viewModelProvider14);
-    providers.put("D3.q", viewModelProvider15);
+    providers.put("app.chat.ui.FilterViewModel", viewModelProvider15);
     providers.put("app.chat.ui.DashboardViewModel", viewModelProvider16);
     providers.put("Q3.h", viewModelProvider17);
     providers.put("app.crm.propertymap.DatasetViewModel", viewModelProvider18);
