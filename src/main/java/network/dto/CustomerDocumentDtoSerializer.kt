@@ -99,7 +99,7 @@ object CustomerDocumentDtoSerializer : GeneratedSerializer<CustomerDocumentDto> 
 
     return CustomerDocumentDto(
       seen0 = bits,
-      documentId = documentId,
+      id = documentId,
       title = title,
       docType = docType,
       fileUrl = fileUrl,
@@ -110,7 +110,7 @@ object CustomerDocumentDtoSerializer : GeneratedSerializer<CustomerDocumentDto> 
   override fun serialize(encoder: Encoder, value: CustomerDocumentDto) {
     val packet: CompositeEncoder = encoder.beginStructure(descriptor)
     // Required elements are always written, with no default check.
-    packet.encodeLongElement(descriptor, 0, value.documentId)
+    packet.encodeLongElement(descriptor, 0, value.id)
     packet.encodeStringElement(descriptor, 1, value.title)
     // Optional strings are omitted when null unless the format forces defaults.
     if (packet.shouldEncodeElementDefault(descriptor, 2) || value.docType != null) {

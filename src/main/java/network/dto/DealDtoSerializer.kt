@@ -201,7 +201,7 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
    * rotDays, which are also the fields decoded with primitive decode calls.
    */
   public override fun childSerializers(): Array<KSerializer<*>> {
-    val `$fieldSerializers`: Array<KSerializer<*>> = DealDto.childSerializers
+    val `$fieldSerializers` = DealDto.childSerializers
     return arrayOf(
         LongSerializer,
         StringSerializer,
@@ -261,7 +261,7 @@ public object DealDtoSerializer : GeneratedSerializer<DealDto> {
    */
   public override fun deserialize(decoder: Decoder): DealDto {
     val compositeDecoder = decoder.beginStructure(descriptor)
-    val `$fieldSerializers`: Array<KSerializer<*>> = DealDto.childSerializers
+    val `$fieldSerializers` = DealDto.childSerializers
     // id starts at 0L and title at null only as placeholders. Whether they were really present is
     // carried by bits 0 and 1 of bitMask0, not by these values.
     var id: Long = 0L

@@ -36,7 +36,7 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
 
     override fun serialize(encoder: Encoder, value: DealFinanceDashboardData) {
         val structEncoder = encoder.beginStructure(descriptor)
-        val childSerializers = DealFinanceDashboardData.childSerializers()
+        val childSerializers = DealFinanceDashboardData.childSerializers
         // Each field is written only when it differs from its default or the encoder asks for
         // defaults, so the literals compared here must stay equal to the class defaults or omitted
         // values will decode differently.
@@ -84,12 +84,12 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
-        DealFinanceDashboardData.childSerializers()[2],
+        DealFinanceDashboardData.childSerializers[2],
         DealFinanceKpisDtoSerializer,
         DealFinanceSplitSerializer,
-        DealFinanceDashboardData.childSerializers()[5],
-        DealFinanceDashboardData.childSerializers()[6],
-        DealFinanceDashboardData.childSerializers()[7],
+        DealFinanceDashboardData.childSerializers[5],
+        DealFinanceDashboardData.childSerializers[6],
+        DealFinanceDashboardData.childSerializers[7],
         DealFinanceForecastDtoSerializer,
         DealFinanceDefaultsDtoSerializer
     )
@@ -99,7 +99,7 @@ object DealFinanceDashboardDataSerializer : GeneratedSerializer<DealFinanceDashb
         // or 8 = 9.
         var seen = 0
         val structDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = DealFinanceDashboardData.childSerializers()
+        val childSerializers = DealFinanceDashboardData.childSerializers
         var i_period: String? = null
         var i_periodLabel: String? = null
         var i_periods: List<String>? = null

@@ -75,10 +75,10 @@ public object DealFinanceForecastDtoSerializer : GeneratedSerializer<DealFinance
     }
     compositeInput.endStructure(descriptor)
     return DealFinanceForecastDto(
-        activeCount = activeCount,
-        weightedVolume = weightedVolume,
-        weightedCommission = weightedCommission,
-        weightedAdvisor = weightedAdvisor
+        0xf, activeCount,
+        weightedVolume,
+        weightedCommission,
+        weightedAdvisor
         )
   }
 }

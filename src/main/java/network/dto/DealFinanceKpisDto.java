@@ -1,7 +1,6 @@
 package network.dto;
 
 import kotlinx.serialization.Serializable;
-import app.dashboard2.LayoutUtils;
 import app.futures.HashUtilsKt;
 
 /**
@@ -179,10 +178,10 @@ public final class DealFinanceKpisDto {
     @Override
     public final int hashCode() {
         int closedCountHash = Integer.hashCode(this.closedCount);
-        // Starts from closedCount's hash times 31. Each step then passes the running value, 31 and
-        // the next field, volume through avgCommission, to LayoutUtils.hashLong. avgAdvisor's hash
+        // Starts from closedCount's hash times 31. Each step then adds the next field's hash,
+        // volume through avgCommission, and multiplies by 31. avgAdvisor's hash
         // is added last without another multiply.
-        return Long.hashCode(this.avgAdvisor) + LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(LayoutUtils.hashLong(closedCountHash * 31, 31, this.volume), 31, this.commissionTotal), 31, this.advisorIncome), 31, this.agencyIncome), 31, this.costs), 31, this.netIncome), 31, this.received), 31, this.outstanding), 31, this.avgDeal), 31, this.avgCommission);
+        return Long.hashCode(this.avgAdvisor) + (((((((((((closedCountHash * 31 + Long.hashCode(this.volume)) * 31 + Long.hashCode(this.commissionTotal)) * 31 + Long.hashCode(this.advisorIncome)) * 31 + Long.hashCode(this.agencyIncome)) * 31 + Long.hashCode(this.costs)) * 31 + Long.hashCode(this.netIncome)) * 31 + Long.hashCode(this.received)) * 31 + Long.hashCode(this.outstanding)) * 31 + Long.hashCode(this.avgDeal)) * 31 + Long.hashCode(this.avgCommission)) * 31);
     }
 
     @Override

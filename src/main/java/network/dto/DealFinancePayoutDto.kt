@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a missing key decodes as empty text or zero.
  */
 @Serializable(with = DealFinancePayoutDtoSerializer::class)
-internal data class DealFinancePayoutDto(
+data class DealFinancePayoutDto(
      val status: String = "",
      val label: String = "",
      val count: Int = 0,

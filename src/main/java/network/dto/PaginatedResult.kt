@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
 
 /**
  * The serial name is fixed so the type keeps its descriptor name if the class moves; neighborhoods
@@ -26,4 +27,8 @@ data class PaginatedResult<T>(
         if ((seen0 and 0x10) == 0) emptyList() else neighborhoods as List<String>,
         if ((seen0 and 0x20) == 0) null else sort as String?,
     )
+
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, serializer<List<String>>(), null)
+    }
 }

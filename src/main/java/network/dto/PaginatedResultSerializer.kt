@@ -71,7 +71,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
                 4 -> {
                     // neighborhoods reuses the shared serializer from PaginatedResult's companion,
                     // so it has to stay at index 4 in that array.
-                    neighborhoods = dec.decodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], neighborhoods)
+                    neighborhoods = dec.decodeSerializableElement(descriptor, 4, PaginatedResult.childSerializers[4], neighborhoods) as List<Any?>
                     seenMask0 = seenMask0 or (1 shl 4)
                 }
                 5 -> {
@@ -99,7 +99,7 @@ class PaginatedResultSerializer(val typeSerial0: KSerializer<*>) : GeneratedSeri
 
     override fun serialize(encoder: Encoder, value: PaginatedResult<*>) {
         val out = encoder.beginStructure(descriptor)
-        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0), value.items)
+        out.encodeSerializableElement(descriptor, 0, ArrayListSerializer(typeSerial0 as KSerializer<Any?>), value.items)
         out.encodeIntElement(descriptor, 1, value.page)
         out.encodeIntElement(descriptor, 2, value.total)
         out.encodeBooleanElement(descriptor, 3, value.hasMore)

@@ -69,7 +69,7 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
         output.encodeSerializableElement(descriptor, 0, PropertyDtoSerializer, value.property)
         // Empty lists count as default and are skipped, so an empty list and a missing key decode
         // the same.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.contacts != emptyList<ListingLinkedContactDto>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.contacts != emptyList<PropertyContactLinkDto>()) {
             output.encodeSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<Any?>, value.contacts)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.activities != emptyList<ActivityDto>()) {
@@ -138,7 +138,7 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
         // Lists start as null so the previous value passed on a repeated key is null the first
         // time, and absence can be turned into emptyList at the end.
         var property: PropertyDto? = null
-        var contacts: List<ListingLinkedContactDto>? = null
+        var contacts: List<PropertyContactLinkDto>? = null
         var activities: List<ActivityDto>? = null
         var documents: List<CustomerDocumentDto>? = null
         var featureProfile: ListingFeatureProfileDto? = null
@@ -149,7 +149,7 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
         var maskSensitive = false
         var contactCount = 0
         var publicShare: ListingPublicShareDto? = null
-        var availableFolders: List<String>? = null
+        var availableFolders: List<PropertyFolderDto>? = null
         var mapNavigation: MapNavigationDto? = null
         var nearbyPoisCtx: NearbyPoisContextDto? = null
         while (true) {
@@ -163,7 +163,7 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
                 )
                 // The result is cast to the concrete list type; a childSerializers entry for
                 // another type would fail here at runtime.
-                1 -> contacts = input.decodeSerializableElement(descriptor, 1, childSerializers[1], contacts) as List<ListingLinkedContactDto>
+                1 -> contacts = input.decodeSerializableElement(descriptor, 1, childSerializers[1], contacts) as List<PropertyContactLinkDto>
                 2 -> activities = input.decodeSerializableElement(descriptor, 2, childSerializers[2], activities) as List<ActivityDto>
                 3 -> documents = input.decodeSerializableElement(descriptor, 3, childSerializers[3], documents) as List<CustomerDocumentDto>
                 4 -> featureProfile = input.decodeNullableSerializableElement(
@@ -192,7 +192,7 @@ internal object PropertyDetailDataSerializer : GeneratedSerializer<PropertyDetai
                     10,
                     childSerializers[10],
                     availableFolders,
-                ) as List<String>
+                ) as List<PropertyFolderDto>
                 11 -> mapNavigation = input.decodeNullableSerializableElement(
                     descriptor,
                     11,

@@ -66,7 +66,7 @@ public object PropertyImageUploadDataSerializer : GeneratedSerializer<PropertyIm
     PropertyImageUploadData(
       seen1 = bitMask0,
       url = url ?: "",
-      images = images ?: emptyList(),
+      images = images ?: emptyList<String>(),
     )
   }
 

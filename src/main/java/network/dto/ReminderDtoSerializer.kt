@@ -61,7 +61,7 @@ object ReminderDtoSerializer : GeneratedSerializer<ReminderDto> {
 
     override fun serialize(
         encoder: Encoder,
-        value: ReminderDto?,
+        value: ReminderDto,
     ) {
         value as ReminderDto
         val output = encoder.beginStructure(descriptor)

@@ -84,8 +84,7 @@ object TodayStatsDtoSerializer : GeneratedSerializer<TodayStatsDto> {
       }
     }
     serialDecoder.endStructure(descriptor)
-    return TodayStatsDto(seen1 = seenMask, total = total, done = done, serializationConstructorMarker
-        = null)
+    return TodayStatsDto(seenMask, total, done)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -1,0 +1,224 @@
+package app.api
+
+import android.content.Context
+import android.net.Uri
+import app.ui.listing.ErrorMapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import network.dto.ApiEnvelope
+import network.dto.ApiService
+import network.dto.DealCreateRequest
+import network.dto.DealDto
+import network.dto.DealFinanceDashboardData
+import network.dto.DuplicateDealCheckData
+import network.dto.ListingPublicShareDto
+import network.dto.ListingPublicShareUpdateRequest
+import network.dto.PaginatedResult
+import network.dto.PropertyCabinetDto
+import network.dto.PropertyCreateRequest
+import network.dto.PropertyDetailData
+import network.dto.PropertyDto
+import network.dto.PropertyFolderDto
+import network.dto.PropertyImageUploadData
+import network.dto.PropertyLinkContactRequest
+import network.dto.PropertyLocationRequest
+import network.dto.PropertyLocationUpdateData
+import network.dto.PropertyTeamShareGrantRequest
+import network.dto.PropertyUpdateRequest
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Properties with their images, cabinets and folders, and the deals the property screens read.
+ * Each call wraps one endpoint of the Api and never throws to the caller: a non-ok envelope
+ * becomes ErrorDetails carrying the server message, or a fixed Persian fallback, and any
+ * exception becomes ErrorDetails through ErrorMapper.describe. The cabinets and folders are kept
+ * in two flows that refreshCabinets fills.
+ */
+class CabinetRepository(
+    private val context: Context,
+    val api: ApiService,
+    private val json: Json
+) {
+    private val cabinetsFlow = MutableStateFlow<List<PropertyCabinetDto>>(emptyList())
+    private val foldersFlow = MutableStateFlow<List<PropertyFolderDto>>(emptyList())
+
+    val cabinets: StateFlow<List<PropertyCabinetDto>> = cabinetsFlow.asStateFlow()
+    val folders: StateFlow<List<PropertyFolderDto>> = foldersFlow.asStateFlow()
+
+    // === Cabinets and folders ===
+    /** Reloads both lists; a failed call leaves its flow as it was. */
+    suspend fun refreshCabinets(): RepositoryResult<Unit> = try {
+        val cabinetsEnv = api.listPropertyCabinets()
+        if (cabinetsEnv.ok) cabinetsFlow.value = cabinetsEnv.data
+            ?.let { json.decodeFromJsonElement(ListSerializer(PropertyCabinetDto.serializer()), it) } ?: emptyList()
+        val foldersEnv = api.listPropertyFolders(null)
+        if (foldersEnv.ok) foldersFlow.value = foldersEnv.data
+            ?.let { json.decodeFromJsonElement(ListSerializer(PropertyFolderDto.serializer()), it) } ?: emptyList()
+        if (cabinetsEnv.ok && foldersEnv.ok) Success(Unit)
+        else ErrorDetails(cabinetsEnv.error ?: foldersEnv.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Properties ===
+    /** A page of the user's properties whose text matches [query]; blank lists them all. */
+    suspend fun searchProperties(query: String?, limit: Int = 20, page: Int = 1): RepositoryResult<PaginatedResult<PropertyDto>> = try {
+        val env = api.listProperties(query?.takeIf { it.isNotBlank() }, null, null, null, null, null, null, page, limit)
+        if (env.ok) Success(page(env, ListSerializer(PropertyDto.serializer()), page, limit))
+        else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun fetchProperty(id: Long): RepositoryResult<PropertyDetailData> = try {
+        val env = api.getProperty(id)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyDetailData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Creates a property; when the token is already among the user's files the server returns that one. */
+    suspend fun createProperty(body: PropertyCreateRequest): RepositoryResult<PropertyDto> = try {
+        val env = api.createProperty(body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ثبت ملک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun updateProperty(id: Long, body: PropertyUpdateRequest): RepositoryResult<PropertyDto> = try {
+        val env = api.updateProperty(id, body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ویرایش ملک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun deleteProperty(id: Long): RepositoryResult<Unit> = try {
+        val env = api.deleteProperty(id)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف ملک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun saveLocation(id: Long, latitude: Double, longitude: Double): RepositoryResult<PropertyLocationUpdateData> = try {
+        val env = api.updatePropertyLocation(id, PropertyLocationRequest(latitude, longitude))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyLocationUpdateData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ثبت موقعیت ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun linkContactToProperty(id: Long, body: PropertyLinkContactRequest): RepositoryResult<Unit> = try {
+        val env = api.linkPropertyContacts(id, body)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "اتصال مخاطب ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Saves the settings of the property's public page and returns them as stored. */
+    suspend fun updateSettings(id: Long, body: ListingPublicShareUpdateRequest): RepositoryResult<ListingPublicShareDto> = try {
+        val env = api.updatePropertyPublicShare(id, body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(ListingPublicShareDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Shares the property with a member of the team. */
+    suspend fun shareFile(propertyId: Long, memberId: Long, shareMode: String): RepositoryResult<Unit> = try {
+        val env = api.createPropertyTeamShare(propertyId, PropertyTeamShareGrantRequest(memberId, shareMode))
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "اشتراک فایل ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Deletes one document of the property. */
+    suspend fun deleteEntry(propertyId: Long, documentId: Long): RepositoryResult<Unit> = try {
+        val env = api.deletePropertyDocument(propertyId, documentId)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف مدرک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Images ===
+    /** Reads the image behind [uri] and uploads it to the property. */
+    suspend fun uploadFile(propertyId: Long, uri: Uri): RepositoryResult<PropertyImageUploadData> = try {
+        val resolver = context.contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: error("فایل قابل خواندن نیست")
+        val type = resolver.getType(uri) ?: "image/jpeg"
+        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "image.jpg"
+        val part = MultipartBody.Part.createFormData("image", name, bytes.toRequestBody(type.toMediaTypeOrNull()))
+        val env = api.uploadPropertyImage(propertyId, part)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyImageUploadData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "آپلود تصویر ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای آپلود", e), null)
+    }
+
+    // === Deals ===
+    suspend fun listDeals(): RepositoryResult<PaginatedResult<DealDto>> = try {
+        val env = api.listDeals(null, null, null, 1, 100)
+        if (env.ok) Success(page(env, ListSerializer(DealDto.serializer()), 1, 100))
+        else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun getFinanceDashboard(period: String): RepositoryResult<DealFinanceDashboardData> = try {
+        val env = api.getDealsFinance(period)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealFinanceDashboardData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun createDeal(body: DealCreateRequest): RepositoryResult<DealDto> = try {
+        val env = api.createDeal(body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ثبت معامله ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Asks whether the customer already has an open deal on the property. */
+    suspend fun updateDeadline(propertyId: Long, customerId: Long): RepositoryResult<DuplicateDealCheckData> = try {
+        val env = api.checkDealDuplicate(propertyId, customerId)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DuplicateDealCheckData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** A page from a list envelope: null data is an empty page, the total comes from meta when sent. */
+    private fun <T> page(env: ApiEnvelope, serializer: kotlinx.serialization.KSerializer<List<T>>, page: Int, pageSize: Int): PaginatedResult<T> {
+        val items = env.data?.let { json.decodeFromJsonElement(serializer, it) } ?: emptyList()
+        val total = env.meta?.total ?: items.size
+        return PaginatedResult(items, page, total, pageSize * page < total, env.meta?.neighborhoods.orEmpty(), env.meta?.sort)
+    }
+}
