@@ -91,7 +91,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);
     keys.put("H3.x", enabled);
     keys.put("app.filing.FilingListViewModel2", enabled);
-    keys.put("Y3.f", enabled);
+    keys.put("app.calendar.CalendarViewModel", enabled);
     keys.put("app.dashboard.DashboardViewModel", enabled);
     keys.put("app.filing.FilingDetailViewModel", enabled);
     keys.put("C3.u3", enabled);

@@ -145,7 +145,7 @@ public final class ComponentProvider implements Provider {
                 return new app.filing.FilingListViewModel2((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get());
             case 28:
-                return new Y3.f((ReminderRepository) singletonComponent.reminderRepositoryProvider.get());
+                return new app.calendar.CalendarViewModel((ReminderRepository) singletonComponent.reminderRepositoryProvider.get());
             case 29:
                 return new app.dashboard.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),

@@ -217,7 +217,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);
     providers.put("H3.x", viewModelProvider26);
     providers.put("app.filing.FilingListViewModel2", viewModelProvider27);
-    providers.put("Y3.f", viewModelProvider28);
+    providers.put("app.calendar.CalendarViewModel", viewModelProvider28);
     providers.put("app.dashboard.DashboardViewModel", viewModelProvider29);
     providers.put("app.filing.FilingDetailViewModel", viewModelProvider30);
     providers.put("C3.u3", viewModelProvider31);
