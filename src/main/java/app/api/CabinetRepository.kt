@@ -17,6 +17,7 @@ import network.dto.DealFinanceDashboardData
 import network.dto.DuplicateDealCheckData
 import network.dto.ListingPublicShareDto
 import network.dto.ListingPublicShareUpdateRequest
+import network.dto.NearbyPoisPayloadDto
 import network.dto.PaginatedResult
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyCreateRequest
@@ -27,6 +28,8 @@ import network.dto.PropertyImageUploadData
 import network.dto.PropertyLinkContactRequest
 import network.dto.PropertyLocationRequest
 import network.dto.PropertyLocationUpdateData
+import network.dto.PropertyNearbyPoisRequest
+import network.dto.PropertyStatusRequest
 import network.dto.PropertyTeamShareGrantRequest
 import network.dto.PropertyUpdateRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -82,6 +85,27 @@ class CabinetRepository(
             env.data?.let { json.decodeFromJsonElement(PropertyDetailData.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** The places near the property; [forceRefresh] asks the server to look them up again instead of its cache. */
+    suspend fun fetchProperty(id: Long, forceRefresh: Boolean): RepositoryResult<NearbyPoisPayloadDto> = try {
+        val env = api.findPropertyNearbyPois(id, PropertyNearbyPoisRequest(forceRefresh))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(NearbyPoisPayloadDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun updateStatus(id: Long, transactionStatus: String): RepositoryResult<PropertyDto> = try {
+        val env = api.updatePropertyStatus(id, PropertyStatusRequest(transactionStatus))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "تغییر وضعیت ناموفق", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

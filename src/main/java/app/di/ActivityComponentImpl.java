@@ -102,7 +102,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("W3.k", enabled);
     keys.put("app.license.PurchaseViewModel", enabled);
     keys.put("app.chat.ui.DashboardViewModel2", enabled);
-    keys.put("C3.v4", enabled);
+    keys.put("app.chat.ui.PropertyDetailViewModel", enabled);
     keys.put("app.navigation.OrderRepository", enabled);
     keys.put("app.license.screen.MainViewModel", enabled);
     keys.put("app.support.TicketViewModel", enabled);

@@ -187,7 +187,7 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 39:
-                return new C3.v4((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
+                return new app.chat.ui.PropertyDetailViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 40:
                 return new app.navigation.OrderRepository((AuthRepository) singletonComponent.authRepositoryProvider.get(),

@@ -228,7 +228,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("W3.k", viewModelProvider36);
     providers.put("app.license.PurchaseViewModel", viewModelProvider37);
     providers.put("app.chat.ui.DashboardViewModel2", viewModelProvider38);
-    providers.put("C3.v4", viewModelProvider39);
+    providers.put("app.chat.ui.PropertyDetailViewModel", viewModelProvider39);
     providers.put("app.navigation.OrderRepository", viewModelProvider40);
     providers.put("app.license.screen.MainViewModel", viewModelProvider41);
     providers.put("app.support.TicketViewModel", viewModelProvider42);
