@@ -11,9 +11,15 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import network.dto.ApiEnvelope
 import network.dto.ApiService
+import network.dto.DealChecklistToggleRequest
+import network.dto.DealChecklistToggleResponse
 import network.dto.DealCreateRequest
 import network.dto.DealDto
 import network.dto.DealFinanceDashboardData
+import network.dto.DealFinanceDefaultsDto
+import network.dto.DealFinanceSaveRequest
+import network.dto.DealFinanceSettingsData
+import network.dto.DealTimelineItemDto
 import network.dto.DuplicateDealCheckData
 import network.dto.ListingPublicShareDto
 import network.dto.ListingPublicShareUpdateRequest
@@ -224,6 +230,56 @@ class CabinetRepository(
             env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "ثبت معامله ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun getDealDetail(id: Long): RepositoryResult<DealDto> = try {
+        val env = api.getDeal(id)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** A page of the deal's timeline, [limit] items from [offset]. */
+    suspend fun getTimeline(id: Long, limit: Int, offset: Int): RepositoryResult<List<DealTimelineItemDto>> = try {
+        val env = api.getDealTimeline(id, limit, offset)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(ListSerializer(DealTimelineItemDto.serializer()), it) }
+                ?: emptyList()
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    suspend fun toggleChecklistItem(id: Long, itemId: String, done: Boolean): RepositoryResult<DealChecklistToggleResponse> = try {
+        val env = api.updateDealChecklist(id, DealChecklistToggleRequest(itemId = itemId, done = done))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealChecklistToggleResponse.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Saves the money side of a deal (commission, costs, payout). */
+    suspend fun updateFinance(id: Long, body: DealFinanceSaveRequest): RepositoryResult<Unit> = try {
+        val env = api.updateDealFinance(id, body)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "ذخیره مالی ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Saves the commission defaults new deals start from; the server answers with the stored settings. */
+    suspend fun saveDealFinanceDefaults(body: DealFinanceDefaultsDto): RepositoryResult<DealFinanceSettingsData> = try {
+        val env = api.updateDealFinanceSettings(body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealFinanceSettingsData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

@@ -80,12 +80,12 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.crm.propertymap.CrmPropertyMapViewModel", enabled);
     keys.put("D3.q", enabled);
     keys.put("app.chat.ui.DashboardViewModel", enabled);
-    keys.put("Q3.h", enabled);
+    keys.put("app.chat.ui.DealsListViewModel", enabled);
     keys.put("app.crm.propertymap.DatasetViewModel", enabled);
     keys.put("Q3.s", enabled);
     keys.put("N3.k", enabled);
-    keys.put("C3.Z1", enabled);
-    keys.put("C3.u2", enabled);
+    keys.put("app.chat.ui.ChecklistViewModel", enabled);
+    keys.put("app.chat.ui.DashboardViewModel3", enabled);
     keys.put("app.chat.ui.CustomerFormViewModel", enabled);
     keys.put("G3.s", enabled);
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);

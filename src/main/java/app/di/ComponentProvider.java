@@ -105,7 +105,7 @@ public final class ComponentProvider implements Provider {
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 17:
-                return new Q3.h((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.DealsListViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 18:
                 return new app.crm.propertymap.DatasetViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 19:
@@ -117,9 +117,9 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 21:
-                return new C3.Z1((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 22:
-                return new C3.u2((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.DashboardViewModel3((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 23:
                 return new app.chat.ui.CustomerFormViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (CrmRepository) singletonComponent.crmRepositoryProvider.get(),

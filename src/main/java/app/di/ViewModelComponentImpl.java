@@ -206,12 +206,12 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.crm.propertymap.CrmPropertyMapViewModel", viewModelProvider14);
     providers.put("D3.q", viewModelProvider15);
     providers.put("app.chat.ui.DashboardViewModel", viewModelProvider16);
-    providers.put("Q3.h", viewModelProvider17);
+    providers.put("app.chat.ui.DealsListViewModel", viewModelProvider17);
     providers.put("app.crm.propertymap.DatasetViewModel", viewModelProvider18);
     providers.put("Q3.s", viewModelProvider19);
     providers.put("N3.k", viewModelProvider20);
-    providers.put("C3.Z1", viewModelProvider21);
-    providers.put("C3.u2", viewModelProvider22);
+    providers.put("app.chat.ui.ChecklistViewModel", viewModelProvider21);
+    providers.put("app.chat.ui.DashboardViewModel3", viewModelProvider22);
     providers.put("app.chat.ui.CustomerFormViewModel", viewModelProvider23);
     providers.put("G3.s", viewModelProvider24);
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);

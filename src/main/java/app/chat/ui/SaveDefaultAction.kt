@@ -25,7 +25,7 @@ class SaveDefaultAction(
                     it.copy(
                         isSubmitting = false,
                         successMessage = "پیش‌فرض کمیسیون ذخیره شد",
-                        isEditingDefaults = false,
+                        showSettings = false,
                         editDefaults = settings.defaults
                     )
                 }
