@@ -1,5 +1,6 @@
 package network.dto
 
+@kotlinx.serialization.Serializable(with = NearbyPoiItemSerializer::class)
 class NearbyPoiItemDto : Any {
     public val key: String
 

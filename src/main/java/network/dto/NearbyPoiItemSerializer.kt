@@ -50,15 +50,15 @@ object NearbyPoiItemSerializer : GeneratedSerializer<NearbyPoiItemDto> {
           encodeBooleanElement(descriptor, 4, value.found)
       if (shouldEncodeElementDefault(descriptor, 5) || value.name != "")
           encodeStringElement(descriptor, 5, value.name)
-      if (shouldEncodeElementDefault(descriptor, 6) || value.distance_m != null)
+      if (shouldEncodeElementDefault(descriptor, 6) || value.distanceM != null)
           encodeNullableSerializableElement(descriptor, 6, IntSerializer,
-              value.distance_m)
-      if (shouldEncodeElementDefault(descriptor, 7) || value.distance_label != "")
-          encodeStringElement(descriptor, 7, value.distance_label)
-      if (shouldEncodeElementDefault(descriptor, 8) || value.walk_label != "")
-          encodeStringElement(descriptor, 8, value.walk_label)
-      if (shouldEncodeElementDefault(descriptor, 9) || value.empty_label != "")
-          encodeStringElement(descriptor, 9, value.empty_label)
+              value.distanceM)
+      if (shouldEncodeElementDefault(descriptor, 7) || value.distanceLabel != "")
+          encodeStringElement(descriptor, 7, value.distanceLabel)
+      if (shouldEncodeElementDefault(descriptor, 8) || value.walkLabel != "")
+          encodeStringElement(descriptor, 8, value.walkLabel)
+      if (shouldEncodeElementDefault(descriptor, 9) || value.emptyLabel != "")
+          encodeStringElement(descriptor, 9, value.emptyLabel)
       endStructure(descriptor)
     }
   }
@@ -132,7 +132,7 @@ object NearbyPoiItemSerializer : GeneratedSerializer<NearbyPoiItemDto> {
       endStructure(descriptor)
       // The non-null assertions cannot fail here, since each string starts as "" and the string
       // reads return non-null values.
-      NearbyPoiItemDto(key!!, label!!, icon!!, color!!, found, name!!, distance_m, distance_label!!, walk_label!!,
+      NearbyPoiItemDto(0x3ff, key!!, label!!, icon!!, color!!, found, name!!, distance_m, distance_label!!, walk_label!!,
           empty_label!!)
     }
   }
