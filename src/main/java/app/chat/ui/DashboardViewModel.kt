@@ -58,7 +58,7 @@ class DashboardViewModel(
         // Advisor income is taken for the current month period only.
         when (val period = dealsRepository.getFinanceDashboard("month")) {
             is Success -> {
-                advisorAccrualLive = period.data.kpis.advisorAccrual
+                advisorAccrualLive = period.data.kpis.advisorIncome
             }
             is ErrorDetails -> {}
         }
@@ -76,12 +76,12 @@ class DashboardViewModel(
                         contactsCount = s.contacts,
                         newLeadsCount = s.contactsNew,
                         todayTasksCount = s.todayTasksTotal,
-                        properties = s.properties,
-                        dealsCount = s.deals,
+                        propertiesCount = s.properties,
+                        activeDealsCount = s.deals,
                         dealsTotalValue = totalValueLive,
                         advisorIncome = advisorAccrualLive,
-                        paymentsCount = s.payments,
-                        overdueFollowups = s.contactsInProgress + s.overdueFollowups
+                        openCasesCount = s.activeReminders,
+                        overdueCount = s.contactsInProgress + s.overdueFollowups
                     )
                 }
             }
