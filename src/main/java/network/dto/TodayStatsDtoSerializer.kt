@@ -84,8 +84,7 @@ object TodayStatsDtoSerializer : GeneratedSerializer<TodayStatsDto> {
       }
     }
     serialDecoder.endStructure(descriptor)
-    return TodayStatsDto(seenMask, total, done
-        )
+    return TodayStatsDto(seenMask, total, done)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
