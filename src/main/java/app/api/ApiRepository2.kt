@@ -1,11 +1,11 @@
 package app.api
 
-import H1.g_2
-import H1.x_2
-import app.ui2.a_2
-import android.os.CancellationSignal
-import database.AppDatabase2
-import database.CachedDatasetRow
+import app.cache2.CachedDatasetEntity
+import app.dao.AppDatabase2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import network.dto.AdvertiserFeedbackRequest
 import network.dto.AdvertiserFeedbackResponseDto
@@ -23,7 +23,6 @@ import network.dto.ListingPublicShareDto
 import network.dto.ListingPublicShareUpdateRequest
 import network.dto.ListingUpdateRequest
 import network.dto.PaginatedResult
-import app.crypto.aes.DbTask
 
 /**
  * Every public call returns a RepositoryResult and never throws an Exception. A non-ok response
@@ -35,10 +34,10 @@ class ApiRepository2(
     private val db: AppDatabase2,
     private val json: Json,
 ) {
-    suspend fun search(
+    suspend fun searchListings(
         query: String?,
-        cursor: String?,
-        position: String? = null,
+        datasetId: String?,
+        datasetIds: String? = null,
         page: Int = 1,
         limit: Int = 30,
         filters: Map<String, String> = emptyMap(),
@@ -50,100 +49,100 @@ class ApiRepository2(
             // Dataset keys are always dropped, so a global search is never narrowed to one
             // dataset, even when the caller's filter map carries "dataset_id" or "dataset_ids".
             val safeFilters = filters.filterKeys { it != "dataset_id" && it != "dataset_ids" }
-            val resp = api.searchFilings(safeQuery, cursor, position, page, limit, safeFilters)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در جستجو", null)
-            val items = resp.data?.let { json.decodeFromJsonElement(a_2.y(ListingDto.serializer()), it) }.orEmpty()
+            val resp = api.searchFilings(safeQuery, datasetId, datasetIds, page, limit, safeFilters)
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در جستجو", null)
+            val items = resp.data?.let { json.decodeFromJsonElement(ListSerializer(ListingDto.serializer()), it) }.orEmpty()
             // Without meta the total falls back to this page's own size. Since items.size never
             // exceeds limit * page for page >= 1, hasMore is then false and paging stops.
             val total = resp.meta?.total ?: items.size
             // hasMore compares rows requested so far with the server total. With limit 30 and
             // total 75, page 2 gives 60 < 75, so there are more; page 3 gives 90 >= 75, so there
             // are none.
-            RepositoryResult.Success(
+            Success(
                 PaginatedResult(
                     items = items,
-                    currentPage = page,
+                    page = page,
                     total = total,
                     hasMore = limit * page < total,
                     neighborhoods = resp.meta?.neighborhoods.orEmpty(),
                     sort = resp.meta?.sort,
                 )
             )
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
     suspend fun fetchRelations(listingId: String): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.favoriteListing(listingId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در علاقه\u200cمندی", null)
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در علاقه\u200cمندی", null)
             // A missing data field throws IllegalStateException via error(). The catch below turns
             // it into ErrorDetails with the message "Empty API data". The same pattern is used in
             // every single-object call.
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingDetailDto.serializer()), it) } ?: error("Empty API data"))
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
-    suspend fun fetchAvatar(id: String): RepositoryResult<ListingDetailDto> {
+    suspend fun load(id: String): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.getListing(id)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت آگهی", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingDetailDto.serializer()), it) } ?: error("Empty API data"))
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت آگهی", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
     suspend fun fetchFile(datasetId: String): RepositoryResult<Unit> {
         return try {
             val resp = api.deleteFilingDataset(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "حذف فایل ناموفق بود", null)
+            if (!resp.ok) return ErrorDetails(resp.error ?: "حذف فایل ناموفق بود", null)
             // Local cleanup runs only after the server confirms the delete. If it throws, the
             // catch reports an error even though the server side is already gone.
-            g_2.c(db.flowSource, DbTask(db, op = 5, value = datasetId))
-            RepositoryResult.Success(Unit)
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            withContext(Dispatchers.IO) { db.deleteById(datasetId) }
+            Success(Unit)
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun saveSubscription(id: String, req: ListingPublicShareUpdateRequest): RepositoryResult<ListingPublicShareDto> {
+    suspend fun updatePublicShare(id: String, req: ListingPublicShareUpdateRequest): RepositoryResult<ListingPublicShareDto> {
         return try {
             val resp = api.updateListingPublicShare(id, req)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در ذخیره اشتراک", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingPublicShareDto.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در ذخیره اشتراک", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingPublicShareDto.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun saveNote(id: String, req: ListingMetaUpdateRequest): RepositoryResult<ListingDetailDto> {
+    suspend fun updateListingMeta(id: String, req: ListingMetaUpdateRequest): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.updateListingMeta(id, req)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در ذخیره یادداشت", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingDetailDto.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در ذخیره یادداشت", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun saveRecord(id: String, req: ListingUpdateRequest): RepositoryResult<ListingDetailDto> {
+    suspend fun updateListing(id: String, req: ListingUpdateRequest): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.updateListing(id, req)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در ذخیره آگهی", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingDetailDto.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در ذخیره آگهی", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
-    suspend fun fetchAdvisors(datasetId: String): RepositoryResult<DatasetMutationResponse> {
+    suspend fun deleteAd(datasetId: String): RepositoryResult<DatasetMutationResponse> {
         return try {
             val resp = api.deleteFilingDatasetConsultants(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "حذف مشاورین ناموفق بود", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetMutationResponse.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "حذف مشاورین ناموفق بود", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetMutationResponse.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
     suspend fun fetchPins(datasetId: String): RepositoryResult<DatasetMutationResponse> {
         return try {
             val resp = api.deleteDisguisedConsultants(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "حذف مشاور پنهان ناموفق بود", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetMutationResponse.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "حذف مشاور پنهان ناموفق بود", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetMutationResponse.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
     /**
@@ -153,25 +152,25 @@ class ApiRepository2(
     suspend fun deleteListing(listingId: String): RepositoryResult<Unit> {
         return try {
             val resp = api.deleteListing(listingId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "حذف آگهی ناموفق بود", null)
-            RepositoryResult.Success(Unit)
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "حذف آگهی ناموفق بود", null)
+            Success(Unit)
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
     suspend fun registerReturn(listingId: String, req: AdvertiserFeedbackRequest): RepositoryResult<AdvertiserFeedbackResponseDto> {
         return try {
             val resp = api.submitAdvertiserFeedback(listingId, req)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "ثبت بازخورد ناموفق بود", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(AdvertiserFeedbackResponseDto.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "ثبت بازخورد ناموفق بود", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(AdvertiserFeedbackResponseDto.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
 
     suspend fun deletePin(listingId: String, contactId: Long): RepositoryResult<ListingDetailDto> {
         return try {
             val resp = api.deleteListingContact(listingId, contactId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "حذف پیوند ناموفق بود", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(ListingDetailDto.serializer()), it) } ?: error("Empty API data"))
-        } catch (e: Exception) { RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null) }
+            if (!resp.ok) return ErrorDetails(resp.error ?: "حذف پیوند ناموفق بود", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(ListingDetailDto.serializer().nullable, it) } ?: error("Empty API data"))
+        } catch (e: Exception) { ErrorDetails(e.message ?: "خطای شبکه", null) }
     }
     // ── Filing Datasets (paginated + cached) ─────────────
 
@@ -183,29 +182,28 @@ class ApiRepository2(
                 if (page == 1) {
                     // The cache is read only for page 1. Later pages have no stored copy, so they
                     // go straight to the error result.
-                    val query = x_2.a(0, "SELECT * FROM cached_datasets ORDER BY cachedAt DESC")
-                    val cached: List<CachedDatasetRow> = g_2.b(db.flowSource, CancellationSignal(), DbTask(db, op = 7, value = query))
+                    val cached: List<CachedDatasetEntity> = withContext(Dispatchers.IO) { db.getAll() }
                     // An empty cache is not a valid answer here. It falls through to the server
                     // error so the caller can tell "no data" from "offline".
                     if (!cached.isNullOrEmpty()) {
                         val items = cached.map { toDatasetEntity(it) }
                         // Cached rows are served as one complete page: the total is the row count
                         // and hasMore is false, so the UI never asks for page 2 from cache.
-                        return RepositoryResult.Success(PaginatedResult(items = items, currentPage = 1, total = items.size, hasMore = false, neighborhoods = emptyList(), sort = null))
+                        return Success(PaginatedResult(items = items, page = 1, total = items.size, hasMore = false, neighborhoods = emptyList(), sort = null))
                     }
                 }
-                return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت فایلینگ", null)
+                return ErrorDetails(resp.error ?: "خطا در دریافت فایلینگ", null)
             }
-            val items = resp.data?.let { json.decodeFromJsonElement(a_2.y(DatasetDto.serializer()), it) }.orEmpty()
+            val items = resp.data?.let { json.decodeFromJsonElement(ListSerializer(DatasetDto.serializer()), it) }.orEmpty()
             // Cache first page
             if (page == 1) {
                 // Only a successful page 1 is written. Each row is stamped with the current time
                 // so the fallback query can order newest first.
                 val cached = items.map { ds ->
-                    CachedDatasetRow(
+                    CachedDatasetEntity(
                         id = ds.datasetId,
                         name = ds.datasetName,
-                        count = ds.itemCount,
+                        itemCount = ds.itemCount,
                         cachedAt = System.currentTimeMillis(),
                         city = ds.city,
                         district = ds.district,
@@ -214,53 +212,52 @@ class ApiRepository2(
                 }
                 // The write happens before the result is returned, so a later failed page-1 load
                 // can already see these rows.
-                g_2.c(db.flowSource, DbTask(db, op = 6, value = cached))
+                withContext(Dispatchers.IO) { db.upsertAll(cached) }
             }
             val totalCount = resp.meta?.total ?: items.size
             // neighborhoods and sort are left at their PaginatedResult defaults here, unlike the
             // listing searches.
-            RepositoryResult.Success(PaginatedResult(items = items, currentPage = page, total = totalCount, hasMore = page * pageSize < totalCount))
+            Success(PaginatedResult(items = items, page = page, total = totalCount, hasMore = page * pageSize < totalCount))
         } catch (e: Exception) {
             // On failure the first page is served from the cache when it has rows
             if (page == 1) {
-                val query = x_2.a(0, "SELECT * FROM cached_datasets ORDER BY cachedAt DESC")
-                val cached: List<CachedDatasetRow> = g_2.b(db.flowSource, CancellationSignal(), DbTask(db, op = 7, value = query))
+                val cached: List<CachedDatasetEntity> = withContext(Dispatchers.IO) { db.getAll() }
                 val items = cached.map { toDatasetEntity(it) }
                 if (items.isNotEmpty()) {
-                    return RepositoryResult.Success(PaginatedResult(items = items, currentPage = 1, total = items.size, hasMore = false, neighborhoods = emptyList(), sort = null))
+                    return Success(PaginatedResult(items = items, page = 1, total = items.size, hasMore = false, neighborhoods = emptyList(), sort = null))
                 }
             }
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
     suspend fun fetchFileList(datasetId: String): RepositoryResult<DatasetDto> {
         return try {
             val resp = api.getFilingDataset(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت فایل", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetDto.serializer()), it) } ?: error("Empty API data"))
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت فایل", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetDto.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
-    suspend fun fetchAnalysis(datasetId: String): RepositoryResult<DatasetInsightsData> {
+    suspend fun fetchInsights(datasetId: String): RepositoryResult<DatasetInsightsData> {
         return try {
             val resp = api.getFilingDatasetInsights(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت تحلیل", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetInsightsData.serializer()), it) } ?: error("Empty API data"))
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت تحلیل", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetInsightsData.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
     suspend fun fetchMap(datasetId: String): RepositoryResult<DatasetMapData> {
         return try {
             val resp = api.getFilingDatasetMap(datasetId)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت نقشه", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetMapData.serializer()), it) } ?: error("Empty API data"))
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت نقشه", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetMapData.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
@@ -270,16 +267,16 @@ class ApiRepository2(
             // rejected here, so the server decides whether it is valid.
             val normalized = name.trim()
             val resp = api.updateFilingDataset(datasetId, DatasetRenameRequest(normalized))
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "تغییر نام ناموفق بود", null)
-            RepositoryResult.Success(resp.data?.let { json.decodeFromJsonElement(a_2.m0(DatasetDto.serializer()), it) } ?: error("Empty API data"))
+            if (!resp.ok) return ErrorDetails(resp.error ?: "تغییر نام ناموفق بود", null)
+            Success(resp.data?.let { json.decodeFromJsonElement(DatasetDto.serializer().nullable, it) } ?: error("Empty API data"))
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
     // ── Listings per dataset (paginated) ──────────────────────
 
-    suspend fun fetchPage(
+    suspend fun fetchListings(
         datasetId: String,
         cursor: String?,
         page: Int = 1,
@@ -291,13 +288,13 @@ class ApiRepository2(
             // page instead.
             val pos = cursor?.takeIf { it.isNotBlank() }
             val resp = api.listFilingDatasetListings(datasetId, page, limit, pos, filters)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت آگهی\u200cها", null)
-            val items = resp.data?.let { json.decodeFromJsonElement(a_2.y(ListingDto.serializer()), it) }.orEmpty()
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت آگهی\u200cها", null)
+            val items = resp.data?.let { json.decodeFromJsonElement(ListSerializer(ListingDto.serializer()), it) }.orEmpty()
             val totalCount = resp.meta?.total ?: items.size
-            RepositoryResult.Success(
+            Success(
                 PaginatedResult(
                     items = items,
-                    currentPage = page,
+                    page = page,
                     total = totalCount,
                     hasMore = limit * page < totalCount,
                     neighborhoods = resp.meta?.neighborhoods.orEmpty(),
@@ -305,7 +302,7 @@ class ApiRepository2(
                 )
             )
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
@@ -316,25 +313,32 @@ class ApiRepository2(
     ): RepositoryResult<FilingListingsMapData> {
         return try {
             val resp = api.getFilingListingsMap(filters)
-            if (!resp.ok) return RepositoryResult.ErrorDetails(resp.error ?: "خطا در دریافت نقشه", null)
-            RepositoryResult.Success(
-                resp.data?.let { json.decodeFromJsonElement(a_2.m0(FilingListingsMapData.serializer()), it) } ?: error("Empty API data")
+            if (!resp.ok) return ErrorDetails(resp.error ?: "خطا در دریافت نقشه", null)
+            Success(
+                resp.data?.let { json.decodeFromJsonElement(FilingListingsMapData.serializer().nullable, it) } ?: error("Empty API data")
             )
         } catch (e: Exception) {
-            RepositoryResult.ErrorDetails(e.message ?: "خطای شبکه", null)
+            ErrorDetails(e.message ?: "خطای شبکه", null)
         }
     }
 
+    // The contact detail screen names the dataset page and the listings page this way.
+    suspend fun loadFilings(page: Int, size: Int): RepositoryResult<PaginatedResult<DatasetDto>> =
+        fetchCachedDatasets(page, size)
+
+    suspend fun getListings(datasetId: String, cursor: String?, limit: Int): RepositoryResult<PaginatedResult<ListingDto>> =
+        fetchListings(datasetId, cursor, limit = limit)
+
     // ── Room ↔ DTO conversion ────────────────────────────────
 
-    private fun toDatasetEntity(row: CachedDatasetRow): DatasetDto {
+    private fun toDatasetEntity(row: CachedDatasetEntity): DatasetDto {
         // This rebuilds a DatasetDto from a cached row. Only id, name, count, createdAt, city and
         // district are carried, and any other DatasetDto field keeps its default. cachedAt is used
         // only for ordering and is not copied.
         return DatasetDto(
             datasetId = row.id,
             datasetName = row.name,
-            itemCount = row.count,
+            itemCount = row.itemCount,
             createdAt = row.createdAt,
             city = row.city,
             district = row.district,

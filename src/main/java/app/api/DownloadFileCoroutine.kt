@@ -45,6 +45,6 @@ suspend fun downloadFile(
         }
     } catch (e: Exception) {
         // Network, IO and cancellation exceptions all become ErrorDetails here.
-        ErrorDetails(ErrorMapper.withCause("خطای دانلود", e), null)
+        ErrorDetails(ErrorMapper.describe("خطای دانلود", e), null)
     }
 }

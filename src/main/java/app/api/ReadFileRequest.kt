@@ -1,8 +1,12 @@
 package app.api
 
 import android.net.Uri
+import app.ui.listing.ErrorMapper
 import kotlinx.serialization.json.decodeFromJsonElement
-import network.dto.UploadResult
+import network.dto.ContractAttachmentDto
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 // Reads the file behind the uri and uploads it; any failure becomes an error result.
 class ReadFileRequest(
@@ -12,7 +16,7 @@ class ReadFileRequest(
 ) {
     private val fileName = ""
 
-    suspend fun run(): Any {
+    suspend fun run(): RepositoryResult<ContractAttachmentDto> {
         try {
             // A null stream becomes an error result rather than an exception.
             val inputStream = dataSource.context.contentResolver.openInputStream(uri)
@@ -27,17 +31,17 @@ class ReadFileRequest(
             var filename = if (fileName.isBlank()) "attachment" else fileName
 
             // 🔹 بدنه‌ها
-            val fileBody = t5.d_2.g0("file", filename, Y4.l_2.e(bytes, r0.c_2.U(mimeType)))
-            val captionBody = Y4.l_2.d(filename, r0.c_2.U("text/plain"))
+            val fileBody = MultipartBody.Part.createFormData("file", filename, bytes.toRequestBody(mimeType.toMediaTypeOrNull()))
+            val captionBody = filename.toRequestBody("text/plain".toMediaTypeOrNull())
             // size is sent as passed in, not taken from the bytes read.
-            val response = dataSource.api.uploadFile(size, fileBody, captionBody)
-            if (!response.success) return ErrorDetails(
-                response.message ?: "خطا",
-                response.details
+            val response = dataSource.api.uploadContractAttachment(size, fileBody, captionBody)
+            if (!response.ok) return ErrorDetails(
+                response.error ?: "خطا",
+                response.code
             )
 
             val data = response.data
-            val item = if (data == null) null else dataSource.json.decodeFromJsonElement<UploadResult?>(data)
+            val item = if (data == null) null else dataSource.json.decodeFromJsonElement<ContractAttachmentDto?>(data)
             // Missing or null data throws here, and the catch below turns it into an error result.
             checkNotNull(item) { "Empty API data" }
 
@@ -46,7 +50,7 @@ class ReadFileRequest(
         } catch (e: Exception) {
             // Every exception ends as an error result with null details.
             return ErrorDetails(
-                d3.m_2.y("خطای آپلود", e),
+                ErrorMapper.describe("خطای آپلود", e),
                 null
             )
         }
