@@ -201,8 +201,8 @@ class ApiRepository2(
                 // so the fallback query can order newest first.
                 val cached = items.map { ds ->
                     CachedDatasetEntity(
-                        id = ds.datasetId,
-                        name = ds.datasetName,
+                        id = ds.id,
+                        name = ds.name,
                         itemCount = ds.itemCount,
                         cachedAt = System.currentTimeMillis(),
                         city = ds.city,
@@ -336,8 +336,8 @@ class ApiRepository2(
         // district are carried, and any other DatasetDto field keeps its default. cachedAt is used
         // only for ordering and is not copied.
         return DatasetDto(
-            datasetId = row.id,
-            datasetName = row.name,
+            id = row.id,
+            name = row.name,
             itemCount = row.itemCount,
             createdAt = row.createdAt,
             city = row.city,

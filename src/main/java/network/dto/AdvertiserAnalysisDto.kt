@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
 
 /**
  * Advertiser classification as returned by the backend, with its display labels,
@@ -49,4 +50,8 @@ data class AdvertiserAnalysisDto(
         if ((seen0 and 0x10000) == 0) 2 else detectorVersion as Int,
         if ((seen0 and 0x20000) == 0) null else feedback as AdvertiserAnalysisFeedbackDto?,
     )
+
+    companion object {
+        val childSerializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, serializer<List<String>>(), serializer<List<String>>(), serializer<List<String>>(), serializer<List<String>>(), null, null, null)
+    }
 }

@@ -59,8 +59,8 @@ object AdvertiserAnalysisSerializer :
     override fun childSerializers(): Array<KSerializer<*>> {
         // The list serializers come from the DTO's shared array, at the same indexes as their
         // elements, and are not built here.
-        val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`
-        val stringSerializer: KSerializer<String?> = StringSerializer
+        val kSerializerArr: ChildSerializers = AdvertiserAnalysisDto.childSerializers
+        val stringSerializer: KSerializer<String> = StringSerializer
         return arrayOf(
             stringSerializer,
             stringSerializer,
@@ -73,10 +73,10 @@ object AdvertiserAnalysisSerializer :
             BooleanSerializer,
             stringSerializer,
             stringSerializer,
-            kSerializerArr[11]!!,
-            kSerializerArr[12]!!,
-            kSerializerArr[13]!!,
-            kSerializerArr[14]!!,
+            kSerializerArr[11],
+            kSerializerArr[12],
+            kSerializerArr[13],
+            kSerializerArr[14],
             stringSerializer,
             IntSerializer,
             AdvertiserAnalysisFeedbackDtoSerializer.nullable
@@ -85,7 +85,7 @@ object AdvertiserAnalysisSerializer :
 
     override fun deserialize(decoder: Decoder): AdvertiserAnalysisDto {
         val composite = decoder.beginStructure(descriptor)
-        val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`
+        val kSerializerArr: ChildSerializers = AdvertiserAnalysisDto.childSerializers
         // Bit n is set once element n has been read.
         var mask = 0
         var critical = false
@@ -178,7 +178,7 @@ object AdvertiserAnalysisSerializer :
                     primarySignals = composite.decodeSerializableElement(
                         descriptor,
                         11,
-                        kSerializerArr[11]!!,
+                        kSerializerArr[11],
                         primarySignals
                     ) as List<String>?
                     mask = mask or 2048
@@ -188,7 +188,7 @@ object AdvertiserAnalysisSerializer :
                     secondarySignals = composite.decodeSerializableElement(
                         descriptor,
                         12,
-                        kSerializerArr[12]!!,
+                        kSerializerArr[12],
                         secondarySignals
                     ) as List<String>?
                     mask = mask or 4096
@@ -198,7 +198,7 @@ object AdvertiserAnalysisSerializer :
                     ownerSignals = composite.decodeSerializableElement(
                         descriptor,
                         13,
-                        kSerializerArr[13]!!,
+                        kSerializerArr[13],
                         ownerSignals
                     ) as List<String>?
                     mask = mask or 8192
@@ -208,7 +208,7 @@ object AdvertiserAnalysisSerializer :
                     reasons = composite.decodeSerializableElement(
                         descriptor,
                         14,
-                        kSerializerArr[14]!!,
+                        kSerializerArr[14],
                         reasons
                     ) as List<String>?
                     mask = mask or 16384
@@ -251,7 +251,7 @@ object AdvertiserAnalysisSerializer :
         )
     }
 
-    override fun serialDescriptor(): SerialDescriptor {
+    fun serialDescriptor(): SerialDescriptor {
         return descriptor
     }
 
@@ -261,7 +261,7 @@ object AdvertiserAnalysisSerializer :
      */
     override fun serialize(encoder: Encoder, obj: AdvertiserAnalysisDto) {
         val composite = encoder.beginStructure(descriptor)
-        val kSerializerArr: Array<KSerializer<*>?> = AdvertiserAnalysisDto.`$childSerializers`
+        val kSerializerArr: ChildSerializers = AdvertiserAnalysisDto.childSerializers
         // List equality in Kotlin compares contents, so any empty list matches this one and is
         // skipped.
         val emptyList: List<String> = emptyList()
@@ -300,16 +300,16 @@ object AdvertiserAnalysisSerializer :
             composite.encodeStringElement(descriptor, 10, obj.summary)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || obj.primarySignals != emptyList) {
-            composite.encodeSerializableElement(descriptor, 11, kSerializerArr[11]!!, obj.primarySignals)
+            composite.encodeSerializableElement(descriptor, 11, kSerializerArr[11], obj.primarySignals)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 12) || obj.secondarySignals != emptyList) {
-            composite.encodeSerializableElement(descriptor, 12, kSerializerArr[12]!!, obj.secondarySignals)
+            composite.encodeSerializableElement(descriptor, 12, kSerializerArr[12], obj.secondarySignals)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 13) || obj.ownerSignals != emptyList) {
-            composite.encodeSerializableElement(descriptor, 13, kSerializerArr[13]!!, obj.ownerSignals)
+            composite.encodeSerializableElement(descriptor, 13, kSerializerArr[13], obj.ownerSignals)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 14) || obj.reasons != emptyList) {
-            composite.encodeSerializableElement(descriptor, 14, kSerializerArr[14]!!, obj.reasons)
+            composite.encodeSerializableElement(descriptor, 14, kSerializerArr[14], obj.reasons)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 15) || obj.disclaimer != "") {
             composite.encodeStringElement(descriptor, 15, obj.disclaimer)
@@ -332,6 +332,6 @@ object AdvertiserAnalysisSerializer :
         composite.endStructure(descriptor)
     }
 
-    override val typeParametersSerializers
-        get() = EMPTY_SERIALIZER_ARRAY.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>>
+        = emptyArray()
 }

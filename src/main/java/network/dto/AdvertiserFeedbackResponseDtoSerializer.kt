@@ -54,6 +54,7 @@ object AdvertiserFeedbackResponseDtoSerializer : GeneratedSerializer<AdvertiserF
         }
         composite.endStructure(descriptor)
         return AdvertiserFeedbackResponseDto(
+            seen1 = 3,
             feedback = feedback,
             userCorrection = userCorrection
         )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ContractAttachmentSerializer::class)
 public data class ContractAttachmentDto(
-  val id: Long,
+  val attachmentId: Long,
   val title: String = "",
   @SerialName("attachment_type")
   val attachmentType: String = "",

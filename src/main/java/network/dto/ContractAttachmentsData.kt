@@ -1,6 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
 
 /**
  * Items default to an empty list when the key is absent.
@@ -13,4 +14,8 @@ data class ContractAttachmentsData(
     constructor(seen0: Int, items: Any?) : this(
         if ((seen0 and 0x1) == 0) emptyList() else items as List<ContractAttachmentDto>,
     )
+
+    companion object {
+        val childSerializers = ChildSerializers(serializer<List<ContractAttachmentDto>>())
+    }
 }

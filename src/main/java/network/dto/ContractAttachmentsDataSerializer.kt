@@ -31,7 +31,7 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
     override fun childSerializers(): Array<KSerializer<*>> {
         // Slot 0 must be non-null, so the cast fails fast at first use if the companion array is
         // changed.
-        return arrayOf(ContractAttachmentsData.itemSerializers[0] as KSerializer<*>)
+        return arrayOf(ContractAttachmentsData.childSerializers[0] as KSerializer<*>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
         var localTag: Int
         val decodeBeginMark: CompositeDecoder = decoder.beginStructure(descriptor)
         val localDescriptor: SerialDescriptor = descriptor
-        val localKSerializerArray = ContractAttachmentsData.itemSerializers
+        val localKSerializerArray = ContractAttachmentsData.childSerializers
         var localList: List<ContractAttachmentDto>? = null
         var seenMask = 0
         var flag = true
@@ -74,7 +74,7 @@ object ContractAttachmentsDataSerializer : GeneratedSerializer<ContractAttachmen
         // Compared by value against an empty list, so an empty items list is omitted unless the
         // format encodes defaults.
         if (shouldEncode || value.items != emptyList<ContractAttachmentDto>()) {
-            compositeOutput.encodeSerializableElement(descriptor, 0, ContractAttachmentsData.itemSerializers[0] as KSerializer<List<ContractAttachmentDto>>, value.items)
+            compositeOutput.encodeSerializableElement(descriptor, 0, ContractAttachmentsData.childSerializers[0] as KSerializer<List<ContractAttachmentDto>>, value.items)
         }
         compositeOutput.endStructure(descriptor)
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * Contract detail.
  */
 @Serializable(with = ContractDetailDtoSerializer::class)
-internal data class ContractDetailDto(
+data class ContractDetailDto(
     val id: Long = 0L,
     val title: String = "",
     @SerialName("contract_type") val contractType: String = "",

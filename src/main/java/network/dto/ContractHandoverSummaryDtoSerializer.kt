@@ -54,7 +54,7 @@ object ContractHandoverSummaryDtoSerializer : GeneratedSerializer<ContractHandov
 
     override fun serialize(
         encoder: Encoder,
-        value: ContractHandoverSummaryDto?,
+        value: ContractHandoverSummaryDto,
     ) {
         value as ContractHandoverSummaryDto
         val output = encoder.beginStructure(descriptor)
@@ -65,11 +65,11 @@ object ContractHandoverSummaryDtoSerializer : GeneratedSerializer<ContractHandov
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.id != null) output.encodeNullableSerializableElement(descriptor, 1, LongSerializer, value.id)
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.status != "") output.encodeStringElement(descriptor, 2, value.status)
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.statusLabel != "") output.encodeStringElement(descriptor, 3, value.statusLabel)
-        if (output.b1(
-                descriptor,
+        if (output.shouldEncodeElementDefault(
+                descriptor, 4,
             ) || value.handoverTypeLabel != ""
         ) {
-            output.F0(
+            output.encodeStringElement(
                 descriptor,
                 4,
                 value.handoverTypeLabel,

@@ -133,8 +133,8 @@ object ContractListItemSerializer : GeneratedSerializer<ContractListItemDto> {
 		if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 15) || value.updatedAt != null) {
 			compositeOutput.encodeNullableSerializableElement(this.descriptor, 15, String.serializer(), value.updatedAt)
 		};
-		if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 16) || value.callToAction != "") {
-			compositeOutput.encodeStringElement(this.descriptor, 16, value.callToAction)
+		if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 16) || value.cta != "") {
+			compositeOutput.encodeStringElement(this.descriptor, 16, value.cta)
 		};
 		// Data class equality against a fresh default instance, so a workspacePaths whose fields
 		// are all default is left out like an empty string.

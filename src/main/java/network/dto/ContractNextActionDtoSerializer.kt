@@ -48,6 +48,7 @@ object ContractNextActionDtoSerializer : GeneratedSerializer<ContractNextActionD
         // A missing element keeps an empty string, the same value as the declared default, so
         // absent and explicitly empty fields decode alike.
         val _result = ContractNextActionDto(
+            seenMask = 0xF,
             label = if ((flags and 1) != 0) _label else "",
             action = if ((flags and 2) != 0) _action else "",
             webPath = if ((flags and 4) != 0) _webPath else "",

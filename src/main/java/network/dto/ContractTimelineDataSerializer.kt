@@ -32,7 +32,7 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
     // An empty items list is left out of the output unless b1 asks for it, so readers must accept
     // a missing "items" as an empty timeline.
     val shouldEncodeItems = compositeOutput.shouldEncodeElementDefault(descriptor, 0)
-    val childSerializers=ContractTimelineData.childSerializers()
+    val childSerializers=ContractTimelineData.childSerializers
     val itemsNotDefault = value.items.let      {
       it
     }
@@ -49,13 +49,13 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val childSerializers=ContractTimelineData.childSerializers()
+    val childSerializers=ContractTimelineData.childSerializers
     return arrayOf<KSerializer<*>>(childSerializers[0])
   }
 
   override fun deserialize(decoder: Decoder): ContractTimelineData {
     val serialDecoder = decoder.beginStructure(descriptor)
-    val childSerializers=ContractTimelineData.childSerializers()
+    val childSerializers=ContractTimelineData.childSerializers
     var reading = true
     var seenMask = 0
     var items = emptyList<ContractTimelineItemDto>()
@@ -75,8 +75,7 @@ object ContractTimelineDataSerializer : GeneratedSerializer<ContractTimelineData
       }
     }
     serialDecoder.endStructure(descriptor)
-    return ContractTimelineData(seen1 = seenMask, items = items, serializationConstructorMarker
-        = null)
+    return ContractTimelineData(seen1 = seenMask, items = items)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -43,11 +43,11 @@ object ContractsListDataSerializer : GeneratedSerializer<ContractsListData> {
         val compositeOutput = encoder.beginStructure(descriptor)
         // Defaults are only written when the format asks for them.
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.items !=
-                emptyList<ContractDto>()) {
+                emptyList<ContractListItemDto>()) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 0,
-                ContractsListData.childSerializers[0] as KSerializer<List<ContractDto>>,
+                ContractsListData.childSerializers[0] as KSerializer<List<ContractListItemDto>>,
                 value.items
             )
         }
@@ -65,7 +65,7 @@ object ContractsListDataSerializer : GeneratedSerializer<ContractsListData> {
         // Bit 0x1 marks items and bit 0x2 marks stats. ContractsListData fills in defaults for any
         // bit left clear.
         var seen0 = 0
-        var local0: List<ContractDto>? = null
+        var local0: List<ContractListItemDto>? = null
         var local1: ContractListStatsDto? = null
         val inputDecoder = decoder.beginStructure(descriptor)
         var shouldContinue = true
@@ -81,7 +81,7 @@ object ContractsListDataSerializer : GeneratedSerializer<ContractsListData> {
                     local0 = inputDecoder.decodeSerializableElement(
                         descriptor,
                         0,
-                        ContractsListData.childSerializers[0] as KSerializer<List<ContractDto>>,
+                        ContractsListData.childSerializers[0] as KSerializer<List<ContractListItemDto>>,
                         local0
                     )
                     seen0 = seen0 or 0x1

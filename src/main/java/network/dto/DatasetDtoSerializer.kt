@@ -134,8 +134,8 @@ object DatasetDtoSerializer : GeneratedSerializer<DatasetDto> {
         val output = encoder.beginStructure(descriptor)
         // id and name are always written; every later field is skipped when it equals its default
         // unless the format asks for defaults to be encoded.
-        output.encodeStringElement(descriptor, 0, value.datasetId)
-        output.encodeStringElement(descriptor, 1, value.datasetName)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeStringElement(descriptor, 1, value.name)
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.source != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.source)
         }
@@ -164,7 +164,7 @@ object DatasetDtoSerializer : GeneratedSerializer<DatasetDto> {
         }
         // Compared against the shared empty-list default by inequality, so any non-default list is
         // written.
-        if (output.shouldEncodeElementDefault(descriptor, 10) || value.thumbnailUrls != i4.t_2.h) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.thumbnailUrls != emptyList<String>()) {
             output.encodeSerializableElement(descriptor, 10, DatasetDto.childSerializers[10], value.thumbnailUrls)
         }
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.createdAt != null) {

@@ -1,12 +1,10 @@
 package network.dto
 
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
-import app.json.JsonObjectValue
-import app.util.EmptyMap
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Payload for dataset insights; every parameter has a default, so a payload containing no keys
@@ -21,29 +19,29 @@ data class DatasetInsightsData
 
     val confidence : JsonElement? = null,
 
-    val header : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val header : JsonObject = JsonObject(emptyMap()),
 
-    val quickSnapshot : JsonObjectValue = JsonObjectValue(EmptyMap),
+    val quickSnapshot : JsonObject = JsonObject(emptyMap()),
 
-    val neighborhoods : List<JsonElement> = EmptyList,
+    val neighborhoods : List<JsonElement> = emptyList(),
 
-    val opportunities : List<JsonElement> = EmptyList,
+    val opportunities : List<JsonElement> = emptyList(),
 
-    val insights : List<JsonElement> = EmptyList,
+    val insights : List<JsonElement> = emptyList(),
 
-    val negotiation : List<JsonElement> = EmptyList
+    val negotiation : List<JsonElement> = emptyList()
 ){
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, dataset: Any?, meta: Any?, confidence: Any?, header: Any?, quickSnapshot: Any?, neighborhoods: Any?, opportunities: Any?, insights: Any?, negotiation: Any?) : this(
         if ((seen0 and 0x1) == 0) null else dataset as DatasetDto?,
         if ((seen0 and 0x2) == 0) DatasetInsightsMetaDto() else meta as DatasetInsightsMetaDto,
         if ((seen0 and 0x4) == 0) null else confidence as JsonElement?,
-        if ((seen0 and 0x8) == 0) JsonObjectValue(EmptyMap) else header as JsonObjectValue,
-        if ((seen0 and 0x10) == 0) JsonObjectValue(EmptyMap) else quickSnapshot as JsonObjectValue,
-        if ((seen0 and 0x20) == 0) EmptyList else neighborhoods as List<JsonElement>,
-        if ((seen0 and 0x40) == 0) EmptyList else opportunities as List<JsonElement>,
-        if ((seen0 and 0x80) == 0) EmptyList else insights as List<JsonElement>,
-        if ((seen0 and 0x100) == 0) EmptyList else negotiation as List<JsonElement>,
+        if ((seen0 and 0x8) == 0) JsonObject(emptyMap()) else header as JsonObject,
+        if ((seen0 and 0x10) == 0) JsonObject(emptyMap()) else quickSnapshot as JsonObject,
+        if ((seen0 and 0x20) == 0) emptyList() else neighborhoods as List<JsonElement>,
+        if ((seen0 and 0x40) == 0) emptyList() else opportunities as List<JsonElement>,
+        if ((seen0 and 0x80) == 0) emptyList() else insights as List<JsonElement>,
+        if ((seen0 and 0x100) == 0) emptyList() else negotiation as List<JsonElement>,
     )
 
     // Indexes match constructor order; entries 5 to 8 give the list serializers for the four
@@ -56,10 +54,10 @@ data class DatasetInsightsData
             null,
             null,
             null,
-            ListSerializer(JsonElementSerializer),
-            ListSerializer(JsonElementSerializer),
-            ListSerializer(JsonElementSerializer),
-            ListSerializer(JsonElementSerializer)
+            ListSerializer(JsonElement.serializer()),
+            ListSerializer(JsonElement.serializer()),
+            ListSerializer(JsonElement.serializer()),
+            ListSerializer(JsonElement.serializer())
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * id and title may be absent; items falls back to an empty list.
  */
 @Serializable(with = ListingFeatureGroupDtoSerializer::class)
-internal data class ListingFeatureGroupDto(
+data class ListingFeatureGroupDto(
      val id: String? = null,
      val title: String? = null,
      val items: List<ListingFeatureItemDto> = emptyList(),
