@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.dto.ContractActionDto
+import network.dto.ContractNextActionDto
 
 class ContractDetailViewModel(
     val repository: ApiRepository,
@@ -86,7 +86,7 @@ class ContractDetailViewModel(
     /**
      * Runs the given block in viewModelScope, so it is cancelled when the view model is cleared.
      */
-    fun performAction(action: ContractActionDto, block: suspend (ContractActionDto) -> Unit) {
+    fun performAction(action: ContractNextActionDto, block: suspend (ContractNextActionDto) -> Unit) {
         viewModelScope.launch { block(action) }
     }
 

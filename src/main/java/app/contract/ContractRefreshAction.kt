@@ -8,7 +8,7 @@ import app.api.Success
  * outcome into the view model's state flow.
  */
 class ContractRefreshAction(
-    private val viewModel: SearchViewModel
+    private val viewModel: ContractViewModel
 ) {
     // When set, an already filled list refreshes in place instead of showing the full loader.
     private val showErrors: Boolean = true

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiRepository2
 import app.api.DatasetExporter
-import app.api.ExportSecurityRepository
-import app.util.ExportFormat
+import app.api.AuthApiClient
+import app.export.ExportFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,15 +20,17 @@ import kotlinx.coroutines.launch
  * same dataset.
  */
 class ExportViewModel(
-    private val filingRepository: ApiRepository2,
+    val filingRepository: ApiRepository2,
     private val exportRepository: DatasetExporter,
-    private val exportSecurityRepository: ExportSecurityRepository,
+    private val exportSecurityRepository: AuthApiClient,
     val extrasRepository: ApiClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     val _state = MutableStateFlow(AdUiState())
     val state: StateFlow<AdUiState> = _state.asStateFlow()
+    /** The state flow as the loading steps (LoadDatasetContinuation and others) write it. */
+    val mutableState get() = _state
 
     init {
         // With no "datasetId" entry, nothing is loaded at start, but observation still begins.
@@ -43,12 +45,12 @@ class ExportViewModel(
      * New filters drop the saved filter id, since the saved filter no longer matches, and reload
      * from page one.
      */
-    fun applyFilters(datasetId: String, filters: SearchStateCopy) {
+    fun applyFilters(datasetId: String, filters: FilterState) {
         _state.update { it.copy(page = 1, filters = filters, savedFilterId = null) }
         loadDataset(datasetId, true)
     }
 
-    fun applyDefaultFilters(datasetId: String) = applyFilters(datasetId, SearchStateCopy())
+    fun applyDefaultFilters(datasetId: String) = applyFilters(datasetId, FilterState())
 
     fun resetState() { _state.update { it.copy(infoMessage = null, errorMessage = null, successMessage = null) } }
 
@@ -58,7 +60,7 @@ class ExportViewModel(
     fun clearStatus() = _state.update { it.copy(showStatus = false) }
 
     fun loadDataset(datasetId: String, refresh: Boolean) {
-        viewModelScope.launch { }
+        viewModelScope.launch(block = LoadDatasetContinuation(this, datasetId))
     }
 
     fun observeDataset() { viewModelScope.launch {  } }

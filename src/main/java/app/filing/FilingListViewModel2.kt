@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.api.ApiRepository2
 import app.api.ErrorDetails
 import app.api.Success
-import app.crm.propertymap.MapViewport
+import app.crm.propertymap.MapViewportState
 import app.listing.ListingSorting
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class FilingListViewModel2(
     private var searchJob: Job? = null
     private var pendingJob: Job? = null
     private var requestCounter = 0
-    private var selectedFilter: MapViewport? = null
+    private var selectedFilter: MapViewportState? = null
 
     init {
         loadExtras()
@@ -40,9 +40,9 @@ class FilingListViewModel2(
      * Changing filters resets paging to page one and drops neighborhood stats, since both belong
      * to the old filter set.
      */
-    fun setFilters(filters: SearchStateCopy) { _state.update { it.copy(page = 1, filters = filters, neighborhoodStats = null) }; refreshForMode() }
+    fun setFilters(filters: FilterState) { _state.update { it.copy(page = 1, filters = filters, neighborhoodStats = null) }; refreshForMode() }
 
-    fun clearFilters() { setFilters(SearchStateCopy()) }
+    fun clearFilters() { setFilters(FilterState()) }
     fun clearResults() { _state.update { it.copy(resultNotice = null) } }
     fun clearMessages() { _state.update { it.copy(showMessage = false) } }
 
@@ -50,7 +50,7 @@ class FilingListViewModel2(
      * Cancels the previous pending load and bumps requestCounter, so each call gets a newer
      * request id than any earlier one.
      */
-    fun startLoad(filter: MapViewport?, refresh: Boolean) {
+    fun startLoad(filter: MapViewportState?, refresh: Boolean) {
         pendingJob?.cancel()
         val requestId = ++requestCounter
         pendingJob = viewModelScope.launch { }
@@ -102,8 +102,8 @@ class FilingListViewModel2(
             val datasetIds = joinSelectedIds(s)
             val tx = s.filters.toQueryParams(room = null)
             when (val result = filingRepository.searchListings(
-                query = s.query, neighborhood = datasetIds,
-                page = nextPage,  qs = tx)) {
+                query = s.query, datasetId = null, datasetIds = datasetIds,
+                page = nextPage,  filters = tx)) {
                 is Success -> {
                     // Appending keeps earlier pages, so page 3 of 20 items each yields 60
                     // listings.

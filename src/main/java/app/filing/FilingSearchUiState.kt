@@ -1,7 +1,8 @@
 package app.filing
 
-import app.crm.propertymap.MapViewport
+import app.crm.propertymap.MapViewportState
 import network.dto.DatasetDto
+import network.dto.ListingDto
 import network.dto.FilingListingsMapData
 
 /**
@@ -10,28 +11,37 @@ import network.dto.FilingListingsMapData
  * selector.
  */
 data class FilingSearchUiState(
-    val listings: List<ListingsState>,
-    val page: Int,
-    val hasMore: Boolean,
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val isLoadingMore: Boolean,
-    val error: String?,
-    val query: String,
-    val filters: FilterState,
-    val savedFilters: List<FilterState>,
-    val activeSavedFilterId: Long?,
-    val showSaveFilterDialog: Boolean,
-    val saveFilterName: String,
-    val datasets: List<DatasetDto>,
-    val selectedDatasetIds: Set<Long>,
-    val draftDatasetIds: Set<Long>,
-    val showDatasetSelector: Boolean,
-    val datasetSearchQuery: String,
-    val browseMode: ViewMode,
-    val mapData: FilingListingsMapData?,
-    val mapLoading: Boolean,
-    val mapViewport: MapViewport?,
-    val selectedMapToken: String?,
-    val snackbarMessage: String?
+    val listings: List<ListingDto> = emptyList(),
+    val page: Int = 1,
+    val hasMore: Boolean = false,
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isLoadingMore: Boolean = false,
+    val error: String? = null,
+    val query: String = "",
+    val filters: FilterState = FilterState(),
+    val savedFilters: List<FilterState> = emptyList(),
+    val activeSavedFilterId: Long? = null,
+    val showSaveFilterDialog: Boolean = false,
+    val saveFilterName: String = "",
+    val datasets: List<DatasetDto> = emptyList(),
+    val selectedDatasetIds: Set<Long> = emptySet(),
+    val draftDatasetIds: Set<Long> = emptySet(),
+    val showDatasetSelector: Boolean = false,
+    val datasetSearchQuery: String = "",
+    val browseMode: ViewMode = ViewMode.LIST,
+    val mapData: FilingListingsMapData? = null,
+    val mapLoading: Boolean = false,
+    val mapViewport: MapViewportState? = null,
+    val selectedMapToken: String? = null,
+    val snackbarMessage: String? = null,
+    // Written by FilingListViewModel2: the search text being typed, the neighbourhood stats of the
+    // last search, and the notice about which datasets were searched.
+    val searchText: String? = null,
+    val neighborhoodStats: List<String>? = null,
+    val resultNotice: String? = null,
+    val showMessage: Boolean = false,
+    val searchedDatasetIds: Set<Long> = emptySet(),
+    val noticeDismissed: Boolean = false,
+    val noticeText: String = "",
 )

@@ -13,7 +13,7 @@ class LoadDatasetContinuation(
         val mutable = viewModel.mutableState
         if (dispatch is Success) {
             val dataset = dispatch.data
-            val datasetName = dataset.datasetName
+            val datasetName = dataset.name
             while (true) {
                 val value = mutable.value
                 // The id is stored as query on both outcomes, so the screen knows which dataset

@@ -2,7 +2,7 @@ package app.crm.propertymap
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.crm.ContractRepository
+import app.api.ApiRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CrmPropertyMapViewModel(
-	val repository: ContractRepository
+	val repository: ApiRepository
 ) : ViewModel() {
 	var viewportJob: Job? = null
 	var loadJob: Job? = null

@@ -29,7 +29,7 @@ public final class MapViewportState {
     * Only the four bounds are included; zoom and center are left out. Values are decimal strings,
     * e.g. 1.5 becomes "1.5".
     */
-   public final Map asMap() {
+   public final Map<String, String> asMap() {
       return MapsKt.mapOf(new Pair[]{new Pair("north", String.valueOf(this.north)), new Pair("south", String.valueOf(this.south)), new Pair("east", String.valueOf(this.east)), new Pair("west", String.valueOf(this.west))});
    }
 
