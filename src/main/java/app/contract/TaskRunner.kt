@@ -37,7 +37,7 @@ import okio.buffer
 class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> { val v = target as ContractViewModel; v.viewModelScope.launch { v.attemptUnlock(false) }; Unit }
-        1 -> { (target as SearchViewModel).loadResults(reset = true); Unit }
+        1 -> { (target as ContractViewModel).loadResults(reset = true); Unit }
         2 -> (target as DashboardViewModel).isSyncing
         3 -> (target as ExtractScheduleWorker).isStopped
         4 -> { (target as CrmPropertyMapViewModel).setSelectedPropertyId(null); Unit }

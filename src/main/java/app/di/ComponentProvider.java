@@ -95,7 +95,7 @@ public final class ComponentProvider implements Provider {
             case 12:
                 return new app.contract.ContractPdfViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 13:
-                return new B3.y((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.contract.ContractViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 14:
                 return new app.crm.propertymap.CrmPropertyMapViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get());
             case 15:
@@ -109,9 +109,9 @@ public final class ComponentProvider implements Provider {
             case 18:
                 return new app.crm.propertymap.DatasetViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 19:
-                return new Q3.s((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.insights.ui.DatasetInsightsViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 20:
-                return new N3.k((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                return new app.filing.FilingListViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
                         (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
@@ -157,7 +157,7 @@ public final class ComponentProvider implements Provider {
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 31:
-                return new C3.u3((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
+                return new app.chat.ui.FilingViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
             case 32:
                 return new app.filing.ExportViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),

@@ -202,14 +202,14 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("C3.I0", viewModelProvider10);
     providers.put("app.contract.ContractDetailViewModel", viewModelProvider11);
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);
-    providers.put("B3.y", viewModelProvider13);
+    providers.put("app.contract.ContractViewModel", viewModelProvider13);
     providers.put("app.crm.propertymap.CrmPropertyMapViewModel", viewModelProvider14);
     providers.put("D3.q", viewModelProvider15);
     providers.put("app.chat.ui.DashboardViewModel", viewModelProvider16);
     providers.put("Q3.h", viewModelProvider17);
     providers.put("app.crm.propertymap.DatasetViewModel", viewModelProvider18);
-    providers.put("Q3.s", viewModelProvider19);
-    providers.put("N3.k", viewModelProvider20);
+    providers.put("app.insights.ui.DatasetInsightsViewModel", viewModelProvider19);
+    providers.put("app.filing.FilingListViewModel", viewModelProvider20);
     providers.put("C3.Z1", viewModelProvider21);
     providers.put("C3.u2", viewModelProvider22);
     providers.put("app.chat.ui.CustomerFormViewModel", viewModelProvider23);
@@ -220,7 +220,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("Y3.f", viewModelProvider28);
     providers.put("app.dashboard.DashboardViewModel", viewModelProvider29);
     providers.put("app.filing.FilingDetailViewModel", viewModelProvider30);
-    providers.put("C3.u3", viewModelProvider31);
+    providers.put("app.chat.ui.FilingViewModel", viewModelProvider31);
     providers.put("app.filing.ExportViewModel", viewModelProvider32);
     providers.put("app.auth.AuthViewModel", viewModelProvider33);
     providers.put("app.messagetemplates.MessageTemplatesViewModel", viewModelProvider34);

@@ -1,11 +1,11 @@
 package app.filing
 
-import data.Dataset
+import network.dto.DatasetDto
 
 /** Row callbacks that mark a dataset for export (kind 0) or for deletion. */
 class DatasetUpdateAction(
     val holder: FilingListViewModel,
-    val dataset: Dataset,
+    val dataset: DatasetDto,
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {

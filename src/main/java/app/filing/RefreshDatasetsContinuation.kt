@@ -8,8 +8,8 @@ class RefreshDatasetsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every emitted user name replaces the one in state for the life of this collection.
-        viewModel.sessionStore.retryFlow.retry { userName ->
-            viewModel.mutableState.update { it.copy(userName = userName) }
+        viewModel.sessionStore.session.collect { user ->
+            viewModel.mutableState.update { it.copy(userName = user?.fullName?.substringBefore(" ") ?: "کاربر") }
         }
     }
 }

@@ -1,0 +1,45 @@
+package app.chat.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiRepository2
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ListingDto
+
+/** State of the filing search screen: the query and the listings it found. */
+data class FilingQueryState(
+    val query: String = "",
+    val listings: List<ListingDto> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+)
+
+/**
+ * The filing search screen (ComposeUi.FilingScreen, ComponentProvider case 31): searches the
+ * listings of all the user's datasets by text.
+ */
+class FilingViewModel(
+    val repository: ApiRepository2,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow(FilingQueryState())
+
+    /** Stores the query and searches for it; a blank query clears the results. */
+    fun search(query: String) {
+        stateFlow.update { it.copy(query = query) }
+        if (query.isBlank()) {
+            stateFlow.update { it.copy(listings = emptyList(), isLoading = false, error = null) }
+            return
+        }
+        viewModelScope.launch {
+            stateFlow.update { it.copy(isLoading = true, error = null) }
+            when (val result = repository.searchListings(query, null)) {
+                is Success -> stateFlow.update { it.copy(isLoading = false, listings = result.data.items) }
+                is ErrorDetails -> stateFlow.update { it.copy(isLoading = false, error = result.message) }
+            }
+        }
+    }
+}
