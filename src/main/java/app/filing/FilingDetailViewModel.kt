@@ -38,25 +38,9 @@ class FilingDetailViewModel(
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     /**
-     * The initial state is positional, so adding or reordering a UiState field means updating this
-     * list in the same order.
+     * Every field of the initial state takes its default.
      */
-    val _state = MutableStateFlow(
-        UiState(
-            null, false, false, false, false, null, false, false, false, "", "", false, false,
-            false, false, false,
-            FilingFormState(
-                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                false, false, null, null, null, null, null, null, null, null, null, emptyList(), emptyMap()
-            ),
-            "", "", "",
-            // one hour from now
-            System.currentTimeMillis() + 3600000L,
-            "", null, null, null, null, false, false, "", false, true,
-            false, true, "", "", "", true, false, false, false, "", false, "500", false, false, "", "", false,
-            false, false, "", false, false, "", emptyList(), "", false, false, false, false
-        )
-    )
+    val _state = MutableStateFlow(UiState())
     /**
      * Read-only view of the state for the UI; writers go through the mutable flow.
      */
@@ -107,10 +91,10 @@ class FilingDetailViewModel(
         if (contactId != null) {
             // The note is trimmed before it goes into both the share text and the send call.
             val message = _state.value.note.trim()
-            val options = DossierShareOptions(message, false, true, filing.contact?.name ?: "", false)
+            val options = DossierShareOptions(message, false, true, filing.publicShare?.shareUrl ?: "", false)
             val shareText = buildShareText(filing, options)
             viewModelScope.launch {
-                SendFilingLambda(this@FilingDetailViewModel, contactId, filing, message, shareText, includeMedia)(this)
+                sendFileJob(contactId, filing, filing.title.orEmpty(), shareText, includeMedia)
             }
         }
     }

@@ -7,8 +7,8 @@ import network.dto.ListingDetailDto
 import network.dto.SendListingRequest
 
 /**
- * Sends the listing to a contact after a delay given in hours. Only sending state, dialog, target
- * and messages change; the reload after success brings in the rest.
+ * Sends the listing to the contact whose id is [delay]. Only sending state, dialog, target and
+ * messages change; the reload after success brings in the rest.
  */
 suspend fun FilingDetailViewModel.sendFileJob(delay: Long, contact: ListingDetailDto, title: String, message: String, showMessage: Boolean) {
     _state.update { state ->
@@ -18,16 +18,16 @@ suspend fun FilingDetailViewModel.sendFileJob(delay: Long, contact: ListingDetai
     }
     // Nullable listing fields become empty strings, so a missing price or area is sent as ""
     // rather than failing the request.
-    val result = contactRepository.sendListing(
-        hour = delay,
+    val result = crmRepository.sendListing(
+        contactId = delay,
         request = SendListingRequest(
             token = contact.token,
             title = contact.title.orEmpty(),
             price = contact.price?.toString().orEmpty(),
             area = contact.area?.toString().orEmpty(),
-            shareLink = contact.shareLink.orEmpty(),
-            contactName = title,
-            message = message
+            link = contact.shareLink.orEmpty(),
+            note = title,
+            shareMessage = message
         )
     )
     when (result) {
