@@ -7,6 +7,8 @@ import kotlinx.serialization.serializer
 import network.dto.ApiService
 import network.dto.ExtractionRunDto
 import network.dto.ExtractionRunFailRequest
+import network.dto.ExtractionFilters
+import network.dto.ExtractionScheduleCreateRequest
 import network.dto.ExtractionScheduleDto
 import network.dto.ScheduleRunStartData
 
@@ -33,6 +35,17 @@ class ScheduleRepository(
         val envelope = api.listExtractionSchedules()
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", envelope.code)
         Success(envelope.data.decode<List<ExtractionScheduleDto>>(json))
+    }
+
+    /** Saves a new schedule over the given search; a non-blank note goes with its filters. */
+    suspend fun createSchedule(filters: ExtractionFilters, title: String, note: String): RepositoryResult<ExtractionScheduleDto> = call {
+        val request = ExtractionScheduleCreateRequest(
+            title = title,
+            filters = filters.copy(note = note.trim().takeIf { it.isNotEmpty() } ?: filters.note),
+        )
+        val envelope = api.createExtractionSchedule(request)
+        if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", envelope.code)
+        Success(envelope.data.decode<ExtractionScheduleDto>(json))
     }
 
     suspend fun toggleSchedule(id: Long): RepositoryResult<ExtractionScheduleDto> = call {
