@@ -17,6 +17,7 @@ import network.dto.CloudExtractionCreateRequest
 import network.dto.CloudExtractionJobDto
 import network.dto.DealChecklistItemDto
 import network.dto.DealChecklistToggleRequest
+import network.dto.MessageTemplateDto
 import network.dto.PropertyCabinetCreateRequest
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyCabinetUpdateRequest
@@ -411,6 +412,10 @@ class ApiClient(
      */
     suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
+
+    /** The user's message templates; no templates is an empty list. */
+    suspend fun fetchMessageTemplates(): RepositoryResult<List<MessageTemplateDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(MessageTemplateDto.serializer()), data) }, fetch = { api.listTemplates() })
 
     /**
      * Shared list variant of the wrapper: null data gives an empty list rather than an error, and

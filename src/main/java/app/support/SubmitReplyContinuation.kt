@@ -21,7 +21,7 @@ suspend fun submitReply(viewModel: TicketViewModel) {
         // otherwise the current ticket stays visible.
         it.copy(isLoading = it.ticket == null && !it.isRefreshing, error = null)
     }
-    val result = viewModel.repository.replyToTicket(ticketId = viewModel.ticketId)
+    val result = viewModel.repository.fetchCount(id = viewModel.ticketId)
     when (result) {
         is Success -> {
             // The cast throws if Success carries a payload that is not a SupportTicketDto.

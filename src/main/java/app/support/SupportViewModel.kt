@@ -57,9 +57,9 @@ class SupportViewModel(
             // A blank or whitespace-only query is sent as null rather than an empty search.
             val search = if (query.isBlank()) null else query
             when (val result = repository.searchList(
-                status = status,
-                priority = null,
-                search = search,
+                status,
+                null,
+                search,
             )) {
                 is Success -> {
                     val page = result.data as SupportTicketsPage

@@ -19,10 +19,10 @@ internal class UploadTicketCoroutine(
         val type = viewModel.mimeType
 
         val result = viewModel.repository.uploadAttachment(
-            ticketId = viewModel.ticketId,
-            message = message,
-            file = file,
-            mimeType = type
+            id = viewModel.ticketId,
+            body = message,
+            attachment = file,
+            fileContentType = type
         )
 
         when (result) {
