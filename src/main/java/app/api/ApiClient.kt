@@ -413,6 +413,10 @@ class ApiClient(
     suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
 
+    /** The user's cloud-extraction jobs, newest first as the server lists them. */
+    suspend fun listJobs(): RepositoryResult<List<CloudExtractionJobDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(CloudExtractionJobDto.serializer()), data) }, fetch = { api.listCloudExtractions() })
+
     /** The user's message templates; no templates is an empty list. */
     suspend fun fetchMessageTemplates(): RepositoryResult<List<MessageTemplateDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(MessageTemplateDto.serializer()), data) }, fetch = { api.listTemplates() })

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 // Shows the pending success and error messages as snackbars, clearing them after each one
-class SearchQueryUpdater(
+internal class SearchQueryUpdater(
     private val state: State<ExtractionUiState>,
     private val snackbarHostState: SnackbarHostState,
     private val viewModel: ExtractionViewModel
@@ -17,14 +17,14 @@ class SearchQueryUpdater(
         val successMessage = state.value.successMessage
         if (successMessage != null) {
             snackbarHostState.showSnackbar(successMessage)
-            // clearMessages may drop the error as well, so the error is reread from state
+            // resetState may drop the error as well, so the error is reread from state
             // afterwards, not captured up front.
-            viewModel.clearMessages()
+            viewModel.resetState()
         }
         val errorMessage = state.value.errorMessage
         if (errorMessage != null) {
             snackbarHostState.showSnackbar(errorMessage)
-            viewModel.clearMessages()
+            viewModel.resetState()
         }
     }
 }

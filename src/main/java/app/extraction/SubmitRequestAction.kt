@@ -17,11 +17,11 @@ internal class SubmitRequestAction(
         viewModel.state.update { it.copy(isSubmitting = true, errorMessage = null) }
         val result = viewModel.repository.fetchReport(
             CloudExtractionCreateRequest(
-                stateSnapshot.maxItems.toIntOrNull()?.coerceIn(MIN_ITEMS, MAX_ITEMS) ?: DEFAULT_ITEMS,
-                stateSnapshot.cityId,
-                stateSnapshot.searchQuery,
-                stateSnapshot.cityName,
-                stateSnapshot.categoryLabel
+                maxItems = stateSnapshot.maxItems.toIntOrNull()?.coerceIn(MIN_ITEMS, MAX_ITEMS) ?: DEFAULT_ITEMS,
+                cityId = stateSnapshot.cityId,
+                category = stateSnapshot.searchQuery,
+                cityName = stateSnapshot.cityName,
+                categoryLabel = stateSnapshot.categoryLabel
             )
         )
         when (result) {
