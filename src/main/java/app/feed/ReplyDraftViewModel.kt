@@ -4,12 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
+import app.api.ErrorDetails
+import app.api.Success
 import app.filter.ui.TextUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import network.dto.AiDraftMessageRequest
 import network.dto.AiQuotaData
+import network.dto.AiSummarizeListingRequest
 import network.dto.AiTextResult
 import java.util.Locale
 
@@ -21,7 +25,7 @@ class ReplyDraftViewModel(
      * Initial state is built once from navigation arguments; a missing argument becomes an empty
      * string, so blank checks below stand in for "not selected".
      */
-    private val state = MutableStateFlow(run {
+    val state = MutableStateFlow(run {
         val contactId = savedStateHandle.get<String>("contactId").orEmpty()
         val listingToken = savedStateHandle.get<String>("listingToken").orEmpty()
         val mode = savedStateHandle.get<String>("mode").orEmpty()
@@ -72,7 +76,7 @@ class ReplyDraftViewModel(
         // Quota loads asynchronously, so until it returns the quota checks in fetchData and submit
         // let requests through.
         viewModelScope.launch {
-            val quota = repository.getAiQuota()
+            val quota = (repository.fetchCurrent() as? Success)?.data
             state.update { it.copy(quota = quota) }
         }
     }
@@ -104,8 +108,11 @@ class ReplyDraftViewModel(
             state.update { it.copy(generating = true, error = null) }
             // Uses the snapshot taken at call time, so selection changes during the request do not
             // affect it.
-            val result = repository.generateReplyDraft(value.contactId, value.listingToken)
-            applyResult(this@ReplyDraftViewModel, result, true, null)
+            val result = repository.fetchGroup(AiDraftMessageRequest(value.contactId.toLongOrNull(), value.listingToken.ifBlank { null }, value.tone))
+            when (result) {
+                is Success -> applyResult(this@ReplyDraftViewModel, result.data, true, null)
+                is ErrorDetails -> state.update { it.copy(generating = false, error = result.message) }
+            }
         }
     }
 
@@ -132,8 +139,11 @@ class ReplyDraftViewModel(
         }
         viewModelScope.launch {
             state.update { it.copy(generating = true, error = null) }
-            val result = repository.summarizeListing(listingId)
-            applyResult(this@ReplyDraftViewModel, result, false, null)
+            val result = repository.fetchItemList(AiSummarizeListingRequest(listingId))
+            when (result) {
+                is Success -> applyResult(this@ReplyDraftViewModel, result.data, false, null)
+                is ErrorDetails -> state.update { it.copy(generating = false, error = result.message) }
+            }
         }
     }
 
