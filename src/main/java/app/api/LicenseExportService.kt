@@ -40,7 +40,7 @@ class LicenseExportService(
         }
         // The license decision uses the first config emitted after registration, so it reflects
         // any refresh that registration triggered.
-        val config = sessionStore.refreshFlow.first()
+        val config = sessionStore.licenseConfig.first()
         return licenseStatus(config)
     }
 
@@ -66,7 +66,7 @@ class LicenseExportService(
         isCancelled: () -> Boolean,
         runId: Long?,
         scheduleId: Long?,
-    ): RepositoryResult {
+    ): RepositoryResult<ExtractionUploadData> {
         val license = checkLicense()
         if (license is DeniedResult) {
             return ErrorDetails(license.message, code = "LICENSE_REQUIRED")
@@ -95,10 +95,10 @@ class LicenseExportService(
         var items: List<SearchItem> = try {
             divarClient.search(safeParams, isCancelled, onItem)
         } catch (e: Exception) {
-            return ErrorDetails(e.message ?: "خطا در استخراج از دیوار")
+            return ErrorDetails(e.message ?: "خطا در استخراج از دیوار", null)
         }
         // An empty search ends here without uploading anything.
-        if (items.isEmpty()) return ErrorDetails("آگهی‌ای یافت نشد")
+        if (items.isEmpty()) return ErrorDetails("آگهی‌ای یافت نشد", null)
 
         // Apply Job Filter
         val jobFilter = safeParams.filters.filter
@@ -143,7 +143,7 @@ class LicenseExportService(
                     else -> true
                 }
             }
-            if (items.isEmpty()) return ErrorDetails("پس از اعمال فیلتر آگهی‌دهنده، آگهی‌ای باقی نماند")
+            if (items.isEmpty()) return ErrorDetails("پس از اعمال فیلتر آگهی‌دهنده، آگهی‌ای باقی نماند", null)
         }
 
         // Taken after filtering but before token refresh and upload.
@@ -152,7 +152,7 @@ class LicenseExportService(
         // Upload to backend
         when (val tokenResult = authRepository.ensureFresh()) {
             is ErrorDetails -> return tokenResult
-            is Success -> Unit
+            is Success<*> -> Unit
         }
 
         return try {
@@ -166,8 +166,8 @@ class LicenseExportService(
                     maxPages = safeParams.pageSize,
                     filterPriceMin = safeParams.filters.priceMin,
                     filterPriceMax = safeParams.filters.priceMax,
-                    filterAreaMin = safeParams.filters.areaMin,
-                    filterAreaMax = safeParams.filters.areaMax,
+                    filterAreaMin = safeParams.filters.areaMin?.toLong(),
+                    filterAreaMax = safeParams.filters.areaMax?.toLong(),
                     filterBuiltYearMin = safeParams.filters.yearMin,
                     filterBuiltYearMax = safeParams.filters.yearMax,
                     filterRoomsMin = safeParams.filters.roomsMin,
@@ -193,7 +193,7 @@ class LicenseExportService(
                         imageUrls = it.imageUrls
                     ) 
                 },
-                scheduleRunId = runId,
+                runId = runId,
                 scheduleId = scheduleId,
             )
             val response = api.uploadExtraction(req)
@@ -205,7 +205,7 @@ class LicenseExportService(
                     ?: error("Empty API data")
             )
         } catch (e: Exception) {
-            ErrorDetails(ErrorMapper.mapException("خطای شبکه در آپلود", e))
+            ErrorDetails(ErrorMapper.describe("خطای شبکه در آپلود", e), null)
         }
     }
 

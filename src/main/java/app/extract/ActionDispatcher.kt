@@ -83,36 +83,36 @@ class ActionDispatcher(
         return when (dispatchId) {
             0 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(maxPrice = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(maxPrice = value) }
                 Unit
             }
             1 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(minArea = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(minArea = value) }
                 Unit
             }
             2 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(maxArea = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(maxArea = value) }
                 Unit
             }
             3 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(rooms = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(rooms = value) }
                 Unit
             }
             4 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(startDate = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(startDate = value) }
                 Unit
             }
             5 -> {
-                (receiver as ExtractViewModel).applySuggestion(p1 as SuggestionResult)
+                (receiver as DashboardViewModel).applySuggestion(p1 as SuggestionResult)
                 Unit
             }
             6 -> {
                 val province = p1 as String
-                val viewModel = receiver as ExtractViewModel
+                val viewModel = receiver as DashboardViewModel
                 val repository = viewModel.placesRepository
                 val cities = repository.citiesFor(province)
                 val firstCity = cities.firstOrNull()
@@ -132,7 +132,7 @@ class ActionDispatcher(
             }
             7 -> {
                 val city = p1 as CityOption
-                val viewModel = receiver as ExtractViewModel
+                val viewModel = receiver as DashboardViewModel
                 viewModel.stateFlow.update {
                     it.copy(
                         cityId = city.id,
@@ -145,12 +145,12 @@ class ActionDispatcher(
             }
             8 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(zoneQuery = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(zoneQuery = value) }
                 Unit
             }
             9 -> {
                 val category = p1 as String
-                val viewModel = receiver as ExtractViewModel
+                val viewModel = receiver as DashboardViewModel
                 val subcategories =
                     ExtractCatalog.categories.firstOrNull { it.id == category }?.subcategories ?: emptyList()
                 viewModel.stateFlow.update {
@@ -163,32 +163,32 @@ class ActionDispatcher(
             }
             10 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(subcategory = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(subcategory = value) }
                 Unit
             }
             11 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(keywords = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(keywords = value) }
                 Unit
             }
             12 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(minPrice = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(minPrice = value) }
                 Unit
             }
             13 -> {
                 val count = (p1 as Number).toInt()
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(resultLimit = count.coerceIn(1, 500)) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(resultLimit = count.coerceIn(1, 500)) }
                 Unit
             }
             14 -> {
                 val value = p1 as String
-                (receiver as ExtractViewModel).stateFlow.update { it.copy(endDate = value) }
+                (receiver as DashboardViewModel).stateFlow.update { it.copy(endDate = value) }
                 Unit
             }
             15 -> {
                 val mode = p1 as SourceMode
-                val viewModel = receiver as ExtractViewModel
+                val viewModel = receiver as DashboardViewModel
                 viewModel.stateFlow.update { state ->
                     // Switching to custom with nothing picked starts from every known source
                     val sources = if (mode == SourceMode.CUSTOM && state.selectedSources.isEmpty()) {
@@ -205,7 +205,7 @@ class ActionDispatcher(
             }
             16 -> {
                 val radius = (p1 as Number).toDouble()
-                val viewModel = receiver as ExtractViewModel
+                val viewModel = receiver as DashboardViewModel
                 viewModel.stateFlow.update { it.copy(radius = radius) }
                 // The radius is stored synchronously so the UI updates at once; the follow-up work
                 // runs in the view model scope and is cancelled with it.

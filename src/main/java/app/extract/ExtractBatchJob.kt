@@ -10,7 +10,7 @@ import network.dto.UploadResult
  * held back by the daily cap.
  */
 internal class ExtractBatchJob(
-    private val viewModel: ExtractViewModel,
+    private val viewModel: DashboardViewModel,
     private val items: List<ExtractJob>,
     private val allItems: List<ExtractJob>,
 ) {

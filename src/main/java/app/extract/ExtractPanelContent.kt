@@ -12,7 +12,7 @@ import app.ui2.ActionItem
 // List item content: kind 0 shows the batch preset settings, any other kind the start button.
 internal fun extractPanelContent(
     enabled: Boolean,
-    viewModel: ExtractViewModel,
+    viewModel: DashboardViewModel,
     stateFlow: State<ExtractUiState>,
     kind: Int
 ): @Composable LazyItemScope.() -> Unit = {

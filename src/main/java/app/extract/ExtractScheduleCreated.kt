@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * reports the outcome through a notification and the shared state.
  */
 internal class ExtractScheduleCreated(
-    private val viewModel: ExtractViewModel,
+    private val viewModel: DashboardViewModel,
     private val state: ExtractUiState,
 ) {
     suspend fun run() {

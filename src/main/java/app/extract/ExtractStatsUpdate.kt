@@ -1,6 +1,6 @@
 package app.extract
 
-internal suspend fun ExtractViewModel.loadQuotaFromApi() {
+internal suspend fun DashboardViewModel.loadQuotaFromApi() {
 	// When no quota is returned, the state is left untouched.
 	val threShold = extractionRepository.fetchQuota() ?: return
 	// The current per-category limit is clamped to the API maximum. For example, 50 with a max of

@@ -4,7 +4,7 @@ package app.extract
  * Cities must be loaded before the names, province lookup and districts are read from the
  * repository.
  */
-internal suspend fun ExtractViewModel.setupLocations() {
+internal suspend fun DashboardViewModel.setupLocations() {
 	placesRepository.loadCities()
 
 	val provinces = placesRepository.cities.map { it.name }

@@ -1,7 +1,7 @@
 package app.extract
 
 internal class ScheduleDelay(
-    private val viewModel: ExtractViewModel,
+    private val viewModel: DashboardViewModel,
     private val delayMinutes: Double,
 ) {
     suspend fun run() {

@@ -1,6 +1,7 @@
 package app.flow
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class ExtractSettingsStore(context: Context) {
@@ -11,6 +12,11 @@ class ExtractSettingsStore(context: Context) {
      */
     suspend fun getThreshold(): Double =
         dataStore.data.first()[PreferenceKeys.threshold] ?: 6.0
+
+    /** Keeps the delay the user chose between scheduled extractions, in minutes. */
+    suspend fun saveDelay(minutes: Double) {
+        dataStore.edit { it[PreferenceKeys.retryDelay] = minutes }
+    }
 
     suspend fun getSettings(): AuthStep {
         val snapshot = dataStore.data.first()

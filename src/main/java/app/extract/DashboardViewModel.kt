@@ -1,0 +1,122 @@
+package app.extract
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.AuthRepository
+import app.api.DashboardRepository
+import app.api.ErrorDetails
+import app.api.LicenseExportService
+import app.api.ScheduleRepository
+import app.api.Success
+import app.flow.ExtractSettingsStore
+import app.flow.SessionStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ExtractionFilters
+import places.PlacesRepository
+import reminder.NotificationHelper
+import search.SearchFilters
+import search.SearchParams
+
+/**
+ * On-device extraction: the search is set up in [stateFlow], run through the licence-checked
+ * export service, and can be saved as a schedule the background worker repeats.
+ */
+class DashboardViewModel(
+    val extractionRepository: LicenseExportService,
+    val scheduleRepository: ScheduleRepository,
+    val placesRepository: PlacesRepository,
+    val extractPreferences: ExtractSettingsStore,
+    val sessionStore: SessionStore,
+    val dashboardRepository: DashboardRepository,
+    val authRepository: AuthRepository,
+    val notificationHelper: NotificationHelper,
+    val appContext: Context,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow(ExtractUiState())
+    val uiState: StateFlow<ExtractUiState> = stateFlow.asStateFlow()
+
+    /** Set to stop the running extraction; the search reads it between pages. */
+    var isSyncing: Boolean = false
+    var pendingJob: Job? = null
+
+    init {
+        loadDashboard()
+    }
+
+    internal fun updateState(block: ExtractUiState.() -> ExtractUiState) = stateFlow.update { it.block() }
+
+    /** Reads the stored settings, the quota, the dashboard counts and the licence. */
+    fun loadDashboard() {
+        viewModelScope.launch {
+            loadSettings()
+            loadQuotaFromApi()
+            loadStats()
+            ResultStateUpdater(this@DashboardViewModel).run()
+        }
+    }
+
+    /** The search of [state] as the classifieds client takes it. */
+    fun toSearchParams(state: ExtractUiState): SearchParams = SearchParams(
+        query = state.keywords.trim().ifBlank { null },
+        category = ExtractCatalog.buildPath(state.category, state.subcategory) ?: "apartment-sell",
+        tags = emptyList(),
+        district = state.district.ifBlank { null },
+        keyword = null,
+        pageSize = state.maxItemsPerCategory,
+        labels = null,
+        city = state.selectedCityId,
+        street = null,
+        neighborhood = null,
+        sortBy = null,
+        note = null,
+        filters = SearchFilters(null, null, null, null, null, null, null, null, null, null, null, state.advertiser),
+    )
+
+    /** The search of [state] as a schedule stores it. */
+    fun toSearchRequest(state: ExtractUiState): ExtractionFilters = ExtractionFilters(
+        city = state.selectedCityId,
+        query = state.keywords.trim().ifBlank { null },
+        category = ExtractCatalog.buildPath(state.category, state.subcategory) ?: "apartment-sell",
+        district = state.district.ifBlank { null },
+        maxPages = state.maxItemsPerCategory,
+        filterJobFilter = state.advertiser,
+    )
+
+    /** Runs the search now and uploads what it finds; the quota is read again afterwards. */
+    fun startExtraction() {
+        val state = stateFlow.value
+        isSyncing = false
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            updateState { copy(isExtracting = true, extractedCount = 0, statusMessage = null, errorMessage = null) }
+            val result = extractionRepository.fetchExportWidgets(
+                toSearchParams(state),
+                { _, _ -> updateState { copy(extractedCount = extractedCount + 1) } },
+                { isSyncing },
+                null,
+                null,
+            )
+            when (result) {
+                is Success -> updateState {
+                    copy(isExtracting = false, lastUpload = result.data, statusMessage = "آپلود موفق — ${result.data.ingestedCount} آگهی پردازش شد")
+                }
+                is ErrorDetails -> updateState { copy(isExtracting = false, errorMessage = result.message) }
+            }
+            loadQuotaFromApi()
+        }
+    }
+
+    /** Stops the running extraction after the page it is reading. */
+    fun cancelExtraction() {
+        isSyncing = true
+        updateState { copy(isExtracting = false, statusMessage = "لغو شد") }
+    }
+
+    fun clearMessages() = updateState { copy(statusMessage = null, errorMessage = null, syncMessage = null, syncError = null) }
+}
