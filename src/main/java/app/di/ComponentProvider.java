@@ -132,7 +132,7 @@ public final class ComponentProvider implements Provider {
                 return new app.schedule.ui.ExtractSchedulesViewModel((ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 26:
-                return new H3.x((LicenseExportService) singletonComponent.licenseExportServiceProvider.get(),
+                return new app.extract.DashboardViewModel((LicenseExportService) singletonComponent.licenseExportServiceProvider.get(),
                         (ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
                         (PlacesRepository) singletonComponent.placesRepositoryProvider.get(),
                         (ExtractSettingsStore) singletonComponent.extractSettingsStoreProvider.get(),

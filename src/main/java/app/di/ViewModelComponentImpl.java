@@ -215,7 +215,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.chat.ui.CustomerFormViewModel", viewModelProvider23);
     providers.put("G3.s", viewModelProvider24);
     providers.put("app.schedule.ui.ExtractSchedulesViewModel", viewModelProvider25);
-    providers.put("H3.x", viewModelProvider26);
+    providers.put("app.extract.DashboardViewModel", viewModelProvider26);
     providers.put("app.filing.FilingListViewModel2", viewModelProvider27);
     providers.put("Y3.f", viewModelProvider28);
     providers.put("app.dashboard.DashboardViewModel", viewModelProvider29);
