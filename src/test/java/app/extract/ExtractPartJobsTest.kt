@@ -7,6 +7,8 @@ import app.api.ApiClient
 import app.api.NetworkModule
 import app.api.ScheduleRepository
 import app.api.Success
+import app.extraction.ExtractionViewModel
+import app.extraction.SubmitRequestAction
 import app.feed.ReplyDraftViewModel
 import app.messagetemplates.MessageTemplatesViewModel
 import app.schedule.ui.ExtractSchedulesViewModel
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import places.PlacesRepository
 import standin.ApiStandIn
 
 /** The jobs of the extraction part through their view models, signed in at the API stand-in. */
@@ -94,5 +97,14 @@ class ExtractPartJobsTest {
         vm.fetchData()
         until { vm.uiState.value.draftText.isNotBlank() || vm.uiState.value.error != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.draftText.startsWith("سلام"))
+    }
+
+    @Test
+    fun cloudExtractionIsQueued() {
+        val vm = ExtractionViewModel(client, PlacesRepository(RuntimeEnvironment.getApplication(), json))
+        runBlocking { SubmitRequestAction(vm, vm.uiState.value).submit() }
+        until { vm.uiState.value.recent.isNotEmpty() }
+        assertEquals(vm.uiState.value.trackingId, vm.uiState.value.recent.first().id)
+        assertEquals("apartment-sell", vm.uiState.value.recent.first().filters["category"])
     }
 }
