@@ -41,7 +41,7 @@ public final class CountUpdater extends SuspendLambda implements Function2<Objec
       ResultKt.throwOnFailure(result);
       // The count is 1, plus 1 when there is an error, plus 2 when a source ticket exists. For
       // example, an error with no ticket gives 2, and both give 4.
-      int count = (((SupportTicketDetailUiState)this.uiState.getValue()).error != null ? 1 : 0) + 1 + (this.source != null ? 2 : 0);
+      int count = (((SupportTicketDetailUiState)this.uiState.getValue()).getError() != null ? 1 : 0) + 1 + (this.source != null ? 2 : 0);
       this.countFlow.setIntValue(count);
       return Unit.INSTANCE;
    }

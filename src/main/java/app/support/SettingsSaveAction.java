@@ -45,17 +45,17 @@ public final class SettingsSaveAction extends SuspendLambda implements Function2
     */
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Long ticketId = (Long)((SupportTicketsUiState)this.stateRef.getValue()).navigateToTicketId;
+      Long ticketId = (Long)((SupportTicketsUiState)this.stateRef.getValue()).getNavigateToTicketId();
       if (ticketId != null) {
          long id = ticketId.longValue();
-         MutableStateFlow state = this.target.mutableState;
+         MutableStateFlow state = this.target.getMutableState();
 
          // retry until the state update is applied atomically
          while(true) {
             Object current = state.getValue();
-            // The mask 32767 sets the low 15 bits, one per field. Every field keeps its current
-            // value except the navigation target, which becomes null.
-            SupportTicketsUiState updated = SupportTicketsUiState.copy$default((SupportTicketsUiState)current, null, null, 0, false, false, false, false, null, null, null, null, null, null, null, null, 32767);
+            // Every field keeps its current value except the navigation target, which becomes null.
+            SupportTicketsUiState c = (SupportTicketsUiState)current;
+            SupportTicketsUiState updated = c.copy(c.getTickets(), c.getStats(), c.getTotal(), c.isLoading(), c.isRefreshing(), c.isSubmitting(), c.getShowCreateDialog(), c.getSearchQuery(), c.getStatusFilter(), c.getSubject(), c.getBody(), c.getCategory(), c.getPriority(), c.getError(), c.getSuccessMessage(), null);
             if (state.compareAndSet(current, updated)) {
                Long savedId = new Long(id);
                // The callback runs only after the update has succeeded, and exactly once.

@@ -18,7 +18,7 @@ import network.dto.SupportTicketsPage
 class SupportViewModel(
     private val repository: ApiClient,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(SupportTicketsUiState())
+    val mutableState = MutableStateFlow(SupportTicketsUiState())
 
     val uiState: StateFlow<SupportTicketsUiState> = mutableState.asStateFlow()
 
