@@ -4,7 +4,6 @@ import app.api.ErrorDetails
 import app.api.Success
 import app.dossier.share.TextFormatter
 import app.util.ActionUtils
-import app.util.LayoutDirectionUtils
 import kotlinx.coroutines.flow.update
 
 /**
@@ -23,11 +22,11 @@ internal class ExtractScheduleCreated(
                 ActionUtils.scheduleExtraction(viewModel.appContext, result.data.id)
                 val schedule = result.data
                 val scheduleFilters = schedule.filters
-                val names = schedule.fallbackTitle
+                val names = schedule.title
                 // Blank sections are dropped so the joined location text never contains empty
                 // entries.
-                val sections = scheduleFilters.sections.filter { !it.isBlank() }
-                val cities = scheduleFilters.cities?.let { it.trim().toString() } ?: ""
+                val sections = listOfNotNull(scheduleFilters.district, scheduleFilters.neighborhood).filter { !it.isBlank() }
+                val cities = scheduleFilters.city?.let { it.trim().toString() } ?: ""
                 val location = when {
                     sections.isNotEmpty() && !cities.isBlank() ->
                         sections.joinToString("، ") + "، " + cities
@@ -37,8 +36,8 @@ internal class ExtractScheduleCreated(
                     cities.isBlank() -> names.trim().ifBlank { "فیلتر ذخیره\u200cشده" }
                     else -> cities
                 }
-                val cap = TextFormatter.toPersianDigits(schedule.maxAds.toString())
-                val datePretty = LayoutDirectionUtils.formatDate(schedule.startTime)
+                val cap = TextFormatter.toPersianDigits(schedule.maxItems.toString())
+                val datePretty = TextFormatter.formatDate(schedule.nextRunAt).orEmpty()
                 val description = "پایش خودکار استخراج برای $location — $datePretty، حداکثر $cap آگهی — از الان فعال است."
                 // Notification ids for schedules are offset by 9100
                 viewModel.notificationHelper.show(

@@ -4,18 +4,17 @@ package ir.ellezo.mobile.feature.extract.schedule
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.chat.ui.LazyItemLambdas
 import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
-import app.contract.TaskRunner
 import network.dto.ExtractionScheduleDto
 import network.dto.ScheduleRunStartData
-import repository.ApiResult
+import app.api.Success
 import app.api.ErrorDetails
 import app.api.LicenseExportService
 import app.api.ScheduleRepository
 import schedule.ScheduleUiEntry
 import search.SearchFilters
+import search.SearchItem
 import search.SearchParams
 import sync.ActivityEntry
 
@@ -40,15 +39,15 @@ class ExtractScheduleWorker(context: Context, params: WorkerParameters) : Corout
         if (value > 0) {
             scheduleIds = listOf(value)
         } else {
-            val schedules = repository.getSchedules()
-            if (schedules !is ApiResult.Success<*>) {
+            val schedules = repository.fetchSchedules()
+            if (schedules !is Success<*>) {
                 if (schedules is ErrorDetails) {
                     return Result.retry()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
             }
-            val items = (schedules as ApiResult.Success<List<ExtractionScheduleDto>>).data
+            val items = (schedules as Success<List<ExtractionScheduleDto>>).data
             scheduleIds = items.map { it.id }
         }
         // With no schedules no run is started, so there is nothing to report.
@@ -64,7 +63,7 @@ class ExtractScheduleWorker(context: Context, params: WorkerParameters) : Corout
             if (startRun is ErrorDetails) {
                 hasErrors = true
             } else {
-                val startData = (startRun as ApiResult.Success<ScheduleRunStartData>).data
+                val startData = (startRun as Success<ScheduleRunStartData>).data
                 val runId = startData.run.id
                 val filters = startData.filters
                 // A missing city falls back to a fixed default.
@@ -74,24 +73,22 @@ class ExtractScheduleWorker(context: Context, params: WorkerParameters) : Corout
                      if (!trimmed.isEmpty()) trimmed else null
                 }
                 val searchFilters = SearchFilters(
-                    filters.category, filters.district, filters.propertyType,
-                    filters.dealType, filters.roomsMin, filters.roomsMax,
-                    filters.areaMin, filters.areaMax, filters.minPrice,
-                    filters.maxPrice, filters.sortBy, filters.sortOrder
+                    filters.filterPriceMin, filters.filterPriceMax, filters.filterAreaMin?.toInt(),
+                    filters.filterAreaMax?.toInt(), filters.filterBuiltYearMin, filters.filterBuiltYearMax,
+                    filters.filterRoomsMin, filters.filterRoomsMax, filters.filterFloorMin,
+                    filters.filterFloorMax, filters.filterPostTypes, filters.filterJobFilter ?: "all"
                 )
                 val searchParams = SearchParams(
-                    filters.mode, city, filters.sellerType, filters.type,
-                    filters.status, emptyList(), null,
-                    filters.page, filters.sortField, filters.tag, filters.label,
-                    filters.brand, filters.region,
-                    str, searchFilters
+                    str, filters.category ?: "apartment-sell", filters.tags ?: emptyList(), filters.district,
+                    filters.keyword, filters.maxPages ?: startData.schedule?.maxItems ?: 50, filters.labels,
+                    city, filters.street, filters.neighborhood, filters.sortBy,
+                    filters.note, searchFilters
                 )
-                // A new LazyItemLambdas and TaskRunner are made for each run, so no state is
-                // shared between schedules.
-                val lazyItemLambdas = LazyItemLambdas(8)
-                val taskRunner = TaskRunner(3, this)
+                // The items need no handling as they arrive; the run stops when the work is stopped.
+                val lazyItemLambdas: suspend (SearchParams, SearchItem) -> Unit = { _, _ -> }
+                val taskRunner = { isStopped }
                 val exportResult = exportService.fetchExportWidgets(searchParams, lazyItemLambdas, taskRunner, runId, atomicLong)
-                if (exportResult is ApiResult.Success<*>) {
+                if (exportResult is Success<*>) {
                     continue
                 }
                 if (exportResult !is ErrorDetails) {
