@@ -31,12 +31,12 @@ public final class ComposeScreenContent implements Function2 {
    public final State uiState;
    public final Context context;
    public final boolean enabled;
-   public final ExtractViewModel scope;
+   public final TicketViewModel scope;
    public final ManagedActivityResultLauncher theme;
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, ExtractViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, TicketViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -77,7 +77,7 @@ public final class ComposeScreenContent implements Function2 {
             boolean enabled = this.enabled;
             Function0 onClick = this.onClick;
             Context context = this.context;
-            ExtractViewModel scope = this.scope;
+            TicketViewModel scope = this.scope;
             MutableState stateA = this.stateA;
             MutableState stateB = this.stateB;
             remembered = new TicketLazyColumnBuilder(ticket, enabled, onClick, (MutableState)uiState, context, scope, theme, stateA, stateB);
