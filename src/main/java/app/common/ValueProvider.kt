@@ -1,0 +1,6 @@
+package app.common
+
+/** Gives its current value. */
+interface ValueProvider {
+    fun current(): Any?
+}
