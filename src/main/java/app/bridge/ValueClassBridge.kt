@@ -226,3 +226,46 @@ fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFam
     letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else letterSpacing,
     lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else lineHeight
 )
+
+/** lightColorScheme with the 28 colours the lowered call passes; surfaceTint and the surface-container slots (the bits of the call's defaults mask, 0xe0080000 and 0xf) stay at their defaults. */
+@JvmName("lightColorScheme")
+fun lightColorScheme(
+    primary: Color, onPrimary: Color, primaryContainer: Color, onPrimaryContainer: Color, inversePrimary: Color,
+    secondary: Color, onSecondary: Color, secondaryContainer: Color, onSecondaryContainer: Color,
+    tertiary: Color, onTertiary: Color, tertiaryContainer: Color, onTertiaryContainer: Color,
+    background: Color, onBackground: Color, surface: Color, onSurface: Color, surfaceVariant: Color, onSurfaceVariant: Color,
+    inverseSurface: Color, inverseOnSurface: Color, error: Color, onError: Color, errorContainer: Color, onErrorContainer: Color,
+    outline: Color, outlineVariant: Color, scrim: Color, defaults: Int
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme(
+    primary = primary, onPrimary = onPrimary, primaryContainer = primaryContainer, onPrimaryContainer = onPrimaryContainer,
+    inversePrimary = inversePrimary, secondary = secondary, onSecondary = onSecondary, secondaryContainer = secondaryContainer,
+    onSecondaryContainer = onSecondaryContainer, tertiary = tertiary, onTertiary = onTertiary, tertiaryContainer = tertiaryContainer,
+    onTertiaryContainer = onTertiaryContainer, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, inverseSurface = inverseSurface,
+    inverseOnSurface = inverseOnSurface, error = error, onError = onError, errorContainer = errorContainer,
+    onErrorContainer = onErrorContainer, outline = outline, outlineVariant = outlineVariant, scrim = scrim
+)
+
+/**
+ * ColorScheme's constructor with the 29 colours up to scrim (the form that R8 inlined into the
+ * lowered call, which then passed material3's internal light tokens for the rest): surfaceBright
+ * to surfaceDim take those same light-token values, read from lightColorScheme()'s defaults.
+ */
+@JvmName("colorScheme")
+fun colorScheme(
+    primary: Color, onPrimary: Color, primaryContainer: Color, onPrimaryContainer: Color, inversePrimary: Color,
+    secondary: Color, onSecondary: Color, secondaryContainer: Color, onSecondaryContainer: Color,
+    tertiary: Color, onTertiary: Color, tertiaryContainer: Color, onTertiaryContainer: Color,
+    background: Color, onBackground: Color, surface: Color, onSurface: Color, surfaceVariant: Color, onSurfaceVariant: Color,
+    surfaceTint: Color, inverseSurface: Color, inverseOnSurface: Color, error: Color, onError: Color, errorContainer: Color,
+    onErrorContainer: Color, outline: Color, outlineVariant: Color, scrim: Color
+): androidx.compose.material3.ColorScheme {
+    val light = androidx.compose.material3.lightColorScheme()
+    return androidx.compose.material3.ColorScheme(
+        primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer,
+        onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface,
+        onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer,
+        onErrorContainer, outline, outlineVariant, scrim, light.surfaceBright, light.surfaceContainer, light.surfaceContainerHigh,
+        light.surfaceContainerHighest, light.surfaceContainerLow, light.surfaceContainerLowest, light.surfaceDim
+    )
+}

@@ -26,12 +26,13 @@ import app.torvaza.FilingCategoryTab
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
 import app.dossier.share.AppTypography
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
+import app.dossier.share.ButtonDefaults
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.dossier.share.ThemeDefaults
-import app.dossier.share.TypographyIcon
+import app.dossier.share.AppIcons
 import app.insights.ui.InsightCard
 import app.sections.SectionItem
 import app.sheet.ContactsStatItem
@@ -52,7 +53,7 @@ internal class ScreenSlotLambda(
     @JvmField val payload: Any,
     @JvmField val isMine: Boolean,
     @JvmField val slot: Int
-) : @Composable () -> Unit {
+) {
 
     /**
      * Secondary constructor with the first two parameters swapped; both orders build the same
@@ -60,16 +61,23 @@ internal class ScreenSlotLambda(
      */
     constructor(isMine: Boolean, payload: Any, slot: Int) : this(payload, isMine, slot)
 
+    /**
+     * This slot as composable content (a Function2 of composer and changed flags) for lowered
+     * callers; the class itself doesn't extend the composable function type, because the Compose
+     * compiler gives such a class no erased invoke bridge.
+     */
+    @JvmField val content: @Composable () -> Unit = { invoke() }
+
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each slot casts payload to a different type, so a payload that does not match its slot
         // throws ClassCastException at composition.
         when (slot) {
             0 -> {
                 // isMine picks the label only; icon and action are the same for both.
                 val text = if (isMine) "مالک جدید" else "مخاطب جدید"
-                val icon = TypographyIcon.addPerson
+                val icon = AppIcons.Leads
                 @Suppress("UNCHECKED_CAST")
                 val onClick = remember { StateToggleAction(12, payload as MutableState<Any?>) }
                 ActionButton(text, icon, onClick)
@@ -85,18 +93,18 @@ internal class ScreenSlotLambda(
                         imageVector = stat.icon,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = if (isMine) stat.color else if (isDarkTheme()) ColorPalette.textMuted else AppColors.textMuted
+                        tint = if (isMine) stat.accent else if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted
                     )
                     Text(
-                        text = TextFormatter.formatDigits(stat.count.toString()),
-                        color = if (isMine) stat.color else if (isDarkTheme()) ColorPalette.textStrong else AppColors.textStrong,
+                        text = TextFormatter.formatDigits(stat.value.toString()),
+                        color = if (isMine) stat.accent else if (isDarkTheme()) DarkColors.textStrong else AppColors.textStrong,
                         fontWeight = FontWeight.SemiBold,
                         maxLines = 1,
                         style = TextStyles.headline
                     )
                     Text(
                         text = stat.label,
-                        color = if (isMine) stat.color else if (isDarkTheme()) ColorPalette.textMuted else AppColors.textMuted,
+                        color = if (isMine) stat.accent else if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted,
                         fontWeight = if (isMine) FontWeight.Medium else FontWeight.Normal,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
@@ -150,7 +158,7 @@ internal class ScreenSlotLambda(
                                 item.number?.let {
                                     Text(
                                         text = "#$it",
-                                        color = if (isDarkTheme()) ColorPalette.primary else AppColors.primary,
+                                        color = if (isDarkTheme()) DarkColors.primary else AppColors.primary,
                                         fontWeight = FontWeight.SemiBold,
                                         style = TextStyles.caption
                                     )
@@ -255,8 +263,8 @@ internal class ScreenSlotLambda(
                         }
                     }
                     Text(
-                        text = if (announcement.summary.isBlank()) announcement.content else announcement.summary,
-                        color = if (isDarkTheme()) ColorPalette.textSecondary else AppColors.textSecondary,
+                        text = if (announcement.bodyPreview.isBlank()) announcement.body else announcement.bodyPreview,
+                        color = if (isDarkTheme()) DarkColors.textSecondary else AppColors.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = TextStyles.body
@@ -274,8 +282,8 @@ internal class ScreenSlotLambda(
                             MentionBadge("سنجاق", AppColors.pinnedBadgeContainer, AppColors.pinnedBadgeContent)
                         }
                         Text(
-                            text = TextFormatter.formatTimestamp(announcement.createdAt),
-                            color = if (isDarkTheme()) ColorPalette.textMuted else AppColors.textMuted,
+                            text = TextFormatter.formatTimestamp(announcement.publishedAt),
+                            color = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted,
                             style = TextStyles.caption
                         )
                     }
@@ -285,12 +293,12 @@ internal class ScreenSlotLambda(
                 // Fallback for any other slot value, including negatives: isMine selects dark
                 // versus light colors, and payload must itself be a composable lambda, drawn
                 // inside that theme.
-                val colors = if (isMine) ThemeDefaults.darkColors else ThemeDefaults.lightColors
-                val typography = AppTypography.typography
+                val colors = if (isMine) ButtonDefaults.ContentColors else ButtonDefaults.ContainerColors
+                val typography = ThemeDefaults.Typography
                 @Suppress("UNCHECKED_CAST")
                 MaterialTheme(
                     colorScheme = colors,
-                    shapes = ThemeDefaults.shapes,
+                    shapes = ButtonDefaults.ButtonShape,
                     typography = typography,
                     content = payload as @Composable () -> Unit
                 )

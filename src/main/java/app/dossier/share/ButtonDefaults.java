@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ButtonDefaults {
 
     /** Colour scheme built from {@link SchemeColors}. */
-    public static final androidx.compose.material3.ColorScheme ContainerColors = androidx.compose.material3.ColorSchemeKt.e(
+    public static final androidx.compose.material3.ColorScheme ContainerColors = app.bridge.ValueClassBridge.lightColorScheme(
             SchemeColors.Primary,
             app.bridge.UiBridge.White,
             SchemeColors.PrimaryContainer,
@@ -55,7 +55,7 @@ public abstract class ButtonDefaults {
     );
 
     /** Colour scheme built from {@link ColorPalette}. */
-    public static final androidx.compose.material3.ColorScheme ContentColors = new androidx.compose.material3.ColorScheme(
+    public static final androidx.compose.material3.ColorScheme ContentColors = app.bridge.ValueClassBridge.colorScheme(
             ColorPalette.ColorPrimary,
             androidx.compose.ui.graphics.ColorKt.Color(4280163147L),
             ColorPalette.ColorOnPrimary,
@@ -84,14 +84,7 @@ public abstract class ButtonDefaults {
             ColorPalette.ColorTint,
             ColorPalette.ColorVariant,
             ColorPalette.ColorHover,
-            app.bridge.UiBridge.withAlpha(0.6F, app.bridge.UiBridge.Black),
-            N.c_2.a,
-            N.c_2.g,
-            N.c_2.b,
-            N.c_2.c,
-            N.c_2.d,
-            N.c_2.e,
-            N.c_2.f
+            app.bridge.UiBridge.withAlpha(0.6F, app.bridge.UiBridge.Black)
     );
 
     /** Small, medium and large corner shapes. */
@@ -128,13 +121,13 @@ public abstract class ButtonDefaults {
             boolean setTheme = (defaultMod != 0) && !composer.getDefaultsInvalid();
             // Unless defaults are skipped, brand is replaced with the composer's value, so the
             // passed value counts only when bit 1 is set.
-            if (!setTheme) brand = d3.f_2.o(composer);
+            if (!setTheme) brand = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
             else composer.skipToGroupEnd();
             composer.endDefaults();
 
             // Provide the right-to-left layout direction to the content.
-            CompositionLocalKt.CompositionLocalProvider(L0_2.l.a(androidx.compose.ui.unit.LayoutDirection.Rtl),
-                    ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5), composer, 54),
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(931184555, true, new ScreenSlotLambda(brand, callback, 5).content, composer, 54),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();

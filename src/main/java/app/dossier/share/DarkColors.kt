@@ -38,6 +38,7 @@ object DarkColors {
     @get:JvmName("text") val text: Color = Color(0xFFECECEC)
     @get:JvmName("textMuted") val textMuted: Color = Color(0xFF8A8F95)
     @get:JvmName("textPrimary") val textPrimary: Color = Color(0xFFECECEC)
+    @get:JvmName("textStrong") val textStrong: Color = Color(0xFFECECEC)
     @get:JvmName("textSecondary") val textSecondary: Color = Color(0xFFB0B3B8)
     @get:JvmName("textTertiary") val textTertiary: Color = Color(0xFF8A8F95)
 }
