@@ -10,11 +10,11 @@ import app.dossier.share.SizeTokens
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
-import ui.accentColor
+import app.ui.listing.accentColor
 import ui.captionTextColor
 import ui.headingTextColor
-import ui.primaryTextColor
-import ui.secondaryTextColor
+import app.ui.listing.primaryTextColor
+import app.ui.listing.secondaryTextColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -29,6 +29,7 @@ import app.dossier.share.Typography
 import billing.PriceBadge
 import network.dto.ShopPlanDto
 import java.text.NumberFormat
+import app.ui.listing.isDarkTheme
 
 /**
  * Renders one plan card body: header row, price surface, up to four features and an optional

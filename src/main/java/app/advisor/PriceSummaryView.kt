@@ -18,7 +18,7 @@ import theme.DarkColors
 import theme.LightColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import ui.isDarkTheme
+import app.ui.listing.isDarkTheme
 import pricing.listPrice
 import androidx.compose.ui.text.style.TextDecoration
 

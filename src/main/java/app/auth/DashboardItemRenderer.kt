@@ -42,7 +42,7 @@ import app.support.SupportTicketsUiState
 import app.torvaza.FilingMapper
 import app.ui.common.Colors
 import app.ui.common.ComposeUtils
-import app.ui.common.EmptyStateIcon
+import app.ui.listing.EmptyStateIcon
 import app.ui.listing.ContinueOnWebCard
 import app.ui.listing.EmptyState
 import app.ui.listing.FilterRow

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import components.CalendarNavButton
 import components.FilterDropdown
 import components.LoadingList
-import components.PrimaryButton
-import components.SecondaryButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
 import components.StateMessage
 import components.StatusBanner
-import components.isDarkTheme
+import app.ui.listing.isDarkTheme
 import filters.FilterOptions
 import headers.NotificationsTopBar
 import java.time.LocalDate

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.common.BannerTone
-import app.components.PrimaryButton
+import app.ui.listing.PrimaryButton
 import app.components.StatusBanner
 import app.contacts.ContactsState
 import app.dashboard.ContactStatsSummary

@@ -85,13 +85,13 @@ import app.ui.components.ChipGroup
 import app.ui.components.DialogActions
 import app.ui.components.IconBadge
 import app.ui.components.PickerField
-import app.ui.components.PrimaryButton
+import app.ui.listing.PrimaryButton
 import app.ui.components.ResourceIcon
-import app.ui.components.SecondaryButton
+import app.ui.listing.SecondaryButton
 import app.ui.components.StatusBadge
 import app.ui.components.TextActionButton
 import app.ui.components.formatPrice
-import app.ui.components.isDarkTheme
+import app.ui.listing.isDarkTheme
 import app.util.copyToClipboard
 import app.util.openWebPanel
 import app.widgets.LicenseStatusCard

@@ -79,13 +79,13 @@ import app.ui.components.FullScreenLoading
 import app.ui.components.LabeledTextField
 import app.ui.components.LoadingPlaceholderList
 import app.ui.components.OutlinedActionButton
-import app.ui.components.PrimaryButton
+import app.ui.listing.PrimaryButton
 import app.ui.components.ScreenHeader
 import app.ui.components.SmallTextButton
 import app.ui.components.StatusChip
 import app.ui.components.StatusMessage
 import app.ui.components.cardSurface
-import app.ui.components.isDarkTheme
+import app.ui.listing.isDarkTheme
 import app.ui.state.EmptyStateType
 import app.ui.theme.AppIcons
 import app.ui.theme.AppShapes

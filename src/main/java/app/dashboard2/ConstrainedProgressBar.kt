@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
+import app.ui.listing.isDarkTheme
 
 /**
  * Pill-shaped progress bar with a round thumb that slides along it.

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.listing.isDarkTheme
 
 /** Extracted content lambda. */
 internal class ReadStatusButtonContent(

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.Spacing
+import app.ui.listing.isDarkTheme
 
 @Composable
 /**

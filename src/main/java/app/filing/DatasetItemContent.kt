@@ -15,7 +15,7 @@ import app.theme.DarkPalette
 import app.theme.LightPalette
 import app.dossier.share.Spacing
 import app.widget.DetailSection
-import app.widget.isDarkTheme
+import app.ui.listing.isDarkTheme
 
 /**
  * Mode selects the row: 0 details sheet, 1 overview, 2 full property section, anything else the

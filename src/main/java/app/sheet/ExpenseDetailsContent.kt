@@ -16,6 +16,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
 import app.dossier.share.TextStyles
 import network.dto.DealDto
+import app.ui.listing.isDarkTheme
 
 /**
  * Content of a deal card, chosen by [kind]:

@@ -18,6 +18,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.ui.listing.isDarkTheme
 
 /**
  * Text content whose look is selected by [style] and [highlighted]:

@@ -25,7 +25,7 @@ import app.dossier.share.IconResource
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui2.SectionDivider
-import app.ui2.accentColor
+import app.ui.listing.accentColor
 import app.ui2.clipToShape
 import app.ui2.iconContainerColor
 import app.ui2.primaryContentColor

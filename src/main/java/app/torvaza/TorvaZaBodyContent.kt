@@ -19,6 +19,8 @@ import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.ui.listing.primaryTextColor
+import app.ui.listing.secondaryTextColor
 
 /**
  * Summary card. Loading takes priority over content, so an existing summary is hidden while a new

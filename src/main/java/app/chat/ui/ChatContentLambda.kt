@@ -45,11 +45,11 @@ import cards.LocationMap
 import cards.MetaSection
 import components.EditableTextField
 import components.LinkButton
-import components.PrimaryButton
+import app.ui.listing.PrimaryButton
 import components.ResIcon
-import components.SecondaryButton
+import app.ui.listing.SecondaryButton
 import components.TagChip
-import components.accentColor
+import app.ui.listing.accentColor
 import components.accentContainerColor
 import components.callColor
 import components.callContainerColor

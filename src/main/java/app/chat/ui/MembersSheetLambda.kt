@@ -25,7 +25,7 @@ import app.dossier.share.Shapes
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
 import app.export.ContactExportSheet
-import app.ui.empty.EmptyStateIcon
+import app.ui.listing.EmptyStateIcon
 import app.ui.listing.EmptyState
 import app.ui.listing.LoadingPlaceholder
 import app.ui.listing.MemberChip

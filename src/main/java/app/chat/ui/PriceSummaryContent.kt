@@ -23,6 +23,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
+import app.ui.listing.isDarkTheme
 
 // One content holder for several layouts; `kind` selects which one is drawn and
 // decides what `price`, `id` and `text` hold.

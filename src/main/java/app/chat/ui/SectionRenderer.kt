@@ -20,7 +20,7 @@ import app.filing.FilterOptions
 import app.filing.FilterState
 import app.ui2.FilterDialog
 import app.ui2.FilterToggle
-import app.ui2.isDarkTheme
+import app.ui.listing.isDarkTheme
 
 /**
  * بخش‌های شیت فیلتر؛ هر شماره یک بخش جدا را رسم می‌کند.

@@ -1,11 +1,11 @@
 package app.extraction.schedule
 
-import app.components.accentColor
-import app.components.mutedTextColor
+import app.ui.listing.accentColor
+import app.ui.listing.mutedTextColor
 import app.components.onAccentColor
-import app.components.primaryTextColor
+import app.ui.listing.primaryTextColor
 import app.components.progressTrackColor
-import app.components.secondaryTextColor
+import app.ui.listing.secondaryTextColor
 import app.dossier.share.ShapeTokens
 import app.dossier.share.SizeTokens
 import app.dossier.share.TextFormatter

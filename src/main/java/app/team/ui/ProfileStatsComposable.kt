@@ -23,6 +23,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
+import app.ui.listing.isDarkTheme
 
 @Composable
 private fun ProfileStatsComposable(

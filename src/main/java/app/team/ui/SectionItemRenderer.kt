@@ -16,7 +16,7 @@ import app.ui.listing.PrimaryButton
 import app.ui.listing.SectionCard
 import app.ui.screens2.SectionHeader
 import app.ui.screens2.StatsRow
-import app.util.EmptyStateIcon
+import app.ui.listing.EmptyStateIcon
 import app.util.NoticeTone
 import network.dto.AgencyKpisDto
 import network.dto.AiQuotaData

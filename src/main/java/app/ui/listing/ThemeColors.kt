@@ -8,6 +8,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -57,4 +59,23 @@ fun ActionButton(text: String, icon: ImageVector, onClick: () -> Any?) {
             Text(text)
         }
     }
+}
+
+@Composable
+fun mutedTextColor(): Color = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted
+
+@Composable
+fun accentColor(): Color = if (isDarkTheme()) DarkColors.accent else AppColors.accent
+
+/** The theme reads under the name the lowered callers use. */
+object ListingScreens {
+    @JvmStatic
+    @Composable
+    fun isDarkTheme(): Boolean = app.ui.listing.isDarkTheme()
+
+    /** The same read for lowered code, from [composer]'s current configuration. */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun isDarkTheme(composer: Composer): Boolean =
+        (composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
