@@ -79,12 +79,12 @@ class ContactScreenContent(private val kind: Int, private val contactsState: Sta
 						title = "\u062a\u06cc\u06a9\u062a \u0628\u0633\u062a\u0647",
 					)
 					// The button is disabled while a submit is in progress and shows that state
-					// through isSubmitting.
+					// through loading.
 					PrimaryButton(
-						title = "\u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062a\u06cc\u06a9\u062a",
+						label = "\u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062a\u06cc\u06a9\u062a",
 						onClick = { flagState.value = true },
 						enabled = !(contactsState.value as SupportTicketDetailUiState).isSubmitting,
-						isSubmitting = (contactsState.value as SupportTicketDetailUiState).isSubmitting,
+						loading = (contactsState.value as SupportTicketDetailUiState).isSubmitting,
 					)
 				}
 			}

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.dashboard2.LayoutUtils
+import androidx.compose.material3.ButtonColors
 import app.dashboard2.MoreAction
 import app.dossier.share.TextStyles
 import network.dto.TeamAnnouncementDto
@@ -36,7 +36,7 @@ class ChatScreenLambda(
                 val announcement = capturedValue as TeamAnnouncementDto
                 TorvaZaDetail(
                     title = announcement.title,
-                    subtitle = if (announcement.author.isBlank()) "اعلامیه آژانس" else announcement.author,
+                    subtitle = if (announcement.createdBy.isBlank()) "اعلامیه آژانس" else announcement.createdBy,
                     onDismiss = { (capturedOwner as AnnouncementsViewModel).dismissDetail() },
                     content = { AnnouncementDetailBody(announcement) }
                 )
@@ -60,7 +60,7 @@ class ChatScreenLambda(
                     onBack = capturedOwner as () -> Unit,
                     subtitle = capturedValue.subtitle,
                     section = "ابزارها",
-                    badge = capturedValue.badge
+                    badge = capturedValue.number.toString()
                 )
             }
 
@@ -135,9 +135,9 @@ class ChatScreenLambda(
             }
 
             else -> {
-                // The fallback case covers every caseId not listed above and expects a LayoutUtils
+                // The fallback case covers every caseId not listed above and expects ButtonColors
                 // with a String owner.
-                capturedValue as LayoutUtils
+                capturedValue as ButtonColors
                 Text(
                     text = capturedOwner as String,
                     color = capturedValue.contentColor,
