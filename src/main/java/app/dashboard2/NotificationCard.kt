@@ -12,6 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
 
 /** Extracted content lambda. */
 internal class NotificationCard(

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.listing.isDarkTheme
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
 
 /** Extracted content lambda. */
 internal class ReadStatusButtonContent(

@@ -1,6 +1,8 @@
 package app.sheet;
 
 import androidx.compose.runtime.Composer;
+import app.dossier.share.AppColors;
+import app.dossier.share.TextStyles;
 
 /**
  * Counter and image labels. Kinds 0 and 2 show the formatted count, kind 1 shows the

@@ -19,6 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
 
 // variant picks one of three layouts; subject and detail hold that layout's values
 internal class DetailSectionContent2(

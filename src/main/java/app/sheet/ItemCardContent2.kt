@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
 
 /**
  * Composable content held as an object: the four values are fixed at construction, so a change in

@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
 
 // variant picks one of three row layouts for the same icon and label
 internal class LabelRowContent(

@@ -6,6 +6,7 @@ import app.contract.ComposeRenderer
 import app.ui.listing.ButtonRow
 import app.ui.screens2.ComposeUi
 import network.dto.SupportTicketDto
+import app.dossier.share.AppColors
 
 /**
  * Renders one of the two leading ticket rows; slot 0 is the status header and any other value is

@@ -7,3 +7,4 @@ typealias AppIcons = app.dossier.share.AppIcons
 typealias AppShapes = app.dossier.share.AppShapes
 typealias Dimens = app.dossier.share.Dimens
 typealias AppTypography = app.dossier.share.AppTypography
+typealias DarkColorPalette = app.dossier.share.DarkColors
