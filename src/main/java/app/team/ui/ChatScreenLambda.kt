@@ -17,6 +17,12 @@ import app.dossier.share.TextStyles
 import network.dto.TeamAnnouncementDto
 import network.dto.TeamThreadDto
 import app.tools.SmartTool
+import app.tools.FifthToolPanel
+import app.tools.FirstToolPanel
+import app.tools.FourthToolPanel
+import app.tools.SecondToolPanel
+import app.tools.SixthToolPanel
+import app.tools.ThirdToolPanel
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
