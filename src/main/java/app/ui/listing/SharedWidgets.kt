@@ -78,14 +78,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import app.navigation.RoutePaths
+import app.navigation.Routes
 import app.navigation.LoginAttempt
-import app.net.ResponseBodyHolder
 import app.ui.notifications.ItemStateCoroutine
-import app.dashboard2.NotificationVisual
+import app.dashboard2.DfNotificationVisual
 import app.ui.theme.AppIcons
 import app.ui.theme.AppShapes
-import app.dossier.share.ColorPalette
+import app.dossier.share.AppColors
 import app.ui.theme.DarkColorPalette
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
@@ -103,7 +102,7 @@ import okio.Buffer
 /**
  * Shared icons, networking helpers and reusable Material 3 composable widgets.
  */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 abstract class SharedWidgets {
 
     companion object {
@@ -238,20 +237,20 @@ abstract class SharedWidgets {
             when (target) {
                 LoginAttempt.Filing -> navigate("filing")
                 LoginAttempt.RetentionWarnings -> navigate("filing/retention-warnings")
-                is LoginAttempt.FilingDataset -> navigate(RoutePaths.filingDataset(target.id))
+                is LoginAttempt.FilingDataset -> navigate(Routes.filingUrl(target.id))
                 is LoginAttempt.FilingInsights -> navigate("filing/" + target.datasetId + "/insights")
                 is LoginAttempt.FilingMap -> navigate("filing/" + target.datasetId + "/map")
-                is LoginAttempt.FilingRecord -> navigate(RoutePaths.filingRecord(target.id))
+                is LoginAttempt.FilingRecord -> navigate(Routes.listingUrl(target.id))
                 LoginAttempt.Crm -> navigate("crm")
-                is LoginAttempt.CrmDetail -> navigate(RoutePaths.crmDetail(target.id, false))
-                is LoginAttempt.CrmDetailEdit -> navigate(RoutePaths.crmDetail(target.id, true))
+                is LoginAttempt.CrmDetail -> navigate(Routes.propertyUrl(target.id, false))
+                is LoginAttempt.CrmDetailEdit -> navigate(Routes.propertyUrl(target.id, true))
                 LoginAttempt.CrmToday -> navigate("crm/today")
                 LoginAttempt.Extract -> navigate("extract")
                 LoginAttempt.ExtractSchedules -> navigate("extract/schedules")
                 LoginAttempt.CloudExtract -> navigate("cloud-extract")
                 LoginAttempt.More -> navigate("more")
                 LoginAttempt.Tools -> navigate("tools")
-                LoginAttempt.Create -> navigate(RoutePaths.create())
+                LoginAttempt.Create -> navigate(Routes.dealsUrl(openCreate = true))
                 LoginAttempt.Support -> navigate("support")
                 is LoginAttempt.SupportTopic -> navigate("support/" + target.id)
                 LoginAttempt.Calendar -> navigate("calendar")
@@ -366,19 +365,19 @@ abstract class SharedWidgets {
                     Icon(
                         imageVector = dismissIcon,
                         contentDescription = null,
-                        tint = if (danger) ColorPalette.Danger else ColorPalette.Primary
+                        tint = if (danger) AppColors.Danger else AppColors.Primary
                     )
                     if (title != null) {
                         Text(
                             text = title,
-                            color = ColorPalette.TextPrimary,
+                            color = AppColors.TextPrimary,
                             fontWeight = FontWeight.SemiBold,
                             style = TextStyles.Title
                         )
                     }
                     Text(
                         text = message,
-                        color = ColorPalette.TextMuted,
+                        color = AppColors.TextMuted,
                         style = TextStyles.Body
                     )
                     ActionPanel(
@@ -417,7 +416,7 @@ abstract class SharedWidgets {
                 modifier = modifier,
                 sheetState = sheetState,
                 shape = AppShapes.Sheet,
-                containerColor = ColorPalette.Surface,
+                containerColor = AppColors.Surface,
                 tonalElevation = 0.dp,
                 scrimColor = Color.Black.copy(alpha = 0.45f),
                 dragHandle = dragHandle,
@@ -452,7 +451,7 @@ abstract class SharedWidgets {
                     actions.forEach { action ->
                         Text(
                             text = action.toString(),
-                            color = ColorPalette.TextPrimary,
+                            color = AppColors.TextPrimary,
                             style = TextStyles.Body
                         )
                     }
@@ -467,7 +466,7 @@ abstract class SharedWidgets {
             title: String,
             body: String,
             timeAgo: String,
-            visual: NotificationVisual,
+            visual: DfNotificationVisual,
             isRead: Boolean,
             onClick: () -> Unit,
             modifier: Modifier,
@@ -480,9 +479,9 @@ abstract class SharedWidgets {
                 ItemStateCoroutine.Today ->
                     visual.container.copy(alpha = if (isDarkTheme()) 0.35f else 0.55f)
                 ItemStateCoroutine.Earlier ->
-                    if (isDarkTheme()) DarkColorPalette.Surface else ColorPalette.Surface
+                    if (isDarkTheme()) DarkColorPalette.Surface else AppColors.Surface
                 ItemStateCoroutine.Older -> {
-                    val surface = if (isDarkTheme()) DarkColorPalette.Surface else ColorPalette.Surface
+                    val surface = if (isDarkTheme()) DarkColorPalette.Surface else AppColors.Surface
                     surface.copy(alpha = if (isDarkTheme()) 0.72f else 0.92f)
                 }
             }
@@ -492,9 +491,9 @@ abstract class SharedWidgets {
                 // normal border.
                 ItemStateCoroutine.Earlier ->
                     if (!isRead) visual.accent.copy(alpha = 0.16f)
-                    else if (isDarkTheme()) DarkColorPalette.Border else ColorPalette.Border
+                    else if (isDarkTheme()) DarkColorPalette.Border else AppColors.Border
                 ItemStateCoroutine.Older ->
-                    if (isDarkTheme()) DarkColorPalette.Border else ColorPalette.Border
+                    if (isDarkTheme()) DarkColorPalette.Border else AppColors.Border
             }
 
             Surface(
@@ -512,12 +511,12 @@ abstract class SharedWidgets {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             text = title,
-                            color = if (isOlder) ColorPalette.TextMuted else ColorPalette.TextPrimary,
+                            color = if (isOlder) AppColors.TextMuted else AppColors.TextPrimary,
                             style = TextStyles.Title
                         )
                         Text(
                             text = body,
-                            color = ColorPalette.TextMuted,
+                            color = AppColors.TextMuted,
                             style = TextStyles.Body
                         )
                     }
@@ -536,11 +535,11 @@ abstract class SharedWidgets {
         fun SectionHeader(label: String, unreadCount: Int, section: ItemStateCoroutine, modifier: Modifier) {
             val dotColor = when (section) {
                 ItemStateCoroutine.Today ->
-                    if (isDarkTheme()) DarkColorPalette.Highlight else ColorPalette.Highlight
+                    if (isDarkTheme()) DarkColorPalette.Highlight else AppColors.Highlight
                 ItemStateCoroutine.Earlier ->
-                    if (isDarkTheme()) DarkColorPalette.Primary else ColorPalette.Primary
+                    if (isDarkTheme()) DarkColorPalette.Primary else AppColors.Primary
                 ItemStateCoroutine.Older ->
-                    if (isDarkTheme()) DarkColorPalette.TextMuted else ColorPalette.TextMuted
+                    if (isDarkTheme()) DarkColorPalette.TextMuted else AppColors.TextMuted
             }
             val badgeColor = dotColor.copy(alpha = if (isDarkTheme()) 0.16f else 0.1f)
             Row(
@@ -559,7 +558,7 @@ abstract class SharedWidgets {
                 Text(
                     text = label,
                     modifier = Modifier.weight(1f),
-                    color = if (isDarkTheme()) DarkColorPalette.TextPrimary else ColorPalette.TextPrimary,
+                    color = if (isDarkTheme()) DarkColorPalette.TextPrimary else AppColors.TextPrimary,
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -597,7 +596,7 @@ abstract class SharedWidgets {
             ) {
                 // Clicks are disabled during marking or when nothing is unread.
                 val clickable = unreadCount > 0 && !isMarking
-                val containerColor = if (isDarkTheme()) DarkColorPalette.PrimarySoft else ColorPalette.PrimarySoft
+                val containerColor = if (isDarkTheme()) DarkColorPalette.PrimarySoft else AppColors.PrimarySoft
                 Surface(
                     onClick = onMarkAllRead,
                     modifier = Modifier
@@ -609,7 +608,7 @@ abstract class SharedWidgets {
                     shadowElevation = 0.dp,
                     border = BorderStroke(
                         1.dp,
-                        (if (isDarkTheme()) DarkColorPalette.Primary else ColorPalette.Primary)
+                        (if (isDarkTheme()) DarkColorPalette.Primary else AppColors.Primary)
                             .copy(alpha = if (clickable) 0.28f else 0.12f)
                     )
                 ) {
@@ -624,7 +623,7 @@ abstract class SharedWidgets {
                             Icon(
                                 imageVector = Icons.Default.Done,
                                 contentDescription = null,
-                                tint = if (clickable) ColorPalette.Primary else ColorPalette.TextMuted
+                                tint = if (clickable) AppColors.Primary else AppColors.TextMuted
                             )
                         }
                     }
@@ -643,7 +642,7 @@ abstract class SharedWidgets {
             Surface(
                 modifier = modifier.size(22.dp, 22.dp),
                 shape = AppShapes.Pill,
-                color = if (isDarkTheme()) DarkColorPalette.Primary else ColorPalette.Primary,
+                color = if (isDarkTheme()) DarkColorPalette.Primary else AppColors.Primary,
                 shadowElevation = 0.dp
             ) {
                 Box(contentAlignment = Alignment.Center) {
@@ -682,7 +681,7 @@ abstract class SharedWidgets {
                         modifier = Modifier.weight(1f),
                         enabled = enabled && !loading,
                         shape = AppShapes.Button,
-                        color = ColorPalette.Danger
+                        color = AppColors.Danger
                     ) {
                         Box(
                             modifier = Modifier.padding(vertical = Spacing.Regular),
@@ -732,7 +731,7 @@ abstract class SharedWidgets {
                         .width(40.dp)
                         .height(4.dp)
                         .clip(CircleShape)
-                        .background(ColorPalette.Outline.copy(alpha = 0.45f))
+                        .background(AppColors.Outline.copy(alpha = 0.45f))
                 )
                 Box(
                     Modifier
@@ -742,7 +741,7 @@ abstract class SharedWidgets {
                             Brush.horizontalGradient(
                                 listOf(
                                     Color.Transparent,
-                                    ColorPalette.Primary.copy(alpha = 0.35f),
+                                    AppColors.Primary.copy(alpha = 0.35f),
                                     Color.Transparent
                                 )
                             )
@@ -770,18 +769,18 @@ abstract class SharedWidgets {
                     onClick = onToggle,
                     modifier = Modifier.fillMaxWidth(),
                     shape = AppShapes.Pill,
-                    color = ColorPalette.PrimarySoft.copy(alpha = if (value) 0.55f else 0.35f)
+                    color = AppColors.PrimarySoft.copy(alpha = if (value) 0.55f else 0.35f)
                 ) {
                     Column(modifier = Modifier.padding(Spacing.Regular)) {
                         Text(
                             text = label,
-                            color = ColorPalette.TextPrimary,
+                            color = AppColors.TextPrimary,
                             style = TextStyles.Title
                         )
                         if (subtitle != null) {
                             Text(
                                 text = subtitle,
-                                color = ColorPalette.TextMuted,
+                                color = AppColors.TextMuted,
                                 style = TextStyles.Body
                             )
                         }
@@ -805,11 +804,11 @@ abstract class SharedWidgets {
         @Composable
         fun BottomSheetContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
             Column(modifier = modifier.fillMaxWidth()) {
-                HorizontalDivider(color = ColorPalette.Outline.copy(alpha = 0.25f))
+                HorizontalDivider(color = AppColors.Outline.copy(alpha = 0.25f))
                 Box(
                     Modifier
                         .fillMaxWidth()
-                        .background(ColorPalette.SurfaceVariant.copy(alpha = 0.35f))
+                        .background(AppColors.SurfaceVariant.copy(alpha = 0.35f))
                         .padding(horizontal = Spacing.SheetHorizontal)
                         .padding(top = Spacing.Section, bottom = Spacing.SheetBottom)
                 ) {
@@ -869,7 +868,7 @@ abstract class SharedWidgets {
                     if (overlineText != null) {
                         Text(
                             text = overlineText,
-                            color = ColorPalette.Primary,
+                            color = AppColors.Primary,
                             fontWeight = FontWeight.Medium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -878,7 +877,7 @@ abstract class SharedWidgets {
                     }
                     Text(
                         text = title,
-                        color = ColorPalette.TextPrimary,
+                        color = AppColors.TextPrimary,
                         fontWeight = FontWeight.SemiBold,
                         style = TextStyles.Title
                     )
@@ -886,7 +885,7 @@ abstract class SharedWidgets {
                     if (subtitleText != null) {
                         Text(
                             text = subtitleText,
-                            color = ColorPalette.TextMuted,
+                            color = AppColors.TextMuted,
                             style = TextStyles.Body
                         )
                     }
@@ -898,7 +897,7 @@ abstract class SharedWidgets {
                         modifier = Modifier
                             .size(48.dp)
                             .clip(CircleShape)
-                            .background(ColorPalette.SurfaceVariant)
+                            .background(AppColors.SurfaceVariant)
                     ) {
                         Icon(imageVector = Icons.Default.Close, contentDescription = null)
                     }
@@ -919,15 +918,15 @@ abstract class SharedWidgets {
             danger: Boolean = false
         ) {
             // Danger outranks selected when both are set.
-            val textColor = if (danger) ColorPalette.Danger else if (selected) ColorPalette.Primary else ColorPalette.TextPrimary
-            val secondaryColor = if (danger) ColorPalette.Danger else if (selected) ColorPalette.Primary else ColorPalette.TextMuted
+            val textColor = if (danger) AppColors.Danger else if (selected) AppColors.Primary else AppColors.TextPrimary
+            val secondaryColor = if (danger) AppColors.Danger else if (selected) AppColors.Primary else AppColors.TextMuted
             Surface(
                 onClick = onClick,
                 modifier = modifier.fillMaxWidth(),
                 shape = AppShapes.Pill,
-                color = if (danger) ColorPalette.DangerSoft.copy(alpha = 0.7f)
-                else if (selected) ColorPalette.PrimarySoft.copy(alpha = 0.65f)
-                else ColorPalette.SurfaceVariant.copy(alpha = 0.5f)
+                color = if (danger) AppColors.DangerSoft.copy(alpha = 0.7f)
+                else if (selected) AppColors.PrimarySoft.copy(alpha = 0.65f)
+                else AppColors.SurfaceVariant.copy(alpha = 0.5f)
             ) {
                 Row(
                     modifier = Modifier.padding(Spacing.Regular),
@@ -970,8 +969,8 @@ abstract class SharedWidgets {
             overline: String? = null,
             icon: ImageVector? = null,
             iconRes: Int? = null,
-            iconBackground: Color = ColorPalette.PrimarySoft,
-            iconTint: Color = ColorPalette.Primary,
+            iconBackground: Color = AppColors.PrimarySoft,
+            iconTint: Color = AppColors.Primary,
             onClick: (() -> Unit)?,
             scrollable: Boolean = true,
             heightFraction: Float = 0.52f,
@@ -1034,7 +1033,7 @@ abstract class SharedWidgets {
             ) {
                 Text(
                     text = title,
-                    color = ColorPalette.Primary,
+                    color = AppColors.Primary,
                     fontWeight = FontWeight.Medium,
                     style = TextStyles.SectionTitle
                 )
@@ -1051,16 +1050,6 @@ abstract class SharedWidgets {
                     .fillMaxWidth()
                     .height(Spacing.Regular)
             )
-        }
-
-        /** Returns [ResponseBodyHolder.EMPTY] when the body has no content, otherwise the body itself. */
-        fun emptyIfNoBody(body: ResponseBodyHolder): ResponseBodyHolder {
-            val content = body.content
-            // The content is refreshed before its length is read, so the check uses the current
-            // length.
-            content.refresh()
-            // A length of zero or less maps to the shared EMPTY instance.
-            return if (content.length <= 0) ResponseBodyHolder.EMPTY else body
         }
 
         /**

@@ -1,7 +1,10 @@
 package app.ui.listing
 
 import android.content.res.Configuration
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -78,4 +81,15 @@ object ListingScreens {
     @OptIn(InternalComposeApi::class)
     fun isDarkTheme(composer: Composer): Boolean =
         (composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+}
+
+/** A drawable resource icon of [iconSize] centred in a [boxSize] box on [background]. */
+@Composable
+fun BrandIcon(iconRes: Int, contentDescription: String?, boxSize: androidx.compose.ui.unit.Dp, iconSize: androidx.compose.ui.unit.Dp, background: Color) {
+    androidx.compose.foundation.layout.Box(
+        Modifier.size(boxSize).clip(AppShapes.Avatar).background(background),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription, Modifier.size(iconSize), tint = Color.Unspecified)
+    }
 }
