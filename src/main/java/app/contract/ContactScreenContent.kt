@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.common.BannerTone
-import app.components.PrimaryButton
+import app.ui.listing.PrimaryButton
 import app.components.StatusBanner
 import app.contacts.ContactsState
 import app.dashboard.ContactStatsSummary
@@ -79,12 +79,12 @@ class ContactScreenContent(private val kind: Int, private val contactsState: Sta
 						title = "\u062a\u06cc\u06a9\u062a \u0628\u0633\u062a\u0647",
 					)
 					// The button is disabled while a submit is in progress and shows that state
-					// through isSubmitting.
+					// through loading.
 					PrimaryButton(
-						title = "\u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062a\u06cc\u06a9\u062a",
+						label = "\u0628\u0627\u0632\u06af\u0634\u0627\u06cc\u06cc \u062a\u06cc\u06a9\u062a",
 						onClick = { flagState.value = true },
 						enabled = !(contactsState.value as SupportTicketDetailUiState).isSubmitting,
-						isSubmitting = (contactsState.value as SupportTicketDetailUiState).isSubmitting,
+						loading = (contactsState.value as SupportTicketDetailUiState).isSubmitting,
 					)
 				}
 			}
