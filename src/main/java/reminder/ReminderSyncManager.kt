@@ -1,7 +1,7 @@
 package reminder
 
 import app.api.CrmRepository
-import app.api.RepositoryResult
+import app.api.Success
 import network.dto.ReminderDto
 
 /**
@@ -16,7 +16,7 @@ class ReminderSyncManager(
     /** Fetches the open reminders and sets their alarms; alarms of reminders no longer open go. */
     suspend fun sync(): Boolean {
         val result = crmRepository.listReminders(null, null, false)
-        if (result !is RepositoryResult.Success<*>) return false
+        if (result !is Success<*>) return false
         @Suppress("UNCHECKED_CAST")
         val reminders = result.data as List<ReminderDto>
         val openIds = reminders.mapNotNull { it.id }.toSet()

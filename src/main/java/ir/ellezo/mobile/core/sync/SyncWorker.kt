@@ -6,7 +6,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
-import repository.ApiResult
+import app.api.RepositoryResult
+import app.api.Success
 import app.api.ErrorDetails
 import sync.ActivityEntry
 import sync.SyncEntryPoint
@@ -24,8 +25,8 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
         if (!hasAccessToken) {
             return Result.success()
         }
-        val repositoryResult: ApiResult<*> = appComponent.syncRepositoryProvider.get().runSync()
-        if (repositoryResult is ApiResult.Success<*>) {
+        val repositoryResult: RepositoryResult<*> = appComponent.syncRepositoryProvider.get().runSync()
+        if (repositoryResult is Success<*>) {
             return Result.success()
         }
         // Any error result returns Result.retry() instead of success; a result of neither kind throws.
