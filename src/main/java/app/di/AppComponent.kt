@@ -40,7 +40,7 @@ import reminder.NotificationChannels
 import reminder.NotificationHelper
 import reminder.ReminderStore
 import storage.ExportCache
-import storage.ExportSecurityStore
+import app.security.ExportSecurityStore
 import update.ApkDownloader
 import update.ApkInstaller
 import common.CommonUtils

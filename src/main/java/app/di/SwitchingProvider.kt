@@ -29,7 +29,7 @@ import reminder.ReminderAlarmScheduler
 import reminder.ReminderStore
 import reminder.ReminderSyncManager
 import storage.ExportCache
-import storage.ExportSecurityStore
+import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
 import places.PlacesRepository
 import update.ApkDownloader
