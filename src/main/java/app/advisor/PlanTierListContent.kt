@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
@@ -106,7 +107,7 @@ fun PlanTierListContent(mode: Int, percent: Int, text: String) {
                                     // Only steps that are neither current nor reached get an
                                     // explicit secondary number colour. Unspecified falls back to
                                     // the style's or the ambient colour.
-                                    if (ListingScreens.isDarkTheme()) ColorPalette.Secondary else AppColors.Secondary
+                                    if (ListingScreens.isDarkTheme()) DarkColors.TextSecondary else AppColors.Secondary
                                 } else {
                                     Color.Unspecified
                                 },
@@ -123,7 +124,7 @@ fun PlanTierListContent(mode: Int, percent: Int, text: String) {
                             color = if (isCurrent) {
                                 if (ListingScreens.isDarkTheme()) ColorPalette.Primary else AppColors.Primary
                             } else {
-                                if (ListingScreens.isDarkTheme()) ColorPalette.Secondary else AppColors.Secondary
+                                if (ListingScreens.isDarkTheme()) DarkColors.TextSecondary else AppColors.Secondary
                             },
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,

@@ -19,7 +19,7 @@ import theme.LightColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.isDarkTheme
-import pricing.listPrice
+import app.pricing.listPrice
 import androidx.compose.ui.text.style.TextDecoration
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.ListingScreens
@@ -27,7 +27,7 @@ fun StatusTextContent(highlighted: Boolean, disabled: Boolean, label: String) {
         // fixed.
         Text(
             text = label,
-            color = if (highlighted && !disabled) Color.Unspecified else if (ListingScreens.isDarkTheme()) ColorPalette.Secondary else AppColors.Secondary,
+            color = if (highlighted && !disabled) Color.Unspecified else if (ListingScreens.isDarkTheme()) DarkColors.TextSecondary else AppColors.Secondary,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
             style = TextStyles.LabelStyle
