@@ -5,6 +5,8 @@ import app.device.DeviceIdProvider
 import app.flow.SessionStore
 import app.ui.listing.ErrorMapper
 import ir.ellezo.mobile.core.fcm.FcmTokenProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
 import network.dto.ApiEnvelope
@@ -23,6 +25,11 @@ class LicenseRepository(
     private val deviceIdProvider: DeviceIdProvider,
     private val fcmTokenProvider: FcmTokenProvider
 ) {
+    private val licenseUpdates = MutableSharedFlow<LicenseStatusData>(replay = 1)
+
+    /** Each licence the server reports, the latest first for a new collector. */
+    val updates: SharedFlow<LicenseStatusData> = licenseUpdates
+
     suspend fun verifyLicense(): RepositoryResult<Unit> = try {
         val response = api.getLicenseStatus()
         if (response.ok) {
@@ -31,6 +38,7 @@ class LicenseRepository(
             val license = response.data?.let { json.decodeFromJsonElement<LicenseStatusData?>(it) }
                 ?: error("Empty API data")
             sessionStore.saveLicenseStatus(license)
+            licenseUpdates.emit(license)
             Success(Unit)
         } else {
             // Only this code clears the session; any other error code leaves the stored session
