@@ -62,7 +62,7 @@ public final class ApiStandIn {
     public static final String ROOT = "/api/mobile/v1/";
     private static ApiStandIn running;
 
-    /** Starts the stand-in (once per JVM), points ellezo.api.base/refresh at it, returns the base URL. */
+    /** Starts the stand-in (once per JVM), points ellezo.api.base/refresh at it on each call, returns the base URL. */
     public static synchronized String start() {
         if (running == null) {
             try {
@@ -70,9 +70,9 @@ public final class ApiStandIn {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("ellezo.api.base", running.base);
-            System.setProperty("ellezo.api.refresh", running.base + "auth/refresh");
         }
+        System.setProperty("ellezo.api.base", running.base);
+        System.setProperty("ellezo.api.refresh", running.base + "auth/refresh");
         return running.base;
     }
 
