@@ -15,7 +15,7 @@ import app.ui.listing.ListingScreens;
 
 import kotlin.Unit;
 
-import vector.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class AuthContentLambda implements Function2 {
             // Low two bits equal to 2 means no input changed; only then, and only while the
             // composer allows skipping, is drawing skipped.
             if ((flags & 3) != 2 || !c.getSkipping()) {
-            IconResource res = Typography.defaultAuthIcon;
+            ImageVector res = Typography.defaultAuthIcon;
             long color = ColorPalette.ColorPrimary;
             // Dark theme swaps the primary tint for its on-dark variant; the light value stays the
             // default.
@@ -69,7 +69,7 @@ public final class AuthContentLambda implements Function2 {
             Composer c = (Composer) p1;
             int flags = ((Number) composer2).intValue();
             if ((flags & 3) != 2 || !c.getSkipping()) {
-            IconResource res = Typography.altAuthIcon;
+            ImageVector res = Typography.altAuthIcon;
             long color = ColorPalette.ColorPrimary;
             if (ListingScreens.isDarkTheme(c)) {
                 color = AppColors.ColorPrimaryOnDark;
