@@ -10,8 +10,8 @@ import app.api.Success
  * current state.
  */
 internal class DiscountValidationJob(
-    private val viewModel: LicenseViewModel,
-    private val state: OrderUiState,
+    private val viewModel: PurchaseViewModel,
+    private val state: LicenseUiState,
     private val planId: Long,
     private val discountCode: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,7 +23,7 @@ internal class DiscountValidationJob(
             val result = viewModel.shopRepository.previewDiscount(
                 planId,
                 discountCode,
-                LicenseViewModel.resolveDisplayIndex(state),
+                PurchaseViewModel.resolveDisplayIndex(state),
             )
         ) {
             is Success -> {
@@ -35,7 +35,7 @@ internal class DiscountValidationJob(
                 // A failure drops any earlier preview so an old discount is not shown next to the
                 // new error.
                 viewModel._uiState.update {
-                    it.copy(isApplyingDiscount = false, discountPreview = null, discountError = result.error)
+                    it.copy(isApplyingDiscount = false, discountPreview = null, discountError = result.message)
                 }
             }
         }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PurchaseViewModel(
-    private val shopRepository: ShopRepository,
+    internal val shopRepository: ShopRepository,
     private val licenseRepository: LicenseRepository,
     private val sessionStore: SessionStore,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(LicenseUiState())
+    internal val _uiState = MutableStateFlow(LicenseUiState())
     val uiState: StateFlow<LicenseUiState> = _uiState.asStateFlow()
 
     init {
@@ -40,10 +40,27 @@ class PurchaseViewModel(
     }
 
     // Quantity to buy for the current selection; 1 when no plan is selected.
-    fun checkoutQuantity(state: LicenseUiState): Int {
-        if (state.isSingleSeat) return 1
-        val plan = state.selectedPlan ?: return 1
-        return state.quantities[plan.id] ?: resolveDisplayPrice(plan)
+    fun checkoutQuantity(state: LicenseUiState): Int = resolveDisplayIndex(state)
+
+    fun onDiscountCodeChange(code: String) {
+        _uiState.update { it.copy(discountCode = code, discountError = null) }
+    }
+
+    /** Checks the typed discount code against the selected plan and the seats chosen. */
+    fun applyDiscount() {
+        val state = _uiState.value
+        val planId = state.selectedPlanId ?: return
+        if (state.discountCode.isBlank() || state.isApplyingDiscount) return
+        viewModelScope.launch { DiscountValidationJob(this@PurchaseViewModel, state, planId, state.discountCode.trim()).invoke(this) }
+    }
+
+    companion object {
+        /** The seat count of the selected plan; 1 when none is selected or the plan sells single seats. */
+        fun resolveDisplayIndex(state: LicenseUiState): Int {
+            if (state.isSingleSeat) return 1
+            val plan = state.selectedPlan ?: return 1
+            return state.quantities[plan.id] ?: resolveDisplayPrice(plan)
+        }
     }
 
     fun clearError() {
