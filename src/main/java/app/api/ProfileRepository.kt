@@ -48,6 +48,9 @@ class ProfileRepository(
 
     suspend fun notificationSettings(): NotificationPrefsDto = getSettings().orThrow()
 
+    /** Reads the settings the server keeps again; throws when it can't. */
+    suspend fun syncSettings(): NotificationPrefsDto = notificationSettings()
+
     suspend fun updateNotificationSettings(prefs: NotificationPrefsDto): NotificationPrefsDto = saveSettings(prefs).orThrow()
 
     private fun <T> RepositoryResult<T>.orThrow(): T = when (this) {
