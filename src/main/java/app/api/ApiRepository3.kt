@@ -30,6 +30,7 @@ import network.dto.TeamThreadDetailDto
 import network.dto.TeamThreadStateRequest
 import network.dto.TeamThreadsPayload
 import network.dto.TeamUnreadDto
+import network.dto.TeamUnreadDtoSerializer
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
 
@@ -100,7 +101,8 @@ class ApiRepository3(
     suspend fun fetchHistory(): RepositoryResult<TeamUnreadDto> = call {
         val envelope = api.getTeamUnread()
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
-        Success(envelope.data.decode<TeamUnreadDto>(json))
+        // TeamUnreadDto is a Java class, so its serializer is named here rather than looked up.
+        Success(envelope.data?.let { json.decodeFromJsonElement(TeamUnreadDtoSerializer.nullable, it) } ?: error("Empty API data"))
     }
 
     suspend fun fetchTickets(status: String): RepositoryResult<TeamLeadsPayload> = call {
