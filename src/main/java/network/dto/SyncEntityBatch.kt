@@ -9,5 +9,7 @@ internal constructor(
   /** Default: [kotlin.collections.emptyList] */
   public val deletedIds: List<Long> = emptyList(),
 ) {
-  public companion object
+  public companion object {
+    val CHILD_SERIALIZERS = ChildSerializers(null, kotlinx.serialization.serializer<List<Long>>())
+  }
 }

@@ -32,7 +32,7 @@ public class SyncEntityBatchSerializer<T>(typeSerial0: KSerializer<T>) : Generat
           // A list serializer is built around elementSerializer on each call, so the same shape is
           // used here, in b() and in c().
           encodeSerializableElement(descriptor, 0, ArrayListSerializer(elementSerializer), value.upserted)
-      if (shouldEncodeElementDefault(descriptor, 1) || value.deletedIds != emptyList<String>())
+      if (shouldEncodeElementDefault(descriptor, 1) || value.deletedIds != emptyList<Long>())
           // The deleted_ids serializer is read from SyncEntityBatch.CHILD_SERIALIZERS at index 1,
           // which must match element 1.
           encodeSerializableElement(descriptor, 1, SyncEntityBatch.CHILD_SERIALIZERS[1],
@@ -41,14 +41,14 @@ public class SyncEntityBatchSerializer<T>(typeSerial0: KSerializer<T>) : Generat
     }
   }
 
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ArrayListSerializer(elementSerializer)
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ArrayListSerializer(elementSerializer)
       , SyncEntityBatch.CHILD_SERIALIZERS[1])
 
   public override fun deserialize(decoder: Decoder): SyncEntityBatch<T> {
     val descriptor: SerialDescriptor = descriptor
     var index: Int
     var upserted: List<T> = emptyList()
-    var deletedIds: List<String> = emptyList()
+    var deletedIds: List<Long> = emptyList()
     return decoder.beginStructure(descriptor).run {
       var shouldDecode: Boolean = true
       while (shouldDecode) {
@@ -65,7 +65,7 @@ public class SyncEntityBatchSerializer<T>(typeSerial0: KSerializer<T>) : Generat
           }
           1-> {
             deletedIds = decodeSerializableElement(descriptor, 1,
-                SyncEntityBatch.CHILD_SERIALIZERS[1], deletedIds)
+                SyncEntityBatch.CHILD_SERIALIZERS[1], deletedIds) as List<Long>
           }
           else-> throw UnknownFieldException(index)
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required; a missing op_id or server_id fails decoding.
  */
 @Serializable(with = SyncMappedOpSerializer::class)
-internal data class SyncMappedOp(
+data class SyncMappedOp(
      @SerialName("op_id") val opId: String,
      @SerialName("server_id") val serverId: Long,
 ) {

@@ -82,8 +82,7 @@ object SyncMappedOpSerializer : GeneratedSerializer<SyncMappedOp> {
 
 		composite.endStructure(serialDesc)
 
-		// The mask comes second here, not first. Match this argument order when changing the
-		// constructor.
-		return SyncMappedOp(local0, bitField0, local1)
+		// The mask comes first, as the constructor takes it.
+		return SyncMappedOp(bitField0, local0, local1)
 	}
 }

@@ -63,11 +63,11 @@ object SyncPullDataSerializer : GeneratedSerializer<SyncPullData> {
         // missing.
         var descri: String? = null
         var sermap: List<*>? = null
-        var contacts: SyncChangeSet? = null
-        var deals: SyncChangeSet? = null
-        var properties: SyncChangeSet? = null
-        var reminders: SyncChangeSet? = null
-        var activities: SyncChangeSet? = null
+        var contacts: SyncEntityBatch<*>? = null
+        var deals: SyncEntityBatch<*>? = null
+        var properties: SyncEntityBatch<*>? = null
+        var reminders: SyncEntityBatch<*>? = null
+        var activities: SyncEntityBatch<*>? = null
         while (selser) {
             // Elements may arrive in any order and more than once; a repeat overwrites the earlier
             // value and sets the same bit again.
@@ -92,27 +92,27 @@ object SyncPullDataSerializer : GeneratedSerializer<SyncPullData> {
                 2 -> {
                     // An explicit null and an absent key both give a null field, but only an
                     // explicit null sets bit 4.
-                    contacts = decbegin.decodeNullableSerializableElement(descriptor,2,SyncPullData.childSerializers[2],contacts) as SyncChangeSet?
+                    contacts = decbegin.decodeNullableSerializableElement(descriptor,2,SyncPullData.childSerializers[2],contacts) as SyncEntityBatch<*>?
                     serunsaf = serunsaf or 4
                 }
 
                 3 -> {
-                    deals = decbegin.decodeNullableSerializableElement(descriptor,3,SyncPullData.childSerializers[3],deals) as SyncChangeSet?
+                    deals = decbegin.decodeNullableSerializableElement(descriptor,3,SyncPullData.childSerializers[3],deals) as SyncEntityBatch<*>?
                     serunsaf = serunsaf or 8
                 }
 
                 4 -> {
-                    properties = decbegin.decodeNullableSerializableElement(descriptor,4,SyncPullData.childSerializers[4],properties) as SyncChangeSet?
+                    properties = decbegin.decodeNullableSerializableElement(descriptor,4,SyncPullData.childSerializers[4],properties) as SyncEntityBatch<*>?
                     serunsaf = serunsaf or 16
                 }
 
                 5 -> {
-                    reminders = decbegin.decodeNullableSerializableElement(descriptor,5,SyncPullData.childSerializers[5],reminders) as SyncChangeSet?
+                    reminders = decbegin.decodeNullableSerializableElement(descriptor,5,SyncPullData.childSerializers[5],reminders) as SyncEntityBatch<*>?
                     serunsaf = serunsaf or 32
                 }
 
                 6 -> {
-                    activities = decbegin.decodeNullableSerializableElement(descriptor,6,SyncPullData.childSerializers[6],activities) as SyncChangeSet?
+                    activities = decbegin.decodeNullableSerializableElement(descriptor,6,SyncPullData.childSerializers[6],activities) as SyncEntityBatch<*>?
                     serunsaf = serunsaf or 64
                 }
 

@@ -46,6 +46,16 @@ class TeamViewModel2(
         }
     }
 
+    /** Pull to refresh: reloads the hub without the full loader. */
+    fun refresh() {
+        viewModelScope.launch { refreshSession(showLoading = false) }
+    }
+
+    /** Asks for the team workspace link; the screen opens it once it is in the state. */
+    fun openTeamDesk() {
+        viewModelScope.launch { loadTeamState() }
+    }
+
     fun reset() {
         // Compare-and-set loop: retries until no concurrent update slipped in between the read and
         // the write.
