@@ -1,0 +1,35 @@
+package app.team
+
+import android.app.Application
+import app.api.ApiRepository3
+import app.api.NetworkModule
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import app.team.ui.TeamViewModel2
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.ApiStandIn
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** The team hub: the user's own agency, its latest panel notice, the user's name from the session store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeamHubViewModelTest {
+    @Test
+    fun hubShowsAgencyAndNotices() {
+        val api = StandInUser.api()
+        ApiStandIn.announce("جلسه هفتگی", "شنبه ساعت ۱۰", false)
+        val app = RuntimeEnvironment.getApplication()
+        val vm = TeamViewModel2(ApiRepository3(api, NetworkModule.provideJson()), SessionStore(app, Json.Default, SecureTokenStore(app)))
+        until { vm.state.value.home != null && vm.state.value.userName.isNotEmpty() }
+        assertEquals(true, vm.state.value.home!!.hasAgency)
+        assertEquals("جلسه هفتگی", vm.state.value.notifications.first().title)
+        assertEquals("کاربر", vm.state.value.userName)
+    }
+}
