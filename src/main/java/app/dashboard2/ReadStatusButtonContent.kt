@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.listing.isDarkTheme
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
+import app.dossier.share.AppIcons
+import app.dossier.share.DarkColors
 
 /** Extracted content lambda. */
 internal class ReadStatusButtonContent(
@@ -32,13 +34,13 @@ internal class ReadStatusButtonContent(
             if (registering) {
                 CircularProgressIndicator(
                     Modifier.size(14.dp),
-                    color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary,
+                    color = if (isDarkTheme()) DarkColors.primary else AppColors.ColorPrimary,
                     strokeWidth = 1.5.dp,
                 )
             } else {
                 Icon(
-                    AppIcons.wrenchIcon, contentDescription = null, Modifier.size(14.dp),
-                    tint = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary,
+                    AppIcons.Tools, contentDescription = null, Modifier.size(14.dp),
+                    tint = if (isDarkTheme()) DarkColors.primary else AppColors.ColorPrimary,
                 )
             }
             // The label follows registering. It turns muted only when the button is disabled and
@@ -48,8 +50,8 @@ internal class ReadStatusButtonContent(
                 if (registering) "در حال ثبت…" else "همه خوانده شد",
                 style = TextStyles.ButtonStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 color = if (!enabled && !registering)
-                    if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.ColorMuted
-                else if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary,
+                    if (isDarkTheme()) DarkColors.textMuted else AppColors.ColorMuted
+                else if (isDarkTheme()) DarkColors.primary else AppColors.ColorPrimary,
                 maxLines = 1,
             )
         }

@@ -19,6 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.listing.isDarkTheme
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
+import app.dossier.share.DarkColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextFormatter
 
 /** Extracted content lambda. */
 internal class TextLambda(
@@ -33,19 +36,19 @@ internal class TextLambda(
             0 -> Text(text)
             // Variant 1 puts a fixed suffix label after the title, bottom-aligned. The suffix's
             // 2dp bottom padding lifts it off the row's bottom edge.
-            1 -> Row(Modifier.padding(horizontal = 14.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Bottom) { Text(text, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = if (isDarkTheme()) ColorPalette.ColorSecondary else AppColors.ColorSecondary); Text("آگهی", style = TextStyles.InputStyle, color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.ColorPrimary, modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)) }
+            1 -> Row(Modifier.padding(horizontal = 14.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Bottom) { Text(text, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = if (isDarkTheme()) DarkColors.textSecondary else AppColors.ColorSecondary); Text("آگهی", style = TextStyles.InputStyle, color = if (isDarkTheme()) DarkColors.primary else AppColors.ColorPrimary, modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp)) }
             2 -> Text(text, color = AppColors.ColorText, style = TextStyles.TitleStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
             // Variant 3 shows the result of TextFormatter.format rather than the raw text, limited
             // to one line.
             3 -> Box(Modifier.padding(horizontal = 6.dp, vertical = 2.dp), contentAlignment = Alignment.Center) { val displayName = TextFormatter.format(text); Text(displayName, style = TextStyles.InputStyle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = androidx.compose.ui.graphics.Color.White, maxLines = 1) }
             4 -> Text(text)
             5 -> Text(text, overflow = TextOverflow.Ellipsis, maxLines = 1)
-            6 -> Text(text, color = if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.ColorMuted, style = TextStyles.CaptionStyle, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            6 -> Text(text, color = if (isDarkTheme()) DarkColors.textMuted else AppColors.ColorMuted, style = TextStyles.CaptionStyle, overflow = TextOverflow.Ellipsis, maxLines = 1)
             // Variant 7 scrolls inside a 120 to 220dp height band, so long text never grows the
             // layout past 220dp. Padding applied after verticalScroll insets the text inside the
             // scrolling area.
             7 -> Text(text, Modifier.fillMaxWidth().heightIn(min = 120.dp, max = 220.dp).verticalScroll(rememberScrollState()).padding(12.dp), color = AppColors.ColorText, style = TextStyles.CaptionStyle)
-            else -> Text(text, Modifier.padding(SpacingTokens.SpacingMedium), color = AppColors.ColorMuted, style = TextStyles.CaptionStyle)
+            else -> Text(text, Modifier.padding(Spacing.Medium), color = AppColors.ColorMuted, style = TextStyles.CaptionStyle)
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.team.ui
 
 import androidx.compose.ui.graphics.Color
-import app.resources.IconResource
+import androidx.compose.ui.graphics.vector.ImageVector
 
-/** A team workspace destination with its metric, colors, icon and click action. */
+/** A team workspace destination with its count, colors, icon and click action. */
 data class TeamDestination(
     val title: String,
     val subtitle: String,
-    val metricLabel: String,
-    val metricValue: String,
+    val countLabel: String,
+    val countValue: String,
     val tint: Color,
-    val wash: Color,
-    val icon: IconResource,
+    val background: Color,
+    val icon: ImageVector,
     val onClick: () -> Unit,
 )
