@@ -149,14 +149,14 @@ class ApiRepository3(
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
-    suspend fun transferCredit(from: Long, to: Long, amount: String): RepositoryResult<Unit> = call {
+    suspend fun transferEntry(from: Long, to: Long, amount: String?): RepositoryResult<Unit> = call {
         // amount is passed through as the note, with no parsing or check here.
         val envelope = api.transferTeamLead(from, TeamLeadTransferRequest(memberId = to, note = amount))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun setItemState(itemId: Long, state: Long): RepositoryResult<Unit> = call {
+    suspend fun assignEntry(itemId: Long, state: Long): RepositoryResult<Unit> = call {
         // itemId is the contact and state is the member it is assigned to. removeItem sends the same
         // pair shape to assignTeamLead.
         val envelope = api.assignContact(itemId, ContactTeamAssignRequest(state))
