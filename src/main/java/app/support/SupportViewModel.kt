@@ -18,7 +18,7 @@ import network.dto.SupportTicketsPage
 class SupportViewModel(
     private val repository: ApiClient,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(SupportTicketsUiState())
+    val mutableState = MutableStateFlow(SupportTicketsUiState())
 
     val uiState: StateFlow<SupportTicketsUiState> = mutableState.asStateFlow()
 
@@ -57,9 +57,9 @@ class SupportViewModel(
             // A blank or whitespace-only query is sent as null rather than an empty search.
             val search = if (query.isBlank()) null else query
             when (val result = repository.searchList(
-                status = status,
-                priority = null,
-                search = search,
+                status,
+                null,
+                search,
             )) {
                 is Success -> {
                     val page = result.data as SupportTicketsPage
