@@ -7,7 +7,9 @@ import app.api.ApiClient
 import app.api.CabinetRepository
 import app.api.CrmRepository
 import app.api.DashboardRepository
+import app.api.ErrorDetails
 import app.api.RepositoryResult
+import app.api.Success
 import app.dossier.share.TextFormatter
 import app.flow.SessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +23,7 @@ import network.dto.DealStageDefDto
 
 /**
  * Holds the contact list, dashboard results, stage editor and deal form for one screen, all in one
- * immutable DealsUiState that every update replaces through update.
+ * immutable CustomerFormUiState that every update replaces through update.
  */
 class CustomerFormViewModel(
     private val repository: CabinetRepository,
@@ -31,17 +33,17 @@ class CustomerFormViewModel(
     private val dashboardRepository: DashboardRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(DealsUiState())
-    val uiState: StateFlow<DealsUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CustomerFormUiState())
+    val uiState: StateFlow<CustomerFormUiState> = _uiState.asStateFlow()
     var page = 1
 
     init {
         // Every refresh signal from the session store reloads contacts, so a change made on
         // another screen also shows up here.
-        viewModelScope.launch { sessionStore.refresh.collect { loadCustomers() } }
-        // Dashboard results pushed through the session store overwrite the pending deals, ready
+        viewModelScope.launch { sessionStore.refreshFlow.collect { loadCustomers() } }
+        // Each session the store hands out (sign-in, refresh) reloads the pending deals, ready
         // deals, log and error fields here.
-        viewModelScope.launch { sessionStore.results.collect { applyResults(it) } }
+        viewModelScope.launch { sessionStore.session.collect { refreshState() } }
         loadCustomers()
         loadDashboard()
         // Navigation arguments open the deal form straight away; ids of zero or below count as
@@ -110,11 +112,26 @@ class CustomerFormViewModel(
      */
     private suspend fun refreshState() {
         runCatching {
-            sessionStore.setSession(repository.getSession())
-            applyResults(repository.getResults())
+            sessionStore.refreshSession()
+            applyResults(loadResults())
         }.onFailure { error ->
             _uiState.update { it.copy(error = error.message ?: "خطا در دریافت اطلاعات پیشخوان") }
         }
+    }
+
+    /**
+     * Open deals and the properties none of them is about. The API has no overview log, so the
+     * log stays empty; a failed deals load is reported as the error.
+     */
+    private suspend fun loadResults(): DashboardResultDto {
+        val deals = repository.listDeals()
+        val dealList = (deals as? Success)?.data?.items.orEmpty()
+        val dealPropertyIds = dealList.mapNotNull { it.propertyId }.toSet()
+        return DashboardResultDto(
+            pendingDeals = dealList,
+            propertiesNeedingDeals = dashboardRepository.loadProperties().filter { it.propertyId !in dealPropertyIds },
+            error = (deals as? ErrorDetails)?.message
+        )
     }
 
     /**
@@ -127,7 +144,7 @@ class CustomerFormViewModel(
             val from = list.indexOfFirst { it.id == id }
             val to = from + offset
             // Locked entries neither move nor get swapped with
-            if (from >= 0 && to >= 0 && to <= list.lastIndex && !list[from].isLocked && !list[to].isLocked) {
+            if (from >= 0 && to >= 0 && to <= list.lastIndex && !list[from].locked && !list[to].locked) {
                 // The entry is removed first and then inserted at the target index, which shifts
                 // the entries between the two positions.
                 list.add(to, list.removeAt(from))
@@ -206,7 +223,7 @@ class CustomerFormViewModel(
         }
     }
 
-    private suspend fun submitForm(state: DealsUiState, customerId: Long, cleanTitle: String) {
+    private suspend fun submitForm(state: CustomerFormUiState, customerId: Long, cleanTitle: String) {
         _uiState.update { it.copy(isBusy = true, errorMessage = null) }
         val dealTypeApi = state.dealType
         // A blank type is sent as the default lead type.
@@ -225,17 +242,17 @@ class CustomerFormViewModel(
                 typeApi,
                 total,
                 state.dealTargetPropertyId,
-                description,
+                notes = listOf(description,
                 rentText,
                 depositText,
                 monthlyText,
-                indexation
+                indexation).filter { !it.isNullOrBlank() }.joinToString("\n")
             )
         )
         // On success the form resets to its defaults and the dashboard reloads so the new deal
         // appears; on failure the draft is kept for another attempt.
         when (saved) {
-            is RepositoryResult.Success -> {
+            is Success -> {
                 _uiState.update {
                     it.copy(
                         dealMode = false,
@@ -250,13 +267,13 @@ class CustomerFormViewModel(
                         dealDescription = "",
                         dealTargetPropertyId = null,
                         forDealRequest = false,
-                        savedDealId = saved.value.id,
+                        savedDealId = saved.data.id,
                         isBusy = false
                     )
                 }
                 loadDashboard()
             }
-            is RepositoryResult.ErrorDetails -> _uiState.update { it.copy(errorMessage = saved.value, isBusy = false) }
+            is ErrorDetails -> _uiState.update { it.copy(errorMessage = saved.message, isBusy = false) }
         }
     }
 }
