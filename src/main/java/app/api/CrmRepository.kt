@@ -23,12 +23,15 @@ import network.dto.ContactSuggestRequest
 import network.dto.ContactSuggestResponse
 import network.dto.ContactUpdateRequest
 import network.dto.CustomerDocumentDto
+import network.dto.DealCreateRequest
 import network.dto.DealDto
 import network.dto.DealPipelineData
 import network.dto.DealStagesData
 import network.dto.DealStagesSaveRequest
+import network.dto.DuplicateDealCheckData
 import network.dto.NoteCreateRequest
 import network.dto.PaginatedResult
+import network.dto.PropertyDto
 import network.dto.PropertyMatchDto
 import network.dto.QuickLeadRequest
 import network.dto.ReminderCreateRequest
@@ -210,6 +213,19 @@ class CrmRepository(
             api.listDeals(query?.takeIf { it.isNotBlank() }, stage?.takeIf { it.isNotBlank() }, customerId, page, pageSize)
         }
 
+    suspend fun createDeal(body: DealCreateRequest): RepositoryResult<DealDto> =
+        request(DealDto.serializer(), "خطا در ثبت معامله") { api.createDeal(body) }
+
+    /** Whether the contact already has an open deal on the property. */
+    suspend fun checkDuplicateDeal(propertyId: Long, customerId: Long): RepositoryResult<DuplicateDealCheckData> =
+        request(DuplicateDealCheckData.serializer(), "خطا") { api.checkDealDuplicate(propertyId, customerId) }
+
+    /** The agency's properties matching [query], for the new-deal property picker. */
+    suspend fun searchProperties(query: String?, page: Int = 1, pageSize: Int = 30): RepositoryResult<PaginatedResult<PropertyDto>> =
+        requestPage(PropertyDto.serializer(), page, pageSize, "خطا در دریافت فایل‌ها") {
+            api.listProperties(query?.takeIf { it.isNotBlank() }, null, null, null, null, null, null, page, pageSize)
+        }
+
     suspend fun fetchDealStages(): RepositoryResult<DealStagesData> =
         request(DealStagesData.serializer(), "خطا در دریافت مراحل") { api.getDealStages() }
 
@@ -223,6 +239,12 @@ class CrmRepository(
     // === Saved filters ===
     suspend fun listFilters(entity: String): RepositoryResult<List<SavedFilterDto>> =
         request(ListSerializer(SavedFilterDto.serializer()), "خطا در دریافت فیلترها") { api.listSavedFilters(entity, null) }
+
+    suspend fun pinFilter(id: Long): RepositoryResult<SavedFilterDto> =
+        request(SavedFilterDto.serializer(), "خطا در سنجاق فیلتر") { api.pinSavedFilter(id) }
+
+    suspend fun deleteFilter(id: Long): RepositoryResult<Unit> =
+        requestDone("خطا در حذف فیلتر") { api.deleteSavedFilter(id) }
 
     suspend fun saveFilter(body: SavedFilterCreateRequest): RepositoryResult<SavedFilterDto> =
         request(SavedFilterDto.serializer(), "خطا در ذخیره فیلتر") { api.createSavedFilter(body) }

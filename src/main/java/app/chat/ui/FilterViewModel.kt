@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import network.dto.DealCreateRequest
+import network.dto.DealStageDefDto
+import network.dto.DealStagesSaveRequest
 import network.dto.SavedFilterDto
 
 /**
@@ -119,7 +122,7 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
         _state.update { it.copy(showStagesEditor = true, editorDefs = it.stageDefs, editorExpandedId = null) }
     }
 
-    fun dismissStageEditor() {
+    fun dismissStagesEditor() {
         _state.update { it.copy(showStagesEditor = false, editorExpandedId = null) }
     }
 
@@ -130,6 +133,160 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
 
     fun refreshStages() {
         refresh(true)
+    }
+
+    // === New deal ===
+    /** Opens the new-deal sheet on an empty form at the first stage, with contacts and properties to pick from. */
+    fun openCreateDeal() {
+        _state.update {
+            it.copy(
+                showCreateDialog = true, createTitle = "", createCustomerId = null, createStage = it.stages.firstOrNull() ?: "",
+                createAmount = "", createNextActionType = "", createNextActionAt = "", createNextActionNote = "",
+                createExpectedCloseDate = "", createNotes = "", createPropertyId = null, createCustomerLocked = false, createdDealId = null
+            )
+        }
+        onCreateContactSearch("")
+        onCreatePropertySearch("")
+    }
+
+    fun dismissCreateDeal() {
+        _state.update { it.copy(showCreateDialog = false, isSubmittingCreate = false) }
+    }
+
+    fun onCreateCustomerSelect(id: Long?) = _state.update { it.copy(createCustomerId = id) }
+    fun onCreatePropertySelect(id: Long?) = _state.update { it.copy(createPropertyId = id) }
+    fun onCreateStageChange(stage: String) = _state.update { it.copy(createStage = stage) }
+    fun onCreateTitleChange(title: String) = _state.update { it.copy(createTitle = title) }
+    fun onCreateAmountChange(amount: String) = _state.update { it.copy(createAmount = amount) }
+    fun onCreateNextActionTypeChange(type: String) = _state.update { it.copy(createNextActionType = type) }
+    fun onCreateNextActionAtChange(at: String) = _state.update { it.copy(createNextActionAt = at) }
+    fun onCreateNextActionNoteChange(note: String) = _state.update { it.copy(createNextActionNote = note) }
+    fun onCreateExpectedCloseDateChange(date: String) = _state.update { it.copy(createExpectedCloseDate = date) }
+    fun onCreateNotesChange(notes: String) = _state.update { it.copy(createNotes = notes) }
+
+    fun onCreateContactSearch(query: String) {
+        viewModelScope.launch {
+            val result = crmRepository.searchContacts(query, 1, 50)
+            if (result is Success) _state.update { it.copy(contactPicker = result.data.items) }
+        }
+    }
+
+    fun onCreatePropertySearch(query: String) {
+        viewModelScope.launch {
+            val result = crmRepository.searchProperties(query)
+            if (result is Success) _state.update { it.copy(propertyPicker = result.data.items) }
+        }
+    }
+
+    /**
+     * Creates the deal of the form. A contact is required; when the contact already has a deal on
+     * the chosen property, the duplicate sheet shows that deal instead of creating another.
+     */
+    fun submitCreate() {
+        val state = _state.value
+        val customerId = state.createCustomerId ?: return _state.update { it.copy(error = "مخاطب را انتخاب کنید") }
+        _state.update { it.copy(isSubmittingCreate = true, error = null) }
+        viewModelScope.launch {
+            val propertyId = state.createPropertyId
+            val duplicate = propertyId?.let { (crmRepository.checkDuplicateDeal(it, customerId) as? Success)?.data }
+            if (duplicate?.duplicate == true) {
+                _state.update { it.copy(isSubmittingCreate = false, showDuplicateSheet = true, duplicateDeal = duplicate.deal) }
+                return@launch
+            }
+            val body = DealCreateRequest(
+                customerId = customerId,
+                title = state.createTitle.trim(),
+                stage = state.createStage.ifBlank { DealCreateRequest(customerId).stage },
+                amount = state.createAmount.trim().toLongOrNull(),
+                propertyId = propertyId,
+                notes = state.createNotes.trim(),
+                expectedCloseDate = state.createExpectedCloseDate.ifBlank { null },
+                nextActionType = state.createNextActionType.ifBlank { null },
+                nextActionAt = state.createNextActionAt.ifBlank { null },
+                nextActionNote = state.createNextActionNote.ifBlank { null }
+            )
+            when (val result = crmRepository.createDeal(body)) {
+                is Success -> {
+                    _state.update { it.copy(isSubmittingCreate = false, showCreateDialog = false, createdDealId = result.data.id) }
+                    refresh(true)
+                }
+                is ErrorDetails -> _state.update { it.copy(isSubmittingCreate = false, error = result.message) }
+            }
+        }
+    }
+
+    fun dismissDuplicate() {
+        _state.update { it.copy(showDuplicateSheet = false, duplicateDeal = null) }
+    }
+
+    // === Saved filters ===
+    fun pinSavedFilter(filter: SavedFilterDto) {
+        viewModelScope.launch {
+            if (crmRepository.pinFilter(filter.id) is Success) refreshFilters()
+        }
+    }
+
+    fun deleteSavedFilter(filter: SavedFilterDto) {
+        viewModelScope.launch {
+            if (crmRepository.deleteFilter(filter.id) is Success) {
+                _state.update { it.copy(activeSavedFilterId = it.activeSavedFilterId.takeIf { id -> id != filter.id }) }
+                refreshFilters()
+            }
+        }
+    }
+
+    // === Stage editor ===
+    fun applyEditorPreset(presetId: String) {
+        val preset = _state.value.stagePresets.firstOrNull { it.id == presetId } ?: return
+        _state.update { it.copy(editorDefs = preset.definitions, editorExpandedId = null) }
+    }
+
+    fun addEditorStage() {
+        _state.update {
+            val id = "stage-" + it.editorDefs.size
+            it.copy(editorDefs = it.editorDefs + DealStageDefDto(id = id, name = "مرحله جدید"), editorExpandedId = id)
+        }
+    }
+
+    /** Goes back to the server's default stages. */
+    fun resetStages() {
+        _state.update { it.copy(isSavingStages = true, error = null) }
+        viewModelScope.launch {
+            when (val result = crmRepository.saveDealStages(DealStagesSaveRequest(reset = true))) {
+                is Success -> {
+                    _state.update { it.copy(isSavingStages = false, showStagesEditor = false) }
+                    refreshStages()
+                }
+                is ErrorDetails -> _state.update { it.copy(isSavingStages = false, error = result.message) }
+            }
+        }
+    }
+
+    fun expandEditorStage(id: String?) = _state.update { it.copy(editorExpandedId = if (it.editorExpandedId == id) null else id) }
+    fun onEditorNameChange(id: String, name: String) = editDef(id) { it.copy(name = name) }
+    fun onEditorDescriptionChange(id: String, description: String) = editDef(id) { it.copy(description = description) }
+    fun onEditorProbabilityChange(id: String, probability: Int) = editDef(id) { it.copy(probability = probability) }
+    fun onEditorRotDaysChange(id: String, days: Int) = editDef(id) { it.copy(rotDays = days) }
+    fun onEditorColorChange(id: String, color: String) = editDef(id) { it.copy(color = color) }
+    fun onEditorIconChange(id: String, icon: String) = editDef(id) { it.copy(icon = icon) }
+    fun moveStageUp(id: String) = moveDef(id, -1)
+    fun moveStageDown(id: String) = moveDef(id, 1)
+
+    /** Locked stages stay. */
+    fun removeEditorStage(id: String) = _state.update { state -> state.copy(editorDefs = state.editorDefs.filter { it.id != id || it.locked }) }
+
+    private fun editDef(id: String, transform: (DealStageDefDto) -> DealStageDefDto) =
+        _state.update { state -> state.copy(editorDefs = state.editorDefs.map { if (it.id == id) transform(it) else it }) }
+
+    /** Swaps the stage with its neighbour; locked stages neither move nor get swapped with. */
+    private fun moveDef(id: String, offset: Int) = _state.update { state ->
+        val list = state.editorDefs.toMutableList()
+        val from = list.indexOfFirst { it.id == id }
+        val to = from + offset
+        if (from >= 0 && to in list.indices && !list[from].locked && !list[to].locked) {
+            list.add(to, list.removeAt(from))
+            state.copy(editorDefs = list)
+        } else state
     }
 
     fun clearError() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Deals list (D3.q): a contact and a deal made through CrmRepository's API show up in FilterViewModel's list. */
+/** Deals (D3.q): a deal made on the stand-in and one made through FilterViewModel's new-deal form show in its list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DealsListTest {
@@ -26,5 +26,14 @@ class DealsListTest {
         assertEquals(contact.id, state.deals[0].customerId)
         assertEquals(state.stages.first(), state.deals[0].stage)
         assertEquals(listOf("Sara"), crm.repository.loadContacts().map { it.fullName })
+
+        viewModel.openCreateDeal()
+        crm.idleUntil { viewModel.uiState.value.contactPicker.isNotEmpty() }
+        viewModel.onCreateCustomerSelect(viewModel.uiState.value.contactPicker[0].id)
+        viewModel.onCreateTitleChange("Rent of the flat")
+        viewModel.submitCreate()
+        crm.idleUntil { viewModel.uiState.value.deals.size == 2 }
+        assertEquals(listOf("Rent of the flat", "Flat sale"), viewModel.uiState.value.deals.map { it.title })
+        assertEquals(false, viewModel.uiState.value.showCreateDialog)
     }
 }
