@@ -39,6 +39,7 @@ import network.dto.ReminderDto
 import network.dto.ReminderPatchRequest
 import network.dto.SavedFilterCreateRequest
 import network.dto.SavedFilterDto
+import network.dto.SendListingRequest
 import network.dto.TodayData
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
@@ -124,6 +125,10 @@ class CrmRepository(
     /** A note (an activity) on the contact's timeline. */
     suspend fun addNote(contactId: Long, content: String, title: String): RepositoryResult<ActivityDto> =
         request(ActivityDto.serializer(), "خطا در ثبت یادداشت") { api.addContactNote(contactId, NoteCreateRequest(content, title)) }
+
+    /** Sends a listing to the contact (the listing's card with a note and the share message). */
+    suspend fun sendListing(contactId: Long, request: SendListingRequest): RepositoryResult<Unit> =
+        requestDone("خطا در ارسال فایل") { api.sendContactListing(contactId, request) }
 
     /** Suggests the chosen matching properties to the contact; the answer carries the message to share. */
     suspend fun saveRecords(contactId: Long, matches: List<PropertyMatchDto>, note: String?): RepositoryResult<ContactSuggestResponse> =

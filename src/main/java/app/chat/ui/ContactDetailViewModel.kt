@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
@@ -266,6 +267,23 @@ class ContactDetailViewModel(
                 launchLoadFindings()
             }
         }
+    }
+
+    /** Moves the reminder's due time on by [hours] hours and [days] days. */
+    fun snoozeReminder(reminderId: Long, hours: Long, days: Int) {
+        viewModelScope.launch { snoozeReminderCoroutine(reminderId, hours * 3_600_000L, days) }
+    }
+
+    fun deleteReminder(reminderId: Long) {
+        viewModelScope.launch { ReminderDeleteCoroutine(this@ContactDetailViewModel, reminderId).invoke(this) }
+    }
+
+    fun uploadDocument(uri: Uri) {
+        viewModelScope.launch { UploadUriJob(this@ContactDetailViewModel, uri).invoke(this) }
+    }
+
+    fun deleteDocument(documentId: Long) {
+        viewModelScope.launch { DeleteItemJob(this@ContactDetailViewModel, documentId).invoke() }
     }
 
     private fun launchReloadContact() {

@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.update
 
 class DeleteItemJob(
     private val itemViewModel: ContactDetailViewModel,
-    private val timeoutMillis: Long,
+    private val documentId: Long,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // isDeleting is set before the call and cleared in both result branches.
-        itemViewModel.uiState.update { it.copy(isDeleting = true) }
-        when (val result = itemViewModel.crmRepository.deleteItem(itemViewModel.contactId, timeoutMillis)) {
+        itemViewModel._state.update { it.copy(isDeleting = true) }
+        when (val result = itemViewModel.crmRepository.deleteItem(itemViewModel.contactId, documentId)) {
             is Success -> {
-                itemViewModel.uiState.update { it.copy(isDeleting = false, message = "مدرک حذف شد") }
+                itemViewModel._state.update { it.copy(isDeleting = false, message = "مدرک حذف شد") }
                 // The contact is reloaded only after a successful delete.
-                itemViewModel.loadContact()
+                itemViewModel.reload()
             }
 
-            is ErrorDetails -> itemViewModel.uiState.update {
+            is ErrorDetails -> itemViewModel._state.update {
                 it.copy(isDeleting = false, error = result.message)
             }
         }

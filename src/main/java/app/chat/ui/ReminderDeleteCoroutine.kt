@@ -15,22 +15,22 @@ class ReminderDeleteCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the list as loading before the repository call; both result branches below reset
         // it to false.
-        owner.uiState.update { current ->
+        owner._state.update { current ->
             current.copy(
-                isLoadingList = true,
+                saving = true,
             )
         }
         when (val result = owner.crmRepository.deleteReminder(reminderId)) {
             is Success -> {
-                owner.uiState.update { current ->
+                owner._state.update { current ->
                     current.copy(
-                        isLoadingList = false,
-                        successMessage = "یادآور حذف شد",
-                        showReminderForm = false,
-                        editingReminder = null,
-                        reminderTitle = "",
-                        reminderNote = "",
-                        reminderDate = "",
+                        saving = false,
+                        message = "یادآور حذف شد",
+                        showReminderDialog = false,
+                        editTarget = null,
+                        editTitle = "",
+                        editNote = "",
+                        editText = "",
                     )
                 }
                 // Called after the success message is set.
@@ -38,11 +38,11 @@ class ReminderDeleteCoroutine(
             }
             is ErrorDetails -> {
                 // On failure the form stays open with its fields intact and the error goes to
-                // listMessage instead.
-                owner.uiState.update { current ->
+                // error instead.
+                owner._state.update { current ->
                     current.copy(
-                        isLoadingList = false,
-                        listMessage = result.message,
+                        saving = false,
+                        error = result.message,
                     )
                 }
             }

@@ -8,30 +8,30 @@ import kotlinx.coroutines.flow.update
  * Sets the busy flag before calling the repository and clears it on both result branches, so the
  * flag never stays set after a completed call.
  */
-internal suspend fun ContactDetailViewModel.snoozeReminderCoroutine(snoozeMillis: Long, snoozeDays: Int){
-    _uiState.update { it.copy(isSnoozingReminder = true) }
+internal suspend fun ContactDetailViewModel.snoozeReminderCoroutine(reminderId: Long, snoozeMillis: Long, snoozeDays: Int){
+    _state.update { it.copy(saving = true) }
     when (
         crmRepository.snoozeReminder(
-            null,
-            snoozeMillis,
+            reminderId,
+            (snoozeMillis / 3_600_000L).toInt(),
             snoozeDays
         )) {
         is Success -> {
-            _uiState.update {
+            _state.update {
                 it.copy(
-                    isSnoozingReminder = false,
-                    successMessage = "یادآور تعویق شد"
+                    saving = false,
+                    message = "یادآور تعویق شد"
                 )
             }
             // Reloads the contact only after success, so the screen shows the snoozed reminder
             // state from the server.
-            loadContact()
+            reload()
         }
 
         is ErrorDetails -> {
-            _uiState.update {
+            _state.update {
                 it.copy(
-                    isSnoozingReminder = false,
+                    saving = false,
                     error = it.error
                 )
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * @param viewModel ViewModel مالک داده‌ها.
  * @param uri URI فایل انتخاب‌شده کاربر.
  */
-private class UploadUriJob(
+internal class UploadUriJob(
     private val viewModel: ContactDetailViewModel,
     private val uri: Uri,
 ) {
@@ -24,7 +24,7 @@ private class UploadUriJob(
      * here.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        viewModel.uiState.update {
+        viewModel._state.update {
             it.copy(isUploading = true)
         }
         val docTypeKey = ""
@@ -34,22 +34,22 @@ private class UploadUriJob(
             uri = uri,
             note = "",
             docTypeKey = docTypeKey,
-            stageKey = stageKey,
+            title = stageKey.ifBlank { null },
         )
 
         when (result) {
             is Success -> {
                 // The flag is cleared and the message set in one update, so no state is observed
                 // with the upload finished but no message shown.
-                viewModel.uiState.update {
-                    it.copy(isUploading = false, refreshMessage = "مدرک آپلود شد")
+                viewModel._state.update {
+                    it.copy(isUploading = false, message = "مدرک آپلود شد")
                 }
                 // Reload runs only after a successful upload, so the contact shows the new
                 // attachment; on error the current data is kept.
-                viewModel.loadContact()
+                viewModel.reload()
             }
-            is ErrorDetails -> viewModel.uiState.update {
-                it.copy(isUploading = false, errorMessage = result.message)
+            is ErrorDetails -> viewModel._state.update {
+                it.copy(isUploading = false, error = result.message)
             }
         }
     }

@@ -23,6 +23,7 @@ class StandInCrm(phone: String) {
     val json = NetworkModule.provideJson()
     val api: ApiService
     val repository: CrmRepository
+    val db: AppDatabase
 
     init {
         val base = ApiStandIn.start()
@@ -35,7 +36,7 @@ class StandInCrm(phone: String) {
         val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
         api = NetworkModule.provideApi(client, json)
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         repository = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
     }
 
