@@ -38,6 +38,7 @@ import network.dto.PropertyNearbyPoisRequest
 import network.dto.PropertyStatusRequest
 import network.dto.PropertyTeamShareGrantRequest
 import network.dto.PropertyUpdateRequest
+import network.dto.SavedFilterDto
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -184,6 +185,17 @@ class CabinetRepository(
     suspend fun deleteEntry(propertyId: Long, documentId: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyDocument(propertyId, documentId)
         if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف مدرک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** The saved filters of the property list. */
+    suspend fun loadSavedFilters(): RepositoryResult<List<SavedFilterDto>> = try {
+        val env = api.listSavedFilters("properties", null)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), it) }
+                ?: emptyList()
+        ) else ErrorDetails(env.error ?: "خطا در دریافت فیلترها", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

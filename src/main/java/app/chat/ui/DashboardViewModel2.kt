@@ -55,13 +55,13 @@ class DashboardViewModel2(
     init {
         viewModelScope.launch {
             repository.cabinets.collect { cabinets ->
-                mutableState.update { it.copy(cabinets = cabinets) }
+                mutableState.update { it.copy(propertyCabinets = cabinets) }
             }
         }
 
         viewModelScope.launch {
             repository.folders.collect { folders ->
-                mutableState.update { it.copy(folders = folders) }
+                mutableState.update { it.copy(propertyFolders = folders) }
             }
         }
 
@@ -103,19 +103,19 @@ class DashboardViewModel2(
     }
 
     fun clearSelection() {
-        mutableState.update { it.copy(isSelectionMode = false) }
+        mutableState.update { it.copy(selectedFolderId = null) }
     }
 
     fun clearLoading() {
-        mutableState.update { it.copy(showEditCabinetDialog = false) }
+        mutableState.update { it.copy(showCabinetFormSheet = false) }
     }
 
     fun clearDialog() {
-        mutableState.update { it.copy(showEditFolderDialog = false) }
+        mutableState.update { it.copy(showFolderFormSheet = false) }
     }
 
     fun clearProgress() {
-        mutableState.update { it.copy(showProgress = false) }
+        mutableState.update { it.copy(isUploadingImages = false) }
     }
 
     fun observeCabinets() {
@@ -155,21 +155,21 @@ class DashboardViewModel2(
 
     fun observeExtras() {
         viewModelScope.launch {
-            val extras = extrasRepository.loadExtras()
-            mutableState.update { it.copy(extras = extras) }
+            val extras = repository.loadSavedFilters()
+            if (extras is Success) mutableState.update { it.copy(savedFilters = extras.data) }
         }
     }
 
     fun resetEditor() {
         mutableState.update {
             it.copy(
-                showCreateCabinetDialog = true,
+                showCabinetFormSheet = true,
                 editingCabinet = null,
-                cabinetName = "",
-                cabinetDescription = "",
-                cabinetColor = "#6366f1",
-                cabinetIcon = "fa-folder",
-                cabinetIsPrivate = false
+                cabinetFormName = "",
+                cabinetFormDescription = "",
+                cabinetFormColor = "#6366f1",
+                cabinetFormIcon = "fa-folder",
+                cabinetFormPinned = false
             )
         }
     }
@@ -179,12 +179,12 @@ class DashboardViewModel2(
             it.copy(
                 showCreateFolderDialog = true,
                 editingFolder = null,
-                folderName = "",
-                folderDescription = "",
-                folderColor = "#6366f1",
-                folderIcon = "fa-folder",
-                folderIsPrivate = false,
-                folderCabinetId = mutableState.value.selectedCabinetId?.let { id -> id.toLongOrNull() }
+                folderFormName = "",
+                folderFormDescription = "",
+                folderFormColor = "#6366f1",
+                folderFormIcon = "fa-folder",
+                folderFormPinned = false,
+                folderFormCabinetId = mutableState.value.selectedCabinetId?.let { id -> id.toLongOrNull() }
             )
         }
     }
@@ -192,10 +192,10 @@ class DashboardViewModel2(
     fun setCabinet(cabinet: PropertyCabinetDto) {
         mutableState.update {
             it.copy(
-                showCreateCabinetDialog = false,
-                showEditCabinetDialog = false,
-                showCabinetDetails = true,
-                selectedCabinet = cabinet
+                showCabinetFormSheet = false,
+                showManageCabinetsSheet = false,
+                selectedFolderId = null,
+                selectedCabinetId = cabinet.id.toString()
             )
         }
     }
@@ -203,10 +203,10 @@ class DashboardViewModel2(
     fun setFolder(folder: PropertyFolderDto) {
         mutableState.update {
             it.copy(
-                showEditFolderDialog = false,
+                showFolderFormSheet = false,
                 showCreateFolderDialog = false,
-                showFolderDetails = true,
-                selectedFolder = folder
+                showManageFoldersSheet = false,
+                selectedFolderId = folder.id
             )
         }
     }
@@ -214,7 +214,7 @@ class DashboardViewModel2(
     fun setExtrasVisible(visible: Boolean) {
         mutableState.update {
             it.copy(
-                isCreateExtrasOpen = visible,
+                showCreateDialog = visible,
                 createForm = if (!visible) ExtrasState() else it.createForm
             )
         }

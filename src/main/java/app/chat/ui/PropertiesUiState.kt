@@ -1,8 +1,10 @@
 package app.chat.ui
 
-import app.export.PropertyExportFormat
+import app.export.ExportFormat
 import network.dto.PropertyCabinetDto
+import network.dto.PropertyDto
 import network.dto.PropertyFolderDto
+import network.dto.SavedFilterDto
 
 /**
  * Screen state for the property list as a data class, so two states with equal fields compare
@@ -12,14 +14,14 @@ import network.dto.PropertyFolderDto
  * to. Each sheet, dialog and submit step has its own flag, and more than one can be true at once.
  * Lists are held as given, and an empty list is a valid value.
  */
-internal data class PropertiesUiState(
+data class PropertiesUiState(
     val properties: List<PropertyDto>,
     val propertyCabinets: List<PropertyCabinetDto>,
     val propertyFolders: List<PropertyFolderDto>,
     val selectedCabinetId: String?,
     val selectedFolderId: Long?,
     val unassignedFolderCount: Int,
-    val savedFilters: List<PropertySavedFilterDto>,
+    val savedFilters: List<SavedFilterDto>,
     val activeSavedFilterId: Long?,
     val query: String,
     val transactionStatus: String?,
@@ -33,13 +35,13 @@ internal data class PropertiesUiState(
     val hasMore: Boolean,
     val error: String?,
     val showCreateDialog: Boolean,
-    val createForm: PropertyContractDraftDto,
+    val createForm: ExtrasState,
     val isSubmittingCreate: Boolean,
     val isUploadingImages: Boolean,
     val isExporting: Boolean,
     val showExportSheet: Boolean,
     val showExportSecuritySheet: Boolean,
-    val pendingExportFormat: PropertyExportFormat?,
+    val pendingExportFormat: ExportFormat?,
     val showSaveFilterDialog: Boolean,
     val saveFilterName: String,
     val showCreateFolderDialog: Boolean,
