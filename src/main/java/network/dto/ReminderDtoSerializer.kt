@@ -63,7 +63,7 @@ object ReminderDtoSerializer : GeneratedSerializer<ReminderDto> {
         encoder: Encoder,
         value: ReminderDto,
     ) {
-        value as ReminderDto
+
         val output = encoder.beginStructure(descriptor)
         // Nullable fields are omitted when null. String fields are omitted when they equal the
         // empty string, so that value must match the data class default.
