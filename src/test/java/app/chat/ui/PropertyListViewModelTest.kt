@@ -1,0 +1,55 @@
+package app.chat.ui
+
+import androidx.room.Room
+import app.api.ApiClient
+import app.api.AuthApiClient
+import app.api.CabinetRepository
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.api.NetworkModule
+import app.api.Success
+import app.flow.SessionStore
+import app.security.ExportSecurityStore
+import app.security.SecureTokenStore
+import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import network.dto.PropertyCabinetCreateRequest
+import network.dto.PropertyCreateRequest
+import network.dto.PropertyFolderCreateRequest
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** The property list shows the user's properties, cabinets and folders, made through the app's repositories (stand-in API). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PropertyListViewModelTest {
+    @Test
+    fun listsPropertiesCabinetsAndFolders() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(app, api, json)
+        val extras = ApiClient(api, json)
+        runBlocking {
+            val cabinet = (extras.fetchSetting(PropertyCabinetCreateRequest("Sales", "", "#6366f1", "fa-folder", false)) as Success).data
+            extras.fetchOrder(PropertyFolderCreateRequest("Vanak", cabinetId = cabinet.id))
+            repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
+        }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), extras, session, DashboardRepository(api, db.dashboardDao(), json))
+        until { vm.state.value.properties.isNotEmpty() && vm.state.value.propertyFolders.isNotEmpty() }
+        assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
+        assertEquals(listOf("Sales"), vm.state.value.propertyCabinets.map { it.name })
+        assertEquals(listOf("Vanak"), vm.state.value.propertyFolders.map { it.name })
+        db.close()
+    }
+}
