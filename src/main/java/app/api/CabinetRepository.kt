@@ -11,6 +11,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import network.dto.ApiEnvelope
 import network.dto.ApiService
+import network.dto.DashboardData
 import network.dto.DealChecklistToggleRequest
 import network.dto.DealChecklistToggleResponse
 import network.dto.DealCreateRequest
@@ -301,6 +302,17 @@ class CabinetRepository(
         val env = api.checkDealDuplicate(propertyId, customerId)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(DuplicateDealCheckData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Dashboard ===
+    suspend fun load(): RepositoryResult<DashboardData> = try {
+        val env = api.getDashboard()
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DashboardData.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {

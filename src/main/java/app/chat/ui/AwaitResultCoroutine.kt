@@ -13,7 +13,7 @@ class AwaitResultCoroutine(
     val delayMillis: Long,
 ) {
     suspend fun run() {
-        val result: RepositoryResult = viewModel.extrasRepository.fetchHistory(delayMillis,)
+        val result: RepositoryResult<*> = viewModel.extrasRepository.fetchHistory(delayMillis,)
         when (result) {
             is Success -> viewModel.observeExtras()
 

@@ -13,7 +13,7 @@ private suspend fun DashboardViewModel2.updateFromRepository() {
             while (true) {
                 val current = mutableState.value
                 val next = current.copy(
-                    notificationsUnread = (result.data as DashboardData).notificationsUnread,
+                    notificationBadgeCount = (result.data as DashboardData).notificationsUnread,
                 )
                 if (mutableState.compareAndSet(current, next)) break
             }

@@ -20,10 +20,10 @@ import network.dto.PropertyCabinetDto
 import network.dto.PropertyFolderDto
 
 class DashboardViewModel2(
-    private val repository: CabinetRepository,
+    internal val repository: CabinetRepository,
     private val exportRepository: DatasetExporter,
     private val exportSecurityRepository: AuthApiClient,
-    private val extrasRepository: ApiClient,
+    internal val extrasRepository: ApiClient,
     private val sessionStore: SessionStore,
     private val dashboardRepository: DashboardRepository
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class DashboardViewModel2(
      * Initial state: empty lists, nothing selected, and the default editor colour and icon that
      * resetEditor and selectCurrentFolder restore.
      */
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         PropertiesUiState(
             emptyList(), emptyList(), emptyList(), null, null, 0, emptyList(), null, "", null,
             null, null, null, "", false, false, false, false, null, false,

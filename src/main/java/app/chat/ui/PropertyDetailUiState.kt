@@ -14,6 +14,7 @@ data class PropertyDetailUiState(
     val isActionLoading: Boolean = false,
     val actionError: String? = null,
     val infoMessage: String? = null,
+    val showConfirmDialog: Boolean = false,
     val nearbyPois: NearbyPoisPayloadDto = NearbyPoisPayloadDto(),
     val isNearbyPoisLoading: Boolean = false,
     val nearbyPoisError: String? = null,
