@@ -42,7 +42,8 @@ class DashboardViewModel3(
         }
     }
 
-    fun setSettingsVisible(visible: Boolean) = state.update {
+    /** Opens or closes the commission defaults sheet. */
+    fun setEnabled(visible: Boolean) = state.update {
         it.copy(showSettings = visible, editDefaults = it.dashboard?.defaults ?: it.editDefaults)
     }
 

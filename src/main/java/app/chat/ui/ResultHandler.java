@@ -25,7 +25,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:{
-                final PropertyCabinetDto editingCabinet = ((PropertiesUiState)state.getValue()).editingCabinet;
+                final PropertyCabinetDto editingCabinet = ((PropertiesUiState)state.getValue()).getEditingCabinet();
                 // With nothing being edited, this does nothing, so the listener is never passed
                 // null.
                 if (editingCabinet != null) {
@@ -34,7 +34,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default:{
-                final PropertyFolderDto editingFolder = ((PropertiesUiState)state.getValue()).editingFolder;
+                final PropertyFolderDto editingFolder = ((PropertiesUiState)state.getValue()).getEditingFolder();
                 if (editingFolder != null) {
                     listener.setFolder(editingFolder);
                 }
