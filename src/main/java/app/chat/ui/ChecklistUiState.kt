@@ -2,6 +2,7 @@ package app.chat.ui
 
 import network.dto.DealDto
 import network.dto.DealTimelineItemDto
+import network.dto.PropertyDto
 
 /** The deal screen: the deal, its timeline page and the load state. */
 data class ChecklistUiState(
@@ -12,4 +13,5 @@ data class ChecklistUiState(
     val successMessage: String? = null,
     val journey: List<DealTimelineItemDto> = emptyList(),
     val timelineHasMore: Boolean = false,
+    val propertyPicker: List<PropertyDto> = emptyList(),
 )

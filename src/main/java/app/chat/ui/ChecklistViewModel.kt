@@ -22,6 +22,10 @@ class ChecklistViewModel(
     internal val mutableState = MutableStateFlow(ChecklistUiState())
     val state: StateFlow<ChecklistUiState> = mutableState.asStateFlow()
 
+    /** The same repository, under the name the property picker's loader reads. */
+    val cabinetRepository: CabinetRepository get() = repository
+    internal val uiState: MutableStateFlow<ChecklistUiState> get() = mutableState
+
     init {
         refresh()
     }
@@ -55,5 +59,10 @@ class ChecklistViewModel(
                 is ErrorDetails -> mutableState.update { it.copy(error = r.message) }
             }
         }
+    }
+
+    /** Finds properties to link to the deal; new matches join the picker's list. */
+    fun searchProperties(query: String) {
+        viewModelScope.launch { DedupedPageLoader(this@ChecklistViewModel, query).load() }
     }
 }

@@ -12,13 +12,13 @@ import network.dto.PropertyCabinetUpdateRequest
 suspend fun syncFolder(viewModel: DashboardViewModel2, cabinet: PropertyCabinetDto) {
     val response = viewModel.extrasRepository.fetchByType(
         id = cabinet.id,
-        request = PropertyCabinetUpdateRequest(null, null, null, null, !cabinet.isPinned)
+        body = PropertyCabinetUpdateRequest(null, null, null, null, !cabinet.isPinned)
     )
     when (response) {
         is Success -> {
             // The local order list is patched as well because the manage dialog shows its own
             // copy, not the refreshed cabinets.
-            viewModel.refreshCabinets()
+            viewModel.observeCabinets()
             viewModel.mutableState.update { state ->
                 state.copy(
                     manageCabinetsOrder = state.manageCabinetsOrder.map { 

@@ -19,7 +19,7 @@ class SelectedFileCollector(
         when (result) {
             is Success -> {
                 repository.uiStateFlow.update { current ->
-                    val merged = ((result.value as PaginatedResult).items + current.items)
+                    val merged = ((result.data as PaginatedResult<PropertyDto>).items + current.items)
                         .distinctBy { (it as PropertyDto).propertyId }
                     current.copy(items = merged)
                 }
