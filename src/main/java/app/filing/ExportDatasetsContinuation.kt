@@ -6,7 +6,7 @@ import app.crm.propertymap.MapToken
 import kotlinx.coroutines.CoroutineScope
 
 class ExportDatasetsContinuation(
-    private val viewModel: ModeController,
+    private val viewModel: FilingListViewModel2,
     private val filters: MapToken?,
     private val generation: Int,
     private val forceRefresh: Boolean,
@@ -19,7 +19,7 @@ class ExportDatasetsContinuation(
         if (!query.isBlank()) {
             params["q"] = query
         }
-        val datasetIds = ModeController.joinSelectedIds(viewModel, state0)
+        val datasetIds = FilingListViewModel2.joinSelectedIds(viewModel, state0)
         if (datasetIds != null) {
             params["dataset_ids"] = datasetIds
         }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
  * Screen state for the filing list; both list and map modes write to the same state flow.
  */
 class FilingListViewModel2(
-    private val filingRepository: ApiRepository2,
-    private val extrasRepository: ApiClient,
+    val filingRepository: ApiRepository2,
+    val extrasRepository: ApiClient,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(FilingSearchUiState())
-    val state: StateFlow<FilingSearchUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(FilingSearchUiState())
+    val state: StateFlow<FilingSearchUiState> = mutableState.asStateFlow()
 
     private var searchJob: Job? = null
     private var pendingJob: Job? = null
-    private var requestCounter = 0
-    private var selectedFilter: MapViewportState? = null
+    var requestCounter = 0
+    var selectedFilter: MapViewportState? = null
 
     init {
         loadExtras()
@@ -40,11 +40,11 @@ class FilingListViewModel2(
      * Changing filters resets paging to page one and drops neighborhood stats, since both belong
      * to the old filter set.
      */
-    fun setFilters(filters: FilterState) { _state.update { it.copy(page = 1, filters = filters, neighborhoodStats = null) }; refreshForMode() }
+    fun setFilters(filters: FilterState) { mutableState.update { it.copy(page = 1, filters = filters, neighborhoodStats = null) }; refreshForMode() }
 
     fun clearFilters() { setFilters(FilterState()) }
-    fun clearResults() { _state.update { it.copy(resultNotice = null) } }
-    fun clearMessages() { _state.update { it.copy(showMessage = false) } }
+    fun clearResults() { mutableState.update { it.copy(resultNotice = null) } }
+    fun clearMessages() { mutableState.update { it.copy(showMessage = false) } }
 
     /**
      * Cancels the previous pending load and bumps requestCounter, so each call gets a newer
@@ -60,14 +60,14 @@ class FilingListViewModel2(
         viewModelScope.launch { }
     }
 
-    fun dismissNotice() { _state.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }
+    fun dismissNotice() { mutableState.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }
 
     /**
      * Map mode clears the selected viewport filter before reloading the current viewport; list
      * mode always restarts from page one.
      */
     fun refreshForMode() {
-        val s = _state.value
+        val s = mutableState.value
         if (s.browseMode == ViewMode.MAP) {
             selectedFilter = null
             reloadCurrent(s)
@@ -78,10 +78,10 @@ class FilingListViewModel2(
 
     fun loadListings(refresh: Boolean = false) {
         viewModelScope.launch {
-            val s = _state.value
+            val s = mutableState.value
             // A blank query only searches when the filters allow it.
             if (s.query.isBlank() && !s.filters.allowEmptyQuery) {
-                _state.update { it.copy(listings = emptyList(), hasMore = false, error = null) }
+                mutableState.update { it.copy(listings = emptyList(), hasMore = false, error = null) }
                 return@launch
             }
             // A refresh restarts at page one; otherwise the stored page is requested again and its
@@ -90,7 +90,7 @@ class FilingListViewModel2(
 
             // The spinner kind depends on what is already shown: a full loader when the list is
             // empty, a pull-refresh indicator when it is not, and a footer loader for paging.
-            _state.update {
+            mutableState.update {
                 it.copy(
                     isLoading = refresh && it.listings.isEmpty(),
                     isRefreshing = refresh && it.listings.isNotEmpty(),
@@ -114,7 +114,7 @@ class FilingListViewModel2(
                     val filtered = if (s.filters.sortBy.isBlank())
                         ListingSorting.sort(newListings)
                     else newListings
-                    _state.update {
+                    mutableState.update {
                         it.copy(
                             listings = filtered,
                             page = nextPage, hasMore = result.data.hasMore,
@@ -122,7 +122,7 @@ class FilingListViewModel2(
                         )
                     }
                 }
-                is ErrorDetails -> _state.update {
+                is ErrorDetails -> mutableState.update {
                     it.copy(
                         isLoading = false, isLoadingMore = false, isRefreshing = false, error = result.message,
                     )
@@ -131,11 +131,11 @@ class FilingListViewModel2(
         }
     }
 
-    fun setQuery(query: String) { _state.update { it.copy(searchText = query) } }
+    fun setQuery(query: String) { mutableState.update { it.copy(searchText = query) } }
     fun setViewMode(mode: ViewMode) {
         // Switching mode clears searchText before reloading in the new mode.
-        _state.update { it.copy(browseMode = mode, searchText = null) }
-        if (mode == ViewMode.MAP) reloadCurrent(_state.value) else loadListings(refresh = true)
+        mutableState.update { it.copy(browseMode = mode, searchText = null) }
+        if (mode == ViewMode.MAP) reloadCurrent(mutableState.value) else loadListings(refresh = true)
     }
 
     /**
@@ -147,7 +147,7 @@ class FilingListViewModel2(
         return state.selectedDatasetIds.joinToString(",")
     }
 
-    private fun reloadCurrent(s: FilingSearchUiState) {
+    fun reloadCurrent(s: FilingSearchUiState) {
         startLoad(s.mapViewport, refresh = true)
     }
 }

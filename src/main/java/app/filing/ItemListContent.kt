@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class ItemListContent(
     private val count: Int,
-    private val controller: ModeController,
+    private val controller: FilingListViewModel2,
     private val uiState: MutableState<FilingSearchUiState>,
     private val onItemClick: MutableState<Any?>,
     private val context: Context,

@@ -1,5 +1,6 @@
 package app.filing
 
+import kotlinx.coroutines.flow.update
 import app.api.ErrorDetails
 import app.api.Success
 

@@ -26,7 +26,7 @@ internal class RetryAction(
 
         if (result == SnackbarResult.ActionPerformed) {
             navigator.clearResults()
-            navigator.reloadCurrent()
+            navigator.reloadCurrent(navigator.state.value)
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun showMessages(
     repository: SnackbarHostState,
     viewModel: FilingDetailViewModel,
 ) {
-    val statusMessage = uiState.value.statusMessage
+    val statusMessage = uiState.value.message
     if (statusMessage != null) {
         // showSnackbar suspends until the snackbar is dismissed, so clearMessage runs only after
         // the user has seen it.
@@ -20,7 +20,7 @@ suspend fun showMessages(
         viewModel.clearMessage()
     }
     // Re-read after clearing, because clearMessage may have reset this field as well.
-    val errorMessage = uiState.value.errorMessage
+    val errorMessage = uiState.value.error
     if (errorMessage != null) {
         repository.showSnackbar(errorMessage, null, false)
         viewModel.clearMessage()

@@ -12,7 +12,7 @@ private suspend fun syncDossier(
     // State is re-read before each message, so a clear made by the step above is seen here.
     val exportMsg = (stateProvider.value as DatasetsUiState).exportMessage
     if (exportMsg != null) {
-        repository.b(exportMsg)
+        repository.showSnackbar(exportMsg)
         val flow1 = initialHolder.mutableState
         // Retry until compareAndSet wins, so a concurrent update between read and write is not
         // lost; only exportMessage is cleared.
@@ -25,7 +25,7 @@ private suspend fun syncDossier(
 
     val deleteMsg = (stateProvider.value as DatasetsUiState).deleteMessage
     if (deleteMsg != null) {
-        repository.b(deleteMsg)
+        repository.showSnackbar(deleteMsg)
         val flow2 = initialHolder.mutableState
         while (true) {
             val old = flow2.value
@@ -37,6 +37,6 @@ private suspend fun syncDossier(
     // The error message is shown but never cleared here, so it stays in state.
     val errorMsg = (stateProvider.value as DatasetsUiState).error
     if (errorMsg != null) {
-        repository.b(errorMsg)
+        repository.showSnackbar(errorMsg)
     }
 }
