@@ -80,18 +80,18 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.crm.propertymap.CrmPropertyMapViewModel", enabled);
     keys.put("D3.q", enabled);
     keys.put("app.chat.ui.DashboardViewModel", enabled);
-    keys.put("Q3.h", enabled);
+    keys.put("app.chat.ui.DealsListViewModel", enabled);
     keys.put("app.crm.propertymap.DatasetViewModel", enabled);
     keys.put("Q3.s", enabled);
     keys.put("N3.k", enabled);
-    keys.put("C3.Z1", enabled);
-    keys.put("C3.u2", enabled);
+    keys.put("app.chat.ui.ChecklistViewModel", enabled);
+    keys.put("app.chat.ui.DashboardViewModel3", enabled);
     keys.put("app.chat.ui.CustomerFormViewModel", enabled);
-    keys.put("G3.s", enabled);
+    keys.put("app.auth.ui.ExportSecurityViewModel", enabled);
     keys.put("app.schedule.ui.ExtractSchedulesViewModel", enabled);
     keys.put("H3.x", enabled);
     keys.put("app.filing.FilingListViewModel2", enabled);
-    keys.put("Y3.f", enabled);
+    keys.put("app.calendar.CalendarViewModel", enabled);
     keys.put("app.dashboard.DashboardViewModel", enabled);
     keys.put("app.filing.FilingDetailViewModel", enabled);
     keys.put("C3.u3", enabled);
@@ -99,10 +99,10 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.auth.AuthViewModel", enabled);
     keys.put("app.messagetemplates.MessageTemplatesViewModel", enabled);
     keys.put("app.privonix.PrivoNixViewModel", enabled);
-    keys.put("W3.k", enabled);
+    keys.put("notifications.NotificationsViewModel", enabled);
     keys.put("app.license.PurchaseViewModel", enabled);
     keys.put("app.chat.ui.DashboardViewModel2", enabled);
-    keys.put("C3.v4", enabled);
+    keys.put("app.chat.ui.PropertyDetailViewModel", enabled);
     keys.put("app.navigation.OrderRepository", enabled);
     keys.put("app.license.screen.MainViewModel", enabled);
     keys.put("app.support.TicketViewModel", enabled);
@@ -113,7 +113,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.team.ui.SearchViewModel", enabled);
     keys.put("app.team.ui.ThreadViewModel", enabled);
     keys.put("app.chat.ui.CrmSearchViewModel", enabled);
-    keys.put("d4.s", enabled);
+    keys.put("app.license.screen.MainViewModel2", enabled);
     // Read-only view; with zero keys the shared empty map is returned.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
     return LazyClassKeyMap.of(map);
