@@ -1,0 +1,37 @@
+package app.contract
+
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiRepository
+import app.api.NetworkModule
+import app.api.Success
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** A contract made through ApiRepository shows in the contracts list (B3.y) and opens in its detail view model (stand-in API). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContractsTest {
+    @Test
+    fun listsAndOpensContract() {
+        val app = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        val repository = ApiRepository(app, StandInUser.api(), json, SessionStore(app, json, SecureTokenStore(app)), OkHttpClient())
+        val created = runBlocking { repository.createContract("rent", null) } as Success
+        val list = ContractViewModel(repository, SavedStateHandle())
+        until { list.uiState.value.items.isNotEmpty() }
+        assertEquals(listOf(created.data.id), list.uiState.value.items.map { it.id })
+        val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
+        until { !detail.uiState.value.isLoading }
+        assertEquals("rent", detail.uiState.value.contract?.contractType)
+    }
+}
