@@ -1,0 +1,57 @@
+package app.filing
+
+import androidx.room.Room
+import app.api.ApiRepository2
+import app.api.AuthApiClient
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.api.NetworkModule
+import app.chat.ui.FilingViewModel
+import app.flow.SessionStore
+import app.security.ExportSecurityStore
+import app.security.SecureTokenStore
+import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import network.dto.ExtractionFilters
+import network.dto.ExtractionItemDto
+import network.dto.ExtractionUploadRequest
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** Listings uploaded to ApiStandIn make a dataset in the filing home (N3.k) and are found by the filing search (C3.u3). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FilingTest {
+    @Test
+    fun uploadedListingsShowInDatasetsAndSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        val api = StandInUser.api()
+        val now = java.time.OffsetDateTime.now().toString()
+        runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now,
+                listOf(ExtractionItemDto("tokVanak1", buildJsonObject { put("title", "Flat in Vanak") }))))
+        }
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val filing = ApiRepository2(api, db.itemDao(), json)
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val security = ExportSecurityStore()
+        val home = FilingListViewModel(filing, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(api, security, json),
+            session, DashboardRepository(api, db.dashboardDao(), json))
+        until { home.uiState.value.datasets.isNotEmpty() }
+        assertEquals(1, home.uiState.value.datasets.single().itemCount)
+        val search = FilingViewModel(filing)
+        search.search("Vanak")
+        until { search.stateFlow.value.listings.isNotEmpty() }
+        assertEquals("Flat in Vanak", search.stateFlow.value.listings.single().title)
+    }
+}
