@@ -15,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** A new user signed up on the API stand-in, and the app's ApiService carrying its token. */
 object StandInUser {
+    /** The access token of the user api() signed up last. */
+    var token: String = ""
+
     private fun post(base: String, path: String, body: String): String = HttpClient.newHttpClient().send(
         HttpRequest.newBuilder(URI.create(base + path)).header("Content-Type", "application/json")
             .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()).body()
@@ -27,7 +30,7 @@ object StandInUser {
         post(base, "auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
         val challenge = data(post(base, "auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}"""), "challenge_token")
         post(base, "auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}""")
-        val token = data(post(base, "auth/login", """{"username":"$phone","password":"secret123"}"""), "access")
+        token = data(post(base, "auth/login", """{"username":"$phone","password":"secret123"}"""), "access")
         val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
         return NetworkModule.provideApi(client, NetworkModule.provideJson())
     }

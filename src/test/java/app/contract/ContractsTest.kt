@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** A contract made through ApiRepository shows in the contracts list (B3.y) and opens in its detail view model (stand-in API). */
+/** A contract made through ApiRepository shows in the contracts list (B3.y), opens in its detail view model and its PDF downloads (stand-in API). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractsTest {
@@ -25,7 +25,9 @@ class ContractsTest {
     fun listsAndOpensContract() {
         val app = RuntimeEnvironment.getApplication()
         val json = NetworkModule.provideJson()
-        val repository = ApiRepository(app, StandInUser.api(), json, SessionStore(app, json, SecureTokenStore(app)), OkHttpClient())
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val repository = ApiRepository(app, StandInUser.api(), json, session, OkHttpClient())
+        runBlocking { session.setAccessToken(StandInUser.token) }
         val created = runBlocking { repository.createContract("rent", null) } as Success
         val list = ContractViewModel(repository, SavedStateHandle())
         until { list.uiState.value.items.isNotEmpty() }
@@ -33,5 +35,8 @@ class ContractsTest {
         val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
         until { !detail.uiState.value.isLoading }
         assertEquals("rent", detail.uiState.value.contract?.contractType)
+        val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
+        until { !pdf.uiStateFlow.value.isLoading }
+        assertEquals("%PDF", java.io.File(pdf.uiStateFlow.value.filePath!!).readText().take(4))
     }
 }
