@@ -5,8 +5,12 @@ import app.api.ApiRepository2
 import app.api.AuthApiClient
 import app.api.DashboardRepository
 import app.api.DatasetExporter
+import app.api.ApiClient
 import app.api.NetworkModule
+import androidx.lifecycle.SavedStateHandle
 import app.chat.ui.FilingViewModel
+import app.crm.propertymap.DatasetViewModel
+import app.insights.ui.DatasetInsightsViewModel
 import app.flow.SessionStore
 import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
@@ -27,7 +31,10 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** Listings uploaded to ApiStandIn make a dataset in the filing home (N3.k) and are found by the filing search (C3.u3). */
+/**
+ * Listings uploaded to ApiStandIn make a dataset in the filing home (N3.k) that opens in its
+ * screen, map and insights (Q3.s), and are found by the filing search (C3.u3).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FilingTest {
@@ -48,7 +55,16 @@ class FilingTest {
         val home = FilingListViewModel(filing, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(api, security, json),
             session, DashboardRepository(api, db.dashboardDao(), json))
         until { home.uiState.value.datasets.isNotEmpty() }
-        assertEquals(1, home.uiState.value.datasets.single().itemCount)
+        val dataset = home.uiState.value.datasets.single()
+        assertEquals(1, dataset.itemCount)
+        val args = SavedStateHandle(mapOf("datasetId" to dataset.id))
+        val screen = ExportViewModel(filing, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(api, security, json), ApiClient(api, json), args)
+        val map = DatasetViewModel(filing, args)
+        val insights = DatasetInsightsViewModel(filing, args)
+        until { screen.state.value.dataset != null && map.uiState.value.mapData != null && insights.uiState.value.insights != null }
+        assertEquals(dataset.name, screen.state.value.datasetName)
+        assertEquals(dataset.id, map.uiState.value.mapData?.dataset?.id)
+        assertEquals(dataset.id, insights.uiState.value.insights?.dataset?.id)
         val search = FilingViewModel(filing)
         search.search("Vanak")
         until { search.stateFlow.value.listings.isNotEmpty() }
