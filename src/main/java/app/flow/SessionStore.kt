@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.api.AppConfig
 import app.security.SecureTokenStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,10 @@ class SessionStore(
 
     /** The signed-in user's name as the session stores it; empty when signed out. */
     val userName: Flow<String> = session.map { it?.fullName.orEmpty() }
+
+    /** The stored licence as the extraction check reads it (LicenseExportService). */
+    val licenseConfig: Flow<AppConfig> =
+        dataStore.data.map { AppConfig(it[PreferenceKeys.licenseValid] == true, it[PreferenceKeys.mobileEnabled] == true) }
 
     suspend fun clearSession() {
         // Both stores are wiped, since either may hold tokens depending on whether migration has
