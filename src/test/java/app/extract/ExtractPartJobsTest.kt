@@ -1,6 +1,5 @@
 package app.extract
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import app.api.ApiClient
@@ -14,55 +13,27 @@ import app.messagetemplates.MessageTemplatesViewModel
 import app.schedule.ui.ExtractSchedulesViewModel
 import app.support.SupportViewModel
 import app.support.TicketViewModel
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import network.dto.ApiService
 import network.dto.ExtractionFilters
 import network.dto.SupportTicketCreateRequest
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import places.PlacesRepository
-import standin.ApiStandIn
+import standin.StandInUser
 
 /** The jobs of the extraction part through their view models, signed in at the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExtractPartJobsTest {
     private val json = NetworkModule.provideJson()
-    private val api: ApiService = signedInApi()
+    private val api: ApiService = StandInUser.api()
     private val client = ApiClient(api, json)
-
-    /** A new user signs up with a one-time code; the calls carry its token. */
-    private fun signedInApi(): ApiService {
-        val base = ApiStandIn.start()
-        val http = HttpClient.newHttpClient()
-        fun post(path: String, body: String) = json.parseToJsonElement(http.send(HttpRequest.newBuilder(URI.create(base + path))
-            .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-            HttpResponse.BodyHandlers.ofString()).body()).jsonObject["data"]?.jsonObject
-        val phone = "0912" + System.nanoTime() % 10_000_000
-        post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
-        val challenge = post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}""")!!["challenge_token"]!!.jsonPrimitive.content
-        val token = post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}""")!!["access"]!!.jsonPrimitive.content
-        val ok = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        return NetworkModule.provideApi(ok, json)
-    }
-
-    /** Runs the main looper until [done] holds (the view models work on viewModelScope). */
-    private fun until(done: () -> Boolean) {
-        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
+    private fun until(done: () -> Boolean) = StandInUser.until(done)
 
     @Test
     fun scheduleSavedIsListed() {
