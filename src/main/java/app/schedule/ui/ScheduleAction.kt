@@ -3,7 +3,7 @@ package app.schedule.ui
 import androidx.lifecycle.viewModelScope
 import app.api.ErrorDetails
 import app.api.Success
-import app.filing.SavedFilterSheetContent
+import app.util.ActionUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.dto.ExtractionScheduleDto
@@ -57,9 +57,9 @@ class ScheduleAction(
                 }
               }
 
-              // A background run is cancelled when the toggle result reports the schedule enabled.
+              // An enabled schedule makes sure the periodic schedule work is queued.
               if (result.data.isEnabled) {
-                SavedFilterSheetContent.cancelRun(viewModel.context)
+                ActionUtils.ensureScheduler(viewModel.context)
               }
 
               viewModel.loadSchedules()
@@ -72,7 +72,7 @@ class ScheduleAction(
       // The run is scheduled and the message set at once, without waiting for the run to finish.
       1 -> {
         val id =  input.id
-        SavedFilterSheetContent.scheduleRun(viewModel.context, id)
+        ActionUtils.scheduleExtraction(viewModel.context, id)
         while (true) {
           val curValue = viewModel.state.value
           val nextValue = curValue.copy(successMessage = "اجرای استخراج در پس‌زمینه شروع شد")
