@@ -1,0 +1,61 @@
+package app.extract
+
+import androidx.room.Room
+import app.api.AuthRepository
+import app.api.CrmRepository
+import app.api.DashboardRepository
+import app.api.LicenseExportService
+import app.api.LicenseRepository
+import app.api.NetworkModule
+import app.api.ScheduleRepository
+import app.device.DeviceIdProvider
+import app.flow.ExtractSettingsStore
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import divar.DivarClient
+import ir.ellezo.mobile.core.database.AppDatabase
+import ir.ellezo.mobile.core.fcm.FcmRegistrar
+import ir.ellezo.mobile.core.fcm.FcmTokenProvider
+import ir.ellezo.mobile.core.fcm.FcmTokenSync
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import places.PlacesRepository
+import reminder.NotificationChannels
+import reminder.NotificationHelper
+import reminder.ReminderAlarmScheduler
+import reminder.ReminderStore
+import reminder.ReminderSyncManager
+import standin.DivarStandIn
+import standin.StandInUser
+import storage.ExportCache
+
+/** On-device extraction from the extract screen's view model: the stand-in's licence refuses it, so nothing is searched. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DashboardViewModelTest {
+    @Test
+    fun extractionAsksForLicence() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        val api = StandInUser.api()
+        DivarStandIn.start()
+        val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).build()
+        val session = SessionStore(ctx, json, SecureTokenStore(ctx))
+        val licence = LicenseRepository(api, session, json, DeviceIdProvider(ctx), FcmTokenProvider())
+        val alarms = ReminderAlarmScheduler(ctx, db.reminderDao(), api, json)
+        val crm = CrmRepository(ctx, api, db.customerDao(), db.noteDao(), alarms, ReminderStore(ctx), json)
+        val auth = AuthRepository(api, session, DeviceIdProvider(ctx), licence, FcmTokenProvider(), FcmTokenSync(FcmTokenProvider(), FcmRegistrar(api, session), session),
+            ReminderSyncManager(crm, alarms, ReminderStore(ctx)), NotificationChannels(ctx), ExportCache(db), json, ctx)
+        val vm = DashboardViewModel(LicenseExportService(api, DivarClient(OkHttpClient(), json), session, licence, auth, json), ScheduleRepository(api, json),
+            PlacesRepository(ctx, json), ExtractSettingsStore(ctx), session, DashboardRepository(api, db.dashboardDao(), json), auth, NotificationHelper(ctx, NotificationChannels(ctx)), ctx)
+        StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
+        vm.startExtraction()
+        StandInUser.until { vm.uiState.value.errorMessage != null }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.errorMessage!!.contains("لایسنس فعال لازم است") && vm.uiState.value.extractedCount == 0)
+    }
+}
