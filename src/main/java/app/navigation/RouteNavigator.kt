@@ -103,8 +103,8 @@ class RouteNavigator(
             14 -> {
                 typedValue as Long
                 // Unlike variants 9 and 10, this contract route applies the options from
-                // NavOptionsSetup(27).
-                navController.navigate("crm/contracts/" + typedValue, NavOptionsSetup(27))
+                // NavSetupAction(27).
+                navController.navigate("crm/contracts/" + typedValue) { NavSetupAction(27).invoke(this) }
                 return
             }
             15 -> {
@@ -194,7 +194,7 @@ class RouteNavigator(
                 typedValue as String
                 // Any variant outside 0 to 28 lands here, so it must receive a String and always
                 // opens the summarize action.
-                val route = Routes.actionUrl(1, null, typedValue, "summarize")
+                val route = Routes.aiUrl(null, typedValue, "summarize")
                 navController.navigate(route)
                 return
             }

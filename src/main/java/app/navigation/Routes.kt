@@ -45,6 +45,10 @@ object Routes {
         return "filing/" + datasetId
     }
 
+    fun filingInsightsUrl(datasetId: String): String = "filing/$datasetId/insights"
+
+    fun filingMapUrl(datasetId: String): String = "filing/$datasetId/map"
+
     fun propertyUrl(propertyId: Long, openEdit: Boolean): String {
         return "crm/properties/" + propertyId + "?openEdit=" + openEdit
     }
