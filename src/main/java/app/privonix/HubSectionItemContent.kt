@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.update.AppUpdateManager
+import app.dossier.share.Spacing
 
 /**
  * One clickable hub row whose click is dispatched through handleHubAction using the entry's

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import app.update.AppUpdateManager
 import app.update.AppUpdateUiState
 import app.update.UpdateCheckPhase
+import app.dossier.share.Spacing
 
 /**
  * Builds the scrollable More hub: header, an optional update status row, then each section's title
