@@ -84,7 +84,7 @@ public final class ComponentProvider implements Provider {
             case 9:
                 return new app.chat.ui.CrmViewModel2((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 10:
-                return new C3.I0((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
+                return new app.chat.ui.CrmViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
                         (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
@@ -95,31 +95,31 @@ public final class ComponentProvider implements Provider {
             case 12:
                 return new app.contract.ContractPdfViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 13:
-                return new B3.y((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.contract.ContractViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 14:
                 return new app.crm.propertymap.CrmPropertyMapViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get());
             case 15:
-                return new D3.q((CrmRepository) singletonComponent.crmRepositoryProvider.get());
+                return new app.chat.ui.FilterViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 16:
                 return new app.chat.ui.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 17:
-                return new Q3.h((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.DealsListViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 18:
                 return new app.crm.propertymap.DatasetViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 19:
-                return new Q3.s((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.insights.ui.DatasetInsightsViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 20:
-                return new N3.k((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
+                return new app.filing.FilingListViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
                         (AuthApiClient) singletonComponent.authApiClientProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 21:
-                return new C3.Z1((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+                return new app.chat.ui.ChecklistViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 22:
-                return new C3.u2((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
+                return new app.chat.ui.DashboardViewModel3((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get());
             case 23:
                 return new app.chat.ui.CustomerFormViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (CrmRepository) singletonComponent.crmRepositoryProvider.get(),
@@ -127,12 +127,12 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 24:
-                return new G3.s((AuthApiClient) singletonComponent.authApiClientProvider.get());
+                return new app.auth.ui.ExportSecurityViewModel((AuthApiClient) singletonComponent.authApiClientProvider.get());
             case 25:
                 return new app.schedule.ui.ExtractSchedulesViewModel((ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
             case 26:
-                return new H3.x((LicenseExportService) singletonComponent.licenseExportServiceProvider.get(),
+                return new app.extract.DashboardViewModel((LicenseExportService) singletonComponent.licenseExportServiceProvider.get(),
                         (ScheduleRepository) singletonComponent.scheduleRepositoryProvider.get(),
                         (PlacesRepository) singletonComponent.placesRepositoryProvider.get(),
                         (ExtractSettingsStore) singletonComponent.extractSettingsStoreProvider.get(),
@@ -145,7 +145,7 @@ public final class ComponentProvider implements Provider {
                 return new app.filing.FilingListViewModel2((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get());
             case 28:
-                return new Y3.f((ReminderRepository) singletonComponent.reminderRepositoryProvider.get());
+                return new app.calendar.CalendarViewModel((ReminderRepository) singletonComponent.reminderRepositoryProvider.get());
             case 29:
                 return new app.dashboard.DashboardViewModel((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
@@ -157,7 +157,7 @@ public final class ComponentProvider implements Provider {
                         (CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 31:
-                return new C3.u3((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
+                return new app.chat.ui.FilingViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get());
             case 32:
                 return new app.filing.ExportViewModel((ApiRepository2) singletonComponent.itemRepositoryProvider.get(),
                         (DatasetExporter) singletonComponent.datasetExporterProvider.get(),
@@ -173,7 +173,7 @@ public final class ComponentProvider implements Provider {
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(),
                         (ApiRepository3) singletonComponent.teamRepositoryProvider.get());
             case 36:
-                return new W3.k((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
+                return new notifications.NotificationsViewModel((AccountRepository) singletonComponent.accountRepositoryProvider.get(),
                         (SessionStore) singletonComponent.sessionStoreProvider.get());
             case 37:
                 return new app.license.PurchaseViewModel((ShopRepository) singletonComponent.shopRepositoryProvider.get(),
@@ -187,7 +187,7 @@ public final class ComponentProvider implements Provider {
                         (SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             case 39:
-                return new C3.v4((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
+                return new app.chat.ui.PropertyDetailViewModel((CabinetRepository) singletonComponent.cabinetRepositoryProvider.get(),
                         (ApiClient) singletonComponent.apiClientProvider.get(), viewModelComponent.savedStateHandle);
             case 40:
                 return new app.navigation.OrderRepository((AuthRepository) singletonComponent.authRepositoryProvider.get(),
@@ -219,7 +219,7 @@ public final class ComponentProvider implements Provider {
             case 49:
                 return new app.chat.ui.CrmSearchViewModel((CrmRepository) singletonComponent.crmRepositoryProvider.get());
             case 50:
-                return new d4.s((SessionStore) singletonComponent.sessionStoreProvider.get(),
+                return new app.license.screen.MainViewModel2((SessionStore) singletonComponent.sessionStoreProvider.get(),
                         (DashboardRepository) singletonComponent.dashboardRepositoryProvider.get());
             default:
                 // Reached only if an index outside 0 to 50 is used; ViewModelComponentImpl creates
