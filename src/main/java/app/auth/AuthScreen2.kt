@@ -36,8 +36,8 @@ import app.screens.filteredItems
 import app.screens.sectionItems
 import app.sections.SectionModel
 import app.support.SupportViewModel
-import app.ui.components.AppTextField
-import app.ui.components.LinkButton
+import app.ui.listing.AppTextField
+import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import app.ui.listing.SecondaryButton
 import app.ui.components.StatusChip

@@ -79,8 +79,8 @@ import app.team.ui.TeamInviteUiState
 import app.team.ui.TeamInviteViewModel
 import app.team.ui.TeamMessagesUiState
 import app.team.ui.TeamMessagesViewModel
-import app.ui.components.AppTextField
-import app.ui.components.AppTopBar
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
 import app.ui.components.ChipGroup
 import app.ui.components.DialogActions
 import app.ui.components.IconBadge

@@ -70,8 +70,8 @@ import app.support.SupportTicketDetailUiState
 import app.support.SupportTicketDetailViewModel
 import app.tools.FieldValueSetter
 import app.tools.ToolField
-import app.ui.components.AppTextField
-import app.ui.components.AppTopBar
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
 import app.ui.components.DangerButton
 import app.ui.components.DrawableIcon
 import app.ui.components.ErrorMessage

@@ -44,7 +44,7 @@ import cards.IconBadge
 import cards.LocationMap
 import cards.MetaSection
 import components.EditableTextField
-import components.LinkButton
+import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import components.ResIcon
 import app.ui.listing.SecondaryButton

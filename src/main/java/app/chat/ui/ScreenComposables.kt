@@ -43,7 +43,7 @@ import common.CategoryOption
 import app.ui.listing.EmptyState
 import components.ErrorBanner
 import components.InfoChip
-import components.LinkButton
+import app.ui.listing.LinkButton
 import components.LoadingList
 import app.ui.listing.PrimaryButton
 import components.RemoteImage
