@@ -51,7 +51,7 @@ class TaskRunner(val kind: Int, val target: Any) : () -> Any? {
         14 -> { val v = target as TeamViewModel; v.viewModelScope.launch { v.refresh(false) }; Unit }
         15 -> { (target as AnnouncementsViewModel).refresh(false); Unit }
         16 -> { (target as app.team.ui.SearchViewModel).refresh(false); Unit }
-        17 -> { (target as AdvisorViewModel).advance(); Unit }
+        17 -> { AdvisorViewModel.loadAdvisors(target as AdvisorViewModel); Unit }
         18 -> { (target as ThreadViewModel).refresh(false); Unit }
         19 -> (target as AppUpdateUiState).progress
         20 -> { (target as MainActivity).pendingDeepLink = null; Unit }
