@@ -172,35 +172,6 @@ val trendingUpIcon: ImageVector
  */
 fun <T> Continuation<T>.interceptedOrSelf(): Continuation<T> = intercepted()
 
-fun openUrlInCustomTab(context: Context, url: String): Boolean {
-    // An unparseable URL, a missing scheme, or any scheme other than http and https returns false
-    // without launching anything.
-    val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return false
-    val scheme = uri.scheme ?: return false
-    if (scheme != "https" && scheme != "http") return false
-
-    return try {
-        val customTabsIntent = CustomTabsIntent.Builder()
-            .setShowTitle(true)
-            .setShareState(CustomTabsIntent.SHARE_STATE_ON)
-            .build()
-        // The return value reports only whether an activity was started, not whether the page
-        // loaded.
-        customTabsIntent.launchUrl(context, uri)
-        true
-    } catch (_: ActivityNotFoundException) {
-        // No Custom Tab-capable browser installed; fall back to a regular
-        // VIEW intent so the user still reaches the URL.
-        runCatching {
-            // The fallback result is true only if startActivity did not throw.
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-        }.isSuccess
-    } catch (_: Exception) {
-        // Any other launch failure is reported as false instead of propagating.
-        false
-    }
-}
-
 /** Parses a number written with Persian or ASCII digits; any other character gives null. */
 fun parseDigitsToInt(value: String): Int? {
     val normalized = buildString {
