@@ -1,0 +1,36 @@
+package app.chat.ui
+
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.ApiRepository3
+import app.api.Success
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Contact detail (ContactDetailViewModel): the contact opens with its edit form filled, and a note saved from the filing dialog joins its activities. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContactDetailTest {
+    @Test
+    fun contactOpensAndTakesANote() = runBlocking {
+        val crm = StandInCrm("09121110004")
+        val contact = (crm.repository.getContactStatus("Mina Rad", "09350000005") as Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        assertEquals("Mina Rad", viewModel.state.value.name)
+        assertEquals("09350000005", viewModel.state.value.phone)
+
+        viewModel.openFilingDialog()
+        viewModel.addFiling("\u067e\u06cc\u06af\u06cc\u0631\u06cc", "Wants two rooms near the park", "Call")
+        crm.idleUntil { viewModel.state.value.contact?.activities.orEmpty().any { it.title == "Call" } }
+        val note = viewModel.state.value.contact!!.activities.first { it.title == "Call" }
+        assertEquals("Wants two rooms near the park", note.content)
+        assertEquals(false, viewModel.state.value.showFilingDialog)
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.ui
+
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiClient
+import app.api.AuthApiClient
+import app.api.DashboardRepository
+import app.api.DatasetExporter
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import app.security.ExportSecurityStore
+
+/** CRM hub (C3.I0, CrmViewModel): leads list and type filter, and a quick lead from the sheet joins the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CrmHubTest {
+    @Test
+    fun quickLeadJoinsTheList() = runBlocking {
+        val crm = StandInCrm("09121110005")
+        crm.repository.getContactStatus("Nima", "09350000006")
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        val security = ExportSecurityStore()
+        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        crm.idleUntil { viewModel.uiState.value.contacts.isNotEmpty() }
+        assertEquals(listOf("Nima"), viewModel.uiState.value.contacts.map { it.fullName })
+
+        viewModel.updateFilter("seller", true)
+        crm.idleUntil { viewModel.uiState.value.contacts.isEmpty() && !viewModel.uiState.value.isLoading }
+        assertEquals(0, viewModel.uiState.value.contacts.size)
+        viewModel.updateFilter(null, false)
+        viewModel.createQuickLead(viewModel.uiState.value.copy(name = "Hoda", phone = "09350000007"))
+        crm.idleUntil { viewModel.uiState.value.contacts.size == 2 }
+        assertEquals(listOf("Hoda", "Nima"), viewModel.uiState.value.contacts.map { it.fullName })
+    }
+}
