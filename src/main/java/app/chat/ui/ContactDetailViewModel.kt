@@ -32,7 +32,7 @@ class ContactDetailViewModel(
     internal val crmRepository: CrmRepository,
     private val filingRepository: ApiRepository2,
     private val extrasRepository: ApiClient,
-    private val teamRepository: ApiRepository3,
+    internal val teamRepository: ApiRepository3,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -284,6 +284,11 @@ class ContactDetailViewModel(
 
     fun deleteDocument(documentId: Long) {
         viewModelScope.launch { DeleteItemJob(this@ContactDetailViewModel, documentId).invoke() }
+    }
+
+    /** Transfers the contact to the team member [targetId] (assignMode "transfer", with editNote as the note) or assigns it. */
+    suspend fun transferContact(state: ContactDetailUiState, targetId: Long) {
+        transferEntryContinuation(state, targetId)
     }
 
     private fun launchReloadContact() {

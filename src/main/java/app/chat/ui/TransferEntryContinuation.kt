@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.update
 /**
  * The success message follows the same mode check, and the contact reloads only after a success.
  */
-internal suspend fun ContactDetailViewModel.transferEntryContinuation(entry: ActivityEditorState, entryId: Long) {
-    _uiState.update { it.copy(isSaving = true, error = null) }
+internal suspend fun ContactDetailViewModel.transferEntryContinuation(entry: ContactDetailUiState, entryId: Long) {
+    _state.update { it.copy(saving = true, error = null) }
     // In transfer mode a blank recipient is passed as null; any other mode assigns the entry
     // instead.
-    val response = if (entry.mode == "transfer") teamRepository.transferEntry(contactId, entryId, entry.recipient.takeIf { it.isNotBlank() }) else teamRepository.assignEntry(contactId, entryId)
+    val response = if (entry.assignMode == "transfer") teamRepository.transferEntry(contactId, entryId, entry.editNote.takeIf { it.isNotBlank() }) else teamRepository.assignEntry(contactId, entryId)
     when (response) {
-        is Success -> { _uiState.update { it.copy(isSaving = false, message = if (entry.mode == "transfer") "پرونده منتقل شد" else "مخاطب تخصیص داده شد", showTransferDialog = false) }; loadContact() }
-        is ErrorDetails -> _uiState.update { it.copy(isSaving = false, error = response.message) }
+        is Success -> { _state.update { it.copy(saving = false, message = if (entry.assignMode == "transfer") "پرونده منتقل شد" else "مخاطب تخصیص داده شد", showAssignDialog = false) }; reload() }
+        is ErrorDetails -> _state.update { it.copy(saving = false, error = response.message) }
     }
 }
