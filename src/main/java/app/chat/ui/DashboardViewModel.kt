@@ -31,13 +31,13 @@ class DashboardViewModel(
             sessionStore.userName.collect { name -> _state.update { it.copy(userName = name) } }
         }
         viewModelScope.launch {
-            load(false)
+            refresh(false)
         }
     }
 
-    suspend fun load(isRefresh: Boolean) {
+    suspend fun refresh(manual: Boolean) {
         // The full-screen loader is only shown while nothing has been loaded yet.
-        _state.update { it.copy(isLoading = !isRefresh && it.contactsCount == 0, isRefreshing = isRefresh) }
+        _state.update { it.copy(isLoading = !manual && it.contactsCount == 0, isRefreshing = manual) }
 
         // Total deal value is summed from the deals list.
         var totalValueLive = 0L
