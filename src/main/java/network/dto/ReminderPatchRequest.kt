@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class ReminderPatchRequest(
     val action: String? = null,
     val title: String? = null,
     val note: String? = null,
-    val dueAt: String? = null,
+    @SerialName("due_at") val dueAt: String? = null,
     val recurrence: String? = null,
     val days: Int? = null,
     val hours: Int? = null,
