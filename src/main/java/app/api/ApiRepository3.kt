@@ -30,6 +30,7 @@ import network.dto.TeamThreadDetailDto
 import network.dto.TeamThreadStateRequest
 import network.dto.TeamThreadsPayload
 import network.dto.TeamUnreadDto
+import network.dto.TeamUnreadDtoSerializer
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
 
@@ -100,7 +101,8 @@ class ApiRepository3(
     suspend fun fetchHistory(): RepositoryResult<TeamUnreadDto> = call {
         val envelope = api.getTeamUnread()
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "خطا", null)
-        Success(envelope.data.decode<TeamUnreadDto>(json))
+        // TeamUnreadDto is a Java class, so its serializer is named here rather than looked up.
+        Success(envelope.data?.let { json.decodeFromJsonElement(TeamUnreadDtoSerializer.nullable, it) } ?: error("Empty API data"))
     }
 
     suspend fun fetchTickets(status: String): RepositoryResult<TeamLeadsPayload> = call {
@@ -147,14 +149,14 @@ class ApiRepository3(
         Success(envelope.data.decode<TeamThreadDetailDto>(json))
     }
 
-    suspend fun transferCredit(from: Long, to: Long, amount: String): RepositoryResult<Unit> = call {
+    suspend fun transferEntry(from: Long, to: Long, amount: String?): RepositoryResult<Unit> = call {
         // amount is passed through as the note, with no parsing or check here.
         val envelope = api.transferTeamLead(from, TeamLeadTransferRequest(memberId = to, note = amount))
         if (!envelope.ok) return@call ErrorDetails(envelope.error ?: "انتقال ناموفق", null)
         Success(Unit)
     }
 
-    suspend fun setItemState(itemId: Long, state: Long): RepositoryResult<Unit> = call {
+    suspend fun assignEntry(itemId: Long, state: Long): RepositoryResult<Unit> = call {
         // itemId is the contact and state is the member it is assigned to. removeItem sends the same
         // pair shape to assignTeamLead.
         val envelope = api.assignContact(itemId, ContactTeamAssignRequest(state))
