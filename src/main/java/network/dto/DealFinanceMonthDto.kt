@@ -4,6 +4,7 @@ package network.dto
  * When a field is absent, numbers default to 0 and strings to "". A month missing from the input
  * therefore reads as zero totals rather than failing.
  */
+@kotlinx.serialization.Serializable(with = DealFinanceMonthDtoSerializer::class)
 class DealFinanceMonthDto : Any {
     public val key: String
 
