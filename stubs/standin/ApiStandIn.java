@@ -1324,6 +1324,19 @@ public final class ApiStandIn {
                                     .anyMatch(f -> folderProps(f).contains(p.get("id"))))));
             return page(rows.stream().map(p -> property(r, p)).collect(Collectors.toList()), r);
         });
+        on("GET", "crm/properties/map", r -> {
+            // The properties with coordinates inside the north/south/east/west bounds that are given.
+            List<Map<String, Object>> mk = new ArrayList<>();
+            for (Map<String, Object> p : newestFirst(new ArrayList<>(t(r, "properties").values()))) {
+                if (p.get("latitude") == null || p.get("longitude") == null) continue;
+                double lat = dbl(p.get("latitude")), lng = dbl(p.get("longitude"));
+                if ((r.q("north") != null && lat > dbl(r.q("north"))) || (r.q("south") != null && lat < dbl(r.q("south")))
+                        || (r.q("east") != null && lng > dbl(r.q("east"))) || (r.q("west") != null && lng < dbl(r.q("west")))) continue;
+                mk.add(m("lat", lat, "lng", lng, "token", String.valueOf(p.get("id")), "title", p.get("title"), "price", p.get("price"),
+                        "area", p.get("area") == null ? null : dbl(p.get("area")), "neighborhood", p.get("neighborhood"), "city", p.get("city")));
+            }
+            return m("markers", mk, "geo_count", mk.size(), "markers_shown", mk.size(), "markers_truncated", false, "config", null);
+        });
         on("POST", "crm/properties", r -> {
             String tk = r.s("token");
             if (tk != null && !tk.isBlank()) for (Map<String, Object> p : t(r, "properties").values())

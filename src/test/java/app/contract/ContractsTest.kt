@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.api.ApiRepository
 import app.api.NetworkModule
 import app.api.Success
+import app.crm.propertymap.CrmPropertyMapViewModel
+import app.crm.propertymap.MapViewportState
 import app.flow.SessionStore
 import app.security.SecureTokenStore
 import kotlinx.coroutines.runBlocking
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** A contract made through ApiRepository shows in the contracts list (B3.y), opens in its detail view model and its PDF downloads (stand-in API). */
+/** A contract made through ApiRepository shows in the contracts list (B3.y), opens in its detail view model and its PDF downloads; ApiRepository's property map loads in CrmPropertyMapViewModel (stand-in API). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractsTest {
@@ -38,5 +40,9 @@ class ContractsTest {
         val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
         until { !pdf.uiStateFlow.value.isLoading }
         assertEquals("%PDF", java.io.File(pdf.uiStateFlow.value.filePath!!).readText().take(4))
+        val map = CrmPropertyMapViewModel(repository)
+        map.loadMap(MapViewportState(35.8, 35.6, 51.5, 51.2, 12.0, 35.7, 51.4), false)
+        until { map.uiState.value.mapData != null }
+        assertEquals(0, map.uiState.value.mapData?.markers?.size)
     }
 }
