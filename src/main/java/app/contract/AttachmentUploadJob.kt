@@ -10,12 +10,12 @@ import network.dto.ContractAttachmentDto
  * MIME type to onUploaded; on failure it records bridgeDataError instead.
  */
 class AttachmentUploadJob(
-    private val store: ContractViewModel2,
+    private val store: ContractDetailViewModel,
     private val attachment: ContractAttachmentDto,
     private val onUploaded: (String, String) -> Unit,
 ) {
     suspend operator fun invoke() {
-        store.uiState.update {
+        store.mutableState.update {
             it.copy(
                 downloadingAttachmentId = attachment.attachmentId,
             )
@@ -32,20 +32,20 @@ class AttachmentUploadJob(
             is Success -> {
                 // A blank MIME type becomes application/octet-stream, so the receiver always gets
                 // a type.
-                onUploaded(result.value, attachment.mimeType.ifBlank { "application/octet-stream" })
+                onUploaded(result.data, attachment.mimeType.ifBlank { "application/octet-stream" })
             }
 
             is ErrorDetails -> {
-                store.uiState.update {
+                store.mutableState.update {
                     it.copy(
-                        bridgeDataError = result.message,
+                        errorMessage = result.message,
                     )
                 }
             }
         }
         // Runs after either branch, so the downloading marker is cleared on success and on error
         // alike.
-        store.uiState.update {
+        store.mutableState.update {
             it.copy(
                 downloadingAttachmentId = null,
             )

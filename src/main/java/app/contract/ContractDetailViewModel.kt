@@ -29,11 +29,11 @@ class ContractDetailViewModel(
 
     init {
         if (contractId > 0L) {
-            viewModelScope.launch { load(true) }
+            viewModelScope.launch { loadContract(true) }
         }
     }
 
-    private suspend fun load(initial: Boolean) {
+    suspend fun loadContract(initial: Boolean) {
         // Attachments and activities are only fetched after the contract itself loads; a contract
         // failure returns before either request.
         val contractResult = when (val result = repository.getContract(contractId)) {
@@ -107,7 +107,7 @@ class ContractDetailViewModel(
                     // isUploading cleared without waiting for it.
                     viewModelScope.launch {
                         mutableState.update { it.copy(isRefreshing = true, errorMessage = null) }
-                        load(false)
+                        loadContract(false)
                     }
                     mutableState.update {
                         it.copy(message = "\u067e\u06cc\u0648\u0633\u062a \u0622\u067e\u0644\u0648\u062f \u0634\u062f")
