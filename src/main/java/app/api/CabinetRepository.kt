@@ -11,6 +11,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import network.dto.ApiEnvelope
 import network.dto.ApiService
+import network.dto.DashboardData
 import network.dto.DealChecklistToggleRequest
 import network.dto.DealChecklistToggleResponse
 import network.dto.DealCreateRequest
@@ -38,6 +39,7 @@ import network.dto.PropertyNearbyPoisRequest
 import network.dto.PropertyStatusRequest
 import network.dto.PropertyTeamShareGrantRequest
 import network.dto.PropertyUpdateRequest
+import network.dto.SavedFilterDto
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -188,6 +190,17 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** The saved filters of the property list. */
+    suspend fun loadSavedFilters(): RepositoryResult<List<SavedFilterDto>> = try {
+        val env = api.listSavedFilters("properties", null)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), it) }
+                ?: emptyList()
+        ) else ErrorDetails(env.error ?: "خطا در دریافت فیلترها", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     // === Images ===
     /** Reads the image behind [uri] and uploads it to the property. */
     suspend fun uploadFile(propertyId: Long, uri: Uri): RepositoryResult<PropertyImageUploadData> = try {
@@ -289,6 +302,17 @@ class CabinetRepository(
         val env = api.checkDealDuplicate(propertyId, customerId)
         if (env.ok) Success(
             env.data?.let { json.decodeFromJsonElement(DuplicateDealCheckData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Dashboard ===
+    suspend fun load(): RepositoryResult<DashboardData> = try {
+        val env = api.getDashboard()
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DashboardData.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
