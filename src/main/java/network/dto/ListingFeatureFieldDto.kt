@@ -1,6 +1,6 @@
 package network.dto
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.serializer
  * Most strings default to "", but input defaults to "text", state to "unknown" and choices to an
  * empty list.
  */
+@Serializable(with = ListingFeatureFieldDtoSerializer::class)
 class ListingFeatureFieldDto : Any {
     public val key: String
 
@@ -120,8 +121,6 @@ class ListingFeatureFieldDto : Any {
     public companion object {
         // Element serializers by field index; only the choices list needs one.
         @JvmField
-        public val childSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(8).apply {
-            set(6, ListSerializer(String.serializer()))
-        }
+        public val childSerializers = ChildSerializers(null, null, null, null, null, null, ListSerializer(String.serializer()), null)
     }
 }

@@ -68,8 +68,8 @@ object ListingFeatureFieldDtoSerializer : GeneratedSerializer<ListingFeatureFiel
         // The default for input is "text", not "", so only values other than "text" are written.
         val e5 = false || output.shouldEncodeElementDefault(descriptor, 5) || value.input != "text"
         if (e5) output.encodeStringElement(descriptor, 5, value.input)
-        // choices is compared with i4.t_2.h as its default. A value equal to that is omitted.
-        val e6 = false || output.shouldEncodeElementDefault(descriptor, 6) || value.choices != i4.t_2.h
+        // choices is compared with the empty list as its default. A value equal to that is omitted.
+        val e6 = false || output.shouldEncodeElementDefault(descriptor, 6) || value.choices != emptyList<String>()
         if (e6) output.encodeSerializableElement(descriptor, 6, ListingFeatureFieldDto.childSerializers[6], value.choices)
         // The default for state is "unknown", so that value is left out of the output.
         val e7 = false || output.shouldEncodeElementDefault(descriptor, 7) || value.state != "unknown"

@@ -3,6 +3,8 @@ package app.filing
 import androidx.room.Room
 import app.api.ApiRepository2
 import app.api.AuthApiClient
+import app.api.CabinetRepository
+import app.api.CrmRepository
 import app.api.DashboardRepository
 import app.api.DatasetExporter
 import app.api.ApiClient
@@ -28,12 +30,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import reminder.ReminderAlarmScheduler
+import reminder.ReminderStore
 import standin.StandInUser
 import standin.StandInUser.until
 
 /**
  * Listings uploaded to ApiStandIn make a dataset in the filing home (N3.k) that opens in its
- * screen, map and insights (Q3.s), and are found by the filing search (C3.u3).
+ * screen, map and insights (Q3.s), are found by the filing search (C3.u3) and open in the listing
+ * detail (FilingDetailViewModel).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,5 +74,9 @@ class FilingTest {
         search.search("Vanak")
         until { search.stateFlow.value.listings.isNotEmpty() }
         assertEquals("Flat in Vanak", search.stateFlow.value.listings.single().title)
+        val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), SavedStateHandle(mapOf("token" to "tokVanak1")))
+        until { detail.state.value.filing != null }
+        assertEquals("Flat in Vanak", detail.state.value.filing?.title)
     }
 }
