@@ -73,7 +73,7 @@ class DashboardViewModel(
         city = state.selectedCityId,
         street = null,
         neighborhood = null,
-        sortBy = null,
+        sortBy = state.sortBy,
         note = null,
         filters = SearchFilters(null, null, null, null, null, null, null, null, null, null, null, state.advertiser),
     )
@@ -86,7 +86,26 @@ class DashboardViewModel(
         district = state.district.ifBlank { null },
         maxPages = state.maxItemsPerCategory,
         filterJobFilter = state.advertiser,
+        sortBy = state.sortBy,
     )
+
+    /** A transaction type starts from its first subcategory. */
+    fun onTransactionTypeChange(label: String) = updateState {
+        copy(category = label, subcategory = ExtractCatalog.transactionTypes.firstOrNull { it.label == label }?.subcategories?.firstOrNull()?.label ?: subcategory)
+    }
+
+    fun onSubcategoryChange(label: String) = updateState { copy(subcategory = label) }
+
+    fun onSortChange(key: String) = updateState { copy(sortBy = key) }
+
+    fun onAdvertiserFilterChange(key: String) = updateState { copy(advertiser = key) }
+
+    /** The typed count, kept between 1 and 500; text that is not a number leaves it as it was. */
+    fun onMaxItemsChange(text: String) = updateState { copy(maxItemsPerCategory = text.trim().toIntOrNull()?.coerceIn(1, 500) ?: maxItemsPerCategory) }
+
+    fun onSearchQueryChange(query: String) = updateState { copy(keywords = query) }
+
+    fun onDistrictChange(district: String) = updateState { copy(district = district) }
 
     /** Runs the search now and uploads what it finds; the quota is read again afterwards. */
     fun startExtraction() {

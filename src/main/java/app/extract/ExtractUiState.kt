@@ -15,6 +15,7 @@ data class ExtractUiState(
     val district: String = "",
     val keywords: String = "",
     val advertiser: String = "all",
+    val sortBy: String? = null,
     val scheduleName: String = "",
     val maxItemsPerCategory: Int = 50,
     val remainingQuota: Int? = null,
