@@ -26,7 +26,7 @@ class TicketViewModel(
     internal val ticketId: Long = checkNotNull(savedStateHandle.get<Long>("ticketId"))
 
     internal var attachment: File? = null
-    internal var mimeType: String = "application/octet-stream"
+    internal var attachmentMimeType: String = "application/octet-stream"
 
     /**
      * Starts as loading because init launches the first load at once.
@@ -35,14 +35,14 @@ class TicketViewModel(
     internal val uiFlow: StateFlow<SupportTicketDetailUiState> = uiState.asStateFlow()
 
     init {
-        submit()
+        loadTicket()
     }
 
     /**
      * Each call launches a new coroutine in viewModelScope, which is cancelled when the view model
      * is cleared.
      */
-    internal fun submit(){
+    internal fun loadTicket(){
         viewModelScope.launch(block = SubmitReplyContinuation(ticketViewModel = this))
     }
 
@@ -59,6 +59,6 @@ class TicketViewModel(
     /**
      * After a close or reopen the ticket is loaded again, so its new status shows.
      */
-    internal fun onStatusChanged() = submit()
+    internal fun onStatusChanged() = loadTicket()
 
 }

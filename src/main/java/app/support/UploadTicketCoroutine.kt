@@ -16,7 +16,7 @@ internal class UploadTicketCoroutine(
         viewModel.uiState.update { it.copy(isSubmitting = true, error = null) }
 
         val file = viewModel.attachment
-        val type = viewModel.mimeType
+        val type = viewModel.attachmentMimeType
 
         val result = viewModel.repository.uploadAttachment(
             id = viewModel.ticketId,
@@ -32,7 +32,7 @@ internal class UploadTicketCoroutine(
                 // can resend it.
                 viewModel.attachment?.delete()
                 viewModel.attachment = null
-                viewModel.mimeType = "application/octet-stream"
+                viewModel.attachmentMimeType = "application/octet-stream"
 
                 viewModel.uiState.update {
                     it.copy(
@@ -44,7 +44,7 @@ internal class UploadTicketCoroutine(
                 }
 
                 // Reloads the ticket so the new reply appears in the thread.
-                viewModel.submit()
+                viewModel.loadTicket()
             }
 
             is ErrorDetails -> {
