@@ -54,6 +54,7 @@ class DashboardViewModel(
     /** Reads the stored settings, the quota, the dashboard counts and the licence. */
     fun loadDashboard() {
         viewModelScope.launch {
+            setupLocations()
             loadSettings()
             loadQuotaFromApi()
             loadStats()

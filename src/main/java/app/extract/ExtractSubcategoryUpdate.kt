@@ -7,11 +7,11 @@ package app.extract
 internal suspend fun DashboardViewModel.setupLocations() {
 	placesRepository.loadCities()
 
-	val provinces = placesRepository.cities.map { it.name }
+	val provinces = placesRepository.cities.value.map { it.displayName }
 	val defaultProvinceId = "1"
 	val resolvedDefaultProvince = placesRepository.resolveProvinceByAnyId(defaultProvinceId)
 	// Falls back to the first province, or an empty name when the list is empty.
-	val activeProvince = resolvedDefaultProvince?.name ?: provinces.firstOrNull().orEmpty()
+	val activeProvince = resolvedDefaultProvince?.displayName ?: provinces.firstOrNull().orEmpty()
 	val cities = placesRepository.districtsOf(activeProvince)
 	// The selected city label is fixed, while the selected id and neighborhoods come from
 	// defaultProvinceId.

@@ -10,6 +10,10 @@ import network.dto.ExtractionUploadData
 data class ExtractUiState(
     val category: String = ExtractCatalog.transactionTypes.first().label,
     val subcategory: String = ExtractCatalog.transactionTypes.first().subcategories.first().label,
+    val provinces: List<String> = emptyList(),
+    val selectedProvince: String = "",
+    val cities: List<String> = emptyList(),
+    val neighborhoods: List<String> = emptyList(),
     val selectedCityId: String = "1",
     val selectedCity: String = "تهران",
     val district: String = "",
