@@ -19,6 +19,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import standin.ApiStandIn;
 
 /** The sync job against the API stand-in: the offline queue is pushed, then the pull stores the new contact. */
@@ -68,18 +71,20 @@ public class SyncWorkerTest {
     AppComponent component = (AppComponent) app.generatedComponent();
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.sessionStoreProvider.get().setAccessToken(token, c));
     AppDatabase db = component.createDatabase();
-    db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L));
+    ExecutorService io = Executors.newSingleThreadExecutor(); // Room refuses the main thread
+    io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
 
-    WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+    WorkManager.initialize(app, new Configuration.Builder().build());
     OneTimeWorkRequest request = OneTimeWorkRequest.from(SyncWorker.class);
     WorkManager.getInstance(app).enqueue(request).getResult().get();
     WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
     for (int i = 0; i < 100 && !info.getState().isFinished(); i++) {
       Thread.sleep(100);
+      ShadowLooper.idleMainLooper(); // WorkManager starts a worker on the main thread
       info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
     }
     assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
-    assertTrue(db.noteDao().reminderRows().isEmpty());
-    assertEquals("Sara", db.customerDao().getAll().get(0).getFullName());
+    assertTrue(io.submit(() -> db.noteDao().reminderRows()).get().isEmpty());
+    assertEquals("Sara", io.submit(() -> db.customerDao().getAll()).get().get(0).getFullName());
   }
 }
