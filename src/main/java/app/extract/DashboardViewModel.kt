@@ -132,6 +132,11 @@ class DashboardViewModel(
         }
     }
 
+    /** Saves the current search as a schedule and arms its background run. */
+    fun createSchedule() {
+        viewModelScope.launch { ExtractScheduleCreated(this@DashboardViewModel, stateFlow.value).run() }
+    }
+
     /** Stops the running extraction after the page it is reading. */
     fun cancelExtraction() {
         isSyncing = true

@@ -25,6 +25,8 @@ public class SessionStoreTest {
   public void tokenMovesToSecureStoreAndClears() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     SessionStore store = new SessionStore(app, Json.Default, new SecureTokenStore(app));
+    // The DataStore lives as long as the test JVM: start from a signed-out session.
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.clearSession(c));
     assertFalse((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.hasAccessToken(c)));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.setAccessToken("token-1", c));
     assertEquals("token-1", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.getAccessToken(c)));

@@ -26,7 +26,9 @@ class TeamHubViewModelTest {
         val api = StandInUser.api()
         ApiStandIn.announce("جلسه هفتگی", "شنبه ساعت ۱۰", false)
         val app = RuntimeEnvironment.getApplication()
-        val vm = TeamViewModel2(ApiRepository3(api, NetworkModule.provideJson()), SessionStore(app, Json.Default, SecureTokenStore(app)))
+        val session = SessionStore(app, Json.Default, SecureTokenStore(app))
+        kotlinx.coroutines.runBlocking { session.clearSession() } // the DataStore outlives each test
+        val vm = TeamViewModel2(ApiRepository3(api, NetworkModule.provideJson()), session)
         until { vm.state.value.home != null && vm.state.value.userName.isNotEmpty() }
         assertEquals(true, vm.state.value.home!!.hasAgency)
         assertEquals("جلسه هفتگی", vm.state.value.notifications.first().title)
