@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ internal fun CheckableRowComposable(
         // One colour drives the icon and the label so that both switch together between the tint
         // and the muted theme colour.
         val displayColor = if (selected) tint else {
-            if (ListingScreens.isDarkTheme()) ColorPalette.ColorLight else AppColors.ColorMuted
+            if (ListingScreens.isDarkTheme()) Color(ColorPalette.ColorLight.toULong()) else AppColors.ColorMuted
         }
 
         Icon(
@@ -51,7 +51,7 @@ internal fun CheckableRowComposable(
         Text(
             text = label,
             color = if (selected) tint else {
-                if (ListingScreens.isDarkTheme()) ColorPalette.ColorLight else AppColors.ColorMuted
+                if (ListingScreens.isDarkTheme()) Color(ColorPalette.ColorLight.toULong()) else AppColors.ColorMuted
             },
             style = TextStyles.BodyStyle,
             fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium

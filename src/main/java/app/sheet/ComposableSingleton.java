@@ -235,7 +235,7 @@ public final class ComposableSingleton implements kotlin.jvm.functions.Function2
             return;
         }
         // Unlike the other icons, this one uses the accent color regardless of theme.
-        app.bridge.Material3Bridge.Icon(Typography.Add, "افزودن محله", null, AppColors.ColorAccent, $composer, 3126, 4);
+        app.bridge.Material3Bridge.Icon(Typography.Add, "افزودن محله", null, AppColors.ColorAccent(), $composer, 3126, 4);
     }
 
     private static final void fullNameLabel(Composer $composer, int $changed) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
@@ -99,9 +100,9 @@ class FormLabelComposables(val index: Int) {
             14 -> { Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc") }
             // Icon slots 15 and 17 choose their tint from isDarkTheme at each composition, so the
             // tint follows the current theme without the caller passing a colour.
-            15 -> { Icon(Typography.phone, null, tint = if (isDarkTheme()) ColorPalette.mutedDark else AppColors.textMuted) }
+            15 -> { Icon(Typography.phone, null, tint = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted) }
             16 -> { Text("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644") }
-            17 -> { Icon(Typography.email, null, tint = if (isDarkTheme()) ColorPalette.mutedDark else AppColors.textMuted) }
+            17 -> { Icon(Typography.email, null, tint = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted) }
             18 -> { Text("\u0627\u06cc\u0645\u06cc\u0644") }
             19 -> { Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc") }
             20 -> { Text("\u0634\u0647\u0631") }

@@ -8,7 +8,7 @@ import app.dossier.share.Spacing;
 import app.dossier.share.Typography;
 import kotlin.Unit;
 import app.bridge.Material3Bridge;
-import paint.PaintDefaults;
+import app.sheet.PaintDefaults;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -338,7 +338,7 @@ public final class LambdaSingleton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    app.bridge.Material3Bridge.Text("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
+                    app.bridge.Material3Bridge.Text("برای محاسبه امکانات اطراف، ابتدا موقعیت ملک را روی نقشه ثبت کنید.", app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier.Companion, Spacing.bottomRadius), AppColors.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.appBody, composer26, 438, 1572864, 65528);
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -1,0 +1,12 @@
+package app.sheet;
+
+/**
+ * Tints the sheets' lambda bodies pass to icons. The tree gives no value for backTint: it is
+ * Color.Unspecified (0L), so the back icon takes the current content colour.
+ */
+public final class PaintDefaults {
+    public static final long backTint = 0L;
+
+    private PaintDefaults() {
+    }
+}
