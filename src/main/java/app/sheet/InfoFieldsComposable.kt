@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,7 +58,7 @@ internal fun InfoFieldsComposable(
             // recolours it on the next recomposition.
             Text(
                 text = title,
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.ColorPressed else AppColors.ColorBorder,
+                color = if (ListingScreens.isDarkTheme()) Color(ColorPalette.ColorPressed.toULong()) else AppColors.ColorBorder,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -97,7 +97,7 @@ internal fun InfoFieldsComposable(
             ) {
                 Text(
                     text = title,
-                    color = if (ListingScreens.isDarkTheme()) ColorPalette.ColorPressed else AppColors.ColorBorder,
+                    color = if (ListingScreens.isDarkTheme()) Color(ColorPalette.ColorPressed.toULong()) else AppColors.ColorBorder,
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -107,7 +107,7 @@ internal fun InfoFieldsComposable(
                 // compact layout.
                 Text(
                     text = subtitle,
-                    color = if (ListingScreens.isDarkTheme()) ColorPalette.ColorLight else AppColors.ColorMuted,
+                    color = if (ListingScreens.isDarkTheme()) Color(ColorPalette.ColorLight.toULong()) else AppColors.ColorMuted,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = TextStyles.CaptionStyle

@@ -131,7 +131,7 @@ public final class OptionLabelContent implements Function2 {
                 if ((iIntValue6 & 3) != 2 || !composer6.getSkipping()) {
                     // Kinds 5 and 6 use size 18 and an explicit color from `AppColors`: primary
                     // here, error for kind 6.
-                    app.bridge.Material3Bridge.Icon(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", app.bridge.FoundationBridge.size(modifier, 18), AppColors.primary, composer6, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.editIcon, "\u0648\u06cc\u0631\u0627\u06cc\u0634", app.bridge.FoundationBridge.size(modifier, 18), AppColors.primary(), composer6, 3510, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class OptionLabelContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
                 if ((iIntValue7 & 3) != 2 || !composer7.getSkipping()) {
-                    app.bridge.Material3Bridge.Icon(AppIcons.deleteIcon, "\u062d\u0630\u0641", app.bridge.FoundationBridge.size(modifier, 18), AppColors.error, composer7, 3510, 0);
+                    app.bridge.Material3Bridge.Icon(AppIcons.deleteIcon, "\u062d\u0630\u0641", app.bridge.FoundationBridge.size(modifier, 18), AppColors.error(), composer7, 3510, 0);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

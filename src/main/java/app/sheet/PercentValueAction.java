@@ -25,7 +25,7 @@ public final class PercentValueAction implements Function0 {
                 return percent / 100f;
             default:
                 // Clamped to 0..100 before converting to a fraction.
-                return ContentBuilder.clamp(percent, 0, 100) / 100f;
+                return kotlin.ranges.RangesKt.coerceIn(percent, 0, 100) / 100f;
         }
     }
 }
