@@ -43,7 +43,7 @@ public final class IndexLabelLambda implements Function2 {
                     TextFormatter textFormatter = TextFormatter.INSTANCE;
                     // Kinds 0 to 2 pass the number through TextFormatter.format, while kinds 3 and
                     // above append the raw integer unformatted.
-                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)), app.bridge.FoundationBridge.padding(modifier, 8, 2), AppColors.Default, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 197040, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)), app.bridge.FoundationBridge.padding(modifier, 8, 2), AppColors.Default, 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 197040, 1572864, 65496);
                     break;
                 }
 
@@ -54,7 +54,7 @@ public final class IndexLabelLambda implements Function2 {
                     break;
                 } else {
                     TextFormatter textFormatter2 = TextFormatter.INSTANCE;
-                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)).concat(" انتخاب"), app.bridge.FoundationBridge.padding(modifier, 10, 4), AppColors.Default, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer2, 197040, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)).concat(" انتخاب"), app.bridge.FoundationBridge.padding(modifier, 10, 4), AppColors.Default, 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer2, 197040, 1572864, 65496);
                     break;
                 }
 
@@ -67,7 +67,7 @@ public final class IndexLabelLambda implements Function2 {
                     TextFormatter textFormatter3 = TextFormatter.INSTANCE;
                     // Differs from kind 1 only in colour, AppColors.Secondary instead of
                     // AppColors.Default.
-                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)).concat(" انتخاب"), app.bridge.FoundationBridge.padding(modifier, 10, 4), AppColors.Secondary, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer3, 197040, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(TextFormatter.format(String.valueOf(this.index)).concat(" انتخاب"), app.bridge.FoundationBridge.padding(modifier, 10, 4), AppColors.Secondary(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer3, 197040, 1572864, 65496);
                     break;
                 }
 
@@ -82,7 +82,7 @@ public final class IndexLabelLambda implements Function2 {
                     sb.append(" آگهی");
                     // The colour depends on the dark theme, which changes the last-but-two flag to
                     // 196656 instead of 197040 used by kinds 0 to 2.
-                    app.bridge.Material3Bridge.Text(sb.toString(), app.bridge.FoundationBridge.padding(modifier, 10, 4), ListingScreens.isDarkTheme(composer4) ? ColorPalette.ColorPressed : AppColors.Muted, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer4, 196656, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(sb.toString(), app.bridge.FoundationBridge.padding(modifier, 10, 4), ListingScreens.isDarkTheme(composer4) ? ColorPalette.ColorPressed : AppColors.Muted(), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer4, 196656, 1572864, 65496);
                     break;
                 }
             default:
@@ -96,7 +96,7 @@ public final class IndexLabelLambda implements Function2 {
                     sb2.append(" فایل");
                     String sb3 = sb2.toString();
                     Modifier padding = app.bridge.FoundationBridge.padding(modifier, Spacing.Horizontal, Spacing.Vertical);
-                    app.bridge.Material3Bridge.Text(sb3, padding, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorPrimary : AppColors.Default, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer5, 196656, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(sb3, padding, ListingScreens.isDarkTheme(composer5) ? ColorPalette.ColorPrimary : AppColors.Default, 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer5, 196656, 1572864, 65496);
                     break;
                 }
 
