@@ -56,7 +56,7 @@ public final class SaveButtonLambda2 implements Function2 {
                     boolean inProgress2 = this.inProgress;
                     // The trailing 0 and 164 are the flags passed to ActionPanel for its
                     // parameters; the nulls and false fill its unused optional arguments.
-                    SharedWidgets.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class SaveButtonLambda2 implements Function2 {
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress2 = this.inProgress;
-                    SharedWidgets.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class SaveButtonLambda2 implements Function2 {
                     boolean inProgress = this.inProgress;
                     // Mode 2 passes 6 instead of 0 in the flag word because its label is a
                     // constant.
-                    SharedWidgets.ActionPanel("\u062b\u0628\u062a \u0648 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u0631\u062d\u0644\u0647", onSubmit, null, enabled, inProgress, null, onRetry, false, composer, 6, 164);
+                    SharedWidgets.Companion.ActionPanel("\u062b\u0628\u062a \u0648 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u0631\u062d\u0644\u0647", onSubmit, null, enabled, inProgress, null, onRetry, false, composer, 6, 164);
                 }
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class SaveButtonLambda2 implements Function2 {
                     Function0 onSubmit = this.onSubmit;
                     Function0 onRetry = this.onRetry;
                     boolean inProgress2 = this.inProgress;
-                    SharedWidgets.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
+                    SharedWidgets.Companion.ActionPanel(label, onSubmit, null, enabled, inProgress2, null, onRetry, false, composer, 0, 164);
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                 // Confirm stays disabled while saving or while name or phone is blank, so a second
                 // save cannot start during the first.
                 boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
-                app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
+                app.ui.listing.SharedWidgets.Companion.ActionPanel(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
             case 1: { // add a new contact
@@ -57,7 +57,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                 String title = saving ? "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a\u2026"
                         : "\u062b\u0628\u062a \u0645\u062e\u0627\u0637\u0628 \u062c\u062f\u06cc\u062f";
                 boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(phone);
-                app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
+                app.ui.listing.SharedWidgets.Companion.ActionPanel(title, onConfirm, null, confirmEnabled, saving, "\u0627\u0646\u0635\u0631\u0627\u0641", onDismiss, false, c, 196608, 132);
                 break;
             }
             default: { // given title, no cancel label
@@ -68,7 +68,7 @@ public final class SaveDialogLambda implements kotlin.jvm.functions.Function2 {
                 boolean confirmEnabled = !saving && !kotlin.text.StringsKt.isBlank(phone);
                 // No cancel label is passed, and the masks differ from the other kinds to match
                 // the null label.
-                app.ui.listing.SharedWidgets.dialogButtons(title, onConfirm, null, confirmEnabled, saving, null, onDismiss, false, c, 0, 164);
+                app.ui.listing.SharedWidgets.Companion.ActionPanel(title, onConfirm, null, confirmEnabled, saving, null, onDismiss, false, c, 0, 164);
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class TitleTextLambda implements Function2 {
                 // skipping, the text is not rebuilt and the group is skipped instead.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The trailing ints are the composer flag words passed straight to BasicText.
-                    app.bridge.Material3Bridge.Text(HashUtils.appendWithSeparator(new StringBuilder(), code, "\u066a"), app.bridge.FoundationBridge.padding(modifier, 8, 4), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
+                    app.bridge.Material3Bridge.Text(HashUtils.appendAndBuild(new StringBuilder(), code, "\u066a"), app.bridge.FoundationBridge.padding(modifier, 8, 4), this.textColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.InputStyle, composer, 196656, 1572864, 65496);
                 } else {
                     composer.skipToGroupEnd();
                 }
