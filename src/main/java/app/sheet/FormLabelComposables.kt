@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
@@ -27,36 +28,36 @@ class FormLabelComposables(val index: Int) {
      * invoke.
      */
     companion object {
-        val FormLabel0 = FormLabelComposables(0)
-        val FormLabel1 = FormLabelComposables(1)
-        val FormLabel2 = FormLabelComposables(2)
-        val FormLabel3 = FormLabelComposables(3)
-        val FormLabel4 = FormLabelComposables(4)
-        val FormLabel5 = FormLabelComposables(5)
-        val FormLabel6 = FormLabelComposables(6)
-        val FormLabel7 = FormLabelComposables(7)
-        val FormLabel8 = FormLabelComposables(8)
-        val FormLabel9 = FormLabelComposables(9)
-        val FormLabel10 = FormLabelComposables(10)
-        val FormLabel11 = FormLabelComposables(11)
-        val FormLabel12 = FormLabelComposables(12)
-        val FormLabel13 = FormLabelComposables(13)
-        val FormLabel14 = FormLabelComposables(14)
-        val FormLabel15 = FormLabelComposables(15)
-        val FormLabel16 = FormLabelComposables(16)
-        val FormLabel17 = FormLabelComposables(17)
-        val FormLabel18 = FormLabelComposables(18)
-        val FormLabel19 = FormLabelComposables(19)
-        val FormLabel20 = FormLabelComposables(20)
-        val FormLabel21 = FormLabelComposables(21)
-        val FormLabel22 = FormLabelComposables(22)
-        val FormLabel23 = FormLabelComposables(23)
-        val FormLabel24 = FormLabelComposables(24)
-        val FormLabel25 = FormLabelComposables(25)
-        val FormLabel26 = FormLabelComposables(26)
-        val FormLabel27 = FormLabelComposables(27)
-        val FormLabel28 = FormLabelComposables(28)
-        val FormLabel29 = FormLabelComposables(29)
+        @JvmField val formLabel0 = FormLabelComposables(0)
+        @JvmField val formLabel1 = FormLabelComposables(1)
+        @JvmField val formLabel2 = FormLabelComposables(2)
+        @JvmField val formLabel3 = FormLabelComposables(3)
+        @JvmField val formLabel4 = FormLabelComposables(4)
+        @JvmField val formLabel5 = FormLabelComposables(5)
+        @JvmField val formLabel6 = FormLabelComposables(6)
+        @JvmField val formLabel7 = FormLabelComposables(7)
+        @JvmField val formLabel8 = FormLabelComposables(8)
+        @JvmField val formLabel9 = FormLabelComposables(9)
+        @JvmField val formLabel10 = FormLabelComposables(10)
+        @JvmField val formLabel11 = FormLabelComposables(11)
+        @JvmField val formLabel12 = FormLabelComposables(12)
+        @JvmField val formLabel13 = FormLabelComposables(13)
+        @JvmField val formLabel14 = FormLabelComposables(14)
+        @JvmField val formLabel15 = FormLabelComposables(15)
+        @JvmField val formLabel16 = FormLabelComposables(16)
+        @JvmField val formLabel17 = FormLabelComposables(17)
+        @JvmField val formLabel18 = FormLabelComposables(18)
+        @JvmField val formLabel19 = FormLabelComposables(19)
+        @JvmField val formLabel20 = FormLabelComposables(20)
+        @JvmField val formLabel21 = FormLabelComposables(21)
+        @JvmField val formLabel22 = FormLabelComposables(22)
+        @JvmField val formLabel23 = FormLabelComposables(23)
+        @JvmField val formLabel24 = FormLabelComposables(24)
+        @JvmField val formLabel25 = FormLabelComposables(25)
+        @JvmField val formLabel26 = FormLabelComposables(26)
+        @JvmField val formLabel27 = FormLabelComposables(27)
+        @JvmField val formLabel28 = FormLabelComposables(28)
+        @JvmField val formLabel29 = FormLabelComposables(29)
     }
 
     /**
@@ -99,9 +100,9 @@ class FormLabelComposables(val index: Int) {
             14 -> { Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc") }
             // Icon slots 15 and 17 choose their tint from isDarkTheme at each composition, so the
             // tint follows the current theme without the caller passing a colour.
-            15 -> { Icon(Typography.phone, null, tint = if (isDarkTheme()) ColorPalette.mutedDark else AppColors.textMuted) }
+            15 -> { Icon(Typography.phone, null, tint = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted) }
             16 -> { Text("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644") }
-            17 -> { Icon(Typography.email, null, tint = if (isDarkTheme()) ColorPalette.mutedDark else AppColors.textMuted) }
+            17 -> { Icon(Typography.email, null, tint = if (isDarkTheme()) DarkColors.textMuted else AppColors.textMuted) }
             18 -> { Text("\u0627\u06cc\u0645\u06cc\u0644") }
             19 -> { Text("\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc") }
             20 -> { Text("\u0634\u0647\u0631") }
