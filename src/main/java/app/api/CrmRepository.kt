@@ -40,6 +40,7 @@ import network.dto.ReminderPatchRequest
 import network.dto.SavedFilterCreateRequest
 import network.dto.SavedFilterDto
 import network.dto.SendListingRequest
+import network.dto.TodayActionRequest
 import network.dto.TodayData
 import network.dto.WorkspaceBridgeData
 import network.dto.WorkspaceBridgeRequest
@@ -258,6 +259,14 @@ class CrmRepository(
     /** Today's follow-ups: the overdue, today's and done items with their counts. */
     suspend fun getToday(): RepositoryResult<TodayData> =
         request(TodayData.serializer(), "خطا در دریافت کارهای امروز") { api.getToday() }
+
+    /**
+     * Marks the contact's follow-up done from the today page, with [note] on its timeline; the
+     * answer is the today list as it now stands. [title] and [channel] name how the contact was
+     * reached (call, WhatsApp) for the caller's own message.
+     */
+    suspend fun sendTodayMessage(contactId: Long, title: String, note: String, channel: String): RepositoryResult<TodayData> =
+        request(TodayData.serializer(), "خطا در ثبت پیگیری") { api.createTodayActions(TodayActionRequest(contactId = contactId, note = note)) }
 
     // === Workspace ===
     /** A signed link that opens [body]'s path of the web workspace. */

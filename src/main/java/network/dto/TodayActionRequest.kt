@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TodayActionRequest(
-    val contactId: Long? = null,
-    val reminderId: Long? = null,
+    @SerialName("contact_id") val contactId: Long? = null,
+    @SerialName("reminder_id") val reminderId: Long? = null,
     val action: String = "complete",
     val days: Int = 1,
     val note: String = "",

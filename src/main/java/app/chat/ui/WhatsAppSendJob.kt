@@ -4,5 +4,5 @@ package app.chat.ui
  * Only records the message against the deal; the result is not checked.
  */
 suspend fun CrmViewModel.sendWhatsAppMessage(dealId: Long) {
-    repository.sendMessage(dealId, "واتساپ", "پیام واتساپ از صفحه امروز", "واتساپ")
+    crmRepository.sendTodayMessage(dealId, "واتساپ", "پیام واتساپ از صفحه امروز", "واتساپ")
 }
