@@ -6,10 +6,10 @@ package app.contract;
  */
 public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final ContractViewModel2 owner;
+    public final ContractDetailViewModel owner;
     public final kotlin.jvm.functions.Function0 onDone;
 
-    public ConditionalStopJob(boolean enabled, ContractViewModel2 owner, kotlin.jvm.functions.Function0 onDone, kotlin.coroutines.Continuation continuation) {
+    public ConditionalStopJob(boolean enabled, ContractDetailViewModel owner, kotlin.jvm.functions.Function0 onDone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.owner = owner;
@@ -33,7 +33,7 @@ public final class ConditionalStopJob extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.enabled) {
-            ContractViewModel2 viewModel = this.owner;
+            ContractDetailViewModel viewModel = this.owner;
             viewModel.getClass();
             // The reset is launched, not awaited, so onDone can run before the reset has finished.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusResetCoroutine(viewModel, null));

@@ -11,10 +11,10 @@ import network.dto.ContractAttachmentDto;
 public final class ContextLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
-    public final ContractViewModel2 owner;
+    public final ContractDetailViewModel owner;
     public final ContractAttachmentDto pending;
 
-    public ContextLaunchAction(ContractViewModel2 contractviewmodel, ContractAttachmentDto contractattachmentdto, Context context2, int i) {
+    public ContextLaunchAction(ContractDetailViewModel contractviewmodel, ContractAttachmentDto contractattachmentdto, Context context2, int i) {
         this.kind = i;
         this.owner = contractviewmodel;
         this.pending = contractattachmentdto;
@@ -34,7 +34,7 @@ public final class ContextLaunchAction implements kotlin.jvm.functions.Function0
         case 1: {
             ContractAttachmentDto attachment = this.pending;
             Context context2 = this.context;
-            ContractViewModel2 owner2 = this.owner;
+            ContractDetailViewModel owner2 = this.owner;
             // Kind 1 hands the attachment, context and owner to ContractActionCallback, so the
             // handler can reach all three again after the task finishes.
             owner2.launchTask(attachment, new ContractActionCallback(attachment, context2, owner2, 0));

@@ -29,7 +29,7 @@ public final class DeferredStringCall implements kotlin.jvm.functions.Function2 
      */
     public final int kind;
 
-    public DeferredStringCall(kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function1 second, boolean flag, kotlin.jvm.functions.Function0 sixth, ContractViewModel2 fourth, int flags) {
+    public DeferredStringCall(kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function1 second, boolean flag, kotlin.jvm.functions.Function0 sixth, ContractDetailViewModel fourth, int flags) {
         this.kind = 0;
         this.fifth = fifth;
         this.first = first;
@@ -115,7 +115,7 @@ public final class DeferredStringCall implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) obj;
                 ((Integer) changed).getClass();
                 int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppNavigation.MainScreen((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function0) this.sixth, (ContractViewModel2) this.fourth, composer, iChangedFlags);
+                AppNavigation.MainScreen((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function1) this.second, this.flag, (kotlin.jvm.functions.Function0) this.sixth, (ContractDetailViewModel) this.fourth, composer, iChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -151,7 +151,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         this.changedBits = i;
     }
 
-    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, SearchViewModel viewModel, int i) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 valuecallback, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, ContractViewModel viewModel, int i) {
         this.kind = 1;
         this.primary = function0;
         this.secondary = valuecallback;
@@ -176,7 +176,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
         case 1:
             l = (Composer) obj;
             ((Integer) obj2).intValue();
-            AppNavigation.ContractsScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (SearchViewModel) this.payload, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+            AppNavigation.ContractsScreen((kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, (ContractViewModel) this.payload, l, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
             return kotlin.Unit.INSTANCE;
         case 2:
             l = (Composer) obj;

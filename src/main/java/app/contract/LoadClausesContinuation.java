@@ -3,19 +3,19 @@ package app.contract;
 import java.util.List;
 
 /**
- * Continuation state for ContractViewModel2.loadContract; the fields hold locals kept across
+ * Continuation state for ContractDetailViewModel.loadContract; the fields hold locals kept across
  * suspension points.
  */
 public final class LoadClausesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContractViewModel2 dataSource;
+    public ContractDetailViewModel dataSource;
     public y3.c_2 holder;
     public boolean isLoading;
     public List items;
-    public final ContractViewModel2 outer;
+    public final ContractDetailViewModel outer;
     public Object result;
     public int viewModel;
 
-    public LoadClausesContinuation(ContractViewModel2 outer, kotlin.coroutines.Continuation continuation) {
+    public LoadClausesContinuation(ContractDetailViewModel outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -26,6 +26,6 @@ public final class LoadClausesContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks that this frame is being resumed, so loadContract continues
         // from its stored label instead of starting over.
         this.viewModel |= Integer.MIN_VALUE;
-        return ContractViewModel2.loadContract(this.outer, false, this);
+        return ContractDetailViewModel.loadContract(this.outer, false, this);
     }
 }

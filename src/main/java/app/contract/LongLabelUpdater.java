@@ -12,10 +12,10 @@ import androidx.compose.runtime.State;
 public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContractDetailDto source;
     public final kotlin.jvm.functions.Function2 listener;
-    public final ContractViewModel2 flow;
+    public final ContractDetailViewModel flow;
     public final State state;
 
-    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractViewModel2 flow, MutableState state, kotlin.coroutines.Continuation continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractDetailViewModel flow, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;

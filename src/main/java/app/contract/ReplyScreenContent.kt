@@ -57,7 +57,7 @@ import app.dashboard.ListScreenContent
 import app.deals.DealsViewModel
 import app.files.FilesViewModel
 import app.filing.FilingInsightsUiState
-import app.filing.FilingInsightsViewModel
+import app.insights.ui.DatasetInsightsViewModel
 import app.listing.ExpandToggleLabel
 import app.torvaza.ListingSpecSection
 import app.listing.SearchFieldDecoration
@@ -125,7 +125,7 @@ class ReplyScreenContent(
      */
     constructor(
         state: MutableState<FilingInsightsUiState>,
-        viewModel: FilingInsightsViewModel,
+        viewModel: DatasetInsightsViewModel,
         data: DatasetInsightsData?,
         onBack: () -> Unit,
     ) : this(data, state, onBack, viewModel, 9)
@@ -533,7 +533,7 @@ class ReplyScreenContent(
                 )
                 // The assertion is covered by the check on error above.
                 ErrorMessage(message = uiState.value.error!!)
-                val viewModel = context as FilingInsightsViewModel
+                val viewModel = context as DatasetInsightsViewModel
                 StatusMessage(
                     "\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0646\u0627\u0645\u0648\u0641\u0642",
                     "\u0627\u062a\u0635\u0627\u0644 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",

@@ -18,9 +18,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class SessionPanelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContractDetailDto sessionState;
-    public final ContractViewModel2 viewModel;
+    public final ContractDetailViewModel viewModel;
 
-    public SessionPanelContent(ContractDetailDto contractdetaildto, ContractViewModel2 contractviewmodel, int i) {
+    public SessionPanelContent(ContractDetailDto contractdetaildto, ContractDetailViewModel contractviewmodel, int i) {
         this.kind = i;
         this.sessionState = contractdetaildto;
         this.viewModel = contractviewmodel;
@@ -92,7 +92,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
                     boolean invalid = $composer.changedInstance(this.viewModel);
                     Object callback = $composer.rememberedValue();
                     if (invalid || callback == Composer.Companion.getEmpty()) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(0, this.viewModel, ContractViewModel2.class, "openClausesEditor", "openClausesEditor()V", 0, 7);
+                        ActionDispatcher dispatcher = new ActionDispatcher(0, this.viewModel, ContractDetailViewModel.class, "openClausesEditor", "openClausesEditor()V", 0, 7);
                         $composer.updateRememberedValue(dispatcher);
                         callback = dispatcher;
                     }

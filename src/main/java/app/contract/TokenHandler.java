@@ -10,10 +10,10 @@ import androidx.compose.runtime.State;
  */
 public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
-    public final ContractViewModel2 flow;
+    public final ContractDetailViewModel flow;
     public final State state;
 
-    public TokenHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel2 flow, kotlin.coroutines.Continuation continuation) {
+    public TokenHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractDetailViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;

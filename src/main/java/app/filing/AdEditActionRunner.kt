@@ -23,19 +23,19 @@ internal fun TruckViewModel.dismissExportProgress() {
     clearProgress()
 }
 
-internal fun AdEditViewModel.clearNoteSuccess() {
+internal fun FilingDetailViewModel.clearNoteSuccess() {
     clearNote()
 }
 
-internal fun AdEditViewModel.clearNoteError() {
+internal fun FilingDetailViewModel.clearNoteError() {
     clearNote()
 }
 
-internal fun AdEditViewModel.clearOwnerInfoSaved() {
+internal fun FilingDetailViewModel.clearOwnerInfoSaved() {
     clearLoading()
 }
 
-internal fun AdEditViewModel.saveOwnerInfo() {
+internal fun FilingDetailViewModel.saveOwnerInfo() {
     val ownerName = mutableState.value.ownerName.trim()
     // The phone is normalized once here and passed to submitOwnerInfo in that form; a blank phone
     // skips validation, so the owner name can be saved without a number.
@@ -55,19 +55,19 @@ internal fun AdEditViewModel.saveOwnerInfo() {
     }
 }
 
-internal fun AdEditViewModel.clearOwnerInfoError() {
+internal fun FilingDetailViewModel.clearOwnerInfoError() {
     clearLoading()
 }
 
-internal fun AdEditViewModel.clearDeleteError() {
+internal fun FilingDetailViewModel.clearDeleteError() {
     clearDeleteState()
 }
 
-internal fun AdEditViewModel.clearDeleted() {
+internal fun FilingDetailViewModel.clearDeleted() {
     clearDeleteState()
 }
 
-internal fun AdEditViewModel.createReminder() {
+internal fun FilingDetailViewModel.createReminder() {
     val currentState = mutableState.value
     val title = currentState.reminderTitle.trim()
     // Whitespace-only titles count as blank after trim; the error is set and no reminder coroutine
@@ -86,57 +86,57 @@ internal fun AdEditViewModel.createReminder() {
     }
 }
 
-internal fun AdEditViewModel.clearNoteResult() {
+internal fun FilingDetailViewModel.clearNoteResult() {
     hideDialog()
 }
 
-internal fun AdEditViewModel.saveAdDetails() {
+internal fun FilingDetailViewModel.saveAdDetails() {
     val currentDetails = mutableState.value.adDetails
     viewModelScope.launch {
         saveDetails(currentDetails)
     }
 }
 
-internal fun AdEditViewModel.dismissDialog() {
+internal fun FilingDetailViewModel.dismissDialog() {
     hideDialog()
 }
 
-internal fun AdEditViewModel.clearSelectedMedia() {
+internal fun FilingDetailViewModel.clearSelectedMedia() {
     clearSelection()
 }
 
-internal fun AdEditViewModel.saveState() {
+internal fun FilingDetailViewModel.saveState() {
     viewModelScope.launch {
         persistState()
     }
 }
 
-internal fun AdEditViewModel.hideMediaPicker() {
+internal fun FilingDetailViewModel.hideMediaPicker() {
     clearSelection()
 }
 
-internal fun AdEditViewModel.saveSettings() {
+internal fun FilingDetailViewModel.saveSettings() {
     viewModelScope.launch {
         persistSettings()
     }
 }
 
-internal fun AdEditViewModel.dismissDeleteConfirmation() {
+internal fun FilingDetailViewModel.dismissDeleteConfirmation() {
     // While a delete is in progress the confirmation stays visible and cannot be dismissed.
     if (!mutableState.value.isDeleting) {
         mutableState.update { it.copy(isDeleteConfirmVisible = false) }
     }
 }
 
-internal fun AdEditViewModel.refreshDetailData() {
+internal fun FilingDetailViewModel.refreshDetailData() {
     reloadData()
 }
 
-internal fun AdEditViewModel.retryLoadDetails() {
+internal fun FilingDetailViewModel.retryLoadDetails() {
     reloadData()
 }
 
-internal fun AdEditViewModel.showReminderDialog() {
+internal fun FilingDetailViewModel.showReminderDialog() {
     val listing = mutableState.value.listing
     if (listing != null) {
         val title = buildString {
@@ -173,7 +173,7 @@ internal fun AdEditViewModel.showReminderDialog() {
     }
 }
 
-internal fun AdEditViewModel.initiatePromotion() {
+internal fun FilingDetailViewModel.initiatePromotion() {
     val listing = mutableState.value.listing
     if (listing != null) {
         // A listing with neither rent nor deposit is treated as a sale; either one present makes
@@ -193,12 +193,12 @@ internal fun AdEditViewModel.initiatePromotion() {
     }
 }
 
-internal fun AdEditViewModel.showDeleteConfirmation() {
+internal fun FilingDetailViewModel.showDeleteConfirmation() {
     // Clears any prior error so it does not show behind the confirmation.
     mutableState.update { it.copy(errorMessage = null, isDeleteConfirmVisible = true) }
 }
 
-internal fun AdEditViewModel.toggleNoteEdit() {
+internal fun FilingDetailViewModel.toggleNoteEdit() {
     val meta = mutableState.value.listing?.meta
     // Always enters edit mode, prefilled from meta; with no meta both inputs start empty.
     mutableState.update {
@@ -210,7 +210,7 @@ internal fun AdEditViewModel.toggleNoteEdit() {
     }
 }
 
-internal fun AdEditViewModel.refreshListingIfIdle() {
+internal fun FilingDetailViewModel.refreshListingIfIdle() {
     // Skips starting another refresh while one is already running.
     if (!mutableState.value.isRefreshing) {
         viewModelScope.launch {
@@ -219,7 +219,7 @@ internal fun AdEditViewModel.refreshListingIfIdle() {
     }
 }
 
-internal fun AdEditViewModel.toggleFavoriteAndRefresh() {
+internal fun FilingDetailViewModel.toggleFavoriteAndRefresh() {
     val listing = mutableState.value.listing
     // The flag guards against overlapping toggles; a second tap while a sync is running does
     // nothing.
@@ -243,7 +243,7 @@ internal fun AdEditViewModel.toggleFavoriteAndRefresh() {
     }
 }
 
-internal fun AdEditViewModel.startEditing() {
+internal fun FilingDetailViewModel.startEditing() {
     val listing = mutableState.value.listing
     if (listing != null) {
         mutableState.update {
@@ -294,7 +294,7 @@ internal fun AdEditViewModel.startEditing() {
     }
 }
 
-internal fun AdEditViewModel.showOwnerInfoDialog() {
+internal fun FilingDetailViewModel.showOwnerInfoDialog() {
     val listing = mutableState.value.listing
     mutableState.update {
         it.copy(

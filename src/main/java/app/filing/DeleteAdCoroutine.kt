@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 suspend fun deleteAdCoroutine(
-    viewModel: AdsViewModel,
+    viewModel: ExportViewModel,
     id: String,
 ) {
     // The delete dialog is closed and any earlier error cleared before the call, so a failure
