@@ -1,5 +1,3 @@
-// Waits here (not compiled) until ElleZoApp and app/di (AppComponent) build: AuthRepository, AuthViewModel and
-// AuthInterceptor build now; then it moves to src/test/java/auth/. A scratch copy of it ran against the stand-in (branch part-auth, report of issue 6).
 package auth;
 
 import static org.junit.Assert.assertEquals;

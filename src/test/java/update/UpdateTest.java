@@ -1,5 +1,3 @@
-// Waits here (not compiled) until ElleZoApp and app/di (AppComponent) build: UpdateChecker and AppUpdateManager
-// build now; then it moves to src/test/java/update/. A scratch copy ran against the stand-in (report of issue 6).
 package update;
 
 import static org.junit.Assert.assertEquals;
