@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class ContactDetailTest {
     @Test
     fun contactOpensAndTakesANote() = runBlocking {
-        val crm = StandInCrm("09121110004")
+        val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000005") as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 class ContactSearchTest {
     @Test
     fun searchNarrowsContacts() = runBlocking {
-        val crm = StandInCrm("09121110003")
+        val crm = StandInCrm()
         crm.repository.getContactStatus("Sara Ahmadi", "09350000003")
         crm.repository.getContactStatus("Ali Karimi", "09350000004")
 

@@ -23,7 +23,7 @@ import app.security.ExportSecurityStore
 class CrmHubTest {
     @Test
     fun quickLeadJoinsTheList() = runBlocking {
-        val crm = StandInCrm("09121110005")
+        val crm = StandInCrm()
         crm.repository.getContactStatus("Nima", "09350000006")
         val app = RuntimeEnvironment.getApplication()
         val session = SessionStore(app, crm.json, SecureTokenStore(app))

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class CustomerFormTest {
     @Test
     fun dealFormForAContact() = runBlocking {
-        val crm = StandInCrm("09121110006")
+        val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Leila", "09350000008") as Success).data
         val app = RuntimeEnvironment.getApplication()
         val viewModel = CustomerFormViewModel(CabinetRepository(app, crm.api, crm.json), crm.repository, ApiClient(crm.api, crm.json),

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 class DealsListTest {
     @Test
     fun dealsLoadFromServer() = runBlocking {
-        val crm = StandInCrm("09121110001")
+        val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Sara", "09350000001") as Success).data
         crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale"))
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class TodayFollowUpsTest {
     @Test
     fun reminderShowsToday() = runBlocking {
-        val crm = StandInCrm("09121110002")
+        val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
         val due = OffsetDateTime.now().plusMinutes(5).toString()
         val reminder = (crm.repository.createEntry(contact.id, "Call back", "", "", due) as Success).data
