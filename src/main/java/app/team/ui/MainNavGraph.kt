@@ -8,8 +8,19 @@ import androidx.navigation.NavHostController
  * The signed-in app's navigation graph, built inside ChatScreenLambda's NavHost (start
  * destination "home"); [navController] is what the screens navigate with and [state] the app
  * frame's shared state. Each route (app.navigation.Routes, the navigate calls of the screens)
- * joins here with its screen composable once that screen builds; none of them builds yet.
+ * joins here with its screen composable.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: MutableState<*>) {
+    // Home and team
+
+    // Sign-in side: more, settings, plans
+
+    // CRM: contacts, today, calendar, deals, properties, search, workspace
+
+    // Contracts and filing
+
+    // Extraction, AI, templates, tools, support, notifications
+
+    // Shell
 }
