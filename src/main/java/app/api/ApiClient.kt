@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * ErrorMapper.describe. The second argument of every ErrorDetails here is always null.
  */
 class ApiClient(
-    private val api: ApiService,
+    val api: ApiService,
     private val json: Json
 ) {
     suspend fun fetchProfile(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {

@@ -1,7 +1,6 @@
 package app.api
 
-import network.dto.ApiResponse
-import network.dto.PropertyFolderData
+import network.dto.ApiEnvelope
 import network.dto.PropertyFolderReorderRequest
 
 /**
@@ -11,7 +10,7 @@ internal class ItemListSaver(
     private val repository: ApiClient,
     private val items: List<Long>
 ) {
-    suspend operator fun invoke(): ApiResponse<PropertyFolderData?> {
+    suspend operator fun invoke(): ApiEnvelope {
         val request = PropertyFolderReorderRequest(folderIds = items)
         // Failures are not caught here. They reach the caller as thrown exceptions or in the
         // returned response.

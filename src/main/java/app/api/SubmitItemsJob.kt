@@ -9,6 +9,6 @@ class SubmitItemsJob(
 ) {
     suspend fun run(): Any {
         // Items are sent in their list order. Call failures reach the caller.
-        return repository.api.submitReorder(PropertyCabinetReorderRequest(items))
+        return repository.api.reorderPropertyCabinets(PropertyCabinetReorderRequest(items))
     }
 }

@@ -7,7 +7,7 @@ public final class AgencyPerformanceMemberDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return AgencyPerformanceMemberDtoSerializer.INSTANCE;
+        return AgencyPerformanceMemberDto.Companion.serializer();
     }
 
                             }

@@ -7,7 +7,7 @@ public final class CloudExtractionJobDtoCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return CloudExtractionJobDtoSerializer.INSTANCE;
+        return CloudExtractionJobDto.Companion.serializer();
     }
 
                         }

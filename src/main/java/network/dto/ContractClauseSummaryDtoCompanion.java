@@ -6,6 +6,6 @@ public final class ContractClauseSummaryDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return ContractClauseSummaryDtoSerializer.INSTANCE;
+        return ContractClauseSummaryDto.Companion.serializer();
     }
 }

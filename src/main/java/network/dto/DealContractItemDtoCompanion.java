@@ -6,6 +6,6 @@ public final class DealContractItemDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return DealContractItemDtoSerializer.INSTANCE;
+        return DealContractItemDto.Companion.serializer();
     }
 }

@@ -49,8 +49,8 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
       // The list serializer comes from the class's own childSerializers table so the element type
       // stays consistent with deserialize; the cast is unchecked.
       if (shouldEncodeElementDefault(descriptor, 5) || value.secondary !=
-          emptyList<DealJourneyCtaDto>()) encodeSerializableElement(descriptor, 5,
-          DealJourneyData.childSerializers[5] as KSerializer<List<DealJourneyCtaDto>>, value.secondary)
+          emptyList<DealJourneySecondaryDto>()) encodeSerializableElement(descriptor, 5,
+          DealJourneyData.childSerializers[5] as KSerializer<List<DealJourneySecondaryDto>>, value.secondary)
       if (shouldEncodeElementDefault(descriptor, 6) || value.createContractPath != "")
           encodeStringElement(descriptor, 6, value.createContractPath)
       endStructure(descriptor)
@@ -77,7 +77,7 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
     var stageKind: String? = null
     var isStale: Boolean = false
     var primary: DealJourneyCtaDto? = null
-    var secondary: List<DealJourneyCtaDto>? = null
+    var secondary: List<DealJourneySecondaryDto>? = null
     // seen gets bit 1 shl index per decoded element, e.g. headline plus is_stale gives 1 or 8 = 9.
     var createContractPath: String? = null; var seen = 0
     var more = true
@@ -110,7 +110,7 @@ object DealJourneyDataSerializer : GeneratedSerializer<DealJourneyData> {
         }
         5 -> {
           secondary = input.decodeSerializableElement(descriptor = descriptor, index = 5,
-              deserializer = kSerializerArr[5]!! as KSerializer<List<DealJourneyCtaDto>>,
+              deserializer = kSerializerArr[5]!! as KSerializer<List<DealJourneySecondaryDto>>,
               previousValue = secondary)
           seen = seen.or(32)
         }

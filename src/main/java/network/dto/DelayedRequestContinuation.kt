@@ -10,7 +10,7 @@ internal class DelayedRequestContinuation(
 		with(repository) {
 			// Tokens are saved before the expiry is set, so the expiry never precedes the token it
 			// covers.
-			sessionStore.tokenStore.save(request.access, request.refresh)
+			sessionStore.tokenStore.saveTokens(request.access, request.refresh)
 			// The empty block only switches to the store's context and back, which waits for that
 			// dispatcher before continuing.
 			withContext(sessionStore.context) {}

@@ -7,7 +7,7 @@ public final class ExtractionFiltersCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return ExtractionFiltersSerializer.INSTANCE;
+        return ExtractionFilters.Companion.serializer();
     }
 
                     }

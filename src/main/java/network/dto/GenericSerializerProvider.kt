@@ -7,6 +7,6 @@ class GenericSerializerProvider {
     fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<PaginatedResult<T>> {
         // The element serializer is passed through unchanged, so each element type gets its own
         // PaginatedResult serializer.
-        return PaginatedResultSerializer1(typeSerial0)
+        return PaginatedResultSerializer(typeSerial0) as KSerializer<PaginatedResult<T>>
     }
 }

@@ -6,6 +6,6 @@ public final class NoteCreateRequestCompanion {
      * Returns the shared static NoteCreateRequestSerializer, not a new one per call.
      */
     public final KSerializer serializer() {
-        return NoteCreateRequestSerializer.INSTANCE;
+        return NoteCreateRequest.Companion.serializer();
     }
 }

@@ -31,7 +31,7 @@ internal object PropertyCabinetReorderRequestSerializer : GeneratedSerializer<Pr
     val descriptor = PropertyCabinetReorderRequestSerializer.descriptor
     val output = encoder.beginStructure(descriptor)
     // Written without a default check because the element has no default value.
-    output.encodeSerializableElement(descriptor, index = 0, serializer = ListSerializer(String.serializer()),
+    output.encodeSerializableElement(descriptor, index = 0, serializer = ListSerializer(Long.serializer()),
         value = value.cabinetIds)
     output.endStructure(descriptor)
   }
@@ -42,7 +42,7 @@ internal object PropertyCabinetReorderRequestSerializer : GeneratedSerializer<Pr
     // Bit 1 records whether cabinet_ids appeared. The mask and the possibly-null list go to the
     // constructor.
     var bitField0 = 0
-    var value0: List<String>? = null
+    var value0: List<Long>? = null
     loop@while (true) {
       val index = input.decodeElementIndex(descriptor)
       when (index) {
@@ -51,7 +51,7 @@ internal object PropertyCabinetReorderRequestSerializer : GeneratedSerializer<Pr
           // The list serializer is not nullable, so a JSON null for cabinet_ids fails instead of
           // producing an empty list.
           value0 = input.decodeSerializableElement(descriptor, index = 0,
-              deserializer = ListSerializer(String.serializer()), previousValue = value0)
+              deserializer = ListSerializer(Long.serializer()), previousValue = value0)
         }
         -1 -> break@loop
         else -> throw UnknownFieldException(index)
@@ -67,7 +67,7 @@ internal object PropertyCabinetReorderRequestSerializer : GeneratedSerializer<Pr
   /**
    * One entry matching index 0. This list is non-nullable, in line with the encode call.
    */
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(String.serializer()))
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(Long.serializer()))
 
   public override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

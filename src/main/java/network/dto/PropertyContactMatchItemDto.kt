@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * optional.
  */
 @Serializable(with = PropertyContactMatchItemDtoSerializer::class)
-internal data class PropertyContactMatchItemDto(
+data class PropertyContactMatchItemDto(
     @SerialName("customer_id") val customerId: Long,
      val score: Int = 0,
      @SerialName("full_name") val fullName: String? = null,

@@ -7,7 +7,7 @@ public final class ReminderPatchRequestCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return ReminderPatchRequestSerializer.INSTANCE;
+        return ReminderPatchRequest.Companion.serializer();
     }
 
                         }

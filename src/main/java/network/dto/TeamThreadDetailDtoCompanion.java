@@ -6,6 +6,6 @@ public final class TeamThreadDetailDtoCompanion {
      * Returns the serializer that this type's companion hands out.
      */
     public final KSerializer serializer() {
-        return TeamThreadDetailDtoSerializer.INSTANCE;
+        return TeamThreadDetailDto.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ public final class TodayActionRequestCompanion {
      * Hands back the single shared serializer instead of creating a new one per call.
      */
     public final KSerializer serializer() {
-        return TodayActionRequestSerializer.INSTANCE;
+        return TodayActionRequest.Companion.serializer();
     }
 
                         }

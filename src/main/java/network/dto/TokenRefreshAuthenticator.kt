@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
  */
 class TokenRefreshAuthenticator(
     private val tokenRefresher: ClientHolder,
-    private val sessionStore: SessionStore
+    internal val sessionStore: SessionStore
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
