@@ -3,7 +3,7 @@ package network.dto
 /**
  * role is omitted when null by default encoding, so only action is always sent.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = AgencyAdvisorActionRequestSerializer::class)
 data class AgencyAdvisorActionRequest(
     val action: String,
     val role: String? = null,

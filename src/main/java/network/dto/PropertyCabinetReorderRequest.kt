@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 /**
  * Serialized as a JSON object with a single cabinet_ids array.
  */
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = PropertyCabinetReorderRequestSerializer::class)
 data class PropertyCabinetReorderRequest(
     @SerialName("cabinet_ids")
     val cabinetIds: List<Long>,

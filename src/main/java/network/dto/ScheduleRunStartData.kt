@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = ScheduleRunStartDataSerializer::class)
 public
 /**
  * Only schedule has a default, so run and filters must both be supplied.
