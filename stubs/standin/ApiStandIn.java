@@ -39,6 +39,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -120,6 +121,14 @@ public final class ApiStandIn {
         synchronized (it()) { it().access.clear(); }
     }
 
+    /** The devices that the user of this access token registered (devices/register, devices/me), oldest first. */
+    public static List<Map<String, Object>> devices(String accessToken) {
+        synchronized (it()) {
+            Long uid = it().access.get(accessToken);
+            return uid == null ? List.of() : new ArrayList<>(it().t(uid, "devices").values());
+        }
+    }
+
     private static ApiStandIn it() {
         if (running == null) start();
         return running;
@@ -158,6 +167,7 @@ public final class ApiStandIn {
         filingRoutes();
         teamRoutes();
         accountRoutes();
+        moreRoutes();
     }
 
     // ---- routing and HTTP ----------------------------------------------------------------------
@@ -1065,7 +1075,7 @@ public final class ApiStandIn {
                         "deal_kind_label", d.get("deal_kind_label"))).collect(Collectors.toList()),
                 "forecast", m("active_count", open.size(), "weighted_volume", Math.round(wv), "weighted_commission", Math.round(wc),
                         "weighted_advisor", Math.round(wa)),
-                "defaults", m());
+                "defaults", financeDefaults.getOrDefault(r.uid, m()));
     }
 
     void dealRoutes() {
@@ -1359,7 +1369,7 @@ public final class ApiStandIn {
         });
         on("GET", "crm/properties/{id}", r -> {
             Map<String, Object> p = one(t(r, "properties"), r.id(0));
-            return m("property", property(r, p), "contacts", List.of(), "activities", List.of(),
+            return m("property", property(r, p), "contacts", where(t(r, "property_contacts").values(), eq("property_id", p.get("id"))), "activities", List.of(),
                     "documents", where(t(r, "documents").values(), eq("property_id", p.get("id"))), "feature_profile", null,
                     "listing_highlights", List.of(), "can_edit", true, "mask_sensitive", false, "contact_count", 0,
                     "public_share", p.get("_share"), "available_folders", ordered(t(r, "folders").values()).stream().map(f -> folder(r, f)).collect(Collectors.toList()),
@@ -2000,6 +2010,142 @@ public final class ApiStandIn {
         });
     }
 
+    // ---- further endpoints the jobs call: contact documents, suggestions and sent listings, property
+    // contacts, status, team shares, public page, places nearby, deal duplicates and pipeline, finance
+    // defaults, cloud-extraction checklist ----------------------------------------------------------
+
+    final Map<Long, Map<String, Object>> financeDefaults = new HashMap<>();
+    static final String[][] POI_KINDS = {{"school", "مدرسه", "fa-school"}, {"hospital", "بیمارستان", "fa-hospital"},
+            {"park", "پارک", "fa-tree"}, {"metro", "مترو", "fa-subway"}, {"market", "فروشگاه", "fa-shopping-cart"}};
+    static final String[][] CLOUD_STEPS = {{"listings", "دریافت آگهی‌ها"}, {"contacts", "ثبت مخاطبان"}, {"deals", "ساخت معامله"}};
+
+    void moreRoutes() {
+        on("POST", "crm/contacts/{id}/documents", r -> {
+            Map<String, Object> c = one(t(r, "contacts"), r.id(0));
+            Part f = r.file();
+            if (f == null) throw bad("VALIDATION_ERROR", "فایل لازم است");
+            return add(t(r, "documents"), m("title", r.text("title") == null ? f.filename : r.text("title"),
+                    "doc_type", r.text("doc_type"), "note", r.text("note"), "file_url", fileUrl(storeFile(f)),
+                    "uploaded_at", now(), "contact_id", c.get("id")));
+        });
+        on("DELETE", "crm/contacts/{id}/documents/{documentId}", r -> {
+            Map<String, Object> doc = one(t(r, "documents"), r.id(1));
+            if (!eq("contact_id", r.id(0)).test(doc)) throw notFound();
+            drop(r, "documents", r.id(1));
+            return deleted(r.id(1));
+        });
+        on("DELETE", "crm/properties/{id}/documents/{documentId}", r -> {
+            Map<String, Object> doc = one(t(r, "documents"), r.id(1));
+            if (!eq("property_id", r.id(0)).test(doc)) throw notFound();
+            drop(r, "documents", r.id(1));
+            return deleted(r.id(1));
+        });
+        on("POST", "crm/contacts/{id}/send-listing", r -> {
+            Map<String, Object> c = one(t(r, "contacts"), r.id(0));
+            Map<String, Object> link = m("id", nextId(), "token", r.need("token"), "title", r.s("title"), "price", r.s("price"),
+                    "area", r.s("area"), "link", r.s("link"), "role", r.s("role"), "notes", r.s("note"), "created_at", now());
+            List<Map<String, Object>> linked = new ArrayList<>(cast(c.getOrDefault("_linked", List.of())));
+            linked.add(0, link);
+            c.put("_linked", linked);
+            activity(r.uid, c, "listing", "ارسال فایل: " + Objects.toString(r.s("title"), r.s("token")), r.s("share_message"));
+            return link;
+        });
+        on("POST", "crm/contacts/{id}/suggest", r -> {
+            Map<String, Object> c = one(t(r, "contacts"), r.id(0));
+            List<Map<String, Object>> picked = r.o("matches") instanceof List<?> l ? cast(l) : List.of();
+            if (picked.isEmpty()) throw bad("VALIDATION_ERROR", "دست‌کم یک مورد را انتخاب کنید");
+            StringBuilder text = new StringBuilder("سلام " + c.get("full_name") + "، چند فایل مناسب شما:");
+            for (Map<String, Object> x : picked) text.append("\n- ").append(Objects.toString(x.get("title"), "")).append(x.get("link") == null ? "" : " " + x.get("link"));
+            if (r.s("note") != null) text.append("\n").append(r.s("note"));
+            Map<String, Object> page = m("title", "پیشنهاد برای " + c.get("full_name"));
+            String url = String.valueOf(share(r, page, m("welcome_message", Objects.toString(r.s("note"), ""))).get("share_url"));
+            add(t(r, "suggestions"), m("customer_id", c.get("id"), "matches", picked, "note", r.s("note"), "public_url", url));
+            activity(r.uid, c, "listing", "پیشنهاد " + picked.size() + " فایل", text.toString());
+            String phone = String.valueOf(c.getOrDefault("phone", "")).replaceAll("\\D", "");
+            return m("suggested_count", picked.size(), "whatsapp_text", text.toString(), "public_url", url,
+                    "suggestions", List.of(m("customer_id", c.get("id"), "name", c.get("full_name"), "phone", c.get("phone"),
+                            "whatsapp_text", text.toString(), "whatsapp_url", "https://wa.me/" + phone, "active_channels", List.of("whatsapp"),
+                            "social_links", m())));
+        });
+        on("POST", "crm/properties/{id}/contacts", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            Map<String, Object> c = r.l("customer_id") != null ? one(t(r, "contacts"), r.l("customer_id"))
+                    : add(t(r, "contacts"), m("full_name", r.need("full_name"), "phone", r.s("phone"), "status", "new", "customer_type", "buyer"));
+            t(r, "property_contacts").values().removeIf(x -> eq("property_id", p.get("id")).and(eq("customer_id", c.get("id"))).test(x));
+            return add(t(r, "property_contacts"), m("property_id", p.get("id"), "customer_id", c.get("id"), "customer_name", c.get("full_name"),
+                    "phone", c.get("phone"), "status", c.get("status"), "role", r.s("role"), "deal_type", r.s("deal_type"),
+                    "interest_level", r.s("interest_level"), "is_primary", truthy(r.o("is_primary")), "notes", r.s("notes")));
+        });
+        on("POST", "crm/properties/{id}/status", r -> {
+            String status = r.need("transaction_status");
+            if (!List.of("available", "reserved", "sold", "rented", "archived").contains(status)) throw bad("VALIDATION_ERROR", "وضعیت نامعتبر است");
+            return property(r, merge(one(t(r, "properties"), r.id(0)), r.body, "transaction_status"));
+        });
+        on("POST", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            long member = Objects.requireNonNull(r.l("member_id"));
+            if (!teamOf(r.uid).contains(member)) throw bad("MEMBER_NOT_FOUND", "این عضو در تیم شما نیست");
+            String mode = r.s("share_mode") == null ? "view" : r.s("share_mode");
+            t(r, "team_shares").values().removeIf(x -> eq("property_id", p.get("id")).and(eq("user_id", member)).test(x));
+            return add(t(r, "team_shares"), m("property_id", p.get("id"), "user_id", member, "name", users.get(member).get("full_name"),
+                    "share_mode", mode, "share_mode_label", "edit".equals(mode) ? "ویرایش" : "مشاهده", "note", ""));
+        });
+        on("PATCH", "crm/properties/{id}/public-share", r -> share(r, one(t(r, "properties"), r.id(0)), r.body));
+        on("POST", "crm/properties/{id}/nearby-pois", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            if (p.get("latitude") == null || p.get("longitude") == null) throw bad("LOCATION_REQUIRED", "ابتدا موقعیت ملک را ثبت کنید");
+            boolean cached = p.get("_pois_at") != null && !truthy(r.o("refresh"));
+            if (!cached) p.put("_pois_at", now());
+            // The stand-in holds no map data: every kind is looked up and none is found.
+            List<Map<String, Object>> groups = new ArrayList<>(), highlights = new ArrayList<>();
+            for (String[] k : POI_KINDS) {
+                groups.add(m("key", k[0], "label", k[1], "found_count", 0, "items", List.of()));
+                highlights.add(m("key", k[0], "label", k[1], "icon", k[2], "color", "#64748b", "found", false, "name", "",
+                        "distance_label", "", "walk_label", "", "empty_label", k[1] + " در این محدوده پیدا نشد"));
+            }
+            return m("ok", true, "cached", cached, "fetched_at", p.get("_pois_at"), "fetched_at_label", String.valueOf(p.get("_pois_at")).replace('T', ' '),
+                    "radius_m", 1000, "found_count", 0, "total_count", POI_KINDS.length, "missing_count", POI_KINDS.length,
+                    "groups", groups, "highlights", highlights);
+        });
+        on("POST", "crm/property-cabinets/reorder", r -> {
+            List<?> ids = r.o("cabinet_ids") instanceof List<?> l ? l : List.of();
+            for (int i = 0; i < ids.size(); i++) one(t(r, "cabinets"), num(ids.get(i))).put("sort_order", i);
+            return ordered(t(r, "cabinets").values()).stream().map(c -> cabinet(r, c)).collect(Collectors.toList());
+        });
+        on("GET", "crm/deals/duplicate-check", r -> {
+            String won = stageKind(r.uid, "won"), lost = stageKind(r.uid, "lost");
+            Map<String, Object> d = where(t(r, "deals").values(), eq("property_id", r.q("property_id")).and(eq("customer_id", r.q("customer_id")))
+                    .and(x -> !Objects.equals(x.get("stage"), won) && !Objects.equals(x.get("stage"), lost))).stream().findFirst().orElse(null);
+            return m("duplicate", d != null, "deal", d == null ? null : deal(r, d));
+        });
+        on("GET", "crm/deals/pipeline", r -> {
+            List<Map<String, Object>> defs = stageDefs(r.uid), columns = new ArrayList<>();
+            for (Map<String, Object> st : defs) {
+                List<Map<String, Object>> ds = where(t(r, "deals").values(), eq("stage", st.get("name"))).stream().map(d -> deal(r, d)).collect(Collectors.toList());
+                columns.add(m("stage", st.get("name"), "count", ds.size(), "stale_count", where(ds, x -> truthy(x.get("is_stale"))).size(),
+                        "total_value", ds.stream().mapToLong(x -> Math.round(dbl(x.get("amount")))).sum(), "color", st.get("color"),
+                        "bg", st.get("bg"), "icon", st.get("icon"), "probability", st.get("probability"), "deals", ds));
+            }
+            return m("stages", defs.stream().map(d -> d.get("name")).collect(Collectors.toList()), "columns", columns, "definitions", defs);
+        });
+        on("POST", "crm/deals/finance/settings", r -> {
+            Map<String, Object> d = merge(new LinkedHashMap<>(financeDefaults.getOrDefault(r.uid, m())), r.body, "sale_buyer_rate",
+                    "sale_seller_rate", "rent_buyer_rate", "rent_seller_rate", "advisor_share_percent", "agency_share_percent");
+            d.remove("updated_at");
+            if (dbl(d.getOrDefault("advisor_share_percent", 0)) + dbl(d.getOrDefault("agency_share_percent", 0)) > 100)
+                throw bad("VALIDATION_ERROR", "جمع سهم مشاور و آژانس بیش از ۱۰۰ است");
+            financeDefaults.put(r.uid, d);
+            return m("defaults", d);
+        });
+        on("POST", "extractions/cloud/checklist/{step}", r -> {
+            Map<String, Object> done = cast(r.user.computeIfAbsent("_cloud_checklist", k -> new LinkedHashMap<>()));
+            if (Arrays.stream(CLOUD_STEPS).noneMatch(st -> st[0].equals(r.p(0)))) throw notFound();
+            done.put(r.p(0), r.b("done") == null || r.b("done"));
+            return Arrays.stream(CLOUD_STEPS).map(st -> m("id", st[0], "label", st[1], "required", false, "done", truthy(done.get(st[0]))))
+                    .collect(Collectors.toList());
+        });
+    }
+
     // ---- team (members, messages, leads, notifications, announcements), agency and advisors -------
 
     static final Map<String, String> ROLE_LABELS = Map.of("owner", "مدیر آژانس", "manager", "مدیر تیم", "advisor", "مشاور");
@@ -2412,6 +2558,13 @@ public final class ApiStandIn {
             t(r, "devices").values().removeIf(d -> device.equals(d.get("device_id")));
             add(t(r, "devices"), merge(m(), r.body));
             return m("device_id", device, "license", REFUSED_LICENSE);
+        });
+        // "me": the device this user registered last (the app sends no device header).
+        on("PATCH", "devices/me", r -> {
+            String token = r.need("fcm_token");
+            Map<String, Object> d = t(r, "devices").values().stream().reduce((a, b) -> b).orElseThrow(ApiStandIn::notFound);
+            d.put("fcm_token", token);
+            return m("device_id", d.get("device_id"), "fcm_token", token);
         });
         on("GET", "license/status", r -> REFUSED_LICENSE_STATUS);
         pub("GET", "app/version", r -> {
