@@ -80,7 +80,7 @@ object DealFinanceDealRowDtoSerializer : GeneratedSerializer<DealFinanceDealRowD
                 2 -> { customerName = input.decodeStringElement(descriptor, 2); seen = seen or 4 }
                 3 -> { stage = input.decodeStringElement(descriptor, 3); seen = seen or 8 }
                 // value, commissionAmount, advisorCommission and agencyCommission are all read as
-                // Long with n, matching J_2 in b().
+                // Long with decodeLongElement, matching LongSerializer in childSerializers().
                 4 -> { value = input.decodeLongElement(descriptor, 4); seen = seen or 0x10 }
                 5 -> { commissionAmount = input.decodeLongElement(descriptor, 5); seen = seen or 0x20 }
                 6 -> { advisorCommission = input.decodeLongElement(descriptor, 6); seen = seen or 0x40 }

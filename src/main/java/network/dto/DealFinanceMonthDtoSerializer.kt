@@ -38,7 +38,7 @@ object DealFinanceMonthDtoSerializer : GeneratedSerializer<DealFinanceMonthDto> 
 
     /**
      * The order follows the field indices. volume, commission and advisor at 4 to 6 use the Long
-     * serializer J_2, and the rest are Int or String.
+     * serializer (LongSerializer), and the rest are Int or String.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(

@@ -39,5 +39,6 @@ class StartupJobTest {
         assertEquals(1, ApiStandIn.devices(token).size)
         assertEquals(true, ApiStandIn.devices(token)[0]["fcm_token"].toString().isNotBlank())
         assertEquals(alarmsBefore + 1, alarms.scheduledAlarms.size)
+        runBlocking { store.clearSession() } // leaves the JVM-wide DataStore signed out
     }
 }

@@ -12,6 +12,7 @@ import androidx.work.WorkManager;
 
 import app.cache2.PendingOperationEntity;
 import app.di.AppComponent;
+import app.flow.SessionStore;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import ir.ellezo.mobile.core.database.AppDatabase;
 
@@ -69,7 +70,11 @@ public class SyncWorkerTest {
 
     TestApp app = (TestApp) RuntimeEnvironment.getApplication();
     AppComponent component = (AppComponent) app.generatedComponent();
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.sessionStoreProvider.get().setAccessToken(token, c));
+    SessionStore session = component.sessionStoreProvider.get();
+    // The session DataStore is one per JVM: work left running by earlier tests may clear it at any time.
+    // The sign-in is kept where the app keeps it, in this app's own secure token store.
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> session.clearSession(c));
+    session.getTokenStore().saveTokens(token, null);
     AppDatabase db = component.createDatabase();
     ExecutorService io = Executors.newSingleThreadExecutor(); // Room refuses the main thread
     io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
