@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -51,6 +53,35 @@ public final class Screen {
     try (FileOutputStream out = new FileOutputStream(path)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+  }
+
+  /** Clicks the first clickable element (merged semantics) that shows {@code text}. */
+  @SuppressWarnings("unchecked")
+  public static void click(Activity activity, String text) {
+    SemanticsNode node = merged(activity, text, SemanticsActions.INSTANCE.getOnClick());
+    ((kotlin.jvm.functions.Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+  }
+
+  /** Types {@code value} into the first text field (merged semantics) labelled {@code label}. */
+  @SuppressWarnings("unchecked")
+  public static void type(Activity activity, String label, String value) {
+    SemanticsNode node = merged(activity, label, SemanticsActions.INSTANCE.getSetText());
+    ((kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction())
+        .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+  }
+
+  private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+    List<SemanticsNode> queue = new ArrayList<>();
+    queue.add(find(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+    while (!queue.isEmpty()) {
+      SemanticsNode node = queue.remove(0);
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+      boolean shows = false;
+      if (texts != null) for (AnnotatedString s : texts) shows |= s.getText().equals(text);
+      if (shows && node.getConfig().contains(action)) return node;
+      queue.addAll(node.getChildren());
+    }
+    throw new AssertionError("nothing on screen shows " + text);
   }
 
   private static ViewRootForTest find(View view) {

@@ -3,7 +3,9 @@ package start;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.api.StandInLogin;
 import ir.ellezo.mobile.MainActivity;
+import standin.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +24,22 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartHost {
   @Test
   public void start() throws Exception {
+    ApiStandIn.start();
     String uri = System.getProperty("start.uri", "");
     Intent intent = new Intent(Intent.ACTION_MAIN);
     if (!uri.isEmpty() && !uri.startsWith("$")) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     Screen.settle(3000);
+    String phone = System.getProperty("start.phone", "");
+    if (!phone.isEmpty() && !phone.startsWith("$")) {
+      String password = System.getProperty("start.password", "secret123");
+      StandInLogin.INSTANCE.newToken(phone, password);
+      Screen.type(controller.get(), "شماره موبایل", phone);
+      Screen.type(controller.get(), "رمز عبور", password);
+      Screen.settle(300);
+      Screen.click(controller.get(), "ورود");
+      Screen.settle(5000);
+    }
     // Tests run in the app module's folder; the picture goes to the top folder's target/.
     String png = System.getProperty("start.png", "../target/start.png");
     Screen.save(controller.get(), png);

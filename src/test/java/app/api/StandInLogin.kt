@@ -19,11 +19,10 @@ object StandInLogin {
 
     private fun field(json: String, key: String) = Regex("\"$key\":\"([^\"]+)\"").find(json)!!.groupValues[1]
 
-    fun newToken(): String {
-        val phone = "0912" + System.nanoTime() % 10_000_000
+    fun newToken(phone: String = "0912" + System.nanoTime() % 10_000_000, password: String = "secret123"): String {
         post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
         val challenge = field(post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}"""), "challenge_token")
-        return field(post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}"""), "access")
+        return field(post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"$password","password_confirm":"$password"}"""), "access")
     }
 
     fun api(token: String): ApiService = NetworkModule.provideApi(
