@@ -18,6 +18,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui2.render
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -162,4 +165,112 @@ object AbstractDecoder {
             modifier = Modifier.fillMaxWidth(),
         )
     }
+
+    // Written from their callers: their pieces drawn plainly.
+
+    // AbstractDecoder.ActivityFormDialog <- app/sheet/DualModeLambda.java (String, String, String, boolean, Function1, Function1, Function1, Function0, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ActivityFormDialog(text: String?, label: String?, payload: String?, enabled: Boolean, colorA: (Any?) -> Unit, colorB: (Any?) -> Unit, colorC: (Any?) -> Unit, shapeA: () -> Unit, shapeB: () -> Unit) {
+        app.ui2.ScreenParts(text, label, payload, enabled, colorA, colorB, colorC, shapeA, shapeB)
+    }
+
+    // AbstractDecoder.BulletItem <- app/sheet/ForwardingLambda0.java (String, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun BulletItem(text: String?) {
+        app.ui2.ScreenParts(text)
+    }
+
+    // AbstractDecoder.ChannelItem <- app/sheet/StateFlagLambda.java (ContactShareChannel, boolean, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ChannelItem(state: Any?, enabled: Boolean, onChange: () -> Unit) {
+        app.ui2.ScreenParts(state, enabled, onChange)
+    }
+
+    // AbstractDecoder.ContactActionButton <- app/sheet/ActionBarContent.java (Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactActionButton(onClick: () -> Unit) {
+        app.ui2.ScreenParts(onClick)
+    }
+
+    // AbstractDecoder.ContactMatchItem <- app/auth/AuthFlaggedLambda.java (PropertyContactMatchItemDto, boolean, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactMatchItem(arg1: Any?, enabled: Boolean, arg2: () -> Unit) {
+        app.ui2.ScreenParts(arg1, enabled, arg2)
+    }
+
+    // AbstractDecoder.ContactScoreCard <- app/sheet/ProgressContent.java (int, int, int, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactScoreCard(current: Int, total: Int, color: Int) {
+        app.ui2.ScreenParts(current, total, color)
+    }
+
+    // AbstractDecoder.ContactSelectionSection <- app/sheet/SearchBarContent.java (int, int, boolean, boolean, boolean, List, Function0, Function0, Function0, Function1, Composer, int) k=1 ch=1
+    @JvmStatic
+    fun ContactSelectionSection(titleRes: Int, count: Int, enabled: Boolean, selected: Boolean, visible: Boolean, tabs: List<*>?, onSearch: () -> Unit, onClose: () -> Unit, onConfirm: () -> Unit, content: (Any?) -> Unit, composer: Composer, changed0: Int) =
+        render(composer) { app.ui2.ScreenParts(titleRes, count, enabled, selected, visible, tabs, onSearch, onClose, onConfirm, content) }
+
+    // AbstractDecoder.ContactSuggestionDialog <- app/sheet/SortContent.java (boolean, PropertyContactMatchesData, boolean, boolean, Function0, Function2, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactSuggestionDialog(enabled: Boolean, model: Any?, selected: Boolean, checked: Boolean, onCheck: () -> Unit, content: (Any?, Any?) -> Unit) {
+        app.ui2.ScreenParts(enabled, model, selected, checked, onCheck, content)
+    }
+
+    // AbstractDecoder.LocationTypeChip <- app/auth/AuthFlaggedLambda.java (SuggestionResult, boolean, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun LocationTypeChip(arg1: Any?, enabled: Boolean, arg2: () -> Unit) {
+        app.ui2.ScreenParts(arg1, enabled, arg2)
+    }
+
+    // AbstractDecoder.MediatorBean <- app/sheet/IndexedValueLambda.java (int, long, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun MediatorBean(index: Int, value: Long) {
+        app.ui2.ScreenParts(index, value)
+    }
+
+    // AbstractDecoder.SectionHeader <- app/auth/AuthTextLambda.java (String, int, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun SectionHeader(text: String?, arg1: Int) {
+        app.ui2.ScreenParts(text, arg1)
+    }
+
+    // AbstractDecoder.UserHeader <- app/sheet/ForwardingLambda1.java (String, int, Function0, Function0, Modifier, Function0, String, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun UserHeader(label: String?, number: Int, first: () -> Unit, second: () -> Unit, modifier: Modifier?, function0: () -> Unit, str: String?) {
+        app.ui2.ScreenParts(label, number, first, second, modifier, function0, str)
+    }
+
+    // Called by lowered code with the changed flags first.
+
+    @JvmStatic
+    fun MenuSection(changed: Int, composer: Composer) = render(composer) { app.ui2.ScreenParts() }
+
+    @JvmStatic
+    fun SelectionIndicator(changed: Int, composer: Composer, selected: Boolean) =
+        render(composer) { androidx.compose.material3.RadioButton(selected = selected, onClick = null) }
+
+    @JvmStatic
+    fun StageSelector(changed: Int, composer: Composer, modifier: Modifier?, selected: String?, stages: List<*>?, labels: List<*>?, onSelect: (Any?) -> Unit, enabled: Boolean) =
+        StageTabs(changed, composer, modifier, selected, stages, labels, onSelect, enabled)
+
+    @JvmStatic
+    fun StageTabs(changed: Int, composer: Composer, modifier: Modifier?, selected: String?, stages: List<*>?, labels: List<*>?, onSelect: (Any?) -> Unit, enabled: Boolean) =
+        render(composer) {
+            Row(modifier ?: Modifier) {
+                stages.orEmpty().forEachIndexed { i, stage ->
+                    FilterChip(selected = stage == selected, onClick = { onSelect(stage) }, enabled = enabled, label = { Text(labels?.getOrNull(i)?.toString() ?: stage.toString()) })
+                }
+            }
+        }
+
 }

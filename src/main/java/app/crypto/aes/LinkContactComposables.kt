@@ -1,0 +1,241 @@
+package app.crypto.aes
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui2.render
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shared composables of the contact, listing and template screens, written from their callers
+ * with the members they pass; the pieces are drawn plainly (app.ui2.ScreenParts).
+ */
+object LinkContactComposables {
+    /** Sets a loading flag (a web page loading or not). */
+    @JvmStatic
+    fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
+        state.value = loading
+    }
+
+    /** Sets a flag state. */
+    @JvmStatic
+    fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    @Composable
+    fun IconLabel(text: String?, icon: ImageVector?, modifier: Modifier?) {
+        app.ui2.ScreenParts(icon, text, modifier)
+    }
+
+    @JvmStatic
+    @Composable
+    fun LinkContactSection(title: String?, subtitle: String?, onLink: () -> Unit, onDismiss: () -> Unit) {
+        app.ui2.ScreenParts(title, subtitle, onLink)
+    }
+
+    /** The menu screen's content from its entries' actions. */
+    @JvmStatic
+    fun Content(
+        a0: () -> Unit, a1: () -> Unit, a2: () -> Unit, a3: () -> Unit, a4: () -> Unit, a5: () -> Unit, a6: () -> Unit, a7: () -> Unit,
+        a8: () -> Unit, a9: () -> Unit, a10: () -> Unit, a11: () -> Unit, a12: () -> Unit, a13: () -> Unit, a14: () -> Unit, a15: () -> Unit,
+        a16: () -> Unit, a17: () -> Unit, a18: () -> Unit, repository: Any?, composer: Composer, changed: Int, changed1: Int,
+    ) = render(composer) { app.ui2.ScreenParts(a18) }
+
+    /** The screen that links a contact; [onBack] leaves it. */
+    @JvmStatic
+    @Composable
+    fun showLinkContact(onBack: () -> Unit, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text("بازگشت") }
+            Text("اتصال مخاطب")
+        }
+    }
+
+    /** The form that links a contact; [onBack] leaves it. */
+    @JvmStatic
+    @Composable
+    fun showLinkContactForm(onBack: () -> Unit, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text("بازگشت") }
+            Text("فرم اتصال مخاطب")
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun screenState(
+        data: network.dto.PropertyDetailData?, section: app.chat.ui.Section?, visible: Boolean, title: String?, a0: () -> Unit, a1: (Any?) -> Unit,
+        a2: () -> Unit, a3: () -> Unit, a4: () -> Unit, a5: () -> Unit, a6: () -> Unit, a7: (Any?) -> Unit, a8: () -> Unit, a9: () -> Unit,
+        a10: () -> Unit, a11: () -> Unit, a12: () -> Unit, a13: () -> Unit, a14: (Any?) -> Unit, a15: (Any?) -> Unit, a16: () -> Unit, a17: () -> Unit,
+        a18: (Any?) -> Unit, a19: (Any?, Any?) -> Unit, a20: () -> Unit, a21: (Any?) -> Unit, payload: network.dto.NearbyPoisPayloadDto?, loading: Boolean,
+        tag: String?, enabled: Boolean, flag: Boolean, subtitle: String?, entries: List<*>?, footer: String?, a22: () -> Unit, a23: () -> Unit,
+    ) {
+        app.ui2.ScreenParts(title, subtitle, entries, footer, data)
+    }
+
+    // LinkContactComposables.AnnouncementsScreen <- app/auth/AuthWrapperLambda.java (Function0, AnnouncementsViewModel, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun AnnouncementsScreen(arg1: () -> Unit, arg2: app.team.ui.AnnouncementsViewModel?) {
+        app.ui2.ScreenParts(arg1, arg2)
+    }
+
+    // LinkContactComposables.ContactHeader <- app/contract/DeferredCall.java (ContactDto, Function0, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactHeader(first: network.dto.ContactDto?, fourth: () -> Unit, second: () -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(first, fourth, second, third)
+    }
+
+    // LinkContactComposables.ContactLink <- app/contract/ComposableSwitchLambda.java (String, Integer, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactLink(first: String?, second: Int?, third: Modifier?) {
+        app.ui2.ScreenParts(first, second, third)
+    }
+
+    // LinkContactComposables.ContactListSection <- app/contract/ComposableCallLambda.java (List, boolean, Function0, Function1, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactListSection(first: List<*>?, flag: Boolean, second: () -> Unit, third: (Any?) -> Unit, fourth: Modifier?) {
+        app.ui2.ScreenParts(first, flag, second, third, fourth)
+    }
+
+    // LinkContactComposables.ContactQuickActionRow <- app/auth/AuthWrapperLambda.java (ContactQuickActionItem, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ContactQuickActionRow(arg1: Any?, arg2: Modifier?) {
+        app.ui2.ScreenParts(arg1, arg2)
+    }
+
+    // LinkContactComposables.DocumentItem <- app/contract/DeferredCall.java (CustomerDocumentDto, Function1, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun DocumentItem(second: network.dto.CustomerDocumentDto?, first: (Any?) -> Unit, fourth: () -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(second, first, fourth, third)
+    }
+
+    // LinkContactComposables.IconLabel <- app/contract/DeferredCall.java (String, ImageVector, Boolean, Function1, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun IconLabel(fourth: String?, second: ImageVector?, third: Boolean?, first: (Any?) -> Unit) {
+        app.ui2.ScreenParts(fourth, second, third, first)
+    }
+
+    // LinkContactComposables.ItemListSection <- app/contract/DeferredCall.java (ListBuilder, Section, Function1, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ItemListSection(fourth: Any?, second: Any?, first: (Any?) -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(fourth, second, first, third)
+    }
+
+    // LinkContactComposables.LinkContactScreen <- app/chat/ui/ComposableUpdater.java (Function0, Function0, Function0, Function0, Function0, Object, MainViewModel, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun LinkContactScreen(second: () -> Unit, third: () -> Unit, fourth: () -> Unit, first: () -> Unit, fifth: () -> Unit, sixth: Any?, viewModel: app.license.screen.MainViewModel?) {
+        app.ui2.ScreenParts(second, third, fourth, first, fifth, sixth, viewModel)
+    }
+
+    // LinkContactComposables.LinkContactSection <- app/sheet/ActionLambda.java (Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun LinkContactSection(modifier: Modifier?) {
+        app.ui2.ScreenParts(modifier)
+    }
+
+    // LinkContactComposables.LinkedListingItem <- app/contract/DeferredCall.java (LinkedListingDto, Function0, Function1, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun LinkedListingItem(second: network.dto.LinkedListingDto?, fourth: () -> Unit, first: (Any?) -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(second, fourth, first, third)
+    }
+
+    // LinkContactComposables.ListingDetailsCard <- app/chat/ui/TaskHandler.java (ListingDetailDto, AdDetails, boolean, Function1, Function0, Function0, Function0, Function0, Function0, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    fun ListingDetailsCard(first: network.dto.ListingDetailDto?, adDetails: Any?, z2: Boolean, update2: (Any?) -> Unit, onCall: () -> Unit, onWhatsapp: () -> Unit, onSite: () -> Unit, onCallBack: () -> Unit, onSms: () -> Unit, onTelegram: () -> Unit, composer: Composer, changed0: Int) =
+        render(composer) { app.ui2.ScreenParts(first, adDetails, z2, update2, onCall, onWhatsapp, onSite, onCallBack, onSms, onTelegram) }
+
+    // LinkContactComposables.MessageTemplatesScreen <- app/auth/AuthWrapperLambda.java (Function0, MessageTemplatesViewModel, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun MessageTemplatesScreen(arg1: () -> Unit, arg2: app.messagetemplates.MessageTemplatesViewModel?) {
+        app.ui2.ScreenParts(arg1, arg2)
+    }
+
+    // LinkContactComposables.PrivoNixRow <- app/contract/ComposableSwitchLambda.java (PrivoNixEntry, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun PrivoNixRow(first: Any?, second: () -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(first, second, third)
+    }
+
+    // LinkContactComposables.PropertyContactLinkItem <- app/auth/AuthWrapperLambda.java (PropertyContactLinkDto, Function0, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun PropertyContactLinkItem(arg2: network.dto.PropertyContactLinkDto?, arg1: () -> Unit) {
+        app.ui2.ScreenParts(arg2, arg1)
+    }
+
+    // LinkContactComposables.ReminderItem <- app/contract/DispatchingComposable.java (ReminderDto, Function0, Function0, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ReminderItem(payload: network.dto.ReminderDto?, primary: () -> Unit, tertiary: () -> Unit, quaternary: () -> Unit, secondary: Modifier?) {
+        app.ui2.ScreenParts(payload, primary, tertiary, quaternary, secondary)
+    }
+
+    // LinkContactComposables.TemplateItem <- app/contract/ComposableSwitchLambda.java (MessageTemplateDto, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun TemplateItem(first: network.dto.MessageTemplateDto?, second: () -> Unit, third: Modifier?) {
+        app.ui2.ScreenParts(first, second, third)
+    }
+
+    // LinkContactComposables.TextListRow <- app/contract/ComposableCallLambda.java (String, String, List, boolean, Function1, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun TextListRow(first: String?, second: String?, third: List<*>?, flag: Boolean, fourth: (Any?) -> Unit) {
+        app.ui2.ScreenParts(first, second, third, flag, fourth)
+    }
+
+    // LinkContactComposables.ToggleGroup <- app/contract/ComposableSwitchLambda.java (Boolean, Boolean, Boolean, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun ToggleGroup(first: Boolean?, second: Boolean?, third: Boolean?) {
+        app.ui2.ScreenParts(first, second, third)
+    }
+
+    // LinkContactComposables.kickPeer <- app/sheet/ListPairLambda.java (ItemListBuilder, ItemListBuilder, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun kickPeer(firstList: Any?, secondList: Any?, style: Modifier?) {
+        app.ui2.ScreenParts(firstList, secondList, style)
+    }
+
+    // LinkContactComposables.multiModeSheet <- app/sheet/MultiModeLambda.java (ArrayList, String, String, Function1, Function1, Function0, String, Function1, Function0, Modifier, Composer, int) k=1 ch=1
+    @JvmStatic
+    fun multiModeSheet(listA: ArrayList<*>?, textA: String?, textB: String?, colorA: (Any?) -> Unit, colorB: (Any?) -> Unit, shapeA: () -> Unit, textC: String?, colorC: (Any?) -> Unit, shapeB: () -> Unit, styleA: Modifier?, composer: Composer, changed0: Int) =
+        render(composer) { app.ui2.ScreenParts(listA, textA, textB, colorA, colorB, shapeA, textC, colorC, shapeB, styleA) }
+
+    // LinkContactComposables.success <- app/sheet/ModeSwitchLambda.java (String, long, long, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun success(title: String?, openTimeMillis: Long, closeAtMillis: Long) {
+        app.ui2.ScreenParts(title, openTimeMillis, closeAtMillis)
+    }
+
+    // LinkContactComposables.timeRangeSheet <- app/sheet/ModeSwitchLambda.java (String, long, long, Composer, int) k=1 ch=1
+    @JvmStatic
+    @Composable
+    fun timeRangeSheet(title: String?, openTimeMillis: Long, closeAtMillis: Long) {
+        app.ui2.ScreenParts(title, openTimeMillis, closeAtMillis)
+    }
+}
