@@ -7,10 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.navigation.LoginAttempt
 import app.navigation.OrderRepository
 import app.navigation.OrderRouteHandler
+import app.navigation.RouteNavigator
+import app.navigation.Routes
 import app.team.ui.ChatScreenLambda
 
 /** The signed-in app: its navigation host, and the deep link it was started with. */
@@ -25,7 +28,16 @@ object ButtonRow {
         val navController = rememberNavController()
         val navState = remember { mutableStateOf<Any?>(null) }
         val orderRepository = hiltViewModel<OrderRepository>()
-        Scaffold(modifier ?: Modifier) { padding ->
+        val current = navController.currentBackStackEntryAsState().value?.destination?.route
+        Scaffold(
+            modifier ?: Modifier,
+            bottomBar = {
+                // The bar shows on the top-level routes; the tab navigation keeps each tab's stack.
+                if (current == null || current in Routes.routes) {
+                    AppBottomBar(null, current ?: Routes.HOME, bottomTabs, remember(navController) { RouteNavigator(navController, 0) })
+                }
+            },
+        ) { padding ->
             // The NavHost with the main graph, inside the scaffold's padding.
             ChatScreenLambda(navController, 4, navState).Content(padding)
         }

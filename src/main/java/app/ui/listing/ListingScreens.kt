@@ -72,7 +72,7 @@ import network.dto.ListingFeatureProfileDto
 import java.text.NumberFormat
 import java.util.Locale
 
-abstract class ListingScreens {
+abstract class ImageSourceMetadata {
 
     abstract fun onError(value: Throwable)
 

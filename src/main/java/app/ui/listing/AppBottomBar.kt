@@ -1,0 +1,44 @@
+package app.ui.listing
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.Today
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.navigation.Routes
+
+/** One tab of the bottom bar: the route it opens, its label and its icon. */
+data class BottomTab(val route: String, val label: String, val icon: ImageVector)
+
+/** The bottom bar's tabs, the app's top-level routes. */
+@JvmField
+val bottomTabs: List<BottomTab> = listOf(
+    BottomTab(Routes.HOME, "خانه", Icons.Filled.Home),
+    BottomTab(Routes.CRM_TODAY, "امروز", Icons.Filled.Today),
+    BottomTab(Routes.CRM_CONTACTS, "مخاطبین", Icons.Filled.People),
+    BottomTab(Routes.FILING, "فایلینگ", Icons.Filled.Folder),
+    BottomTab(Routes.MORE, "بیشتر", Icons.Filled.Menu),
+)
+
+/** The bottom bar over [items] (BottomTab), [selectedRoute]'s tab marked; a tap navigates to its route. */
+@Composable
+fun AppBottomBar(modifier: Modifier?, selectedRoute: String, items: List<*>, onNavigate: (String) -> Unit) {
+    NavigationBar(modifier ?: Modifier) {
+        for (tab in items.filterIsInstance<BottomTab>()) {
+            NavigationBarItem(
+                selected = tab.route == selectedRoute,
+                onClick = { if (tab.route != selectedRoute) onNavigate(tab.route) },
+                icon = { Icon(tab.icon, contentDescription = null) },
+                label = { Text(tab.label) },
+            )
+        }
+    }
+}
