@@ -2,9 +2,8 @@ package app.dashboard;
 
 import app.dossier.share.Spacing;
 
-import app.ui.listing.ActionButton;
 
-import app.update.AppUpdateViewModel;
+import app.update.AppUpdateManager;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -19,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutParams;
 import androidx.compose.foundation.layout.PaddingValues;
 
 
@@ -34,7 +32,7 @@ import androidx.compose.runtime.State;
  */
 public final class DashboardScreen implements Function2 {
     public final State filterState;
-    public final AppUpdateViewModel viewModel;
+    public final AppUpdateManager viewModel;
     public final Function1 onExtra;
     public final MutableState statsFlow;
     public final MutableState tasksFlow;
@@ -42,7 +40,7 @@ public final class DashboardScreen implements Function2 {
     public final Function0 onCall;
     public final Function0 onVisit;
     public final Context context;
-    public final CameraPosition router;
+    public final DashboardViewModel router;
     public final Function0 onFollowUp;
     public final Function0 onReminder;
     public final Function0 onDeal;
@@ -58,9 +56,9 @@ public final class DashboardScreen implements Function2 {
             p.skipToGroupEnd();
         } else {
             Modifier modifier = app.bridge.FoundationBridge.FillWholeMaxWidth;
-            PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
-            LayoutParams topArrangement = Arrangements.DEFAULT;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+            PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding());
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
             p.startReplaceGroup(-460926789);
             State dashboardPaddedFilterState = this.statsState;
             // Non-short-circuit | makes every changed call run. Each one records its value in the
@@ -80,7 +78,7 @@ public final class DashboardScreen implements Function2 {
                 p.updateRememberedValue(rememberedValue);
             }
             p.endReplaceGroup();
-            ActionButton.lazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 24966, 234);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 24966, 234);
         }
         return Unit.INSTANCE;
     }
@@ -90,7 +88,7 @@ public final class DashboardScreen implements Function2 {
      * dashboardContentAction onVisit. dashboardAction2 through 7 become onFollowUp, onReminder,
      * onDeal, onContact, onTask and onOverdue. dashboardCallback becomes onRefresh.
      */
-    public DashboardScreen(MutableState dashboardStatsState, MutableState dashboardFilterState, MutableState dashboardStatsFlow, MutableState dashboardTasksFlow, CameraPosition dashboardRouter, Context dashboardContext, AppUpdateViewModel dashboardVm, Function0 dashboardContentInfo, Function0 dashboardContentAction, Function0 dashboardAction2, Function0 dashboardAction3, Function0 dashboardAction4, Function0 dashboardAction5, Function0 dashboardAction6, Function0 dashboardAction7, Function1 dashboardCallback, Function1 dashboardExtra) {
+    public DashboardScreen(MutableState dashboardStatsState, MutableState dashboardFilterState, MutableState dashboardStatsFlow, MutableState dashboardTasksFlow, DashboardViewModel dashboardRouter, Context dashboardContext, AppUpdateManager dashboardVm, Function0 dashboardContentInfo, Function0 dashboardContentAction, Function0 dashboardAction2, Function0 dashboardAction3, Function0 dashboardAction4, Function0 dashboardAction5, Function0 dashboardAction6, Function0 dashboardAction7, Function1 dashboardCallback, Function1 dashboardExtra) {
         this.statsState = dashboardStatsState;
         this.filterState = dashboardFilterState;
         this.viewModel = dashboardVm;

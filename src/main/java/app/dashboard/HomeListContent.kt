@@ -4,18 +4,18 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.ui.screens2.ComposeUi
-import update.UpdateManager
-import update.UpdateState
-import update.UpdateStatus
+import app.update.AppUpdateManager
+import app.update.AppUpdateUiState
+import app.update.UpdateCheckPhase
 
 class `HomeListContent`(
-    val uiState: State<HomeUiState>,
-    val updateState: State<UpdateState>,
+    val uiState: State<DashboardUiState>,
+    val updateState: State<AppUpdateUiState>,
     val contractsListState: State<*>,
     val notificationsListState: State<*>,
-    val viewModel: HomeViewModel,
+    val viewModel: DashboardViewModel,
     val context: Context,
-    val updateManager: UpdateManager,
+    val updateManager: AppUpdateManager,
     val onNotificationsClick: () -> Unit,
     val onProfileClick: () -> Unit,
     val onContractsClick: () -> Unit,
@@ -39,33 +39,33 @@ class `HomeListContent`(
     itemsWithStatus.item {
       ComposeUi.renderPropertyRow(onNotificationsClick, onProfileClick, uiState)
     }
-    // The progress card and the update banner exclude each other through showCards; the banner
+    // The progress card and the update banner exclude each other through forceUpdate; the banner
     // condition requires it to be false.
-    if (updateState.value.showCards) {
+    if (updateState.value.forceUpdate) {
       itemsWithStatus.item {
         ComposeUi.renderUpdateProgress(context, updateManager, updateState)
       }
     }
-    val adBanner = uiState.value.adBanner
+    val adBanner = uiState.value.message
     if (adBanner != null) {
       itemsWithStatus.item {
         ComposeUi.renderInfoBanner(viewModel, adBanner)
       }
     }
-    // The count header shows when nav bars are on or there is at least one unread notification.
-    if (uiState.value.showNavBars || uiState.value.notificationUnreadCount > 0) {
+    // The sync header shows while syncing or while at least one item waits to be synced.
+    if (uiState.value.isSyncing || uiState.value.gpsCount > 0) {
       itemsWithStatus.item {
         ComposeUi.renderCountHeader(uiState)
       }
     }
-    if (enabled && updateState.value.visible && updateState.value.status != UpdateStatus.UpToDate && !updateState.value.showCards) {
+    if (enabled && updateState.value.visible && updateState.value.phase != UpdateCheckPhase.UpToDate && !updateState.value.forceUpdate) {
       itemsWithStatus.item {
         ComposeUi.renderUpdateBanner(updateState, context, updateManager)
       }
     }
-    // Offline adds the same first three items but ends with the offline footer, leaving out the
-    // contracts, notifications and regular footer.
-    if (uiState.value.isOffline) {
+    // Loading adds the same first three items but ends with the loading footer, leaving out the
+    // reminders, notifications and regular footer.
+    if (uiState.value.isLoading) {
       itemsWithStatus.item {
         ComposeUi.renderTopList(onContractsClick, onNotificationsClick, onSearchClick, onAddClick, onItemClick, uiState)
       }
@@ -87,17 +87,17 @@ class `HomeListContent`(
         ComposeUi.renderSectionHeader(uiState)
       }
       // Empty lists add no item at all rather than an empty section.
-      if (uiState.value.contracts.isNotEmpty()) {
+      if (uiState.value.reminders.isNotEmpty()) {
         itemsWithStatus.item {
           ComposeUi.renderItemsList(onContractsClick, contractsListState, uiState)
         }
       }
-      if (uiState.value.notifications.isNotEmpty()) {
+      if (uiState.value.activities.isNotEmpty()) {
         itemsWithStatus.item {
           ComposeUi.renderSections(onNotificationsClick, notificationsListState, uiState, onItemClick)
         }
       }
-      // The regular footer is always the last item while online.
+      // The regular footer is always the last item once loaded.
       itemsWithStatus.item {
         ComposeUi.renderFooter(onFooterItemClick, onSearchClick, uiState)
       }

@@ -3,6 +3,7 @@ package app.team.ui
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 
 /**
  * The signed-in app's navigation graph, built inside ChatScreenLambda's NavHost (start
@@ -13,6 +14,7 @@ import androidx.navigation.NavHostController
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: MutableState<*>) {
     // Home and team
+    composable("home") { app.dashboard.HomeRoute(navController) }
 
     // Sign-in side: more, settings, plans
 

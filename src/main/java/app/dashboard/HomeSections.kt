@@ -1,0 +1,214 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.dossier.share.Spacing
+import app.navigation.Routes
+import app.privonix.AppUpdateStatusSection
+import app.ui.screens2.ComposeUi
+import app.update.AppUpdateManager
+import app.update.AppUpdateUiState
+
+/** The "home" route: the dashboard's view model and the update manager, shown by DashboardScreen. */
+@Composable
+fun HomeRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<DashboardViewModel>()
+    val updateManager = hiltViewModel<AppUpdateManager>()
+    val uiState = viewModel.uiState.collectAsState() as MutableState<DashboardUiState>
+    val updateState = updateManager.state.collectAsState() as MutableState<AppUpdateUiState>
+    val remindersExpanded = remember { mutableStateOf(false) }
+    val activitiesExpanded = remember { mutableStateOf(false) }
+    val go: (String) -> Unit = { navController.navigate(it) }
+    DashboardScreen(
+        uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, LocalContext.current, updateManager,
+        { go("notifications") }, { go("settings") }, { go(Routes.CRM_TODAY) }, { go("search/global") },
+        { go("crm/contacts") }, { go("crm") }, { go("calendar") }, { go("crm/deals") },
+        go, { id: Any? -> go(Routes.filingUrl(id as String)) },
+    ).invoke(currentComposer, 0)
+}
+
+/** Items of the home list that no other file draws. */
+object HomeSingletons {
+    /** The last item while the dashboard loads. */
+    val offlineFooterItem: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(Spacing.medium), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+}
+
+@Composable
+private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit = {}, content: @Composable () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                if (action != null) TextButton(onAction) { Text(action) }
+            }
+            content()
+        }
+    }
+}
+
+/** The header: the title, the unread notifications and the profile. */
+@Composable
+fun ComposeUi.renderPropertyRow(onNotificationsClick: () -> Unit, onProfileClick: () -> Unit, uiState: State<DashboardUiState>) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text("داشبورد", Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        IconButton(onNotificationsClick) {
+            BadgedBox(badge = { if (uiState.value.unreadCount > 0) Badge { Text(uiState.value.unreadCount.toString()) } }) {
+                Icon(Icons.Outlined.Notifications, contentDescription = "اعلان‌ها")
+            }
+        }
+        IconButton(onProfileClick) { Icon(Icons.Outlined.Person, contentDescription = "پروفایل") }
+    }
+}
+
+/** A forced update: its progress and actions. */
+@Composable
+fun ComposeUi.renderUpdateProgress(context: Context, updateManager: AppUpdateManager, updateState: State<AppUpdateUiState>) =
+    AppUpdateStatusSection(updateState, context, updateManager)
+
+/** An offered update. */
+@Composable
+fun ComposeUi.renderUpdateBanner(updateState: State<AppUpdateUiState>, context: Context, updateManager: AppUpdateManager) =
+    AppUpdateStatusSection(updateState, context, updateManager)
+
+/** The last fetch's error, with a retry. */
+@Composable
+fun ComposeUi.renderInfoBanner(viewModel: DashboardViewModel, message: String) {
+    HomeCard(message, "تلاش دوباره", viewModel::refresh) {}
+}
+
+/** The sync state: syncing, or how many items wait to be synced. */
+@Composable
+fun ComposeUi.renderCountHeader(uiState: State<DashboardUiState>) {
+    val state = uiState.value
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        if (state.isSyncing) LinearProgressIndicator(Modifier.weight(1f))
+        Text(if (state.isSyncing) "در حال همگام‌سازی…" else "${state.gpsCount} مورد در انتظار همگام‌سازی", style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun MetricTile(label: String, value: Int, onClick: () -> Unit, modifier: Modifier) {
+    Card(modifier.clickable(onClick = onClick)) {
+        Column(Modifier.padding(Spacing.small)) {
+            Text(value.toString(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+            Text(label, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** The metrics: contacts, properties, deals and overdue follow-ups. */
+@Composable
+fun ComposeUi.renderTopList(
+    onContractsClick: () -> Unit, onNotificationsClick: () -> Unit, onSearchClick: () -> Unit, onAddClick: () -> Unit,
+    onItemClick: (String) -> Unit, uiState: State<DashboardUiState>,
+) {
+    val metrics = uiState.value.metrics
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            MetricTile("مشتریان", metrics.contacts, { onItemClick("crm/contacts") }, Modifier.weight(1f))
+            MetricTile("املاک", metrics.properties, { onItemClick("crm/properties") }, Modifier.weight(1f))
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            MetricTile("معاملات", metrics.deals, { onItemClick("crm/deals") }, Modifier.weight(1f))
+            MetricTile("پیگیری‌های عقب‌افتاده", metrics.overdueFollowups, onContractsClick, Modifier.weight(1f))
+        }
+    }
+}
+
+/** The quick actions. */
+@Composable
+fun ComposeUi.renderTagList(onRequestsClick: () -> Unit, onVisitsClick: () -> Unit, onReportsClick: () -> Unit, onAddClick: () -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        AssistChip(onAddClick, { Text("مشتری جدید") })
+        AssistChip(onRequestsClick, { Text("درخواست‌ها") })
+        AssistChip(onVisitsClick, { Text("بازدیدها") })
+        AssistChip(onReportsClick, { Text("معاملات") })
+    }
+}
+
+/** Today's task progress. */
+@Composable
+fun ComposeUi.renderSectionHeader(uiState: State<DashboardUiState>) {
+    val metrics = uiState.value.metrics
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Text("کارهای امروز: ${metrics.todayTasksDone} از ${metrics.todayTasksTotal} (${metrics.dailyProgressPercent}٪)", fontWeight = FontWeight.SemiBold)
+        LinearProgressIndicator({ metrics.dailyProgressPercent / 100f }, Modifier.fillMaxWidth())
+    }
+}
+
+/** Today's reminders; [expanded] shows them all. */
+@Composable
+fun ComposeUi.renderItemsList(onContractsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>) {
+    HomeCard("یادآورهای امروز", "مشاهده همه", onContractsClick) {
+        uiState.value.reminders.forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                Column(Modifier.weight(1f)) {
+                    Text(row.title)
+                    Text(row.subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+                Text(row.time, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+/** The latest notifications; a click opens its deep link. */
+@Composable
+fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>, onItemClick: (String) -> Unit) {
+    HomeCard("اعلان‌ها", "مشاهده همه", onNotificationsClick) {
+        uiState.value.activities.forEach { item ->
+            Column(Modifier.fillMaxWidth().clickable { item.deepLink?.let(onItemClick) }) {
+                Text(item.title)
+                Text(item.timeAgo, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+/** The latest datasets; a click opens the dataset. */
+@Composable
+fun ComposeUi.renderFooter(onFooterItemClick: (String) -> Unit, onSearchClick: () -> Unit, uiState: State<DashboardUiState>) {
+    HomeCard("آخرین فایل‌ها", "جستجو", onSearchClick) {
+        val tasks = uiState.value.tasks
+        if (tasks.isEmpty()) Text("هنوز فایلی نیست", style = MaterialTheme.typography.bodySmall)
+        tasks.forEach { task ->
+            Text(listOfNotNull(task.city, task.district, task.type).joinToString(" · ") + " (${task.count})", Modifier.fillMaxWidth().clickable { onFooterItemClick(task.id) })
+        }
+    }
+}
