@@ -15,6 +15,16 @@ import androidx.navigation.compose.composable
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: MutableState<*>) {
     // Home and team
     composable("home") { app.dashboard.HomeRoute(navController) }
+    composable("team") { TeamRoute(navController) }
+    composable("team/advanced") { TeamAdvancedRoute(navController) }
+    composable("team/announcements") { TeamAnnouncementsRoute(navController) }
+    composable("team/inbox") { TeamInboxRoute(navController) }
+    composable("team/members") { TeamMembersRoute(navController) }
+    composable("team/messages") { TeamMessagesRoute(navController) }
+    composable("team/messages/{threadId}", listOf(androidx.navigation.navArgument("threadId") { type = androidx.navigation.NavType.LongType })) { TeamThreadRoute(navController) }
+    composable("team/advisors/{advisorId}", listOf(androidx.navigation.navArgument("advisorId") { type = androidx.navigation.NavType.LongType })) { entry -> TeamAdvisorRoute(navController, entry.arguments?.getLong("advisorId") ?: 0L) }
+    composable("team/performance") { TeamPerformanceRoute(navController) }
+    composable("team/seats") { TeamSeatsRoute(navController) }
 
     // Sign-in side: more, settings, plans
 

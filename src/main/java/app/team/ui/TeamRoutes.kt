@@ -1,0 +1,260 @@
+package app.team.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.dossier.share.Spacing
+import app.navigation.RouteNavAction
+import app.navigation.TeamNavigationAction
+import app.api.ErrorDetails
+import app.api.Success
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** A team screen: its title, back, the error or notice, a loader, then [content]. */
+@Composable
+private fun TeamScreen(
+    title: String, navController: NavHostController, isLoading: Boolean, error: String?, notice: String?,
+    onRefresh: () -> Unit, content: LazyListScope.() -> Unit,
+) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ navController.popBackStack() }) { Text("بازگشت") }
+                Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+                TextButton(onRefresh) { Text("بارگذاری دوباره") }
+            }
+        }
+        if (error != null) item { Text(error, color = MaterialTheme.colorScheme.error) }
+        if (notice != null) item { Text(notice, color = MaterialTheme.colorScheme.primary) }
+        if (isLoading) item { CircularProgressIndicator() } else content()
+    }
+}
+
+@Composable
+private fun TeamRow(title: String, subtitle: String, onClick: (() -> Unit)? = null, trailing: @Composable () -> Unit = {}) {
+    Card(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
+        Row(Modifier.padding(Spacing.small), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.SemiBold)
+                if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            trailing()
+        }
+    }
+}
+
+/** "team": the hub of the agency, its counts and the way to each team screen. */
+@Composable
+fun TeamRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<TeamViewModel2>()
+    val state by viewModel.state.collectAsState()
+    TeamScreen("تیم", navController, state.isLoading, state.error, state.successMessage, viewModel::refresh) {
+        val home = state.home
+        if (home != null) {
+            item {
+                TeamRow(
+                    home.agency?.name ?: "بدون آژانس",
+                    "${state.userName} · ${home.membership?.roleLabel ?: ""} · اعضا: ${home.membersCount} · سرنخ‌ها: ${home.inboxLeadsCount} · خوانده‌نشده: ${home.unread.total}",
+                )
+            }
+            val entries = listOf("پیام‌ها" to 23, "اعضا" to 24, "اطلاعیه‌ها" to 25, "صندوق سرنخ" to 26, "عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
+            items(entries) { (label, index) -> TeamRow(label, "", TeamNavigationAction(navController, index)::invoke) }
+            items(state.notifications) { TeamRow(it.title, it.body) }
+        }
+    }
+}
+
+/** "team/advanced": asks for the team workspace link and opens it in the workspace. */
+@Composable
+fun TeamAdvancedRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<TeamViewModel2>()
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(Unit) { viewModel.openTeamDesk() }
+    LaunchedEffect(state.webBridgeUrl) { state.webBridgeUrl?.let { viewModel.mutableState.update { s -> s.copy(webBridgeUrl = null) }; RouteNavAction(navController, 10)(it) } }
+    TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, viewModel::openTeamDesk) {}
+}
+
+/** "team/messages": the team's threads, and the compose form. */
+@Composable
+fun TeamMessagesRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<InboxViewModel>()
+    val state by viewModel.stateFlow.collectAsState()
+    TeamScreen("پیام‌های تیم", navController, state.isLoading, state.error, state.successMessage, { viewModel.loadInbox(false) }) {
+        item {
+            if (!state.showCompose) {
+                Button({ viewModel.setComposeVisible(true) }) { Text("پیام جدید") }
+            } else {
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    Row { state.members.forEach { m -> FilterChip(m.id == state.selectedMemberId, { viewModel.state.update { it.copy(selectedMemberId = m.id) } }, { Text(m.name) }) } }
+                    OutlinedTextField(state.composeBody, { body -> viewModel.state.update { it.copy(composeBody = body) } }, Modifier.fillMaxWidth(), label = { Text("متن پیام") })
+                    Row {
+                        Button(viewModel::sendMessage, enabled = !state.isSubmitting) { Text("ارسال") }
+                        TextButton(viewModel::closeCompose) { Text("انصراف") }
+                    }
+                }
+            }
+        }
+        items(state.threads, key = { it.id }) { thread ->
+            TeamRow(thread.subject.ifEmpty { thread.participantsLabel }, thread.lastMessage?.body ?: "", { RouteNavAction(navController, 4)(thread.id) }) {
+                if (thread.unreadCount > 0) Text(thread.unreadCount.toString())
+            }
+        }
+    }
+}
+
+/** "team/messages/{threadId}": one thread, its messages and the reply. */
+@Composable
+fun TeamThreadRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ThreadViewModel>()
+    val state by viewModel.state.collectAsState()
+    TeamScreen(state.thread?.subject ?: "گفتگو", navController, state.isLoading, state.error, state.successMessage, { viewModel.refresh(false) }) {
+        item { TextButton(viewModel::toggleStar) { ThreadStarLabel(state.thread) } }
+        items(state.messages, key = { it.id }) { TeamRow(it.senderName, it.body) }
+        item {
+            OutlinedTextField(state.replyBody, viewModel::updateReplyText, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
+            Button(viewModel::sendReply, enabled = !state.isMutating) { Text("ارسال پاسخ") }
+        }
+    }
+}
+
+/** "team/members": the agency's advisors and invitations, and the invite form. */
+@Composable
+fun TeamMembersRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<AdvisorViewModel>()
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    TeamScreen("اعضای تیم", navController, state.isLoading, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
+        item {
+            if (!state.showInvite) {
+                Button(viewModel::showInviteDialog) { Text("دعوت مشاور") }
+            } else {
+                OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
+                Row {
+                    Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
+                    TextButton(viewModel::dismissDialog) { Text("انصراف") }
+                }
+            }
+        }
+        items(state.invitations, key = { "i" + it.id }) { TeamRow(it.phone, "${it.roleLabel} · ${it.status}") }
+        items(state.advisors, key = { it.id }) { a -> TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { RouteNavAction(navController, 5)(a.id) }) }
+    }
+}
+
+/** "team/advisors/{advisorId}": one advisor's detail. */
+@Composable
+fun TeamAdvisorRoute(navController: NavHostController, advisorId: Long) {
+    val viewModel = hiltViewModel<TeamThreadViewModel>()
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(advisorId) { viewModel.loadThread(advisorId) }
+    TeamScreen(state.detail?.member?.name ?: "مشاور", navController, state.isLoading, state.error, null, { viewModel.loadThread(advisorId) }) {
+        val detail = state.detail ?: return@TeamScreen
+        item { TeamRow(detail.member.name, "${detail.member.roleLabel} · ${detail.member.phone} · ${detail.membershipStatus}") }
+        items(detail.recentActivity) { TeamRow(it.title, it.eventType) }
+    }
+}
+
+/** "team/announcements": the team's announcements; opening one marks it read. */
+@Composable
+fun TeamAnnouncementsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<AnnouncementsViewModel>()
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, state.isLoading, state.error, null, { viewModel.refresh(false) }) {
+        val selected = state.selected
+        if (selected != null) {
+            item { AnnouncementDetailBody(selected) }
+            item { TextButton(viewModel::dismissDetail) { Text("بستن") } }
+        } else {
+            items(state.items, key = { it.id }) { a ->
+                TeamRow(a.title, a.bodyPreview, { scope.launch { viewModel.markAnnouncementRead(a) } }) { if (!a.isRead) Text("جدید") }
+            }
+        }
+    }
+}
+
+/** "team/inbox": the leads of the filter, and their assignment to a member. */
+@Composable
+fun TeamInboxRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<SearchViewModel>()
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    TeamScreen("صندوق سرنخ", navController, state.isLoading, state.error, state.successMessage, { viewModel.refresh(false) }) {
+        item {
+            Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
+        }
+        item { Row { state.members.forEach { m -> FilterChip(m.id == state.selectedMemberId, { viewModel.state.update { it.copy(selectedMemberId = m.id) } }, { Text(m.name) }) } } }
+        items(state.leads, key = { it.id }) { lead ->
+            TeamRow(lead.name, "${lead.phone} · ${lead.needSummary} · ${lead.status}") {
+                val member = state.selectedMemberId
+                if (member != null && lead.assignedTo == null) TextButton({ scope.launch { assignLead(viewModel, lead.id, member) } }) { Text("تخصیص") }
+            }
+        }
+    }
+}
+
+/** "team/performance": the members' scores over the chosen range. */
+@Composable
+fun TeamPerformanceRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<AgencyPerformanceViewModel>()
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    TeamScreen("عملکرد تیم", navController, state.isLoading, state.error, null, { scope.launch { viewModel.load(false) } }) {
+        item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
+        item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
+        items(state.members) { m -> TeamRow(m.name, "امتیاز ${m.scorePct}٪ · تماس ${m.calls} · بازدید ${m.visits} · معامله ${m.dealsClosed}") }
+    }
+}
+
+/** "team/seats": the agency's licence seats and who holds them. */
+@Composable
+fun TeamSeatsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<TeamViewModel>()
+    val state by viewModel.stateFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+    TeamScreen("صندلی‌ها", navController, state.isLoading, state.error, state.successMessage, { scope.launch { viewModel.refresh(false) } }) {
+        val payload = state.payload ?: return@TeamScreen
+        payload.seats?.let { item { TeamRow("صندلی‌ها: ${it.assigned} از ${it.total}", "آزاد: ${it.available} · ${it.status}") } }
+        items(payload.members, key = { it.id }) { m ->
+            TeamRow(m.name, "${m.roleLabel} · ${if (m.hasSeat) "دارای صندلی" else "بدون صندلی"}") {
+                TextButton({ scope.launch { if (m.hasSeat) unassignTask(viewModel, m.licenseId ?: 0L) else assignTask(viewModel, payload.availableLicenses.firstOrNull()?.id ?: 0L, m) } }) {
+                    Text(if (m.hasSeat) "پس گرفتن" else "دادن صندلی")
+                }
+            }
+        }
+    }
+}
+
+/** Gives [leadId] to the member [memberId], then reloads the leads. */
+internal suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
+    when (val result = viewModel.repository.removeItem(leadId, memberId)) {
+        is Success -> viewModel.state.update { it.copy(successMessage = "سرنخ تخصیص یافت") }
+        is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }
+    }
+    viewModel.refresh(false)
+}
