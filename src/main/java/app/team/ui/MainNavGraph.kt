@@ -3,6 +3,7 @@ package app.team.ui
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 
 /**
  * The signed-in app's navigation graph, built inside ChatScreenLambda's NavHost (start
@@ -15,6 +16,10 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     // Home and team
 
     // Sign-in side: more, settings, plans
+    composable("more") { app.privonix.MoreRoute(navController) }
+    composable("settings") { app.license.screen.SettingsRoute(navController) }
+    composable("settings/install-help") { app.license.screen.InstallHelpRoute(navController) }
+    composable("plans") { app.license.PlansRoute(navController) }
 
     // CRM: contacts, today, calendar, deals, properties, search, workspace
 
