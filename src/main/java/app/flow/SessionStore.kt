@@ -28,11 +28,11 @@ class SessionStore(
     private val dataStore = context.sessionDataStore
 
     /**
-     * True only while the DataStore holds a non-blank access token, so it turns false once
-     * refreshSession moves the token out.
+     * True while an access token is kept, in the DataStore or (once refreshSession has moved it)
+     * in the secure store; each DataStore edit, the move and clearSession included, re-reads it.
      */
     val loginFlow: Flow<Boolean> =
-        dataStore.data.map { !it[PreferenceKeys.accessToken].isNullOrBlank() }
+        dataStore.data.map { !it[PreferenceKeys.accessToken].isNullOrBlank() || !tokenStore.getAccessToken().isNullOrBlank() }
 
     val tokenFlow: Flow<String?> =
         dataStore.data.map { it[PreferenceKeys.accessToken] }

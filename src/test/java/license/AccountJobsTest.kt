@@ -1,0 +1,107 @@
+package license
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.api.StandInLogin
+import app.api.Success
+import app.di.AppComponent
+import app.license.PurchaseViewModel
+import app.license.screen.MainViewModel
+import app.license.screen.saveProfile
+import app.license.screen.uploadAvatar
+import app.navigation.OrderLookupJob
+import app.navigation.OrderRepository
+import ir.ellezo.mobile.ElleZoApp
+import java.io.File
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn
+import standin.StandInUser.until
+
+/** Profile, plans, payment return and the refused licence through the app's view models and DI, signed in on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val c get() = (RuntimeEnvironment.getApplication() as ElleZoApp).generatedComponent() as AppComponent
+
+    /** A new user signed up on the stand-in and signed in through the app's AuthRepository. */
+    @Before
+    fun signIn() {
+        ApiStandIn.start()
+        val phone = "0936" + System.nanoTime() % 10_000_000
+        StandInLogin.post("auth/otp/request", """{"phone":"$phone","purpose":"register"}""")
+        val verified = StandInLogin.post("auth/otp/verify", """{"phone":"$phone","purpose":"register","code":"${ApiStandIn.lastCode(phone)}"}""")
+        val challenge = Regex("\"challenge_token\":\"([^\"]+)\"").find(verified)!!.groupValues[1]
+        StandInLogin.post("auth/register", """{"phone":"$phone","challenge_token":"$challenge","password":"secret123","password_confirm":"secret123"}""")
+        runBlocking {
+            c.sessionStoreProvider.get().clearSession()
+            assertTrue(c.authRepositoryProvider.get().login(phone, "secret123") is Success)
+        }
+    }
+
+    private fun profileModel() = MainViewModel(c.authRepositoryProvider.get(), c.profileRepositoryProvider.get(), c.deviceRegistrarProvider.get(),
+        c.dashboardRepositoryProvider.get(), c.sessionStoreProvider.get(), RuntimeEnvironment.getApplication())
+
+    @Test
+    fun profileEditAndAvatar() {
+        val vm = profileModel()
+        until { !vm.uiState.value.loading }
+        vm.setEditingProfile(true)
+        vm.viewModelScope.launch { vm.saveProfile(vm.uiState.value.copy(fullName = " ")) }
+        until { vm.uiState.value.error != null }
+        assertEquals("نام نمی‌تواند خالی باشد", vm.uiState.value.error)
+        vm.viewModelScope.launch { vm.saveProfile(vm.uiState.value.copy(fullName = "سارا مشاور")) }
+        until { !vm.uiState.value.editingProfile }
+        assertEquals("سارا مشاور", vm.uiState.value.user?.fullName)
+        val png = File.createTempFile("avatar", ".png")
+        png.writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
+        vm.viewModelScope.launch { vm.uploadAvatar(Uri.fromFile(png)) }
+        until { vm.uiState.value.user?.avatarUrl != null }
+        assertEquals("عکس پروفایل ذخیره شد", vm.uiState.value.message)
+    }
+
+    @Test
+    fun plansDiscountCheckoutAndReturn() {
+        val vm = PurchaseViewModel(c.shopRepositoryProvider.get(), c.deviceRegistrarProvider.get(), c.sessionStoreProvider.get())
+        until { vm.uiState.value.selectedPlanId != null }
+        assertTrue(vm.uiState.value.plans.isNotEmpty())
+        vm.onDiscountCodeChange("WRONG")
+        vm.applyDiscount()
+        until { vm.uiState.value.discountError != null }
+        assertEquals("کد تخفیف معتبر نیست", vm.uiState.value.discountError)
+        vm.onDiscountCodeChange("")
+        var payUrl: String? = null
+        val s = vm.uiState.value
+        vm.requestPayment(s.selectedPlanId!!, s.licenseId, s, vm.checkoutQuantity(s)) { payUrl = it }
+        until { payUrl != null }
+        assertTrue(payUrl!!.contains("shop/pay/"))
+        // The gateway returns ellezo://plans?order_id=...: the lookup reports the order unpaid.
+        val orders = OrderRepository(c.authRepositoryProvider.get(), c.sessionStoreProvider.get(), c.shopRepositoryProvider.get())
+        val paid = runBlocking {
+            val event = async(start = CoroutineStart.UNDISPATCHED) { orders.events.first() }
+            OrderLookupJob(orders, vm.uiState.value.checkout!!.orderId).run()
+            event.await()
+        }
+        assertFalse(paid)
+    }
+
+    @Test
+    fun licenceRefused() {
+        runBlocking {
+            assertTrue(c.deviceRegistrarProvider.get().refresh() is Success)
+            // The refusal is kept: the session stays, the licence reads not active.
+            assertTrue(c.sessionStoreProvider.get().loginFlow.first())
+            assertFalse(c.sessionStoreProvider.get().licenseConfig.first().licenseActive)
+        }
+    }
+}
