@@ -33,13 +33,15 @@ class AuthJobsTest {
         runBlocking { c.sessionStoreProvider.get().clearSession() }
     }
 
-    /** The form in [mode] sends the code, refuses a short one, then checks the stand-in's. */
+    /** The form in [mode] sends the code and sends it again, refuses a short one, then checks the stand-in's last. */
     private fun codeStep(mode: AuthScreen, done: () -> Unit): AuthViewModel {
         val vm = AuthViewModel(c.authRepositoryProvider.get())
         vm.setMode(mode)
         vm.updatePhone(phone)
         vm.verifyCode(done)
-        until { vm.uiStateFlow.value.step == AuthStep.OtpCode }
+        until { vm.uiStateFlow.value.step == AuthStep.OtpCode && !vm.uiStateFlow.value.loading }
+        vm.resendOtp()
+        until { vm.uiStateFlow.value.message.orEmpty().contains("دوباره") }
         vm.onOtpChange("12")
         vm.verifyCode(done)
         assertEquals("کد تأیید را وارد کنید", vm.uiStateFlow.value.error)

@@ -155,6 +155,21 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         }
     }
 
+    /** Sends the code of the current step again, for the mode's purpose; the code typed so far is cleared. */
+    fun resendOtp() {
+        val state = uiState.value
+        if (state.step != AuthStep.OtpCode || state.loading) return
+        viewModelScope.launch {
+            uiState.edit { copy(loading = true, error = null, message = null) }
+            when (val result = authRepository.resendOtp(phone = state.phone, purpose = purposeOf(state.mode))) {
+                is Success -> uiState.edit {
+                    copy(loading = false, code = "", message = "کد تأیید دوباره به ${result.data.phoneDisplay ?: state.phone} ارسال شد")
+                }
+                is ErrorDetails -> uiState.edit { copy(loading = false, error = result.message) }
+            }
+        }
+    }
+
     private fun purposeOf(mode: AuthScreen) = when (mode) {
         AuthScreen.Register -> "register"
         AuthScreen.Forgot -> "password_reset"

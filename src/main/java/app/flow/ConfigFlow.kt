@@ -29,7 +29,7 @@ class ConfigFlow(
             1 -> {
                 // A non-blank token or a non-blank stored email is enough; the token is checked
                 // first and the email only if it is absent.
-                val hasAccount = !settings.tokenStore.get().isNullOrBlank() ||
+                val hasAccount = !settings.tokenStore.getAccessToken().isNullOrBlank() ||
                     prefs.get(AuthFlow.EMAIL)?.isNotBlank() == true
                 upstream.emit(hasAccount)
             }

@@ -113,6 +113,7 @@ object AbstractDecoder {
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
+                if (state.step == AuthStep.OtpCode) TextButton(viewModel::resendOtp, enabled = !state.loading) { Text("ارسال دوباره کد") }
                 if (state.mode == AuthScreen.Password && state.step == AuthStep.Credentials) {
                     TextButton(remember(viewModel) { AuthScreenAction(viewModel, 3) }) { Text("رمز عبور را فراموش کرده\u200cاید؟") }
                 }
