@@ -27,6 +27,10 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     composable("team/seats") { TeamSeatsRoute(navController) }
 
     // Sign-in side: more, settings, plans
+    composable("more") { app.privonix.MoreRoute(navController) }
+    composable("settings") { app.license.screen.SettingsRoute(navController) }
+    composable("settings/install-help") { app.license.screen.InstallHelpRoute(navController) }
+    composable("plans") { app.license.PlansRoute(navController) }
 
     // CRM: contacts, today, calendar, deals, properties, search, workspace
 
