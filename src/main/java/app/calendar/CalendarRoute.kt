@@ -1,0 +1,95 @@
+package app.calendar
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.chat.ui.CrmRow
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+
+/**
+ * Route "calendar": the reminders of CalendarViewModel by day, week or month, and the reminder
+ * sheet (new or edited, deleted); its messages show once through DraftSaveCoroutine.
+ */
+@Composable
+fun CalendarRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CalendarViewModel>()
+    val stateFlow = viewModel.state.collectAsState()
+    val state = stateFlow.value
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(state.pendingTitle, state.pendingNote) { DraftSaveCoroutine(stateFlow, snackbarHostState, viewModel).invoke(this) }
+    Scaffold(
+        topBar = { AppTopBar("تقویم و یادآورها", onBack = { navController.popBackStack() }) },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        ) {
+            if (state.isLoading) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+            item {
+                Row {
+                    CalendarMode.values().forEach { mode -> FilterChip(state.duration == mode, { viewModel.setMode(mode) }, label = { Text(mode.name) }) }
+                }
+            }
+            item {
+                Row {
+                    when (state.duration) {
+                        CalendarMode.Day -> { LinkButton("روز قبل", ShiftDayAction(viewModel, stateFlow, 0)); LinkButton("روز بعد", ShiftDayAction(viewModel, stateFlow, 1)) }
+                        CalendarMode.Week -> { LinkButton("هفته قبل", CalendarNavAction(viewModel, 5)); LinkButton("هفته بعد", CalendarNavAction(viewModel, 6)) }
+                        CalendarMode.Month -> { LinkButton("ماه قبل", CalendarNavAction(viewModel, 3)); LinkButton("ماه بعد", CalendarNavAction(viewModel, 4)) }
+                    }
+                    LinkButton("یادآور جدید", CalendarNavAction(viewModel, 2))
+                }
+            }
+            item { Text(if (state.duration == CalendarMode.Month) state.endDate.toString() else state.date.toString(), style = TextStyles.TitleStyle) }
+            if (state.saving) item {
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    AppTextField(state.title, viewModel::onDraftTitle, label = "عنوان")
+                    AppTextField(state.note, viewModel::onDraftNote, label = "یادداشت", singleLine = false)
+                    Row {
+                        listOf("", "daily", "weekly", "monthly").forEach { r -> FilterChip(state.recurrence == r, { viewModel.onDraftRecurrence(r) }, label = { Text(r.ifBlank { "یک‌بار" }) }) }
+                    }
+                    Row {
+                        PrimaryButton("ذخیره", viewModel::submitReminder)
+                        LinkButton("انصراف", CalendarNavAction(viewModel, 0))
+                        val id = state.reminder
+                        if (id != null) LinkButton("حذف", { viewModel.deleteReminder(id) }, destructive = true)
+                    }
+                }
+            }
+            if (state.reminders.isEmpty() && !state.isLoading) item { EmptyState("یادآوری نیست", null) }
+            val byDate = state.remindersByDate()
+            byDate.keys.sorted().forEach { day ->
+                item { Text(day.toString(), style = TextStyles.CaptionStyle) }
+                items(byDate.getValue(day)) { reminder ->
+                    CrmRow(reminder.title, listOf(reminder.contactName, reminder.note, if (reminder.done) "انجام شد" else "").filter { it.isNotBlank() }.joinToString(" · "),
+                        ReminderAction(reminder, viewModel, 1))
+                }
+            }
+        }
+    }
+}

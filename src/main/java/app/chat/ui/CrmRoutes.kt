@@ -1,0 +1,435 @@
+package app.chat.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.api.ErrorDetails
+import app.api.Success
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.navigation.Routes
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ContactDto
+import network.dto.PropertyCreateRequest
+
+// The CRM routes of the signed-in graph (app/team/ui/MainNavGraph.kt): each gets its view model,
+// collects its state and draws it with the shared pieces (app.ui.listing).
+
+/** A page of the CRM: top bar, a progress line while [busy], the [error] and [message] lines, then [content]. */
+@Composable
+internal fun CrmPage(
+    title: String,
+    navController: NavHostController,
+    busy: Boolean,
+    error: String?,
+    message: String? = null,
+    content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+) {
+    Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        ) {
+            if (busy) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+            if (error != null) item { Text(error, color = AppColors.error, style = TextStyles.BodyStyle) }
+            if (message != null) item { Text(message, style = TextStyles.BodyStyle) }
+            content()
+        }
+    }
+}
+
+/** One line of a list: [title] over [subtitle], opening [onClick]. */
+@Composable
+internal fun CrmRow(title: String, subtitle: String?, onClick: (() -> Unit)? = null) {
+    Card(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
+        Column(Modifier.padding(Spacing.medium)) {
+            Text(title, style = TextStyles.TitleStyle)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, style = TextStyles.CaptionStyle)
+        }
+    }
+}
+
+/** Route "crm": the hub's counters (DashboardViewModel) and the ways into the CRM. */
+@Composable
+fun CrmHubRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<DashboardViewModel>()
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    CrmPage("مدیریت مشتریان", navController, state.isLoading || state.isRefreshing, null) {
+        item { Text("سلام ${state.userName}", style = TextStyles.TitleStyle) }
+        item { CrmRow("کارهای امروز: ${state.todayTasksCount}", "عقب‌افتاده: ${state.overdueCount}") { navController.navigate(Routes.CRM_TODAY) } }
+        item { CrmRow("مخاطبان: ${state.contactsCount}", "سرنخ جدید: ${state.newLeadsCount}") { navController.navigate("crm/contacts?customerType=") } }
+        item { CrmRow("معاملات فعال: ${state.activeDealsCount}", "ارزش کل: ${state.dealsTotalValue}") { navController.navigate(Routes.dealsUrl()) } }
+        item { CrmRow("درآمد مشاور", state.advisorIncome.toString()) { navController.navigate("crm/deals/finance") } }
+        item { CrmRow("املاک: ${state.propertiesCount}", null) { navController.navigate("crm/properties") } }
+        item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
+        item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
+        item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
+        item { SecondaryButton("به‌روزرسانی", { scope.launch { viewModel.refresh(true) } }) }
+    }
+}
+
+/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, with call and done. */
+@Composable
+fun CrmTodayRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CrmViewModel2>()
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val today = state.today
+    CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
+        if (today != null) {
+            item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
+            if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
+            val entries = today.overdue.map { it to true } + today.today.map { it to false }
+            items(entries) { (entry, overdue) ->
+                val contact = entry.contact
+                val reminder = entry.reminder
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(Spacing.medium)) {
+                        Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
+                        Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
+                        Row {
+                            if (contact?.phone != null) LinkButton("تماس", {
+                                runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
+                                viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
+                            })
+                            if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
+                        }
+                    }
+                }
+            }
+        }
+        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; viewModel.load() }) }
+    }
+}
+
+/** Route "crm/contacts?customerType=": contacts of CrmViewModel by search and type, and the quick-lead form. */
+@Composable
+fun ContactsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CrmViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
+        item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                CrmOptions.contactTypes.forEach { type ->
+                    FilterChip(state.customerType == type, { viewModel.updateFilter(type, state.customerType != type) }, label = { Text(type) })
+                }
+            }
+        }
+        item {
+            if (state.showQuickLeadSheet) {
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    AppTextField(state.name, { v -> viewModel.state.update { it.copy(name = v) } }, label = "نام")
+                    AppTextField(state.phone, { v -> viewModel.state.update { it.copy(phone = v) } }, label = "موبایل")
+                    state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
+                    PrimaryButton("ثبت سرنخ", { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } }, loading = state.isCreating)
+                }
+            } else {
+                SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
+            }
+        }
+        if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
+        items(state.contacts, key = { it.id }) { contact ->
+            CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
+                navController.navigate(Routes.contactsUrl(contact.id, false))
+            }
+        }
+        if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
+    }
+}
+
+/** Opens the contact's [channel] (call, sms, whatsapp, telegram) with the system's app. */
+internal fun openContactChannel(context: Context, channel: String, phone: String) {
+    val uri = when (channel) {
+        "call" -> "tel:$phone"
+        "sms" -> "sms:$phone"
+        "whatsapp" -> "https://wa.me/98" + phone.removePrefix("0")
+        else -> "https://t.me/+98" + phone.removePrefix("0")
+    }
+    val action = if (channel == "call") Intent.ACTION_DIAL else if (channel == "sms") Intent.ACTION_SENDTO else Intent.ACTION_VIEW
+    runCatching { context.startActivity(Intent(action, Uri.parse(uri))) }
+}
+
+/** Route "crm/contacts/{contactId}?openMatches=": the contact of ContactDetailViewModel, its notes, reminders, documents, deals and matches. */
+@Composable
+fun ContactDetailRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ContactDetailViewModel>()
+    val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    val note = remember { mutableStateOf("") }
+    LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
+    val detail = state.contact
+    val contact = detail?.contact
+    CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
+        if (contact == null) return@CrmPage
+        item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).joinToString(" · "), style = TextStyles.BodyStyle) }
+        val phone = contact.phone
+        if (phone != null) item {
+            Row {
+                LinkButton("تماس", { openContactChannel(context, "call", phone) })
+                LinkButton("پیامک", { openContactChannel(context, "sms", phone) })
+                LinkButton("واتساپ", { openContactChannel(context, "whatsapp", phone) })
+                LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
+            }
+        }
+        item {
+            Row {
+                LinkButton("معامله جدید", { navController.navigate(Routes.dealsUrl(customerId = contact.id, openCreate = true)) })
+                LinkButton("پیشنهادها", { viewModel.setExpanded(!state.expanded) })
+            }
+        }
+        item { AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false) }
+        item { PrimaryButton("ثبت یادداشت", { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, loading = state.saving) }
+        items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }
+        items(detail.reminders) { reminder ->
+            CrmRow(reminder.title, reminder.dueAt)
+            val id = reminder.id
+            if (id != null) Row {
+                LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
+                LinkButton("فردا", { viewModel.snoozeReminder(id, 0, 1) })
+                LinkButton("حذف", { viewModel.deleteReminder(id) }, destructive = true)
+            }
+        }
+        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
+        items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
+        items(detail.documents) { d -> CrmRow(d.title, d.docType) }
+        if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
+    }
+}
+
+/** Route "crm/deals?customerId=&propertyId=&openCreate=": deals of FilterViewModel by stage and the new-deal form. */
+@Composable
+fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: Long, openCreate: Boolean) {
+    val viewModel = hiltViewModel<FilterViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) {
+        if (openCreate && !state.showCreateDialog) {
+            viewModel.openCreateDeal()
+            if (customerId > 0L) viewModel.onCreateCustomerSelect(customerId)
+            if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
+        }
+    }
+    LaunchedEffect(state.createdDealId) { state.createdDealId?.let { navController.navigate(Routes.dealUrl(it)) } }
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.stages.forEach { stage ->
+                    FilterChip(state.selectedStage == stage, { viewModel.selectStage(if (state.selectedStage == stage) null else stage) },
+                        label = { Text(stage + " " + (state.stageCounts[stage] ?: 0)) })
+                }
+            }
+        }
+        item {
+            if (state.showCreateDialog) {
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    AppTextField(state.createTitle, viewModel::onCreateTitleChange, label = "عنوان")
+                    AppTextField(state.createAmount, viewModel::onCreateAmountChange, label = "مبلغ")
+                    AppTextField(state.createNextActionType, viewModel::onCreateNextActionTypeChange, label = "اقدام بعدی")
+                    AppTextField(state.createNotes, viewModel::onCreateNotesChange, label = "یادداشت")
+                    Text("مخاطب: " + (state.contactPicker.firstOrNull { it.id == state.createCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                    state.contactPicker.take(5).forEach { c: ContactDto ->
+                        FilterChip(state.createCustomerId == c.id, { viewModel.onCreateCustomerSelect(c.id) }, label = { Text(c.fullName) })
+                    }
+                    Row {
+                        PrimaryButton("ثبت معامله", viewModel::submitCreate, loading = state.isSubmittingCreate)
+                        LinkButton("انصراف", viewModel::dismissCreateDeal)
+                    }
+                }
+            } else {
+                SecondaryButton("معامله جدید", viewModel::openCreateDeal)
+            }
+        }
+        state.duplicateDeal?.let { d -> item { CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } } }
+        if (state.deals.isEmpty() && !state.isLoading) item { EmptyState("معامله‌ای نیست", null) }
+        items(state.deals, key = { it.id }) { deal ->
+            CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
+        }
+        if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
+        item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
+    }
+}
+
+/** Route "crm/deals/{dealId}": the deal of ChecklistViewModel, its checklist and timeline. */
+@Composable
+fun DealDetailRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ChecklistViewModel>()
+    val state by viewModel.state.collectAsState()
+    val deal = state.detail
+    CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
+        if (deal == null) return@CrmPage
+        item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
+        deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
+        items(deal.checklist) { c ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
+                Text(c.label ?: "", style = TextStyles.BodyStyle)
+            }
+        }
+        items(state.journey) { t -> CrmRow(t.title ?: "", null) }
+        deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
+        deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
+    }
+}
+
+/** Route "crm/deals/finance": the finance dashboard of DashboardViewModel3 by period. */
+@Composable
+fun DealFinanceRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<DashboardViewModel3>()
+    val state by viewModel.state.collectAsState()
+    val dashboard = state.dashboard
+    CrmPage("مالی معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmitting, state.error, state.successMessage) {
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
+                    FilterChip(dashboard?.period == key, { viewModel.selectPeriod(key) }, label = { Text(label) })
+                }
+            }
+        }
+        if (dashboard == null) return@CrmPage
+        val k = dashboard.kpis
+        item { CrmRow(dashboard.periodLabel, "معاملات بسته‌شده: ${k.closedCount} · حجم: ${k.volume}") }
+        item { CrmRow("کمیسیون: ${k.commissionTotal}", "مشاور: ${k.advisorIncome} · آژانس: ${k.agencyIncome} · خالص: ${k.netIncome}") }
+        item { CrmRow("دریافت‌شده: ${k.received}", "مانده: ${k.outstanding}") }
+        items(dashboard.deals) { d -> CrmRow(d.title, "${d.customerName} · ${d.stage} · ${d.commissionAmount} · ${d.payoutStatusLabel}") }
+    }
+}
+
+/** The property list's create sheet: saves [PropertiesUiState.createForm]'s title as a new property, then refreshes the list. */
+internal fun DashboardViewModel2.submitCreate() {
+    val title = state.value.createForm.title.trim()
+    if (title.isBlank()) {
+        mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
+        return
+    }
+    mutableState.update { it.copy(isSubmittingCreate = true, error = null) }
+    viewModelScope.launch {
+        when (val r = repository.createProperty(PropertyCreateRequest(title))) {
+            is Success -> {
+                mutableState.update { it.copy(isSubmittingCreate = false, showCreateDialog = false, createForm = ExtrasState(), duplicateNavigateId = r.data.propertyId) }
+                refreshAll(true)
+            }
+            is ErrorDetails -> mutableState.update { it.copy(isSubmittingCreate = false, error = r.message) }
+        }
+    }
+}
+
+/** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */
+@Composable
+fun PropertiesRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<DashboardViewModel2>()
+    val state by viewModel.state.collectAsState()
+    CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item {
+            Row {
+                LinkButton("نقشه", { navController.navigate("crm/properties/map") })
+                LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
+            }
+        }
+        if (state.showCreateDialog) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.createForm.title, { v -> viewModel.mutableState.update { it.copy(createForm = it.createForm.copy(title = v)) } }, label = "عنوان ملک")
+                PrimaryButton("ثبت ملک", viewModel::submitCreate, loading = state.isSubmittingCreate)
+            }
+        }
+        if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
+        items(state.properties, key = { it.propertyId }) { p ->
+            CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
+                navController.navigate(Routes.propertyUrl(p.propertyId, false))
+            }
+        }
+        if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadNextPage) }
+    }
+}
+
+/** Route "crm/properties/{propertyId}?openEdit=": the property of PropertyDetailViewModel by tab, its notes and status. */
+@Composable
+fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
+    val viewModel = hiltViewModel<PropertyDetailViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val detail = state.detail
+    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes,
+        state.error ?: state.actionError, state.infoMessage) {
+        if (detail == null) return@CrmPage
+        val p = detail.property
+        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
+        item {
+            Row {
+                PropertyDetailTab.values().forEach { tab -> FilterChip(state.selectedTab == tab, { viewModel.selectTab(tab) }, label = { Text(tab.name) }) }
+            }
+        }
+        when (state.selectedTab) {
+            PropertyDetailTab.Info -> {
+                item { AppTextField(state.inlineNotes, viewModel::onInlineNotesChange, label = "یادداشت", singleLine = !openEdit) }
+                item { PrimaryButton("ذخیره یادداشت", viewModel::saveInlineNotes, loading = state.isSavingInlineNotes) }
+                item {
+                    Row {
+                        listOf("فعال", "واگذار شده").forEach { s -> LinkButton(s, { viewModel.changeStatus(s) }) }
+                        val share = detail.publicShare?.shareUrl ?: p.link
+                        if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
+                        LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
+                    }
+                }
+            }
+            PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+            PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
+            PropertyDetailTab.Activity -> items(detail.activities) { a -> CrmRow(a.title ?: a.activityTypeLabel ?: "", a.content) }
+        }
+    }
+}
+
+/** Route "search/global": contacts found by CrmSearchViewModel's query. */
+@Composable
+fun GlobalSearchRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CrmSearchViewModel>()
+    val state by viewModel.state.collectAsState()
+    CrmPage("جستجو", navController, state.isLoading, state.error) {
+        item {
+            AppTextField(state.query, { q ->
+                viewModel._state.update { it.copy(query = q) }
+                viewModel.viewModelScope.launch { viewModel.loadDashboard(q) }
+            }, label = "نام یا موبایل")
+        }
+        if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
+        items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone) { navController.navigate(Routes.contactsUrl(c.id, false)) } }
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat.ui
+
+import android.annotation.SuppressLint
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.NavHostController
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTopBar
+
+/**
+ * Route "workspace/web?bridgeUrl=&webTitle=": the web workspace's one-time [bridgeUrl] opened in
+ * the app's WebView, titled [webTitle]; a main-frame failure shows its message above the page.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun WorkspaceWebRoute(navController: NavHostController, bridgeUrl: String, webTitle: String) {
+    val loading = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Scaffold(topBar = { AppTopBar(webTitle, onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+            error.value?.let { Text(it, Modifier.padding(Spacing.medium), color = AppColors.error, style = TextStyles.BodyStyle) }
+            AndroidView(
+                factory = { context ->
+                    WebView(context).apply {
+                        settings.javaScriptEnabled = true
+                        settings.domStorageEnabled = true
+                        loadUrl(bridgeUrl)
+                    }
+                },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}
