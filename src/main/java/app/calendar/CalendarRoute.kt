@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.chat.ui.CrmRow
+import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.AppTextField
@@ -70,6 +71,8 @@ fun CalendarRoute(navController: NavHostController) {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     AppTextField(state.title, viewModel::onDraftTitle, label = "عنوان")
                     AppTextField(state.note, viewModel::onDraftNote, label = "یادداشت", singleLine = false)
+                    // The sheet's own error (an empty title, a refused save): the snackbar waits until the sheet closes.
+                    state.pendingNote?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
                     Row {
                         listOf("", "daily", "weekly", "monthly").forEach { r -> FilterChip(state.recurrence == r, { viewModel.onDraftRecurrence(r) }, label = { Text(r.ifBlank { "یک‌بار" }) }) }
                     }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -240,14 +241,20 @@ fun ContactDetailRoute(navController: NavHostController) {
 fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: Long, openCreate: Boolean) {
     val viewModel = hiltViewModel<FilterViewModel>()
     val state by viewModel.uiState.collectAsState()
+    // The arguments open the form once, not again when the list is come back to.
+    val opened = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
-        if (openCreate && !state.showCreateDialog) {
+        if (openCreate && !opened.value) {
+            opened.value = true
             viewModel.openCreateDeal()
             if (customerId > 0L) viewModel.onCreateCustomerSelect(customerId)
             if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
         }
     }
-    LaunchedEffect(state.createdDealId) { state.createdDealId?.let { navController.navigate(Routes.dealUrl(it)) } }
+    LaunchedEffect(state.createdDealId) {
+        // Taken once: coming back to the list must not open the new deal again.
+        state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
+    }
     CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {

@@ -32,8 +32,9 @@ fun PropertyMapRoute(navController: NavHostController) {
             if (data.markers.isEmpty()) item { EmptyState("ملکی در این محدوده نیست", null) }
             items(data.markers) { m ->
                 CrmRow(m.title ?: "", listOfNotNull(m.priceLabel, m.areaLabel, m.lat?.let { "$it, ${m.lng}" }).joinToString(" · ")) {
-                    viewModel.setSelectedPropertyId(m.propertyId)
-                    m.propertyId?.let { navController.navigate(Routes.propertyUrl(it, false)) }
+                    val id = m.propertyId ?: m.token?.toLongOrNull()
+                    viewModel.setSelectedPropertyId(id)
+                    id?.let { navController.navigate(Routes.propertyUrl(it, false)) }
                 }
             }
         }

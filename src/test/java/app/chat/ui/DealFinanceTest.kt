@@ -1,0 +1,31 @@
+package app.chat.ui
+
+import app.api.CabinetRepository
+import app.api.NetworkModule
+import app.api.Success
+import kotlinx.coroutines.runBlocking
+import network.dto.DealCreateRequest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Deal finance (DashboardViewModel3): the month's dashboard loads for the user, then the year's when that period is picked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DealFinanceTest {
+    @Test
+    fun periodsLoad() = runBlocking {
+        val crm = StandInCrm()
+        val contact = (crm.repository.getContactStatus("Sara", "09350000011") as Success).data
+        crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale"))
+        val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
+        crm.idleUntil { vm.state.value.dashboard != null }
+        assertEquals("month", vm.state.value.dashboard?.period)
+        vm.selectPeriod("year")
+        crm.idleUntil { vm.state.value.dashboard?.period == "year" }
+        assertEquals(null, vm.state.value.error)
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.ui
+
+import app.api.ApiRepository
+import app.api.CabinetRepository
+import app.api.NetworkModule
+import app.api.Success
+import app.crm.propertymap.CrmPropertyMapViewModel
+import app.crm.propertymap.MapViewportState
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import kotlinx.coroutines.runBlocking
+import network.dto.PropertyCreateRequest
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The property map (CrmPropertyMapViewModel): only the property placed inside the viewport is a marker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PropertyMapTest {
+    @Test
+    fun markersInsideViewport() = runBlocking {
+        val crm = StandInCrm()
+        val app = RuntimeEnvironment.getApplication()
+        val cabinets = CabinetRepository(app, crm.api, crm.json)
+        val inside = (cabinets.createProperty(PropertyCreateRequest("Flat in Vanak")) as Success).data
+        val outside = (cabinets.createProperty(PropertyCreateRequest("Villa in Shomal")) as Success).data
+        cabinets.saveLocation(inside.propertyId, 35.75, 51.41)
+        cabinets.saveLocation(outside.propertyId, 36.6, 51.5)
+        val vm = CrmPropertyMapViewModel(ApiRepository(app, crm.api, crm.json, SessionStore(app, crm.json, SecureTokenStore(app)), OkHttpClient()))
+        vm.loadMap(MapViewportState(35.85, 35.55, 51.6, 51.15, 11.0, 35.7, 51.4), false)
+        crm.idleUntil { vm.uiState.value.mapData != null }
+        assertEquals(listOf("Flat in Vanak"), vm.uiState.value.mapData?.markers?.map { it.title })
+    }
+}
