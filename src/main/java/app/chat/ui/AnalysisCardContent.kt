@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
+import app.dossier.share.TextFormatter.formatPrice
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
 
@@ -202,7 +203,7 @@ class AnalysisCardContent(
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.o
+                    style = MaterialTheme.typography.labelSmall
                 )
             }
         }

@@ -1,12 +1,12 @@
 package app.chat.ui
 
-import K.ContractRepository
+import androidx.compose.material3.SnackbarHostState
 
 class ClearNotifier(
-    private val host: ContractRepository,
+    private val host: SnackbarHostState,
 ) {
     suspend fun clear() {
         // Only a fixed message is shown here; nothing is actually cleared.
-        host.showMessage("خلاصه کپی شد")
+        host.showSnackbar("خلاصه کپی شد")
     }
 }

@@ -51,14 +51,14 @@ public final class SmsLauncher implements kotlin.jvm.functions.Function0 {
             case 0:
                 // The phone number is only checked, never sent: the Bale message goes out without
                 // a recipient.
-                if (contact.phone != null) {
+                if (contact.getPhone() != null) {
                     app.messaging.MessengerLinks.sendBale(context, "سلام", null);
                     viewModel.addFiling("بله", "پیام بله", "");
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 {
-                    String phone = contact.phone;
+                    String phone = contact.getPhone();
                     if (phone != null) {
                         // Unlike the Bale branch, the SMS intent does not dismiss any popover; it
                         // throws if no app handles smsto.

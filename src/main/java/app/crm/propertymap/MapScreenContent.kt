@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.listing.ListingScreens
@@ -31,7 +32,7 @@ object MapScreenContent {
 			Text("در این محدوده فایلی پیدا نشد", style = TextStyles.title)
 			Text(
 				"نقشه را جابه\u200cجا کنید یا فیلترها را تغییر دهید",
-				color = if (ListingScreens.isDarkTheme()) ColorPalette.darkSecondaryText else AppColors.secondaryText,
+				color = if (ListingScreens.isDarkTheme()) DarkColors.secondaryText else AppColors.secondaryText,
 				style = TextStyles.body
 			)
 		}
@@ -61,7 +62,7 @@ object MapScreenContent {
 				AppIcons.close,
 				"بستن",
 				Modifier.size(16.dp),
-				tint = if (ListingScreens.isDarkTheme()) ColorPalette.darkSecondaryText else AppColors.secondaryText
+				tint = if (ListingScreens.isDarkTheme()) DarkColors.secondaryText else AppColors.secondaryText
 			)
 		}
 	}
