@@ -1,0 +1,232 @@
+package app.contract
+
+import android.graphics.Bitmap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.api.ErrorDetails
+import app.api.Success
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.navigation.NavSetupAction
+import app.navigation.Routes
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
+import java.io.File
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The status tabs' labels, in [StatusFilter] order. */
+private val tabLabels = listOf("همه", "نیاز به اقدام", "پیش\u200cنویس", "نهایی", "ارسال\u200cشده")
+
+/**
+ * Route "crm/contracts": the contracts of [ContractViewModel] by status tab and search, with the
+ * licence lock when the server refuses (CONTRACTS_LICENSE_REQUIRED), a new contract, and paging.
+ */
+@Composable
+fun ContractsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ContractViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val s = state.value
+    val query = remember { mutableStateOf(s.query) }
+    Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            item {
+                if (s.locked) {
+                    EmptyState("قراردادها قفل است", s.error ?: "برای قراردادها لایسنس لازم است", actionLabel = "تلاش دوباره",
+                        onAction = { viewModel.viewModelScope.launch { viewModel.attemptUnlock(silent = false) } })
+                    return@item
+                }
+                PrimaryButton("قرارداد جدید", { navController.navigate("crm/contracts/create?dealId=0") })
+                AppTextField(query.value, { query.value = it }, label = "جستجوی قرارداد")
+                SecondaryButton("جستجو", { viewModel.setQuery(query.value.trim()) })
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    StatusFilter.values().forEachIndexed { i, tab ->
+                        FilterChip(s.selectedTab == tab, { viewModel.selectTab(tab) }, { Text(tabLabels[i]) })
+                    }
+                }
+                if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
+                (s.error ?: s.snackbarError)?.let { Text(it, color = AppColors.error) }
+                if (!s.isLoading && s.items.isEmpty()) {
+                    EmptyState(if (s.isFilteredEmpty) "قراردادی با این جستجو نیست" else "هنوز قراردادی ندارید", null)
+                }
+            }
+            if (!s.locked) {
+                items(s.items, key = { it.id }) { c ->
+                    Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
+                        Text(c.title, style = MaterialTheme.typography.titleSmall)
+                        Text(listOf(c.internalNumber, c.statusLabel, c.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                    }
+                    HorizontalDivider()
+                }
+                item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadResults(reset = false) }, enabled = !s.isLoadingMore) }
+            }
+        }
+    }
+}
+
+/**
+ * Route "crm/contracts/{contractId}": one contract of [ContractDetailViewModel] with its next
+ * action, timeline and attachments (download, upload), its PDF and its editor (the workspace
+ * bridge page).
+ */
+@Composable
+fun ContractDetailRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ContractDetailViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val s = state.value
+    val contract = s.contract
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadAttachment(uri) }
+    LaunchedEffect(s.webBridgeUrl) {
+        val url = s.webBridgeUrl ?: return@LaunchedEffect
+        viewModel.mutableState.update { it.copy(webBridgeUrl = null) }
+        navController.navigate(Routes.workspaceUrl(url, "قرارداد"))
+    }
+    Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        ) {
+            if (s.isLoading || s.isRefreshing || s.isUploading) LinearProgressIndicator(Modifier.fillMaxWidth())
+            (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
+            s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            if (contract != null) {
+                Text(listOf(contract.internalNumber, contract.statusLabel, contract.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "))
+                if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    val next = contract.nextAction
+                    if (next.label.isNotBlank()) PrimaryButton(next.label, {
+                        viewModel.onPrimaryAction()
+                        if (next.nativeTarget == "pdf") navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title))
+                        else viewModel.viewModelScope.launch { AttachmentFetchJob(viewModel, next.webPath.ifBlank { contract.workspacePaths.wizard }).invoke() }
+                    })
+                    SecondaryButton("PDF", { navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title)) })
+                }
+                Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
+                s.attachments.forEach { a ->
+                    Text(a.title.ifBlank { a.mimeType }, Modifier.clickable { viewModel.downloadAttachment("contracts/${contract.id}/attachments/${a.attachmentId}") })
+                }
+                LinkButton("افزودن پیوست", { pick.launch("*/*") }, enabled = !s.isUploading)
+                Text("رویدادها", style = MaterialTheme.typography.titleSmall)
+                s.activities.forEach { e -> Text("• ${e.label}" + (if (e.detail.isNotBlank()) " — ${e.detail}" else ""), style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+    }
+}
+
+/** The contract types offered by the create screen. */
+private val contractTypes = listOf(
+    ContractTypeOption("sale", "مبایعه\u200cنامه", "قرارداد خرید و فروش", 0),
+    ContractTypeOption("rent", "اجاره\u200cنامه", "قرارداد رهن و اجاره", 0),
+)
+
+/**
+ * Route "crm/contracts/create?dealId=": picks a contract type and creates the contract (linked to
+ * the deal when [dealId] > 0); the new contract opens in its detail screen, from where its editor
+ * (the workspace bridge page) is reached.
+ */
+@Composable
+fun ContractCreateRoute(navController: NavHostController, dealId: Long) {
+    val viewModel = hiltViewModel<ContractViewModel>()
+    val scope = rememberCoroutineScope()
+    val selected = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Scaffold(topBar = { AppTopBar("قرارداد جدید", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            contractTypes.forEach { t ->
+                FilterChip(selected.value == t.key, { selected.value = t.key; error.value = null }, { Text(t.title + " — " + t.description) })
+            }
+            error.value?.let { Text(it, color = AppColors.error) }
+            PrimaryButton("ایجاد قرارداد", {
+                val type = selected.value
+                if (type == null) {
+                    error.value = "نوع قرارداد را انتخاب کنید"
+                } else scope.launch {
+                    busy.value = true
+                    when (val r = viewModel.repository.createContract(type, dealId.takeIf { it > 0L })) {
+                        is Success -> navController.navigate("crm/contracts/" + r.data.id) { NavSetupAction(27).invoke(this) }
+                        is ErrorDetails -> error.value = r.message
+                    }
+                    busy.value = false
+                }
+            }, Modifier.fillMaxWidth(), loading = busy.value)
+        }
+    }
+}
+
+/**
+ * Route "crm/contracts/{contractId}/pdf?title=": the contract's PDF from [ContractPdfViewModel],
+ * drawn page by page ([RenderPageAction]), opened in a viewer or shared ([FileOpener]).
+ */
+@Composable
+fun ContractPdfRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ContractPdfViewModel>()
+    val state = viewModel.uiStateFlow.collectAsState()
+    val s = state.value
+    val context = LocalContext.current
+    val pageCount = remember { mutableIntStateOf(0) }
+    val page = remember { mutableIntStateOf(0) }
+    val bitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val file = s.filePath?.let { File(it) }
+    LaunchedEffect(s.filePath, page.intValue) {
+        if (file == null) return@LaunchedEffect
+        pageCount.intValue = runCatching {
+            android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
+        }.getOrDefault(0)
+        runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
+    }
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+            s.error?.let {
+                Text(it, color = AppColors.error)
+                SecondaryButton("تلاش دوباره", { viewModel.loadPdf() })
+            }
+            if (file != null) {
+                Text("صفحه ${page.intValue + 1} از ${pageCount.intValue}", style = MaterialTheme.typography.bodySmall)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("قبلی", { page.intValue-- }, enabled = page.intValue > 0)
+                    LinkButton("بعدی", { page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue)
+                    LinkButton("باز کردن", { FileOpener(context, 0).invoke(file, "application/pdf") })
+                    LinkButton("اشتراک", { FileOpener(context, 1).invoke(file, "application/pdf") })
+                }
+                bitmap.value?.let { Image(it.asImageBitmap(), s.title, Modifier.fillMaxWidth()) }
+            }
+        }
+    }
+}

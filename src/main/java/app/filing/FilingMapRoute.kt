@@ -1,0 +1,70 @@
+package app.filing
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.crm.propertymap.DatasetViewModel
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.navigation.Routes
+import app.torvaza.MapViewFactory
+import app.ui.listing.AppTopBar
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+
+/**
+ * Route "filing/{datasetId}/map": the markers of one dataset from [DatasetViewModel] on the map
+ * ([MapViewFactory]) and as a list; a marker opens its listing.
+ */
+@Composable
+fun FilingMapRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<DatasetViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val s = state.value
+    val markers = s.mapData?.markers.orEmpty().filter { it.lat != null && it.lng != null }
+    val mapState = remember { mutableStateOf<MapView?>(null) }
+    val center = markers.firstOrNull()?.let { GeoPoint(it.lat!!, it.lng!!) } ?: GeoPoint(35.6892, 51.3890)
+    Scaffold(topBar = { AppTopBar(s.mapData?.dataset?.name ?: "نقشه فایل", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
+            s.error?.let { Text(it, color = AppColors.error) }
+            AndroidView(MapViewFactory(12.0, center, mapState), Modifier.fillMaxWidth().height(280.dp)) { map ->
+                map.overlays.clear()
+                markers.forEach { m ->
+                    map.overlays.add(Marker(map).apply { position = GeoPoint(m.lat!!, m.lng!!); title = m.title })
+                }
+                map.invalidate()
+            }
+            Text("${s.mapData?.markersShown ?: 0} آگهی روی نقشه", Modifier.padding(Spacing.small), style = MaterialTheme.typography.bodySmall)
+            LazyColumn(Modifier.fillMaxWidth().padding(horizontal = Spacing.medium)) {
+                items(markers) { m ->
+                    Column(Modifier.fillMaxWidth().clickable(enabled = m.token != null) { navController.navigate(Routes.listingUrl(m.token!!)) }.padding(vertical = Spacing.small)) {
+                        Text(m.title ?: m.token.orEmpty(), style = MaterialTheme.typography.titleSmall)
+                        Text(listOfNotNull(m.neighborhood, m.priceLabel, m.areaLabel).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.filing
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.api.Success
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.export.ExportFormat
+import app.navigation.DatasetNavAction
+import app.navigation.Routes
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.RefreshableBox
+import app.ui.listing.SecondaryButton
+import app.ui.listing.SharedWidgets
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ListingDto
+
+/** One listing row of a filing list: title, place and price; a tap opens the listing. */
+@Composable
+internal fun FilingListingRow(listing: ListingDto, onOpen: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen(listing.token) }.padding(vertical = Spacing.small)) {
+        Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleSmall)
+        Text(listOfNotNull(listing.city, listing.district, listing.price?.let { "$it تومان" }).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        listing.retention?.takeIf { it.status == "warning" }?.let { Text("حذف خودکار تا ${it.daysRemaining ?: "?"} روز دیگر", color = AppColors.error) }
+    }
+    HorizontalDivider()
+}
+
+/**
+ * Route "filing", the bottom tab: the datasets of [FilingListViewModel] page by page, each opening
+ * its dataset screen, with its export (XLSX) and delete; the header leads to the listing search
+ * and the retention warnings.
+ */
+@Composable
+fun FilingRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingListViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val s = state.value
+    Scaffold { padding ->
+        RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
+                item {
+                    Text("فایلینگ", style = MaterialTheme.typography.titleLarge)
+                    if (s.userName.isNotBlank()) Text(s.userName, style = MaterialTheme.typography.bodySmall)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
+                    }
+                    if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                    (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
+                    if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
+                }
+                items(s.datasets, key = { it.id }) { dataset ->
+                    Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
+                        Text(dataset.name, style = MaterialTheme.typography.titleSmall)
+                        Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
+                        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            LinkButton("خروجی اکسل", {
+                                DatasetUpdateAction(viewModel, dataset, 0).invoke()
+                                viewModel.exportDataset(context, ExportFormat.XLSX)
+                            }, enabled = !s.isExporting)
+                            LinkButton("حذف", { DatasetUpdateAction(viewModel, dataset, 1).invoke() }, destructive = true)
+                        }
+                    }
+                    HorizontalDivider()
+                }
+                item {
+                    if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadDatasets(refresh = false) }, enabled = !s.isLoadingMore)
+                }
+            }
+        }
+    }
+    val target = s.deleteTarget
+    if (target != null && s.isDeleting) {
+        SharedWidgets.ConfirmDialog(
+            title = "حذف فایل",
+            message = "«${target.name}» و آگهی\u200cهایش حذف شود؟",
+            onConfirm = { viewModel.confirmDelete() },
+            onDismiss = { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } },
+            confirmText = "حذف",
+            danger = true,
+        )
+    }
+}
+
+/**
+ * Route "filing/{datasetId}": one dataset ([ExportViewModel] loads it) and its listings page by
+ * page with a text search; rename, purge of consultant listings, insights and map.
+ */
+@Composable
+fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
+    val viewModel = hiltViewModel<ExportViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    val search = remember { mutableStateOf("") }
+    val newName = remember { mutableStateOf<String?>(null) }
+    val reload = remember { mutableStateOf(0) }
+    LaunchedEffect(datasetId, reload.value) {
+        viewModel.mutableState.update { it.copy(isLoading = true, error = null) }
+        val result = viewModel.filingRepository.fetchListings(datasetId, null, filters = s.filters.toQueryMap(search.value))
+        viewModel.mutableState.update {
+            if (result is Success) it.copy(isLoading = false, listings = result.data.items, total = result.data.total, hasMore = result.data.hasMore)
+            else it.copy(isLoading = false, error = (result as app.api.ErrorDetails).message)
+        }
+    }
+    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
+                    LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
+                    LinkButton("تغییر نام", { newName.value = s.datasetName.orEmpty() })
+                    LinkButton("حذف مشاوران", {
+                        viewModel.viewModelScopeLaunch {
+                            val r = viewModel.filingRepository.deleteAd(datasetId)
+                            viewModel.mutableState.update { st -> if (r is Success) st.copy(infoMessage = "آگهی\u200cهای مشاوران حذف شد") else st.copy(errorMessage = (r as app.api.ErrorDetails).message) }
+                            reload.value++
+                        }
+                    }, destructive = true)
+                }
+                newName.value?.let { name ->
+                    AppTextField(name, { newName.value = it }, label = "نام فایل")
+                    PrimaryButton("ذخیره نام", {
+                        viewModel.viewModelScopeLaunch {
+                            when (val r = viewModel.filingRepository.renameItem(datasetId, name.trim())) {
+                                is Success -> viewModel.mutableState.update { it.copy(dataset = r.data, datasetName = r.data.name, infoMessage = "نام فایل ذخیره شد") }
+                                is app.api.ErrorDetails -> viewModel.mutableState.update { it.copy(errorMessage = r.message) }
+                            }
+                            newName.value = null
+                        }
+                    }, enabled = name.isNotBlank())
+                }
+                AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
+                SecondaryButton("جستجو", { reload.value++ })
+                if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
+                s.infoMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                Text("${s.total} آگهی", style = MaterialTheme.typography.bodySmall)
+                if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
+            }
+            items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+        }
+    }
+}
+
+/** Launches [block] in the view model's scope (the route's own actions). */
+internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend () -> Unit) {
+    viewModelScope.launch { block() }
+}
+
+/**
+ * Route "filing/retention-warnings": the listings of all datasets ([FilingListViewModel2] search
+ * with an empty query) whose retention status is "warning".
+ */
+@Composable
+fun RetentionWarningsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingListViewModel2>()
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.mutableState.update { it.copy(filters = it.filters.copy(allowEmptyQuery = true)) }
+        viewModel.loadListings(refresh = true)
+    }
+    val s = state.value
+    val warned = s.listings.filter { it.retention?.status == "warning" }
+    Scaffold(topBar = { AppTopBar("هشدارهای نگهداری", onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            item {
+                if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                s.error?.let { Text(it, color = AppColors.error) }
+                if (!s.isLoading && warned.isEmpty()) EmptyState("هشداری نیست", "هیچ آگهی\u200cای در آستانه حذف خودکار نیست")
+            }
+            items(warned, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) }) }
+        }
+    }
+}
+
+/**
+ * Route "filing/listing/{token}": one listing of [FilingDetailViewModel] with its owner info,
+ * retention and share link.
+ */
+@Composable
+fun ListingRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingDetailViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    val listing = s.filing
+    Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        ) {
+            if (s.refreshing || (listing == null && s.error == null)) LinearProgressIndicator(Modifier.fillMaxWidth())
+            s.error?.let { Text(it, color = AppColors.error) }
+            s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            if (listing != null) {
+                Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
+                Text(listOfNotNull(listing.city, listing.district, listing.address).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
+                listing.price?.let { Text("قیمت: $it تومان") }
+                listing.area?.let { Text("متراژ: $it متر") }
+                listing.rooms?.let { Text("اتاق: $it") }
+                listing.ownerName?.let { Text("مالک: $it") }
+                listing.ownerPhone?.let { Text("تلفن مالک: $it") }
+                listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
+                listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                listing.shareLink?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                SecondaryButton("بارگذاری دوباره", { viewModel.reloadData() })
+            }
+        }
+    }
+}
