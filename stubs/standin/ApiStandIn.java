@@ -1828,6 +1828,12 @@ public final class ApiStandIn {
                             "filter_value_label", "قیمت هر متر"));
         });
         on("GET", "filing/datasets/{id}/insights", r -> insights(r, ds(r, r.p(0))));
+        on("GET", "filing/datasets/{id}/export", r -> {
+            StringBuilder csv = new StringBuilder("token,title,price,city\n");
+            for (Map<String, Object> l : listingsOf(r, ds(r, r.p(0)).get("id")))
+                csv.append(l.get("token")).append(',').append(l.get("title")).append(',').append(l.get("price")).append(',').append(l.get("city")).append('\n');
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("GET", "filing/datasets/{id}/listings", r -> listingPage(r, listingsOf(r, ds(r, r.p(0)).get("id"))));
         on("POST", "filing/datasets/{id}/delete-consultants", r -> {
             Map<String, Object> d = ds(r, r.p(0));

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.dashboard2.LoadState
+import app.ui.listing.EmptyStateIcon
 import app.dossier.share.Spacing
 import app.ui.listing.EmptyState
 
@@ -14,7 +14,7 @@ class EmptyResultsItem(private val count: Int, private val queryState: MutableSt
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Nothing loaded and no search text means the list is simply empty
-        val emptyKind = if (count <= 0 && queryState.value.searchText.isBlank()) LoadState.Empty else LoadState.NoResults
+        val emptyKind = if (count <= 0 && queryState.value.query.isBlank()) EmptyStateIcon.Empty else EmptyStateIcon.NoResults
         // Both kinds show the same title and hint text; only the kind passed differs.
         EmptyState(
             "آگهی\u200Cای یافت نشد",

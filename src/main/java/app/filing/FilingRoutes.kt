@@ -26,6 +26,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.api.Success
+import app.auth.ui.ExportSecurityStep
+import app.auth.ui.ExportSecurityUiState
+import app.auth.ui.ExportSecurityViewModel
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.export.ExportFormat
@@ -38,7 +41,6 @@ import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import app.ui.listing.RefreshableBox
 import app.ui.listing.SecondaryButton
-import app.ui.listing.SharedWidgets
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -65,6 +67,8 @@ fun FilingRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<FilingListViewModel>()
     val state = viewModel.uiState.collectAsState()
     val context = LocalContext.current
+    val security = hiltViewModel<ExportSecurityViewModel>()
+    val sec = security.state.collectAsState()
     val s = state.value
     Scaffold { padding ->
         RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
@@ -84,11 +88,16 @@ fun FilingRoute(navController: NavHostController) {
                         Text(dataset.name, style = MaterialTheme.typography.titleSmall)
                         Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            LinkButton("خروجی اکسل", {
-                                DatasetUpdateAction(viewModel, dataset, 0).invoke()
-                                viewModel.exportDataset(context, ExportFormat.XLSX)
-                            }, enabled = !s.isExporting)
+                            LinkButton("خروجی اکسل", { security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting)
                             LinkButton("حذف", { DatasetUpdateAction(viewModel, dataset, 1).invoke() }, destructive = true)
+                        }
+                        if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            Text("«${dataset.name}» و آگهی\u200cهایش حذف شود؟")
+                            LinkButton("تأیید حذف", { viewModel.confirmDelete() }, destructive = true)
+                            LinkButton("انصراف", { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } })
+                        }
+                        if (s.isExporting && s.exportTarget?.id == dataset.id) ExportSecurityPanel(security, sec.value) {
+                            viewModel.exportDataset(context, ExportFormat.XLSX)
                         }
                     }
                     HorizontalDivider()
@@ -98,17 +107,6 @@ fun FilingRoute(navController: NavHostController) {
                 }
             }
         }
-    }
-    val target = s.deleteTarget
-    if (target != null && s.isDeleting) {
-        SharedWidgets.ConfirmDialog(
-            title = "حذف فایل",
-            message = "«${target.name}» و آگهی\u200cهایش حذف شود؟",
-            onConfirm = { viewModel.confirmDelete() },
-            onDismiss = { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } },
-            confirmText = "حذف",
-            danger = true,
-        )
     }
 }
 
@@ -169,6 +167,30 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
             }
             items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
         }
+    }
+}
+
+/**
+ * The export check of a dataset ([ExportSecurityViewModel]): the account password, then the code
+ * sent to the phone; once the code is accepted [onVerified] runs the export.
+ */
+@Composable
+internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSecurityUiState, onVerified: () -> Unit) {
+    LaunchedEffect(st.navigateHome) {
+        if (st.navigateHome) {
+            security.reset()
+            onVerified()
+        }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        if (st.currentPage == ExportSecurityStep.Password) {
+            AppTextField(st.currentPin, security::onPinChange, label = "رمز عبور حساب")
+        } else {
+            Text("کد ارسال\u200cشده به ${st.phone} را وارد کنید", style = MaterialTheme.typography.bodySmall)
+            AppTextField(st.sessionToken, security::onCodeChange, label = "کد تأیید")
+        }
+        st.error?.let { Text(it, color = AppColors.error) }
+        PrimaryButton(if (st.currentPage == ExportSecurityStep.Password) "ادامه" else "تأیید و دریافت خروجی", security::onPrimaryKeyboardAction, loading = st.isLoading)
     }
 }
 

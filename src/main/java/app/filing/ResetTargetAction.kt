@@ -15,7 +15,7 @@ class ResetTargetAction(
             is Success -> {
                 viewModel.mutableState.update {
                     it.copy(
-                        listingId = if (it.listingId == targetId) null else it.listingId
+                        savedFilterId = if (it.savedFilterId == targetId) null else it.savedFilterId
                     )
                 }
                 viewModel.observeDataset()
