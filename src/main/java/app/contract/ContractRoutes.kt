@@ -63,6 +63,8 @@ fun ContractsRoute(navController: NavHostController) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val query = remember { mutableStateOf(s.query) }
+    // Back from a contract (a new one, an edited one) the list reloads, as its first composition already loads it.
+    LaunchedEffect(Unit) { if (!state.value.isLoading && !state.value.locked) viewModel.loadResults(reset = true) }
     Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             item {
@@ -218,10 +220,12 @@ fun ContractPdfRoute(navController: NavHostController) {
                 SecondaryButton("تلاش دوباره", { viewModel.loadPdf() })
             }
             if (file != null) {
-                Text("صفحه ${page.intValue + 1} از ${pageCount.intValue}", style = MaterialTheme.typography.bodySmall)
+                Text("PDF قرارداد (${file.length() / 1024 + 1} KB)" + (if (pageCount.intValue > 0) " · صفحه ${page.intValue + 1} از ${pageCount.intValue}" else ""), style = MaterialTheme.typography.bodySmall)
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton("قبلی", { page.intValue-- }, enabled = page.intValue > 0)
-                    LinkButton("بعدی", { page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue)
+                    if (pageCount.intValue > 1) {
+                        LinkButton("قبلی", { page.intValue-- }, enabled = page.intValue > 0)
+                        LinkButton("بعدی", { page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue)
+                    }
                     LinkButton("باز کردن", { FileOpener(context, 0).invoke(file, "application/pdf") })
                     LinkButton("اشتراک", { FileOpener(context, 1).invoke(file, "application/pdf") })
                 }

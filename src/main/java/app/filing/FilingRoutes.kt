@@ -70,6 +70,8 @@ fun FilingRoute(navController: NavHostController) {
     val security = hiltViewModel<ExportSecurityViewModel>()
     val sec = security.state.collectAsState()
     val s = state.value
+    // Back from a dataset (renamed, purged) the list reloads from page one.
+    LaunchedEffect(Unit) { if (!state.value.isLoading) viewModel.loadDatasets(refresh = true) }
     Scaffold { padding ->
         RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
@@ -148,14 +150,15 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 newName.value?.let { name ->
                     AppTextField(name, { newName.value = it }, label = "نام فایل")
                     PrimaryButton("ذخیره نام", {
-                        viewModel.viewModelScopeLaunch {
+                        if (name.isBlank()) viewModel.mutableState.update { it.copy(errorMessage = "نام فایل را وارد کنید") }
+                        else viewModel.viewModelScopeLaunch {
                             when (val r = viewModel.filingRepository.renameItem(datasetId, name.trim())) {
-                                is Success -> viewModel.mutableState.update { it.copy(dataset = r.data, datasetName = r.data.name, infoMessage = "نام فایل ذخیره شد") }
+                                is Success -> viewModel.mutableState.update { it.copy(dataset = r.data, datasetName = r.data.name, infoMessage = "نام فایل ذخیره شد", errorMessage = null) }
                                 is app.api.ErrorDetails -> viewModel.mutableState.update { it.copy(errorMessage = r.message) }
                             }
                             newName.value = null
                         }
-                    }, enabled = name.isNotBlank())
+                    })
                 }
                 AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
                 SecondaryButton("جستجو", { reload.value++ })
@@ -226,9 +229,17 @@ fun RetentionWarningsRoute(navController: NavHostController) {
     }
 }
 
+/** Sends [text] to WhatsApp or Telegram ([pkg]); without that app the system chooser takes it. */
+internal fun shareTo(context: android.content.Context, pkg: String, text: String) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
+    val direct = android.content.Intent(intent).setPackage(pkg)
+    context.startActivity(if (direct.resolveActivity(context.packageManager) != null) direct else android.content.Intent.createChooser(intent, "اشتراک"))
+}
+
 /**
  * Route "filing/listing/{token}": one listing of [FilingDetailViewModel] with its owner info,
- * retention and share link.
+ * note and favourite, public share page, advertiser feedback, linked contacts and retention, and
+ * its file sent through WhatsApp or Telegram.
  */
 @Composable
 fun ListingRoute(navController: NavHostController) {
@@ -236,6 +247,20 @@ fun ListingRoute(navController: NavHostController) {
     val state = viewModel.state.collectAsState()
     val s = state.value
     val listing = s.filing
+    val context = LocalContext.current
+    val note = remember(listing?.meta?.note) { mutableStateOf(listing?.meta?.note.orEmpty()) }
+    val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
+    val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
+    // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
+    fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
+        when (val r = call()) {
+            is Success -> {
+                viewModel._state.update { it.copy(filing = (r.data as? network.dto.ListingDetailDto) ?: it.filing, message = done, error = null) }
+                if (r.data !is network.dto.ListingDetailDto) viewModel.loadFiling()
+            }
+            is app.api.ErrorDetails -> viewModel._state.update { it.copy(error = r.message) }
+        }
+    }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
@@ -245,17 +270,44 @@ fun ListingRoute(navController: NavHostController) {
             s.error?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
             if (listing != null) {
+                val repo = viewModel.filingRepository
                 Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
                 Text(listOfNotNull(listing.city, listing.district, listing.address).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
                 listing.price?.let { Text("قیمت: $it تومان") }
                 listing.area?.let { Text("متراژ: $it متر") }
                 listing.rooms?.let { Text("اتاق: $it") }
-                listing.ownerName?.let { Text("مالک: $it") }
-                listing.ownerPhone?.let { Text("تلفن مالک: $it") }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
+                listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                listing.shareLink?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                SecondaryButton("بارگذاری دوباره", { viewModel.reloadData() })
+                val favorite = listing.meta?.isFavorite == true
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
+                    LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                }
+                Text("مالک", style = MaterialTheme.typography.titleSmall)
+                AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
+                AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                SecondaryButton("ذخیره اطلاعات مالک", { act("اطلاعات مالک ذخیره شد") { repo.updateListing(listing.token, network.dto.ListingUpdateRequest(ownerName = ownerName.value.trim(), ownerPhone = ownerPhone.value.trim())) } })
+                AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
+                SecondaryButton("ذخیره یادداشت", { act("یادداشت ذخیره شد") { repo.updateListingMeta(listing.token, network.dto.ListingMetaUpdateRequest(note = note.value.trim())) } })
+                val share = listing.publicShare
+                Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
+                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
+                LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
+                    act("صفحه عمومی به\u200cروز شد") { repo.updatePublicShare(listing.token, network.dto.ListingPublicShareUpdateRequest(isActive = share?.isActive != true)) }
+                })
+                Text("بازخورد آگهی\u200cدهنده", style = MaterialTheme.typography.titleSmall)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("مشاور است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("consultant")) } })
+                    LinkButton("شخصی است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("genuine_personal")) } })
+                }
+                if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
+                listing.linkedContacts.forEach { c -> Text("${c.fullName} · ${c.phone}", style = MaterialTheme.typography.bodySmall) }
+                val text = listOfNotNull(listing.title, listing.price?.let { "قیمت: $it تومان" }, share?.shareUrl?.takeIf { it.isNotBlank() } ?: listing.shareLink).joinToString("\n")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })
+                    LinkButton("ارسال در تلگرام", { shareTo(context, "org.telegram.messenger", text) })
+                }
             }
         }
     }
