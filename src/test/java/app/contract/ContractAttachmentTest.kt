@@ -1,0 +1,41 @@
+package app.contract
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiRepository
+import app.api.NetworkModule
+import app.api.Success
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** A file picked on the contract detail screen uploads as an attachment and shows with the timeline (stand-in API). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContractAttachmentTest {
+    @Test
+    fun uploadsAttachment() {
+        val app = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val repository = ApiRepository(app, StandInUser.api(), json, session, OkHttpClient())
+        runBlocking { session.setAccessToken(StandInUser.token) }
+        val created = runBlocking { repository.createContract("sale", null) } as Success
+        val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
+        until { !detail.uiState.value.isLoading }
+        val file = java.io.File(app.cacheDir, "deed.txt").apply { writeText("deed") }
+        detail.uploadAttachment(Uri.fromFile(file))
+        until { detail.uiState.value.attachments.isNotEmpty() }
+        assertEquals("پیوست آپلود شد", detail.uiState.value.message)
+        assertEquals(1, detail.uiState.value.attachments.size)
+    }
+}
