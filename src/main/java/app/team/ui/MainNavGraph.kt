@@ -3,6 +3,9 @@ package app.team.ui
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 
 /**
  * The signed-in app's navigation graph, built inside ChatScreenLambda's NavHost (start
@@ -21,6 +24,19 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     // Contracts and filing
 
     // Extraction, AI, templates, tools, support, notifications
+    composable("extract") { app.extract.ExtractRoute(navController) }
+    composable("extract/schedules") { app.schedule.ui.ExtractSchedulesRoute(navController) }
+    composable("cloud-extract") { app.extraction.CloudExtractRoute(navController) }
+    composable("tools") { app.tools.ToolsRoute(navController) }
+    composable("tools/{toolId}", arguments = listOf(navArgument("toolId") { type = NavType.StringType })) { entry -> app.tools.ToolRoute(navController, entry.arguments?.getString("toolId").orEmpty()) }
+    composable("templates") { app.messagetemplates.MessageTemplatesRoute(navController) }
+    composable("notifications") { notifications.NotificationsRoute(navController) }
+    composable("support") { app.support.SupportRoute(navController) }
+    composable("support/{ticketId}", arguments = listOf(navArgument("ticketId") { type = NavType.LongType })) { app.support.SupportTicketRoute(navController) }
+    composable(
+        "ai?contactId={contactId}&listingToken={listingToken}&mode={mode}",
+        arguments = listOf("contactId", "listingToken", "mode").map { name -> navArgument(name) { type = NavType.StringType; defaultValue = "" } },
+    ) { app.feed.AiHelperRoute(navController) }
 
     // Shell
 }

@@ -1,0 +1,59 @@
+package app.feed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.update
+
+/**
+ * The "ai?contactId=&listingToken=&mode=" route: a reply drafted to the contact or about the
+ * listing in the chosen tone, the listing summarised, and the remaining daily quota.
+ */
+@Composable
+fun AiHelperRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<ReplyDraftViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
+        state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
+        Row {
+            SummaryMode.values().forEach { mode ->
+                FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
+                    label = { Text(if (mode == SummaryMode.Draft) "پیش‌نویس پیام" else "خلاصه آگهی") })
+            }
+        }
+        OutlinedTextField(state.contactId, { v -> viewModel.state.update { it.copy(contactId = v) } }, Modifier.fillMaxWidth(), label = { Text("شناسه مخاطب") })
+        OutlinedTextField(state.listingToken, { v -> viewModel.state.update { it.copy(listingToken = v) } }, Modifier.fillMaxWidth(), label = { Text("توکن آگهی") })
+        if (state.summaryMode == SummaryMode.Draft) {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                ReplyDraftViewModel.toneOptions.forEach { tone ->
+                    FilterChip(selected = state.tone == tone.value, onClick = { viewModel.state.update { it.copy(tone = tone.value) } }, label = { Text(tone.label) })
+                }
+            }
+            Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
+            if (state.draftText.isNotBlank()) Text(state.draftText)
+        } else {
+            Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
+            if (state.summaryText.isNotBlank()) Text(state.summaryText)
+        }
+        state.error?.let { Text(it) }
+        state.instruction?.let { Text(it) }
+    }
+}

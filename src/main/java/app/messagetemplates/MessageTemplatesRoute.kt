@@ -1,0 +1,54 @@
+package app.messagetemplates
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.update
+
+/** The "templates" route: the message templates, each copied for use with one tap. */
+@Composable
+fun MessageTemplatesRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<MessageTemplatesViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val hostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(state.value.copiedMessage, state.value.error) { copyTemplate(state, hostState, viewModel) }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text("قالب‌های پیام", fontWeight = FontWeight.Bold)
+        SnackbarHost(hostState)
+        if (!state.value.isLoading && state.value.templates.isEmpty()) Text("قالبی یافت نشد")
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(state.value.templates, key = { it.id }) { template ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                    Text(template.title, fontWeight = FontWeight.Bold)
+                    Text(template.body)
+                    TextButton(onClick = {
+                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                            .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
+                        viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
+                    }) { Text("کپی") }
+                }
+            }
+        }
+    }
+}

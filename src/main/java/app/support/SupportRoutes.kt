@@ -1,0 +1,111 @@
+package app.support
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The "support" route: the tickets filtered by status and text, and the new-ticket form. */
+@Composable
+fun SupportRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<SupportViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val holder = remember { mutableStateOf(state) }
+    holder.value = state
+    // A created ticket opens its detail (SettingsSaveAction clears the target, then navigates).
+    LaunchedEffect(state.navigateToTicketId) {
+        (SettingsSaveAction(holder, viewModel, { id: Long -> navController.navigate("support/$id") }, null)
+            as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text("پشتیبانی", fontWeight = FontWeight.Bold)
+        state.error?.let { Text(it) }
+        state.successMessage?.let { Text(it) }
+        Row {
+            TicketStatusFilter.values().forEach { filter ->
+                FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
+                    label = { Text(filter.name) })
+            }
+        }
+        OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
+            Modifier.fillMaxWidth(), label = { Text("جستجو") })
+        if (state.showCreateDialog) {
+            OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
+            OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
+            Row {
+                Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
+                TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
+            }
+        } else {
+            Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
+        }
+        if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(state.tickets, key = { it.id }) { ticket ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
+                    Text(ticket.subject, fontWeight = FontWeight.Bold)
+                    Text(ticket.ticketNumber + " · " + ticket.status)
+                }
+            }
+        }
+    }
+}
+
+/** The "support/{ticketId}" route: the ticket's thread, a reply, closing and reopening it. */
+@Composable
+fun SupportTicketRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<TicketViewModel>()
+    val state by viewModel.uiFlow.collectAsState()
+    val loading = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        val ticket = state.ticket
+        Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold)
+        state.error?.let { Text(it) }
+        state.successMessage?.let { Text(it) }
+        if (ticket != null) {
+            Text(ticket.ticketNumber + " · " + ticket.status)
+            LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+                items(ticket.messages, key = { it.id }) { message ->
+                    Column(Modifier.padding(vertical = 6.dp)) {
+                        Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
+                        Text(message.body)
+                    }
+                }
+            }
+            OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
+            Row {
+                Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
+                    enabled = !state.isSubmitting && state.replyText.isNotBlank()) { Text("ارسال پاسخ") }
+                if (ticket.status == "closed") {
+                    TextButton(onClick = LoadingAction(viewModel, loading, 1)::invoke, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
+                } else {
+                    TextButton(onClick = LoadingAction(viewModel, loading, 0)::invoke, enabled = !state.isSubmitting) { Text("بستن تیکت") }
+                }
+            }
+        }
+    }
+}

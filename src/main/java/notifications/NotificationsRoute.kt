@@ -1,0 +1,46 @@
+package notifications
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+
+/** The "notifications" route: the list with its unread count, one opened (marked read), all marked read, more pages. */
+@Composable
+fun NotificationsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<NotificationsViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text("اعلان‌ها", fontWeight = FontWeight.Bold)
+        Text("خوانده‌نشده: " + state.unreadCount)
+        state.error?.let { Text(it) }
+        if (state.unreadCount > 0 || state.isMarkingAllRead) {
+            TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
+        }
+        if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(state.items, key = { it.id }) { item ->
+                Column(Modifier.fillMaxWidth().clickable { viewModel.openNotification(item) }.padding(vertical = 8.dp)) {
+                    Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
+                    item.body?.let { Text(it) }
+                }
+            }
+            if (state.hasMore) {
+                item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
+            }
+        }
+    }
+}
