@@ -1784,7 +1784,7 @@ public final class ApiStandIn {
                 Map<String, Object> f = cast(j.get("filters"));
                 Map<String, Object> d = newDataset(r, f.getOrDefault("category_label", "استخراج ابری") + " - " + f.getOrDefault("city_name", ""),
                         m("category", f.get("category"), "city", f.get("city_name")), "cloud");
-                merge(j, m("status", "done", "dataset_id", d.get("id"), "ingested_count", 0, "finished_at", now()));
+                merge(j, m("status", "success", "dataset_id", d.get("id"), "ingested_count", 0, "finished_at", now()));
                 notify(r.uid, "extract_complete", "استخراج ابری تمام شد", String.valueOf(d.get("name")), "filing/datasets/" + d.get("id"));
             }
             default -> { }
@@ -1904,7 +1904,7 @@ public final class ApiStandIn {
                     "category_label", r.s("category_label"), "search_query", r.s("search_query"), "advertiser_filter", r.s("advertiser_filter"),
                     "district_ids", r.o("district_ids") == null ? "" : String.join(",", ((List<?>) r.o("district_ids")).stream().map(String::valueOf).toList()));
             f.values().removeIf(Objects::isNull);
-            return add(t(r, "cloud_jobs"), m("status", "queued", "max_items", r.l("max_items") == null ? 100 : r.l("max_items"),
+            return add(t(r, "cloud_jobs"), m("status", "queued", "max_items", r.l("max_items") == null ? 200 : r.l("max_items"),
                     "ingested_count", 0, "dataset_id", null, "error", null, "finished_at", null, "filters", f));
         });
         on("GET", "extractions/cloud", r -> newestFirst(new ArrayList<>(t(r, "cloud_jobs").values())).stream().map(j -> cloudJob(r, j)).collect(Collectors.toList()));

@@ -23,24 +23,24 @@ import androidx.navigation.NavHostController
 fun NotificationsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<NotificationsViewModel>()
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("اعلان‌ها", fontWeight = FontWeight.Bold)
-        Text("خوانده‌نشده: " + state.unreadCount)
-        state.error?.let { Text(it) }
-        if (state.unreadCount > 0 || state.isMarkingAllRead) {
-            TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+        item {
+            Text("اعلان‌ها", fontWeight = FontWeight.Bold)
+            Text("خوانده‌نشده: " + state.unreadCount)
+            state.error?.let { Text(it) }
+            if (state.unreadCount > 0 || state.isMarkingAllRead) {
+                TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
+            }
+            if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
         }
-        if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(state.items, key = { it.id }) { item ->
-                Column(Modifier.fillMaxWidth().clickable { viewModel.openNotification(item) }.padding(vertical = 8.dp)) {
-                    Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
-                    item.body?.let { Text(it) }
-                }
+        items(state.items, key = { it.id }) { item ->
+            Column(Modifier.fillMaxWidth().clickable { viewModel.openNotification(item) }.padding(vertical = 8.dp)) {
+                Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
+                item.body?.let { Text(it) }
             }
-            if (state.hasMore) {
-                item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
-            }
+        }
+        if (state.hasMore) {
+            item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
         }
     }
 }

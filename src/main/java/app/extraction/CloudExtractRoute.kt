@@ -41,29 +41,29 @@ fun CloudExtractRoute(navController: NavHostController) {
     val categoryOpen = remember { mutableStateOf(false) }
     // Each category is "type / subcategory"; its slug is the request's category.
     val categories = ExtractCatalog.transactionTypes.flatMap { t -> t.subcategories.map { t.label + " / " + it.label } }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("استخراج ابری", fontWeight = FontWeight.Bold)
-        SnackbarHost(hostState)
-        ExposedDropdownMenuBox(cityOpen.value, { cityOpen.value = it }) {
-            ExposedDropdownMenuBoxContent(ui.cityName, cityOpen, ui.cities, { name -> viewModel.state.update { it.copy(cityName = name) } }, 1)(this)
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+        item {
+            Text("استخراج ابری", fontWeight = FontWeight.Bold)
+            SnackbarHost(hostState)
+            ExposedDropdownMenuBox(cityOpen.value, { cityOpen.value = it }) {
+                ExposedDropdownMenuBoxContent(ui.cityName, cityOpen, ui.cities, { name -> viewModel.state.update { it.copy(cityName = name) } }, 1)(this)
+            }
+            ExposedDropdownMenuBox(categoryOpen.value, { categoryOpen.value = it }) {
+                ExposedDropdownMenuBoxContent(ui.categoryLabel, categoryOpen, categories, { label ->
+                    val (type, sub) = label.split(" / ")
+                    viewModel.state.update { it.copy(categoryLabel = label, searchQuery = ExtractCatalog.buildPath(type, sub).orEmpty()) }
+                }, 0)(this)
+            }
+            OutlinedTextField(ui.maxItems, { v -> viewModel.state.update { it.copy(maxItems = v) } }, Modifier.fillMaxWidth(), label = { Text("تعداد آگهی") })
+            Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
+                Text("ثبت درخواست")
+            }
+            if (!ui.isLoading && ui.recent.isEmpty()) Text("درخواستی ثبت نشده")
         }
-        ExposedDropdownMenuBox(categoryOpen.value, { categoryOpen.value = it }) {
-            ExposedDropdownMenuBoxContent(ui.categoryLabel, categoryOpen, categories, { label ->
-                val (type, sub) = label.split(" / ")
-                viewModel.state.update { it.copy(categoryLabel = label, searchQuery = ExtractCatalog.buildPath(type, sub).orEmpty()) }
-            }, 0)(this)
-        }
-        OutlinedTextField(ui.maxItems, { v -> viewModel.state.update { it.copy(maxItems = v) } }, Modifier.fillMaxWidth(), label = { Text("تعداد آگهی") })
-        Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
-            Text("ثبت درخواست")
-        }
-        if (!ui.isLoading && ui.recent.isEmpty()) Text("درخواستی ثبت نشده")
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(ui.recent, key = { it.id }) { job ->
-                Column(Modifier.padding(vertical = 6.dp)) {
-                    Text("#" + job.id + " " + (job.filters["category"] ?: "") + " · " + job.status, fontWeight = FontWeight.Bold)
-                    Text("" + job.ingestedCount + " / " + job.maxItems + (job.error?.let { " · $it" } ?: ""))
-                }
+        items(ui.recent, key = { it.id }) { job ->
+            Column(Modifier.padding(vertical = 6.dp)) {
+                Text("#" + job.id + " " + (job.filters["category"] ?: "") + " · " + job.status, fontWeight = FontWeight.Bold)
+                Text("" + job.ingestedCount + " / " + job.maxItems + (job.error?.let { " · $it" } ?: ""))
             }
         }
     }

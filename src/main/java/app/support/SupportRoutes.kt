@@ -41,35 +41,35 @@ fun SupportRoute(navController: NavHostController) {
         (SettingsSaveAction(holder, viewModel, { id: Long -> navController.navigate("support/$id") }, null)
             as suspend CoroutineScope.() -> Unit).invoke(this)
     }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("پشتیبانی", fontWeight = FontWeight.Bold)
-        state.error?.let { Text(it) }
-        state.successMessage?.let { Text(it) }
-        Row {
-            TicketStatusFilter.values().forEach { filter ->
-                FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
-                    label = { Text(filter.name) })
-            }
-        }
-        OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
-            Modifier.fillMaxWidth(), label = { Text("جستجو") })
-        if (state.showCreateDialog) {
-            OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
-            OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+        item {
+            Text("پشتیبانی", fontWeight = FontWeight.Bold)
+            state.error?.let { Text(it) }
+            state.successMessage?.let { Text(it) }
             Row {
-                Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
-                TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
-            }
-        } else {
-            Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
-        }
-        if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(state.tickets, key = { it.id }) { ticket ->
-                Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
-                    Text(ticket.subject, fontWeight = FontWeight.Bold)
-                    Text(ticket.ticketNumber + " · " + ticket.status)
+                TicketStatusFilter.values().forEach { filter ->
+                    FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
+                        label = { Text(filter.name) })
                 }
+            }
+            OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
+                Modifier.fillMaxWidth(), label = { Text("جستجو") })
+            if (state.showCreateDialog) {
+                OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
+                OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
+                Row {
+                    Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
+                    TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
+                }
+            } else {
+                Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
+            }
+            if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
+        }
+        items(state.tickets, key = { it.id }) { ticket ->
+            Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
+                Text(ticket.subject, fontWeight = FontWeight.Bold)
+                Text(ticket.ticketNumber + " · " + ticket.status)
             }
         }
     }

@@ -113,7 +113,7 @@ class SupportViewModel(
         // is sent.
         if (subject.isEmpty() || body.isEmpty()) {
             coroutineState.update { current ->
-                current.copy(error = "Тема и текст обязательны")
+                current.copy(error = "موضوع و متن تیکت لازم است")
             }
             return
         }
