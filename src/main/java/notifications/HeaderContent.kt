@@ -1,7 +1,7 @@
 package notifications
 
 import androidx.compose.runtime.Composable
-import app.ui.listing.UnreadBadge
+import app.ui.listing.SharedWidgets.Companion.UnreadBadge
 import androidx.compose.foundation.layout.RowScope
 
 /**

@@ -2,6 +2,7 @@ package notifications
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ fun NotificationsRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
         item {
-            Text("اعلان‌ها", fontWeight = FontWeight.Bold)
+            Row { Text("اعلان‌ها", fontWeight = FontWeight.Bold); HeaderContent(state.unreadCount)(this) }
             Text("خوانده‌نشده: " + state.unreadCount)
             state.error?.let { Text(it) }
             if (state.unreadCount > 0 || state.isMarkingAllRead) {

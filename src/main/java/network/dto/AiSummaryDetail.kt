@@ -18,7 +18,8 @@ public data class AiSummaryDetail(
   val negotiationTip: String = "",
 ) {
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
-    constructor(seen0: Int, summary: Any?, highlights: Any?, negotiationTip: Any?) : this(
+    /** The serializer hands negotiationTip before highlights. */
+    constructor(seen0: Int, summary: Any?, negotiationTip: Any?, highlights: Any?) : this(
         if ((seen0 and 0x1) == 0) "" else summary as String,
         if ((seen0 and 0x2) == 0) emptyList() else highlights as List<String>,
         if ((seen0 and 0x4) == 0) "" else negotiationTip as String,
