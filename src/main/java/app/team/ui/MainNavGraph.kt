@@ -72,6 +72,19 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     composable("crm/contracts/{contractId}/pdf?title={title}", listOf(androidx.navigation.navArgument("contractId") { app.navigation.NavSetupAction(3).invoke(this) }, androidx.navigation.navArgument("title") { app.navigation.NavSetupAction(5).invoke(this) })) { app.contract.ContractPdfRoute(navController) }
 
     // Extraction, AI, templates, tools, support, notifications
+    composable("extract") { app.extract.ExtractRoute(navController) }
+    composable("extract/schedules") { app.schedule.ui.ExtractSchedulesRoute(navController) }
+    composable("cloud-extract") { app.extraction.CloudExtractRoute(navController) }
+    composable("tools") { app.tools.ToolsRoute(navController) }
+    composable("tools/{toolId}", arguments = listOf(navArgument("toolId") { type = NavType.StringType })) { entry -> app.tools.ToolRoute(navController, entry.arguments?.getString("toolId").orEmpty()) }
+    composable("templates") { app.messagetemplates.MessageTemplatesRoute(navController) }
+    composable("notifications") { notifications.NotificationsRoute(navController) }
+    composable("support") { app.support.SupportRoute(navController) }
+    composable("support/{ticketId}", arguments = listOf(navArgument("ticketId") { type = NavType.LongType })) { app.support.SupportTicketRoute(navController) }
+    composable(
+        "ai?contactId={contactId}&listingToken={listingToken}&mode={mode}",
+        arguments = listOf("contactId", "listingToken", "mode").map { name -> navArgument(name) { type = NavType.StringType; defaultValue = "" } },
+    ) { app.feed.AiHelperRoute(navController) }
 
     // Shell
 }
