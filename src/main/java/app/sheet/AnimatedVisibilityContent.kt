@@ -28,8 +28,7 @@ class AnimatedVisibilityContent(
     val onExpand: (Any?) -> Unit,
     val onSelect: (Any?) -> Unit
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, intValue: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, intValue: Int) = app.bridge.composeIn(composer) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),

@@ -29,8 +29,7 @@ class ExpenseDetailsContent(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
         // kind 0 builds the title row; 1 and every other value fall through to follow-up notices,
         // so an unknown kind still renders the short notice.
         when (kind) {
@@ -49,7 +48,7 @@ class ExpenseDetailsContent(
                     ) {
                         Text(
                             text = info.title,
-                            color = if (isDarkTheme()) ColorPalette.ColorPressed else AppColors.TextDefault,
+                            color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPressed) else AppColors.TextDefault,
                             fontWeight = FontWeight.Medium,
                             style = TextStyles.SubtitleStyle,
                         )
@@ -66,7 +65,7 @@ class ExpenseDetailsContent(
                         val amountStr = "%,d".format(amount.toLong()).replace(',', '٬') + " تومان"
                         Text(
                             text = amountStr,
-                            color = if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.TextAccent,
+                            color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.TextAccent,
                             fontWeight = FontWeight.SemiBold,
                             style = TextStyles.BodyStyle,
                         )

@@ -1,3 +1,5 @@
+@file:JvmName("FileComposables")
+
 package app.sheet
 
 import androidx.compose.foundation.BorderStroke

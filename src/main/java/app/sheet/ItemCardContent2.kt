@@ -36,7 +36,7 @@ internal class ItemCardContent2(
             val weight = if (selected) FontWeight.SemiBold else FontWeight.Normal
             // Selection drives weight, text colour and badge fill together, so the label and its
             // count badge always switch state as a pair.
-            val textColor = if (selected) accentColor else AppColors.ColorTint
+            val textColor = if (selected) accentColor else AppColors.colorTint
             Text(
                 text = label,
                 color = textColor,

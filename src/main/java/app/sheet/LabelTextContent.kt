@@ -47,8 +47,7 @@ class LabelTextContent(
         highlighted = highlighted,
     )
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
         // Styles outside 0 to 7 all reach the initial-letter branch, not just 8.
         when (style) {
             0 -> {
@@ -57,7 +56,7 @@ class LabelTextContent(
                 Text(
                     text = text,
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                    color = if (highlighted) Color.White else if (isDarkTheme()) ColorPalette.ColorLabel else AppColors.TextMuted,
+                    color = if (highlighted) Color.White else if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.TextMuted,
                     fontWeight = if (highlighted) FontWeight.Medium else FontWeight.Normal,
                     maxLines = 1,
                     style = TextStyles.InputStyle,
@@ -118,7 +117,7 @@ class LabelTextContent(
                     // The body text ignores highlighted and only follows the theme.
                     Text(
                         text = text,
-                        color = if (isDarkTheme()) ColorPalette.ColorLabel else AppColors.TextMuted,
+                        color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.TextMuted,
                         style = TextStyles.CaptionStyle,
                     )
                 }
@@ -129,7 +128,7 @@ class LabelTextContent(
                 ) {
                     Text(
                         text = text,
-                        color = if (highlighted) Color.White else if (isDarkTheme()) ColorPalette.ColorMuted else AppColors.TextStrong,
+                        color = if (highlighted) Color.White else if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorMuted) else AppColors.TextStrong,
                         fontWeight = FontWeight.SemiBold,
                         style = TextStyles.LabelStyle,
                     )
@@ -157,9 +156,9 @@ class LabelTextContent(
                     text = text,
                     modifier = Modifier.padding(horizontal = Spacing.Medium, vertical = Spacing.Small),
                     color = if (highlighted) {
-                        if (isDarkTheme()) ColorPalette.ColorPrimary else AppColors.TextAccent
+                        if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorPrimary) else AppColors.TextAccent
                     } else {
-                        if (isDarkTheme()) ColorPalette.ColorLabel else AppColors.TextMuted
+                        if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorLabel) else AppColors.TextMuted
                     },
                     fontWeight = if (highlighted) FontWeight.Medium else FontWeight.Normal,
                     maxLines = 1,
@@ -174,7 +173,7 @@ class LabelTextContent(
                     val base = text.firstOrNull()?.toString() ?: "؟"
                     Text(
                         text = base,
-                        color = if (isDarkTheme()) ColorPalette.ColorSecondary else AppColors.TextOnAccent,
+                        color = if (isDarkTheme()) app.bridge.colorOf(ColorPalette.ColorSecondary) else AppColors.TextOnAccent,
                         fontWeight = FontWeight.Medium,
                         maxLines = 1,
                         style = if (highlighted) TextStyles.InputStyle else TextStyles.FooterStyle,

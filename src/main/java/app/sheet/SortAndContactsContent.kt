@@ -27,8 +27,7 @@ class SortAndContactsContent(
     val onContactClick: (Any?) -> Unit,
     val onDismiss: () -> Unit
 ) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),

@@ -38,8 +38,7 @@ class TorvaZaScaffoldContent(
     val onPrimary: (Any?) -> Unit,
     val onSecondary: (Any?) -> Unit
 ) : (ColumnScope, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
         ContentBuilder.StepIndicator(step)
         // Loading is checked before step, so it hides both steps whatever step holds.
         if (isLoading) {

@@ -26,8 +26,7 @@ class YesNoStatusRow(
     private val color: Color,
 ) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

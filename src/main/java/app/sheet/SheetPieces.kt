@@ -1,0 +1,31 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import app.dossier.share.AppColors
+import app.dossier.share.TextStyles
+
+// Small pieces that only the sheets call and no file held, written from their callers.
+
+/** The completion badge above a status row: the percent, in [completionParts] parts. */
+@Composable
+fun percentBadge(progress: Int, completionParts: Int) =
+    Text(text = "$progress٪", color = AppColors.TextMuted, fontWeight = FontWeight.Bold, style = TextStyles.BodyStyle)
+
+/** The stage name under a deal's title. */
+@Composable
+fun stageLabel(stage: String) = Text(text = stage, color = AppColors.TextMuted, style = TextStyles.InputStyle)
+
+/** The count inside the round badge of a selectable item card; the colour follows the selection. */
+class SeekToCoroutine(private val count: Int, private val selected: Boolean, private val kind: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = Text(
+        text = "$count",
+        modifier = androidx.compose.ui.Modifier.padding(horizontal = 6.dp, vertical = 1.dp),
+        color = if (selected) androidx.compose.ui.graphics.Color.White else AppColors.TextMuted,
+        style = TextStyles.InputStyle,
+    )
+}
