@@ -1,8 +1,9 @@
 package app.sheet;
 
+import androidx.compose.ui.Modifier;
 import app.tabs.TabsComposable;
 import app.ui2.ScreenComponentsKt;
-import icons.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -38,7 +39,7 @@ public final class AvatarContent implements kotlin.jvm.functions.Function2 {
             // height longs are passed through as they are.
             long height = this.height;
             androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.modifier;
-            TabsComposable.tabBadge((IconResource) this.painter, this.width, height, modifier3, composer, updatedFlags);
+            TabsComposable.tabBadge((ImageVector) this.painter, this.width, height, modifier3, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
         default: {

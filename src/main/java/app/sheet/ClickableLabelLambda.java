@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.screens2.ComposeUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +13,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * click action.
  */
 public final class ClickableLabelLambda implements Function2 {
-    public final IconResource style;
+    public final ImageVector style;
     public final long elevation;
     public final String text;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ClickableLabelLambda(IconResource style, long elevation, String text, boolean enabled, Function0 onClick, int changedFlags) {
+    public ClickableLabelLambda(ImageVector style, long elevation, String text, boolean enabled, Function0 onClick, int changedFlags) {
         this.style = style;
         this.elevation = elevation;
         this.text = text;

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.futures.AbstractDecoder;
-import app.resources.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -51,7 +51,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, androidx.compose.ui.Modifier style, app.resources.IconResource iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, androidx.compose.ui.Modifier style, app.resources.ImageVector iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;
@@ -84,7 +84,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
                 // Mode 2 passes its arguments in a different order from the other modes, starting
                 // with text and enabled.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((androidx.compose.ui.Modifier) this.payload), ((IconResource) this.colorA), ((Integer) this.colorB), ((ComposableLambda) this.colorC), composer, changed);
+                app.filter.ui.AbstractCollection2.countBadgeItem(this.text, this.enabled, this.shapeA, this.label, this.shapeB, ((androidx.compose.ui.Modifier) this.payload), ((ImageVector) this.colorA), ((Integer) this.colorB), ((ComposableLambda) this.colorC), composer, changed);
                 return kotlin.Unit.INSTANCE;
         }
     }

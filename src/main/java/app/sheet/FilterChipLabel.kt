@@ -3,18 +3,19 @@ package app.sheet
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.dossier.share.Typography
-import app.dashboard2.LayoutUtils
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
 /** Row content of a filter chip: an optional leading icon followed by the label, bold when selected. */
+@OptIn(InternalComposeApi::class)
 internal class FilterChipLabel(
     val showIcon: Boolean,
     val tint: Long,
     val isSelected: Boolean,
     val label: String,
-) : v4.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         val composer = rawComposer as Composer
         // Skips recomposition when the changed bits report no change and the composer allows
@@ -26,7 +27,7 @@ internal class FilterChipLabel(
             // The row fills the full width at fraction 1.0, with chip padding and an 8 spacing
             // between children.
             val rowModifier = app.bridge.FoundationBridge.padding(
-                app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), Spacing.chipPadding, 8f
+                app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f), Spacing.chipPadding.value, 8f
             )
             val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
@@ -53,7 +54,7 @@ internal class FilterChipLabel(
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant writes on recomposition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                LayoutUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
             // The icon sits in its own group so that toggling showIcon does not shift the slots of
@@ -82,6 +83,6 @@ internal class FilterChipLabel(
             )
             composer.endNode()
         }
-        return h4.B_2.a
+        return Unit
     }
 }

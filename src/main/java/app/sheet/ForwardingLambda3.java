@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.scheduling.ContentBuilder;
 import app.ui.listing.ButtonRow;
 import kotlin.Unit;
-import icons.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui2.ScreenComponentsKt;
@@ -23,7 +23,7 @@ public final class ForwardingLambda3 implements Function2 {
 
     public final Object extra;
 
-    public final IconResource colors;
+    public final ImageVector colors;
 
     public final long minSize;
 
@@ -47,7 +47,7 @@ public final class ForwardingLambda3 implements Function2 {
      * This constructor sets kind 0. The parameter order differs from the other two constructors,
      * so each one must stay paired with its own case in invoke.
      */
-    public ForwardingLambda3(String str, Function0 function0, long j, long j2, Modifier modifier3, IconResource iconResource, Integer num, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, Function0 function0, long j, long j2, Modifier modifier3, ImageVector iconResource, Integer num, boolean z, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.callback = function0;
@@ -61,7 +61,7 @@ public final class ForwardingLambda3 implements Function2 {
         this.flags = i2;
     }
 
-    public ForwardingLambda3(String str, String str2, IconResource iconResource, long j, long j2, Function0 function0, Modifier modifier3, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, String str2, ImageVector iconResource, long j, long j2, Function0 function0, Modifier modifier3, boolean z, int i, int i2) {
         this.kind = 2;
         this.text = str;
         this.extra = str2;
@@ -75,7 +75,7 @@ public final class ForwardingLambda3 implements Function2 {
         this.flags = i2;
     }
 
-    public ForwardingLambda3(String str, Function0 function0, Modifier modifier3, IconResource iconResource, Integer num, long j, long j2, boolean z, int i, int i2) {
+    public ForwardingLambda3(String str, Function0 function0, Modifier modifier3, ImageVector iconResource, Integer num, long j, long j2, boolean z, int i, int i2) {
         this.kind = 1;
         this.text = str;
         this.callback = function0;
@@ -103,7 +103,7 @@ public final class ForwardingLambda3 implements Function2 {
                 long j = this.minSize;
                 long j2 = this.maxSize;
                 Modifier modifier3 = this.modifier;
-                IconResource iconResource = this.colors;
+                ImageVector iconResource = this.colors;
                 // This cast holds only because kinds 0 and 1 store an Integer in extra. Kind 2
                 // would fail it.
                 Integer num = (Integer) this.extra;
@@ -119,7 +119,7 @@ public final class ForwardingLambda3 implements Function2 {
                 String str2 = this.text;
                 Function0 function02 = this.callback;
                 Modifier modifier32 = this.modifier;
-                IconResource iconResource2 = this.colors;
+                ImageVector iconResource2 = this.colors;
                 Integer num2 = (Integer) this.extra;
                 long j3 = this.minSize;
                 long j4 = this.maxSize;

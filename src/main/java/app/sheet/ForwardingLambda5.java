@@ -74,7 +74,7 @@ public final class ForwardingLambda5 implements Function2 {
         if (kind2 == 0) {
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Function1 valueCallback = (Function1) this.extra;
-            Modifier3 modifier3 = this.modifier;
+            Modifier modifier3 = this.modifier;
             ContentBuilder.buildSection(this.first, this.second, this.third, this.fourth, (ContactSuggestionItemDto) this.source, valueCallback, modifier3, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import app.filter.ui.AbstractCollection2;
 import app.tabs.TabsComposable;
 import app.ui.screens2.ComposeUi;
 import app.ui.screens2.DealFormContent;
-import icons.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final IconResource style;
+    public final ImageVector style;
     /**
      * color and background are kept as raw longs and passed through unchanged to whichever chip is
      * drawn.
@@ -28,7 +28,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final int mode;
 
-    public HeaderContent(String text, IconResource style, long color, long background, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changedBits, int mode) {
+    public HeaderContent(String text, ImageVector style, long color, long background, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changedBits, int mode) {
         this.mode = mode;
         this.text = text;
         this.style = style;
@@ -49,7 +49,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             // skipped.
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // All five chip calls take the same argument order, so a new mode only needs a new
             // target with this signature.
             TabsComposable.tabChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
@@ -60,7 +60,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             DealFormContent.dealFormChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -69,7 +69,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             LayoutDirectionUtils.layoutChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -78,7 +78,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ComposeUi.screenChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;
         }
@@ -87,7 +87,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
             ((Integer) flagsArg).intValue();
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
-            Modifier3 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             // Any mode at 4 or above lands here; no value is rejected.
             AbstractCollection2.collectionChip(this.text, this.style, this.color, this.background, onClick, modifier, composer, updatedFlags);
             return kotlin.Unit.INSTANCE;

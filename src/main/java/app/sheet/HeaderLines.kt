@@ -17,11 +17,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.ui.icons.HeaderIconContent
-import app.ui.listing.isAppInDarkTheme
+import app.ui.listing.isDarkTheme
 
 // kind 0: compact two-line label; otherwise a tinted badge followed by title and subtitle
 class HeaderLines private constructor(
@@ -55,7 +55,7 @@ class HeaderLines private constructor(
                 // subtitle below takes the caller's color.
                 Text(
                     text = title,
-                    color = if (isAppInDarkTheme()) ColorPalette.TextHint else AppColors.TextHint,
+                    color = if (isDarkTheme()) DarkColors.TextHint else AppColors.TextHint,
                     style = TextStyles.Caption
                 )
                 // Subtitle is clipped to one ellipsized line so the compact label keeps a fixed
@@ -87,13 +87,13 @@ class HeaderLines private constructor(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        color = if (isAppInDarkTheme()) ColorPalette.TextPrimary else AppColors.TextPrimary,
+                        color = if (isDarkTheme()) DarkColors.TextPrimary else AppColors.TextPrimary,
                         fontWeight = FontWeight.SemiBold,
                         style = TextStyles.Title
                     )
                     Text(
                         text = subtitle,
-                        color = if (isAppInDarkTheme()) ColorPalette.TextSecondary else AppColors.TextSecondary,
+                        color = if (isDarkTheme()) DarkColors.TextSecondary else AppColors.TextSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyles.Caption

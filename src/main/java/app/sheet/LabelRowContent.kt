@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
+import app.dossier.share.DarkColors
+import app.ui.listing.ListingScreens
 import app.dossier.share.TextStyles
 
 // variant picks one of three row layouts for the same icon and label
@@ -50,7 +52,7 @@ internal class LabelRowContent(
                     )
                     Text(
                         text = label,
-                        color = if (selected) AppColors.ColorBorder else AppColors.ColorTint,
+                        color = if (selected) AppColors.ColorBorder else AppColors.colorTint,
                         fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                         maxLines = 1,
                         style = TextStyles.InputStyle
@@ -68,7 +70,7 @@ internal class LabelRowContent(
                     val iconTint = if (selected) {
                         Color.White
                     } else if (ListingScreens.isDarkTheme()) {
-                        DarkAppColors.ColorHint
+                        DarkColors.ColorHint
                     } else {
                         AppColors.ColorHint
                     }
@@ -81,9 +83,9 @@ internal class LabelRowContent(
                     val textColor = if (selected) {
                         Color.White
                     } else if (ListingScreens.isDarkTheme()) {
-                        DarkAppColors.ColorTint
+                        DarkColors.ColorTint
                     } else {
-                        AppColors.ColorTint
+                        AppColors.colorTint
                     }
                     Text(
                         text = label,
@@ -106,7 +108,7 @@ internal class LabelRowContent(
                     val iconTint = if (selected) {
                         AppColors.ColorBorder
                     } else if (ListingScreens.isDarkTheme()) {
-                        DarkAppColors.ColorHint
+                        DarkColors.ColorHint
                     } else {
                         AppColors.ColorHint
                     }
@@ -120,9 +122,9 @@ internal class LabelRowContent(
                     val textColor = if (selected) {
                         AppColors.ColorBorder
                     } else if (ListingScreens.isDarkTheme()) {
-                        DarkAppColors.ColorTint
+                        DarkColors.ColorTint
                     } else {
-                        AppColors.ColorTint
+                        AppColors.colorTint
                     }
                     // Weight stays SemiBold in both states, and maxLines is not set, so long
                     // labels wrap here unlike the other variants.

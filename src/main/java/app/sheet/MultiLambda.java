@@ -12,7 +12,7 @@ import deals.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import icons.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +49,7 @@ public final class MultiLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public MultiLambda(String first, IconResource icon, boolean flag, Function0 onManage, Function0 onAdd, Modifier modifier3, int changedBits) {
+    public MultiLambda(String first, ImageVector icon, boolean flag, Function0 onManage, Function0 onAdd, Modifier modifier3, int changedBits) {
         this.kind = 3;
         this.first = first;
         this.second = icon;
@@ -107,7 +107,7 @@ public final class MultiLambda implements Function2 {
         switch (kind) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ScreenComponentsKt.neighborhoodPicker((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
+                ScreenComponentsKt.neighborhoodPicker((String) this.first, (String) this.second, (List) this.third, this.flag, (Function1) this.callback, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,22 +118,22 @@ public final class MultiLambda implements Function2 {
             }
             case 2: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DealComponents.nextActionRow((DealNextActionDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, this.flag, composer, updateChangedFlags);
+                DealComponents.nextActionRow((DealNextActionDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, (Modifier) this.last, this.flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                FileComposables.ManageAddSection((String) this.first, (IconResource) this.second, this.flag, (Function0) this.third, (Function0) this.callback, (Modifier3) this.last, composer, updateChangedFlags);
+                FileComposables.ManageAddSection((String) this.first, (ImageVector) this.second, this.flag, (Function0) this.third, (Function0) this.callback, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DealFormContent.datasetRow((DatasetDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.flag, (Modifier3) this.last, composer, updateChangedFlags);
+                DealFormContent.datasetRow((DatasetDto) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.flag, (Modifier) this.last, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SharedWidgets.ToggleRow((String) this.first, this.flag, (Function0) this.third, (Modifier3) this.last, (String) this.second, (ComposableLambda) this.callback, composer, updateChangedFlags);
+                SharedWidgets.ToggleRow((String) this.first, this.flag, (Function0) this.third, (Modifier) this.last, (String) this.second, (ComposableLambda) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Kind 6 and any other unknown kind end up calling pickerRow.

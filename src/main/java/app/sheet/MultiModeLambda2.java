@@ -65,7 +65,7 @@ public final class MultiModeLambda2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda2(String subject, Function1 handler, Modifier3 action, String target, String content, boolean enabled, boolean selected, List extra, int changedFlags) {
+    public MultiModeLambda2(String subject, Function1 handler, Modifier action, String target, String content, boolean enabled, boolean selected, List extra, int changedFlags) {
         // Variant 5 is DateSelectorField; here the action field holds a Modifier3 and target and
         // content hold Strings.
         this.variant = 5;
@@ -80,7 +80,7 @@ public final class MultiModeLambda2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiModeLambda2(String subject, Function1 target, Function0 handler, Function0 action, boolean enabled, boolean selected, ShopDiscountPreviewData content, Modifier3 extra, int changedFlags) {
+    public MultiModeLambda2(String subject, Function1 target, Function0 handler, Function0 action, boolean enabled, boolean selected, ShopDiscountPreviewData content, Modifier extra, int changedFlags) {
         // Variant 4 is SavedFilterRow, with target as a Function1.
         this.variant = 4;
         this.subject = subject;
@@ -151,7 +151,7 @@ public final class MultiModeLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ShopDiscountPreviewData content = (ShopDiscountPreviewData) this.content;
-                Modifier3 extra = (Modifier3) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 SavedFilterSheetContent.SavedFilterRow((String) subject, (Function1) target, (Function0) this.handler, (Function0) this.action, enabled, this.selected, content, extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -162,7 +162,7 @@ public final class MultiModeLambda2 implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean selected = this.selected;
                 List extra = (List) this.extra;
-                ComposeScreensKt.DateSelectorField((String) subject, (Function1) this.handler, (Modifier3) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);
+                ComposeScreensKt.DateSelectorField((String) subject, (Function1) this.handler, (Modifier) this.action, (String) target, (String) this.content, enabled, selected, extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import app.filter.ui.AppNavigation;
 import app.ui.listing.InfoCard;
 import kotlin.Function;
 import kotlin.Unit;
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ParamCallable implements Function2 {
     /**
      * Kind 1 stores the id in count and the changed flags in size.
      */
-    public ParamCallable(String name, int id, Function0 onFabClick, Function0 onNewFolder, Function0 onNewProperty, IconResource rowContent, boolean expanded, boolean selected, Function3 onToggleExpand, int changed) {
+    public ParamCallable(String name, int id, Function0 onFabClick, Function0 onNewFolder, Function0 onNewProperty, ImageVector rowContent, boolean expanded, boolean selected, Function3 onToggleExpand, int changed) {
         this.kind = 1;
         this.text = name;
         this.count = id;
@@ -97,7 +97,7 @@ public final class ParamCallable implements Function2 {
                 Function0 onFabClick = (Function0) this.first;
                 Function0 onNewFolder = (Function0) this.second;
                 Function0 onNewProperty = (Function0) this.third;
-                IconResource rowContent = (IconResource) this.fourth;
+                ImageVector rowContent = (ImageVector) this.fourth;
                 boolean expanded = this.enabled;
                 boolean selected2 = this.selected;
                 Function3 onToggleExpand = (Function3) this.fifth;

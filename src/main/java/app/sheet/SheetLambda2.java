@@ -8,7 +8,7 @@ import app.ui.listing.InfoCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import n0.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda for ListItemCard (kind 0) or InfoCard (kind 1); content and extra hold String or
@@ -43,7 +43,7 @@ public final class SheetLambda2 implements Function2 {
     }
 
     // Constructor for InfoCard (kind 1)
-    public SheetLambda2(String label, Function0 action, Modifier modifier, IconResource icon, boolean enabled, long amount, ButtonStyle style, boolean visible, int flags) {
+    public SheetLambda2(String label, Function0 action, Modifier modifier, ImageVector icon, boolean enabled, long amount, ButtonStyle style, boolean visible, int flags) {
         this.kind = 1;
         this.title = label;
         this.action = action;
@@ -73,7 +73,7 @@ public final class SheetLambda2 implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Arguments follow the kind-1 constructor order, with amount passed through
                 // unchanged.
-                InfoCard.show(this.title, this.action, this.modifier, (IconResource) this.content, this.enabled, this.amount, (ButtonStyle) this.extra, this.visible, composer2, updateChangedFlags2);
+                InfoCard.show(this.title, this.action, this.modifier, (ImageVector) this.content, this.enabled, this.amount, (ButtonStyle) this.extra, this.visible, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

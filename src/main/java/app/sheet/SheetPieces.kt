@@ -29,3 +29,6 @@ class SeekToCoroutine(private val count: Int, private val selected: Boolean, pri
         style = TextStyles.InputStyle,
     )
 }
+
+/** The horizontal inset of the compact label rows. */
+val SpacingValue = 12.dp

@@ -2,7 +2,7 @@ package app.sheet;
 
 import app.ui.screens2.ScreenComposablesKt;
 import kotlin.Unit;
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ public final class TextButtonComposable implements Function2 {
     public final String title;
     public final String subtitle;
     public final long duration;
-    public final IconResource style;
+    public final ImageVector style;
     public final boolean enabled;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class TextButtonComposable implements Function2 {
      * The long named textColor is stored as duration and the icon as style. labeledRow receives
      * them in the third and fourth positions.
      */
-    public TextButtonComposable(String title, String subtitle, long textColor, IconResource textStyle, boolean lineHeight, Function0 locNav, Modifier style, int changed) {
+    public TextButtonComposable(String title, String subtitle, long textColor, ImageVector textStyle, boolean lineHeight, Function0 locNav, Modifier style, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.duration = textColor;

@@ -5,7 +5,7 @@ import app.ui.screens2.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import icons.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,13 +13,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class TextLambdaFour implements Function2 {
     public final int kind;
     public final String label;
-    public final IconResource icon;
+    public final ImageVector icon;
     public final boolean isEnabled;
     public final boolean showHelper;
     public final Function0 onClick;
     public final int changedBits;
 
-    public TextLambdaFour(String label, IconResource icon, boolean isEnabled, boolean showHelper, Function0 onClick, int changedBits, int kind) {
+    public TextLambdaFour(String label, ImageVector icon, boolean isEnabled, boolean showHelper, Function0 onClick, int changedBits, int kind) {
         this.kind = kind;
         this.label = label;
         this.icon = icon;

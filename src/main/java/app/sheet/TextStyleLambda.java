@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import app.ui.listing.ListingComponents;
 import app.ui.screens2.DealFormContent;
@@ -19,12 +19,12 @@ public final class TextStyleLambda implements Function2 {
     public final String tag;
     public final String label;
     public final Modifier modifier;
-    public final IconResource textStyle;
+    public final ImageVector textStyle;
     public final Object value;
     public final long duration;
     public final int changedFlags;
 
-    public TextStyleLambda(String tag, String label, Modifier modifier, IconResource textStyle, Integer value, long duration, int changedFlags) {
+    public TextStyleLambda(String tag, String label, Modifier modifier, ImageVector textStyle, Integer value, long duration, int changedFlags) {
         // Variant 0 stores an Integer value for TextStyleItem.
         this.variant = 0;
         this.tag = tag;
@@ -36,7 +36,7 @@ public final class TextStyleLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public TextStyleLambda(String tag, String label, Function0 value, Modifier modifier, long duration, IconResource textStyle, int changedFlags) {
+    public TextStyleLambda(String tag, String label, Function0 value, Modifier modifier, long duration, ImageVector textStyle, int changedFlags) {
         // Variant 1 stores a Function0 value that showActionCard receives as its click action.
         this.variant = 1;
         this.tag = tag;
@@ -66,7 +66,7 @@ public final class TextStyleLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 long duration = this.duration;
-                IconResource textStyle = this.textStyle;
+                ImageVector textStyle = this.textStyle;
                 // This cast only holds when the object came from the Function0 constructor.
                 ListingComponents.showActionCard(tag, label, (Function0) this.value, modifier, duration, textStyle, composer, updatedFlags);
                 return Unit.INSTANCE;

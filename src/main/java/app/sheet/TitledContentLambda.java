@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.filter.ui.AppNavigation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TitledContentLambda implements Function2 {
     public final String title;
-    public final IconResource style;
+    public final ImageVector style;
     public final long duration;
     public final boolean enabled;
     public final boolean checked;
@@ -18,7 +18,7 @@ public final class TitledContentLambda implements Function2 {
     public final Function1 content;
     public final int changedFlags;
 
-    public TitledContentLambda(String title, IconResource style, long duration, boolean enabled, boolean checked, String hint, Function1 content, int changedFlags) {
+    public TitledContentLambda(String title, ImageVector style, long duration, boolean enabled, boolean checked, String hint, Function1 content, int changedFlags) {
         this.title = title;
         this.style = style;
         this.duration = duration;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import n0.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.ArrayList;
 
 /**
@@ -56,7 +56,7 @@ public final class TransactionFormLambda implements Function2 {
         this.count = count;
     }
 
-    public TransactionFormLambda(String title, String subtitle, Function0 items, Function0 onSelect, Modifier modifier, String hint, String key, boolean enabled, boolean readOnly, IconResource onChange, int flags, int count) {
+    public TransactionFormLambda(String title, String subtitle, Function0 items, Function0 onSelect, Modifier modifier, String hint, String key, boolean enabled, boolean readOnly, ImageVector onChange, int flags, int count) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -93,7 +93,7 @@ public final class TransactionFormLambda implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // items and onSelect are passed in as the dialog's two Function0 arguments; a
                 // kind-0 instance reaching here would fail its casts.
-                SharedWidgets.ConfirmDialog(this.title, this.subtitle, (Function0) this.items, (Function0) this.onSelect, this.modifier, this.hint, this.key, this.enabled, this.readOnly, (IconResource) this.onChange, composer2, updateChangedFlags2, this.count);
+                SharedWidgets.ConfirmDialog(this.title, this.subtitle, (Function0) this.items, (Function0) this.onSelect, this.modifier, this.hint, this.key, this.enabled, this.readOnly, (ImageVector) this.onChange, composer2, updateChangedFlags2, this.count);
                 return Unit.INSTANCE;
         }
     }
