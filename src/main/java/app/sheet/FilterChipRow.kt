@@ -38,7 +38,7 @@ class FilterChipRow(
             // The click handler is remembered per callback and element, so recomposing with the
             // same pair reuses it; a new [onSelect] or element builds a fresh one. The dispatcher
             // code differs by mode, `9` or `11`.
-            val next = remember(onSelect, element) { MessageDispatcher(if (mode == 0) 9 else 11, element, onSelect) }
+            val next = remember(onSelect, element) { MessageDispatcher(if (mode == 0) 9 else 11, element as String, onSelect) as () -> Unit }
             Surface(
                 onClick = next,
                 shape = AppShapes.chip,

@@ -31,12 +31,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.screens2.ComposeUi
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.AppColors
 import app.dossier.share.Shapes
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import app.ui.listing.MarketUiKt
+import app.dossier.share.AppIcons
 
 class ShareSheetContent(
     val color: Color,
@@ -137,7 +137,7 @@ class ShareSheetContent(
             }
 
             // The divider colour follows the system dark setting, not the app theme.
-            HorizontalDivider(color = if (isSystemInDarkTheme()) ColorPalette.DividerDark else AppColors.Divider)
+            HorizontalDivider(color = if (isSystemInDarkTheme()) DarkColors.divider else AppColors.Divider)
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -148,9 +148,9 @@ class ShareSheetContent(
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                     // All three actions and the overflow button share the single disabled flag, so
                     // they are enabled or disabled together.
-                    ComposeUi.ToolItem(MarketUiKt.Phone, AppColors.Primary, "تماس", !disabled, onCallClick)
-                    ComposeUi.ToolItem(MarketUiKt.Chat, AppColors.Success, "واتساپ", !disabled, onWhatsAppClick)
-                    ComposeUi.ToolItem(MarketUiKt.Check, AppColors.Accent, "انجام", !disabled, onDoneClick)
+                    ComposeUi.ToolItem(AppIcons.Phone, AppColors.Primary, "تماس", !disabled, onCallClick)
+                    ComposeUi.ToolItem(AppIcons.Chat, AppColors.Success, "واتساپ", !disabled, onWhatsAppClick)
+                    ComposeUi.ToolItem(AppIcons.Check, AppColors.Accent, "انجام", !disabled, onDoneClick)
                 }
 
                 // Overflow menu; its open state lives in [state].

@@ -1,6 +1,9 @@
 package app.sheet
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
@@ -32,3 +35,15 @@ class SeekToCoroutine(private val count: Int, private val selected: Boolean, pri
 
 /** The horizontal inset of the compact label rows. */
 val SpacingValue = 12.dp
+
+/** The inside of one palette chip: the [color] (a "#rrggbb" string) as a swatch, checked when [selected]. */
+class ChipLabel(private val color: Any?, private val selected: Boolean, private val tint: androidx.compose.ui.graphics.Color, private val kind: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = androidx.compose.foundation.layout.Box(
+        androidx.compose.ui.Modifier.padding(6.dp).size(24.dp).clip(androidx.compose.foundation.shape.CircleShape)
+            .background(androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(color as String))),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        if (selected) androidx.compose.material3.Icon(app.dossier.share.AppIcons.Check, null, androidx.compose.ui.Modifier.size(14.dp), tint = androidx.compose.ui.graphics.Color.White)
+    }
+}

@@ -98,6 +98,7 @@ object AppIcons {
     @JvmField val Apartment: ImageVector = Icons.Filled.Apartment
     @JvmField val Bell: ImageVector = Icons.Filled.Notifications
     @JvmField val Campaign: ImageVector = Icons.Filled.Campaign
+    @JvmField val Chat: ImageVector = Icons.Filled.Chat
     @JvmField val Check: ImageVector = Icons.Filled.Check
     @JvmField val Deal: ImageVector = Icons.Filled.Handshake
     @JvmField val Document: ImageVector = Icons.Filled.Description
@@ -122,6 +123,7 @@ object AppIcons {
     @JvmField val Message: ImageVector = Icons.Filled.Message
     @JvmField val More: ImageVector = Icons.Filled.More
     @JvmField val Note: ImageVector = Icons.Filled.StickyNote2
+    @JvmField val Phone: ImageVector = Icons.Filled.Phone
     @JvmField val PersonPinCircle: ImageVector = Icons.Filled.PersonPinCircle
     @JvmField val Privacy: ImageVector = Icons.Filled.PrivacyTip
     @JvmField val Schedule: ImageVector = Icons.Filled.Schedule
