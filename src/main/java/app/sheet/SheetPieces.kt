@@ -47,3 +47,9 @@ class ChipLabel(private val color: Any?, private val selected: Boolean, private 
         if (selected) androidx.compose.material3.Icon(app.dossier.share.AppIcons.Check, null, androidx.compose.ui.Modifier.size(14.dp), tint = androidx.compose.ui.graphics.Color.White)
     }
 }
+
+/** The labels of SheetSectionBody's two fields (a reminder's title and its text). */
+object SheetSectionLabels {
+    val first: @Composable () -> Unit = { Text("عنوان") }
+    val second: @Composable () -> Unit = { Text("توضیحات") }
+}
