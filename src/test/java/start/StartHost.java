@@ -32,7 +32,8 @@ public class StartHost {
     Screen.settle(3000);
     String phone = System.getProperty("start.phone", "");
     if (!phone.isEmpty() && !phone.startsWith("$")) {
-      String password = System.getProperty("start.password", "secret123");
+      String password = System.getProperty("start.password", "");
+      if (password.isEmpty() || password.startsWith("$")) password = "secret123";
       StandInLogin.INSTANCE.newToken(phone, password);
       Screen.type(controller.get(), "شماره موبایل", phone);
       Screen.type(controller.get(), "رمز عبور", password);

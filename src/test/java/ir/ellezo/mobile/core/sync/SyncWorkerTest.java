@@ -79,7 +79,8 @@ public class SyncWorkerTest {
     ExecutorService io = Executors.newSingleThreadExecutor(); // Room refuses the main thread
     io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
 
-    WorkManager.initialize(app, new Configuration.Builder().build());
+    // A WorkManager of this test's own (one initialize per JVM would clash with other workers' tests).
+    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
     OneTimeWorkRequest request = OneTimeWorkRequest.from(SyncWorker.class);
     WorkManager.getInstance(app).enqueue(request).getResult().get();
     WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();

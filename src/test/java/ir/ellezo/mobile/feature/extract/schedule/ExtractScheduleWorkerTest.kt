@@ -30,7 +30,7 @@ class ExtractScheduleWorkerTest {
         runBlocking { session.clearSession(); session.setAccessToken(StandInLogin.newToken()) }
         val repository = component.scheduleRepositoryProvider.get()
         val schedule = (runBlocking { repository.createSchedule(ExtractionFilters(city = "1", category = "apartment-sell"), "ونک", "") } as Success).data
-        WorkManager.initialize(app, Configuration.Builder().build())
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, Configuration.Builder().build())) // this test's own WorkManager
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<ExtractScheduleWorker>().setInputData(workDataOf("schedule_id" to schedule.id)).build())
         var runs = emptyList<network.dto.ExtractionRunDto>()
         StandInUser.until { runs = (runBlocking { repository.loadRun(schedule.id) } as Success).data; runs.any { it.status == "failed" } }
