@@ -3,6 +3,7 @@ package app.di
 import dagger.hilt.android.EntryPointAccessors
 import ir.ellezo.mobile.ElleZoApp
 import ir.ellezo.mobile.core.fcm.FcmEntryPoint
+import ir.ellezo.mobile.core.sync.SyncScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import app.flow.SessionStore
@@ -28,5 +29,6 @@ class FcmSyncJob(val app: ElleZoApp) : suspend (CoroutineScope) -> Unit {
     val ep = EntryPointAccessors.fromApplication(app, FcmEntryPoint::class.java)
     ep.fcmTokenSync().syncWithRetry()
     ep.reminderSyncManager().sync()
+    SyncScheduler.schedule(app)
   }
 }

@@ -9,6 +9,9 @@ import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.cache2.PendingOperationEntity;
 import app.di.AppComponent;
@@ -79,7 +82,8 @@ public class SyncWorkerTest {
     ExecutorService io = Executors.newSingleThreadExecutor(); // Room refuses the main thread
     io.submit(() -> db.noteDao().enqueue(new PendingOperationEntity("op-1", "contact", "create", "{\"full_name\":\"Sara\",\"phone\":\"09350000001\"}", "pending", 0L))).get();
 
-    WorkManager.initialize(app, new Configuration.Builder().build());
+    Configuration config = new Configuration.Builder().build(); // this app's own WorkManager, whatever an earlier test started
+    WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
     OneTimeWorkRequest request = OneTimeWorkRequest.from(SyncWorker.class);
     WorkManager.getInstance(app).enqueue(request).getResult().get();
     WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
