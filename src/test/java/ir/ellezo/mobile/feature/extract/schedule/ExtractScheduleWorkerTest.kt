@@ -3,6 +3,7 @@ package ir.ellezo.mobile.feature.extract.schedule
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import app.api.StandInLogin
 import app.api.Success
@@ -30,7 +31,7 @@ class ExtractScheduleWorkerTest {
         runBlocking { session.clearSession(); session.setAccessToken(StandInLogin.newToken()) }
         val repository = component.scheduleRepositoryProvider.get()
         val schedule = (runBlocking { repository.createSchedule(ExtractionFilters(city = "1", category = "apartment-sell"), "ونک", "") } as Success).data
-        WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build())) // this app's own WorkManager: initialize works once per JVM
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<ExtractScheduleWorker>().setInputData(workDataOf("schedule_id" to schedule.id)).build())
         var runs = emptyList<network.dto.ExtractionRunDto>()
         StandInUser.until { runs = (runBlocking { repository.loadRun(schedule.id) } as Success).data; runs.any { it.status == "failed" } }
