@@ -6,6 +6,6 @@ package app.chat.ui
 data class FeatureFieldDef(
     val key: String,
     val label: String = key,
-    val widget: FieldWidget,
+    val widget: FilterInputType,
     val choices: List<String> = emptyList()
 )

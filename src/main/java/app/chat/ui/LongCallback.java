@@ -35,19 +35,19 @@ public final class LongCallback implements Function0 {
 
     private static final Unit sendDealId(LongCallback value) {
         // The id is boxed and may be null. It is passed through unchanged.
-        Long id = value.holder.id;
+        Long id = value.holder.getId();
         value.callback.invoke(id);
         return Unit.INSTANCE;
     }
 
     private static final Unit forwardDealId(LongCallback value) {
-        Long id = value.holder.id;
+        Long id = value.holder.getId();
         value.callback.invoke(id);
         return Unit.INSTANCE;
     }
 
     private static final Unit deliverDealId(LongCallback value) {
-        Long id = value.holder.id;
+        Long id = value.holder.getId();
         value.callback.invoke(id);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         // Clamped to 0..100 before it is stored.
-        int progress = U1.x_2.f0(newProgress, 0, 100);
+        int progress = kotlin.ranges.RangesKt.coerceIn(newProgress, 0, 100);
         this.progressState.setIntValue(progress);
         // Tested on the raw value, so anything from 100 up ends the loading state.
         if (newProgress >= 100) {

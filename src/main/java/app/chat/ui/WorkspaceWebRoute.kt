@@ -10,6 +10,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,22 +23,26 @@ import app.ui.listing.AppTopBar
 
 /**
  * Route "workspace/web?bridgeUrl=&webTitle=": the web workspace's one-time [bridgeUrl] opened in
- * the app's WebView, titled [webTitle]; a main-frame failure shows its message above the page.
+ * the app's WebView, titled [webTitle]; PageLoadWebViewClient and ProgressChromeClient keep the
+ * loading line and a main-frame failure's message above the page.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun WorkspaceWebRoute(navController: NavHostController, bridgeUrl: String, webTitle: String) {
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf<String?>(null) }
+    val progress = remember { mutableIntStateOf(0) }
     Scaffold(topBar = { AppTopBar(webTitle, onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+            if (loading.value) LinearProgressIndicator({ progress.intValue / 100f }, Modifier.fillMaxWidth())
             error.value?.let { Text(it, Modifier.padding(Spacing.medium), color = AppColors.error, style = TextStyles.BodyStyle) }
             AndroidView(
                 factory = { context ->
                     WebView(context).apply {
                         settings.javaScriptEnabled = true
                         settings.domStorageEnabled = true
+                        webViewClient = PageLoadWebViewClient(loading, error)
+                        webChromeClient = ProgressChromeClient(progress, loading)
                         loadUrl(bridgeUrl)
                     }
                 },
