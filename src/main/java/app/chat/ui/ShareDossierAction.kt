@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
                 val clip = ClipData.newPlainText("dossier_share", shareText)
                 clipboard.setPrimaryClip(clip)
                 // The notice runs in the scope so showing it does not block the click handler.
-                scope.launch { showCopiedNotice(callbacks) }
+                scope.launch { ShowNotificationCoroutine(callbacks) }
             }
             else -> {
                 copyToClipboard(appContext, shareText)
-                scope.launch { showSavedNotice(callbacks) }
+                scope.launch { ShowSavedPageMessage(callbacks) }
             }
         }
         return Unit
