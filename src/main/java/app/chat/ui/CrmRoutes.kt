@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.dto.ContactDto
 import network.dto.PropertyCreateRequest
+import network.dto.TeamMemberDto
 
 // The CRM routes of the signed-in graph (app/team/ui/MainNavGraph.kt): each gets its view model,
 // collects its state and draws it with the shared pieces (app.ui.listing).
@@ -189,13 +190,15 @@ internal fun openContactChannel(context: Context, channel: String, phone: String
     runCatching { context.startActivity(Intent(action, Uri.parse(uri))) }
 }
 
-/** Route "crm/contacts/{contactId}?openMatches=": the contact of ContactDetailViewModel, its notes, reminders, documents, deals and matches. */
+/** Route "crm/contacts/{contactId}?openMatches=": the contact of ContactDetailViewModel, its notes, reminders, documents, deals, matches, and its assignment or transfer to a teammate. */
 @Composable
 fun ContactDetailRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ContactDetailViewModel>()
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val note = remember { mutableStateOf("") }
+    val members = remember { mutableStateOf<List<TeamMemberDto>>(emptyList()) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
     val detail = state.contact
     val contact = detail?.contact
@@ -215,6 +218,29 @@ fun ContactDetailRoute(navController: NavHostController) {
             Row {
                 LinkButton("معامله جدید", { navController.navigate(Routes.dealsUrl(customerId = contact.id, openCreate = true)) })
                 LinkButton("پیشنهادها", { viewModel.setExpanded(!state.expanded) })
+                LinkButton("سپردن به همکار", {
+                    scope.launch {
+                        (viewModel.teamRepository.fetchTeamMembers(true) as? Success)?.let { members.value = it.data.members }
+                        viewModel._state.update { it.copy(showAssignDialog = true) }
+                    }
+                })
+            }
+        }
+        if (state.showAssignDialog) item {
+            // Assign the contact to a teammate, or transfer it with the note as its message.
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                if (members.value.isEmpty()) Text("همکاری در تیم نیست", style = TextStyles.BodyStyle)
+                members.value.forEach { m -> FilterChip(state.selectedMemberId == m.id, { viewModel._state.update { it.copy(selectedMemberId = m.id) } }, label = { Text(m.name) }) }
+                Row {
+                    listOf("assign" to "تخصیص", "transfer" to "انتقال").forEach { (mode, label) ->
+                        FilterChip(state.assignMode == mode, { viewModel._state.update { it.copy(assignMode = mode) } }, label = { Text(label) })
+                    }
+                }
+                Row {
+                    PrimaryButton("ثبت", { state.selectedMemberId?.let { id -> scope.launch { viewModel.transferContact(viewModel.state.value, id) } } },
+                        enabled = state.selectedMemberId != null, loading = state.saving)
+                    LinkButton("انصراف", viewModel::dismissAssignDialog)
+                }
             }
         }
         item { AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false) }
