@@ -15,7 +15,7 @@ import app.ui.screens2.commissionSplitDialog
 // Content of the checklist's lazy items and bottom sheets; branch picks which one is shown.
 private class ContractSheetContent(
     private val branch: Int,
-    private val viewModel: ChecklistHolder,
+    private val viewModel: ChecklistViewModel,
     private val state: State<ChecklistUiState>
 ) {
 

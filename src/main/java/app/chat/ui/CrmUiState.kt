@@ -22,5 +22,6 @@ data class CrmUiState(
     val phone: String = "",
     val isCreating: Boolean = false,
     val createError: String? = null,
-    val showExportSheet: Boolean = false
+    val showExportSheet: Boolean = false,
+    val lastRefreshed: Long? = null
 )

@@ -47,6 +47,8 @@ class CrmViewModel(
         loadLeads(true)
     }
 
+    fun loadCustomers() = loadLeads(true)
+
     /** The first page again when [reset], else the next page appended. */
     fun loadLeads(reset: Boolean) {
         val current = state.value

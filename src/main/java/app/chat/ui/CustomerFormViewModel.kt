@@ -223,7 +223,7 @@ class CustomerFormViewModel(
         }
     }
 
-    private suspend fun submitForm(state: CustomerFormUiState, customerId: Long, cleanTitle: String) {
+    suspend fun submitForm(state: CustomerFormUiState, customerId: Long, cleanTitle: String) {
         _uiState.update { it.copy(isBusy = true, errorMessage = null) }
         val dealTypeApi = state.dealType
         // A blank type is sent as the default lead type.

@@ -72,7 +72,7 @@ class DashboardViewModel2(
     }
 
     // Uploads every URI and returns the message of the last failed upload, or null if none failed.
-    private suspend fun resolveUris(tenantId: Long, uris: List<String>): String? {
+    suspend fun resolveUris(tenantId: Long, uris: List<String>): String? {
         var error: String? = null
         // Later failures overwrite earlier ones and a later success keeps the previous error, so
         // only the last failure's message survives; an empty list returns null.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 @Composable
 fun EditStateUpdater(
-        viewModel: ContactViewModel,
+        viewModel: PropertyDetailViewModel,
 ) {
     // Restarts whenever propertyId changes, cancelling a fetch still running for the previous id.
     LaunchedEffect(viewModel.propertyId) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 suspend fun ChecklistScreen(
     state: State<ChecklistUiState>,
     snackbarHostState: SnackbarHostState,
-    onDone: ChecklistHolder,
+    onDone: ChecklistViewModel,
 ) {
     // Each message suspends until its snackbar is dismissed. onComplete runs once per shown
     // message, so it can run twice.

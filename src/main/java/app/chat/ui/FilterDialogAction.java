@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class FilterDialogAction implements Function0 {
 
     public final int kind;
-    public final ContactSyncViewModel viewModel;
+    public final DashboardViewModel2 viewModel;
 
-    public FilterDialogAction(ContactSyncViewModel viewModel, int kind) {
+    public FilterDialogAction(DashboardViewModel2 viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -31,14 +31,14 @@ public final class FilterDialogAction implements Function0 {
                 this.viewModel.setExtrasVisible(true);
                 return Unit.INSTANCE;
             case 3: {
-                ContactSyncViewModel first = this.viewModel;
+                DashboardViewModel2 first = this.viewModel;
                 // Begin must come before complete for each action pair.
                 first.beginFirstAction();
                 first.completeFirstAction();
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContactSyncViewModel second = this.viewModel;
+                DashboardViewModel2 second = this.viewModel;
                 second.beginSecondAction();
                 second.completeSecondAction();
                 return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action that applies one fixed visibility change to a ChecklistHolder, chosen by
+ * Zero-argument action that applies one fixed visibility change to a ChecklistViewModel, chosen by
  * flag. Each instance does exactly one thing and returns Unit.
  */
 public final class FlagAction implements Function0 {
 
     public final int flag;
-    public final ChecklistHolder state;
+    public final ChecklistViewModel state;
 
-    public FlagAction(ChecklistHolder toValue, int flag) {
+    public FlagAction(ChecklistViewModel toValue, int flag) {
         this.flag = flag;
         this.state = toValue;
     }
@@ -77,57 +77,57 @@ public final class FlagAction implements Function0 {
         }
     }
 
-    private static final Unit hideForm(ChecklistHolder toValue) {
+    private static final Unit hideForm(ChecklistViewModel toValue) {
         toValue.setFormVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit collapseMenu(ChecklistHolder telephone) {
+    private static final Unit collapseMenu(ChecklistViewModel telephone) {
         telephone.setMenuExpanded(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showPicker(ChecklistHolder toValue) {
+    private static final Unit showPicker(ChecklistViewModel toValue) {
         toValue.setPickerVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit openPicker(ChecklistHolder toValue) {
+    private static final Unit openPicker(ChecklistViewModel toValue) {
         toValue.setPickerVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit openDetailsDialog(ChecklistHolder toValue) {
+    private static final Unit openDetailsDialog(ChecklistViewModel toValue) {
         toValue.setDetailsDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showForm(ChecklistHolder toValue) {
+    private static final Unit showForm(ChecklistViewModel toValue) {
         toValue.setFormVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit closePicker(ChecklistHolder toValue) {
+    private static final Unit closePicker(ChecklistViewModel toValue) {
         toValue.setPickerVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeSheet(ChecklistHolder toValue) {
+    private static final Unit closeSheet(ChecklistViewModel toValue) {
         toValue.setSheetVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeEditDialog(ChecklistHolder toValue) {
+    private static final Unit closeEditDialog(ChecklistViewModel toValue) {
         toValue.setEditDialogVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeDetailsDialog(ChecklistHolder toValue) {
+    private static final Unit closeDetailsDialog(ChecklistViewModel toValue) {
         toValue.setDetailsDialogVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeForm(ChecklistHolder toValue) {
+    private static final Unit closeForm(ChecklistViewModel toValue) {
         toValue.setFormVisible(false);
         return Unit.INSTANCE;
     }
@@ -136,75 +136,75 @@ public final class FlagAction implements Function0 {
      * The menu is collapsed before the dialog is shown, so the two are never both open after this
      * action.
      */
-    private static final Unit openEditDialogFromMenu(ChecklistHolder toValue) {
+    private static final Unit openEditDialogFromMenu(ChecklistViewModel toValue) {
         toValue.setMenuExpanded(false);
         toValue.setEditDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hidePicker(ChecklistHolder toValue) {
+    private static final Unit hidePicker(ChecklistViewModel toValue) {
         toValue.setPickerVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit openDetailsDialogFromMenu(ChecklistHolder toValue) {
+    private static final Unit openDetailsDialogFromMenu(ChecklistViewModel toValue) {
         toValue.setMenuExpanded(false);
         toValue.setDetailsDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit openConfirmDialogFromMenu(ChecklistHolder toValue) {
+    private static final Unit openConfirmDialogFromMenu(ChecklistViewModel toValue) {
         toValue.setMenuExpanded(false);
         toValue.setConfirmDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit revealPicker(ChecklistHolder toValue) {
+    private static final Unit revealPicker(ChecklistViewModel toValue) {
         toValue.setPickerVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showSheet(ChecklistHolder email) {
+    private static final Unit showSheet(ChecklistViewModel email) {
         email.setSheetVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit expandMenu(ChecklistHolder toValue) {
+    private static final Unit expandMenu(ChecklistViewModel toValue) {
         toValue.setMenuExpanded(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hideSheet(ChecklistHolder email) {
+    private static final Unit hideSheet(ChecklistViewModel email) {
         email.setSheetVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hideEditDialog(ChecklistHolder webOrder) {
+    private static final Unit hideEditDialog(ChecklistViewModel webOrder) {
         webOrder.setEditDialogVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hideDetailsDialog(ChecklistHolder webOrder) {
+    private static final Unit hideDetailsDialog(ChecklistViewModel webOrder) {
         webOrder.setDetailsDialogVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hideConfirmDialog(ChecklistHolder webOrder) {
+    private static final Unit hideConfirmDialog(ChecklistViewModel webOrder) {
         webOrder.setConfirmDialogVisible(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showEditDialog(ChecklistHolder toValue) {
+    private static final Unit showEditDialog(ChecklistViewModel toValue) {
         toValue.setEditDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showDetailsDialog(ChecklistHolder toValue) {
+    private static final Unit showDetailsDialog(ChecklistViewModel toValue) {
         toValue.setDetailsDialogVisible(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showConfirmDialog(ChecklistHolder toValue) {
+    private static final Unit showConfirmDialog(ChecklistViewModel toValue) {
         toValue.setConfirmDialogVisible(true);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Uploads images one at a time, keeping the last image list returned by the server.
  */
 class ImageUploadCoroutine(
-    val viewModel: ContactViewModel,
+    val viewModel: PropertyDetailViewModel,
     val imageUris: List<Uri>,
 ) : suspend (CoroutineScope) -> Unit {
 

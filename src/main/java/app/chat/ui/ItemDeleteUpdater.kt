@@ -7,7 +7,7 @@ import app.api.Success
  * Deletes the access entry for itemId on the view model's property and reports the outcome through
  * state messages.
  */
-class ItemDeleteUpdater(private val item: ContactViewModel, private val itemId: Long) {
+class ItemDeleteUpdater(private val item: PropertyDetailViewModel, private val itemId: Long) {
     suspend operator fun invoke() {
         val removeProperty = this.item.repository.deleteProperty(this.item.propertyId, this.itemId)
         val mutableStateFlow = this.item.state

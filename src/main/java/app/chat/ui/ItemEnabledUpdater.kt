@@ -7,12 +7,12 @@ import network.dto.PropertyFolderDto
 import network.dto.PropertyFolderUpdateRequest
 
 /** Updates whether a property folder is pinned. */
-internal suspend fun ItemEnabledUpdater(viewModel: ContactSyncViewModel, item: PropertyFolderDto) {
+internal suspend fun ItemEnabledUpdater(viewModel: DashboardViewModel2, item: PropertyFolderDto) {
     // The request asks for the flipped pin value, and the local list is patched only after the
     // server accepts it, so a failed call leaves the row unchanged.
     when (val result = viewModel.extrasRepository.fetchByFilter(
-        folderId = item.folderId,
-        request = PropertyFolderUpdateRequest(isPinned = !item.isPinned)
+        id = item.id,
+        body = PropertyFolderUpdateRequest(isPinned = !item.isPinned)
     )) {
         is Success -> {
             // This runs before the list patch, so the local pin flip is applied after it.
@@ -20,7 +20,7 @@ internal suspend fun ItemEnabledUpdater(viewModel: ContactSyncViewModel, item: P
             viewModel.mutableState.update { state ->
                 state.copy(
                     manageFoldersOrder = state.manageFoldersOrder.map { current ->
-                        if (current.folderId == item.folderId) current.copy(isPinned = !item.isPinned) else current
+                        if (current.id == item.id) current.copy(isPinned = !item.isPinned) else current
                     }
                 )
             }

@@ -27,9 +27,9 @@ internal class LazyItemLambdas(
                 // when cacheKey is null; the index keeps keys distinct when ids repeat.
                 val key = if (taskWithTarget.isOverdue) "overdue" else "today"
                 val pinnedItem = taskWithTarget.item
-                val idFromReminder = pinnedItem.dashboard?.id
-                val idFromContact = pinnedItem.cacheKey?.id
-                return "${key}:${outerIndex}:${pinnedItem.focusMode}:${idFromReminder}:${idFromContact}"
+                val idFromReminder = pinnedItem.reminder?.id
+                val idFromContact = pinnedItem.contact?.id
+                return "${key}:${outerIndex}:${pinnedItem.type}:${idFromReminder}:${idFromContact}"
             }
             1 -> {
                 val i = p1 as Int
@@ -39,7 +39,7 @@ internal class LazyItemLambdas(
             2 -> {
                 val j = p1 as Int
                 val folder = p2 as PropertyFolderDto
-                return folder.folderId
+                return folder.id
             }
             3 -> return p1 as Boolean
             4 -> return (p1 as CoroutineContext) + (p2 as CoroutineContext.Element)

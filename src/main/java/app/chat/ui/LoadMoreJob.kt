@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 class LoadMoreJob(
-    private val listViewModel: ChecklistHolder
+    private val listViewModel: ChecklistViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // The offset is the count already held, so the next page starts after it.

@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 
 class ProgressUpdateJob(
-    private val viewModel: ChecklistHolder
+    private val viewModel: ChecklistViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Journey and contracts load one after the other. A failed load leaves that part of state

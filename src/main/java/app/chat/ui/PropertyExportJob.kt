@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * and outcome through the view model state.
  */
 class PropertyExportJob(
-    val repository: ContactSyncViewModel,
+    val repository: DashboardViewModel2,
     val context: Context,
     val exportRequest: ExportFormat,
     val filterState: PropertiesUiState

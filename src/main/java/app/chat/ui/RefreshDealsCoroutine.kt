@@ -5,7 +5,7 @@ import app.api.Success
 import network.dto.ContactDealsDto
 
 // Reloads the contact's deals, keeping the loading flag and error in the state up to date.
-suspend fun ContactViewModel.refreshDeals(showLoading: Boolean = true) {
+suspend fun PropertyDetailViewModel.refreshDeals(showLoading: Boolean = true) {
     while (true) {
         val value = state.value
         // The sheet flag is only ever raised here: it stays true if already shown, so

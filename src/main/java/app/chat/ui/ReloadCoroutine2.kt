@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Loads team shares for the current property; refresh is passed to the repository unchanged.
  */
 class ReloadCoroutine2(
-    val viewModel: ContactViewModel,
+    val viewModel: PropertyDetailViewModel,
     val refresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import network.dto.DealUpdateRequest
 
 /** Saves editable deal fields and closes the sheet on success. */
-internal suspend fun SavePageRecordCoroutine(owner: ChecklistHolder) {
+internal suspend fun SavePageRecordCoroutine(owner: ChecklistViewModel) {
     // The saving flag is set before the snapshot, so the request is built from the state as it is
     // now.
     owner.uiState.update { it.copy(isSaving = true) }

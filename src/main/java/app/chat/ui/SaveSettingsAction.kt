@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * viewModel._state.
  */
 class SaveSettingsAction(
-    private val viewModel: ContactViewModel
+    private val viewModel: PropertyDetailViewModel
 ) {
     suspend operator fun invoke() {
         // Clears any earlier error before saving, so a stale message does not show beside the new

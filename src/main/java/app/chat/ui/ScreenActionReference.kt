@@ -102,17 +102,17 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             7 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 r.stateFlow.update { it.copy(isLoading = true) }
                 r.reload()
             }
 
             8 -> {
-                (receiver as ChecklistHolder).openContracts()
+                (receiver as ChecklistViewModel).openContracts()
             }
 
             9 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 val c = r.stateFlow
                 // A missing journey or primary action becomes an empty string, which falls to the
                 // default branch and opens the next-action sheet.
@@ -163,23 +163,23 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             10 -> {
-                (receiver as ChecklistHolder).viewModelScope.launch(
-                    block = CompleteNextAction(receiver as ChecklistHolder, null)
+                (receiver as ChecklistViewModel).viewModelScope.launch(
+                    block = CompleteNextAction(receiver as ChecklistViewModel, null)
                 )
             }
 
             11 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 r.viewModelScope.launch(block = LoadMoreJob(r, null))
             }
 
             12 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 r.viewModelScope.launch(block = RefreshStateCoroutine(r, null))
             }
 
             13 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 val c = r.stateFlow
                 val value = c.value
                 // A blank follow-up note sets an error; otherwise the state snapshot read here,
@@ -196,21 +196,21 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             14 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 r.viewModelScope.launch(block = ChecklistSyncJob(r, null))
             }
 
             15 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 r.viewModelScope.launch(block = ChecklistReloadJob(r, null))
             }
 
             16 -> {
-                (receiver as ChecklistHolder).dismissSheet()
+                (receiver as ChecklistViewModel).dismissSheet()
             }
 
             17 -> {
-                val r = (receiver as ChecklistHolder)
+                val r = (receiver as ChecklistViewModel)
                 val c = r.stateFlow
                 val path = c.value.path
                 if (path != null) {
@@ -225,7 +225,7 @@ class ScreenActionReference : kotlin.jvm.internal.FunctionReferenceImpl, () -> U
             }
 
             18 -> {
-                (receiver as ChecklistHolder).dismissSheet()
+                (receiver as ChecklistViewModel).dismissSheet()
             }
 
             19 -> {

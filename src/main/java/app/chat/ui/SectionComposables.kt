@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  * the sheet actions.
  */
 internal class SectionComposables(
-    private val viewModel: ChecklistHolder,
+    private val viewModel: ChecklistViewModel,
     private val innerValue: Int
 ) {
 

@@ -12,7 +12,7 @@ class StateRefreshCoroutine(
         // The result only matters as Success or ErrorDetails; an error leaves state untouched.
         val result = owner.extrasRepository.deleteFilter(delayMillis)
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // lastRefreshed is cleared only when it still equals this delay, so a value set
                 // meanwhile by another call is kept.
                 owner.state.update { state ->

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
 internal class SyncCoroutine(
-    private val state: State<ContactSyncUiState>,
+    private val state: State<PropertiesUiState>,
     private val snackbarHostState: SnackbarHostState,
     private val viewModel: DashboardViewModel2,
 ) {

@@ -13,7 +13,7 @@ internal class TasksScreenContent(
     private val tabState: DealTab,
     private val schedule: DealDto,
     private val onAction: () -> Unit,
-    private val viewModel: ChecklistHolder,
+    private val viewModel: ChecklistViewModel,
     private val uiState: MutableState<ChecklistUiState>,
     private val primaryAction: (TopBarOverflowMenu) -> Unit,
     private val secondaryAction: (Operator) -> Unit
