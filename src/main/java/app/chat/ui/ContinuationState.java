@@ -23,6 +23,6 @@ public final class ContinuationState extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-enters submitForm with this continuation; the null and zero arguments are
         // placeholders restored from saved state.
-        return CustomerFormViewModel.submitForm(owner, null, 0L, null, this);
+        return owner.submitForm(null, 0L, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.Con
         // Sets the sign bit so that resolveUris, on re-entry, treats this object as a resumed
         // frame. The zero and null arguments are then not used.
         this.state |= Integer.MIN_VALUE;
-        return DashboardViewModel2.resolveUris(repository, 0L, null, this);
+        return repository.resolveUris(0L, null, this);
     }
 }
