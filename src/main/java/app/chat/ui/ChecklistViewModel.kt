@@ -61,6 +61,9 @@ class ChecklistViewModel(
         }
     }
 
+    /** A shown message is consumed. */
+    fun onComplete() = mutableState.update { it.copy(successMessage = null, error = null) }
+
     /** Finds properties to link to the deal; new matches join the picker's list. */
     fun searchProperties(query: String) {
         viewModelScope.launch { DedupedPageLoader(this@ChecklistViewModel, query).load() }

@@ -27,13 +27,13 @@ import network.dto.DealStageDefDto
  */
 class CustomerFormViewModel(
     private val repository: CabinetRepository,
-    private val crmRepository: CrmRepository,
+    internal val crmRepository: CrmRepository,
     private val extrasRepository: ApiClient,
     private val sessionStore: SessionStore,
     private val dashboardRepository: DashboardRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(CustomerFormUiState())
+    internal val _uiState = MutableStateFlow(CustomerFormUiState())
     val uiState: StateFlow<CustomerFormUiState> = _uiState.asStateFlow()
     var page = 1
 

@@ -3,7 +3,7 @@ package app.chat.ui
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.update
-import network.dto.ContactPageDto
+import network.dto.PaginatedResult
 
 /** Loads the first contacts page for [query]; fetched contacts go first and each id is kept once. */
 suspend fun CustomerFormViewModel.dedupeMembers(
@@ -14,8 +14,8 @@ suspend fun CustomerFormViewModel.dedupeMembers(
         is Success -> {
             // distinctBy keeps the first occurrence, so fetched rows replace cached ones with the
             // same id: fetched [A2] over cached [A1, B] gives [A2, B].
-            state.update { s ->
-                val contacts = ((res.data as ContactPageDto).items + s.contacts)
+            _uiState.update { s ->
+                val contacts = (res.data.items + s.contacts)
                     .distinctBy { it.id }
                 s.copy(contacts = contacts)
             }
