@@ -23,5 +23,6 @@ data class CrmUiState(
     val isCreating: Boolean = false,
     val createError: String? = null,
     val showExportSheet: Boolean = false,
-    val lastRefreshed: Long? = null
+    val lastRefreshed: Long? = null,
+    val bridgeUrl: String? = null
 )
