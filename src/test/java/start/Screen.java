@@ -26,11 +26,11 @@ import org.robolectric.Shadows;
 public final class Screen {
   private Screen() {}
 
-  /** Runs the main looper until the app's background work has had {@code millis} to answer. */
+  /** Runs the main looper (and its clock) until the app's background work has had {@code millis} to answer. */
   public static void settle(long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     do {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the app's delays run too
       Thread.sleep(50);
     } while (System.currentTimeMillis() < end);
     Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,8 @@ package start;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import app.api.StandInLogin;
 import ir.ellezo.mobile.MainActivity;
 import standin.ApiStandIn;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,6 +28,8 @@ public class StartHost {
   @Test
   public void start() throws Exception {
     ApiStandIn.start();
+    // What the host's androidx.startup provider does on a device: start WorkManager.
+    AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
     String uri = System.getProperty("start.uri", "");
     Intent intent = new Intent(Intent.ACTION_MAIN);
     if (!uri.isEmpty() && !uri.startsWith("$")) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
@@ -40,6 +45,17 @@ public class StartHost {
       Screen.settle(300);
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
+    }
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;link:ellezo://...;wait:MS": a job tried step by step.
+    String steps = System.getProperty("start.steps", "");
+    if (!steps.startsWith("$")) for (String step : steps.split(";")) {
+      if (step.isBlank()) continue;
+      String arg = step.substring(step.indexOf(':') + 1);
+      if (step.startsWith("click:")) Screen.click(controller.get(), arg);
+      else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+      else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+      Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
+      System.out.println("After " + step + ": " + Screen.texts(controller.get()));
     }
     // Tests run in the app module's folder; the picture goes to the top folder's target/.
     String png = System.getProperty("start.png", "../target/start.png");
