@@ -250,6 +250,23 @@ object AbstractDecoder {
         app.ui2.ScreenParts(label, number, first, second, modifier, function0, str)
     }
 
+    /** A line of information with its icon. */
+    @JvmStatic
+    @Composable
+    fun InfoCard(text: String, icon: ImageVector? = null, requiresApiLevelHigherThanNougat: Boolean = false) {
+        app.ui2.ScreenParts(icon, text)
+    }
+
+    /** The user's name with the notifications badge; [onPrimary] opens the profile, [onSecondary] the notifications. */
+    @JvmStatic
+    @Composable
+    fun UserProfileHeader(userName: String?, badgeCount: Int, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: Modifier?) {
+        Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            TextButton(onClick = onPrimary) { Text(userName.orEmpty(), fontWeight = FontWeight.Bold) }
+            TextButton(onClick = onSecondary) { Text(if (badgeCount > 0) "اعلان‌ها ($badgeCount)" else "اعلان‌ها") }
+        }
+    }
+
     // Called by lowered code with the changed flags first.
 
     @JvmStatic

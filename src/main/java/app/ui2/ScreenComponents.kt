@@ -293,7 +293,7 @@ fun featureStatus(name: String, enabled: Boolean, composer: Composer, changed: I
 @Composable
 @JvmName("filterChip")
 fun filterChip(
-    text: String, extra: String?, icon: ImageVector?, selectedColor: Color, color: Color, onClick: () -> Unit,
+    text: String, extra: String?, icon: Any?, selectedColor: Color, color: Color, onClick: () -> Unit,
     modifier: Modifier = Modifier, enabled: Boolean = true,
 ) {
     FilterChip(
@@ -302,7 +302,7 @@ fun filterChip(
         label = { Text(if (extra != null) "$text $extra" else text) },
         modifier = modifier,
         enabled = enabled,
-        leadingIcon = icon?.let { { Icon(it, contentDescription = null) } },
+        leadingIcon = (icon as? ImageVector)?.let { { Icon(it, contentDescription = null) } },
     )
 }
 

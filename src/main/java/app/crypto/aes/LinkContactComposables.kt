@@ -1,6 +1,18 @@
 package app.crypto.aes
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import app.dossier.share.AppColors
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -237,5 +249,116 @@ object LinkContactComposables {
     @Composable
     fun timeRangeSheet(title: String?, openTimeMillis: Long, closeAtMillis: Long) {
         app.ui2.ScreenParts(title, openTimeMillis, closeAtMillis)
+    }
+
+    // Written from the Kotlin callers.
+
+    /** A small coloured chip of [text]. */
+    @JvmStatic
+    @JvmName("InfoChip")
+    fun InfoChip(text: String, color: Color, background: Color, composer: Composer, changed: Int) =
+        render(composer) { Chip(text, color, background) }
+
+    /** A tag chip; [outlined] draws it without its fill. */
+    @JvmStatic
+    @JvmName("tagChip")
+    fun tagChip(text: String, color: Color, outlined: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        render(composer) { Chip(text, color, if (outlined) Color.Transparent else color.copy(alpha = 0.15f)) }
+
+    @Composable
+    private fun Chip(text: String, color: Color, background: Color) {
+        Text(text, Modifier.background(background, RoundedCornerShape(50)).padding(horizontal = 8.dp, vertical = 2.dp), color = color)
+    }
+
+    /** An amenity with its icon and switch; [onToggle] flips it. */
+    @JvmStatic
+    @Composable
+    fun AmenityToggle(label: String, icon: ImageVector?, checked: Boolean, onToggle: Any?) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) Icon(icon, contentDescription = null)
+            Text(label, Modifier.weight(1f).padding(horizontal = 8.dp))
+            @Suppress("UNCHECKED_CAST")
+            Switch(checked = checked, onCheckedChange = { (onToggle as? () -> Any?)?.invoke() ?: (onToggle as? (Boolean) -> Any?)?.invoke(it) })
+        }
+    }
+
+    /** A selectable pill; the selected one takes [selectedTextColor] on [selectedBackground]. */
+    @JvmStatic
+    @Composable
+    @JvmName("link")
+    fun link(
+        title: String, isSelected: Boolean, onClick: Any?, modifier: Modifier = Modifier,
+        selectedTextColor: Color = AppColors.Primary, selectedBackground: Color = AppColors.PrimaryContainer,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        Text(
+            title,
+            modifier.background(if (isSelected) selectedBackground else Color.Transparent, RoundedCornerShape(8.dp))
+                .clickable { (onClick as? () -> Any?)?.invoke() }.padding(8.dp),
+            color = if (isSelected) selectedTextColor else Color.Unspecified,
+        )
+    }
+
+    /** A place in the extraction queue. */
+    @JvmStatic
+    @Composable
+    fun QueueCard(
+        rank: Int, delivered: Int, total: Int, runnable: Boolean, etaAtText: String, tokensAvailableText: String, etaInText: String,
+        modifier: Modifier = Modifier,
+    ) {
+        app.ui2.ScreenParts("نوبت $rank", "$delivered / $total", etaAtText, etaInText, tokensAvailableText, modifier)
+    }
+
+    /** One image link of a listing with its move and remove actions. */
+    @JvmStatic
+    @Composable
+    fun ImageLinkRow(
+        index: Int, value: String, isFirst: Boolean, canMoveUp: Boolean, canMoveDown: Boolean, onValueChange: Any?,
+        onMoveUp: Any?, onMoveDown: Any?, onRemove: Any?,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(value, { (onValueChange as? (String) -> Any?)?.invoke(it) }, Modifier.weight(1f), label = { Text(if (isFirst) "تصویر اصلی" else "تصویر ${index + 1}") })
+            if (canMoveUp) TextButton(onClick = { (onMoveUp as? () -> Any?)?.invoke() }) { Text("↑") }
+            if (canMoveDown) TextButton(onClick = { (onMoveDown as? () -> Any?)?.invoke() }) { Text("↓") }
+            TextButton(onClick = { (onRemove as? () -> Any?)?.invoke() }) { Text("حذف") }
+        }
+    }
+
+    /** A contact's activity counts. */
+    @JvmStatic
+    fun ContactStats(
+        calls: Any?, copies: Any?, sms: Any?, reminder: Any?, lastContact: String?, wraps: String?, avgDuration: String?,
+        modifier: Modifier?, composer: Composer, changed: Int,
+    ) = render(composer) { app.ui2.ScreenParts("تماس: $calls", "کپی: $copies", "پیامک: $sms", lastContact, wraps, avgDuration, modifier) }
+
+    /** The link between a property and its owner's contact. */
+    @JvmStatic
+    fun LinkContact(
+        name: String, phone: String, isLinked: Boolean, isSaving: Boolean, onNameChange: (String) -> Unit, onPhoneChange: (String) -> Unit,
+        onSearch: () -> Unit, onClear: () -> Unit, onSave: () -> Unit, onCreate: () -> Unit, composer: Composer, changed: Int,
+    ) = render(composer) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), enabled = !isLinked, label = { Text("نام مالک") })
+            OutlinedTextField(phone, onPhoneChange, Modifier.fillMaxWidth(), enabled = !isLinked, label = { Text("تلفن مالک") })
+            Row {
+                TextButton(onClick = onSearch) { Text("جستجو") }
+                if (isLinked) TextButton(onClick = onClear) { Text("حذف اتصال") } else TextButton(onClick = onCreate) { Text("مخاطب جدید") }
+                TextButton(onClick = onSave, enabled = !isSaving) { Text("ذخیره") }
+            }
+        }
+    }
+
+    /** The warning that a deal like this one exists, with opening it or creating anyway. */
+    @JvmStatic
+    @Composable
+    fun render(dealTitle: String?, propertyTitle: String?, customerName: String?, label: String?, onOpenExisting: () -> Unit, onCreateAnyway: () -> Unit, isSaving: Boolean) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            app.ui2.ScreenParts(label, dealTitle, propertyTitle, customerName)
+            Row {
+                TextButton(onClick = onOpenExisting) { Text("مشاهده معامله") }
+                TextButton(onClick = onCreateAnyway, enabled = !isSaving) { Text("ثبت در هر حال") }
+            }
+        }
     }
 }
