@@ -9,7 +9,7 @@ class ParentGetter(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<ViewParent, ViewParent?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<ViewParent, Any?> {
 
     override fun invoke(p1: ViewParent): ViewParent? = p1.parent
 
