@@ -9,10 +9,14 @@ import androidx.compose.material.icons.filled.Today
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.dossier.share.AppColors
+import app.dossier.share.DarkColors
 import app.navigation.Routes
 
 /** One tab of the bottom bar: the route it opens, its label and its icon. */
@@ -31,13 +35,21 @@ val bottomTabs: List<BottomTab> = listOf(
 /** The bottom bar over [items] (BottomTab), [selectedRoute]'s tab marked; a tap navigates to its route. */
 @Composable
 fun AppBottomBar(modifier: Modifier?, selectedRoute: String, items: List<*>, onNavigate: (String) -> Unit) {
-    NavigationBar(modifier ?: Modifier) {
+    // The bar takes the app's own light or dark surface and text colours.
+    val dark = ListingScreens.isDarkTheme()
+    val muted = secondaryTextColor()
+    val colors = NavigationBarItemDefaults.colors(
+        selectedIconColor = Color.White, selectedTextColor = AppColors.Primary, indicatorColor = AppColors.Primary,
+        unselectedIconColor = muted, unselectedTextColor = muted,
+    )
+    NavigationBar(modifier ?: Modifier, containerColor = if (dark) DarkColors.surface else AppColors.surface) {
         for (tab in items.filterIsInstance<BottomTab>()) {
             NavigationBarItem(
                 selected = tab.route == selectedRoute,
                 onClick = { if (tab.route != selectedRoute) onNavigate(tab.route) },
                 icon = { Icon(tab.icon, contentDescription = null) },
                 label = { Text(tab.label) },
+                colors = colors,
             )
         }
     }
