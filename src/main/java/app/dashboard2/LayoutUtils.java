@@ -100,7 +100,7 @@ public abstract class LayoutUtils {
         ListingComponents.i(fifth);
     }
 
-    public static void updateAndApply(int params, Composer composer, int key, z0.h_2 setter) {
+    public static void updateAndApply(int params, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(params);
         composer.apply(key, setter);
     }
