@@ -1,6 +1,6 @@
 package app.sort;
 
-import app.ui.listing.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -25,9 +25,9 @@ public final class SelectorComparator implements Comparator {
         int rawA = 0;
 
         for (Function1 sel : all) {
-            // Each selector runs on both values, and g_2.v compares them; the casts throw if a
+            // Each selector runs on both values, and compareValues compares them; the casts throw if a
             // selector's result is not Comparable.
-            int rowCmp = g_2.v((Comparable) sel.invoke(left), (Comparable) sel.invoke(right));
+            int rowCmp = ComparisonsKt.compareValues((Comparable) sel.invoke(left), (Comparable) sel.invoke(right));
             if (rowCmp != 0) {
                 rawA = rowCmp;
                 break;
