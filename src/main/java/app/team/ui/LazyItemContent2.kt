@@ -11,7 +11,7 @@ import app.dossier.share.TextFormatter
 import network.dto.TeamUnreadDto
 
 @Composable
-private fun LazyItemScope.LazyItemContent2(
+fun LazyItemScope.LazyItemContent2(
     kind: Int,
     info: TeamUnreadDto, onClick: () -> Unit, padding: Float,
 ) {

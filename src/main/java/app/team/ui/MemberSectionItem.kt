@@ -10,7 +10,7 @@ import app.dossier.share.AppIcons
 import network.dto.AgencyHomeDto
 
 @Composable
-private fun LazyItemScope.MemberSectionItem(kind: Int, data: AgencyHomeDto, onClick: () -> Unit, padding: Float) {
+fun LazyItemScope.MemberSectionItem(kind: Int, data: AgencyHomeDto, onClick: () -> Unit, padding: Float) {
     // Kind 0 shows the members card; any other value shows the lead inbox card.
     when (kind) {
         0 -> AdvisorDestinationCard(

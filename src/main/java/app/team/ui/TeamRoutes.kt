@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.dossier.share.Spacing
@@ -83,7 +84,12 @@ fun TeamRoute(navController: NavHostController) {
                     "${state.userName} · ${home.membership?.roleLabel ?: ""} · اعضا: ${home.membersCount} · سرنخ‌ها: ${home.inboxLeadsCount} · خوانده‌نشده: ${home.unread.total}",
                 )
             }
-            val entries = listOf("پیام‌ها" to 23, "اعضا" to 24, "اطلاعیه‌ها" to 25, "صندوق سرنخ" to 26, "عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
+            items(home.attention.size) { ItemListLambda(home.attention, 0.dp)(this, it) }
+            if (home.permissions.messagesEnabled) item { LazyItemContent2(1, home.unread, TeamNavigationAction(navController, 23)::invoke, 0f) }
+            if (home.permissions.announcementsEnabled) item { LazyItemContent2(0, home.unread, TeamNavigationAction(navController, 25)::invoke, 0f) }
+            item { MemberSectionItem(0, home, TeamNavigationAction(navController, 24)::invoke, 0f) }
+            if (home.permissions.canOperateInbox) item { MemberSectionItem(1, home, TeamNavigationAction(navController, 26)::invoke, 0f) }
+            val entries = listOf("عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
             items(entries) { (label, index) -> TeamRow(label, "", TeamNavigationAction(navController, index)::invoke) }
             items(state.notifications) { TeamRow(it.title, it.body) }
         }
@@ -251,7 +257,7 @@ fun TeamSeatsRoute(navController: NavHostController) {
 }
 
 /** Gives [leadId] to the member [memberId], then reloads the leads. */
-internal suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
+suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
     when (val result = viewModel.repository.removeItem(leadId, memberId)) {
         is Success -> viewModel.state.update { it.copy(successMessage = "سرنخ تخصیص یافت") }
         is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }

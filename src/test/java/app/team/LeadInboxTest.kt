@@ -1,0 +1,34 @@
+package app.team
+
+import android.app.Application
+import app.api.ApiRepository3
+import app.api.NetworkModule
+import app.team.ui.SearchViewModel
+import app.team.ui.assignLead
+import kotlinx.coroutines.runBlocking
+import network.dto.QuickLeadRequest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInUser
+import standin.StandInUser.until
+
+/** The team's lead inbox: a team lead waits unassigned; given to a member it leaves the unassigned list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LeadInboxTest {
+    @Test
+    fun leadIsAssigned() = runBlocking {
+        val api = StandInUser.api()
+        api.createQuickLead(QuickLeadRequest("Reza", "09350000002", "team"))
+        val vm = SearchViewModel(ApiRepository3(api, NetworkModule.provideJson()))
+        until { vm.state.value.isLoaded && vm.state.value.leads.isNotEmpty() }
+        assertEquals("Reza", vm.state.value.leads.single().name)
+        assignLead(vm, vm.state.value.leads.single().id, vm.state.value.selectedMemberId!!)
+        until { vm.state.value.leads.isEmpty() }
+        assertEquals("سرنخ تخصیص یافت", vm.state.value.successMessage)
+        assertEquals(0, vm.state.value.leads.size)
+    }
+}
