@@ -1,0 +1,314 @@
+package app.filing
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.api.Success
+import app.auth.ui.ExportSecurityStep
+import app.auth.ui.ExportSecurityUiState
+import app.auth.ui.ExportSecurityViewModel
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.export.ExportFormat
+import app.navigation.DatasetNavAction
+import app.navigation.Routes
+import app.ui.listing.AppTextField
+import app.ui.listing.AppTopBar
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.RefreshableBox
+import app.ui.listing.SecondaryButton
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ListingDto
+
+/** One listing row of a filing list: title, place and price; a tap opens the listing. */
+@Composable
+internal fun FilingListingRow(listing: ListingDto, onOpen: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen(listing.token) }.padding(vertical = Spacing.small)) {
+        Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleSmall)
+        Text(listOfNotNull(listing.city, listing.district, listing.price?.let { "$it تومان" }).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        listing.retention?.takeIf { it.status == "warning" }?.let { Text("حذف خودکار تا ${it.daysRemaining ?: "?"} روز دیگر", color = AppColors.error) }
+    }
+    HorizontalDivider()
+}
+
+/**
+ * Route "filing", the bottom tab: the datasets of [FilingListViewModel] page by page, each opening
+ * its dataset screen, with its export (XLSX) and delete; the header leads to the listing search
+ * and the retention warnings.
+ */
+@Composable
+fun FilingRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingListViewModel>()
+    val state = viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val security = hiltViewModel<ExportSecurityViewModel>()
+    val sec = security.state.collectAsState()
+    val s = state.value
+    // Back from a dataset (renamed, purged) the list reloads from page one.
+    LaunchedEffect(Unit) { if (!state.value.isLoading) viewModel.loadDatasets(refresh = true) }
+    Scaffold { padding ->
+        RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
+                item {
+                    Text("فایلینگ", style = MaterialTheme.typography.titleLarge)
+                    if (s.userName.isNotBlank()) Text(s.userName, style = MaterialTheme.typography.bodySmall)
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
+                    }
+                    if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                    (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
+                    if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
+                }
+                items(s.datasets, key = { it.id }) { dataset ->
+                    Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
+                        Text(dataset.name, style = MaterialTheme.typography.titleSmall)
+                        Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
+                        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            LinkButton("خروجی اکسل", { security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting)
+                            LinkButton("حذف", { DatasetUpdateAction(viewModel, dataset, 1).invoke() }, destructive = true)
+                        }
+                        if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            Text("«${dataset.name}» و آگهی\u200cهایش حذف شود؟")
+                            LinkButton("تأیید حذف", { viewModel.confirmDelete() }, destructive = true)
+                            LinkButton("انصراف", { viewModel.mutableState.update { it.copy(isDeleting = false, deleteTarget = null) } })
+                        }
+                        if (s.isExporting && s.exportTarget?.id == dataset.id) ExportSecurityPanel(security, sec.value) {
+                            viewModel.exportDataset(context, ExportFormat.XLSX)
+                        }
+                    }
+                    HorizontalDivider()
+                }
+                item {
+                    if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadDatasets(refresh = false) }, enabled = !s.isLoadingMore)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Route "filing/{datasetId}": one dataset ([ExportViewModel] loads it) and its listings page by
+ * page with a text search; rename, purge of consultant listings, insights and map.
+ */
+@Composable
+fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
+    val viewModel = hiltViewModel<ExportViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    val search = remember { mutableStateOf("") }
+    val newName = remember { mutableStateOf<String?>(null) }
+    val reload = remember { mutableStateOf(0) }
+    LaunchedEffect(datasetId, reload.value) {
+        viewModel.mutableState.update { it.copy(isLoading = true, error = null) }
+        val result = viewModel.filingRepository.fetchListings(datasetId, null, filters = s.filters.toQueryMap(search.value))
+        viewModel.mutableState.update {
+            if (result is Success) it.copy(isLoading = false, listings = result.data.items, total = result.data.total, hasMore = result.data.hasMore)
+            else it.copy(isLoading = false, error = (result as app.api.ErrorDetails).message)
+        }
+    }
+    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
+                    LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
+                    LinkButton("تغییر نام", { newName.value = s.datasetName.orEmpty() })
+                    LinkButton("حذف مشاوران", {
+                        viewModel.viewModelScopeLaunch {
+                            val r = viewModel.filingRepository.deleteAd(datasetId)
+                            viewModel.mutableState.update { st -> if (r is Success) st.copy(infoMessage = "آگهی\u200cهای مشاوران حذف شد") else st.copy(errorMessage = (r as app.api.ErrorDetails).message) }
+                            reload.value++
+                        }
+                    }, destructive = true)
+                }
+                newName.value?.let { name ->
+                    AppTextField(name, { newName.value = it }, label = "نام فایل")
+                    PrimaryButton("ذخیره نام", {
+                        if (name.isBlank()) viewModel.mutableState.update { it.copy(errorMessage = "نام فایل را وارد کنید") }
+                        else viewModel.viewModelScopeLaunch {
+                            when (val r = viewModel.filingRepository.renameItem(datasetId, name.trim())) {
+                                is Success -> viewModel.mutableState.update { it.copy(dataset = r.data, datasetName = r.data.name, infoMessage = "نام فایل ذخیره شد", errorMessage = null) }
+                                is app.api.ErrorDetails -> viewModel.mutableState.update { it.copy(errorMessage = r.message) }
+                            }
+                            newName.value = null
+                        }
+                    })
+                }
+                AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
+                SecondaryButton("جستجو", { reload.value++ })
+                if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
+                s.infoMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                Text("${s.total} آگهی", style = MaterialTheme.typography.bodySmall)
+                if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
+            }
+            items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+        }
+    }
+}
+
+/**
+ * The export check of a dataset ([ExportSecurityViewModel]): the account password, then the code
+ * sent to the phone; once the code is accepted [onVerified] runs the export.
+ */
+@Composable
+internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSecurityUiState, onVerified: () -> Unit) {
+    LaunchedEffect(st.navigateHome) {
+        if (st.navigateHome) {
+            security.reset()
+            onVerified()
+        }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        if (st.currentPage == ExportSecurityStep.Password) {
+            AppTextField(st.currentPin, security::onPinChange, label = "رمز عبور حساب")
+        } else {
+            Text("کد ارسال\u200cشده به ${st.phone} را وارد کنید", style = MaterialTheme.typography.bodySmall)
+            AppTextField(st.sessionToken, security::onCodeChange, label = "کد تأیید")
+        }
+        st.error?.let { Text(it, color = AppColors.error) }
+        PrimaryButton(if (st.currentPage == ExportSecurityStep.Password) "ادامه" else "تأیید و دریافت خروجی", security::onPrimaryKeyboardAction, loading = st.isLoading)
+    }
+}
+
+/** Launches [block] in the view model's scope (the route's own actions). */
+internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend () -> Unit) {
+    viewModelScope.launch { block() }
+}
+
+/**
+ * Route "filing/retention-warnings": the listings of all datasets ([FilingListViewModel2] search
+ * with an empty query) whose retention status is "warning".
+ */
+@Composable
+fun RetentionWarningsRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingListViewModel2>()
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.mutableState.update { it.copy(filters = it.filters.copy(allowEmptyQuery = true)) }
+        viewModel.loadListings(refresh = true)
+    }
+    val s = state.value
+    val warned = s.listings.filter { it.retention?.status == "warning" }
+    Scaffold(topBar = { AppTopBar("هشدارهای نگهداری", onBack = { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            item {
+                if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                s.error?.let { Text(it, color = AppColors.error) }
+                if (!s.isLoading && warned.isEmpty()) EmptyState("هشداری نیست", "هیچ آگهی\u200cای در آستانه حذف خودکار نیست")
+            }
+            items(warned, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) }) }
+        }
+    }
+}
+
+/** Sends [text] to WhatsApp or Telegram ([pkg]); without that app the system chooser takes it. */
+internal fun shareTo(context: android.content.Context, pkg: String, text: String) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
+    val direct = android.content.Intent(intent).setPackage(pkg)
+    context.startActivity(if (direct.resolveActivity(context.packageManager) != null) direct else android.content.Intent.createChooser(intent, "اشتراک"))
+}
+
+/**
+ * Route "filing/listing/{token}": one listing of [FilingDetailViewModel] with its owner info,
+ * note and favourite, public share page, advertiser feedback, linked contacts and retention, and
+ * its file sent through WhatsApp or Telegram.
+ */
+@Composable
+fun ListingRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<FilingDetailViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    val listing = s.filing
+    val context = LocalContext.current
+    val note = remember(listing?.meta?.note) { mutableStateOf(listing?.meta?.note.orEmpty()) }
+    val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
+    val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
+    // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
+    fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
+        when (val r = call()) {
+            is Success -> {
+                viewModel._state.update { it.copy(filing = (r.data as? network.dto.ListingDetailDto) ?: it.filing, message = done, error = null) }
+                if (r.data !is network.dto.ListingDetailDto) viewModel.loadFiling()
+            }
+            is app.api.ErrorDetails -> viewModel._state.update { it.copy(error = r.message) }
+        }
+    }
+    Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        ) {
+            if (s.refreshing || (listing == null && s.error == null)) LinearProgressIndicator(Modifier.fillMaxWidth())
+            s.error?.let { Text(it, color = AppColors.error) }
+            s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            if (listing != null) {
+                val repo = viewModel.filingRepository
+                Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
+                Text(listOfNotNull(listing.city, listing.district, listing.address).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
+                listing.price?.let { Text("قیمت: $it تومان") }
+                listing.area?.let { Text("متراژ: $it متر") }
+                listing.rooms?.let { Text("اتاق: $it") }
+                listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
+                listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
+                listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                val favorite = listing.meta?.isFavorite == true
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
+                    LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                }
+                Text("مالک", style = MaterialTheme.typography.titleSmall)
+                AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
+                AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                SecondaryButton("ذخیره اطلاعات مالک", { act("اطلاعات مالک ذخیره شد") { repo.updateListing(listing.token, network.dto.ListingUpdateRequest(ownerName = ownerName.value.trim(), ownerPhone = ownerPhone.value.trim())) } })
+                AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
+                SecondaryButton("ذخیره یادداشت", { act("یادداشت ذخیره شد") { repo.updateListingMeta(listing.token, network.dto.ListingMetaUpdateRequest(note = note.value.trim())) } })
+                val share = listing.publicShare
+                Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
+                share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
+                LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
+                    act("صفحه عمومی به\u200cروز شد") { repo.updatePublicShare(listing.token, network.dto.ListingPublicShareUpdateRequest(isActive = share?.isActive != true)) }
+                })
+                Text("بازخورد آگهی\u200cدهنده", style = MaterialTheme.typography.titleSmall)
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("مشاور است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("consultant")) } })
+                    LinkButton("شخصی است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("genuine_personal")) } })
+                }
+                if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
+                listing.linkedContacts.forEach { c -> Text("${c.fullName} · ${c.phone}", style = MaterialTheme.typography.bodySmall) }
+                val text = listOfNotNull(listing.title, listing.price?.let { "قیمت: $it تومان" }, share?.shareUrl?.takeIf { it.isNotBlank() } ?: listing.shareLink).joinToString("\n")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })
+                    LinkButton("ارسال در تلگرام", { shareTo(context, "org.telegram.messenger", text) })
+                }
+            }
+        }
+    }
+}
