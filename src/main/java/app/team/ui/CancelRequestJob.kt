@@ -4,10 +4,10 @@ import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.update
 
-private suspend fun cancelRequest(viewModel: AdvisorViewModel, cooldownMillis: Long) {
-    // The cancel key and the cooldown go to the repository; state changes only after the result
+suspend fun cancelRequest(viewModel: AdvisorViewModel, invitationId: Long) {
+    // The cancel key and the invitation id go to the repository; state changes only after the result
     // arrives.
-    when (val result = viewModel.repository.removeEntry("cancel", cooldownMillis)) {
+    when (val result = viewModel.repository.removeEntry("cancel", invitationId)) {
         is Success -> {
             viewModel._state.update { it.copy(successMessage = "دعوت لغو شد") }
             // The invite dialog is closed only after a successful cancel, right after the success

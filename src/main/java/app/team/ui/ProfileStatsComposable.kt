@@ -20,13 +20,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.ui.listing.isDarkTheme
 
 @Composable
-private fun ProfileStatsComposable(
+fun ProfileStatsComposable(
     title: String, index: Int, value: Int?, contactCount: Int,
     visitCount: Int, transactionCount: Int,
 ) {
@@ -77,7 +78,7 @@ private fun ProfileStatsComposable(
                 text = "تماس ${TextFormatter.formatDigits(contactCount.toString())} · " +
                         "بازدید ${TextFormatter.formatDigits(visitCount.toString())} · " +
                         "معامله ${TextFormatter.formatDigits(transactionCount.toString())}",
-                color = if (isDarkTheme()) ColorDisabled else AppColors.textMuted,
+                color = if (isDarkTheme()) DarkColors.TextMuted else AppColors.textMuted,
                 style = TextStyles.input,
             )
         }
@@ -86,7 +87,7 @@ private fun ProfileStatsComposable(
         // digits followed by the Arabic percent sign.
         Text(
             text = "${TextFormatter.formatDigits(index.toString())}٪",
-            color = if (isDarkTheme()) ColorPrimary else AppColors.primaryText,
+            color = if (isDarkTheme()) DarkColors.Primary else AppColors.primaryText,
             fontWeight = FontWeight.Bold,
             style = TextStyles.hint,
         )

@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -15,8 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.dossier.share.Spacing
-import app.ui.screens2.ComposeUi
-import network.dto.AgencyAttentionDto
 
 /** A team destination: its icon, title and subtitle, and its count; a click opens it. */
 @Composable
@@ -36,13 +38,11 @@ fun AdvisorDestinationCard(destination: TeamDestination, modifier: Modifier = Mo
     }
 }
 
-/** One item that needs the agency's attention, with its count. */
+/** The first letter of [text] in a round badge [size] dp wide. */
 @Composable
-fun ComposeUi.card(item: AgencyAttentionDto, modifier: Modifier) {
-    Card(modifier.fillMaxWidth()) {
-        Column(Modifier.padding(Spacing.small)) {
-            Text("${item.title} (${item.count})", fontWeight = FontWeight.SemiBold)
-            if (item.subtitle.isNotEmpty()) Text(item.subtitle, style = MaterialTheme.typography.bodySmall)
-        }
-    }
+fun KeywordPill(text: String, size: Int) {
+    androidx.compose.foundation.layout.Box(
+        Modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
+        contentAlignment = Alignment.Center,
+    ) { Text(text.take(1), fontWeight = FontWeight.Bold) }
 }

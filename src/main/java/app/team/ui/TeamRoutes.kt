@@ -167,7 +167,12 @@ fun TeamMembersRoute(navController: NavHostController) {
                 }
             }
         }
-        items(state.invitations, key = { "i" + it.id }) { TeamRow(it.phone, "${it.roleLabel} · ${it.status}") }
+        items(state.invitations, key = { "i" + it.id }) { inv ->
+            TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
+                TextButton({ scope.launch { resendRetry(viewModel, inv.id) } }) { Text("ارسال دوباره") }
+                TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
+            }
+        }
         items(state.advisors, key = { it.id }) { a -> TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { RouteNavAction(navController, 5)(a.id) }) }
     }
 }
@@ -233,7 +238,7 @@ fun TeamPerformanceRoute(navController: NavHostController) {
     TeamScreen("عملکرد تیم", navController, state.isLoading, state.error, null, { scope.launch { viewModel.load(false) } }) {
         item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
         item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
-        items(state.members) { m -> TeamRow(m.name, "امتیاز ${m.scorePct}٪ · تماس ${m.calls} · بازدید ${m.visits} · معامله ${m.dealsClosed}") }
+        items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
     }
 }
 
