@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import network.dto.UserDto;
 
-import settings.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Three-argument suspend lambda that pairs a user with the app config.
