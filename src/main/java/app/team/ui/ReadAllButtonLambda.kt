@@ -8,6 +8,6 @@ import app.dossier.share.AppColors
 /**
  * Row content for the read-all button: the label shown in the gold colour.
  */
-private val readAllButton: @Composable RowScope.() -> Unit = {
+val readAllButton: @Composable RowScope.() -> Unit = {
     Text("همه خوانده شد", color = AppColors.Gold)
 }
