@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.dossier.share.Spacing
@@ -83,7 +84,12 @@ fun TeamRoute(navController: NavHostController) {
                     "${state.userName} · ${home.membership?.roleLabel ?: ""} · اعضا: ${home.membersCount} · سرنخ‌ها: ${home.inboxLeadsCount} · خوانده‌نشده: ${home.unread.total}",
                 )
             }
-            val entries = listOf("پیام‌ها" to 23, "اعضا" to 24, "اطلاعیه‌ها" to 25, "صندوق سرنخ" to 26, "عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
+            items(home.attention.size) { ItemListLambda(home.attention, 0.dp)(this, it) }
+            if (home.permissions.messagesEnabled) item { LazyItemContent2(1, home.unread, TeamNavigationAction(navController, 23)::invoke, 0f) }
+            if (home.permissions.announcementsEnabled) item { LazyItemContent2(0, home.unread, TeamNavigationAction(navController, 25)::invoke, 0f) }
+            item { MemberSectionItem(0, home, TeamNavigationAction(navController, 24)::invoke, 0f) }
+            if (home.permissions.canOperateInbox) item { MemberSectionItem(1, home, TeamNavigationAction(navController, 26)::invoke, 0f) }
+            val entries = listOf("عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
             items(entries) { (label, index) -> TeamRow(label, "", TeamNavigationAction(navController, index)::invoke) }
             items(state.notifications) { TeamRow(it.title, it.body) }
         }
@@ -161,7 +167,12 @@ fun TeamMembersRoute(navController: NavHostController) {
                 }
             }
         }
-        items(state.invitations, key = { "i" + it.id }) { TeamRow(it.phone, "${it.roleLabel} · ${it.status}") }
+        items(state.invitations, key = { "i" + it.id }) { inv ->
+            TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
+                TextButton({ scope.launch { resendRetry(viewModel, inv.id) } }) { Text("ارسال دوباره") }
+                TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
+            }
+        }
         items(state.advisors, key = { it.id }) { a -> TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { RouteNavAction(navController, 5)(a.id) }) }
     }
 }
@@ -227,7 +238,7 @@ fun TeamPerformanceRoute(navController: NavHostController) {
     TeamScreen("عملکرد تیم", navController, state.isLoading, state.error, null, { scope.launch { viewModel.load(false) } }) {
         item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
         item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
-        items(state.members) { m -> TeamRow(m.name, "امتیاز ${m.scorePct}٪ · تماس ${m.calls} · بازدید ${m.visits} · معامله ${m.dealsClosed}") }
+        items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
     }
 }
 
@@ -251,7 +262,7 @@ fun TeamSeatsRoute(navController: NavHostController) {
 }
 
 /** Gives [leadId] to the member [memberId], then reloads the leads. */
-internal suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
+suspend fun assignLead(viewModel: SearchViewModel, leadId: Long, memberId: Long) {
     when (val result = viewModel.repository.removeItem(leadId, memberId)) {
         is Success -> viewModel.state.update { it.copy(successMessage = "سرنخ تخصیص یافت") }
         is ErrorDetails -> viewModel.state.update { it.copy(error = result.message) }
