@@ -96,12 +96,25 @@ class AccountJobsTest {
     }
 
     @Test
+    fun tokenRefreshedOn401() {
+        val store = c.sessionStoreProvider.get()
+        runBlocking {
+            // A stale access token: the server answers 401, the authenticator refreshes and retries.
+            store.tokenStore.saveTokens("stale", store.getRefreshToken())
+            assertTrue(c.profileRepositoryProvider.get().getProfile() is Success)
+            assertTrue(store.getAccessToken() != "stale")
+        }
+    }
+
+    @Test
     fun licenceRefused() {
         runBlocking {
             assertTrue(c.deviceRegistrarProvider.get().refresh() is Success)
             // The refusal is kept: the session stays, the licence reads not active.
             assertTrue(c.sessionStoreProvider.get().loginFlow.first())
             assertFalse(c.sessionStoreProvider.get().licenseConfig.first().licenseActive)
+            // Extraction asks the licence first and is denied.
+            assertTrue(c.licenseExportServiceProvider.get().checkLicense() is app.api.DeniedResult)
         }
     }
 }

@@ -52,7 +52,8 @@ object AbstractDecoder {
         when (loggedIn) {
             true -> content.invoke(currentComposer, 0)
             // Signing in stores the session, which flips loggedIn and shows the content.
-            false -> AuthScreenContent({}, hiltViewModel<AuthViewModel>())
+            // A signed-in form starts over (password mode), so signing out shows a fresh form.
+            false -> hiltViewModel<AuthViewModel>().let { vm -> AuthScreenContent({ vm.setMode(AuthScreen.Password) }, vm) }
             null -> Unit
         }
     }
