@@ -36,6 +36,8 @@ import app.ui.listing.AppTopBar
 import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import app.ui.listing.SecondaryButton
+import app.ui.listing.primaryTextColor
+import app.ui.listing.secondaryTextColor
 import app.ui.listing.openUrlInCustomTab
 import java.text.NumberFormat
 import java.util.Locale
@@ -70,9 +72,9 @@ fun PlansRoute(navController: NavHostController) {
         ) {
             if (state.isLoadingPlans || state.isSubmitting || state.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
             state.errorMessage?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
-            (orderMessage.value ?: state.successMessage)?.let { Text(it, style = TextStyles.body) }
-            state.verificationMessage?.let { Text(it, style = TextStyles.body) }
-            if (!state.canPurchase) Text("برای خرید، شماره موبایل خود را تأیید کنید.", style = TextStyles.body)
+            (orderMessage.value ?: state.successMessage)?.let { Text(it, color = primaryTextColor(), style = TextStyles.body) }
+            state.verificationMessage?.let { Text(it, color = primaryTextColor(), style = TextStyles.body) }
+            if (!state.canPurchase) Text("برای خرید، شماره موبایل خود را تأیید کنید.", color = primaryTextColor(), style = TextStyles.body)
             state.plans.forEach { plan ->
                 val selected = plan.id == state.selectedPlanId
                 Row(
@@ -81,8 +83,8 @@ fun PlansRoute(navController: NavHostController) {
                 ) {
                     RadioButton(selected, { viewModel.selectOrder(plan.id) }, enabled = !plan.purchaseBlocked)
                     Column(Modifier.weight(1f)) {
-                        Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), style = TextStyles.title)
-                        plan.durationLabel?.let { Text(it, style = TextStyles.caption) }
+                        Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), color = primaryTextColor(), style = TextStyles.title)
+                        plan.durationLabel?.let { Text(it, color = secondaryTextColor(), style = TextStyles.caption) }
                         plan.purchaseBlockMessage?.let { Text(it, color = AppColors.error, style = TextStyles.caption) }
                         PriceSummaryView(plan, plan.finalPrice ?: 0L, formatter, plan.hasDiscount, MaterialTheme.colorScheme.primary)
                     }
@@ -95,16 +97,16 @@ fun PlansRoute(navController: NavHostController) {
                     }
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         LinkButton("−", { setSeats(seats - 1) }, enabled = seats > plan.minQuantity.coerceAtLeast(1))
-                        Text("تعداد لایسنس: $seats", style = TextStyles.body)
+                        Text("تعداد لایسنس: $seats", color = primaryTextColor(), style = TextStyles.body)
                         LinkButton("+", { setSeats(seats + 1) }, enabled = seats < plan.maxQuantity)
                     }
-                    state.preview?.totalPrice?.let { Text("جمع: " + formatter.format(it) + " تومان", style = TextStyles.body) }
+                    state.preview?.totalPrice?.let { Text("جمع: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
                 }
             }
             AppTextField(state.discountCode, viewModel::onDiscountCodeChange, label = "کد تخفیف")
             SecondaryButton("اعمال کد", viewModel::applyDiscount, enabled = !state.isApplyingDiscount)
             state.discountError?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
-            state.discountPreview?.finalPrice?.let { Text("مبلغ با تخفیف: " + formatter.format(it) + " تومان", style = TextStyles.body) }
+            state.discountPreview?.finalPrice?.let { Text("مبلغ با تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
             val plan = state.selectedPlan
             PrimaryButton(
                 "پرداخت",
@@ -117,7 +119,7 @@ fun PlansRoute(navController: NavHostController) {
                 enabled = plan != null && state.canPurchase && !state.isSubmitting,
                 loading = state.isSubmitting,
             )
-            state.checkout?.let { Text("سفارش ${it.orderId}: ${it.status.orEmpty()}", style = TextStyles.caption) }
+            state.checkout?.let { Text("سفارش ${it.orderId}: ${it.status.orEmpty()}", color = secondaryTextColor(), style = TextStyles.caption) }
             LinkButton("بررسی وضعیت", viewModel::refreshLicense, enabled = !state.isRefreshing)
         }
     }

@@ -31,6 +31,8 @@ import app.ui.listing.AppTopBar
 import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import app.ui.listing.SecondaryButton
+import app.ui.listing.primaryTextColor
+import app.ui.listing.secondaryTextColor
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.dto.NotificationPrefsDto
@@ -76,9 +78,9 @@ fun SettingsRoute(navController: NavHostController) {
         ) {
             if (state.loading || state.refreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
             state.error?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
-            state.message?.let { Text(it, style = TextStyles.body) }
-            Text(state.user?.fullName.orEmpty(), style = TextStyles.title)
-            Text(state.user?.phone.orEmpty(), style = TextStyles.body)
+            state.message?.let { Text(it, color = primaryTextColor(), style = TextStyles.body) }
+            Text(state.user?.fullName.orEmpty(), color = primaryTextColor(), style = TextStyles.title)
+            Text(state.user?.phone.orEmpty(), color = primaryTextColor(), style = TextStyles.body)
             if (state.editingProfile) {
                 AppTextField(state.fullName, { v -> viewModel._uiState.update { it.copy(fullName = v) } }, label = "نام و نام خانوادگی")
                 AppTextField(state.phone, { v -> viewModel._uiState.update { it.copy(phone = v) } }, label = "شماره موبایل")
@@ -95,10 +97,10 @@ fun SettingsRoute(navController: NavHostController) {
                     LinkButton("حذف عکس", { viewModel.viewModelScope.launch { viewModel.deleteProfile() } }, enabled = !state.avatarLoading, destructive = true)
                 }
             }
-            Text("اعلان‌ها", style = TextStyles.title)
+            Text("اعلان‌ها", color = primaryTextColor(), style = TextStyles.title)
             notificationRows.forEach { (case, label) ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(label, Modifier.weight(1f), style = TextStyles.body)
+                    Text(label, Modifier.weight(1f), color = primaryTextColor(), style = TextStyles.body)
                     Switch(state.notificationPrefs.flag(case), { on ->
                         viewModel.updateSettings { SettingsCopy(case, on).invoke(it) as NotificationPrefsDto }
                     })
@@ -121,8 +123,8 @@ fun SettingsRoute(navController: NavHostController) {
 fun InstallHelpRoute(navController: NavHostController) {
     Scaffold(topBar = { AppTopBar("راهنمای نصب", onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            Text("برای نصب نسخه جدید، در تنظیمات اندروید به این برنامه اجازه «نصب برنامه‌های ناشناس» بدهید.", style = TextStyles.body)
-            Text("سپس از منوی «بیشتر»، «بررسی به‌روزرسانی» را بزنید و بسته را دریافت کنید.", style = TextStyles.body)
+            Text("برای نصب نسخه جدید، در تنظیمات اندروید به این برنامه اجازه «نصب برنامه‌های ناشناس» بدهید.", color = primaryTextColor(), style = TextStyles.body)
+            Text("سپس از منوی «بیشتر»، «بررسی به‌روزرسانی» را بزنید و بسته را دریافت کنید.", color = primaryTextColor(), style = TextStyles.body)
         }
     }
 }
