@@ -44,9 +44,9 @@ internal fun PrivoNixHeader(onOpenNotifications: () -> Unit, onOpenSettings: () 
             BadgedBox(badge = {
                 val count = uiState.value.notificationBadgeCount
                 if (count > 0) Badge { Text(TextFormatter.formatDigits(count)) }
-            }) { Icon(Icons.Outlined.Notifications, contentDescription = "اعلان‌ها") }
+            }) { Icon(Icons.Outlined.Notifications, contentDescription = "اعلان‌ها", tint = primaryTextColor()) }
         }
-        IconButton(onOpenSettings) { Icon(Icons.Outlined.Settings, contentDescription = "تنظیمات") }
+        IconButton(onOpenSettings) { Icon(Icons.Outlined.Settings, contentDescription = "تنظیمات", tint = primaryTextColor()) }
     }
 }
 
