@@ -1,8 +1,8 @@
 package app.contract
 
 class ContractSyncAction(
-    private val stateHolder: StateHolder,
-    private val repository: ContractRepository,
+    private val stateHolder: androidx.compose.runtime.State<ContractsUiState>,
+    private val repository: androidx.compose.material3.SnackbarHostState,
     private val onComplete: ContractViewModel,
 ) {
 // Shows the pending message, then the pending error, clearing after each one is shown
@@ -11,15 +11,15 @@ suspend fun run() {
             // looked up only after the first message was shown and cleared.
             val snackbarMessage = stateHolder.value.snackbarMessage
             if (snackbarMessage != null) {
-                repository.showMessage(
-                    text = snackbarMessage
+                repository.showSnackbar(
+                    message = snackbarMessage
                 )
                 onComplete.clearMessage()
             }
             val snackbarError = stateHolder.value.snackbarError
             if (snackbarError != null) {
-                repository.showMessage(
-                    text = snackbarError
+                repository.showSnackbar(
+                    message = snackbarError
                 )
                 // The error path calls the same clearMessage as the message path.
                 onComplete.clearMessage()

@@ -10,7 +10,7 @@ import network.dto.ListingDetailDto
  * back.
  */
 suspend fun FilingDetailViewModel.refreshRelations(previousDetail: ListingDetailDto) {
-    val result = repository.fetchRelations(token)
+    val result = filingRepository.fetchRelations(token)
     when (result) {
         is Success -> {
             val detail = result.data
@@ -18,8 +18,8 @@ suspend fun FilingDetailViewModel.refreshRelations(previousDetail: ListingDetail
             val favorite = detail.meta?.isFavorite == true
             _state.update { state ->
                 state.copy(
-                    isLoading = false,
-                    detail = detail,
+                    refreshing = false,
+                    filing = detail,
                     info = if (favorite) "به علاقه‌مندی‌ها اضافه شد" else "از علاقه‌مندی‌ها حذف شد"
                 )
             }
@@ -28,8 +28,8 @@ suspend fun FilingDetailViewModel.refreshRelations(previousDetail: ListingDetail
         is ErrorDetails -> {
             _state.update { state ->
                 state.copy(
-                    isLoading = false,
-                    detail = previousDetail,
+                    refreshing = false,
+                    filing = previousDetail,
                     error = result.message
                 )
             }
