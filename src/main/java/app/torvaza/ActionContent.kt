@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.torvaza
 
 import app.dossier.share.AppColors
@@ -33,7 +35,7 @@ class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<A
             // This is the only text call that passes a color. The last argument is 131066 here
             // rather than 131070, and it differs in exactly the bit that marks that color slot as
             // supplied. If the color argument is dropped, the bitmask must be changed to match.
-            2 -> app.bridge.Material3Bridge.Text("حذف فایل", null, if (ListingScreens.isDarkTheme(composerImpl)) ColorPalette.ColorAccent else AppColors.DangerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
+            2 -> app.bridge.Material3Bridge.Text("حذف فایل", null, if ((composerImpl.consume(androidx.compose.ui.platform.LocalConfiguration).uiMode and 0x30) == 0x20) ColorPalette.ColorAccent else AppColors.DangerText.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066)
             3 -> app.bridge.Material3Bridge.Text("جستجوی فایل", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             // Index 4 draws nothing at all, so it can fill a slot where no content is wanted.
             4 -> Unit
@@ -64,17 +66,17 @@ class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<A
                 // The key hash is rewritten only on insertion or when the stored value no longer
                 // matches. This avoids a write on every recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    app.dashboard2.Y0_2.n(keyHash, composerImpl, keyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(composerImpl, materialized, app.bridge.UiBridge.SetModifier)
-                app.bridge.Material3Bridge.Icon(Typography.BackIcon, "بازگشت", app.bridge.FoundationBridge.size(modifier, 20f), AppColors.BackIconTint, composerImpl, 3510, 0)
+                app.bridge.Material3Bridge.Icon(Typography.BackIcon, "بازگشت", app.bridge.FoundationBridge.size(modifier, 20f), AppColors.BackIconTint.value.toLong(), composerImpl, 3510, 0)
                 // This closes the node opened above. The start and end calls must stay paired, or
                 // the composer's group stack becomes unbalanced.
                 composerImpl.endNode()
             }
             // Icon calls that pass a tint use flag 3510 with a zero default mask. The arrow icons
             // at 17 and 19 pass 0L with flags 438 and 8, which leaves the tint to its default.
-            6 -> app.bridge.Material3Bridge.Icon(Typography.CopyIcon, "کپی کد آگهی", app.bridge.FoundationBridge.size(modifier, 14f), AppColors.CopyIconTint, composerImpl, 3510, 0)
+            6 -> app.bridge.Material3Bridge.Icon(Typography.CopyIcon, "کپی کد آگهی", app.bridge.FoundationBridge.size(modifier, 14f), AppColors.CopyIconTint.value.toLong(), composerImpl, 3510, 0)
             7 -> app.bridge.Material3Bridge.Text("عنوان آگهی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             8 -> app.bridge.Material3Bridge.Text("تعداد کل طبقات", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             9 -> app.bridge.Material3Bridge.Text("سال ساخت", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
@@ -88,7 +90,7 @@ class ActionContent(@JvmField val index: Int) : kotlin.jvm.functions.Function2<A
             17 -> app.bridge.Material3Bridge.Icon(Typography.ArrowUpIcon, "بالا", app.bridge.FoundationBridge.size(modifier, 16f), 0L, composerImpl, 438, 8)
             18 -> app.bridge.Material3Bridge.Text("نام مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             19 -> app.bridge.Material3Bridge.Icon(Typography.ArrowDownIcon, "پایین", app.bridge.FoundationBridge.size(modifier, 16f), 0L, composerImpl, 438, 8)
-            20 -> app.bridge.Material3Bridge.Icon(Typography.DeleteIcon, "حذف", app.bridge.FoundationBridge.size(modifier, 16f), AppColors.DeleteIconTint, composerImpl, 3510, 0)
+            20 -> app.bridge.Material3Bridge.Icon(Typography.DeleteIcon, "حذف", app.bridge.FoundationBridge.size(modifier, 16f), AppColors.DeleteIconTint.value.toLong(), composerImpl, 3510, 0)
             21 -> app.bridge.Material3Bridge.Text("شماره تماس مالک", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             22 -> app.bridge.Material3Bridge.Text("لینک دیوار", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
             23 -> app.bridge.Material3Bridge.Text("نام مستاجر فعلی", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070)
