@@ -34,8 +34,8 @@ class ContractItemsLambda(private val contract: ContractDetailDto, private val s
                 AssistChip(onClick = {}, label = { ContractDetailLambda(contract, 1)() })
             }
             // The number line is skipped when the number is empty or whitespace only.
-            if (!contract.number.isBlank()) {
-                Text("\u0634\u0645\u0627\u0631\u0647: " + contract.number)
+            if (!contract.internalNumber.isBlank()) {
+                Text("\u0634\u0645\u0627\u0631\u0647: " + contract.internalNumber)
             }
             val updatedAt = contract.updatedAt
             if (updatedAt != null) {
@@ -56,7 +56,7 @@ class ContractItemsLambda(private val contract: ContractDetailDto, private val s
 
     @Composable
     private fun PrimaryButtonLabel() {
-        val label = contract.nextAction.title
+        val label = contract.nextAction.label
         // A blank next-action title falls back to a fixed label so the button never renders empty.
         Text(if (label.isBlank()) "\u0627\u062f\u0627\u0645\u0647" else label)
     }

@@ -127,7 +127,7 @@ fun ContractDetailRoute(navController: NavHostController) {
             (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
             if (contract != null) {
-                Text(listOf(contract.internalNumber, contract.statusLabel, contract.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "))
+                ContractItemsLambda(contract, 0)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     val next = contract.nextAction

@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.common.Dimens
+import app.dossier.share.Spacing as Dimens
 import network.dto.ContractDetailDto
 
 /**
@@ -43,7 +43,7 @@ class NextActionLambda(
                 "\u0627\u0642\u062f\u0627\u0645 \u0628\u0639\u062f\u06cc",
                 style = MaterialTheme.typography.titleSmall
             )
-            val label = contract.nextAction.title
+            val label = contract.nextAction.label
             // Blank titles fall back to a fixed text, the same rule the button label uses.
             Text(if (label.isBlank()) "\u0627\u062f\u0627\u0645\u0647 \u0641\u0631\u0627\u06cc\u0646\u062f" else label)
             // The 48dp minimum height keeps the button a comfortable touch target even with short
