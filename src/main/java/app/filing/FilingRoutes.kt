@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -68,6 +69,8 @@ fun FilingRoute(navController: NavHostController) {
     val state = viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val security = hiltViewModel<ExportSecurityViewModel>()
+    val search = hiltViewModel<FilingListViewModel2>()
+    val searchState = search.state.collectAsState()
     val sec = security.state.collectAsState()
     val s = state.value
     // Back from a dataset (renamed, purged) the list reloads from page one.
@@ -84,6 +87,7 @@ fun FilingRoute(navController: NavHostController) {
                     if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                     (s.error ?: s.exportMessage ?: s.deleteMessage)?.let { Text(it, color = if (s.error != null) AppColors.error else MaterialTheme.colorScheme.primary) }
                     if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
+                    FilingSearchSection(search, searchState.value) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
                 items(s.datasets, key = { it.id }) { dataset ->
                     Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
@@ -169,6 +173,43 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
             }
             items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+        }
+    }
+}
+
+/**
+ * The listing search over all datasets ([FilingListViewModel2]): a query, in list mode the
+ * result pages, in map mode the matching listings' markers (filing/listings/map).
+ */
+@Composable
+internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
+    val query = remember { mutableStateOf(st.query) }
+    fun run(mode: ViewMode) {
+        viewModel.mutableState.update { it.copy(query = query.value.trim(), browseMode = mode, filters = it.filters.copy(allowEmptyQuery = true)) }
+        if (mode == ViewMode.LIST) viewModel.loadListings(refresh = true)
+        else viewModel.viewModelScopeLaunch {
+            viewModel.mutableState.update { it.copy(mapLoading = true) }
+            val r = viewModel.filingRepository.fetchByMap(viewModel.state.value.filters.toQueryMap(query.value.trim()))
+            viewModel.mutableState.update { if (r is Success) it.copy(mapLoading = false, mapData = r.data) else it.copy(mapLoading = false, error = (r as app.api.ErrorDetails).message) }
+        }
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Text("همه آگهی\u200cها", style = MaterialTheme.typography.titleMedium)
+        AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
+            FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
+        }
+        if (st.isLoading || st.mapLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        st.error?.let { Text(it, color = AppColors.error) }
+        if (st.browseMode == ViewMode.LIST) {
+            if (!st.isLoading && st.listings.isEmpty() && st.query.isNotBlank()) Text("آگهی\u200cای با «${st.query}» یافت نشد", style = MaterialTheme.typography.bodySmall)
+            st.listings.forEach { FilingListingRow(it, onOpen) }
+            if (st.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) })
+        } else {
+            val markers = st.mapData?.markers.orEmpty()
+            Text("${markers.size} آگهی روی نقشه", style = MaterialTheme.typography.bodySmall)
+            markers.forEach { m -> Text((m.title ?: m.token.orEmpty()) + (m.priceLabel?.let { " · $it" } ?: ""), Modifier.clickable(enabled = m.token != null) { onOpen(m.token!!) }) }
         }
     }
 }
