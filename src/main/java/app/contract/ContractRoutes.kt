@@ -207,9 +207,8 @@ fun ContractPdfRoute(navController: NavHostController) {
     val file = s.filePath?.let { File(it) }
     LaunchedEffect(s.filePath, page.intValue) {
         if (file == null) return@LaunchedEffect
-        pageCount.intValue = runCatching {
-            android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
-        }.getOrDefault(0)
+        @Suppress("UNCHECKED_CAST")
+        runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
     Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }) { padding ->

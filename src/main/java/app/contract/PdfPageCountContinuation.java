@@ -56,13 +56,13 @@ public final class PdfPageCountContinuation extends kotlin.coroutines.jvm.intern
                 } finally {
                     // The renderer is closed inside the descriptor's try, so it is always closed
                     // before its descriptor.
-                    d3.f_2.l(renderer, rendererFailure);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(renderer, rendererFailure);
                 }
             } catch (Throwable error) {
                 descriptorFailure = error;
                 throw error;
             } finally {
-                d3.b_2.l(descriptor, descriptorFailure);
+                kotlin.io.CloseableKt.closeFinally(descriptor, descriptorFailure);
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
