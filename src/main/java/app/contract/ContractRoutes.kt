@@ -113,10 +113,10 @@ fun ContractDetailRoute(navController: NavHostController) {
     val s = state.value
     val contract = s.contract
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadAttachment(uri) }
+    // A bridge URL the view model got (the editor's workspace page) opens once, then TokenHandler clears it.
     LaunchedEffect(s.webBridgeUrl) {
-        val url = s.webBridgeUrl ?: return@LaunchedEffect
-        viewModel.mutableState.update { it.copy(webBridgeUrl = null) }
-        navController.navigate(Routes.workspaceUrl(url, "قرارداد"))
+        @Suppress("UNCHECKED_CAST")
+        (TokenHandler(state, { url: Any? -> navController.navigate(Routes.workspaceUrl(url as String, "قرارداد")) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
     Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
         Column(

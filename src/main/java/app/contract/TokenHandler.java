@@ -13,7 +13,7 @@ public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLa
     public final ContractDetailViewModel flow;
     public final State state;
 
-    public TokenHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractDetailViewModel flow, kotlin.coroutines.Continuation continuation) {
+    public TokenHandler(State state, kotlin.jvm.functions.Function1 callback, ContractDetailViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;
@@ -22,7 +22,7 @@ public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new TokenHandler((MutableState) this.state, this.callback, this.flow, continuation);
+        return new TokenHandler(this.state, this.callback, this.flow, continuation);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class TokenHandler extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        String url = ((ContractDetailUiState) this.state.getValue()).webBridgeUrl;
+        String url = ((ContractDetailUiState) this.state.getValue()).getWebBridgeUrl();
         if (url != null) {
             this.callback.invoke(url);
-            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.getMutableState();
             Object value;
             // Clear the handled URL so it is delivered only once
             do {
