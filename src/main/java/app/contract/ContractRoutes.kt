@@ -118,6 +118,12 @@ fun ContractDetailRoute(navController: NavHostController) {
         @Suppress("UNCHECKED_CAST")
         (TokenHandler(state, { url: Any? -> navController.navigate(Routes.workspaceUrl(url as String, "قرارداد")) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
+    // A PDF request (openPdf) opens the PDF screen once, then LongLabelUpdater clears it.
+    LaunchedEffect(s.openPdf) {
+        @Suppress("UNCHECKED_CAST")
+        (LongLabelUpdater(contract, { id: Any?, title: Any? -> navController.navigate("crm/contracts/$id/pdf?title=" + android.net.Uri.encode(title as String)) }, viewModel, state, null)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
@@ -133,10 +139,10 @@ fun ContractDetailRoute(navController: NavHostController) {
                     val next = contract.nextAction
                     if (next.label.isNotBlank()) PrimaryButton(next.label, {
                         viewModel.onPrimaryAction()
-                        if (next.nativeTarget == "pdf") navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title))
+                        if (next.nativeTarget == "pdf") viewModel.mutableState.update { it.copy(openPdf = true) }
                         else viewModel.viewModelScope.launch { AttachmentFetchJob(viewModel, next.webPath.ifBlank { contract.workspacePaths.wizard }).invoke() }
                     })
-                    SecondaryButton("PDF", { navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title)) })
+                    SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 s.attachments.forEach { a ->

@@ -2,7 +2,7 @@ package app.contract;
 
 
 import network.dto.ContractDetailDto;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 
 /**
@@ -15,7 +15,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
     public final ContractDetailViewModel flow;
     public final State state;
 
-    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractDetailViewModel flow, MutableState state, kotlin.coroutines.Continuation continuation) {
+    public LongLabelUpdater(ContractDetailDto source, kotlin.jvm.functions.Function2 listener, ContractDetailViewModel flow, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.listener = listener;
@@ -25,7 +25,7 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new LongLabelUpdater(this.source, this.listener, this.flow, (MutableState) this.state, continuation);
+        return new LongLabelUpdater(this.source, this.listener, this.flow, this.state, continuation);
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class LongLabelUpdater extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        if (((ContractDetailUiState) this.state.getValue()).openPdf) {
+        if (((ContractDetailUiState) this.state.getValue()).getOpenPdf()) {
             ContractDetailDto contractDetailDto = this.source;
             // With no detail loaded the request stays set and is tried again on the next run.
             if (contractDetailDto != null) {
                 // Falls back to the internal number when the title is blank
-                this.listener.invoke(new Long(contractDetailDto.contractId), kotlin.text.StringsKt.isBlank(contractDetailDto.title) ? contractDetailDto.internalNumber : contractDetailDto.title);
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.state;
+                this.listener.invoke(new Long(contractDetailDto.getId()), kotlin.text.StringsKt.isBlank(contractDetailDto.getTitle()) ? contractDetailDto.getInternalNumber() : contractDetailDto.getTitle());
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.flow.getMutableState();
                 Object value;
                 // Reset the open request so it is handled only once
                 do {
