@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class LoadClausesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContractDetailViewModel dataSource;
-    public y3.c_2 holder;
+    public app.api.RepositoryResult holder;
     public boolean isLoading;
     public List items;
     public final ContractDetailViewModel outer;
@@ -26,6 +26,6 @@ public final class LoadClausesContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks that this frame is being resumed, so loadContract continues
         // from its stored label instead of starting over.
         this.viewModel |= Integer.MIN_VALUE;
-        return ContractDetailViewModel.loadContract(this.outer, false, this);
+        return this.outer.loadContract(false, this);
     }
 }
