@@ -29,13 +29,13 @@ class TextButtonLabel(val index: Int) {
         /**
          * Shared instances so callers reuse one object per label instead of constructing new ones.
          */
-        val firstLabel = TextButtonLabel(0)
-        val secondLabel = TextButtonLabel(1)
-        val thirdLabel = TextButtonLabel(2)
-        val fourthLabel = TextButtonLabel(3)
-        val fifthLabel = TextButtonLabel(4)
-        val sixthLabel = TextButtonLabel(5)
-        val seventhLabel = TextButtonLabel(6)
-        val eighthLabel = TextButtonLabel(7)
+        @JvmField val firstLabel = TextButtonLabel(0)
+        @JvmField val secondLabel = TextButtonLabel(1)
+        @JvmField val thirdLabel = TextButtonLabel(2)
+        @JvmField val fourthLabel = TextButtonLabel(3)
+        @JvmField val fifthLabel = TextButtonLabel(4)
+        @JvmField val sixthLabel = TextButtonLabel(5)
+        @JvmField val seventhLabel = TextButtonLabel(6)
+        @JvmField val eighthLabel = TextButtonLabel(7)
     }
 }
