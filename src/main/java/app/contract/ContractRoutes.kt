@@ -113,10 +113,16 @@ fun ContractDetailRoute(navController: NavHostController) {
     val s = state.value
     val contract = s.contract
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadAttachment(uri) }
+    // A bridge URL the view model got (the editor's workspace page) opens once, then TokenHandler clears it.
     LaunchedEffect(s.webBridgeUrl) {
-        val url = s.webBridgeUrl ?: return@LaunchedEffect
-        viewModel.mutableState.update { it.copy(webBridgeUrl = null) }
-        navController.navigate(Routes.workspaceUrl(url, "قرارداد"))
+        @Suppress("UNCHECKED_CAST")
+        (TokenHandler(state, { url: Any? -> navController.navigate(Routes.workspaceUrl(url as String, "قرارداد")) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
+    // A PDF request (openPdf) opens the PDF screen once, then LongLabelUpdater clears it.
+    LaunchedEffect(s.openPdf) {
+        @Suppress("UNCHECKED_CAST")
+        (LongLabelUpdater(contract, { id: Any?, title: Any? -> navController.navigate("crm/contracts/$id/pdf?title=" + android.net.Uri.encode(title as String)) }, viewModel, state, null)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
     Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
         Column(
@@ -127,16 +133,16 @@ fun ContractDetailRoute(navController: NavHostController) {
             (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
             if (contract != null) {
-                Text(listOf(contract.internalNumber, contract.statusLabel, contract.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "))
+                ContractItemsLambda(contract, 0)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     val next = contract.nextAction
                     if (next.label.isNotBlank()) PrimaryButton(next.label, {
                         viewModel.onPrimaryAction()
-                        if (next.nativeTarget == "pdf") navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title))
+                        if (next.nativeTarget == "pdf") viewModel.mutableState.update { it.copy(openPdf = true) }
                         else viewModel.viewModelScope.launch { AttachmentFetchJob(viewModel, next.webPath.ifBlank { contract.workspacePaths.wizard }).invoke() }
                     })
-                    SecondaryButton("PDF", { navController.navigate("crm/contracts/${contract.id}/pdf?title=" + android.net.Uri.encode(contract.title)) })
+                    SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 s.attachments.forEach { a ->
@@ -207,9 +213,8 @@ fun ContractPdfRoute(navController: NavHostController) {
     val file = s.filePath?.let { File(it) }
     LaunchedEffect(s.filePath, page.intValue) {
         if (file == null) return@LaunchedEffect
-        pageCount.intValue = runCatching {
-            android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount }
-        }.getOrDefault(0)
+        @Suppress("UNCHECKED_CAST")
+        runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
     Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }) { padding ->
