@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,24 +25,26 @@ import androidx.navigation.NavHostController
 fun NotificationsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<NotificationsViewModel>()
     val state by viewModel.uiState.collectAsState()
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Row { Text("اعلان‌ها", fontWeight = FontWeight.Bold); HeaderContent(state.unreadCount)(this) }
-            Text("خوانده‌نشده: " + state.unreadCount)
-            state.error?.let { Text(it) }
-            if (state.unreadCount > 0 || state.isMarkingAllRead) {
-                TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
+    Surface(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Row { Text("اعلان‌ها", fontWeight = FontWeight.Bold); HeaderContent(state.unreadCount)(this) }
+                Text("خوانده‌نشده: " + state.unreadCount)
+                state.error?.let { Text(it) }
+                if (state.unreadCount > 0 || state.isMarkingAllRead) {
+                    TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
+                }
+                if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
             }
-            if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
-        }
-        items(state.items, key = { it.id }) { item ->
-            Column(Modifier.fillMaxWidth().clickable { viewModel.openNotification(item) }.padding(vertical = 8.dp)) {
-                Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
-                item.body?.let { Text(it) }
+            items(state.items, key = { it.id }) { item ->
+                Column(Modifier.fillMaxWidth().clickable { viewModel.openNotification(item) }.padding(vertical = 8.dp)) {
+                    Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
+                    item.body?.let { Text(it) }
+                }
             }
-        }
-        if (state.hasMore) {
-            item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
+            if (state.hasMore) {
+                item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
+            }
         }
     }
 }

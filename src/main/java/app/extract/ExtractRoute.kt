@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,35 +31,37 @@ import androidx.navigation.NavHostController
 fun ExtractRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text("استخراج آگهی", fontWeight = FontWeight.Bold)
-        Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
-        Row {
-            ExtractCatalog.transactionTypes.forEach { type ->
-                FilterChip(selected = state.category == type.label, onClick = { viewModel.onTransactionTypeChange(type.label) }, label = { Text(type.label) })
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text("استخراج آگهی", fontWeight = FontWeight.Bold)
+            Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
+            Row {
+                ExtractCatalog.transactionTypes.forEach { type ->
+                    FilterChip(selected = state.category == type.label, onClick = { viewModel.onTransactionTypeChange(type.label) }, label = { Text(type.label) })
+                }
             }
-        }
-        Row {
-            ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories?.forEach { sub ->
-                FilterChip(selected = state.subcategory == sub.label, onClick = { viewModel.onSubcategoryChange(sub.label) }, label = { Text(sub.label) })
+            Row {
+                ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories?.forEach { sub ->
+                    FilterChip(selected = state.subcategory == sub.label, onClick = { viewModel.onSubcategoryChange(sub.label) }, label = { Text(sub.label) })
+                }
             }
+            Text("شهر: " + state.selectedCity)
+            OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
+            OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
+            OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
+            if (state.isExtracting) {
+                Text("در حال استخراج: " + state.extractedCount)
+                TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
+            } else {
+                Button(onClick = viewModel::startExtraction, enabled = state.canExtractNow) { Text("شروع استخراج") }
+            }
+            OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
+            Row {
+                TextButton(onClick = viewModel::createSchedule) { Text("ذخیره زمان‌بندی") }
+                TextButton(onClick = { navController.navigate("extract/schedules") }) { Text("زمان‌بندی‌ها") }
+            }
+            listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).forEach { Text(it) }
+            state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         }
-        Text("شهر: " + state.selectedCity)
-        OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
-        OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
-        OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
-        if (state.isExtracting) {
-            Text("در حال استخراج: " + state.extractedCount)
-            TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
-        } else {
-            Button(onClick = viewModel::startExtraction, enabled = state.canExtractNow) { Text("شروع استخراج") }
-        }
-        OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
-        Row {
-            TextButton(onClick = viewModel::createSchedule) { Text("ذخیره زمان‌بندی") }
-            TextButton(onClick = { navController.navigate("extract/schedules") }) { Text("زمان‌بندی‌ها") }
-        }
-        listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).forEach { Text(it) }
-        state.lastUpload?.let { Text("بارگذاری شد: " + it) }
     }
 }

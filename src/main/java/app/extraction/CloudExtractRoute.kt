@@ -12,6 +12,7 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,29 +42,31 @@ fun CloudExtractRoute(navController: NavHostController) {
     val categoryOpen = remember { mutableStateOf(false) }
     // Each category is "type / subcategory"; its slug is the request's category.
     val categories = ExtractCatalog.transactionTypes.flatMap { t -> t.subcategories.map { t.label + " / " + it.label } }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Text("استخراج ابری", fontWeight = FontWeight.Bold)
-            SnackbarHost(hostState)
-            ExposedDropdownMenuBox(cityOpen.value, { cityOpen.value = it }) {
-                ExposedDropdownMenuBoxContent(ui.cityName, cityOpen, ui.cities, { name -> viewModel.state.update { it.copy(cityName = name) } }, 1)(this)
+    Surface(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Text("استخراج ابری", fontWeight = FontWeight.Bold)
+                SnackbarHost(hostState)
+                ExposedDropdownMenuBox(cityOpen.value, { cityOpen.value = it }) {
+                    ExposedDropdownMenuBoxContent(ui.cityName, cityOpen, ui.cities, { name -> viewModel.state.update { it.copy(cityName = name) } }, 1)(this)
+                }
+                ExposedDropdownMenuBox(categoryOpen.value, { categoryOpen.value = it }) {
+                    ExposedDropdownMenuBoxContent(ui.categoryLabel, categoryOpen, categories, { label ->
+                        val (type, sub) = label.split(" / ")
+                        viewModel.state.update { it.copy(categoryLabel = label, searchQuery = ExtractCatalog.buildPath(type, sub).orEmpty()) }
+                    }, 0)(this)
+                }
+                OutlinedTextField(ui.maxItems, { v -> viewModel.state.update { it.copy(maxItems = v) } }, Modifier.fillMaxWidth(), label = { Text("تعداد آگهی") })
+                Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
+                    Text("ثبت درخواست")
+                }
+                if (!ui.isLoading && ui.recent.isEmpty()) Text("درخواستی ثبت نشده")
             }
-            ExposedDropdownMenuBox(categoryOpen.value, { categoryOpen.value = it }) {
-                ExposedDropdownMenuBoxContent(ui.categoryLabel, categoryOpen, categories, { label ->
-                    val (type, sub) = label.split(" / ")
-                    viewModel.state.update { it.copy(categoryLabel = label, searchQuery = ExtractCatalog.buildPath(type, sub).orEmpty()) }
-                }, 0)(this)
-            }
-            OutlinedTextField(ui.maxItems, { v -> viewModel.state.update { it.copy(maxItems = v) } }, Modifier.fillMaxWidth(), label = { Text("تعداد آگهی") })
-            Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
-                Text("ثبت درخواست")
-            }
-            if (!ui.isLoading && ui.recent.isEmpty()) Text("درخواستی ثبت نشده")
-        }
-        items(ui.recent, key = { it.id }) { job ->
-            Column(Modifier.padding(vertical = 6.dp)) {
-                Text("#" + job.id + " " + (job.filters["category"] ?: "") + " · " + job.status, fontWeight = FontWeight.Bold)
-                Text("" + job.ingestedCount + " / " + job.maxItems + (job.error?.let { " · $it" } ?: ""))
+            items(ui.recent, key = { it.id }) { job ->
+                Column(Modifier.padding(vertical = 6.dp)) {
+                    Text("#" + job.id + " " + (job.filters["category"] ?: "") + " · " + job.status, fontWeight = FontWeight.Bold)
+                    Text("" + job.ingestedCount + " / " + job.maxItems + (job.error?.let { " · $it" } ?: ""))
+                }
             }
         }
     }

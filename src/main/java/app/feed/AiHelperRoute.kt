@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -30,30 +31,32 @@ import kotlinx.coroutines.flow.update
 fun AiHelperRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ReplyDraftViewModel>()
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
-        state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
-        Row {
-            SummaryMode.values().forEach { mode ->
-                FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
-                    label = { Text(if (mode == SummaryMode.Draft) "پیش‌نویس پیام" else "خلاصه آگهی") })
-            }
-        }
-        OutlinedTextField(state.contactId, { v -> viewModel.state.update { it.copy(contactId = v) } }, Modifier.fillMaxWidth(), label = { Text("شناسه مخاطب") })
-        OutlinedTextField(state.listingToken, { v -> viewModel.state.update { it.copy(listingToken = v) } }, Modifier.fillMaxWidth(), label = { Text("توکن آگهی") })
-        if (state.summaryMode == SummaryMode.Draft) {
-            Row(Modifier.horizontalScroll(rememberScrollState())) {
-                ReplyDraftViewModel.toneOptions.forEach { tone ->
-                    FilterChip(selected = state.tone == tone.value, onClick = { viewModel.state.update { it.copy(tone = tone.value) } }, label = { Text(tone.label) })
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
+            state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
+            Row {
+                SummaryMode.values().forEach { mode ->
+                    FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
+                        label = { Text(if (mode == SummaryMode.Draft) "پیش‌نویس پیام" else "خلاصه آگهی") })
                 }
             }
-            Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
-            if (state.draftText.isNotBlank()) Text(state.draftText)
-        } else {
-            Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
-            if (state.summaryText.isNotBlank()) Text(state.summaryText)
+            OutlinedTextField(state.contactId, { v -> viewModel.state.update { it.copy(contactId = v) } }, Modifier.fillMaxWidth(), label = { Text("شناسه مخاطب") })
+            OutlinedTextField(state.listingToken, { v -> viewModel.state.update { it.copy(listingToken = v) } }, Modifier.fillMaxWidth(), label = { Text("توکن آگهی") })
+            if (state.summaryMode == SummaryMode.Draft) {
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    ReplyDraftViewModel.toneOptions.forEach { tone ->
+                        FilterChip(selected = state.tone == tone.value, onClick = { viewModel.state.update { it.copy(tone = tone.value) } }, label = { Text(tone.label) })
+                    }
+                }
+                Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
+                if (state.draftText.isNotBlank()) Text(state.draftText)
+            } else {
+                Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
+                if (state.summaryText.isNotBlank()) Text(state.summaryText)
+            }
+            state.error?.let { Text(it) }
+            state.instruction?.let { Text(it) }
         }
-        state.error?.let { Text(it) }
-        state.instruction?.let { Text(it) }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,21 +34,23 @@ fun MessageTemplatesRoute(navController: NavHostController) {
     val hostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     LaunchedEffect(state.value.copiedMessage, state.value.error) { copyTemplate(state, hostState, viewModel) }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Text("قالب‌های پیام", fontWeight = FontWeight.Bold)
-            SnackbarHost(hostState)
-            if (!state.value.isLoading && state.value.templates.isEmpty()) Text("قالبی یافت نشد")
-        }
-        items(state.value.templates, key = { it.id }) { template ->
-            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                Text(template.title, fontWeight = FontWeight.Bold)
-                Text(template.body)
-                TextButton(onClick = {
-                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                        .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
-                    viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
-                }) { Text("کپی") }
+    Surface(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Text("قالب‌های پیام", fontWeight = FontWeight.Bold)
+                SnackbarHost(hostState)
+                if (!state.value.isLoading && state.value.templates.isEmpty()) Text("قالبی یافت نشد")
+            }
+            items(state.value.templates, key = { it.id }) { template ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                    Text(template.title, fontWeight = FontWeight.Bold)
+                    Text(template.body)
+                    TextButton(onClick = {
+                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                            .setPrimaryClip(ClipData.newPlainText(template.title, template.body))
+                        viewModel.state.update { it.copy(copiedMessage = "متن قالب کپی شد") }
+                    }) { Text("کپی") }
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -41,35 +42,37 @@ fun SupportRoute(navController: NavHostController) {
         (SettingsSaveAction(holder, viewModel, { id: Long -> navController.navigate("support/$id") }, null)
             as suspend CoroutineScope.() -> Unit).invoke(this)
     }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Text("پشتیبانی", fontWeight = FontWeight.Bold)
-            state.error?.let { Text(it) }
-            state.successMessage?.let { Text(it) }
-            Row {
-                TicketStatusFilter.values().forEach { filter ->
-                    FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
-                        label = { Text(filter.name) })
-                }
-            }
-            OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
-                Modifier.fillMaxWidth(), label = { Text("جستجو") })
-            if (state.showCreateDialog) {
-                OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
-                OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
+    Surface(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Text("پشتیبانی", fontWeight = FontWeight.Bold)
+                state.error?.let { Text(it) }
+                state.successMessage?.let { Text(it) }
                 Row {
-                    Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
-                    TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
+                    TicketStatusFilter.values().forEach { filter ->
+                        FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
+                            label = { Text(filter.name) })
+                    }
                 }
-            } else {
-                Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
+                OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
+                    Modifier.fillMaxWidth(), label = { Text("جستجو") })
+                if (state.showCreateDialog) {
+                    OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })
+                    OutlinedTextField(state.body, { b -> viewModel.mutableState.update { it.copy(body = b) } }, Modifier.fillMaxWidth(), label = { Text("شرح") })
+                    Row {
+                        Button(onClick = viewModel::createTicket, enabled = !state.isSubmitting) { Text("ثبت تیکت") }
+                        TextButton(onClick = ControllerAction(viewModel, 0)::invoke) { Text("انصراف") }
+                    }
+                } else {
+                    Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
+                }
+                if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
             }
-            if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
-        }
-        items(state.tickets, key = { it.id }) { ticket ->
-            Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
-                Text(ticket.subject, fontWeight = FontWeight.Bold)
-                Text(ticket.ticketNumber + " · " + ticket.status)
+            items(state.tickets, key = { it.id }) { ticket ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
+                    Text(ticket.subject, fontWeight = FontWeight.Bold)
+                    Text(ticket.ticketNumber + " · " + ticket.status)
+                }
             }
         }
     }
@@ -81,29 +84,31 @@ fun SupportTicketRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TicketViewModel>()
     val state by viewModel.uiFlow.collectAsState()
     val loading = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        val ticket = state.ticket
-        Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold)
-        state.error?.let { Text(it) }
-        state.successMessage?.let { Text(it) }
-        if (ticket != null) {
-            Text(ticket.ticketNumber + " · " + ticket.status)
-            LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                items(ticket.messages, key = { it.id }) { message ->
-                    Column(Modifier.padding(vertical = 6.dp)) {
-                        Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
-                        Text(message.body)
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            val ticket = state.ticket
+            Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold)
+            state.error?.let { Text(it) }
+            state.successMessage?.let { Text(it) }
+            if (ticket != null) {
+                Text(ticket.ticketNumber + " · " + ticket.status)
+                LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+                    items(ticket.messages, key = { it.id }) { message ->
+                        Column(Modifier.padding(vertical = 6.dp)) {
+                            Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
+                            Text(message.body)
+                        }
                     }
                 }
-            }
-            OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
-            Row {
-                Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
-                    enabled = !state.isSubmitting && state.replyText.isNotBlank()) { Text("ارسال پاسخ") }
-                if (ticket.status == "closed") {
-                    TextButton(onClick = LoadingAction(viewModel, loading, 1)::invoke, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
-                } else {
-                    TextButton(onClick = LoadingAction(viewModel, loading, 0)::invoke, enabled = !state.isSubmitting) { Text("بستن تیکت") }
+                OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
+                Row {
+                    Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
+                        enabled = !state.isSubmitting && state.replyText.isNotBlank()) { Text("ارسال پاسخ") }
+                    if (ticket.status == "closed") {
+                        TextButton(onClick = LoadingAction(viewModel, loading, 1)::invoke, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
+                    } else {
+                        TextButton(onClick = LoadingAction(viewModel, loading, 0)::invoke, enabled = !state.isSubmitting) { Text("بستن تیکت") }
+                    }
                 }
             }
         }

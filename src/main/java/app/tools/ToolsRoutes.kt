@@ -13,6 +13,7 @@ import androidx.compose.material.icons.outlined.Calculate
 import androidx.compose.material.icons.outlined.CompareArrows
 import androidx.compose.material.icons.outlined.SwapHoriz
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -43,12 +44,14 @@ enum class ToolCalculator(val tool: ToolType, val label: String) {
 /** The "tools" route: the list of smart tools; one opens "tools/{toolId}". */
 @Composable
 fun ToolsRoute(navController: NavHostController) {
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("ابزارها", fontWeight = FontWeight.Bold)
-        smartTools.forEach { tool ->
-            Column(Modifier.fillMaxWidth().clickable { navController.navigate("tools/" + tool.id) }.padding(vertical = 10.dp)) {
-                Text(tool.title, fontWeight = FontWeight.Bold)
-                Text(tool.subtitle)
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text("ابزارها", fontWeight = FontWeight.Bold)
+            smartTools.forEach { tool ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("tools/" + tool.id) }.padding(vertical = 10.dp)) {
+                    Text(tool.title, fontWeight = FontWeight.Bold)
+                    Text(tool.subtitle)
+                }
             }
         }
     }
@@ -61,14 +64,16 @@ fun ToolRoute(navController: NavHostController, toolId: String) {
     val calculators = ToolCalculator.values().filter { it.tool == tool.id }
     val selected = remember { mutableStateOf(calculators.first()) }
     val result: MutableState<Any?> = remember { mutableStateOf(null) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        ChatScreenLambda(tool, 2, { navController.popBackStack(); Unit }).Content(null)
-        Row {
-            calculators.forEach { calc ->
-                FilterChip(selected = selected.value == calc, onClick = { selected.value = calc; result.value = null }, label = { Text(calc.label) })
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            ChatScreenLambda(tool, 2, { navController.popBackStack(); Unit }).Content(null)
+            Row {
+                calculators.forEach { calc ->
+                    FilterChip(selected = selected.value == calc, onClick = { selected.value = calc; result.value = null }, label = { Text(calc.label) })
+                }
             }
+            key(selected.value) { ChatScreenLambda(selected.value, 3, result).Content(null) }
+            Text(result.value?.toString() ?: "عددها را وارد کنید", Modifier.padding(top = 12.dp))
         }
-        key(selected.value) { ChatScreenLambda(selected.value, 3, result).Content(null) }
-        Text(result.value?.toString() ?: "عددها را وارد کنید", Modifier.padding(top = 12.dp))
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,25 +31,27 @@ fun ExtractSchedulesRoute(navController: NavHostController) {
     val ui = state.value
     val hostState = remember { SnackbarHostState() }
     LaunchedEffect(ui.successMessage, ui.error) { MessageNotifyJob(state, hostState, viewModel).run() }
-    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-        item {
-            Text("زمان‌بندی‌های استخراج", fontWeight = FontWeight.Bold)
-            SnackbarHost(hostState)
-            TextButton(onClick = { navController.navigate("extract") }) { Text("زمان‌بندی جدید") }
-            if (!ui.isLoading && ui.schedules.isEmpty()) Text("زمان‌بندی‌ای ندارید")
-        }
-        items(ui.schedules, key = { it.id }) { schedule ->
-            Column(Modifier.padding(vertical = 6.dp)) {
-                Text(schedule.title, fontWeight = FontWeight.Bold)
-                Text((if (schedule.isEnabled) "فعال" else "متوقف") + " · هر " + schedule.intervalHours + " ساعت · " + schedule.runCount + " اجرا")
-                Row {
-                    TextButton(onClick = ScheduleAction(viewModel, schedule, 0), enabled = !ui.isSubmitting) { Text(if (schedule.isEnabled) "توقف" else "فعال‌سازی") }
-                    TextButton(onClick = ScheduleAction(viewModel, schedule, 1)) { Text("اجرا") }
-                    TextButton(onClick = ScheduleAction(viewModel, schedule, 2)) { Text("حذف") }
-                    TextButton(onClick = ScheduleAction(viewModel, schedule, 3)) { Text("اجراها") }
-                }
-                (ui.expandedRuns[schedule.id] as? List<*>)?.filterIsInstance<ExtractionRunDto>()?.forEach { run ->
-                    Text("#" + run.id + " " + (run.status ?: "") + " · " + run.ingestedCount)
+    Surface(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item {
+                Text("زمان‌بندی‌های استخراج", fontWeight = FontWeight.Bold)
+                SnackbarHost(hostState)
+                TextButton(onClick = { navController.navigate("extract") }) { Text("زمان‌بندی جدید") }
+                if (!ui.isLoading && ui.schedules.isEmpty()) Text("زمان‌بندی‌ای ندارید")
+            }
+            items(ui.schedules, key = { it.id }) { schedule ->
+                Column(Modifier.padding(vertical = 6.dp)) {
+                    Text(schedule.title, fontWeight = FontWeight.Bold)
+                    Text((if (schedule.isEnabled) "فعال" else "متوقف") + " · هر " + schedule.intervalHours + " ساعت · " + schedule.runCount + " اجرا")
+                    Row {
+                        TextButton(onClick = ScheduleAction(viewModel, schedule, 0), enabled = !ui.isSubmitting) { Text(if (schedule.isEnabled) "توقف" else "فعال‌سازی") }
+                        TextButton(onClick = ScheduleAction(viewModel, schedule, 1)) { Text("اجرا") }
+                        TextButton(onClick = ScheduleAction(viewModel, schedule, 2)) { Text("حذف") }
+                        TextButton(onClick = ScheduleAction(viewModel, schedule, 3)) { Text("اجراها") }
+                    }
+                    (ui.expandedRuns[schedule.id] as? List<*>)?.filterIsInstance<ExtractionRunDto>()?.forEach { run ->
+                        Text("#" + run.id + " " + (run.status ?: "") + " · " + run.ingestedCount)
+                    }
                 }
             }
         }
