@@ -13,10 +13,12 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.update
 fun AiHelperRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ReplyDraftViewModel>()
     val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
@@ -50,10 +53,16 @@ fun AiHelperRoute(navController: NavHostController) {
                     }
                 }
                 Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
-                if (state.draftText.isNotBlank()) Text(state.draftText)
+                if (state.draftText.isNotBlank()) {
+                    Text(state.draftText)
+                    TextButton(onClick = ContextCallAction(context, "پیش‌نویس پیام", state.draftText, 0)::invoke) { Text("کپی پیش‌نویس") }
+                }
             } else {
                 Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
-                if (state.summaryText.isNotBlank()) Text(state.summaryText)
+                if (state.summaryText.isNotBlank()) {
+                    Text(state.summaryText)
+                    TextButton(onClick = ContextCallAction(context, "خلاصه آگهی", state.summaryText, 1)::invoke) { Text("کپی خلاصه") }
+                }
             }
             state.error?.let { Text(it) }
             state.instruction?.let { Text(it) }
