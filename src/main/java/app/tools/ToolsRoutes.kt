@@ -73,7 +73,15 @@ fun ToolRoute(navController: NavHostController, toolId: String) {
                 }
             }
             key(selected.value) { ChatScreenLambda(selected.value, 3, result).Content(null) }
-            Text(result.value?.toString() ?: "عددها را وارد کنید", Modifier.padding(top = 12.dp))
+            Text(resultText(result.value), Modifier.padding(top = 12.dp))
         }
     }
+}
+
+/** A calculator's result as the tool screen shows it; null until the numbers are in. */
+private fun resultText(result: Any?): String = when (result) {
+    is AreaPriceResult -> "قیمت هر متر: " + "%,.0f".format(result.pricePerSqm ?: 0.0) + " تومان · قیمت کل: " + "%,d".format(result.totalPrice ?: 0L) + " تومان"
+    is DepositRentConvertResult -> if (result.monthlyRent != null) "اجاره ماهانه کامل: " + "%,d".format(result.monthlyRent) + " تومان" else "ودیعه کامل: " + "%,d".format(result.fullDeposit ?: 0L) + " تومان"
+    is CompareResult -> (result.verdict ?: "") + (result.diffPct?.let { " · اختلاف هر متر: " + "%.1f".format(it) + "٪" } ?: "")
+    else -> "عددها را وارد کنید"
 }
