@@ -15,6 +15,36 @@ import network.dto.ExtractionRunDto
 
 /** Composables of the extraction schedules. */
 object ContentBuilder {
+    // Sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of them:
+    // drawn plainly from the values handed in (app.ui2.ScreenParts), as the shell's shared pieces are.
+    @JvmStatic
+    @Composable
+    fun activityCard(state: network.dto.ActivityDto?, enabled: Boolean, visible: Boolean) {
+        if (visible) app.ui2.ScreenParts(state?.activityTypeLabel, state?.title, state?.content)
+    }
+
+    @JvmStatic
+    @Composable
+    fun flaggedContent(showTitle: Boolean, title: String?, items: List<*>?, showBadge: Boolean, showIcon: Boolean, showDivider: Boolean, showSubtitle: Boolean,
+                       leadingContent: (Any?) -> Unit, onClick: () -> Unit, trailingContent: (Any?) -> Unit, bottomContent: (Any?) -> Unit) {
+        app.ui2.ScreenParts(if (showTitle) title else null, items, onClick)
+    }
+
+    @JvmStatic
+    @Composable
+    fun listSection(index: Int, itemsA: List<*>?, itemsB: List<*>?, titleA: String?, titleB: String?, titleC: String?, titleD: String?, titleE: String?,
+                    enabled: Boolean, selected: Boolean, options: List<*>?, flagA: Boolean, flagB: Boolean, onA: (Any?) -> Unit, onB: (Any?) -> Unit, onC: (Any?) -> Unit, onD: (Any?) -> Unit, onE: (Any?) -> Unit,
+                    onAction: () -> Unit, onF: (Any?) -> Unit, onSecondAction: () -> Unit, onG: (Any?) -> Unit, onH: (Any?) -> Unit) {
+        app.ui2.ScreenParts(titleA, titleB, titleC, titleD, titleE, itemsA, itemsB, onAction)
+    }
+
+    @JvmStatic
+    @Composable
+    fun panel(config: network.dto.DatasetDto?, items: List<*>?, titleA: String?, titleB: String?, titleC: String?, options: List<*>?,
+              flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, onA: (Any?) -> Unit, onAction: () -> Unit, onB: (Any?) -> Unit, onC: (Any?) -> Unit, onSecondAction: () -> Unit, onD: (Any?) -> Unit, onE: (Any?) -> Unit) {
+        app.ui2.ScreenParts(config?.name, titleA, titleB, titleC, items, onAction)
+    }
+
     /** One run of a schedule: its status, when it started and what it brought in; [isLast] leaves out the rule below it. */
     @JvmStatic
     @Composable

@@ -18,6 +18,18 @@ import androidx.compose.ui.unit.dp
  * with the members they pass; the pieces are drawn plainly (app.ui2.ScreenParts).
  */
 object LinkContactComposables {
+    /** A property row of the matches list (ListItemContent2): title, address and contact count, tinted by the given sRGB longs; a tap opens it. */
+    @Composable
+    fun PropertyMatchItem(property: network.dto.PropertyDto, contactCount: Int, accent: Long, container: Long, text: Long, label: String, onSelect: () -> Unit) {
+        androidx.compose.material3.Surface(onClick = onSelect, modifier = Modifier.padding(vertical = 4.dp), color = app.bridge.colorOf(container)) {
+            Column(Modifier.padding(12.dp)) {
+                Text(property.title, color = app.bridge.colorOf(text))
+                property.address?.let { Text(it, color = app.bridge.colorOf(text)) }
+                Text("$contactCount $label", color = app.bridge.colorOf(accent))
+            }
+        }
+    }
+
     /** Sets a loading flag (a web page loading or not). */
     @JvmStatic
     fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
