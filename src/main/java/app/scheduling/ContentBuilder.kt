@@ -19,6 +19,20 @@ object ContentBuilder {
     // drawn plainly from the values handed in (app.ui2.ScreenParts), as the shell's shared pieces are.
     @JvmStatic
     @Composable
+    fun statusContent(items: List<*>?, loading: Boolean, enabled: Boolean, expanded: Boolean, onAction: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.ui2.ScreenParts(items, onAction)
+
+    /** A checkbox with its label; it only shows the state (the row around it takes the click). */
+    @JvmStatic
+    @Composable
+    fun LabeledCheckbox(label: String?, checked: Boolean, enabled: Boolean, modifier: Modifier?) =
+        androidx.compose.foundation.layout.Row(modifier ?: Modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = null, enabled = enabled)
+            Text(label ?: "")
+        }
+
+    @JvmStatic
+    @Composable
     fun activityCard(state: network.dto.ActivityDto?, enabled: Boolean, visible: Boolean) {
         if (visible) app.ui2.ScreenParts(state?.activityTypeLabel, state?.title, state?.content)
     }

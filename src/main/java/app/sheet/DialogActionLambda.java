@@ -2,7 +2,7 @@ package app.sheet;
 
 import kotlin.Unit;
 import app.ui.screens2.ScreenComposablesKt;
-import deal.DealComponents;
+import app.deal.components.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.sheet;
 import java.util.List;
 
 import kotlin.Unit;
-import deal.DealComponents;
+import app.deal.components.DealComponents;
 import network.dto.PropertyDto;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.sheet;
 
 import app.scheduling.ContentBuilder;
 import kotlin.Unit;
-import deals.DealComponents;
+import app.deal.components.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

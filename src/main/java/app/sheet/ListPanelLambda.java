@@ -5,7 +5,7 @@ import app.chat.ui.NavDispatcher;
 import app.contacts.ContactComponents;
 import app.contract.ActionRunner;
 import app.contract.UiActionTask;
-import app.drawer.DealComponents;
+import app.deal.components.DealComponents;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -8,7 +8,7 @@ import app.ui.screens2.DealFormContent;
 import app.ui2.ScreenComponentsKt;
 import kotlin.Function;
 import kotlin.Unit;
-import deals.DealComponents;
+import app.deal.components.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.sheet;
 
 import kotlin.Unit;
-import deals.DealComponents;
+import app.deal.components.DealComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

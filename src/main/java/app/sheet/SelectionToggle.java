@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.drawer.DealComponents;
+import app.deal.components.DealComponents;
 import java.util.Set;
 import network.dto.PropertyMatchDto;
 import androidx.compose.runtime.MutableState;

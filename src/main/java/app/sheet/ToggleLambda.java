@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.futures.AbstractDecoder;
-import deals.DealComponents;
+import app.deal.components.DealComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -6,6 +6,15 @@ import androidx.compose.runtime.MutableState
 object AppNavigation {
     // Filter-sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of
     // them, drawn plainly from the values handed in (app.ui2.ScreenParts).
+    /** A labelled checkbox row; a tap hands the flipped value to [onCheckedChange]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CheckboxRow(label: String?, checked: Boolean, enabled: Boolean, onCheckedChange: (Any?) -> Unit) =
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = { onCheckedChange(it) }, enabled = enabled)
+            androidx.compose.material3.Text(label ?: "")
+        }
+
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun StageColumnsChart(items: List<*>?, title: String?, onItemClick: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier?, selection: List<*>?) =
