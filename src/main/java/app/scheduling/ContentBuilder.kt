@@ -17,6 +17,22 @@ import network.dto.ExtractionRunDto
 object ContentBuilder {
     // Sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of them:
     // drawn plainly from the values handed in (app.ui2.ScreenParts), as the shell's shared pieces are.
+    /** The step counter of the data-set wizard (TorvaZaScaffoldContent): step 0 is the choice, 1 the details. */
+    @Composable
+    fun StepIndicator(step: Int) = Text("مرحله ${step + 1} از ۲", style = TextStyles.caption, color = AppColors.textMuted)
+
+    @Composable
+    fun LoadingStep(step: Int) = androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
+
+    @Composable
+    fun SelectionStep(items: List<Any?>, selectedCount: Int, title: String, onBack: (Any?) -> Unit, onNext: (Any?) -> Unit) =
+        app.ui2.ScreenParts(title, "$selectedCount", items)
+
+    @Composable
+    fun DetailsStep(state: network.dto.DatasetDto, options: List<Any?>, subtitle: String, hint: String, label: String, tags: List<Any?>, enabled: Boolean, visible: Boolean,
+                    flag: Boolean, searchable: Boolean, onChange: (Any?) -> Unit, onConfirm: () -> Unit, onSelect: (Any?) -> Unit, onDismiss: (Any?) -> Unit, onToggle: () -> Unit, onPrimary: (Any?) -> Unit, onSecondary: (Any?) -> Unit) =
+        app.ui2.ScreenParts(state.name, subtitle, hint, label, tags, onConfirm)
+
     @JvmStatic
     @Composable
     fun statusContent(items: List<*>?, loading: Boolean, enabled: Boolean, expanded: Boolean, onAction: () -> Unit, onSelect: (Any?) -> Unit) =
