@@ -28,7 +28,7 @@ class AnimatedVisibilityContent(
     val onExpand: (Any?) -> Unit,
     val onSelect: (Any?) -> Unit
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, intValue: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, intValue: Int) = app.ui2.render(composer) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),

@@ -29,7 +29,7 @@ class ExpenseDetailsContent(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         // kind 0 builds the title row; 1 and every other value fall through to follow-up notices,
         // so an unknown kind still renders the short notice.
         when (kind) {

@@ -47,7 +47,7 @@ class LabelTextContent(
         highlighted = highlighted,
     )
 
-    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         // Styles outside 0 to 7 all reach the initial-letter branch, not just 8.
         when (style) {
             0 -> {

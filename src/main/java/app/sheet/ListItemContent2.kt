@@ -20,7 +20,7 @@ class ListItemContent2(
     val label: String,
     val onSelect: () -> Unit
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, intValue: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, intValue: Int) = app.ui2.render(composer) {
         // Only contactCount is read from entry, so a change to any other field of entry does not
         // alter what this row passes on.
         LinkContactComposables.PropertyMatchItem(

@@ -90,7 +90,7 @@ class SheetContentLambda3 : (Any, Composer, Int) -> Unit {
         this.onChange = onChange
     }
 
-    override fun invoke(scope: Any, composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) = app.ui2.render(composer) {
         if (this.variant == 0) {
             // The branch is chosen by Section ordinal, so reordering the Section entries changes
             // which section is drawn. An ordinal above 5 throws.

@@ -27,7 +27,7 @@ class SortAndContactsContent(
     val onContactClick: (Any?) -> Unit,
     val onDismiss: () -> Unit
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),

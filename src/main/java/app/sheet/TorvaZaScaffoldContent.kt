@@ -38,7 +38,7 @@ class TorvaZaScaffoldContent(
     val onPrimary: (Any?) -> Unit,
     val onSecondary: (Any?) -> Unit
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = app.ui2.render(composer) {
         ContentBuilder.StepIndicator(step)
         // Loading is checked before step, so it hides both steps whatever step holds.
         if (isLoading) {

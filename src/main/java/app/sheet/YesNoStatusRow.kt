@@ -26,7 +26,7 @@ class YesNoStatusRow(
     private val color: Color,
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) = app.bridge.composeIn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
