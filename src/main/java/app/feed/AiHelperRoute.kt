@@ -11,11 +11,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,30 +33,39 @@ import kotlinx.coroutines.flow.update
 fun AiHelperRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ReplyDraftViewModel>()
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
-        state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
-        Row {
-            SummaryMode.values().forEach { mode ->
-                FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
-                    label = { Text(if (mode == SummaryMode.Draft) "پیش‌نویس پیام" else "خلاصه آگهی") })
-            }
-        }
-        OutlinedTextField(state.contactId, { v -> viewModel.state.update { it.copy(contactId = v) } }, Modifier.fillMaxWidth(), label = { Text("شناسه مخاطب") })
-        OutlinedTextField(state.listingToken, { v -> viewModel.state.update { it.copy(listingToken = v) } }, Modifier.fillMaxWidth(), label = { Text("توکن آگهی") })
-        if (state.summaryMode == SummaryMode.Draft) {
-            Row(Modifier.horizontalScroll(rememberScrollState())) {
-                ReplyDraftViewModel.toneOptions.forEach { tone ->
-                    FilterChip(selected = state.tone == tone.value, onClick = { viewModel.state.update { it.copy(tone = tone.value) } }, label = { Text(tone.label) })
+    val context = LocalContext.current
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
+            state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
+            Row {
+                SummaryMode.values().forEach { mode ->
+                    FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
+                        label = { Text(if (mode == SummaryMode.Draft) "پیش‌نویس پیام" else "خلاصه آگهی") })
                 }
             }
-            Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
-            if (state.draftText.isNotBlank()) Text(state.draftText)
-        } else {
-            Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
-            if (state.summaryText.isNotBlank()) Text(state.summaryText)
+            OutlinedTextField(state.contactId, { v -> viewModel.state.update { it.copy(contactId = v) } }, Modifier.fillMaxWidth(), label = { Text("شناسه مخاطب") })
+            OutlinedTextField(state.listingToken, { v -> viewModel.state.update { it.copy(listingToken = v) } }, Modifier.fillMaxWidth(), label = { Text("توکن آگهی") })
+            if (state.summaryMode == SummaryMode.Draft) {
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    ReplyDraftViewModel.toneOptions.forEach { tone ->
+                        FilterChip(selected = state.tone == tone.value, onClick = { viewModel.state.update { it.copy(tone = tone.value) } }, label = { Text(tone.label) })
+                    }
+                }
+                Button(onClick = viewModel::fetchData, enabled = !state.generating) { Text("نوشتن پیش‌نویس") }
+                if (state.draftText.isNotBlank()) {
+                    Text(state.draftText)
+                    TextButton(onClick = ContextCallAction(context, "پیش‌نویس پیام", state.draftText, 0)::invoke) { Text("کپی پیش‌نویس") }
+                }
+            } else {
+                Button(onClick = viewModel::submit, enabled = !state.generating) { Text("خلاصه کن") }
+                if (state.summaryText.isNotBlank()) {
+                    Text(state.summaryText)
+                    TextButton(onClick = ContextCallAction(context, "خلاصه آگهی", state.summaryText, 1)::invoke) { Text("کپی خلاصه") }
+                }
+            }
+            state.error?.let { Text(it) }
+            state.instruction?.let { Text(it) }
         }
-        state.error?.let { Text(it) }
-        state.instruction?.let { Text(it) }
     }
 }

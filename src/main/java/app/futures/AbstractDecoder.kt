@@ -55,7 +55,8 @@ object AbstractDecoder {
         when (loggedIn) {
             true -> content.invoke(currentComposer, 0)
             // Signing in stores the session, which flips loggedIn and shows the content.
-            false -> AuthScreenContent({}, hiltViewModel<AuthViewModel>())
+            // A signed-in form starts over (password mode), so signing out shows a fresh form.
+            false -> hiltViewModel<AuthViewModel>().let { vm -> AuthScreenContent({ vm.setMode(AuthScreen.Password) }, vm) }
             null -> Unit
         }
     }
@@ -249,6 +250,23 @@ object AbstractDecoder {
     @Composable
     fun UserHeader(label: String?, number: Int, first: () -> Unit, second: () -> Unit, modifier: Modifier?, function0: () -> Unit, str: String?) {
         app.ui2.ScreenParts(label, number, first, second, modifier, function0, str)
+    }
+
+    /** A line of information with its icon. */
+    @JvmStatic
+    @Composable
+    fun InfoCard(text: String, icon: ImageVector? = null, requiresApiLevelHigherThanNougat: Boolean = false) {
+        app.ui2.ScreenParts(icon, text)
+    }
+
+    /** The user's name with the notifications badge; [onPrimary] opens the profile, [onSecondary] the notifications. */
+    @JvmStatic
+    @Composable
+    fun UserProfileHeader(userName: String?, badgeCount: Int, onPrimary: () -> Unit, onSecondary: () -> Unit, modifier: Modifier?) {
+        Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            TextButton(onClick = onPrimary) { Text(userName.orEmpty(), fontWeight = FontWeight.Bold) }
+            TextButton(onClick = onSecondary) { Text(if (badgeCount > 0) "اعلان‌ها ($badgeCount)" else "اعلان‌ها") }
+        }
     }
 
     // Called by lowered code with the changed flags first.

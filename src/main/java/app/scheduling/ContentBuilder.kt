@@ -15,6 +15,66 @@ import network.dto.ExtractionRunDto
 
 /** Composables of the extraction schedules. */
 object ContentBuilder {
+    // Sheet pieces whose lowered callers (app/sheet restart lambdas) are all the tree holds of them:
+    // drawn plainly from the values handed in (app.ui2.ScreenParts), as the shell's shared pieces are.
+    /** The step counter of the data-set wizard (TorvaZaScaffoldContent): step 0 is the choice, 1 the details. */
+    @Composable
+    fun StepIndicator(step: Int) = Text("مرحله ${step + 1} از ۲", style = TextStyles.caption, color = AppColors.textMuted)
+
+    @Composable
+    fun LoadingStep(step: Int) = androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
+
+    @Composable
+    fun SelectionStep(items: List<Any?>, selectedCount: Int, title: String, onBack: (Any?) -> Unit, onNext: (Any?) -> Unit) =
+        app.ui2.ScreenParts(title, "$selectedCount", items)
+
+    @Composable
+    fun DetailsStep(state: network.dto.DatasetDto, options: List<Any?>, subtitle: String, hint: String, label: String, tags: List<Any?>, enabled: Boolean, visible: Boolean,
+                    flag: Boolean, searchable: Boolean, onChange: (Any?) -> Unit, onConfirm: () -> Unit, onSelect: (Any?) -> Unit, onDismiss: (Any?) -> Unit, onToggle: () -> Unit, onPrimary: (Any?) -> Unit, onSecondary: (Any?) -> Unit) =
+        app.ui2.ScreenParts(state.name, subtitle, hint, label, tags, onConfirm)
+
+    @JvmStatic
+    @Composable
+    fun statusContent(items: List<*>?, loading: Boolean, enabled: Boolean, expanded: Boolean, onAction: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.ui2.ScreenParts(items, onAction)
+
+    /** A checkbox with its label; it only shows the state (the row around it takes the click). */
+    @JvmStatic
+    @Composable
+    fun LabeledCheckbox(label: String?, checked: Boolean, enabled: Boolean, modifier: Modifier?) =
+        androidx.compose.foundation.layout.Row(modifier ?: Modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = null, enabled = enabled)
+            Text(label ?: "")
+        }
+
+    @JvmStatic
+    @Composable
+    fun activityCard(state: network.dto.ActivityDto?, enabled: Boolean, visible: Boolean) {
+        if (visible) app.ui2.ScreenParts(state?.activityTypeLabel, state?.title, state?.content)
+    }
+
+    @JvmStatic
+    @Composable
+    fun flaggedContent(showTitle: Boolean, title: String?, items: List<*>?, showBadge: Boolean, showIcon: Boolean, showDivider: Boolean, showSubtitle: Boolean,
+                       leadingContent: (Any?) -> Unit, onClick: () -> Unit, trailingContent: (Any?) -> Unit, bottomContent: (Any?) -> Unit) {
+        app.ui2.ScreenParts(if (showTitle) title else null, items, onClick)
+    }
+
+    @JvmStatic
+    @Composable
+    fun listSection(index: Int, itemsA: List<*>?, itemsB: List<*>?, titleA: String?, titleB: String?, titleC: String?, titleD: String?, titleE: String?,
+                    enabled: Boolean, selected: Boolean, options: List<*>?, flagA: Boolean, flagB: Boolean, onA: (Any?) -> Unit, onB: (Any?) -> Unit, onC: (Any?) -> Unit, onD: (Any?) -> Unit, onE: (Any?) -> Unit,
+                    onAction: () -> Unit, onF: (Any?) -> Unit, onSecondAction: () -> Unit, onG: (Any?) -> Unit, onH: (Any?) -> Unit) {
+        app.ui2.ScreenParts(titleA, titleB, titleC, titleD, titleE, itemsA, itemsB, onAction)
+    }
+
+    @JvmStatic
+    @Composable
+    fun panel(config: network.dto.DatasetDto?, items: List<*>?, titleA: String?, titleB: String?, titleC: String?, options: List<*>?,
+              flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, onA: (Any?) -> Unit, onAction: () -> Unit, onB: (Any?) -> Unit, onC: (Any?) -> Unit, onSecondAction: () -> Unit, onD: (Any?) -> Unit, onE: (Any?) -> Unit) {
+        app.ui2.ScreenParts(config?.name, titleA, titleB, titleC, items, onAction)
+    }
+
     /** One run of a schedule: its status, when it started and what it brought in; [isLast] leaves out the rule below it. */
     @JvmStatic
     @Composable
