@@ -497,10 +497,10 @@ object ComposeUi {
             }
         }
 
-    /** An attention card. */
+    /** An attention card: the item's title, subtitle and count. */
     @JvmStatic
     @Composable
-    fun card(item: Any?, modifier: Modifier) = ScreenParts(item, modifier)
+    fun card(item: Any?, modifier: Modifier) = with(item as network.dto.AgencyAttentionDto) { ScreenParts(title, subtitle, count.toString(), modifier) }
 
     /** The team's members to pick an assignee from. */
     @JvmStatic
