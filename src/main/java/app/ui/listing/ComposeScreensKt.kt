@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreensKt")
+
 package app.ui.listing
 
 import android.content.ActivityNotFoundException
