@@ -28,7 +28,7 @@ class ContractAttachmentTest {
         val json = NetworkModule.provideJson()
         val session = SessionStore(app, json, SecureTokenStore(app))
         val repository = ApiRepository(app, StandInUser.api(), json, session, OkHttpClient())
-        runBlocking { session.setAccessToken(StandInUser.token) }
+        session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
         val created = runBlocking { repository.createContract("sale", null) } as Success
         val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
         until { !detail.uiState.value.isLoading }

@@ -29,7 +29,7 @@ class ContractsTest {
         val json = NetworkModule.provideJson()
         val session = SessionStore(app, json, SecureTokenStore(app))
         val repository = ApiRepository(app, StandInUser.api(), json, session, OkHttpClient())
-        runBlocking { session.setAccessToken(StandInUser.token) }
+        session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
         val created = runBlocking { repository.createContract("rent", null) } as Success
         val list = ContractViewModel(repository, SavedStateHandle())
         until { list.uiState.value.items.isNotEmpty() }

@@ -54,7 +54,7 @@ class FilingManageTest {
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val filing = ApiRepository2(api, db.itemDao(), json)
         val session = SessionStore(app, json, SecureTokenStore(app))
-        runBlocking { session.setAccessToken(token) }
+        session.tokenStore.saveTokens(token, null) // the app reads the secure store first; the JVM-wide DataStore may be busy with earlier tests
         val security = ExportSecurityStore()
         val auth = AuthApiClient(api, security, json)
         val home = FilingListViewModel(filing, DatasetExporter(OkHttpClient(), session, security), auth, session, DashboardRepository(api, db.dashboardDao(), json))
