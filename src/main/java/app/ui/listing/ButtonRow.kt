@@ -45,4 +45,23 @@ object ButtonRow {
             OrderRouteHandler(deepLink, orderRepository, navController, onDeepLinkHandled).run()
         }
     }
+
+    /** [app.ui.listing.StatusMessage] for lowered callers (title, message, modifier, state, icon, action label, action). */
+    @JvmStatic
+    fun StatusMessage(title: String, message: String, modifier: Modifier?, type: Any?, icon: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) { StatusMessage(title, message, modifier ?: Modifier, type, icon, actionLabel, onAction) }
+
+    /** [app.ui.listing.StatusMessage] under this object's name. */
+    @JvmStatic
+    @Composable
+    fun StatusMessage(title: String, message: String, modifier: Modifier, type: Any?) =
+        app.ui.listing.StatusMessage(title, message, modifier, type)
+
+    /** [app.ui.listing.SectionCard] for lowered callers; [content] is a composable lambda instance. */
+    @JvmStatic
+    fun SectionCard(modifier: Modifier?, shape: Any?, color: Long, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) {
+            @Suppress("UNCHECKED_CAST")
+            SectionCard(modifier ?: Modifier) { (content as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
 }
