@@ -48,7 +48,7 @@ public class StartHost {
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
     }
-    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;link:ellezo://...;wait:MS": a job tried step by step.
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;link:ellezo://...;back;wait:MS": a job tried step by step.
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -56,6 +56,7 @@ public class StartHost {
       if (step.startsWith("click:")) Screen.click(controller.get(), arg);
       else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+      else if (step.equals("back")) controller.get().getOnBackPressedDispatcher().onBackPressed();
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
       System.out.println("After " + step + ": " + Screen.texts(controller.get()));
     }

@@ -1,18 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.listing
 
-import B3.ItemListContent
-import C3.LinkCardAction
-import E3.ActionCardContent
-import E3.FilterChipContent
-import E3.StatusLabelContent
-import H3.Regions
+import app.ui.listing.ItemListContent
+import app.ui.listing.LinkCardAction
+import app.ui.listing.ActionCardContent
+import app.ui.listing.FilterChipContent
+import app.ui.listing.StatusLabelContent
+import app.ui.listing.Regions
 import app.bridge.Material3Bridge
-import T1.Outlines
+import app.ui.listing.Outlines
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import kotlin.Unit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.layout.sizeIn
 import java.io.Closeable
 import java.io.IOException
 import app.dossier.share.AppIcons
@@ -20,16 +25,16 @@ import app.dossier.share.AppShapes
 import app.dossier.share.DarkColors
 import app.dossier.share.Elevations
 import app.dossier.share.LightColors
-import app.dossier.share.ShareOptions
+import app.dossier.share.DossierShareOptions
 import app.dossier.share.Spacing
-import app.dashboard2.LayoutSupport
-import app.dashboard2.PlaceholderContent
-import app.dashboard2.SelectOption
-import app.dashboard2.SelectOptionAction
-import app.dashboard2.StatusInfo
-import network.dto.Dataset
-import network.dto.ListingDetail
-import network.dto.ListingSummary
+import app.ui.listing.LayoutSupport
+import app.ui.listing.PlaceholderContent
+import app.ui.listing.SelectOption
+import app.ui.listing.SelectOptionAction
+import app.ui.listing.StatusInfo
+import app.ui.listing.Dataset
+import network.dto.ListingDetailDto
+import network.dto.ListingDto
 import app.bridge.FoundationBridge
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -85,7 +90,7 @@ abstract class ListingComponents {
             address: String?,
             note: String?,
             listingUrl: String?,
-            shareDetails: ShareOptions
+            shareDetails: DossierShareOptions
         ): String {
             val lines = mutableListOf<String>()
 
@@ -150,7 +155,7 @@ abstract class ListingComponents {
             }
 
             // 5. امکانات
-            if (shareDetails.includeFeatures) {
+            if (shareDetails.includeAmenities) {
                 val facilities = mutableListOf<String>()
                 if (hasParking == true)  facilities += "پارکینگ"
                 if (hasStorage == true)  facilities += "انباری"
@@ -194,7 +199,7 @@ abstract class ListingComponents {
                 }
             }
 
-            if (shareDetails.includeNote) {
+            if (shareDetails.includeInternalNotes) {
                 note?.trim()?.takeIf { it.isNotEmpty() }?.let {
                     lines.add("\n📝 یادداشت: $it")
                 }
@@ -207,7 +212,7 @@ abstract class ListingComponents {
             }
 
             // 9. لینک اشتراک عمومی (اختیاری)
-            if (shareDetails.includePublicPage) {
+            if (shareDetails.includePublicPageLink) {
                 shareDetails.publicPageUrl.trim().takeIf { it.isNotEmpty() }?.let {
                     lines.add("\n🌐 صفحه عمومی ملک:")
                     lines.add(it)
@@ -215,7 +220,7 @@ abstract class ListingComponents {
             }
 
             // 10. لینک مبدا آگهی (اختیاری)
-            if (shareDetails.includeSourceLink && !listingUrl.isNullOrBlank()) {
+            if (shareDetails.includeDivarLink && !listingUrl.isNullOrBlank()) {
                 lines.add("\n🔗 ${listingUrl.trim()}")
             }
 
@@ -229,46 +234,46 @@ abstract class ListingComponents {
         }
 
         @JvmStatic
-        fun shareTextForListing(listing: ListingDetail, options: ShareOptions): String {
+        fun shareTextForListing(listing: ListingDetailDto, options: DossierShareOptions): String {
             // اگر آدرس صفحه عمومی خالی باشد، از صفحه عمومی خود آگهی استفاده می‌شود
             var publicUrl = options.publicPageUrl
             if (publicUrl.isBlank()) {
-                publicUrl = listing.publicPage?.url ?: ""
+                publicUrl = listing.publicShare?.shareUrl ?: ""
             }
-            val shareOptions = ShareOptions(
+            val shareOptions = DossierShareOptions(
                 options.customNote,
-                options.includeSourceLink,
+                options.includeDivarLink,
                 true,
                 publicUrl,
                 options.includeAddress,
-                options.includeNote,
-                options.includeFeatures,
+                options.includeInternalNotes,
+                options.includeAmenities,
                 options.footer
             )
             // City, address, note and dealType are passed as null here. propertyType fills both
             // the landUse slot and the propertyType slot, and status fills both the tag slot and
             // the status slot.
             return formatListingDetails(
-                listing.title, listing.totalPrice, listing.deposit, listing.rent, listing.area, listing.rooms,
+                listing.title, listing.price, listing.deposit, listing.rent, listing.area, listing.rooms,
                 listing.region, listing.district, null, listing.yearBuilt, listing.floor, listing.totalFloors,
-                listing.pricePerMeter, listing.advertiser, listing.propertyType, listing.status,
+                listing.pricePerSqm, listing.advertiserType, listing.businessType, listing.unitStatus,
                 listing.description, listing.hasParking, listing.hasStorage, listing.hasElevator,
-                listing.amenities, listing.propertyType, null, listing.status, null, null,
-                listing.sourceUrl, shareOptions
+                listing.listingHighlights, listing.businessType, null, listing.unitStatus, null, null,
+                listing.link, shareOptions
             )
         }
 
         @JvmStatic
-        fun shareTextForSummary(listing: ListingSummary, options: ShareOptions): String {
+        fun shareTextForSummary(listing: ListingDto, options: DossierShareOptions): String {
             // dealType is passed both as the tag and as dealType. Because they are equal, the tag
             // line is always suppressed for summaries. totalFloors is null, so the floor appears
             // without a total.
             return formatListingDetails(
-                listing.title, listing.totalPrice, listing.deposit, listing.rent, listing.area, listing.rooms,
-                listing.region, listing.district, null, listing.yearBuilt, listing.floor, null,
-                listing.pricePerMeter, listing.advertiser, listing.landUse, listing.dealType, null,
-                listing.hasParking, listing.hasStorage, listing.hasElevator, listing.amenities, null,
-                listing.dealType, listing.status, null, null, listing.sourceUrl, options
+                listing.title, listing.price, listing.deposit, listing.rent, listing.area, listing.rooms,
+                listing.city, listing.district, null, listing.yearBuilt, listing.floor, null,
+                listing.pricePerSqm, listing.advertiserType, listing.businessType, listing.transactionType, null,
+                listing.hasParking, listing.hasStorage, listing.hasElevator, listing.featureHighlights, null,
+                listing.transactionType, listing.unitStatus, null, null, listing.shareLink, options
             )
         }
 
@@ -347,7 +352,7 @@ abstract class ListingComponents {
         /** مقدار را در ۳۲ بیت بالا قرار می‌دهد و ۳۲ بیت پایین صفر است. */
         @JvmStatic
         fun packHigh(value: Int): Long {
-            r0.a_2.n
+            androidx.compose.ui.unit.IntOffset.Companion
             // The value is shifted into the upper 32 bits and the lower half stays zero. For
             // example, 3 gives 0x0000000300000000, and -1 gives 0xFFFFFFFF00000000.
             return (value.toLong() shl 32) or (0L and 0xffffffffL)
@@ -355,24 +360,11 @@ abstract class ListingComponents {
 
         // ── توابع کمکی محاسباتی ──
         @JvmStatic
-        fun mainAxisLength(state: y.D_2): Float =
-            if (state.k().e == s.c0_2.Horizontal) g0.c_2.d(state.o()) else g0.c_2.e(state.o())
-
-        @JvmStatic
-        fun isSpacingEnabled(state: y.D_2): Boolean {
-            val isWeighted = state.k().h
-            val measured = mainAxisLength(state) > 0f
-            // This is true when "has a positive main-axis length" and the flag from k().h agree:
-            // both true or both false.
-            return (measured && isWeighted) || (!measured && !isWeighted)
-        }
-
-        @JvmStatic
         fun applyWeightModifier(q_: androidx.compose.ui.Modifier, rotation: Float): androidx.compose.ui.Modifier {
             // A zero rotation returns the same modifier instance, so no graphics-layer modifier is
             // added.
             return if (rotation != 0.0f) {
-                androidx.compose.ui.graphics.a_2.b(q_, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815)
+                q_.graphicsLayer(rotationZ = rotation)
             } else {
                 q_
             }
@@ -463,7 +455,7 @@ abstract class ListingComponents {
             body.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(19.0f, 21.0f))
             body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-2.0f))
             body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, false, false, -4.0f, -4.0f))
-            body.add(n0.k(9.0f))
+            body.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(9.0f))
             body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(4.0f, 4.0f, 0.0f, false, false, -4.0f, 4.0f))
             body.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(2.0f))
             app.bridge.UiBridge.addPath(builder, body, bodyFill, bodyStroke, 2.0f, 1, 1, 4.0f)
@@ -489,7 +481,7 @@ abstract class ListingComponents {
         fun showFilterChip(
             text: String,
             selected: Boolean,
-            onClick: kotlin.jvm.functions.Function0,
+            onClick: () -> Unit,
             modifier: androidx.compose.ui.Modifier?,
             composer: Composer,
             changed: Int
@@ -518,25 +510,25 @@ abstract class ListingComponents {
                     // Each branch opens its own group with a distinct key, so switching between
                     // selected and unselected states does not mix up remembered slots.
                     composer.startReplaceGroup(162475759)
-                    background = if (f_2.o(composer)) DarkColors.chipSelected else LightColors.chipSelected
+                    background = (if (ListingScreens.isDarkTheme(composer)) DarkColors.chipSelected else LightColors.chipSelected).value.toLong()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(162537201)
-                    background = if (f_2.o(composer)) DarkColors.chipBackground else LightColors.chipBackground
+                    background = (if (ListingScreens.isDarkTheme(composer)) DarkColors.chipBackground else LightColors.chipBackground).value.toLong()
                     composer.endReplaceGroup()
                 }
                 val borderWidth = 1f
                 val borderColor: Long
                 if (selected) {
                     composer.startReplaceGroup(162667804)
-                    borderColor = app.bridge.UiBridge.withAlpha(0.35f, if (f_2.o(composer)) DarkColors.primary else LightColors.primary)
+                    borderColor = app.bridge.UiBridge.withAlpha(0.35f, (if (ListingScreens.isDarkTheme(composer)) DarkColors.primary else LightColors.primary).value.toLong())
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(162747722)
-                    borderColor = if (f_2.o(composer)) DarkColors.outline else LightColors.outline
+                    borderColor = (if (ListingScreens.isDarkTheme(composer)) DarkColors.outline else LightColors.outline).value.toLong()
                     composer.endReplaceGroup()
                 }
-                val border = c_2.a(borderWidth, borderColor)
+                val border = borderStrokeOf(borderWidth, borderColor)
                 val elevation = 0f
                 val content = RuntimeBridge.rememberComposableLambda(843709008, true, FilterChipContent(text, 7, selected), composer, 54)
                 val shifted = flags shr 6
@@ -563,7 +555,7 @@ abstract class ListingComponents {
         fun showActionCard(
             title: String,
             subtitle: String,
-            onClick: kotlin.jvm.functions.Function0,
+            onClick: () -> Unit,
             modifier: androidx.compose.ui.Modifier,
             iconContainerColor: Long,
             imageVector: androidx.compose.ui.graphics.vector.ImageVector,
@@ -600,14 +592,14 @@ abstract class ListingComponents {
                     flags = dirty and 0xe000.inv()
                 } else {
                     // رنگ پیش‌فرض آیکون
-                    iconColor = if (f_2.o(composer)) DarkColors.primary else LightColors.primary
+                    iconColor = (if (ListingScreens.isDarkTheme(composer)) DarkColors.primary else LightColors.primary).value.toLong()
                     flags = dirty and 0xe000.inv()
                 }
                 composer.endDefaults()
                 val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
                 val shape = AppShapes.card
-                val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
-                val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
+                val color = (if (ListingScreens.isDarkTheme(composer)) DarkColors.surface else LightColors.surface).value.toLong()
+                val border = borderStrokeOf(1f, (if (ListingScreens.isDarkTheme(composer)) DarkColors.outline else LightColors.outline).value.toLong())
                 app.bridge.Material3Bridge.Surface(
                     onClick, cardModifier, false, shape, color, 0L, 0.0f, Elevations.card, border, null,
                     RuntimeBridge.rememberComposableLambda(-233345291, true, ActionCardContent(imageVector, iconColor, title, subtitle), composer, 54),
@@ -648,8 +640,8 @@ abstract class ListingComponents {
                 }
                 val cardModifier = app.bridge.FoundationBridge.fillMaxWidth(defaultModifier, 1.0f)
                 val shape = AppShapes.card
-                val color = if (f_2.o(composer)) DarkColors.surface else LightColors.surface
-                val border = c_2.a(1f, if (f_2.o(composer)) DarkColors.outline else LightColors.outline)
+                val color = (if (ListingScreens.isDarkTheme(composer)) DarkColors.surface else LightColors.surface).value.toLong()
+                val border = borderStrokeOf(1f, (if (ListingScreens.isDarkTheme(composer)) DarkColors.outline else LightColors.outline).value.toLong())
                 app.bridge.Material3Bridge.Surface(
                     cardModifier, shape, color, 0L, 0.0f, Elevations.card, border,
                     RuntimeBridge.rememberComposableLambda(45327320, true, ItemListContent(8, items), composer, 54), composer, 12779568, 24
@@ -671,7 +663,7 @@ abstract class ListingComponents {
         fun showSelectableChips(
             options: List<*>,
             selected: Any?,
-            onSelect: kotlin.jvm.functions.Function1,
+            onSelect: (Any?) -> Any?,
             modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int,
@@ -697,8 +689,8 @@ abstract class ListingComponents {
                     resolvedModifier = androidx.compose.ui.Modifier
                 }
                 // ردیف افقی قابل پیمایش از تراشه‌ها
-                val rowModifier = h_2.o(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f), h_2.r(composer))
-                val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.chipGap), androidx.compose.ui.Alignment.Top, composer, 6)
+                val rowModifier = app.bridge.FoundationBridge.horizontalScroll(app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f), app.bridge.FoundationBridge.rememberScrollState(composer))
+                val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(Spacing.chipGap), androidx.compose.ui.Alignment.Top, composer, 6)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
@@ -734,7 +726,7 @@ abstract class ListingComponents {
                         action = SelectOptionAction(onSelect, option, 0)
                         composer.updateRememberedValue(action)
                     }
-                    val toggleSelection = action as kotlin.jvm.functions.Function0
+                    val toggleSelection = action as () -> Unit
                     composer.endReplaceGroup()
                     showFilterChip(option.label, isSelected, toggleSelection, null, composer, 0)
                 }
@@ -792,7 +784,7 @@ abstract class ListingComponents {
                 val style = StatusStyles.styleFor(status.kind, composer)
                 val labelModifier = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
                 val shape = AppShapes.card
-                val border = c_2.a(1f, app.bridge.UiBridge.withAlpha(0.22f, style.border))
+                val border = borderStrokeOf(1f, app.bridge.UiBridge.withAlpha(0.22f, style.border))
                 val elevation = Elevations.card
                 val content = RuntimeBridge.rememberComposableLambda(516921400, true, StatusLabelContent(compact, status, style, 8), composer, 54)
                 app.bridge.Material3Bridge.Surface(
@@ -834,7 +826,7 @@ abstract class ListingComponents {
             if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(867805918)
                 // The link action is cached and recreated only when url or the current Context
                 // changes.
@@ -844,7 +836,7 @@ abstract class ListingComponents {
                     action = LinkCardAction(context, 21, url)
                     composer.updateRememberedValue(action)
                 }
-                val onClick = action as kotlin.jvm.functions.Function0
+                val onClick = action as () -> Unit
                 composer.endReplaceGroup()
                 // The icon colour is passed as 0L, and showActionCard replaces it with the theme's
                 // primary colour.
@@ -867,7 +859,7 @@ abstract class ListingComponents {
         @JvmStatic
         fun drawModifiedBox(
             modifier: androidx.compose.ui.Modifier,
-            onDraw: kotlin.jvm.functions.Function1,
+            onDraw: (Any?) -> Any?,
             composer: Composer,
             changed: Int
         ) {
@@ -898,9 +890,9 @@ abstract class ListingComponents {
                 composer.skipToGroupEnd()
             } else {
                 app.bridge.Material3Bridge.Surface(
-                    androidx.compose.foundation.layout.SizeKt.k(androidx.compose.ui.Modifier, 1f, 28),
+                    androidx.compose.ui.Modifier.sizeIn(minWidth = 1f.dp),
                     null,
-                    if (f_2.o(composer)) DarkColors.outline else LightColors.outline,
+                    (if (ListingScreens.isDarkTheme(composer)) DarkColors.outline else LightColors.outline).value.toLong(),
                     0L, 0.0f, 0.0f, null, PlaceholderContent.content, composer, 12582918, 122
                 )
             }
@@ -911,5 +903,78 @@ abstract class ListingComponents {
                 }
             }
         }
-    }
+    
+        // The names the screens call these members by, written from their callers.
+
+        /** [shareTextForListing] or [shareTextForSummary], by the listing's kind. <- app/chat/ui/StateUpdateAdapter.kt */
+        @JvmStatic
+        fun formatStandardListing(listing: Any, options: DossierShareOptions): String =
+            if (listing is ListingDetailDto) shareTextForListing(listing, options) else shareTextForSummary(listing as ListingDto, options)
+
+        /** [shareTextForSummary] <- app/chat/ui/WhatsAppSender.kt */
+        @JvmStatic
+        fun formatCompactListing(listing: ListingDto, options: DossierShareOptions): String = shareTextForSummary(listing, options)
+
+        /** A number with grouped local digits. <- app/auth/DashboardItemRenderer.kt */
+        @JvmStatic
+        fun formatNumber(value: Long): String =
+            app.dossier.share.TextFormatter.formatDigits(String.format(java.util.Locale.US, "%,d", value).replace(',', '\u066c'))
+
+        /** An amount in tomans. <- app/contract/ComposeSectionLambda.kt */
+        @JvmStatic
+        fun formatAmount(amount: Long?): String = MoneyFormat.format(amount ?: 0L)
+
+        /** A size that must not be negative. <- app/dashboard2/LayoutUtils.java */
+        @JvmStatic
+        fun i(size: Int) {
+            require(size >= 0) { "size ($size) must be non-negative" }
+        }
+
+        /** [showLinkCard] <- app/tools/CompareItemContent.kt */
+        @JvmStatic
+        fun webLinkCard(title: String, description: String, action: String, modifier: androidx.compose.ui.Modifier, composer: Composer, i: Int) =
+            showLinkCard(title, description, action, modifier, composer, i)
+
+        /** [drawPlaceholderIcon] <- app/auth/AuthFlagLambda.java */
+        @JvmStatic
+        fun Content(changed: Int, composer: Composer) = drawPlaceholderIcon(changed, composer)
+
+        /** A notice card: its [title] and [message] in the colour of its tone. <- app/license/LicenseItemRenderer.kt */
+        @JvmStatic
+        fun notice(message: String, tone: Any?, modifier: androidx.compose.ui.Modifier?, title: String?, icon: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+            app.ui2.render(composer) {
+                app.ui.listing.StatusMessage(title ?: "", message, modifier ?: androidx.compose.ui.Modifier, tone, icon, actionLabel, onAction)
+            }
+
+        /** [content] under a pull-to-refresh. <- app/contract/DealSheetContent.kt */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun refreshable(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) {
+            RefreshableBox(isRefreshing, onRefresh, modifier) { content() }
+        }
+
+        /** A card of [color] around [content]. <- app/contract/DealSheetContent.kt */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun card(modifier: androidx.compose.ui.Modifier, color: Color, content: @androidx.compose.runtime.Composable () -> Unit) {
+            androidx.compose.material3.Card(
+                modifier = modifier.fillMaxWidthCard(),
+                colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = color),
+            ) { content() }
+        }
+
+        /** A download offer: [headline], [body] and the link to [downloadUrl]. <- app/extract/ExtractionItemContent.kt */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun DownloadPromo(headline: String, body: String, downloadUrl: String, modifier: androidx.compose.ui.Modifier) {
+            showLinkCard(headline, body, downloadUrl, modifier, androidx.compose.runtime.currentComposer, 0)
+        }
+
+        /** The list rows with their three actions. <- app/chat/ui/ScreenContentLambda.kt */
+        @JvmStatic
+        fun showItemList(onPrimary: () -> Unit, onSecondary: () -> Unit, onExport: () -> Unit, count: Int, enabled: Boolean, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
+            app.ui2.render(composer) { app.ui2.ScreenParts(onPrimary, onSecondary, onExport, count, enabled, modifier) }
+
+        private fun androidx.compose.ui.Modifier.fillMaxWidthCard(): androidx.compose.ui.Modifier = app.bridge.FoundationBridge.fillMaxWidth(this, 1.0f)
+}
 }
