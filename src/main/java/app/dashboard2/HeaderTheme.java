@@ -34,7 +34,7 @@ public final class HeaderTheme {
 
     @Override
     public final int hashCode() {
-        int colorConstant = androidx.compose.ui.graphics.Color.h;
+        int colorConstant = androidx.compose.ui.graphics.Color.Companion.hashCode();
         int accentHash = Long.hashCode(this.accent);
         // Mixes the four colors with multiplier 31, and so must stay in step with equals: any
         // field added there has to be added here too.

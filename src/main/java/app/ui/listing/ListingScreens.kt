@@ -58,7 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dashboard2.FeatureRowItem
 import app.dashboard2.HeaderTheme
-import app.data.AppDatabase2
+import androidx.emoji2.text.MetadataRepo
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
@@ -66,7 +66,7 @@ import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.tools.SmartTool
-import app.tools.ToolId
+import app.tools.ToolType
 import network.dto.AgencyAdvisorDto
 import network.dto.ListingFeatureProfileDto
 import java.text.NumberFormat
@@ -76,7 +76,7 @@ abstract class ImageSourceMetadata {
 
     abstract fun onError(value: Throwable)
 
-    abstract fun onUpdate(value: AppDatabase2)
+    abstract fun onUpdate(value: MetadataRepo)
 }
 
 private var smartphoneIcon: ImageVector? = null
@@ -136,7 +136,7 @@ fun FeatureRowsCard(
                 )
             }
             if (expanded) {
-                rows.forEach { row -> FeatureRow(row.label, row.value, row.status) }
+                rows.forEach { row -> FeatureRow(row.label, row.value, row.state) }
             }
         }
     }
@@ -169,8 +169,8 @@ fun ListingFeaturesSection(
     emptyMessage: String?,
     withHorizontalPadding: Boolean = true
 ) {
-    val hasFeatures = profile?.hasFeatures == true ||
-        profile?.coreFeatures.orEmpty().any { !it.value.isNullOrBlank() && it.value != "\u2014" } ||
+    val hasFeatures = profile?.hasDetails == true ||
+        profile?.core.orEmpty().any { !it.value.isNullOrBlank() && it.value != "\u2014" } ||
         profile?.groups.orEmpty().any { it.items.isNotEmpty() }
     val hasHighlights = highlights.isNotEmpty()
     // Horizontal padding is added to the caller's modifier, so it applies to both the empty state
@@ -198,13 +198,13 @@ fun ListingFeaturesSection(
         if (hasHighlights) {
             HighlightsCard(highlights)
         }
-        val coreFeatures = profile?.coreFeatures
+        val coreFeatures = profile?.core
             ?.filter { !it.value.isNullOrBlank() && it.value != "\u2014" }
             ?: emptyList()
         if (coreFeatures.isNotEmpty()) {
             FeatureRowsCard(
                 title = "\u0645\u0634\u062e\u0635\u0627\u062a \u0627\u0635\u0644\u06cc",
-                rows = coreFeatures.map { FeatureRowItem(it.label ?: it.key ?: "", it.value ?: "", it.status) },
+                rows = coreFeatures.map { FeatureRowItem(it.label ?: it.key ?: "", it.value ?: "", it.state) },
                 icon = AppIcons.info
             )
         }
@@ -216,7 +216,7 @@ fun ListingFeaturesSection(
         for (group in groups) {
             val groupTitle = group.title
             val sectionTitle = groupTitle ?: "\u062c\u0632\u0626\u06cc\u0627\u062a"
-            val key = group.category?.lowercase(Locale.ROOT) ?: ""
+            val key = group.id?.lowercase(Locale.ROOT) ?: ""
             val titleText = groupTitle ?: ""
             // Pick the section icon from the group key or, failing that, from words in its title
             val icon = when {
@@ -234,12 +234,12 @@ fun ListingFeaturesSection(
             val rows = group.items
                 .filter { !it.value.isNullOrBlank() && it.value != "\u2014" }
                 .map { item ->
-                    val value = if (item.values.isNotEmpty()) {
-                        item.values.joinToString("\u060c ")
+                    val value = if (item.chips.isNotEmpty()) {
+                        item.chips.joinToString("\u060c ")
                     } else {
                         item.value ?: ""
                     }
-                    FeatureRowItem(item.label ?: item.key ?: "", value, item.status, item.values)
+                    FeatureRowItem(item.label ?: item.key ?: "", value, item.state, item.chips)
                 }
             // Group cards start collapsed, while the core-features card keeps the expanded
             // default.
@@ -315,6 +315,7 @@ fun HighlightsCard(highlights: List<String>, modifier: Modifier = Modifier) {
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun LazyListLayout(
     modifier: Modifier,
@@ -414,14 +415,14 @@ fun ToolCard(tool: SmartTool, onClick: () -> Unit, modifier: Modifier) {
             ToolIconBadge(tool.id)
             Column {
                 Text(tool.title, style = TextStyles.sectionTitle)
-                Text(numberFormat.format(tool.usageCount), style = TextStyles.caption)
+                Text(numberFormat.format(tool.number), style = TextStyles.caption)
             }
         }
     }
 }
 
 @Composable
-fun ToolIconBadge(toolId: ToolId, modifier: Modifier = Modifier) {
+fun ToolIconBadge(toolId: ToolType, modifier: Modifier = Modifier) {
     // The badge is chosen by enum ordinal, so reordering or inserting ToolId constants silently
     // changes which colours and drawable each tool gets. An ordinal above 5 throws. The first
     // colour of each triple is discarded.
@@ -641,8 +642,8 @@ fun headerTheme(color: Color, lightColor: Color, dark: Boolean): HeaderTheme {
     // Dark mode tints with the main colour at 14% and 5% alpha. Light mode uses the light colour
     // at 65% and the main colour at 3.5%.
     return if (dark) {
-        HeaderTheme(color, color.copy(alpha = 0.14f), color, color.copy(alpha = 0.05f))
+        HeaderTheme(color.value.toLong(), color.copy(alpha = 0.14f).value.toLong(), color.value.toLong(), color.copy(alpha = 0.05f).value.toLong())
     } else {
-        HeaderTheme(color, lightColor.copy(alpha = 0.65f), color, color.copy(alpha = 0.035f))
+        HeaderTheme(color.value.toLong(), lightColor.copy(alpha = 0.65f).value.toLong(), color.value.toLong(), color.copy(alpha = 0.035f).value.toLong())
     }
 }

@@ -107,3 +107,14 @@ fun DrawableIcon(iconRes: Int, modifier: Modifier = Modifier, size: Int, tint: C
 /** The icon for lowered callers: (res, modifier, size in dp, tint, alpha, composer, changed, defaults). */
 fun DrawableIcon(iconRes: Int, modifier: Modifier?, size: Int, tint: Color?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     app.ui2.render(composer) { DrawableIcon(iconRes, modifier ?: Modifier, size, tint) }
+
+/** A clickable card of [color] around [content]. */
+@Composable
+fun ClickableCard(modifier: Modifier, onClick: () -> Unit, color: Color, content: @Composable () -> Unit) {
+    Card(
+        onClick = onClick,
+        modifier = modifier,
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = color),
+    ) { content() }
+}

@@ -25,14 +25,8 @@ import app.dossier.share.AppShapes
 import app.dossier.share.DarkColors
 import app.dossier.share.TextStyles
 
-// The shared theme reads of the screens: the night mode and the text and badge colours that
-// follow it. (ListingScreens.kt, not built yet, holds the same isDarkTheme; when it builds, this
-// copy goes.)
-
-/** True when the configuration's night bits say night. */
-@Composable
-fun isDarkTheme(): Boolean =
-    (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+// The shared theme reads of the screens: the text and badge colours that follow the night mode
+// (isDarkTheme, in ListingScreens.kt).
 
 @Composable
 fun primaryTextColor(): Color = if (isDarkTheme()) DarkColors.textPrimary else AppColors.textPrimary
