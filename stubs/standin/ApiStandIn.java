@@ -1467,7 +1467,11 @@ public final class ApiStandIn {
             return ordered(t(r, "folders").values()).stream().map(f -> folder(r, f)).collect(Collectors.toList());
         });
 
+        // The contracts list is guarded by the contracts licence; the licence the stand-in reports
+        // is always refused, so the list answers the refusal the app reads (CONTRACTS_LICENSE_REQUIRED).
         on("GET", "contracts", r -> {
+            if (!Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")))
+                throw bad("CONTRACTS_LICENSE_REQUIRED", "ماژول قراردادها به لایسنس فعال نیاز دارد");
             Instant from = when(r.q("date_from")), to = when(r.q("date_to"));
             String linked = r.q("deal_linked");
             List<Map<String, Object>> all = new ArrayList<>(t(r, "contracts").values());

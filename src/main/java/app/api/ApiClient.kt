@@ -413,6 +413,10 @@ class ApiClient(
     suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
 
+    /** The saved filters of one entity ("listings", "deals", ...), with their new-item counts when [includeNewCount]. */
+    suspend fun listSavedFilters(entity: String, includeNewCount: Boolean): RepositoryResult<List<SavedFilterDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), data) }, fetch = { api.listSavedFilters(entity, if (includeNewCount) 1 else null) })
+
     /** The user's cloud-extraction jobs, newest first as the server lists them. */
     suspend fun listJobs(): RepositoryResult<List<CloudExtractionJobDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(CloudExtractionJobDto.serializer()), data) }, fetch = { api.listCloudExtractions() })

@@ -163,36 +163,31 @@ private val contractTypes = listOf(
 )
 
 /**
- * Route "crm/contracts/create?dealId=": picks a contract type and creates the contract (linked to
- * the deal when [dealId] > 0); the new contract opens in its detail screen, from where its editor
- * (the workspace bridge page) is reached.
+ * Route "crm/contracts/create?dealId=": picks a contract type and creates the contract through
+ * [ContractCreateViewModel] (linked to the deal when dealId > 0); the new contract's editor, the
+ * workspace bridge page, opens once its URL comes ([PendingItemHandler]), over the new contract's
+ * detail screen.
  */
 @Composable
 fun ContractCreateRoute(navController: NavHostController, dealId: Long) {
-    val viewModel = hiltViewModel<ContractViewModel>()
-    val scope = rememberCoroutineScope()
-    val selected = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val viewModel = hiltViewModel<ContractCreateViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    LaunchedEffect(s.webBridgeUrl) {
+        @Suppress("UNCHECKED_CAST")
+        (PendingItemHandler(state as androidx.compose.runtime.MutableState<Any?>, { url: Any? ->
+            navController.navigate("crm/contracts/" + viewModel.state.value.createdContractId) { NavSetupAction(27).invoke(this) }
+            navController.navigate(Routes.workspaceUrl(url as String, "قرارداد"))
+        }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     Scaffold(topBar = { AppTopBar("قرارداد جدید", onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             contractTypes.forEach { t ->
-                FilterChip(selected.value == t.key, { selected.value = t.key; error.value = null }, { Text(t.title + " — " + t.description) })
+                FilterChip(s.selectedType == t.key, { viewModel.selectType(t.key) }, { Text(t.title + " — " + t.description) })
             }
-            error.value?.let { Text(it, color = AppColors.error) }
-            PrimaryButton("ایجاد قرارداد", {
-                val type = selected.value
-                if (type == null) {
-                    error.value = "نوع قرارداد را انتخاب کنید"
-                } else scope.launch {
-                    busy.value = true
-                    when (val r = viewModel.repository.createContract(type, dealId.takeIf { it > 0L })) {
-                        is Success -> navController.navigate("crm/contracts/" + r.data.id) { NavSetupAction(27).invoke(this) }
-                        is ErrorDetails -> error.value = r.message
-                    }
-                    busy.value = false
-                }
-            }, Modifier.fillMaxWidth(), loading = busy.value)
+            s.error?.let { Text(it, color = AppColors.error) }
+            s.createdContractId?.let { id -> if (s.error != null) LinkButton("مشاهده قرارداد", { navController.navigate("crm/contracts/$id") { NavSetupAction(27).invoke(this) } }) }
+            PrimaryButton("ایجاد قرارداد", { viewModel.viewModelScope.launch { viewModel.createContract() } }, Modifier.fillMaxWidth(), loading = s.isCreating)
         }
     }
 }

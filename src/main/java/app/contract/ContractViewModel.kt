@@ -32,7 +32,16 @@ data class ContractsUiState(
     val error: String? = null,
     val snackbarMessage: String? = null,
     val snackbarError: String? = null,
-)
+    val showFilterSheet: Boolean = false,
+    val draftFilters: ContractSheetFilters = ContractSheetFilters(),
+) {
+    /** Whether the applied filters narrow the list (the filter button's badge). */
+    val hasActiveFilters: Boolean get() = appliedFilters.countActiveFilters() > 0
+}
+
+/** The first-commit files name the contracts list's view model and state by these names. */
+typealias ContractsHomeViewModel = ContractViewModel
+typealias ContractsHomeUiState = ContractsUiState
 
 /**
  * The contracts list (ComponentProvider case 13): pages of contracts by tab, query and filters;

@@ -10,10 +10,10 @@ import androidx.compose.runtime.State;
  */
 public final class PendingItemHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 callback;
-    public final ContractViewModel flow;
+    public final ContractCreateViewModel flow;
     public final State state;
 
-    public PendingItemHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractViewModel flow, kotlin.coroutines.Continuation continuation) {
+    public PendingItemHandler(MutableState state, kotlin.jvm.functions.Function1 callback, ContractCreateViewModel flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.callback = callback;

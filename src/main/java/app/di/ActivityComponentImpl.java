@@ -77,6 +77,7 @@ public final class ActivityComponentImpl extends ActivityEntryPoint {
     keys.put("app.contract.ContractDetailViewModel", enabled);
     keys.put("app.contract.ContractPdfViewModel", enabled);
     keys.put("app.contract.ContractViewModel", enabled);
+    keys.put("app.contract.ContractCreateViewModel", enabled);
     keys.put("app.crm.propertymap.CrmPropertyMapViewModel", enabled);
     keys.put("app.chat.ui.FilterViewModel", enabled);
     keys.put("app.chat.ui.DashboardViewModel", enabled);

@@ -96,6 +96,8 @@ public final class ComponentProvider implements Provider {
                 return new app.contract.ContractPdfViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 13:
                 return new app.contract.ContractViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+            case 60:
+                return new app.contract.ContractCreateViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get(), viewModelComponent.savedStateHandle);
             case 14:
                 return new app.crm.propertymap.CrmPropertyMapViewModel((ApiRepository) singletonComponent.apiRepositoryProvider.get());
             case 15:

@@ -39,6 +39,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
   public final ComponentProvider viewModelProvider12;
 
   public final ComponentProvider viewModelProvider13;
+  public final ComponentProvider viewModelProvider60;
 
   public final ComponentProvider viewModelProvider14;
 
@@ -135,6 +136,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     this.viewModelProvider11 = new ComponentProvider(singletonComponent, this, 11);
     this.viewModelProvider12 = new ComponentProvider(singletonComponent, this, 12);
     this.viewModelProvider13 = new ComponentProvider(singletonComponent, this, 13);
+    this.viewModelProvider60 = new ComponentProvider(singletonComponent, this, 60);
     this.viewModelProvider14 = new ComponentProvider(singletonComponent, this, 14);
     this.viewModelProvider15 = new ComponentProvider(singletonComponent, this, 15);
     this.viewModelProvider16 = new ComponentProvider(singletonComponent, this, 16);
@@ -203,6 +205,7 @@ public final class ViewModelComponentImpl extends ViewModelEntryPoint {
     providers.put("app.contract.ContractDetailViewModel", viewModelProvider11);
     providers.put("app.contract.ContractPdfViewModel", viewModelProvider12);
     providers.put("app.contract.ContractViewModel", viewModelProvider13);
+    providers.put("app.contract.ContractCreateViewModel", viewModelProvider60);
     providers.put("app.crm.propertymap.CrmPropertyMapViewModel", viewModelProvider14);
     providers.put("app.chat.ui.FilterViewModel", viewModelProvider15);
     providers.put("app.chat.ui.DashboardViewModel", viewModelProvider16);

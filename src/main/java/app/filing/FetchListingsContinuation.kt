@@ -9,7 +9,7 @@ class FetchListingsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // On success saved filters are replaced by the returned list as a whole.
-        val dispatch = viewModel.extrasRepository.updateStatus("listings", true)
+        val dispatch = viewModel.extrasRepository.listSavedFilters("listings", true)
         if (dispatch is Success) {
             val list = dispatch.data
             val mutable = viewModel.mutableState

@@ -56,8 +56,9 @@ class FilingListViewModel2(
         pendingJob = viewModelScope.launch { }
     }
 
+    /** The saved listing filters (FetchListingsContinuation). */
     fun loadExtras() {
-        viewModelScope.launch { }
+        viewModelScope.launch { FetchListingsContinuation(this@FilingListViewModel2).invoke(this) }
     }
 
     fun dismissNotice() { mutableState.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }

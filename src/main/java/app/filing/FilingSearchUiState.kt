@@ -4,6 +4,7 @@ import app.crm.propertymap.MapViewportState
 import network.dto.DatasetDto
 import network.dto.ListingDto
 import network.dto.FilingListingsMapData
+import network.dto.SavedFilterDto
 
 /**
  * Immutable screen state; every change goes through copy, so a caller replaces the whole value.
@@ -20,7 +21,7 @@ data class FilingSearchUiState(
     val error: String? = null,
     val query: String = "",
     val filters: FilterState = FilterState(),
-    val savedFilters: List<FilterState> = emptyList(),
+    val savedFilters: List<SavedFilterDto> = emptyList(),
     val activeSavedFilterId: Long? = null,
     val showSaveFilterDialog: Boolean = false,
     val saveFilterName: String = "",

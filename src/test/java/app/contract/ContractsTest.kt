@@ -3,7 +3,6 @@ package app.contract
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiRepository
 import app.api.NetworkModule
-import app.api.Success
 import app.crm.propertymap.CrmPropertyMapViewModel
 import app.crm.propertymap.MapViewportState
 import app.flow.SessionStore
@@ -11,6 +10,7 @@ import app.security.SecureTokenStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +19,12 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** A contract made through ApiRepository shows in the contracts list (B3.y), opens in its detail view model and its PDF downloads; ApiRepository's property map loads in CrmPropertyMapViewModel (stand-in API). */
+/**
+ * The create view model refuses a contract without a type, then creates one and gets its editor's
+ * workspace bridge URL; the contracts list stays locked by the server's licence refusal
+ * (CONTRACTS_LICENSE_REQUIRED) with no items; the new contract opens in its detail view model and
+ * its PDF downloads; ApiRepository's property map loads in CrmPropertyMapViewModel (stand-in API).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractsTest {
@@ -30,14 +35,20 @@ class ContractsTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         val repository = ApiRepository(app, StandInUser.api(), json, session, OkHttpClient())
         session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
-        val created = runBlocking { repository.createContract("rent", null) } as Success
+        val create = ContractCreateViewModel(repository, SavedStateHandle())
+        runBlocking { create.createContract() }
+        assertEquals("نوع قرارداد را انتخاب کنید", create.state.value.error)
+        create.selectType("rent")
+        runBlocking { create.createContract() }
+        val id = create.state.value.createdContractId!!
+        assertTrue(create.state.value.webBridgeUrl!!.contains("workspace/open"))
         val list = ContractViewModel(repository, SavedStateHandle())
-        until { list.uiState.value.items.isNotEmpty() }
-        assertEquals(listOf(created.data.id), list.uiState.value.items.map { it.id })
-        val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
+        until { list.uiState.value.locked }
+        assertTrue(list.uiState.value.items.isEmpty() && list.uiState.value.error!!.isNotBlank())
+        val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to id)))
         until { !detail.uiState.value.isLoading }
         assertEquals("rent", detail.uiState.value.contract?.contractType)
-        val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to created.data.id)))
+        val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to id)))
         until { !pdf.uiStateFlow.value.isLoading }
         assertEquals("%PDF", java.io.File(pdf.uiStateFlow.value.filePath!!).readText().take(4))
         val map = CrmPropertyMapViewModel(repository)
