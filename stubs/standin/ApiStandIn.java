@@ -1607,7 +1607,26 @@ public final class ApiStandIn {
         Long price = num("rent".equals(l.get("transaction_type")) ? l.get("deposit") : l.get("price"));
         double area = dbl(l.get("area"));
         v.put("price_per_sqm", price == null || area <= 0 ? null : Math.round(price / area));
+        v.put("retention", retention(l));
         return v;
+    }
+
+    /**
+     * The stand-in's own retention rule (the server's is not known): a listing a user favoured or
+     * added to the personal files is protected; a consultant's listing (the ones the consultant
+     * purge removes) is kept 7 days from its extraction, and is in "warning" for all of them; any
+     * other is kept 90 days, in "warning" for its last 14.
+     */
+    static Map<String, Object> retention(Map<String, Object> l) {
+        Map<String, Object> meta = cast(l.getOrDefault("_meta", m()));
+        Instant created = when(l.get("created_at"));
+        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
+        int days = "genuine_personal".equals(l.get("advertiser_signal")) || l.get("advertiser_signal") == null ? 90 : 7;
+        long left = days - ChronoUnit.DAYS.between(created, Instant.now());
+        return m("status", prot ? "protected" : left <= 14 ? "warning" : "active", "last_activity_at", l.get("updated_at"),
+                "scheduled_deletion_at", prot ? null : created.plus(days, ChronoUnit.DAYS).toString(),
+                "days_remaining", prot ? null : left, "retention_days", days,
+                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null);
     }
 
     Map<String, Object> listingDetail(Req r, Map<String, Object> l) {
@@ -1634,12 +1653,6 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
-        Instant created = when(l.get("created_at"));
-        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
-        v.put("retention", m("status", prot ? "protected" : "active", "last_activity_at", l.get("updated_at"),
-                "scheduled_deletion_at", prot ? null : created.plus(90, ChronoUnit.DAYS).toString(),
-                "days_remaining", prot ? null : 90 - ChronoUnit.DAYS.between(created, Instant.now()), "retention_days", 90,
-                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null));
         return v;
     }
 

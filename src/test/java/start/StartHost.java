@@ -41,7 +41,11 @@ public class StartHost {
     if (!phone.isEmpty() && !phone.startsWith("$")) {
       String password = System.getProperty("start.password", "");
       if (password.isEmpty() || password.startsWith("$")) password = "secret123";
-      StandInLogin.INSTANCE.newToken(phone, password);
+      String token = StandInLogin.INSTANCE.newToken(phone, password);
+      // -Dstart.upload=JSON: the listings an extraction run of this user uploads (the body of
+      // extractions/upload: filters and items), so the filing screens have a dataset to show.
+      String upload = System.getProperty("start.upload", "");
+      if (!upload.isEmpty() && !upload.startsWith("$")) System.out.println("Uploaded: " + StandInLogin.INSTANCE.post("extractions/upload", upload, token));
       Screen.type(controller.get(), "شماره موبایل", phone);
       Screen.type(controller.get(), "رمز عبور", password);
       Screen.settle(300);

@@ -10,6 +10,8 @@ import app.crm.propertymap.MapViewportState
 import app.listing.ListingSorting
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import network.dto.SavedFilterCreateRequest
+import network.dto.SavedFilterDto
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -59,6 +61,43 @@ class FilingListViewModel2(
     /** The saved listing filters (FetchListingsContinuation). */
     fun loadExtras() {
         viewModelScope.launch { FetchListingsContinuation(this@FilingListViewModel2).invoke(this) }
+    }
+
+    /** Saves the current query and filters as a listing filter named [name]; it becomes the active one. */
+    fun saveFilter(name: String) {
+        val s = mutableState.value
+        viewModelScope.launch {
+            when (val r = extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "listings", s.filters.toQueryMap(s.query)))) {
+                is Success -> {
+                    mutableState.update { it.copy(activeSavedFilterId = r.data.id, showSaveFilterDialog = false, saveFilterName = "", snackbarMessage = "فیلتر ذخیره شد") }
+                    loadExtras()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(snackbarMessage = r.message) }
+            }
+        }
+    }
+
+    /** Runs the search of a saved filter: its "q" is the query, the rest its filters. */
+    fun applySavedFilter(filter: SavedFilterDto) {
+        mutableState.update {
+            it.copy(activeSavedFilterId = filter.id, query = filter.params["q"].orEmpty(), page = 1,
+                filters = FilterState(filter.params - "q" - "sort", filter.params["sort"].orEmpty(), allowEmptyQuery = true))
+        }
+        refreshForMode()
+    }
+
+    /** Pins or unpins a saved filter, then reloads the list. */
+    fun pinSavedFilter(filter: SavedFilterDto) {
+        viewModelScope.launch {
+            when (val r = extrasRepository.fetchHistory(filter.id)) {
+                is Success -> loadExtras()
+                is ErrorDetails -> mutableState.update { it.copy(snackbarMessage = r.message) }
+            }
+        }
+    }
+
+    fun deleteSavedFilter(filter: SavedFilterDto) {
+        viewModelScope.launch { ClearActiveFilterAction(this@FilingListViewModel2, filter.id).execute() }
     }
 
     fun dismissNotice() { mutableState.update { it.copy(searchedDatasetIds = it.selectedDatasetIds, noticeDismissed = true, noticeText = "") } }

@@ -200,6 +200,16 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
         }
+        // The saved listing filters: a tap runs one, pin and delete act on it; the current search saves under a name.
+        SavedFilterSheetContent(st.savedFilters, st.activeSavedFilterId, viewModel::applySavedFilter, viewModel::pinSavedFilter, viewModel::deleteSavedFilter)
+        if (st.showSaveFilterDialog) {
+            AppTextField(st.saveFilterName, { n -> viewModel.mutableState.update { it.copy(saveFilterName = n) } }, label = "نام فیلتر")
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                SecondaryButton("ذخیره فیلتر", { viewModel.mutableState.update { it.copy(query = query.value.trim()) }; viewModel.saveFilter(st.saveFilterName.trim()) })
+                LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = false) } })
+            }
+        } else LinkButton("ذخیره این جستجو", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = true) } })
+        st.snackbarMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         if (st.isLoading || st.mapLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         st.error?.let { Text(it, color = AppColors.error) }
         if (st.browseMode == ViewMode.LIST) {
