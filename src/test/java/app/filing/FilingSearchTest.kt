@@ -1,0 +1,60 @@
+package app.filing
+
+import androidx.room.Room
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.NetworkModule
+import app.api.StandInLogin
+import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import network.dto.ExtractionFilters
+import network.dto.ExtractionItemDto
+import network.dto.ExtractionUploadRequest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInUser.until
+
+/**
+ * The listing search of the filing tab (FilingListViewModel2): a search saved under no name is
+ * refused by the server, under a name it is listed (FetchListingsContinuation), applied and
+ * deleted (ClearActiveFilterAction); a consultant's listing comes with the retention warning.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FilingSearchTest {
+    @Test
+    fun savedFiltersAndRetentionWarning() {
+        val json = NetworkModule.provideJson()
+        val api = StandInLogin.api(StandInLogin.newToken())
+        val now = java.time.OffsetDateTime.now().toString()
+        runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now, listOf(
+                ExtractionItemDto("tokS1", buildJsonObject { put("title", "Flat in Vanak"); put("business_type", "personal") }),
+                ExtractionItemDto("tokS2", buildJsonObject { put("title", "Flat in Punak"); put("business_type", "real-estate") }))))
+        }
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        val search = FilingListViewModel2(ApiRepository2(api, db.itemDao(), json), ApiClient(api, json))
+        search.mutableState.value = search.state.value.copy(query = "Flat")
+        search.loadListings(refresh = true)
+        until { search.state.value.listings.size == 2 }
+        assertEquals(mapOf("tokS1" to "active", "tokS2" to "warning"), search.state.value.listings.associate { it.token to it.retention?.status })
+        search.saveFilter("")
+        until { search.state.value.snackbarMessage != null }
+        assertEquals("فیلد name لازم است", search.state.value.snackbarMessage)
+        search.saveFilter("Flats")
+        until { search.state.value.savedFilters.isNotEmpty() }
+        val saved = search.state.value.savedFilters.single()
+        assertEquals("Flats" to "Flat", saved.name to saved.params["q"])
+        search.mutableState.value = search.state.value.copy(query = "")
+        search.applySavedFilter(saved)
+        until { search.state.value.query == "Flat" && search.state.value.listings.size == 2 }
+        search.deleteSavedFilter(saved)
+        until { search.state.value.savedFilters.isEmpty() && search.state.value.activeSavedFilterId == null }
+    }
+}
