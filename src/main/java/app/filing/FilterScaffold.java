@@ -9,8 +9,8 @@ import app.ui.listing.ActionButton;
 import network.dto.DatasetDto;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
-import v.LayoutParams;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -59,10 +59,10 @@ public final class FilterScaffold implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierFillMax = SpacerKt.FillMax;
-            LayoutParams modifierPadding = app.bridge.FoundationBridge.padding(Spacing.Padding);
+            Modifier modifierFillMax = app.bridge.FoundationBridge.FillWholeMaxSize;
+            PaddingValues modifierPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.Padding);
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.Gap);
+            HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.Gap);
             composer.startReplaceGroup(-1246194072);
             // Every captured input is compared, so the content lambda is rebuilt when any of them
             // changes; the three state holders not listed here are passed through without being
@@ -79,7 +79,7 @@ public final class FilterScaffold implements Function2 {
             composer.endReplaceGroup();
             // The content callback is the column body; the two trailing ints are the composer's
             // change and default masks.
-            ActionButton.show(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifierFillMax, null, modifierPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.extraction.ViewModelActionReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import material.ButtonKt;
+import androidx.compose.material3.ButtonKt;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 

@@ -9,7 +9,7 @@ import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
 import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
-import text.BasicText
+import app.bridge.Material3Bridge
 import androidx.compose.runtime.Composer
 
 /**
@@ -64,7 +64,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 } else {
                     // Only the text is set; every other argument is a default, and the trailing
                     // 131070 mask tells the label to use its own defaults for them.
-                    BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070)
                 }
                 return Unit
@@ -75,7 +75,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer13.skipping) {
                     composer13.skipToGroupEnd()
                 } else {
-                    BasicText.Label("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070)
                 }
                 return Unit
@@ -86,7 +86,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer20.skipping) {
                     composer20.skipToGroupEnd()
                 } else {
-                    BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070)
                 }
                 return Unit
@@ -97,7 +97,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer27.skipping) {
                     composer27.skipToGroupEnd()
                 } else {
-                    BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070)
                 }
                 return Unit
@@ -120,7 +120,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer36.skipping) {
                     composer36.skipToGroupEnd()
                 } else {
-                    BasicText.Label("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("ذخیره", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer36, 6, 0, 131070)
                 }
                 return Unit
@@ -131,7 +131,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer45.skipping) {
                     composer45.skipToGroupEnd()
                 } else {
-                    BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer45, 6, 0, 131070)
                 }
                 return Unit
@@ -201,7 +201,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer55.skipping) {
                     composer55.skipToGroupEnd()
                 } else {
-                    BasicText.Label("حذف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("حذف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer55, 6, 0, 131070)
                 }
                 return Unit
@@ -212,7 +212,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer66.skipping) {
                     composer66.skipToGroupEnd()
                 } else {
-                    BasicText.Label("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("انصراف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer66, 6, 0, 131070)
                 }
                 return Unit
@@ -223,7 +223,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer73.skipping) {
                     composer73.skipToGroupEnd()
                 } else {
-                    BasicText.Label("حذف", null, 0L, 0L, null, null, null, 0L, null, null,
+                    Material3Bridge.Text("حذف", null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer73, 6, 0, 131070)
                 }
                 return Unit
