@@ -98,6 +98,11 @@ class ContractDetailViewModel(
         viewModelScope.launch { repository.downloadAttachment(path) }
     }
 
+    /** Opens [path] of this contract through the workspace bridge (AttachmentFetchJob); its URL goes to webBridgeUrl. */
+    fun openAttachment(path: String) {
+        viewModelScope.launch { AttachmentFetchJob(this@ContractDetailViewModel, path).invoke() }
+    }
+
     fun uploadAttachment(uri: Uri) {
         viewModelScope.launch {
             mutableState.update { it.copy(errorMessage = null, isUploading = true) }

@@ -140,9 +140,10 @@ fun ContractDetailRoute(navController: NavHostController) {
                     if (next.label.isNotBlank()) PrimaryButton(next.label, {
                         viewModel.onPrimaryAction()
                         if (next.nativeTarget == "pdf") viewModel.mutableState.update { it.copy(openPdf = true) }
-                        else viewModel.viewModelScope.launch { AttachmentFetchJob(viewModel, next.webPath.ifBlank { contract.workspacePaths.wizard }).invoke() }
+                        else viewModel.openAttachment(next.webPath.ifBlank { contract.workspacePaths.wizard })
                     })
                     SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
+                    LinkButton("ویرایش بندها", { viewModel.openAttachment(contract.clausesEditPath.ifBlank { contract.workspacePaths.wizard }) })
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 s.attachments.forEach { a ->
