@@ -2,7 +2,7 @@ package app.contract;
 
 import app.bridge.Material3Bridge;
 import androidx.compose.material3.SnackbarHostState;
-import O.X0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 import app.dashboard2.Y0_2;
 import androidx.compose.runtime.Composer;
@@ -76,32 +76,32 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         // Path steps must stay in this order: each relative step starts from where
                         // the previous one ended, so reordering or dropping one shifts every later
                         // point.
-                        X0_2 headersBuilder = T1.y_2.h(18.0f, 16.08f);
-                        headersBuilder.i(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
-                        headersBuilder.l(8.91f, 12.7f);
-                        headersBuilder.i(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
-                        headersBuilder.p(-0.04f, -0.47f, -0.09f, -0.7f);
-                        headersBuilder.m(7.05f, -4.11f);
-                        headersBuilder.i(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
-                        headersBuilder.i(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
-                        headersBuilder.p(-1.34f, -3.0f, -3.0f, -3.0f);
-                        headersBuilder.p(-3.0f, 1.34f, -3.0f, 3.0f);
-                        headersBuilder.i(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
-                        headersBuilder.l(8.04f, 9.81f);
-                        headersBuilder.h(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
-                        headersBuilder.i(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-                        headersBuilder.p(1.34f, 3.0f, 3.0f, 3.0f);
-                        headersBuilder.i(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
-                        headersBuilder.m(7.12f, 4.16f);
-                        headersBuilder.i(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
-                        headersBuilder.i(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
-                        headersBuilder.i(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
-                        headersBuilder.p(-1.31f, -2.92f, -2.92f, -2.92f);
+                        PathBuilder headersBuilder = new PathBuilder().moveTo(18.0f, 16.08f);
+                        headersBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+                        headersBuilder.lineTo(8.91f, 12.7f);
+                        headersBuilder.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+                        headersBuilder.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f);
+                        headersBuilder.lineToRelative(7.05f, -4.11f);
+                        headersBuilder.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+                        headersBuilder.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+                        headersBuilder.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+                        headersBuilder.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f);
+                        headersBuilder.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+                        headersBuilder.lineTo(8.04f, 9.81f);
+                        headersBuilder.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+                        headersBuilder.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                        headersBuilder.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+                        headersBuilder.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+                        headersBuilder.lineToRelative(7.12f, 4.16f);
+                        headersBuilder.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+                        headersBuilder.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+                        headersBuilder.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
+                        headersBuilder.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
                         // Closes the outline before the path is handed to the builder.
-                        headersBuilder.g();
+                        headersBuilder.close();
                         // The path is attached before b() is called, so the built vector contains
                         // it.
-                        app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.h, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.getNodes(), solidColor, null, 1.0f, 0, 2, 1.0f);
                         imageVector = imageVectorBuilder.build();
                         // Stores the result so the null check above is false from now on.
                         t5.s_2.a = imageVector;
@@ -123,25 +123,25 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.graphics.SolidColor solidColor2 = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
                         // Three closed shapes centred at y 8, 10 and 16; each n() call starts a
                         // new subpath, so the next shape does not join the previous one.
-                        X0_2 headersBuilder2 = T1.y_2.h(12.0f, 8.0f);
-                        headersBuilder2.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
-                        headersBuilder2.p(-2.0f, 0.9f, -2.0f, 2.0f);
-                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
-                        headersBuilder2.g();
-                        headersBuilder2.n(12.0f, 10.0f);
-                        headersBuilder2.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
-                        headersBuilder2.p(2.0f, -0.9f, 2.0f, -2.0f);
-                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
-                        headersBuilder2.g();
-                        headersBuilder2.n(12.0f, 16.0f);
-                        headersBuilder2.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        headersBuilder2.p(0.9f, 2.0f, 2.0f, 2.0f);
-                        headersBuilder2.p(2.0f, -0.9f, 2.0f, -2.0f);
-                        headersBuilder2.p(-0.9f, -2.0f, -2.0f, -2.0f);
-                        headersBuilder2.g();
-                        app.bridge.UiBridge.addPath(imageVectorBuilder2, headersBuilder2.h, solidColor2, null, 1.0f, 0, 2, 1.0f);
+                        PathBuilder headersBuilder2 = new PathBuilder().moveTo(12.0f, 8.0f);
+                        headersBuilder2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.close();
+                        headersBuilder2.moveTo(12.0f, 10.0f);
+                        headersBuilder2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.close();
+                        headersBuilder2.moveTo(12.0f, 16.0f);
+                        headersBuilder2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                        headersBuilder2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                        headersBuilder2.close();
+                        app.bridge.UiBridge.addPath(imageVectorBuilder2, headersBuilder2.getNodes(), solidColor2, null, 1.0f, 0, 2, 1.0f);
                         imageVector2 = imageVectorBuilder2.build();
                         t5.c_2.a = imageVector2;
                     }
