@@ -1512,6 +1512,14 @@ public final class ApiStandIn {
             return add(t(r, "contracts"), k);
         });
         on("GET", "contracts/{id}", r -> contractDetail(r, one(t(r, "contracts"), r.id(0))));
+        // A deal's contracts; "locked" while the contracts licence is refused (always, in the stand-in).
+        on("GET", "crm/deals/{id}/contracts", r -> {
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            List<Map<String, Object>> ks = newestFirst(where(t(r, "contracts").values(), eq("deal_id", d.get("id"))));
+            return m("deal_id", d.get("id"), "locked", !Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")), "recommended_type", "sale",
+                    "count", ks.size(), "has_finalized_digital", ks.stream().anyMatch(k -> "finalized".equals(k.get("status"))),
+                    "contract_metadata_locked", false, "items", ks);
+        });
         on("GET", "contracts/{id}/timeline", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_timeline", List.of())));
         on("GET", "contracts/{id}/attachments", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_attachments", List.of())));
         on("POST", "contracts/{id}/attachments", r -> {

@@ -17,6 +17,7 @@ import network.dto.ContractTimelineData
 import network.dto.ContractListItemDto
 import network.dto.CrmPropertyMapData
 import network.dto.DealContractItemDto
+import network.dto.DealContractsData
 import network.dto.PaginatedResult
 import network.dto.ContractTimelineItemDto
 import network.dto.WorkspaceBridgeData
@@ -50,6 +51,19 @@ class ApiRepository(
         } catch (e: Exception) {
             // This catches every Exception, including decode failures and the empty-data error, so
             // callers only ever receive a RepositoryResult and never a throw.
+            ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+        }
+    }
+
+    /** A deal's linked contracts, with the server's lock (the contracts licence) and the type it recommends. */
+    suspend fun getDealContracts(dealId: Long): RepositoryResult<DealContractsData> {
+        return try {
+            val r = api.getDealContracts(dealId)
+            if (!r.ok) return ErrorDetails(r.error ?: "خطا", r.code)
+            val data = r.data?.let { json.decodeFromJsonElement<DealContractsData?>(it) }
+                ?: error("Empty API data")
+            Success(data)
+        } catch (e: Exception) {
             ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
         }
     }

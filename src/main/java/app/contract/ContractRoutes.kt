@@ -157,6 +157,43 @@ fun ContractDetailRoute(navController: NavHostController) {
     }
 }
 
+/**
+ * Route "crm/deals/{dealId}/contracts": the contracts linked to a deal ([ApiRepository.getDealContracts]),
+ * each opening its detail; while the server locks them (the contracts licence) the lock shows and no new
+ * contract is offered, otherwise a new one is made for the deal ([ContractCreateRoute]).
+ */
+@Composable
+fun DealContractsRoute(navController: NavHostController, dealId: Long) {
+    val viewModel = hiltViewModel<ContractCreateViewModel>()
+    val data = remember { mutableStateOf<network.dto.DealContractsData?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(dealId) {
+        when (val r = viewModel.repository.getDealContracts(dealId)) {
+            is Success -> data.value = r.data
+            is ErrorDetails -> error.value = r.message
+        }
+    }
+    Scaffold(topBar = { AppTopBar("قراردادهای معامله", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            val d = data.value
+            if (d == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+            error.value?.let { Text(it, color = AppColors.error) }
+            if (d != null) {
+                if (d.locked) EmptyState("قراردادها قفل است", "برای قراردادها لایسنس لازم است")
+                else PrimaryButton("قرارداد جدید", { navController.navigate("crm/contracts/create?dealId=$dealId") })
+                if (d.items.isEmpty()) Text("قراردادی برای این معامله نیست", style = MaterialTheme.typography.bodySmall)
+                d.items.forEach { c ->
+                    Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
+                        Text(c.contractTypeLabel.ifBlank { c.contractType }, style = MaterialTheme.typography.titleSmall)
+                        Text(listOf(c.internalNumber, c.statusLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
 /** The contract types offered by the create screen. */
 private val contractTypes = listOf(
     ContractTypeOption("sale", "مبایعه\u200cنامه", "قرارداد خرید و فروش", 0),

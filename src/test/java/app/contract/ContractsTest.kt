@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.api.StandInLogin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,14 @@ class ContractsTest {
         val list = ContractViewModel(repository, SavedStateHandle())
         until { list.uiState.value.locked }
         assertTrue(list.uiState.value.items.isEmpty() && list.uiState.value.error!!.isNotBlank())
+        // A contract made for a deal is listed among the deal's contracts, which the server locks (the licence).
+        val contact = Regex("\"id\":(\\d+)").find(StandInLogin.post("crm/contacts/quick-lead", """{"full_name":"Sara","phone":"09351112233"}""", StandInUser.token))!!.groupValues[1]
+        val deal = Regex("\"id\":(\\d+)").find(StandInLogin.post("crm/deals", """{"customer_id":$contact}""", StandInUser.token))!!.groupValues[1].toLong()
+        val forDeal = ContractCreateViewModel(repository, SavedStateHandle(mapOf("dealId" to deal)))
+        forDeal.selectType("sale")
+        runBlocking { forDeal.createContract() }
+        val linked = (runBlocking { repository.getDealContracts(deal) } as app.api.Success).data
+        assertTrue(linked.locked && linked.items.map { it.id } == listOf(forDeal.state.value.createdContractId))
         val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to id)))
         until { !detail.uiState.value.isLoading }
         assertEquals("rent", detail.uiState.value.contract?.contractType)

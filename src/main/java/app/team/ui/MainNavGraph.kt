@@ -67,6 +67,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
     composable("filing/{datasetId}/insights", listOf(androidx.navigation.navArgument("datasetId") { app.navigation.NavSetupAction(1).invoke(this) })) { app.insights.ui.DatasetInsightsRoute(navController) }
     composable("filing/{datasetId}/map", listOf(androidx.navigation.navArgument("datasetId") { app.navigation.NavSetupAction(20).invoke(this) })) { app.filing.FilingMapRoute(navController) }
     composable("crm/contracts") { app.contract.ContractsRoute(navController) }
+    composable("crm/deals/{dealId}/contracts", listOf(androidx.navigation.navArgument("dealId") { app.navigation.NavSetupAction(2).invoke(this) })) { e -> app.contract.DealContractsRoute(navController, e.arguments?.getLong("dealId") ?: 0L) }
     composable("crm/contracts/create?dealId={dealId}", listOf(androidx.navigation.navArgument("dealId") { app.navigation.NavSetupAction(12).invoke(this) })) { e -> app.contract.ContractCreateRoute(navController, e.arguments?.getLong("dealId") ?: 0L) }
     composable("crm/contracts/{contractId}", listOf(androidx.navigation.navArgument("contractId") { app.navigation.NavSetupAction(2).invoke(this) })) { app.contract.ContractDetailRoute(navController) }
     composable("crm/contracts/{contractId}/pdf?title={title}", listOf(androidx.navigation.navArgument("contractId") { app.navigation.NavSetupAction(3).invoke(this) }, androidx.navigation.navArgument("title") { app.navigation.NavSetupAction(5).invoke(this) })) { app.contract.ContractPdfRoute(navController) }
