@@ -1467,7 +1467,11 @@ public final class ApiStandIn {
             return ordered(t(r, "folders").values()).stream().map(f -> folder(r, f)).collect(Collectors.toList());
         });
 
+        // The contracts list is guarded by the contracts licence; the licence the stand-in reports
+        // is always refused, so the list answers the refusal the app reads (CONTRACTS_LICENSE_REQUIRED).
         on("GET", "contracts", r -> {
+            if (!Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")))
+                throw bad("CONTRACTS_LICENSE_REQUIRED", "ماژول قراردادها به لایسنس فعال نیاز دارد");
             Instant from = when(r.q("date_from")), to = when(r.q("date_to"));
             String linked = r.q("deal_linked");
             List<Map<String, Object>> all = new ArrayList<>(t(r, "contracts").values());
@@ -1508,6 +1512,14 @@ public final class ApiStandIn {
             return add(t(r, "contracts"), k);
         });
         on("GET", "contracts/{id}", r -> contractDetail(r, one(t(r, "contracts"), r.id(0))));
+        // A deal's contracts; "locked" while the contracts licence is refused (always, in the stand-in).
+        on("GET", "crm/deals/{id}/contracts", r -> {
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            List<Map<String, Object>> ks = newestFirst(where(t(r, "contracts").values(), eq("deal_id", d.get("id"))));
+            return m("deal_id", d.get("id"), "locked", !Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")), "recommended_type", "sale",
+                    "count", ks.size(), "has_finalized_digital", ks.stream().anyMatch(k -> "finalized".equals(k.get("status"))),
+                    "contract_metadata_locked", false, "items", ks);
+        });
         on("GET", "contracts/{id}/timeline", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_timeline", List.of())));
         on("GET", "contracts/{id}/attachments", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_attachments", List.of())));
         on("POST", "contracts/{id}/attachments", r -> {
@@ -1603,7 +1615,26 @@ public final class ApiStandIn {
         Long price = num("rent".equals(l.get("transaction_type")) ? l.get("deposit") : l.get("price"));
         double area = dbl(l.get("area"));
         v.put("price_per_sqm", price == null || area <= 0 ? null : Math.round(price / area));
+        v.put("retention", retention(l));
         return v;
+    }
+
+    /**
+     * The stand-in's own retention rule (the server's is not known): a listing a user favoured or
+     * added to the personal files is protected; a consultant's listing (the ones the consultant
+     * purge removes) is kept 7 days from its extraction, and is in "warning" for all of them; any
+     * other is kept 90 days, in "warning" for its last 14.
+     */
+    static Map<String, Object> retention(Map<String, Object> l) {
+        Map<String, Object> meta = cast(l.getOrDefault("_meta", m()));
+        Instant created = when(l.get("created_at"));
+        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
+        int days = "genuine_personal".equals(l.get("advertiser_signal")) || l.get("advertiser_signal") == null ? 90 : 7;
+        long left = days - ChronoUnit.DAYS.between(created, Instant.now());
+        return m("status", prot ? "protected" : left <= 14 ? "warning" : "active", "last_activity_at", l.get("updated_at"),
+                "scheduled_deletion_at", prot ? null : created.plus(days, ChronoUnit.DAYS).toString(),
+                "days_remaining", prot ? null : left, "retention_days", days,
+                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null);
     }
 
     Map<String, Object> listingDetail(Req r, Map<String, Object> l) {
@@ -1630,12 +1661,6 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
-        Instant created = when(l.get("created_at"));
-        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
-        v.put("retention", m("status", prot ? "protected" : "active", "last_activity_at", l.get("updated_at"),
-                "scheduled_deletion_at", prot ? null : created.plus(90, ChronoUnit.DAYS).toString(),
-                "days_remaining", prot ? null : 90 - ChronoUnit.DAYS.between(created, Instant.now()), "retention_days", 90,
-                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null));
         return v;
     }
 
