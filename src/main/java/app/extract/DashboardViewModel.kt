@@ -21,6 +21,7 @@ import network.dto.ExtractionFilters
 import places.PlacesRepository
 import reminder.NotificationHelper
 import search.SearchFilters
+import search.SearchItem
 import search.SearchParams
 
 /**
@@ -108,28 +109,63 @@ class DashboardViewModel(
 
     fun onDistrictChange(district: String) = updateState { copy(district = district) }
 
-    /** Runs the search now and uploads what it finds; the quota is read again afterwards. */
+    /** When the running batch started (ms); its elapsed time is measured from here. */
+    var lastSyncTime: Long? = null
+
+    /**
+     * Runs the form's search on the device and uploads what it finds, as a batch of jobs
+     * ([ExtractBatchJob]): single mode one job for the chosen subcategory, batch mode the preset's
+     * jobs, capped by what is left of today's quota.
+     */
     fun startExtraction() {
         val state = stateFlow.value
+        // A refused licence stops before any category or quota check.
+        state.tokenDeniedMessage?.let { message ->
+            updateState { copy(errorMessage = message) }
+            return
+        }
+        val selectedItems = if (state.isBatchMode()) {
+            state.batchJobs()
+        } else {
+            val tag = ExtractCatalog.buildPath(state.category, state.subcategory).orEmpty()
+            if (tag.isBlank()) {
+                updateState { copy(errorMessage = "دسته\u200cبندی نامعتبر است") }
+                return
+            }
+            listOf(ExtractJob(state.category, state.subcategory, tag))
+        }
+        if (selectedItems.isEmpty()) {
+            updateState { copy(errorMessage = "حداقل یک زیردسته برای استخراج گروهی انتخاب کنید") }
+            return
+        }
+        val quota = state.remainingQuota
+        val limited = if (quota != null) selectedItems.take(if (quota < 0) 0 else quota) else selectedItems
+        if (limited.isEmpty()) {
+            updateState { copy(errorMessage = "سقف استخراج روزانه تکمیل شده است. فردا دوباره تلاش کنید.") }
+            return
+        }
         isSyncing = false
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
-            updateState { copy(isExtracting = true, extractedCount = 0, statusMessage = null, errorMessage = null) }
-            val result = extractionRepository.fetchExportWidgets(
-                toSearchParams(state),
-                { _, _ -> updateState { copy(extractedCount = extractedCount + 1) } },
-                { isSyncing },
-                null,
-                null,
-            )
-            when (result) {
-                is Success -> updateState {
-                    copy(isExtracting = false, lastUpload = result.data, statusMessage = "آپلود موفق — ${result.data.ingestedCount} آگهی پردازش شد")
-                }
-                is ErrorDetails -> updateState { copy(isExtracting = false, errorMessage = result.message) }
-            }
+            updateState { copy(statusMessage = null, errorMessage = null) }
+            ExtractBatchJob(this@DashboardViewModel, limited, selectedItems).run()
             loadQuotaFromApi()
         }
+    }
+
+    /** Each listing the search gathers moves the page progress on by one. */
+    suspend fun dispatch(params: SearchParams, item: SearchItem) {
+        updateState { copy(pageProgress = pageProgress + 1, pageTotal = params.pageSize, extractedCount = extractedCount + 1) }
+    }
+
+    /** The batch preset: "single" is the form's one subcategory, any other preset a batch. */
+    fun onBatchPresetChange(preset: String) = updateState {
+        copy(batchPreset = preset, mode = if (preset == "single") DashboardMetrics.SINGLE else DashboardMetrics.BATCH)
+    }
+
+    /** Adds the job to the custom batch, or takes it out when it is in. */
+    fun onCustomJobToggle(job: ExtractJob) = updateState {
+        copy(customJobKeys = if (job.key() in customJobKeys) customJobKeys - job.key() else customJobKeys + job.key())
     }
 
     /** Saves the current search as a schedule and arms its background run. */

@@ -3,7 +3,7 @@ package app.extract
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.flow.update
-import network.dto.UploadResult
+import network.dto.ExtractionUploadData
 
 /**
  * Runs the extraction jobs in items one after another; allItems counts every job, including those
@@ -21,7 +21,7 @@ internal class ExtractBatchJob(
                 isSyncing = true,
                 syncProgress = 0,
                 syncTotal = items.size,
-                syncRunningLabel = items.first().let { job -> "${job.radiusMeters} — ${job.centerLng}" },
+                syncRunningLabel = items.first().let { job -> "${job.transactionType} — ${job.subcategoryLabel}" },
                 syncError = null,
                 syncMessage = null,
                 uploadMessage = null,
@@ -30,48 +30,48 @@ internal class ExtractBatchJob(
                 pageTotal = 0,
             )
         }
-        var last: UploadResult? = null
+        var last: ExtractionUploadData? = null
         var totalSaved = 0
         var done = 0
         var failedMsg: String? = null
         for ((i, job) in items.withIndex()) {
             // Cancellation is checked only between jobs; a job that is already running finishes.
-            if (viewModel.isCancelled) break
+            if (viewModel.isSyncing) break
             viewModel.stateFlow.update {
                 it.copy(
                     pageProgress = 0,
                     pageTotal = 0,
                     syncProgress = i + 1,
                     syncTotal = items.size,
-                    syncRunningLabel = "${job.radiusMeters} — ${job.centerLng}",
+                    syncRunningLabel = "${job.transactionType} — ${job.subcategoryLabel}",
                 )
             }
             // Every job takes its search filters from the current state and changes only the
             // center and radius.
-            val request = viewModel.toSearchRequest(viewModel.stateFlow.value).copy(
-                centerLat = job.centerLat,
-                centerLng = job.centerLng,
-                radiusMeters = job.radiusMeters,
+            val request = viewModel.toSearchParams(viewModel.stateFlow.value).copy(
+                category = job.apiSlug,
+                tags = listOf(job.transactionType),
+                labels = listOf(job.subcategoryLabel),
             )
-            val sized = request.copy(slugName = buildSlugName(request))
-            val result = viewModel.extractionRepository.extract(
-                request = sized,
-                dispatch = { h, m -> viewModel.dispatch(h, m) },
-                taskRunner = { delay, block -> viewModel.taskRunner(delay, block) },
+            val sized = request.copy(note = buildSlugName(request))
+            val result = viewModel.extractionRepository.fetchExportWidgets(
+                params = sized,
+                onItem = { h, m -> viewModel.dispatch(h, m) },
+                isCancelled = { viewModel.isSyncing }, runId = null, scheduleId = null,
             )
             when (result) {
                 is Success -> {
                     last = result.data
-                    totalSaved += result.data.adCount
+                    totalSaved += result.data.ingestedCount
                     done++
-                    if (result.data.adCount > 0) {
+                    if (result.data.ingestedCount > 0) {
                         // Elapsed time is measured from the start of the batch, not from the start
                         // of this job.
                         val elapsed = viewModel.lastSyncTime?.let { (System.currentTimeMillis() - it).coerceAtLeast(0L) } ?: 0L
                         // The 0.05-minute floor (3 seconds) keeps a very fast job from recording
                         // zero or near-zero minutes.
                         val minutes = (elapsed / 60_000.0).coerceAtLeast(0.05)
-                        viewModel.extractPreferences.recordThroughput(minutes, result.data.adCount)
+                        viewModel.extractPreferences.recordThroughput(minutes, result.data.ingestedCount)
                     }
                 }
                 is ErrorDetails -> {
@@ -89,16 +89,16 @@ internal class ExtractBatchJob(
         // cap.
         val remainingByDailyCap = allItems.size - items.size
         val syncMessage = when {
-            viewModel.isCancelled -> "استخراج لغو شد" + if (done > 0) " — $done دسته ذخیره شد" else ""
+            viewModel.isSyncing -> "استخراج لغو شد" + if (done > 0) " — $done دسته ذخیره شد" else ""
             // A single successful job gets a detailed message; batches get a summary instead.
             items.size == 1 && last != null -> {
-                val privacyNotice = if (last.mergedWithExisting) " (ادغام با فایلینگ موجود)" else ""
+                val privacyNotice = if (last.datasetMerged) " (ادغام با فایلینگ موجود)" else ""
                 val discoveryHint = when {
-                    last.ownerCount > 0 -> " — ${last.ownerCount} مالک واقعی!"
-                    last.hiddenAgentCount > 0 -> " — ${last.hiddenAgentCount} مشاور پنهان شناسایی شد"
+                    last.genuinePersonalCount > 0 -> " — ${last.genuinePersonalCount} مالک واقعی!"
+                    last.disguisedConsultantCount > 0 -> " — ${last.disguisedConsultantCount} مشاور پنهان شناسایی شد"
                     else -> ""
                 }
-                "آپلود موفق — ${last.adCount} آگهی پردازش شد$privacyNotice$discoveryHint"
+                "آپلود موفق — ${last.ingestedCount} آگهی پردازش شد$privacyNotice$discoveryHint"
             }
             else -> buildString {
                 append("استخراج گروهی: $done از ${items.size} دسته انجام شد")
@@ -109,14 +109,14 @@ internal class ExtractBatchJob(
         }
         // Limits are refreshed only when loadLimits returns a value; otherwise the old values
         // stay.
-        val limits = viewModel.extractionRepository.loadLimits()
+        val limits = viewModel.extractionRepository.fetchQuota()
         if (limits != null) {
             viewModel.stateFlow.update {
                 it.copy(
-                    dailyUsed = limits.dailyUsed,
-                    dailyLimit = limits.dailyLimit,
-                    pageFetchLimit = limits.pageFetchLimit,
-                    extractEnabled = limits.extractEnabled,
+                    extractionsToday = limits.extractionsToday,
+                    extractionsDailyLimit = limits.extractionsDailyLimit,
+                    pageFetchLimit = limits.maxItems,
+                    canExtractNow = limits.canExtractNow,
                 )
             }
         }
@@ -125,12 +125,12 @@ internal class ExtractBatchJob(
                 isSyncing = false,
                 syncMessage = if (done > 0) syncMessage else null,
                 syncError = if (done == 0) failedMsg ?: syncMessage else null,
-                uploadMessage = last?.message,
+                uploadMessage = last?.datasetName,
                 lastUploadResult = last,
                 elapsedMsAtEnd = sec?.takeIf { s -> s > 0 },
-                lastEstimateThresholdMeters = day.thresholdMeters.takeIf { m -> m > 0 },
-                lastEstimateCellScorePercent = day.cellScorePercent.takeIf { p -> p > 0 },
-                lastEstimateAppliedAtMs = day.appliedAtMs.takeIf { ts -> ts > 0 },
+                lastEstimateThresholdMeters = day.maxRetries.takeIf { m -> m > 0 },
+                lastEstimateCellScorePercent = day.retryDelayMillis.takeIf { p -> p > 0 },
+                lastEstimateAppliedAtMs = day.estimatedDurationMillis.takeIf { ts -> ts > 0 },
                 syncRunningLabel = null,
             )
         }

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -30,9 +29,11 @@ import androidx.navigation.NavHostController
 @Composable
 fun ExtractRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        LazyColumn(Modifier.fillMaxSize()) {
+        item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("استخراج آگهی", fontWeight = FontWeight.Bold)
             Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
             Row {
@@ -49,11 +50,14 @@ fun ExtractRoute(navController: NavHostController) {
             OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
             OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
             OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
-            if (state.isExtracting) {
-                Text("در حال استخراج: " + state.extractedCount)
+        } }
+        // The batch settings (kind 0) and the start button (kind 1), first-commit panel items.
+        item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 0))
+        item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 1))
+        item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (state.isBusy) {
+                Text("در حال استخراج: " + (state.syncRunningLabel ?: "") + " · " + state.syncProgress + " از " + state.syncTotal + " · " + state.pageProgress + " آگهی")
                 TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
-            } else {
-                Button(onClick = viewModel::startExtraction, enabled = state.canExtractNow) { Text("شروع استخراج") }
             }
             OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
             Row {
@@ -62,6 +66,7 @@ fun ExtractRoute(navController: NavHostController) {
             }
             listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
+        } }
         }
     }
 }

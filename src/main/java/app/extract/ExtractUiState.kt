@@ -39,4 +39,47 @@ data class ExtractUiState(
     val errorMessage: String? = null,
     val syncMessage: String? = null,
     val syncError: String? = null,
-)
+    val mode: DashboardMetrics = DashboardMetrics.SINGLE,
+    val batchPreset: String = "all",
+    val customJobKeys: Set<String> = emptySet(),
+    val isSyncing: Boolean = false,
+    val syncProgress: Int = 0,
+    val syncTotal: Int = 0,
+    val syncRunningLabel: String? = null,
+    val uploadMessage: String? = null,
+    val lastUploadResult: ExtractionUploadData? = null,
+    val pageProgress: Int = 0,
+    val pageTotal: Int = 0,
+    val pageFetchLimit: Int? = null,
+    val elapsedMsAtEnd: Double? = null,
+    val lastEstimateThresholdMeters: Int? = null,
+    val lastEstimateCellScorePercent: Double? = null,
+    val lastEstimateAppliedAtMs: Long? = null,
+) {
+    /** A run (single or batch) is going on. */
+    val isBusy: Boolean get() = isExtracting || isSyncing
+
+    /** The form can start a run: nothing is running. */
+    val isReady: Boolean get() = !isBusy
+
+    fun isBatchMode(): Boolean = mode == DashboardMetrics.BATCH
+
+    /**
+     * The jobs of a batch: with the "all" preset every subcategory of every transaction type, with
+     * a transaction type's label as preset that type's subcategories, with "custom" those toggled
+     * on ([customJobKeys], [ExtractJob.key]).
+     */
+    fun batchJobs(): List<ExtractJob> {
+        val all = ExtractCatalog.transactionTypes.flatMap { type ->
+            type.subcategories.map { sub -> ExtractJob(type.label, sub.label, sub.apiSlug) }
+        }
+        return when (batchPreset) {
+            "all" -> all
+            "custom" -> all.filter { it.key() in customJobKeys }
+            else -> all.filter { it.transactionType == batchPreset }
+        }
+    }
+}
+
+/** Single: the form's one category; batch: the preset's list of subcategories, one after another. */
+enum class DashboardMetrics { SINGLE, BATCH }

@@ -18,6 +18,18 @@ class ExtractSettingsStore(context: Context) {
         dataStore.edit { it[PreferenceKeys.retryDelay] = minutes }
     }
 
+    /**
+     * Keeps the last run's throughput: how many listings it saved, in how many minutes, and when;
+     * [getSettings] reads them back.
+     */
+    suspend fun recordThroughput(minutes: Double, count: Int) {
+        dataStore.edit {
+            it[PreferenceKeys.maxRetries] = count
+            it[PreferenceKeys.retryDelay] = minutes
+            it[PreferenceKeys.estimatedDuration] = System.currentTimeMillis()
+        }
+    }
+
     suspend fun getSettings(): AuthStep {
         val snapshot = dataStore.data.first()
         // Each unset setting reads as zero rather than null.

@@ -18,6 +18,7 @@ import ir.ellezo.mobile.core.fcm.FcmRegistrar
 import ir.ellezo.mobile.core.fcm.FcmTokenProvider
 import ir.ellezo.mobile.core.fcm.FcmTokenSync
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +39,7 @@ import storage.ExportCache
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DashboardViewModelTest {
-    @Test
-    fun extractionAsksForLicence() {
+    private fun viewModel(): DashboardViewModel {
         val ctx = RuntimeEnvironment.getApplication()
         val json = NetworkModule.provideJson()
         val api = StandInUser.api()
@@ -53,9 +53,25 @@ class DashboardViewModelTest {
             ReminderSyncManager(crm, alarms, ReminderStore(ctx)), NotificationChannels(ctx), ExportCache(db), json, ctx)
         val vm = DashboardViewModel(LicenseExportService(api, DivarClient(OkHttpClient(), json), session, licence, auth, json), ScheduleRepository(api, json),
             PlacesRepository(ctx, json), ExtractSettingsStore(ctx), session, DashboardRepository(api, db.dashboardDao(), json), auth, NotificationHelper(ctx, NotificationChannels(ctx)), ctx)
+        return vm
+    }
+
+    @Test
+    fun extractionAsksForLicence() {
+        val vm = viewModel()
         StandInUser.until { vm.uiState.value.tokenDeniedMessage != null }
         vm.startExtraction()
         StandInUser.until { vm.uiState.value.errorMessage != null }
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.errorMessage!!.contains("لایسنس فعال لازم است") && vm.uiState.value.extractedCount == 0)
+    }
+
+    /** A batch stops at the first job the licence refuses (LICENSE_REQUIRED), and reports it as its error. */
+    @Test
+    fun batchStopsWhenLicenceRefuses() {
+        val vm = viewModel()
+        val jobs = vm.uiState.value.copy(mode = DashboardMetrics.BATCH).batchJobs()
+        runBlocking { ExtractBatchJob(vm, jobs, jobs).run() }
+        val state = vm.uiState.value
+        assertTrue(state.toString(), jobs.size > 1 && state.syncProgress == 1 && !state.isSyncing && state.syncError!!.contains("لایسنس فعال لازم است"))
     }
 }
