@@ -8,6 +8,7 @@ import app.flow.SessionStore
 import app.ui.listing.ErrorMapper
 import java.time.Instant
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -52,7 +53,7 @@ class LicenseExportService(
             } else {
                 // A successful response without data throws here, and the catch below turns it
                 // into null, the same as a failed request.
-                response.data?.let { json.decodeFromJsonElement<ExtractionLimitsData?>(it) }
+                response.data?.let { json.decodeFromJsonElement(network.dto.ExtractionLimitsDataSerializer.nullable, it) }
                     ?: error("Empty API data")
             }
         } catch (e: Exception) {

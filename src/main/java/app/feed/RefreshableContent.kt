@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.feed
 
 import android.content.Context
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.listing.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import app.ui.listing.ScreenBackground
 
 /** Scaffold body: a background layer with the pull-to-refresh content above it. */

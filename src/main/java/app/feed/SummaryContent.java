@@ -6,12 +6,12 @@ import android.content.Context;
 import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
-import v.LayoutParams;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class SummaryContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
-            LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+            PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+            Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
             // The remembered-content group key must stay the same between compositions, or the
             // cached slot is lost and rebuilt.
             composer.startReplaceGroup(-1403941220);
@@ -71,7 +71,7 @@ public final class SummaryContent implements Function2 {
             composer.endReplaceGroup();
             // 24966 and 234 are fixed changed and default bitmasks for scrollingList; they must
             // match the argument order.
-            ActionButton.scrollingList(fill, null, contentPadding, false, spacing, null,
+            LazyDslKt.LazyColumn(fill, null, contentPadding, false, spacing, null,
                     null, false, content, composer, 24966, 234);
         }
 

@@ -6,17 +6,17 @@ import android.content.Context;
 import androidx.compose.ui.Modifier;
 
 import app.dossier.share.Spacing;
-import app.ui.listing.LazyListLayout;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import network.dto.SupportTicketDto;
 import androidx.compose.foundation.layout.Arrangement;
-import v.LayoutParams;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.State;
  * Lays out the ticket detail as a padded, spaced lazy column.
  */
 public final class ComposeScreenContent implements Function2 {
-   public final LazyItemScope modifier;
+   public final LazyListState modifier;
    public final SupportTicketDto viewModel;
    public final Function0 onClick;
    public final State uiState;
@@ -36,7 +36,7 @@ public final class ComposeScreenContent implements Function2 {
    public final MutableState stateA;
    public final MutableState stateB;
 
-   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, TicketViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyItemScope modifier, boolean enabled) {
+   public ComposeScreenContent(MutableState uiState, MutableState stateA, MutableState stateB, Context context, TicketViewModel scope, ManagedActivityResultLauncher theme, SupportTicketDto viewModel, Function0 onClick, LazyListState modifier, boolean enabled) {
       this.modifier = modifier;
       this.viewModel = viewModel;
       this.onClick = onClick;
@@ -56,9 +56,9 @@ public final class ComposeScreenContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          Modifier fillElement = app.bridge.FoundationBridge.FillWholeMaxWidth;
-         LayoutParams padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
-         Arrangement arrangement = Arrangement2.a;
-         MeasurePolicy spacing = Arrangement2.g(Spacing.spacingValue);
+         PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.paddingValue);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.spacingValue);
          composer.startReplaceGroup(338534119);
          boolean changed = composer.changedInstance(this.viewModel);
          changed = changed | composer.changed(this.onClick);
@@ -88,7 +88,7 @@ public final class ComposeScreenContent implements Function2 {
          // Closes the group started by the keyed X call above. The start and end calls must stay
          // paired.
          composer.endReplaceGroup();
-         LazyListLayout.lazyColumn(fillElement, this.modifier, padding, false, spacing, null, null, false, content, composer, 24966, 232);
+         LazyDslKt.LazyColumn(fillElement, this.modifier, padding, false, spacing, null, null, false, content, composer, 24966, 232);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.foundation.layout.padding
 import common.EmptyStateKind
 import theme.Dimens
 import app.ui.listing.ButtonRow
@@ -19,7 +20,7 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<androidx.compose.fo
                     // This shows four skeleton rows padded horizontally by the screen padding
                     // while the list loads.
                     Placeholders.SkeletonItems(
-                        4, app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Dimens.screenPadding, 0.0f, 2), 0.0f,
+                        4, androidx.compose.ui.Modifier.padding(horizontal = Dimens.screenPadding), 0.0f,
                         composer, 54, 4
                     )
                 }
@@ -35,7 +36,7 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<androidx.compose.fo
                     ButtonRow.EmptyState(
                         "\u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
                         "\u0639\u0628\u0627\u0631\u062a \u062c\u0633\u062a\u062c\u0648 \u06cc\u0627 \u0641\u06cc\u0644\u062a\u0631 \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f.",
-                        app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Dimens.screenPadding, 0.0f, 2), kindOfState,
+                        androidx.compose.ui.Modifier.padding(horizontal = Dimens.screenPadding), kindOfState,
                         null, null, null, composer, 3510, 112
                     )
                 }

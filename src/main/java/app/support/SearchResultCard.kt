@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support
 
 import app.dashboard2.LayoutUtils
@@ -27,7 +29,7 @@ class SearchResultCard(
         if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return }
         val modifier = androidx.compose.ui.Modifier
         val columnModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
-        val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.columnSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
+        val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.columnSpacing), androidx.compose.ui.Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val columnApplied = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
@@ -60,7 +62,7 @@ class SearchResultCard(
         // Title row: subject and the "new reply" badge
         val titleRowModifier = app.bridge.FoundationBridge.fillMaxWidth(modifier, 1.0f)
         val rowSpacing = Dimens.rowSpacing
-        val titleRowArrangement = app.bridge.FoundationBridge.spacedBy(rowSpacing)
+        val titleRowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing)
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         // The title row's children are centered vertically, and its spacing comes from the row
         // arrangement.
@@ -112,7 +114,7 @@ class SearchResultCard(
         )
 
         // Meta row: id, status, priority, category and date
-        val metaRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(rowSpacing), centerVertically, composer, 54)
+        val metaRowMeasurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(rowSpacing), centerVertically, composer, 54)
         val metaRowHash = composer.compoundKeyHash
         val metaRowLocalMap = composer.currentCompositionLocalMap
         // The meta row uses the plain modifier without fill width, so it wraps its content.
@@ -147,8 +149,8 @@ class SearchResultCard(
             val colors = AgencyAdvisorSeatDto.priorityColors(priority)
             // The pair's elements are cast to the color wrapper and unwrapped to raw values. A
             // pair holding other types throws here.
-            val containerColor = (colors.first as androidx.compose.ui.graphics.Color).a
-            val contentColor = (colors.second as androidx.compose.ui.graphics.Color).a
+            val containerColor = (colors.first as androidx.compose.ui.graphics.Color).value.toLong()
+            val contentColor = (colors.second as androidx.compose.ui.graphics.Color).value.toLong()
             ButtonRow.Badge(AgencyAdvisorSeatDto.priorityLabel(priority), containerColor, contentColor, composer, 0, 0)
         }
         composer.endReplaceGroup()

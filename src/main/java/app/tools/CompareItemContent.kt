@@ -1,5 +1,6 @@
 package app.tools
 
+import androidx.compose.foundation.layout.padding
 import app.bridge.FoundationBridge
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -8,7 +9,7 @@ import app.dossier.share.Spacing
 import app.ui.listing.Closeables
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingPreviews
-import app.ui2.Modifier2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 
 /**
@@ -30,7 +31,7 @@ class CompareItemContent(private val kind: Int) : Function3<Any?, Any?, Any?, An
             0 -> Closeables.noticeBox(
                 text = "مبالغ را به تومان وارد کنید؛ نتیجه فقط برای تخمین سریع است.",
                 type = NoticeType.Info,
-                modifier = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
+                modifier = Modifier.padding(horizontal = Spacing.itemPadding),
                 title = "راهنما",
                 null,
                 null,
@@ -43,7 +44,7 @@ class CompareItemContent(private val kind: Int) : Function3<Any?, Any?, Any?, An
                 title = "مقایسه پیشرفته در وب",
                 description = "Compare کامل آگهی\u200cها در میزکار",
                 action = "https://tools.example/workspace/compare/",
-                modifier = app.bridge.FoundationBridge.paddingDefault(Modifier2.Default, Spacing.itemPadding, 0.0f, 2),
+                modifier = Modifier.padding(horizontal = Spacing.itemPadding),
                 composer = composer,
                 i = 3510
             )

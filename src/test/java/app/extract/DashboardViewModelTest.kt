@@ -65,6 +65,14 @@ class DashboardViewModelTest {
         assertTrue(vm.uiState.value.toString(), vm.uiState.value.errorMessage!!.contains("لایسنس فعال لازم است") && vm.uiState.value.extractedCount == 0)
     }
 
+    /** The screen shows today's quota as the server reports it (20 a day at the stand-in; none used yet). */
+    @Test
+    fun quotaIsRead() {
+        val vm = viewModel()
+        StandInUser.until { vm.uiState.value.remainingQuota != null }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.extractionsDailyLimit == 20 && vm.uiState.value.remainingQuota == 20)
+    }
+
     /** A batch stops at the first job the licence refuses (LICENSE_REQUIRED), and reports it as its error. */
     @Test
     fun batchStopsWhenLicenceRefuses() {

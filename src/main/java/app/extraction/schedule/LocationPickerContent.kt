@@ -10,6 +10,7 @@ import app.dossier.share.SizeTokens
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.scheduling.ContentBuilder
+import app.ui2.render
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -44,8 +45,7 @@ import androidx.compose.ui.unit.dp
  * in manualExpanded, owned by the caller.
  */
 class LocationPickerContent(val query: String, val suggestions: List<String>, val showSelection: Boolean, val onQueryChange: (String) -> Unit, val enabled: Boolean, val onSuggestionClick: (String) -> Unit, val province: String, val city: String, val region: String, val manualExpanded: MutableState<Boolean>, val provinces: List<String>, val onProvinceSelected: (String) -> Unit, val cities: List<String>, val onCitySelected: (String) -> Unit, val regions: List<String>, val onRegionSelected: (String) -> Unit, val regionSelection: String) : Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = render(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.large)) {
             ContentBuilder.SectionHeader("انتخاب موقعیت", iconRes = 2131165252)
             // The dark-theme check runs at composition, so a theme change recomposes with the

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.futures.AbstractDecoder
+import app.ui2.render
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.Spacing
@@ -26,8 +27,7 @@ import app.dossier.share.TextStyles
  * tertiary depends on the branch, and only branches 0 and 1 tolerate a null tertiary.
  */
 class SelectionInfoContent(val switchIndex: Int, val primary: String, val secondary: String, val tertiary: String?) : Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = render(composer) {
         when (switchIndex) {
             // Summary card: province and city chips appear only when non-blank, so two blank
             // values leave just the header row.
