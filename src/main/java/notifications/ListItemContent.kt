@@ -4,10 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.listing.ButtonRow
-import app.ui.listing.MarkAllReadRow
+import app.ui.listing.SharedWidgets.Companion.MarkAllReadRow
+import app.ui.listing.invoke
 
 internal class ListItemContent(
-    viewModel: LicenseUiState,
+    viewModel: NotificationsViewModel,
     uiState: MutableState<NotificationsUiState>,
     private val kind: Int,
 ) : @Composable (LazyItemScope) -> Unit {
@@ -21,9 +22,9 @@ internal class ListItemContent(
         // load-more button.
         when (kind) {
             0 -> MarkAllReadRow(
-                count = uiState.value.unreadCount,
+                unreadCount = uiState.value.unreadCount,
                 isMarking = uiState.value.isMarkingAllRead,
-                onClick = viewModel::markAllRead,
+                onMarkAllRead = viewModel::markAllRead,
             )
             else -> ButtonRow(
                 label = if (uiState.value.isLoadingMore)
@@ -32,7 +33,7 @@ internal class ListItemContent(
                     "بیشتر",
                 onClick = viewModel::loadMore,
                 primary = !uiState.value.isLoadingMore,
-                enabled = uiState.value.isLoadingMore,
+                enabled = !uiState.value.isLoadingMore,
             )
         }
     }

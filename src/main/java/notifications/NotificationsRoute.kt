@@ -14,6 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -25,15 +27,17 @@ import androidx.navigation.NavHostController
 fun NotificationsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<NotificationsViewModel>()
     val state by viewModel.uiState.collectAsState()
+    // The first-commit rows (ListItemContent) read the state through a MutableState.
+    val holder = remember { mutableStateOf(state) }
+    holder.value = state
     Surface(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
             item {
                 Row { Text("اعلان‌ها", fontWeight = FontWeight.Bold); HeaderContent(state.unreadCount)(this) }
                 Text("خوانده‌نشده: " + state.unreadCount)
                 state.error?.let { Text(it) }
-                if (state.unreadCount > 0 || state.isMarkingAllRead) {
-                    TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingAllRead) { Text("همه خوانده شد") }
-                }
+                // The mark-all-read row (kind 0) hides itself when nothing is unread.
+                ListItemContent(viewModel, holder, 0)(this)
                 if (!state.isLoading && state.items.isEmpty()) Text("اعلانی ندارید")
             }
             items(state.items, key = { it.id }) { item ->
@@ -43,7 +47,7 @@ fun NotificationsRoute(navController: NavHostController) {
                 }
             }
             if (state.hasMore) {
-                item { TextButton(onClick = viewModel::loadMore, enabled = !state.isLoadingMore) { Text("بیشتر") } }
+                item { ListItemContent(viewModel, holder, 1)(this) }
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -20,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.extraction.schedule.FilterPanel
 
 /**
  * The "extract" route: the search on the classifieds site set up (type, subcategory, district,
@@ -36,16 +36,17 @@ fun ExtractRoute(navController: NavHostController) {
         item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("استخراج آگهی", fontWeight = FontWeight.Bold)
             Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
-            Row {
-                ExtractCatalog.transactionTypes.forEach { type ->
-                    FilterChip(selected = state.category == type.label, onClick = { viewModel.onTransactionTypeChange(type.label) }, label = { Text(type.label) })
-                }
-            }
-            Row {
-                ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories?.forEach { sub ->
-                    FilterChip(selected = state.subcategory == sub.label, onClick = { viewModel.onSubcategoryChange(sub.label) }, label = { Text(sub.label) })
-                }
-            }
+            // The first-commit filter panel: transaction type, subcategory, sort and advertiser.
+            FilterPanel(
+                item = state,
+                enabled = !state.isBusy,
+                onTypeChange = viewModel::onTransactionTypeChange,
+                subItems = ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories.orEmpty(),
+                onCategoryChange = viewModel::onSubcategoryChange,
+                onSortChange = viewModel::onSortChange,
+                advertiser = ExtractCatalog.advertiserOptions.firstOrNull { it.first == state.advertiser }?.second.orEmpty(),
+                onAdvertiserChange = viewModel::onAdvertiserFilterChange,
+            )
             Text("شهر: " + state.selectedCity)
             OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
             OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })

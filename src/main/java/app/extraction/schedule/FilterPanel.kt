@@ -1,10 +1,11 @@
 package app.extraction.schedule
 
 import app.ui.listing.ButtonRow
-import app.dossier.share.SizeTokens
-import app.extract.ContactFormState
+import app.dossier.share.Spacing
+import app.extract.ExtractUiState
 import app.extract.ExtractCatalog
 import app.extract.ExtractSubcategory
+import app.ui.listing.invoke
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,7 +20,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun FilterPanel(
-    item: ContactFormState,
+    item: ExtractUiState,
     enabled: Boolean,
     onTypeChange: (String) -> Unit,
     subItems: List<ExtractSubcategory>,
@@ -28,12 +29,12 @@ fun FilterPanel(
     advertiser: String,
     onAdvertiserChange: (String) -> Unit,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(SizeTokens.SpacingMedium)) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.SpacingMedium)) {
         // Deal types are shown and reported by label; the callback receives the label text, not a
         // key.
         ButtonRow(
             "نوع معامله",
-            item.dealType,
+            item.category,
             ExtractCatalog.dealTypes.map { it.label },
             enabled,
             onTypeChange
@@ -53,14 +54,14 @@ fun FilterPanel(
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(SizeTokens.SpacingMedium),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.SpacingMedium),
         ) {
             // Equal weights split the width evenly between the sort and advertiser rows.
             Box(modifier = Modifier.weight(1f)) {
                 // The row compares labels, so the stored sort key is mapped to its label first; an
                 // unknown key gives an empty label and no option shows as selected.
                 val labelText = ExtractCatalog.sortOptions
-                    .firstOrNull { it.first == item.sortKey }
+                    .firstOrNull { it.first == item.sortBy }
                     ?.second.orEmpty()
                 ButtonRow(
                     "مرتب\u200Cسازی",
