@@ -60,8 +60,9 @@ fun CloudExtractRoute(navController: NavHostController) {
                 Button(onClick = { viewModel.viewModelScope.launch { SubmitRequestAction(viewModel, viewModel.state.value).submit() } }, enabled = !ui.isSubmitting) {
                     Text("ثبت درخواست")
                 }
-                if (!ui.isLoading && ui.recent.isEmpty()) Text("درخواستی ثبت نشده")
             }
+            // The first-commit list items: placeholders while the requests load, the empty message after.
+            if (ui.recent.isEmpty()) item(content = if (ui.isLoading) loadingItem else emptyItem)
             items(ui.recent, key = { it.id }) { job ->
                 Column(Modifier.padding(vertical = 6.dp)) {
                     Text("#" + job.id + " " + (job.filters["category"] ?: "") + " · " + job.status, fontWeight = FontWeight.Bold)

@@ -50,7 +50,7 @@ public final class ScreenActions implements Function2 {
             composer.endReplaceGroup();
             boolean enabled;
             // Disabled while a request is in flight, so the action cannot be sent twice.
-            if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting) {
+            if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting()) {
                enabled = false;
             } else {
                enabled = true;
@@ -81,14 +81,14 @@ public final class ScreenActions implements Function2 {
             composer.endReplaceGroup();
             int changedFlags = 6;
             boolean enabled;
-            if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting) {
+            if (((SupportTicketDetailUiState)uiState.getValue()).isSubmitting()) {
                enabled = false;
             } else {
                enabled = true;
             }
 
             // The reopen button also shows its busy indicator while submitting.
-            boolean submitting = ((SupportTicketDetailUiState)uiState.getValue()).isSubmitting;
+            boolean submitting = ((SupportTicketDetailUiState)uiState.getValue()).isSubmitting();
             ButtonRow.secondaryButton("بازگشایی تیکت", action, null, enabled, submitting, composer, changedFlags, 4);
          } else {
             composer.skipToGroupEnd();
