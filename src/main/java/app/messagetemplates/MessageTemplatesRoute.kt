@@ -39,8 +39,11 @@ fun MessageTemplatesRoute(navController: NavHostController) {
             item {
                 Text("قالب‌های پیام", fontWeight = FontWeight.Bold)
                 SnackbarHost(hostState)
-                if (!state.value.isLoading && state.value.templates.isEmpty()) Text("قالبی یافت نشد")
             }
+            // The first-commit list items: the sync notice, placeholders while loading, the empty message.
+            item(content = TemplateItemContent.INFO_ITEM)
+            if (state.value.isLoading) item(content = TemplateItemContent.DIVIDER_ITEM)
+            else if (state.value.templates.isEmpty()) item(content = TemplateItemContent.EMPTY_ITEM)
             items(state.value.templates, key = { it.id }) { template ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     Text(template.title, fontWeight = FontWeight.Bold)

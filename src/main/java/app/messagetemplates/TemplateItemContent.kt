@@ -9,7 +9,8 @@ import app.dashboard2.NoticeType
 import app.dossier.share.Spacing
 import app.ui.listing.ButtonRow
 import app.ui.listing.Closeables
-import app.ui.listing.VerticalSpacers
+import app.ui.listing.LoadingPlaceholder
+import app.ui.listing.Notice
 
 /**
  * Fixed list entries, built once and shared by every listing that shows templates.
@@ -31,7 +32,7 @@ internal object TemplateItemContent {
      * Four placeholder spacers separate the notice from the template rows.
      */
     val DIVIDER_ITEM: @Composable LazyItemScope.() -> Unit = {
-        VerticalSpacers.Placeholders(4, Modifier.padding(horizontal = Spacing.screenPadding))
+        LoadingPlaceholder(4, Modifier.padding(horizontal = Spacing.screenPadding))
     }
 
     /**
