@@ -1,9 +1,10 @@
 package app.support
 
 import androidx.compose.foundation.layout.padding
-import common.EmptyStateKind
+import app.ui.listing.EmptyStateIcon
 import theme.Dimens
 import app.ui.listing.ButtonRow
+import app.ui.listing.EmptyState
 import ui.Placeholders
 import androidx.compose.runtime.Composer
 
@@ -29,7 +30,7 @@ class ItemContentLambda(@JvmField val kind: Int) : Function3<androidx.compose.fo
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val kindOfState = EmptyStateKind.NoResults
+                    val kindOfState = EmptyStateIcon.NoResults
                     // This is the empty state shown when a search or filter returns no tickets. It
                     // uses the same horizontal padding as the skeleton so the layout does not
                     // shift.

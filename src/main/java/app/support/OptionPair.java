@@ -12,9 +12,9 @@ public abstract class OptionPair {
    public static final ComposableLambda optionSecond;
 
    static {
-      ItemContentLambda content = ItemContentLambda.EmptyResultsItem;
+      ItemContentLambda content = ItemContentLambda.loading;
       optionFirst = ComposableLambdaKt.composableLambdaInstance(2026957615, false, content);
-      content = ItemContentLambda.NoResultsItem;
+      content = ItemContentLambda.noResults;
       optionSecond = ComposableLambdaKt.composableLambdaInstance(2008847399, false, content);
    }
 }

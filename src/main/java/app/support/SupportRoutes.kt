@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
@@ -66,8 +67,13 @@ fun SupportRoute(navController: NavHostController) {
                 } else {
                     Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
                 }
-                if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
+                if (!state.isLoading && state.tickets.isEmpty() && state.searchQuery.isBlank() && state.statusFilter == TicketStatusFilter.All) Text("تیکتی ندارید")
             }
+            // The first-commit list items (OptionPair's ItemContentLambda): placeholders while
+            // loading, "no results" when a search or filter leaves nothing.
+            if (state.tickets.isEmpty() && state.isLoading) item(content = OptionPair.optionFirst as @Composable LazyItemScope.() -> Unit)
+            else if (state.tickets.isEmpty() && (state.searchQuery.isNotBlank() || state.statusFilter != TicketStatusFilter.All))
+                item(content = OptionPair.optionSecond as @Composable LazyItemScope.() -> Unit)
             items(state.tickets, key = { it.id }) { ticket ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
                     Text(ticket.subject, fontWeight = FontWeight.Bold)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -33,3 +34,8 @@ operator fun ButtonRow.invoke(title: String, selected: String, options: List<Str
         }
     }
 }
+
+/** The empty-list message ([EmptyState]) as lowered callers draw it, with their own Composer (the support list's no-results item); [image] null keeps [icon]'s picture. */
+@Suppress("UNUSED_PARAMETER")
+fun ButtonRow.EmptyState(title: String, subtitle: String?, modifier: Modifier?, icon: EmptyStateIcon?, image: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+    app.ui2.render(composer) { app.ui.listing.EmptyState(title, subtitle, modifier ?: Modifier, icon ?: EmptyStateIcon.Empty, actionLabel, onAction) }
