@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
@@ -16,6 +15,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -71,9 +71,9 @@ fun SupportRoute(navController: NavHostController) {
             }
             // The first-commit list items (OptionPair's ItemContentLambda): placeholders while
             // loading, "no results" when a search or filter leaves nothing.
-            if (state.tickets.isEmpty() && state.isLoading) item(content = OptionPair.optionFirst as @Composable LazyItemScope.() -> Unit)
+            if (state.tickets.isEmpty() && state.isLoading) item { OptionPair.optionFirst.invoke(this, currentComposer, 0) }
             else if (state.tickets.isEmpty() && (state.searchQuery.isNotBlank() || state.statusFilter != TicketStatusFilter.All))
-                item(content = OptionPair.optionSecond as @Composable LazyItemScope.() -> Unit)
+                item { OptionPair.optionSecond.invoke(this, currentComposer, 0) }
             items(state.tickets, key = { it.id }) { ticket ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
                     Text(ticket.subject, fontWeight = FontWeight.Bold)
