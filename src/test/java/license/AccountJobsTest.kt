@@ -75,6 +75,9 @@ class AccountJobsTest {
         val vm = PurchaseViewModel(c.shopRepositoryProvider.get(), c.deviceRegistrarProvider.get(), c.sessionStoreProvider.get())
         until { vm.uiState.value.selectedPlanId != null }
         assertTrue(vm.uiState.value.plans.isNotEmpty())
+        // The licence LicenseRepository reports reaches the screen (LicenseStateObserver): the stand-in's is refused.
+        until { vm.uiState.value.license != null }
+        assertFalse(vm.uiState.value.hasActiveLicense())
         vm.onDiscountCodeChange("WRONG")
         vm.applyDiscount()
         until { vm.uiState.value.discountError != null }

@@ -70,6 +70,22 @@ public final class Screen {
         .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
   }
 
+  /** Scrolls the first scrollable element (a list or a scrolling column) by {@code dy} pixels, as a swipe would. */
+  @SuppressWarnings("unchecked")
+  public static void scroll(Activity activity, float dy) {
+    List<SemanticsNode> queue = new ArrayList<>();
+    queue.add(find(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+    while (!queue.isEmpty()) {
+      SemanticsNode node = queue.remove(0);
+      if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+        ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction()).invoke(0f, dy);
+        return;
+      }
+      queue.addAll(node.getChildren());
+    }
+    throw new AssertionError("nothing on screen scrolls");
+  }
+
   private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
     List<SemanticsNode> queue = new ArrayList<>();
     queue.add(find(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());

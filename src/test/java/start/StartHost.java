@@ -48,7 +48,9 @@ public class StartHost {
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
     }
-    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;link:ellezo://...;wait:MS": a job tried step by step.
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;link:ellezo://...;wait:MS": a job tried step by step
+    // (code: types the one-time code the stand-in sent to PHONE, as the user reads it from the SMS;
+    // scroll: scrolls the first scrolling list by PX pixels, as a swipe would).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -56,6 +58,8 @@ public class StartHost {
       if (step.startsWith("click:")) Screen.click(controller.get(), arg);
       else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+      else if (step.startsWith("scroll:")) Screen.scroll(controller.get(), Float.parseFloat(arg));
+      else if (step.startsWith("code:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), ApiStandIn.lastCode(arg.substring(arg.indexOf('=') + 1)));
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
       System.out.println("After " + step + ": " + Screen.texts(controller.get()));
     }

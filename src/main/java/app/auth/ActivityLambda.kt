@@ -7,11 +7,11 @@ import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.functions.Function2
 import graphics.ColorValues
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnLayout
-import layout.RowLayout
-import material.MaterialIcon
+import app.bridge.FoundationBridge
+import app.bridge.UiBridge
+import androidx.compose.material3.Icon
 import app.bridge.Material3Bridge
-import node.UiNodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import strings.StringHelpers
 import support.KeyHashUpdater
 import theme.AppIcons
@@ -257,11 +257,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // The column places its children with 4 units of space between them, against
                     // its start edge.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnPolicy = FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = UiBridge.Constructor
                     // The applier check is done once and reused for the nested row below, because
                     // both nodes are built by the same composer within the same call.
                     val hasValidApplier = composer.applier is Applier<*>
@@ -276,25 +276,25 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiBridge.SetMeasurePolicy
                     // The measure policy, the composition locals, the key hash and the modifier
                     // are applied in this order, with the modifier last, for the column and the
                     // row alike.
                     RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocalMap = UiNodeOps.setCompositionLocalMap
+                    val setCompositionLocalMap = UiBridge.SetResolvedCompositionLocals
                     RuntimeBridge.set(composer, columnLocals, setCompositionLocalMap)
-                    val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                    val setCompositeKeyHash = UiBridge.SetCompositeKeyHash
                     // The key hash is written only when the node is newly inserted or the
                     // remembered hash differs, so an unchanged hash causes no write on
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiBridge.SetModifier
                     RuntimeBridge.set(composer, columnModifier, setModifier)
                     // The row places the icon and the title with 6 units of space between them and
                     // centres them vertically.
-                    val rowPolicy = RowLayout.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+                    val rowPolicy = FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     // The row gets the bare modifier, so only the outer column carries the
@@ -319,7 +319,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     val highlight = LightColors.highlight
                     // The icon and the title share the highlight color so that the header reads as
                     // a single unit.
-                    MaterialIcon.icon(icon, null, app.bridge.FoundationBridge.size(modifier, 14f), highlight, composer, 3510, 0)
+                    Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(modifier, 14f), highlight, composer, 3510, 0)
                     val titleStyle = TextStyles.titleStyle
                     // The header title is a fixed string, not the text passed in, and it is drawn
                     // in the highlight color with semibold weight.
@@ -365,11 +365,11 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // Column: title followed by the text
                     val paddedModifier = app.bridge.FoundationBridge.padding(modifier, Dimens.horizontalPadding)
                     // This column has no spacing between children, unlike the column in scene 14.
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnPolicy = FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = app.bridge.UiBridge.materializeModifier(composer, paddedModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -379,15 +379,15 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    RuntimeBridge.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    RuntimeBridge.set(composer, columnLocals, UiNodeOps.setCompositionLocalMap)
-                    val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                    RuntimeBridge.set(composer, columnPolicy, UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(composer, columnLocals, UiBridge.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = UiBridge.SetCompositeKeyHash
                     // The key hash is written only when the node is new or its remembered hash has
                     // changed.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
-                    RuntimeBridge.set(composer, columnModifier, UiNodeOps.setModifier)
+                    RuntimeBridge.set(composer, columnModifier, UiBridge.SetModifier)
                     val titleStyle = TextStyles.titleStyle
                     // The heading is a fixed string in the highlight color, and the passed text
                     // follows it in the body style.

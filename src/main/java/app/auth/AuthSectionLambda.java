@@ -9,7 +9,7 @@ import app.ui2.ScreenComponentsKt;
 
 import kotlin.Unit;
 
-import vector.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class AuthSectionLambda implements Function2 {
      * Sets kind 1: content holds the icon and items a third string, so field names do not reflect
      * types here.
      */
-    public AuthSectionLambda(String string, String string2, IconResource iconResource, String string3, Function0 function0, boolean z, int n, int n2) {
+    public AuthSectionLambda(String string, String string2, ImageVector iconResource, String string3, Function0 function0, boolean z, int n, int n2) {
         this.kind = 1;
         this.title = string;
         this.subtitle = string2;
@@ -96,7 +96,7 @@ public final class AuthSectionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ScreenComponentsKt.InfoRow(this.title, this.subtitle, (IconResource) this.content, (String) this.items, (Function0) this.action, this.enabled, (Composer)obj, changed2, flag2);
+            ScreenComponentsKt.InfoRow(this.title, this.subtitle, (ImageVector) this.content, (String) this.items, (Function0) this.action, this.enabled, (Composer)obj, changed2, flag2);
                 return Unit.INSTANCE;
             default:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

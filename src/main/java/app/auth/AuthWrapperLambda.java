@@ -34,7 +34,7 @@ import app.ui2.ScreenComponentsKt;
 
 import kotlin.Unit;
 
-import vector.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import network.dto.AgencyAttentionDto;
 import network.dto.DatasetDto;
@@ -186,7 +186,7 @@ public final class AuthWrapperLambda implements Function2 {
             case 14:
                 changed.getClass();
                 int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AbstractCollection2.IconItem((Modifier) this.arg1, (IconResource) this.arg2, composer, changed16);
+                AbstractCollection2.IconItem((Modifier) this.arg1, (ImageVector) this.arg2, composer, changed16);
                 return Unit.INSTANCE;
             case 15:
                 changed.getClass();

@@ -223,14 +223,14 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        viewModel: q.z0_2,
+        viewModel: androidx.compose.foundation.ScrollState,
         payload: AuthState,
         callback: AppNavigator,
         action: () -> Unit,
         uiState: MutableState<Any?>,
         handler: MutableState<Any?>,
     ) {
-        // Branch 0 casts viewModel to q.z0_2 and passes it to the scroll modifier, so it must be
+        // Branch 0 casts viewModel to androidx.compose.foundation.ScrollState and passes it to the scroll modifier, so it must be
         // the same type given here.
         variant = 0
         this.viewModel = viewModel
@@ -378,7 +378,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollModifier = app.bridge.FoundationBridge.paddingDefault(
-                        DfModifiers.scrollable(app.bridge.FoundationBridge.FillWholeMaxWidth, viewModel as q.z0_2),
+                        DfModifiers.scrollable(app.bridge.FoundationBridge.FillWholeMaxWidth, viewModel as androidx.compose.foundation.ScrollState),
                         Spacing.screenPadding,
                         0.0f,
                         2,

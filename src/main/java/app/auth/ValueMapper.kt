@@ -47,9 +47,9 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
         17 -> { value as String; Unit }
         18 -> { value as String; Unit }
         19 -> (value as MessageTemplateDto).id
-        // The safe cast yields null when the value is not a G4.w_2, while the first cast still
+        // The safe cast yields null when the value is not a kotlinx.coroutines.CoroutineDispatcher, while the first cast still
         // throws for anything that is not an kotlin.coroutines.CoroutineContext.Element.
-        20 -> (value as kotlin.coroutines.CoroutineContext.Element) as? G4.w_2
+        20 -> (value as kotlin.coroutines.CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
         21 -> { value as String; Unit }
         22 -> { value as String; Unit }
         23 -> (value as CloudExtractionJobDto).id

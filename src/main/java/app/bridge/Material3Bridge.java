@@ -99,4 +99,13 @@ public final class Material3Bridge {
     public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
+
+    /**
+     * CircularProgressIndicator as lowered callers pass it: (strokeWidth, strokeCap, changed, defaults, color, trackColor,
+     * composer, modifier); the colour is an sRGB long or a Color. Defaults bits: 1 modifier, 2 color, 4 strokeWidth, 8 trackColor, 16 strokeCap; a defaulted
+     * argument takes the library's default (the callers so far give only the colour, mask 29).
+     */
+    public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, int defaults, Object color, long trackColor, Composer composer, Modifier modifier) {
+        ValueClassBridge.circularProgressIndicator((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, ValueClassBridge.colorValue(color), (defaults & 2) != 0, composer, 0);
+    }
 }

@@ -39,4 +39,10 @@ public final class RuntimeBridge {
     public static <T, V> void set(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
         RuntimeUpdaterKt.updaterSet(composer, value, block);
     }
+
+    /** composableLambdaInstance typed as the parameter it is handed to (for Kotlin callers: a @Composable function type such as a lazy item's content). */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambdaInstance(int key, boolean tracked, Object block) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

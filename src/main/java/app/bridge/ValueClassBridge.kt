@@ -269,3 +269,15 @@ fun colorScheme(
         light.surfaceContainerHighest, light.surfaceContainerLow, light.surfaceContainerLowest, light.surfaceDim
     )
 }
+
+/** CircularProgressIndicator with its colour as an sRGB long ([useDefaultColor]: the library's default colour). */
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(modifier: Modifier, color: Long, useDefaultColor: Boolean) {
+    if (useDefaultColor) androidx.compose.material3.CircularProgressIndicator(modifier)
+    else androidx.compose.material3.CircularProgressIndicator(modifier, colorOf(color))
+}
+
+/** A colour given as an sRGB long or as a (boxed) Color, as an sRGB long. */
+@JvmName("colorValue")
+fun colorValue(color: Any?): Long = if (color is Color) color.value.toLong() else color as Long

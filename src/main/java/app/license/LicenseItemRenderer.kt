@@ -5,8 +5,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.UiBridge
+import app.bridge.FoundationBridge
 import app.contract.ActionUtils
 import app.dossier.share.AppColors
 import app.dossier.share.ColorPalette
@@ -15,10 +15,11 @@ import app.ui.listing.LinkCards
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingScreens
 import app.ui.notice.NoticeTone
-import K.s2_2
+import app.bridge.Material3Bridge
 import app.bridge.RuntimeBridge
 
 /** Item content for the license list, chosen by [kind]. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class LicenseItemRenderer(
     private val kind: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {
@@ -39,7 +40,7 @@ class LicenseItemRenderer(
                     ListingComponents.notice(
                         "برای خرید، شماره موبایل حساب باید تأیید شده باشد. از تنظیمات پروفایل اقدام کنید.",
                         NoticeTone.Warning,
-                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal.value, 0f, 2),
                         "تأیید موبایل لازم است",
                         null,
                         null,
@@ -56,15 +57,15 @@ class LicenseItemRenderer(
                 } else {
                     val modifier = app.bridge.FoundationBridge.padding(
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1f),
-                        Spacing.section,
+                        Spacing.section.value,
                     )
                     // A layout node is emitted by hand here: measure policy, composition locals,
                     // key hash and modifier are set before its child is added.
                     val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
+                    val factory = app.bridge.UiBridge.Constructor
                     // Emitting a ComposeUiNode needs an applier; any other applier stops
                     // composition at this point.
                     if (composer.applier !is Applier<*>) {
@@ -78,20 +79,20 @@ class LicenseItemRenderer(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).run {
-                        set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                        set(materialized, ComposeUiNode.SetModifier)
+                    composer.run {
+                        RuntimeBridge.set(this, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                        RuntimeBridge.set(this, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                        RuntimeBridge.set(this, compositeKeyHash, app.bridge.UiBridge.SetCompositeKeyHash)
+                        RuntimeBridge.set(this, materialized, app.bridge.UiBridge.SetModifier)
                     }
                     // The indicator colour follows the theme, taking the palette accent in dark
                     // mode and the app accent otherwise.
-                    s2_2.b(
+                    Material3Bridge.CircularProgressIndicator(
                         0f,
                         0,
                         0,
                         29,
-                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.accent else AppColors.accent,
+                        if (ListingScreens.isDarkTheme(composer)) ColorPalette.ColorAccent else AppColors.accent,
                         0L,
                         composer,
                         null,
@@ -110,7 +111,7 @@ class LicenseItemRenderer(
                     ListingComponents.notice(
                         "تمدید فقط برای لایسنس فعلی شما انجام می‌شود. برای خرید چند لایسنس جدید، حالت «خرید لایسنس جدید» را انتخاب کنید.",
                         NoticeTone.Info,
-                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal.value, 0f, 2),
                         "تمدید آژانس",
                         null,
                         null,
@@ -127,7 +128,7 @@ class LicenseItemRenderer(
                 } else {
                     ActionUtils.actionCard(
                         null,
-                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal.value, 0f, 2),
                         composer,
                         3126
                     )
@@ -143,7 +144,7 @@ class LicenseItemRenderer(
                         "مدیریت کامل اشتراک در وب",
                         "داشبورد لایسنس، تخصیص کلید آژانس و فاکتور",
                         "https://portal.example/accounts/dashboard/?tab=licenses#licenses",
-                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal, 0f, 2),
+                        app.bridge.FoundationBridge.paddingDefault(Modifier, Spacing.horizontal.value, 0f, 2),
                         composer,
                         3510
                     )

@@ -3,7 +3,7 @@ package app.license
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.bridge.RuntimeBridge.composableLambdaInstance
 import app.items.ListItemContent
 import app.keys.ItemKeySelector
 import app.lambdas.ActionContent
@@ -17,7 +17,7 @@ import java.util.ArrayList
 class LicenseScreenContent(
     private val mode: Int,
     stateHolder: MutableState<LicenseUiState>,
-    private val consumer: LicenseViewModel,
+    private val consumer: PurchaseViewModel,
     private val onAction: () -> Unit,
     private val expanded: Boolean,
 ) : (LazyListScope) -> Unit {

@@ -1,5 +1,6 @@
 package app.license
 
+import network.dto.LicenseStatusData
 import network.dto.ShopCheckoutData
 import network.dto.ShopDiscountPreviewData
 import network.dto.ShopPlanDto
@@ -27,9 +28,26 @@ data class LicenseUiState(
     val isRefreshing: Boolean = false,
     val errorMessage: String? = null,
     val successMessage: String? = null,
+    /** The licence the server last reported (LicenseRepository.updates, through LicenseStateObserver). */
+    val license: LicenseStatusData? = null,
 ) {
+    // The names the first-commit screen (LicenseScreenContent and its items) reads.
+    val verified: Boolean get() = canPurchase
+    val loading: Boolean get() = isLoadingPlans
+    val banner: String? get() = verificationMessage
+    val settings: LicenseScreenSettings get() = LicenseScreenSettings(showActivePlan = license != null)
+
+    fun licenses(): ArrayList<LicenseStatusData> = ArrayList(listOfNotNull(license))
+
+    fun plans(): ArrayList<ShopPlanDto> = ArrayList(plans)
+
+    fun hasActiveLicense(): Boolean = license?.valid == true
+
     val selectedPlan: ShopPlanDto? get() = plans.firstOrNull { it.id == selectedPlanId }
 
     /** A plan that sells no bulk seats is bought one at a time. */
     val isSingleSeat: Boolean get() = selectedPlan?.allowBulkPurchase != true
 }
+
+/** Which optional sections the plans screen shows: the active licence card once a licence is known. */
+data class LicenseScreenSettings(val showActivePlan: Boolean)

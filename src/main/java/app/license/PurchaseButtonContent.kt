@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.UiBridge
+import app.bridge.FoundationBridge
 import app.billing.LicenseProduct
 import app.contract.ActionUtils
 import app.contract.ViewModelAction
@@ -19,6 +19,7 @@ import app.bridge.FoundationBridge
 import app.bridge.RuntimeBridge
 
 /** Purchase dock: a column holding the purchase button with its price label. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class PurchaseButtonContent(
     private val product: LicenseProduct?,
     private val quantity: Int,
@@ -39,8 +40,8 @@ class PurchaseButtonContent(
             val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
-            val factory = ComposeUiNode.Constructor
+            val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
+            val factory = app.bridge.UiBridge.Constructor
             // Emitting a ComposeUiNode requires an applier; any other one aborts composition.
             if (composer.applier !is Applier<*>) {
                 RuntimeBridge.invalidApplier()
@@ -52,11 +53,11 @@ class PurchaseButtonContent(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).run {
-                set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                set(materialized, ComposeUiNode.SetModifier)
+            composer.run {
+                RuntimeBridge.set(this, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(this, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                RuntimeBridge.set(this, compositeKeyHash, app.bridge.UiBridge.SetCompositeKeyHash)
+                RuntimeBridge.set(this, materialized, app.bridge.UiBridge.SetModifier)
             }
             val state = stateHolder.value
             val orderInfo = state.orderInfo

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import network.dto.LicenseStatusData
 
 class PurchaseViewModel(
     internal val shopRepository: ShopRepository,
-    private val licenseRepository: LicenseRepository,
+    internal val licenseRepository: LicenseRepository,
     private val sessionStore: SessionStore,
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(LicenseUiState())
@@ -37,6 +38,12 @@ class PurchaseViewModel(
         // Plans are loaded on construction, so the screen starts with a selection as soon as the
         // request succeeds.
         loadOrders()
+        viewModelScope.launch { LicenseStateObserver(this@PurchaseViewModel).invoke(this) }
+    }
+
+    /** The licence LicenseRepository reported last (LicenseStateObserver's collector). */
+    fun onLicenseUpdate(license: LicenseStatusData) {
+        _uiState.update { it.copy(license = license) }
     }
 
     // Quantity to buy for the current selection; 1 when no plan is selected.

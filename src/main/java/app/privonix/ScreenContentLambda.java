@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$onBack, composer, RecomposeScopeImplKt.b0(this.$$changed | 1), RecomposeScopeImplKt.b0(this.$$changed1));
+        LinkContactComposables.Content(this.$title, this.$items, this.$isLoading, this.$errorMessage, this.$selectedActions, this.$summary, this.$detailLabel, this.$primaryAction, this.$secondaryAction, this.$showRefreshIcon, this.$onPrimaryAction, this.$onSecondaryAction, this.$onRefresh, this.$refreshEnabled, this.$onToggleSelectionMode, this.$selectionMode, this.$onActionSelected, this.$onItemSelected, this.$snackbarHostState, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class ScreenLayoutLambda implements Function2 {
             // Padding and spacing are read from Spacing on every pass in this branch.
             PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.g);
             Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.b);
-            // The calls from X through r(false) enclose the lookup of the cached lambda, so keep
+            // The calls from startReplaceGroup through endReplaceGroup enclose the lookup of the cached lambda, so keep
             // them paired.
             composer.startReplaceGroup(1645941195);
             State navigateToRawMedia = this.$navigateToRawMedia;
@@ -100,15 +100,15 @@ public final class ScreenLayoutLambda implements Function2 {
             boolean changed = composer.changed(navigateToRawMedia) | composer.changed(this.$isLoading) | composer.changed(this.$errorMessage) | composer.changed(this.$onClearError);
             State loginErrorMessage = this.$loginErrorMessage;
             // Every captured input is checked here, and viewModel, the Context and
-            // availableActions go through j. If an input is left out, a change to it keeps the old
+            // availableActions go through changedInstance. If an input is left out, a change to it keeps the old
             // ScreenItemsLambda, along with its old value, in use.
             boolean anyChanged = changed | composer.changed(loginErrorMessage) | composer.changedInstance(this.$viewModel) | composer.changedInstance(this.$handleActionResult) | composer.changedInstance(this.$availableActions) | composer.changed(this.$attributes) | composer.changed(this.$pageSize)
                     | composer.changed(this.$visible) | composer.changed(this.$positionState) | composer.changed(this.$enabled) | composer.changed(this.$formatter) | composer.changed(this.$onDismissRequest) | composer.changed(this.$inputText)
                     | composer.changed(this.$onInputTextChanged) | composer.changed(this.$field) | composer.changed(this.$onFieldChanged) | composer.changed(this.$actionSuccessMessage) | composer.changed(this.$actionErrorMessage) | composer.changed(this.$clearActionMessages) | composer.changed(this.$onActionHandled);
             Object remembered = composer.rememberedValue();
-            // A new lambda is built only when an input changed or when M() returned
-            // Composer.Companion.a. Otherwise the object M() returned is reused as the content.
-            if (anyChanged || remembered == Composer.Companion.a) {
+            // A new lambda is built only when an input changed or when rememberedValue() returned
+            // Composer.Companion.getEmpty(). Otherwise the object rememberedValue() returned is reused as the content.
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 // These casts always succeed, because the constructor accepts only MutableState
                 // for both fields. Arguments follow the order of ScreenItemsLambda's constructor,
                 // not the order of the fields here.

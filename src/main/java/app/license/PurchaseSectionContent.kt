@@ -1,0 +1,95 @@
+package app.license
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.advisor.PriceSummaryView
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTextField
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
+import app.ui.listing.openUrlInCustomTab
+import app.ui.listing.primaryTextColor
+import app.ui.listing.secondaryTextColor
+import app.ui2.render
+import java.text.NumberFormat
+import java.util.Locale
+import kotlinx.coroutines.flow.update
+
+/**
+ * The purchase section of the plans screen (LicenseScreenContent, expanded): the plans (an agency
+ * plan with its seat count), a discount code and checkout to the payment URL; [mode] is the
+ * purchase mode's ordinal.
+ */
+class PurchaseSectionContent(
+    private val mode: Int,
+    private val state: MutableState<LicenseUiState>,
+    private val viewModel: PurchaseViewModel,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = render(composer) {
+        val state = state.value
+        val context = LocalContext.current
+        val formatter = NumberFormat.getInstance(Locale("fa"))
+        Column(Modifier.padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            state.plans.forEach { plan ->
+                val selected = plan.id == state.selectedPlanId
+                Row(
+                    Modifier.fillMaxWidth().clickable(enabled = !plan.purchaseBlocked) { viewModel.selectOrder(plan.id) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected, { viewModel.selectOrder(plan.id) }, enabled = !plan.purchaseBlocked)
+                    Column(Modifier.weight(1f)) {
+                        Text(plan.name + (if (plan.allowBulkPurchase) " · آژانس" else " · شخصی"), color = primaryTextColor(), style = TextStyles.title)
+                        plan.durationLabel?.let { Text(it, color = secondaryTextColor(), style = TextStyles.caption) }
+                        plan.purchaseBlockMessage?.let { Text(it, color = AppColors.error, style = TextStyles.caption) }
+                        PriceSummaryView(plan, plan.finalPrice ?: 0L, formatter, plan.hasDiscount, MaterialTheme.colorScheme.primary)
+                    }
+                }
+                if (selected && plan.allowBulkPurchase) {
+                    val seats = PurchaseViewModel.resolveDisplayIndex(state)
+                    val setSeats = { n: Int ->
+                        viewModel._uiState.update { it.copy(quantities = it.quantities + (plan.id to n)) }
+                        viewModel.setOrderPosition(plan.id, n)
+                    }
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        LinkButton("−", { setSeats(seats - 1) }, enabled = seats > plan.minQuantity.coerceAtLeast(1))
+                        Text("تعداد لایسنس: $seats", color = primaryTextColor(), style = TextStyles.body)
+                        LinkButton("+", { setSeats(seats + 1) }, enabled = seats < plan.maxQuantity)
+                    }
+                    state.preview?.totalPrice?.let { Text("جمع: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
+                }
+            }
+            AppTextField(state.discountCode, viewModel::onDiscountCodeChange, label = "کد تخفیف")
+            SecondaryButton("اعمال کد", viewModel::applyDiscount, enabled = !state.isApplyingDiscount)
+            state.discountError?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
+            state.discountPreview?.finalPrice?.let { Text("مبلغ با تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
+            val plan = state.selectedPlan
+            PrimaryButton(
+                "پرداخت",
+                {
+                    if (plan != null) {
+                        viewModel.requestPayment(plan.id, state.licenseId, state, viewModel.checkoutQuantity(state)) { url -> openUrlInCustomTab(context, url) }
+                    }
+                },
+                Modifier.fillMaxWidth(),
+                enabled = plan != null && state.canPurchase && !state.isSubmitting,
+                loading = state.isSubmitting,
+            )
+        }
+    }
+}
