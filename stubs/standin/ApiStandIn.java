@@ -2576,11 +2576,22 @@ public final class ApiStandIn {
         pub("GET", "app/version", r -> {
             int current = r.qi("current_build", 0);
             int latest = Integer.getInteger("standin.latest_build", current);
+            // A newer build comes with its package, and the package's SHA-256 (standin.apk_sha256 overrides it).
+            String sha = "";
+            if (latest > current) {
+                byte[] apk = ("ElleZo stand-in package, build " + latest).getBytes(StandardCharsets.UTF_8);
+                files.put("apk", new Object[] {"application/vnd.android.package-archive", apk, "ellezo.apk"});
+                try {
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(apk)) hex.append(String.format("%02x", b));
+                    sha = System.getProperty("standin.apk_sha256", hex.toString());
+                } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+            }
             return m("package_id", "ir.ellezo.mobile", "version_name", System.getProperty("standin.latest_version", "2.6.7"),
                     "version_code", latest, "min_supported_version_code", Integer.getInteger("standin.min_build", 1),
                     "force_update", current < Integer.getInteger("standin.min_build", 1), "available", latest > current,
                     "update_available", latest > current, "apk_url", latest > current ? base + "files/apk" : "", "apk_filename", "ellezo.apk",
-                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", "", "release_notes", "", "min_android", "7.0",
+                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", sha, "release_notes", "", "min_android", "7.0",
                     "store_url", "", "website_url", "");
         });
 

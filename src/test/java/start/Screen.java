@@ -39,8 +39,7 @@ public final class Screen {
   /** The texts on screen, in the order of the semantics tree. */
   public static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();
-    ViewRootForTest root = find(activity.getWindow().getDecorView());
-    if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    for (ViewRootForTest root : roots(activity)) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
     return out;
   }
 
@@ -88,7 +87,7 @@ public final class Screen {
 
   private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
     List<SemanticsNode> queue = new ArrayList<>();
-    queue.add(find(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+    for (ViewRootForTest root : roots(activity)) queue.add(root.getSemanticsOwner().getRootSemanticsNode());
     while (!queue.isEmpty()) {
       SemanticsNode node = queue.remove(0);
       List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
@@ -98,6 +97,27 @@ public final class Screen {
       queue.addAll(node.getChildren());
     }
     throw new AssertionError("nothing on screen shows " + text);
+  }
+
+  /** The Compose roots of every window on screen, the topmost (a dialog) first; the activity's alone if none is listed. */
+  @SuppressWarnings("unchecked")
+  private static List<ViewRootForTest> roots(Activity activity) {
+    List<ViewRootForTest> out = new ArrayList<>();
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      java.lang.reflect.Field views = global.getDeclaredField("mViews");
+      views.setAccessible(true);
+      List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+      java.util.Collections.reverse(windows);
+      for (View window : windows) {
+        ViewRootForTest root = find(window);
+        if (root != null) out.add(root);
+      }
+    } catch (ReflectiveOperationException e) {
+      // no window list: the activity's window alone
+    }
+    if (out.isEmpty()) out.add(find(activity.getWindow().getDecorView()));
+    return out;
   }
 
   private static ViewRootForTest find(View view) {

@@ -48,9 +48,11 @@ public class StartHost {
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
     }
-    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;link:ellezo://...;wait:MS": a job tried step by step
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;return:URI;set:KEY=VALUE;link:ellezo://...;wait:MS": a job tried step by step
     // (code: types the one-time code the stand-in sent to PHONE, as the user reads it from the SMS;
-    // scroll: scrolls the first scrolling list by PX pixels, as a swipe would).
+    // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
+    // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
+    // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -58,6 +60,8 @@ public class StartHost {
       if (step.startsWith("click:")) Screen.click(controller.get(), arg);
       else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+      else if (step.startsWith("return:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{order}", openedOrder(controller.get())))));
+      else if (step.startsWith("set:")) System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scroll:")) Screen.scroll(controller.get(), Float.parseFloat(arg));
       else if (step.startsWith("code:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), ApiStandIn.lastCode(arg.substring(arg.indexOf('=') + 1)));
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
@@ -68,5 +72,13 @@ public class StartHost {
     Screen.save(controller.get(), png);
     System.out.println("Saved " + png + ". Texts on screen:");
     for (String text : Screen.texts(controller.get())) System.out.println("  " + text);
+  }
+
+  /** The order id in the payment page the app opened last (.../shop/pay/ID), as the gateway knows it. */
+  private static String openedOrder(android.app.Activity activity) {
+    Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    if (opened == null) opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (opened == null || opened.getDataString() == null) throw new AssertionError("no payment page was opened");
+    return opened.getDataString().replaceAll(".*/shop/pay/([^/?#]+).*", "$1");
   }
 }

@@ -3,26 +3,30 @@ package update;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import app.di.AppComponent;
 import app.update.AppUpdateManager;
 import app.update.UpdateCheckPhase;
 import ir.ellezo.mobile.ElleZoApp;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
 
-/** The server offers a newer build: the check shows it; its package is not there, so the download ends in an error. */
+/**
+ * The server offers a newer build: the check shows it, the package is downloaded, its SHA-256
+ * checked and handed to the installer; a package whose digest differs ends in an error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
   static void settle() throws Exception {
     for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
   }
 
-  @Test
-  public void checkThenDownload() throws Exception {
+  private AppUpdateManager checked() throws Exception {
     ApiStandIn.start();
     System.setProperty("standin.latest_build", "9999");
     ElleZoApp app = (ElleZoApp) RuntimeEnvironment.getApplication();
@@ -31,6 +35,29 @@ public class UpdateTest {
     manager.checkForUpdates();
     settle();
     assertEquals(UpdateCheckPhase.Available, manager.getState().getValue().getPhase());
+    return manager;
+  }
+
+  @After
+  public void clear() {
+    System.clearProperty("standin.latest_build");
+    System.clearProperty("standin.apk_sha256");
+  }
+
+  @Test
+  public void checkDownloadInstall() throws Exception {
+    AppUpdateManager manager = checked();
+    manager.download();
+    settle();
+    assertEquals(UpdateCheckPhase.Installing, manager.getState().getValue().getPhase());
+    Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("application/vnd.android.package-archive", installer.getType());
+  }
+
+  @Test
+  public void digestMismatchIsRefused() throws Exception {
+    System.setProperty("standin.apk_sha256", "00");
+    AppUpdateManager manager = checked();
     manager.download();
     settle();
     assertEquals(UpdateCheckPhase.Error, manager.getState().getValue().getPhase());

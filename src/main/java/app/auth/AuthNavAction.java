@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.dossier.share.ActionHolder;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 
@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AuthNavAction implements Function0 {
     public final int kind;
-    public final ActionHolder navigator;
+    public final FocusManager navigator;
     public final AuthViewModel screen;
     public final Function0 callback;
 
     /**
-     * @param navigator  the ActionHolder that receives the dispatch
+     * @param navigator  the FocusManager whose focus is cleared
      * @param screen the view-model / screen state object
      * @param callback    the callback passed to the view model
      * @param kind       0 = submitNewPassword, otherwise login
      */
-    public AuthNavAction(ActionHolder navigator, AuthViewModel screen, Function0 callback, int kind) {
+    public AuthNavAction(FocusManager navigator, AuthViewModel screen, Function0 callback, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.screen = screen;
@@ -29,13 +29,13 @@ public final class AuthNavAction implements Function0 {
     }
 
     /**
-     * Both kinds dispatch 0 before starting the view-model action, so the holder sees it first.
+     * Both kinds clear the focus (clearFocus(false)) before starting the view-model action, so the holder sees it first.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                navigator.dispatch(0);
+                navigator.clearFocus(false);
                 // Kind 0 submits the new password; every other kind logs in, each handing over the
                 // same callback.
                 screen.submitNewPassword(callback);
@@ -43,7 +43,7 @@ public final class AuthNavAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                navigator.dispatch(0);
+                navigator.clearFocus(false);
                 screen.login(callback);
 
                 return Unit.INSTANCE;

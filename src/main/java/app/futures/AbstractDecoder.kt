@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -39,6 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthScreen
 import app.auth.AuthScreenAction
 import app.auth.AuthStep
+import app.auth.AuthNavAction
 import app.auth.AuthViewModel
 import app.flow.SessionStore
 import ir.ellezo.mobile.R
@@ -67,12 +69,15 @@ object AbstractDecoder {
     fun AuthScreenContent(onAuthenticated: () -> Unit, viewModel: AuthViewModel) {
         val state by viewModel.uiStateFlow.collectAsState()
         val passwordVisible = remember { mutableStateOf(false) }
-        val submit = {
+        val focusManager = LocalFocusManager.current
+        // The new-password and password submits are the first commit's AuthNavAction (focus cleared, then the call).
+        val submit: () -> Unit = {
             when {
-                state.step == AuthStep.NewPassword -> viewModel.submitNewPassword(onAuthenticated)
-                state.mode == AuthScreen.Password -> viewModel.login(onAuthenticated)
+                state.step == AuthStep.NewPassword -> AuthNavAction(focusManager, viewModel, onAuthenticated, 0).invoke()
+                state.mode == AuthScreen.Password -> AuthNavAction(focusManager, viewModel, onAuthenticated, 1).invoke()
                 else -> viewModel.verifyCode(onAuthenticated)
             }
+            Unit
         }
         Surface(Modifier.fillMaxSize()) {
             Column(
