@@ -69,6 +69,29 @@ public final class Screen {
         .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
   }
 
+  /** Clicks the switch or checkbox that follows the text {@code label} on screen (a settings row's toggle). */
+  @SuppressWarnings("unchecked")
+  public static void toggle(Activity activity, String label) {
+    List<SemanticsNode> order = new ArrayList<>();
+    for (ViewRootForTest root : roots(activity)) flatten(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
+    boolean seen = false;
+    for (SemanticsNode node : order) {
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+      if (texts != null) for (AnnotatedString t : texts) seen |= t.getText().equals(label);
+      if (seen && node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+          && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+        ((kotlin.jvm.functions.Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        return;
+      }
+    }
+    throw new AssertionError("no toggle follows " + label);
+  }
+
+  private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) flatten(child, out);
+  }
+
   /** Scrolls the first scrollable element (a list or a scrolling column) by {@code dy} pixels, as a swipe would. */
   @SuppressWarnings("unchecked")
   public static void scroll(Activity activity, float dy) {
