@@ -198,7 +198,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun syncAndLoad() {
+    internal suspend fun syncAndLoad() {
         _uiState.update { it.copy(isSyncing = true) }
         crmRepository.loadContacts()
         when (syncRepository.runSync()) {
