@@ -6,8 +6,8 @@ import app.torvaza.FilingMapper;
 
 import app.dossier.share.Spacing;
 
-import app.ui.listing.ActionButton;
-import app.ui.listing.MarketUiKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.screens2.UiComponents;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutParams;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.PaddingValues;
 
 
@@ -56,9 +56,9 @@ public final class DashboardContentLambda implements Function2 {
                     p.skipToGroupEnd();
                 } else {
                     Modifier h = app.bridge.FoundationBridge.FillWholeMaxWidth;
-                    PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding);
-                    LayoutParams topArrangement = Arrangements.DEFAULT;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = Arrangements.spacedBy(Spacing.itemSpacing);
+                    PaddingValues paddingModifier = app.bridge.FoundationBridge.PaddingValues(Spacing.contentPadding());
+                    Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colMp = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
                     // The group key must stay stable. Composer.Companion.getEmpty() marks an empty
                     // slot, so the mapper is created once and reused on later recompositions.
                     p.startReplaceGroup(566907431);
@@ -68,7 +68,7 @@ public final class DashboardContentLambda implements Function2 {
                         p.updateRememberedValue(rememberedValue);
                     }
                     p.endReplaceGroup();
-                    ActionButton.lazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 100688262, 234);
+                    LazyDslKt.LazyColumn(h, null, paddingModifier, false, colMp, null, null, false, (Function1) rememberedValue, p, 100688262, 234);
                 }
                 return unit;
             default:
@@ -78,7 +78,7 @@ public final class DashboardContentLambda implements Function2 {
                 } else {
                     // A fixed row with id "1" at "09:00" of type Call. A new list is built on
                     // every run of this branch.
-                    List dashReminders = MarketUiKt.singletonListOf(new ReminderRow("1", null, null, "09:00",
+                    List dashReminders = CollectionsKt.listOf(new ReminderRow("1", null, null, "09:00",
                             "\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u062c\u062f\u06cc\u062f",
                             "\u062e\u0631\u06cc\u062f\u0627\u0631 \u2014 \u0645\u0646\u0637\u0642\u0647 \u0648\u0646\u06a9",
                             TaskType.Call));

@@ -38,8 +38,8 @@ public abstract class LayoutUtils {
     /**
      * Creates a new holder and hands it to the composer through h0 before returning it.
      */
-    public static t3_2 rememberHolder(Composer composer) {
-        t3_2 holder = new t3_2();
+    public static SnackbarHostState rememberHolder(Composer composer) {
+        SnackbarHostState holder = new SnackbarHostState();
         composer.updateRememberedValue(holder);
         return holder;
     }

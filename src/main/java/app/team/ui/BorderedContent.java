@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutParams;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.ui.screens2.ComposeUi;
 import app.dossier.share.Spacing;
 import androidx.compose.runtime.Composer;
@@ -37,9 +37,9 @@ public final class BorderedContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
+            PaddingValues layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
             Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+            HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
             composer.startReplaceGroup(-609484291);
             // All four inputs are checked with non-short-circuit |, so each registers with the
             // composer.
@@ -54,7 +54,7 @@ public final class BorderedContent implements Function2 {
             Function1 content = (Function1) rememberedValue;
             // Must follow startReplaceGroup above; removing either unbalances the composer groups.
             composer.endReplaceGroup();
-            ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
+            LazyDslKt.LazyColumn(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
         }
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutParams;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.ui.screens2.ComposeUi;
 import app.dossier.share.Spacing;
 import androidx.compose.runtime.Composer;
@@ -60,9 +60,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LayoutParams layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
                     Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer.startReplaceGroup(-2058107552);
                     // Non-short-circuit | makes every changed() call run, so the composer records
                     // each input's slot even when an earlier one already changed.
@@ -79,7 +79,7 @@ public final class SwitchedComposable implements Function2 {
                     // Closes the replace group opened above; start and end must stay paired or the
                     // slot table is corrupted.
                     composer.endReplaceGroup();
-                    ActionButton.show(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
+                    LazyDslKt.LazyColumn(null, null, layoutParamsFillMaxSize, false, measurePolicyM, null, null, false, content, composer, 24576, 235);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -87,9 +87,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    LayoutParams layoutParamsFillMaxSize2 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize2 = ComposeUi.fillMaxSize();
                     Arrangement arrangement22 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicyM2 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM2 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer2.startReplaceGroup(-859253555);
                     // Variant 1 does not check onCancel for changes, so a new MutableState passed
                     // here keeps the old remembered content.
@@ -101,7 +101,7 @@ public final class SwitchedComposable implements Function2 {
                     }
                     Function1 content2 = (Function1) rememberedValue2;
                     composer2.endReplaceGroup();
-                    ActionButton.show(null, null, layoutParamsFillMaxSize2, false, measurePolicyM2, null, null, false, content2, composer2, 24576, 235);
+                    LazyDslKt.LazyColumn(null, null, layoutParamsFillMaxSize2, false, measurePolicyM2, null, null, false, content2, composer2, 24576, 235);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -109,9 +109,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    LayoutParams layoutParamsFillMaxSize3 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize3 = ComposeUi.fillMaxSize();
                     Arrangement arrangement23 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicyM3 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM3 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer3.startReplaceGroup(840526685);
                     boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((Function1) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -121,7 +121,7 @@ public final class SwitchedComposable implements Function2 {
                     }
                     Function1 content3 = (Function1) rememberedValue3;
                     composer3.endReplaceGroup();
-                    ActionButton.show(null, null, layoutParamsFillMaxSize3, false, measurePolicyM3, null, null, false, content3, composer3, 24576, 235);
+                    LazyDslKt.LazyColumn(null, null, layoutParamsFillMaxSize3, false, measurePolicyM3, null, null, false, content3, composer3, 24576, 235);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -129,9 +129,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    LayoutParams layoutParamsFillMaxSize4 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize4 = ComposeUi.fillMaxSize();
                     Arrangement arrangement24 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicyM4 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM4 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer4.startReplaceGroup(271413124);
                     boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((Function1) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
@@ -141,7 +141,7 @@ public final class SwitchedComposable implements Function2 {
                     }
                     Function1 content4 = (Function1) rememberedValue4;
                     composer4.endReplaceGroup();
-                    ActionButton.show(null, null, layoutParamsFillMaxSize4, false, measurePolicyM4, null, null, false, content4, composer4, 24576, 235);
+                    LazyDslKt.LazyColumn(null, null, layoutParamsFillMaxSize4, false, measurePolicyM4, null, null, false, content4, composer4, 24576, 235);
                 }
                 return Unit.INSTANCE;
             default:
@@ -152,9 +152,9 @@ public final class SwitchedComposable implements Function2 {
                     // The padding is 72 plus small and medium spacing, e.g. with small 8 and
                     // medium 16 it is 96.
                     float f = 72;
-                    LayoutParams layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small + Spacing.medium + f);
+                    PaddingValues layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small + Spacing.medium + f);
                     Arrangement arrangement25 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicyM5 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM5 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
                     composer5.startReplaceGroup(-1769258627);
                     // The inbox variant uses the padded layout instead of fillMaxSize, unlike
                     // variants 0 to 3.
@@ -166,7 +166,7 @@ public final class SwitchedComposable implements Function2 {
                     }
                     Function1 content5 = (Function1) rememberedValue5;
                     composer5.endReplaceGroup();
-                    ActionButton.show(null, null, layoutParamsPadding, false, measurePolicyM5, null, null, false, content5, composer5, 24576, 235);
+                    LazyDslKt.LazyColumn(null, null, layoutParamsPadding, false, measurePolicyM5, null, null, false, content5, composer5, 24576, 235);
                 }
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import app.ui.listing.Closeables;
 import app.ui.listing.ComposeScreensKt;
 import app.ui.listing.IconsKt;
 import app.ui.listing.ListingScreens;
-import material.ContractRepository;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.Modifier;
 import app.ui.screens2.ComposeUi;
 import tools.ToolItem;
@@ -89,7 +89,7 @@ public final class SwitchedRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                IconsKt.showContractInfo((ContractRepository) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
+                IconsKt.showContractInfo((SnackbarHostState) this.arg1, (Modifier) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.next | 1));
                 return Unit.INSTANCE;
             // Any variant above 6 lands here and expects a Function0 and a ReplyDraftViewModel.
             default:

@@ -2,8 +2,8 @@ package app.team.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.ContractRepository;
-import material.FilterDialog;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composer;
 public final class TopBarSlot implements Function2 {
     // Selects which body invoke() runs; both currently render the same dialog.
     public final int variant;
-    public final ContractRepository filterActions;
+    public final SnackbarHostState filterActions;
 
-    public TopBarSlot(ContractRepository contractRepository, int i) {
+    public TopBarSlot(SnackbarHostState contractRepository, int i) {
         this.variant = i;
         this.filterActions = contractRepository;
     }
@@ -30,7 +30,7 @@ public final class TopBarSlot implements Function2 {
                 } else {
                     // The trailing 6, 6 are change and default flags passed through to
                     // FilterDialog.show.
-                    FilterDialog.show(this.filterActions, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.filterActions, null, null, composer, 6, 6);
                 }
                 return Unit.INSTANCE;
             default:
@@ -38,7 +38,7 @@ public final class TopBarSlot implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    FilterDialog.show(this.filterActions, null, null, composer2, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.filterActions, null, null, composer2, 6, 6);
                 }
                 return Unit.INSTANCE;
         }
