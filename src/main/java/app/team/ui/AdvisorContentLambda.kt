@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import network.dto.AgencyHomeDto
-import app.ui.listing.InfoCard
-import app.ui.listing.VerticalSpacers
+import app.team.ui.DfDetailPageHeader
+import app.ui.listing.LoadingPlaceholder
 import app.ui.screens2.ComposeUi
 import app.dossier.share.Spacing
 
@@ -39,14 +39,14 @@ class AdvisorContentLambda(
                 Column {
                     // While loading, a fixed agency card with a drawable resource id stands in for
                     // the content.
-                    InfoCard(
+                    DfDetailPageHeader(
                         title = "آژانس",
                         subtitle = "هاب آژانس",
                         badge = "\u062a\u06cc\u0645",
                         iconRes = 2131165299,
-                        onActionClick = onSubmit
+                        onBack = onSubmit
                     )
-                    VerticalSpacers(modifier = Modifier.padding(horizontal = spacing))
+                    LoadingPlaceholder(4, modifier = Modifier.padding(horizontal = spacing))
                 }
             }
             // A null profile, or one without an agency, falls through to the team list.
@@ -55,14 +55,14 @@ class AdvisorContentLambda(
                     contentPadding = ComposeUi.listContentPadding(),
                     verticalArrangement = Arrangement.spacedBy(Spacing.listSpacing),
                     content = remember(
-                        profile.agency, profile.kpis, profile.seatsSummary, stateHolder, onSubmit,
+                        profile.agency, profile.kpis, profile.seats, stateHolder, onSubmit,
                         profile.unread, spacing, profile, profile.permissions, onPhoneClick, onEmailClick,
                         onChatClick, onVideoClick, profile.membership, onShareClick, onReportClick,
                         callbacks, onRetryClick
                     ) {
                         AgencyHomeListContent(
                             profile, profile.permissions, profile.agency, onSubmit, profile.kpis,
-                            profile.seatsSummary, stateHolder, profile.unread, spacing, onPhoneClick,
+                            profile.seats, stateHolder, profile.unread, spacing, onPhoneClick,
                             onEmailClick, onChatClick, onVideoClick, profile.membership, onShareClick,
                             onReportClick, callbacks, onRetryClick
                         )

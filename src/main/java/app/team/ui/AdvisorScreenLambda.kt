@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import network.dto.AgencyHomeDto
-import app.ui.listing.PullRefreshLayout
+import app.ui.listing.RefreshableBox
 import app.ui.screens2.ComposeUi
 
 class AdvisorScreenLambda(
@@ -38,7 +38,7 @@ class AdvisorScreenLambda(
             // Reading isRefreshing here makes the refresh indicator follow the hub state; pulling
             // calls refresh on callbacks, which must update that state to end the spinner.
             val isRefreshing = stateHolder.value.isRefreshing
-            PullRefreshLayout(
+            RefreshableBox(
                 isRefreshing,
                 { callbacks.refresh() },
                 Modifier.fillMaxSize()

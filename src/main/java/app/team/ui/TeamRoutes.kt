@@ -58,7 +58,7 @@ private fun TeamScreen(
 }
 
 @Composable
-private fun TeamRow(title: String, subtitle: String, onClick: (() -> Unit)? = null, trailing: @Composable () -> Unit = {}) {
+internal fun TeamRow(title: String, subtitle: String, onClick: (() -> Unit)? = null, trailing: @Composable () -> Unit = {}) {
     Card(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
         Row(Modifier.padding(Spacing.small), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
@@ -70,30 +70,16 @@ private fun TeamRow(title: String, subtitle: String, onClick: (() -> Unit)? = nu
     }
 }
 
-/** "team": the hub of the agency, its counts and the way to each team screen. */
+/** "team": the hub of the agency, drawn by [AdvisorScreenLambda]; its entries open the team screens. */
 @Composable
 fun TeamRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel2>()
-    val state by viewModel.state.collectAsState()
-    TeamScreen("تیم", navController, state.isLoading, state.error, state.successMessage, viewModel::refresh) {
-        val home = state.home
-        if (home != null) {
-            item {
-                TeamRow(
-                    home.agency?.name ?: "بدون آژانس",
-                    "${state.userName} · ${home.membership?.roleLabel ?: ""} · اعضا: ${home.membersCount} · سرنخ‌ها: ${home.inboxLeadsCount} · خوانده‌نشده: ${home.unread.total}",
-                )
-            }
-            items(home.attention.size) { ItemListLambda(home.attention, 0.dp)(this, it) }
-            if (home.permissions.messagesEnabled) item { LazyItemContent2(1, home.unread, TeamNavigationAction(navController, 23)::invoke, 0f) }
-            if (home.permissions.announcementsEnabled) item { LazyItemContent2(0, home.unread, TeamNavigationAction(navController, 25)::invoke, 0f) }
-            item { MemberSectionItem(0, home, TeamNavigationAction(navController, 24)::invoke, 0f) }
-            if (home.permissions.canOperateInbox) item { MemberSectionItem(1, home, TeamNavigationAction(navController, 26)::invoke, 0f) }
-            val entries = listOf("عملکرد" to 27, "صندلی‌ها" to 28, "تنظیمات پیشرفته" to 29)
-            items(entries) { (label, index) -> TeamRow(label, "", TeamNavigationAction(navController, index)::invoke) }
-            items(state.notifications) { TeamRow(it.title, it.body) }
-        }
-    }
+    val state = viewModel.state.collectAsState()
+    val go = { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } }
+    AdvisorScreenLambda(
+        Spacing.medium, state, viewModel, state.value.home, { navController.popBackStack() },
+        go(23), go(24), go(25), go(26), go(27), go(28), go(29),
+    )(androidx.compose.foundation.layout.PaddingValues())
 }
 
 /** "team/advanced": asks for the team workspace link and opens it in the workspace. */

@@ -1,0 +1,74 @@
+package app.team.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import network.dto.AgencyHomeDto
+import network.dto.AgencyKpisDto
+import network.dto.AgencySeatsSummaryDto
+import network.dto.TeamAgencyDto
+import network.dto.TeamMembershipDto
+import network.dto.TeamPermissionsDto
+import network.dto.TeamUnreadDto
+
+/**
+ * The hub of a member of an agency ([AdvisorContentLambda]): the agency, the items that need
+ * attention, the messages and announcements, the members and the lead inbox, then the
+ * performance, seats and advanced entries and the team notices.
+ */
+class AgencyHomeListContent(
+    private val profile: AgencyHomeDto,
+    private val permissions: TeamPermissionsDto,
+    private val agency: TeamAgencyDto?,
+    private val onBack: () -> Unit,
+    private val kpis: AgencyKpisDto,
+    private val seats: AgencySeatsSummaryDto?,
+    private val stateHolder: State<TeamHubUiState>,
+    private val unread: TeamUnreadDto,
+    private val spacing: Dp,
+    private val onMessages: () -> Unit,
+    private val onMembers: () -> Unit,
+    private val onAnnouncements: () -> Unit,
+    private val onInbox: () -> Unit,
+    private val membership: TeamMembershipDto?,
+    private val onPerformance: () -> Unit,
+    private val onSeats: () -> Unit,
+    private val viewModel: TeamViewModel2,
+    private val onAdvanced: () -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val state = stateHolder.value
+        state.error?.let { scope.item { TeamRow(it, "", viewModel::refresh) } }
+        scope.item {
+            TeamRow(
+                agency?.name ?: "بدون آژانس",
+                "${state.userName} · ${membership?.roleLabel ?: ""} · اعضا: ${profile.membersCount} · سرنخ‌ها: ${profile.inboxLeadsCount} · خوانده‌نشده: ${unread.total}",
+            )
+        }
+        scope.items(profile.attention.size) { ItemListLambda(profile.attention, spacing)(this, it) }
+        if (permissions.messagesEnabled) scope.item { LazyItemContent2(1, unread, onMessages, spacing.value) }
+        if (permissions.announcementsEnabled) scope.item { LazyItemContent2(0, unread, onAnnouncements, spacing.value) }
+        scope.item { MemberSectionItem(0, profile, onMembers, spacing.value) }
+        if (permissions.canOperateInbox) scope.item { MemberSectionItem(1, profile, onInbox, spacing.value) }
+        scope.item { TeamRow("عملکرد", "فعال: ${kpis.activeMembers} · معاملات فعال: ${kpis.activeDeals}", onPerformance) }
+        scope.item { TeamRow("صندلی‌ها", seats?.let { "${it.assigned} از ${it.total}" } ?: "", onSeats) }
+        scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
+        scope.items(state.notifications.size) { TeamRow(state.notifications[it].title, state.notifications[it].body) }
+    }
+}
+
+/** The hub of a user without an agency: the error, if any, and the team notices. */
+class TeamListContent(
+    private val onBack: () -> Unit,
+    private val stateHolder: State<TeamHubUiState>,
+    private val spacing: Dp,
+    private val viewModel: TeamViewModel2,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val state = stateHolder.value
+        state.error?.let { scope.item { TeamRow(it, "", viewModel::refresh) } }
+        scope.item { TeamRow("بدون آژانس", state.userName) }
+        scope.items(state.notifications.size) { TeamRow(state.notifications[it].title, state.notifications[it].body) }
+    }
+}
