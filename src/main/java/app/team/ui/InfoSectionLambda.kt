@@ -5,7 +5,7 @@ import app.dashboard2.LayoutUtils
 import app.dossier.share.Dimens
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
-import layout.node.ComposeNodeHelpers
+import androidx.compose.ui.node.ComposeUiNode
 import network.dto.AgencyActivityDto
 import network.dto.AgencyAdvisorDetailPayload
 import androidx.compose.runtime.Applier
@@ -54,16 +54,16 @@ class InfoSectionLambda(
                 // The key hash is written when inserting or when the stored value differs, so
                 // unchanged nodes are not touched.
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
-                    ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
+                    slotA.updateRememberedValue(keyHash); slotA.apply(keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
                 val phone = contact.advisor.mobile
                 // A blank or missing mobile is shown as a dash instead of an empty value.
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "موبایل: " + (if (phone.isBlank()) "—" else phone),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 0,
                     0, 131070,
@@ -78,7 +78,7 @@ class InfoSectionLambda(
                 val email = contact.email
                 // The email line is omitted entirely when the email is blank.
                 if (!email.isBlank()) {
-                    g4_2.b(
+                    app.bridge.Material3Bridge.Text(
                         "ایمیل: " + email, null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                     )
@@ -110,10 +110,10 @@ class InfoSectionLambda(
                 RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                 val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
-                    ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
+                    slotA.updateRememberedValue(keyHash); slotA.apply(keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "لایسنس / صندلی", null, 0L, 0L,
                     null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0,
                     131038,
@@ -156,10 +156,10 @@ class InfoSectionLambda(
                 RuntimeBridge.set(slotA, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                 val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                 if (slotA.inserting || slotA.rememberedValue() != keyHash) {
-                    ComposeNodeHelpers.setCompositeKeyHash(keyHash, slotA, keyHash, setKeyHash)
+                    slotA.updateRememberedValue(keyHash); slotA.apply(keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(slotA, materialized, app.bridge.UiBridge.SetModifier)
-                g4_2.b(
+                app.bridge.Material3Bridge.Text(
                     "فعالیت اخیر", null, 0L, 0L, null,
                     androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
