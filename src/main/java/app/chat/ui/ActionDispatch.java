@@ -13,7 +13,7 @@ import network.dto.ContactDto;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.TextPattern;
+import kotlin.text.Regex;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +103,7 @@ public final class ActionDispatch implements Function0 {
                     case 1:
                         String deepLink = item.deepLink;
                         if (deepLink != null) {
-                            TextPattern parser = DeepLinks.parser;
+                            Regex parser = DeepLinks.parser;
                             LoginAttempt target;
                             // A link that cannot be parsed falls through to the default action.
                             if ((target = DeepLinks.parse(Uri.parse(deepLink))) != null) {

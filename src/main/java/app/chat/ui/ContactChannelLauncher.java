@@ -57,7 +57,7 @@ public final class ContactChannelLauncher implements kotlin.jvm.functions.Functi
         // dialer.
         switch (kind) {
             case 0: {
-                String phone = contact.phone;
+                String phone = contact.getPhone();
                 // With no phone number nothing happens at all: the popover stays open and no
                 // filing is recorded.
                 if (phone != null) {
@@ -81,7 +81,7 @@ public final class ContactChannelLauncher implements kotlin.jvm.functions.Functi
      * @return {@link kotlin.Unit#INSTANCE}
      */
     private Object launch_inner() {
-        String phone = contact.phone;
+        String phone = contact.getPhone();
         if (phone != null) {
             tracker.onDismiss();
             // DIAL only fills in the number in the dialer and does not place the call, so no call

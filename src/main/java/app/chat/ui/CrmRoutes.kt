@@ -93,6 +93,8 @@ fun CrmHubRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
+    // Each time the hub shows again (back from the contacts, deals or properties), its counters reload.
+    LaunchedEffect(Unit) { RefreshCoroutine2(viewModel).invoke(this) }
     CrmPage("مدیریت مشتریان", navController, state.isLoading || state.isRefreshing, null) {
         item { Text("سلام ${state.userName}", style = TextStyles.TitleStyle) }
         item { CrmRow("کارهای امروز: ${state.todayTasksCount}", "عقب‌افتاده: ${state.overdueCount}") { navController.navigate(Routes.CRM_TODAY) } }
@@ -103,7 +105,7 @@ fun CrmHubRoute(navController: NavHostController) {
         item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
         item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
         item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
-        item { SecondaryButton("به‌روزرسانی", { scope.launch { viewModel.refresh(true) } }) }
+        item { SecondaryButton("به‌روزرسانی", { scope.launch { RefreshJob(viewModel).invoke() } }) }
     }
 }
 
@@ -209,8 +211,8 @@ fun ContactDetailRoute(navController: NavHostController) {
         if (phone != null) item {
             Row {
                 LinkButton("تماس", { openContactChannel(context, "call", phone) })
-                LinkButton("پیامک", { openContactChannel(context, "sms", phone) })
-                LinkButton("واتساپ", { openContactChannel(context, "whatsapp", phone) })
+                LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
+                LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
                 LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
             }
         }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KFunction;
 
-import material.FilterDialog;
+import androidx.compose.material3.ButtonKt;
 
-import graphics.IconResource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.dossier.share.AppIcons;
 
@@ -55,7 +55,7 @@ public final class FilterDialogContent implements Function2 {
                     KFunction onSave = (KFunction) remembered;
                     composer.endReplaceGroup();
                     // The flag values must match this call's parameter list.
-                    FilterDialog.Show((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
+                    ButtonKt.TextButton((Function0) onSave, null, false, null, null, null, null, null, null, Values.stateValue, composer, 805306368,
                             510);
                 }
 
@@ -79,7 +79,7 @@ public final class FilterDialogContent implements Function2 {
 
                     KFunction onDismiss = (KFunction) remembered;
                     composer.endReplaceGroup();
-                    FilterDialog.Show((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
+                    ButtonKt.TextButton((Function0) onDismiss, null, false, null, null, null, null, null, null, Values.typeValue, composer, 805306368,
                             510);
                 }
 
@@ -90,7 +90,7 @@ public final class FilterDialogContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconResource icon = AppIcons.icon;
+                    ImageVector icon = AppIcons.icon;
                     composer.startReplaceableGroup(-1989415334);
                     DashboardViewModel2 target = this.viewModel;
                     boolean changed = composer.changedInstance(target);

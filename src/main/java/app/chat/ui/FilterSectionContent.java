@@ -102,7 +102,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     // Closes the group opened by X; the group key must match the call that opens
                     // it.
                     composer.endReplaceGroup();
-                    d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -131,7 +131,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     composer.endReplaceGroup();
                     // Same layout call as variant 0, with 24966 and 234 as the changed and default
                     // masks passed through unchanged.
-                    d3.e_2.c(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillElement, null, padding, false, measurePolicy, null, null, false, content, composer, 24966, 234);
                 }
                 return kotlin.Unit.INSTANCE;
         }

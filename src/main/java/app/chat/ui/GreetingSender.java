@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.content.Context;
 import kotlin.Unit;
 import network.dto.ContactDto;
-import u3.Messenger;
+import app.messaging.MessengerLinks;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,16 +25,16 @@ public final class GreetingSender implements Function0 {
     public Object invoke() {
         switch (mode) {
             case 0:
-                String phone2 = this.data.phone;
+                String phone2 = this.data.getPhone();
                 // With no phone number nothing is sent and the action still completes normally.
                 if (phone2 != null) {
-                    Messenger.sendSms(this.context, "سلام", phone2);
+                    MessengerLinks.sendSms(this.context, "سلام", phone2);
                 }
                 return Unit.INSTANCE;
             default:
-                String phone3 = this.data.phone;
+                String phone3 = this.data.getPhone();
                 if (phone3 != null) {
-                    Messenger.sendWhatsApp(this.context, "سلام", phone3);
+                    MessengerLinks.sendWhatsApp(this.context, "سلام", phone3);
                 }
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ class LoadPageCoroutine(
             // The result is expected to be either Success or Failure; any other type throws and
             // leaves isLoadingListings true.
             if (result !is Failure) {
-                throw E0.e_2()
+                throw NoWhenBranchMatchedException()
             }
             // Previous listings and selection are kept on failure; only the error and loading flag
             // change.

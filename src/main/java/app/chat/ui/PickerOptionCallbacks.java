@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.license.PurchaseMode;
 import app.sheet.ShareTarget;
-import m3.ExportFormat;
+import app.export.ExportFormat;
 
 /**
  * A {@link kotlin.jvm.functions.Function0} implementation that passes a typed constant

@@ -7,10 +7,10 @@ import app.sheet.TodayTaskEntry;
 import network.dto.ContactDto;
 import network.dto.ReminderDto;
 
-import http.NetworkCallback;
-import http.NetworkResponse;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import httpcall.NetworkCall;
+import okhttp3.Call;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ import java.io.IOException;
  * Serves as both a value callback, chosen by kind, and a network callback that resumes a suspended
  * caller.
  */
-public final class ResultCallback implements Function1, NetworkCallback {
+public final class ResultCallback implements Function1, Callback {
 
     public final int kind;
     public final Object target;
@@ -41,14 +41,14 @@ public final class ResultCallback implements Function1, NetworkCallback {
     }
 
     @Override
-    public void onResponse(NetworkResponse response) {
+    public void onResponse(Response response) {
         ((Continuation) continuation).resumeWith(response);
     }
 
     @Override
-    public void onFailure(NetworkCall call, IOException error) {
+    public void onFailure(Call call, IOException error) {
         // A canceled call already ended the waiting caller, so its failure is not reported.
-        if (!call.canceled) {
+        if (!call.isCanceled()) {
             ((Continuation) continuation).resumeWith(ResultKt.createFailure(error));
         }
     }
@@ -104,7 +104,7 @@ public final class ResultCallback implements Function1, NetworkCallback {
 
                 // Any exception from cancel is ignored; the error argument is not used.
                 try {
-                    ((NetworkCall) target).cancel();
+                    ((Call) target).cancel();
                 } catch (Throwable ignore) {
                 }
 

@@ -91,7 +91,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         }
         composer.endReplaceGroup();
         // m is either the freshly stored LazyListContent or the cached one from an earlier pass.
-        d3.e_2.c(c, modifier, layoutParams, false, g, null, null, false, (kotlin.jvm.functions.Function1) m, composer, 24966, 232);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(c, modifier, layoutParams, false, g, null, null, false, (kotlin.jvm.functions.Function1) m, composer, 24966, 232);
         return kotlin.Unit.INSTANCE;
     }
 }

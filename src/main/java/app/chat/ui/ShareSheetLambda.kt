@@ -48,7 +48,7 @@ class ShareSheetLambda private constructor(
         pullState: MutableState<*>,
         viewModel: FeedViewModel,
         context: Context,
-        dependency: f4.n_2,
+        dependency: app.update.AppUpdateManager,
         onBack: Function0<*>,
         onOpen: Function1<*, *>,
     ) : this(2, viewModel, onBack, pullState, context, dependency, uiState, onOpen)
@@ -429,7 +429,7 @@ class ShareSheetLambda private constructor(
                     val uiState = state as MutableState<*>
                     val pullState = owner as MutableState<*>
                     val onBack = details as Function0<*>
-                    val dependency = resource as f4.n_2
+                    val dependency = resource as app.update.AppUpdateManager
                     val context = environment as Context
                     val onOpen = handler as Function1<*, *>
                     RefreshLayouts.refreshableContent(

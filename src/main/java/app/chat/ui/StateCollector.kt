@@ -12,7 +12,7 @@ class StateCollector(
     suspend fun collect() {
         // Each new value of the scroll threshold check goes to the collector. snapshotFlow leaves
         // out repeats of an equal value, so the collector runs only when the result changes.
-        val thresholdFlow = snapshotFlow(ScrollThresholdCheck(listState, 1))
+        val thresholdFlow = snapshotFlow(ThresholdCheck(listState, 1))
         val collector = CollectorWrapper(viewModel, 1, stateHolder)
         thresholdFlow
             .collect(collector)

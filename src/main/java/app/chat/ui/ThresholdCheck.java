@@ -2,17 +2,17 @@ package app.chat.ui;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import w.ItemInfo;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Returns a Boolean telling whether the list shown by the state has reached within four items of
  * its end; the mode picks whether an empty list counts.
  */
 public final class ThresholdCheck implements Function0 {
-    public final LazyItemScope state;
+    public final LazyListState state;
     public final int mode;
-    public ThresholdCheck(LazyItemScope items, int mode) {
+    public ThresholdCheck(LazyListState items, int mode) {
         state = items;
         this.mode = mode;
     }
@@ -24,12 +24,12 @@ public final class ThresholdCheck implements Function0 {
         switch (mode) {
             case 0: {
                 // Near the end of the list: the item's index is within 4 of the total item count
-                var layoutInfo = state.layoutInfo();
-                var firstVisible = (ItemInfo) CollectionsKt.firstOrNull(layoutInfo.visibleItems);
+                var layoutInfo = state.getLayoutInfo();
+                var firstVisible = (LazyListItemInfo) CollectionsKt.firstOrNull(layoutInfo.getVisibleItemsInfo());
                 // Despite the name this is the first visible item's index; with no visible items
                 // it falls back to 0.
-                int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
-                int totalCount = layoutInfo.totalItemCount;
+                int lastVisibleIndex = (firstVisible != null) ? firstVisible.getIndex() : 0;
+                int totalCount = layoutInfo.getTotalItemsCount();
                 // Example: 20 items and first visible index 16 gives 16 >= 16, true; with 0 items,
                 // 0 >= -4 is also true.
                 result = lastVisibleIndex >= totalCount - 4;
@@ -37,10 +37,10 @@ public final class ThresholdCheck implements Function0 {
             }
             default:
             {
-                var layoutInfo = state.layoutInfo();
-                var firstVisible = (ItemInfo) CollectionsKt.firstOrNull(layoutInfo.visibleItems);
-                int lastVisibleIndex = (firstVisible != null) ? firstVisible.index : 0;
-                int totalCount = layoutInfo.totalItemCount;
+                var layoutInfo = state.getLayoutInfo();
+                var firstVisible = (LazyListItemInfo) CollectionsKt.firstOrNull(layoutInfo.getVisibleItemsInfo());
+                int lastVisibleIndex = (firstVisible != null) ? firstVisible.getIndex() : 0;
+                int totalCount = layoutInfo.getTotalItemsCount();
                 // Same check, but only when the list is not empty
                 result = lastVisibleIndex >= totalCount - 4 && totalCount > 0;
                 break;

@@ -34,6 +34,10 @@ class CrmHubViewModelTest {
         assertEquals(1, vm.state.value.contactsCount)
         assertEquals(1, vm.state.value.activeDealsCount)
         assertEquals(2500L, vm.state.value.dealsTotalValue)
+        // A lead added elsewhere counts once the hub shows again (the route's RefreshCoroutine2).
+        StandInLogin.post("crm/contacts/quick-lead", """{"full_name":"Hoda","phone":"09350000002"}""", token)
+        kotlinx.coroutines.runBlocking { RefreshCoroutine2(vm).invoke(this) }
+        assertEquals(2, vm.state.value.contactsCount)
         db.close()
     }
 }
