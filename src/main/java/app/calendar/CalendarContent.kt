@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.dashboard2.FilterOption
+import app.ui.listing.SelectOption
 import app.dossier.share.Spacing
 import app.sheet.ReminderForm
 import app.ui.listing.showSelectableChips
@@ -66,9 +66,9 @@ class CalendarContent(
       }
       1 -> {
         val items = listOf(
-          FilterOption(CalendarMode.Day, "روز"),
-          FilterOption(CalendarMode.Week, "هفته"),
-          FilterOption(CalendarMode.Month, "ماه"),
+          SelectOption(CalendarMode.Day, "روز"),
+          SelectOption(CalendarMode.Week, "هفته"),
+          SelectOption(CalendarMode.Month, "ماه"),
         )
         val selected = stateFlow.value.duration
         val onSelect = remember(presenter) { presenter::setMode }

@@ -9,14 +9,14 @@ import network.dto.SavedFilterDto
 class ContactFilterUpdater(
   private val repository: CrmViewModel,
   private val query: String,
-  private val params: Map<String, Any?>) {
+  private val params: Map<String, String>) {
 
   suspend fun update() {
     // The name is trimmed before saving, so leading or trailing spaces never reach the stored
     // filter.
     val request = SavedFilterCreateRequest(
       name = query.trim(),
-      type = "contacts",
+      scope = "contacts",
       params = params
     )
     when (val result = repository.dashboardRepository.fetchCurrent(request)) {
@@ -32,7 +32,7 @@ class ContactFilterUpdater(
         repository.reset()
       }
       is ErrorDetails -> repository.state.update {
-        it.copy(error = result.error)
+        it.copy(error = result.message)
       }
     }
   }

@@ -149,6 +149,7 @@ fun ContactsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel>()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val filterName = remember { mutableStateOf("") }
     CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
         item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
         item {
@@ -169,6 +170,20 @@ fun ContactsRoute(navController: NavHostController) {
             } else {
                 SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
             }
+        }
+        item {
+            // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
+            }
+            Row {
+                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
+                LinkButton("ذخیره فیلتر", {
+                    val params = listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap()
+                    scope.launch { ContactFilterUpdater(viewModel, filterName.value, params).update() }
+                })
+            }
+            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import network.dto.ContactDto
+import network.dto.SavedFilterDto
 
 /**
  * State of the CRM hub (CrmViewModel): the contacts (leads) of the current search and type
@@ -24,5 +25,9 @@ data class CrmUiState(
     val createError: String? = null,
     val showExportSheet: Boolean = false,
     val lastRefreshed: Long? = null,
-    val bridgeUrl: String? = null
+    val bridgeUrl: String? = null,
+    /** The contacts' saved filters, the one last saved or applied, and the saved message. */
+    val savedFilters: List<SavedFilterDto> = emptyList(),
+    val activeSavedFilterId: Long? = null,
+    val filterName: String? = null
 )

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import network.dto.SavedFilterDto
 
 /**
  * The CRM hub: contacts (leads) found by text, type and status, page by page, and the quick-lead
@@ -39,7 +40,7 @@ class CrmViewModel(
                 state.update { it.copy(userName = user?.fullName?.substringBefore(" ") ?: "\u06a9\u0627\u0631\u0628\u0631") }
             }
         }
-        loadLeads(true)
+        reset()
     }
 
     fun onRefresh() {
@@ -91,6 +92,23 @@ class CrmViewModel(
             }
             is ErrorDetails -> state.update { it.copy(isCreating = false, createError = result.message) }
         }
+    }
+
+    /** The contacts' saved filters again (after one is saved: ContactFilterUpdater), and the list from the first page. */
+    fun reset() {
+        viewModelScope.launch {
+            when (val result = crmRepository.listFilters("contacts")) {
+                is Success -> state.update { it.copy(savedFilters = result.data) }
+                is ErrorDetails -> state.update { it.copy(error = result.message) }
+            }
+        }
+        loadLeads(true)
+    }
+
+    /** A saved filter's type and search become the list's filter; the list reloads from the first page. */
+    fun applySavedFilter(filter: SavedFilterDto) {
+        state.update { it.copy(activeSavedFilterId = filter.id, customerType = filter.params["customer_type"], searchQuery = filter.params["q"].orEmpty(), page = 1) }
+        loadLeads(true)
     }
 
     fun dismissExportSheet() {

@@ -41,4 +41,24 @@ class CrmHubTest {
         crm.idleUntil { viewModel.uiState.value.contacts.size == 2 }
         assertEquals(listOf("Hoda", "Nima"), viewModel.uiState.value.contacts.map { it.fullName })
     }
+
+    @Test
+    fun savedFilterIsListedAndApplied() = runBlocking {
+        val crm = StandInCrm()
+        crm.repository.getContactStatus("Nima", "09350000008")
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        val security = ExportSecurityStore()
+        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        crm.idleUntil { viewModel.uiState.value.contacts.isNotEmpty() }
+        ContactFilterUpdater(viewModel, " ", mapOf("customer_type" to "seller")).update()
+        assertEquals("فیلد name لازم است", viewModel.uiState.value.error)
+        ContactFilterUpdater(viewModel, " Sellers ", mapOf("customer_type" to "seller")).update()
+        crm.idleUntil { viewModel.uiState.value.savedFilters.isNotEmpty() }
+        assertEquals(listOf("Sellers"), viewModel.uiState.value.savedFilters.map { it.name })
+        viewModel.applySavedFilter(viewModel.uiState.value.savedFilters[0])
+        crm.idleUntil { viewModel.uiState.value.contacts.isEmpty() && !viewModel.uiState.value.isLoading }
+        assertEquals("seller", viewModel.uiState.value.customerType)
+    }
 }
