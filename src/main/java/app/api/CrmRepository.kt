@@ -268,6 +268,13 @@ class CrmRepository(
     suspend fun sendTodayMessage(contactId: Long, title: String, note: String, channel: String): RepositoryResult<TodayData> =
         request(TodayData.serializer(), "خطا در ثبت پیگیری") { api.createTodayActions(TodayActionRequest(contactId = contactId, note = note)) }
 
+    /**
+     * Postpones a today item by [days]: the contact's follow-up ([contactId]) and/or the reminder
+     * ([reminderId]); the answer is the today list as it now stands (app/chat/ui/ApplyDateRangeAction).
+     */
+    suspend fun applyRange(contactId: Long?, reminderId: Long?, days: Int): RepositoryResult<TodayData> =
+        request(TodayData.serializer(), "خطا در تعویق") { api.createTodayActions(TodayActionRequest(contactId = contactId, reminderId = reminderId, action = "snooze", days = days)) }
+
     // === Workspace ===
     /** A signed link that opens [body]'s path of the web workspace. */
     suspend fun loadItem(body: WorkspaceBridgeRequest): RepositoryResult<WorkspaceBridgeData> =

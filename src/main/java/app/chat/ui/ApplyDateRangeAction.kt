@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.update
  * success message.
  */
 class ApplyDateRangeAction(
-    private val viewModel: DateRangeViewModel,
+    private val viewModel: CrmViewModel2,
     private val fromDate: Long?,
     private val toDate: Long?,
     private val days: Int
 ) {
     suspend operator fun invoke() {
         // The error is cleared at the start, so only this attempt's failure can appear.
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
-        when (val result = viewModel.repository.applyRange(fromDate, toDate, days)) {
+        viewModel.state.update { it.copy(isLoading = true, error = null) }
+        when (val result = viewModel.crmRepository.applyRange(fromDate, toDate, days)) {
             is Success -> {
-                viewModel._state.update {
+                viewModel.state.update {
                     it.copy(
                         isLoading = false,
-                        successMessage = "\u0628\u0647 $days \u0631\u0648\u0632 \u0628\u0639\u062f \u0645\u0648\u06a9\u0648\u0644 \u0634\u062f"
+                        statusMessage = "\u0628\u0647 $days \u0631\u0648\u0632 \u0628\u0639\u062f \u0645\u0648\u06a9\u0648\u0644 \u0634\u062f"
                     )
                 }
                 // Called only after success, once the success message is already in state.
@@ -30,7 +30,7 @@ class ApplyDateRangeAction(
             }
             is ErrorDetails -> {
                 // On failure reset is not called, and the returned message replaces the error.
-                viewModel._state.update { it.copy(isLoading = false, error = result.message) }
+                viewModel.state.update { it.copy(isLoading = false, error = result.message) }
             }
         }
     }

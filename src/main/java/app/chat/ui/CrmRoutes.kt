@@ -134,6 +134,8 @@ fun CrmTodayRoute(navController: NavHostController) {
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
+                            // Postpones the item a day (the code's snooze, ApplyDateRangeAction), then the list reloads.
+                            LinkButton("فردا", { viewModel.viewModelScope.launch { ApplyDateRangeAction(viewModel, contact?.id, reminder?.id, 1)(); viewModel.load() } })
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Today (CrmViewModel2): a reminder set on a contact gets its alarm and shows among today's follow-ups. */
+/** Today (CrmViewModel2): a reminder set on a contact gets its alarm and shows among today's follow-ups; snoozed a day, it leaves them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TodayFollowUpsTest {
@@ -30,5 +30,12 @@ class TodayFollowUpsTest {
         val today = viewModel.uiState.value.today!!
         assertEquals(listOf(reminder.id), today.today.map { it.reminder?.id })
         assertEquals("Reza", today.today[0].contact?.fullName)
+
+        // Snoozed a day (the route's "فردا", ApplyDateRangeAction), it leaves today's list.
+        ApplyDateRangeAction(viewModel, null, reminder.id, 1)()
+        assertEquals("به 1 روز بعد موکول شد", viewModel.uiState.value.statusMessage)
+        viewModel.load()
+        crm.idleUntil { viewModel.uiState.value.today?.today?.isEmpty() == true }
+        assertEquals(0, viewModel.uiState.value.today!!.today.size)
     }
 }
