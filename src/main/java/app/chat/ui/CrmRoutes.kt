@@ -152,12 +152,17 @@ fun ContactsRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
+    // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
+    LaunchedEffect(state.bridgeUrl) {
+        state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
+    }
     CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
         item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
                 CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, { viewModel.updateFilter(type, state.customerType != type) }, label = { Text(type) })
+                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
                 }
             }
         }
@@ -187,6 +192,12 @@ fun ContactsRoute(navController: NavHostController) {
             }
             state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
         }
+        item {
+            Row {
+                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
+                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
+            }
+        }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->
             CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
@@ -196,6 +207,12 @@ fun ContactsRoute(navController: NavHostController) {
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
     }
 }
+
+/** The type chips' case numbers in FilterChipActions. */
+private val contactTypeChips = mapOf(
+    "فروشنده ملک" to 0, "اشخاص حقوقی" to 1, "خریدار" to 4, "فروشنده" to 5, "مالک" to 6, "مستاجر" to 7, "موجر" to 8,
+    "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
+)
 
 /** Opens the contact's [channel] (call, sms, whatsapp, telegram) with the system's app. */
 internal fun openContactChannel(context: Context, channel: String, phone: String) {

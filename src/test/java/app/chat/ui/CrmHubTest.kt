@@ -10,6 +10,7 @@ import app.security.SecureTokenStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +61,19 @@ class CrmHubTest {
         viewModel.applySavedFilter(viewModel.uiState.value.savedFilters[0])
         crm.idleUntil { viewModel.uiState.value.contacts.isEmpty() && !viewModel.uiState.value.isLoading }
         assertEquals("seller", viewModel.uiState.value.customerType)
+    }
+
+    @Test
+    fun importChipOpensTheWorkspaceLink() {
+        val crm = StandInCrm()
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        val security = ExportSecurityStore()
+        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        // FilterChipActions case 2: the contacts file import through the web workspace's one-time link.
+        FilterChipActions(viewModel, 2).invoke()
+        crm.idleUntil { viewModel.uiState.value.bridgeUrl != null }
+        assertTrue(viewModel.uiState.value.bridgeUrl!!, viewModel.uiState.value.bridgeUrl!!.contains("path=%2Fcrm%2Fcontacts%2Fimport"))
     }
 }
