@@ -93,6 +93,8 @@ fun CrmHubRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
+    // Each time the hub shows again (back from the contacts, deals or properties), its counters reload.
+    LaunchedEffect(Unit) { RefreshCoroutine2(viewModel).invoke(this) }
     CrmPage("مدیریت مشتریان", navController, state.isLoading || state.isRefreshing, null) {
         item { Text("سلام ${state.userName}", style = TextStyles.TitleStyle) }
         item { CrmRow("کارهای امروز: ${state.todayTasksCount}", "عقب‌افتاده: ${state.overdueCount}") { navController.navigate(Routes.CRM_TODAY) } }
@@ -103,7 +105,7 @@ fun CrmHubRoute(navController: NavHostController) {
         item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
         item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
         item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
-        item { SecondaryButton("به‌روزرسانی", { scope.launch { viewModel.refresh(true) } }) }
+        item { SecondaryButton("به‌روزرسانی", { scope.launch { RefreshJob(viewModel).invoke() } }) }
     }
 }
 
@@ -132,6 +134,8 @@ fun CrmTodayRoute(navController: NavHostController) {
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
+                            // Postpones the item a day (the code's snooze, ApplyDateRangeAction), then the list reloads.
+                            LinkButton("فردا", { viewModel.viewModelScope.launch { ApplyDateRangeAction(viewModel, contact?.id, reminder?.id, 1)(); viewModel.load() } })
                         }
                     }
                 }
@@ -147,12 +151,18 @@ fun ContactsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel>()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val filterName = remember { mutableStateOf("") }
+    // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
+    LaunchedEffect(state.bridgeUrl) {
+        state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
+    }
     CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
         item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
                 CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, { viewModel.updateFilter(type, state.customerType != type) }, label = { Text(type) })
+                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
                 }
             }
         }
@@ -168,6 +178,26 @@ fun ContactsRoute(navController: NavHostController) {
                 SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
             }
         }
+        item {
+            // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
+            }
+            Row {
+                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
+                LinkButton("ذخیره فیلتر", {
+                    val params = listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap()
+                    scope.launch { ContactFilterUpdater(viewModel, filterName.value, params).update() }
+                })
+            }
+            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+        item {
+            Row {
+                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
+                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
+            }
+        }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->
             CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
@@ -177,6 +207,12 @@ fun ContactsRoute(navController: NavHostController) {
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
     }
 }
+
+/** The type chips' case numbers in FilterChipActions. */
+private val contactTypeChips = mapOf(
+    "فروشنده ملک" to 0, "اشخاص حقوقی" to 1, "خریدار" to 4, "فروشنده" to 5, "مالک" to 6, "مستاجر" to 7, "موجر" to 8,
+    "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
+)
 
 /** Opens the contact's [channel] (call, sms, whatsapp, telegram) with the system's app. */
 internal fun openContactChannel(context: Context, channel: String, phone: String) {
@@ -209,8 +245,8 @@ fun ContactDetailRoute(navController: NavHostController) {
         if (phone != null) item {
             Row {
                 LinkButton("تماس", { openContactChannel(context, "call", phone) })
-                LinkButton("پیامک", { openContactChannel(context, "sms", phone) })
-                LinkButton("واتساپ", { openContactChannel(context, "whatsapp", phone) })
+                LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
+                LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
                 LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
             }
         }
