@@ -2096,6 +2096,23 @@ public final class ApiStandIn {
             return add(t(r, "team_shares"), m("property_id", p.get("id"), "user_id", member, "name", users.get(member).get("full_name"),
                     "share_mode", mode, "share_mode_label", "edit".equals(mode) ? "ویرایش" : "مشاهده", "note", ""));
         });
+        on("GET", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Map<String, Object>> shares = t(r, "team_shares").values().stream().filter(eq("property_id", p.get("id"))).collect(Collectors.toList());
+            String q = r.q("q");
+            List<Map<String, Object>> members = r.q("members") == null ? List.of() : teamOf(r.uid).stream().filter(u -> u != r.uid)
+                    .map(this::member).filter(mb -> q == null || String.valueOf(mb.get("name")).contains(q)).collect(Collectors.toList());
+            return m("property_id", p.get("id"), "is_owner", true, "can_share", true, "shares", shares,
+                    "share_modes", List.of(m("value", "view", "label", "مشاهده"), m("value", "edit", "label", "ویرایش")), "members", members);
+        });
+        on("DELETE", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            Long shareId = r.q("share_id") == null ? null : Long.valueOf(r.q("share_id"));
+            Map<String, Object> share = shareId == null ? null : t(r, "team_shares").get(shareId);
+            if (share == null || !Objects.equals(share.get("property_id"), p.get("id"))) throw notFound();
+            drop(r, "team_shares", shareId);
+            return deleted(shareId);
+        });
         on("PATCH", "crm/properties/{id}/public-share", r -> share(r, one(t(r, "properties"), r.id(0)), r.body));
         on("POST", "crm/properties/{id}/nearby-pois", r -> {
             Map<String, Object> p = one(t(r, "properties"), r.id(0));

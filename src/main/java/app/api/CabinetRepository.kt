@@ -38,6 +38,7 @@ import network.dto.PropertyLocationUpdateData
 import network.dto.PropertyNearbyPoisRequest
 import network.dto.PropertyStatusRequest
 import network.dto.PropertyTeamShareGrantRequest
+import network.dto.PropertyTeamSharesData
 import network.dto.PropertyUpdateRequest
 import network.dto.SavedFilterDto
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -315,6 +316,26 @@ class CabinetRepository(
             env.data?.let { json.decodeFromJsonElement(DashboardData.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Property team shares (part-crm-b) ===
+    /** The property's team shares, its share modes and the members it can go to; [members] asks for the members list. */
+    suspend fun getTeamShares(propertyId: Long, members: Boolean, query: String?): RepositoryResult<PropertyTeamSharesData> = try {
+        val env = api.getPropertyTeamShares(propertyId, if (members) 1 else null, query?.ifBlank { null })
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyTeamSharesData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا در دریافت اشتراک‌ها", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Revokes the team share [shareId] of the property. */
+    suspend fun deleteProperty(propertyId: Long, shareId: Long): RepositoryResult<Unit> = try {
+        val env = api.deletePropertyTeamShare(propertyId, shareId)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف دسترسی ناموفق", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -420,8 +421,10 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val detail = state.detail
-    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes,
-        state.error ?: state.actionError, state.infoMessage) {
+    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
+        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -442,6 +445,7 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
                     }
                 }
+                propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
             PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
@@ -464,5 +468,54 @@ fun GlobalSearchRoute(navController: NavHostController) {
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
         items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone) { navController.navigate(Routes.contactsUrl(c.id, false)) } }
+    }
+}
+
+/** The property's location, nearby places, public page settings and team shares (PropertyDetailViewModel's jobs). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewModel: PropertyDetailViewModel, state: PropertyDetailUiState) {
+    val p = state.detail?.property ?: return
+    item {
+        var lat by remember(p.latitude) { mutableStateOf(p.latitude?.toString() ?: "") }
+        var lng by remember(p.longitude) { mutableStateOf(p.longitude?.toString() ?: "") }
+        Column {
+            Text("موقعیت", style = TextStyles.TitleStyle)
+            AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
+            AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
+            SecondaryButton("ثبت موقعیت", {
+                val la = lat.trim().toDoubleOrNull()
+                val lo = lng.trim().toDoubleOrNull()
+                if (la != null && lo != null) viewModel.saveLocation(la, lo)
+                else viewModel.state.update { it.copy(locationError = "مختصات معتبر وارد کنید") }
+            })
+        }
+    }
+    item { SecondaryButton("امکانات اطراف", { viewModel.fetchNearbyPois(false) }) }
+    items(state.nearbyPois.highlights) { h -> CrmRow(h.label, if (h.found) listOf(h.name, h.distanceLabel).joinToString(" · ") else h.emptyLabel) }
+    item {
+        Column {
+            Text("صفحه عمومی", style = TextStyles.TitleStyle)
+            AppTextField(state.shareConsultantName, { v -> viewModel.updateShareSettings { it.copy(shareConsultantName = v) } }, label = "نام مشاور")
+            AppTextField(state.shareWelcomeMessage, { v -> viewModel.updateShareSettings { it.copy(shareWelcomeMessage = v) } }, label = "پیام خوش‌آمد")
+            Row {
+                Checkbox(state.sharePublicIsActive, { v -> viewModel.updateShareSettings { it.copy(sharePublicIsActive = v) } })
+                Text("صفحه فعال", style = TextStyles.BodyStyle)
+            }
+            SecondaryButton("ذخیره تنظیمات صفحه", viewModel::saveShareSettings)
+            state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+    }
+    item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
+    val shares = state.teamShares ?: return
+    items(shares.shares, key = { "share" + it.id }) { sh ->
+        Row {
+            CrmRow(sh.name, sh.shareModeLabel.ifBlank { sh.shareMode })
+            LinkButton("حذف دسترسی", { viewModel.revokeTeamShare(sh.id) })
+        }
+    }
+    items(shares.members, key = { "member" + it.id }) { m ->
+        Row {
+            Text(m.name, style = TextStyles.BodyStyle)
+            shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+        }
     }
 }

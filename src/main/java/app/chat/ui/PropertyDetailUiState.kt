@@ -2,6 +2,7 @@ package app.chat.ui
 
 import network.dto.NearbyPoisPayloadDto
 import network.dto.PropertyDetailData
+import network.dto.PropertyTeamSharesData
 
 /** The property screen: the loaded detail, the open tab, the inline notes, the nearby places and the AI summary. */
 data class PropertyDetailUiState(
@@ -23,4 +24,30 @@ data class PropertyDetailUiState(
     val summary: String? = null,
     val summaryItems: List<String> = emptyList(),
     val summaryError: String? = null,
+    // Inline notes (SaveSettingsAction), location (SaveLocationAction), nearby places (ResultStateCollector)
+    val isSaving: Boolean = false,
+    val successMessage: String? = null,
+    val errorMessage: String? = null,
+    val isSubmitting: Boolean = false,
+    val locationError: String? = null,
+    val showLocationPicker: Boolean = false,
+    // Team shares (ReloadCoroutine2, FileShareUpdater, ItemDeleteUpdater)
+    val teamShares: PropertyTeamSharesData? = null,
+    val isLoadingTeamShares: Boolean = false,
+    val shareQuery: String = "",
+    val docLibraryMessage: String? = null,
+    // Public share settings (SaveSettingsLambda)
+    val isSettingsUpdating: Boolean = false,
+    val showShareSettingsSheet: Boolean = false,
+    val shareConsultantName: String = "",
+    val shareConsultantPhone: String = "",
+    val shareWelcomeMessage: String = "",
+    val sharePublicShowDivarLink: Boolean = true,
+    val sharePublicShowFullAddress: Boolean = false,
+    val sharePublicShowInternalNotes: Boolean = false,
+    val sharePublicIsActive: Boolean = true,
+    val shareApproximateLocation: Boolean = false,
+    val shareKmRadius: String = "",
+    val shareShowNearbyPois: Boolean = false,
+    val shareDefaultShareMessage: String = "",
 )

@@ -25,7 +25,14 @@ class PropertyDetailViewModel(
     val propertyId: Long = savedStateHandle.get<Long>("propertyId") ?: 0L
 
     internal val _state = MutableStateFlow(PropertyDetailUiState())
-    val uiState: StateFlow<PropertyDetailUiState> = _state.asStateFlow()
+    /** The state, under the names the property jobs (SaveLocationAction, ReloadCoroutine2, FileShareUpdater...) write it by. */
+    val uiState: MutableStateFlow<PropertyDetailUiState> get() = _state
+    internal val state: MutableStateFlow<PropertyDetailUiState> get() = _state
+    internal val uiStateFlow: MutableStateFlow<PropertyDetailUiState> get() = _state
+
+    /** The repository and the property id under the names FileShareUpdater reads. */
+    val cabinetRepository: CabinetRepository get() = repository
+    val fileId: Long get() = propertyId
 
     init {
         loadProperty()
@@ -36,7 +43,12 @@ class PropertyDetailViewModel(
             _state.update { it.copy(isLoading = it.detail == null, error = null) }
             when (val r = repository.fetchProperty(propertyId)) {
                 is Success -> _state.update {
-                    it.copy(isLoading = false, detail = r.data, inlineNotes = r.data.property.notes.orEmpty())
+                    val share = r.data.publicShare
+                    it.copy(isLoading = false, detail = r.data, inlineNotes = r.data.property.notes.orEmpty(),
+                        shareConsultantName = share?.consultantName.orEmpty(), shareConsultantPhone = share?.consultantPhone.orEmpty(),
+                        shareWelcomeMessage = share?.welcomeMessage.orEmpty(), sharePublicShowDivarLink = share?.showDivarLink ?: true,
+                        sharePublicShowFullAddress = share?.showFullAddress ?: false, sharePublicShowInternalNotes = share?.showInternalNotes ?: false,
+                        sharePublicIsActive = share?.isActive ?: true, shareDefaultShareMessage = share?.defaultShareMessage.orEmpty())
                 }
                 is ErrorDetails -> _state.update { it.copy(isLoading = false, error = r.message) }
             }
@@ -61,16 +73,11 @@ class PropertyDetailViewModel(
     fun onInlineNotesChange(text: String) = _state.update { it.copy(inlineNotes = text) }
 
     fun saveInlineNotes() {
-        viewModelScope.launch {
-            _state.update { it.copy(isSavingInlineNotes = true, actionError = null) }
-            when (val r = repository.updateProperty(propertyId, PropertyUpdateRequest(notes = _state.value.inlineNotes.trim()))) {
-                is Success -> _state.update {
-                    it.copy(isSavingInlineNotes = false, infoMessage = "یادداشت ذخیره شد", detail = it.detail?.copy(property = r.data))
-                }
-                is ErrorDetails -> _state.update { it.copy(isSavingInlineNotes = false, actionError = r.message) }
-            }
-        }
+        viewModelScope.launch { SaveSettingsAction(this@PropertyDetailViewModel).invoke() }
     }
+
+    /** After the notes are saved: the property is read again. */
+    fun reset() = loadProperty()
 
     fun deleteDocument(documentId: Long) {
         viewModelScope.launch {
@@ -96,13 +103,36 @@ class PropertyDetailViewModel(
     }
 
     fun fetchNearbyPois(forceRefresh: Boolean) {
-        viewModelScope.launch {
-            _state.update { it.copy(isNearbyPoisLoading = true, nearbyPoisError = null) }
-            when (val r = repository.fetchProperty(propertyId, forceRefresh)) {
-                is Success -> _state.update { it.copy(isNearbyPoisLoading = false, nearbyPois = r.data) }
-                is ErrorDetails -> _state.update { it.copy(isNearbyPoisLoading = false, nearbyPoisError = r.message) }
-            }
-        }
+        viewModelScope.launch { ResultStateCollector(this@PropertyDetailViewModel, forceRefresh).collect() }
+    }
+
+    /** Saves the picked point as the property's location. */
+    fun saveLocation(latitude: Double, longitude: Double) {
+        viewModelScope.launch { SaveLocationAction(this@PropertyDetailViewModel, latitude, longitude).run() }
+    }
+
+    /** Loads the team shares of the property (ReloadCoroutine2); [refresh] is passed on as the members flag. */
+    fun setSaving(refresh: Boolean) {
+        viewModelScope.launch { ReloadCoroutine2(this@PropertyDetailViewModel, refresh).invoke(this) }
+    }
+
+    fun onShareQueryChange(query: String) = _state.update { it.copy(shareQuery = query) }
+
+    /** Shares the property with the team member [memberId] in [shareMode] (FileShareUpdater). */
+    fun shareWithMember(memberId: Long, shareMode: String) {
+        viewModelScope.launch { FileShareUpdater(this@PropertyDetailViewModel, memberId, shareMode).invoke(this) }
+    }
+
+    /** Revokes the team share [shareId] (ItemDeleteUpdater). */
+    fun revokeTeamShare(shareId: Long) {
+        viewModelScope.launch { ItemDeleteUpdater(this@PropertyDetailViewModel, shareId).invoke() }
+    }
+
+    fun updateShareSettings(transform: (PropertyDetailUiState) -> PropertyDetailUiState) = _state.update(transform)
+
+    /** Saves the public page's settings (SaveSettingsLambda). */
+    fun saveShareSettings() {
+        viewModelScope.launch { saveSettings() }
     }
 
     fun summarizeProperty() {

@@ -1,6 +1,7 @@
 package app.chat.ui
 
-import app.api.RepositoryResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 
 class ResultStateCollector(
@@ -12,12 +13,12 @@ class ResultStateCollector(
         // The repository call is made only after isLoading is set, so the loading state is visible
         // for the whole fetch and every result branch clears it.
         when (val result = owner.repository.fetchProperty(owner.propertyId, forceRefresh = forceRefresh)) {
-            is RepositoryResult.Success -> owner.state.update {
+            is Success -> owner.state.update {
                 // The message depends on result.value.cached, so a served-from-cache result and a
                 // freshly stored one show different texts.
-                it.copy(isLoading = false, pois = result.value, message = if (result.value.cached) "امکانات اطراف بارگذاری شد" else "امکانات اطراف ذخیره شد")
+                it.copy(isLoading = false, nearbyPois = result.data, successMessage = if (result.data.cached) "امکانات اطراف بارگذاری شد" else "امکانات اطراف ذخیره شد")
             }
-            is RepositoryResult.ErrorDetails -> owner.state.update {
+            is ErrorDetails -> owner.state.update {
                 it.copy(isLoading = false, error = result.message)
             }
         }

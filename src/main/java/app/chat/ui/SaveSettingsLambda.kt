@@ -5,7 +5,7 @@ import app.api.Success
 import kotlinx.coroutines.flow.update
 import network.dto.ListingPublicShareUpdateRequest
 
-private suspend fun PropertyDetailViewModel.saveSettings() {
+internal suspend fun PropertyDetailViewModel.saveSettings() {
     // The busy flag is set and any old error cleared before the request. A stale message therefore
     // never shows during the save.
     _state.update {
@@ -18,17 +18,17 @@ private suspend fun PropertyDetailViewModel.saveSettings() {
     // Trimmed blank text fields are sent as null, not "". shareKmRadius becomes null when it is
     // not a whole number, so "2.5" or "" clears the radius.
     val request = ListingPublicShareUpdateRequest(
-        consultantDisplayName = s.shareConsultantName.trim().ifEmpty { null },
-        consultantPublicPhone = s.shareConsultantPhone.trim().ifEmpty { null },
-        welcomeMessageTemplate = s.shareWelcomeMessage.trim().ifEmpty { null },
+        consultantName = s.shareConsultantName.trim().ifEmpty { null },
+        consultantPhone = s.shareConsultantPhone.trim().ifEmpty { null },
+        welcomeMessage = s.shareWelcomeMessage.trim().ifEmpty { null },
         showDivarLink = s.sharePublicShowDivarLink,
         showFullAddress = s.sharePublicShowFullAddress,
         showInternalNotes = s.sharePublicShowInternalNotes,
         isActive = s.sharePublicIsActive,
-        shareApproximateLocation = s.shareApproximateLocation,
-        shareKmRadius = s.shareKmRadius.trim().toIntOrNull(),
-        shareShowNearbyPois = s.shareShowNearbyPois,
-        shareDefaultShareMessage = s.shareDefaultShareMessage.trim().ifEmpty { null },
+        approximateLocation = s.shareApproximateLocation,
+        approximateLocationRadiusM = s.shareKmRadius.trim().toIntOrNull(),
+        showNearbyPois = s.shareShowNearbyPois,
+        defaultShareMessage = s.shareDefaultShareMessage.trim().ifEmpty { null },
     )
     when (val r = repository.updateSettings(propertyId, request)) {
         is Success -> _state.update {

@@ -31,7 +31,39 @@ class PropertyDetailViewModelTest {
         assertEquals("Flat in Vanak", vm.uiState.value.detail?.property?.title)
         vm.onInlineNotesChange("Owner prefers mornings")
         vm.saveInlineNotes()
-        until { vm.uiState.value.infoMessage != null }
-        assertEquals("Owner prefers mornings", vm.uiState.value.detail?.property?.notes)
+        until { vm.uiState.value.detail?.property?.notes == "Owner prefers mornings" }
+        assertEquals("یادداشت ذخیره شد", vm.uiState.value.successMessage)
+    }
+
+    private fun openNew(): PropertyDetailViewModel {
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(RuntimeEnvironment.getApplication(), api, json)
+        val created = runBlocking { repository.createProperty(PropertyCreateRequest("Shop in Tajrish")) } as Success
+        val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
+        until { !vm.uiState.value.isLoading }
+        return vm
+    }
+
+    /** SaveLocationAction: the point is stored and the property read again carries it. */
+    @Test
+    fun savesLocation() {
+        val vm = openNew()
+        vm.saveLocation(35.8, 51.43)
+        until { vm.uiState.value.detail?.property?.latitude == 35.8 }
+        assertEquals(51.43, vm.uiState.value.detail?.property?.longitude)
+        assertEquals("موقعیت ذخیره شد", vm.uiState.value.successMessage)
+    }
+
+    /** Team shares: the list loads (ReloadCoroutine2); a share to someone outside the team comes back as the server's error (FileShareUpdater). */
+    @Test
+    fun teamShareOutsideTeamIsRefused() {
+        val vm = openNew()
+        vm.setSaving(true)
+        until { vm.uiState.value.teamShares != null }
+        assertEquals(0, vm.uiState.value.teamShares?.shares?.size)
+        vm.shareWithMember(987654L, "view")
+        until { vm.uiState.value.error != null }
+        assertEquals("این عضو در تیم شما نیست", vm.uiState.value.error)
     }
 }
