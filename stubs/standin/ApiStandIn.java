@@ -1433,7 +1433,9 @@ public final class ApiStandIn {
             for (Map<String, Object> f : where(t(r, "folders").values(), eq("cabinet_id", r.id(0)))) f.put("cabinet_id", null);
             return deleted(r.id(0));
         });
-        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), eq("cabinet_id", r.q("cabinet_id"))))
+        // cabinet_id=none: the folders in no cabinet.
+        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), "none".equals(r.q("cabinet_id"))
+                ? f -> f.get("cabinet_id") == null : eq("cabinet_id", r.q("cabinet_id"))))
                 .stream().map(f -> folder(r, f)).collect(Collectors.toList()));
         on("POST", "crm/property-folders", r -> {
             if (r.l("cabinet_id") != null) one(t(r, "cabinets"), r.l("cabinet_id"));

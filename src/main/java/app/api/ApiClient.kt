@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ApiClient(
     val api: ApiService,
-    private val json: Json
+    internal val json: Json
 ) {
     suspend fun fetchProfile(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeProperty(body)
@@ -425,6 +425,9 @@ class ApiClient(
      * Shared list variant of the wrapper: null data gives an empty list rather than an error, and
      * parse runs inside the try, so a malformed list ends as the generic network-error result.
      */
+    /** [requestList] under the name the property list's cabinet load (ItemLoader) calls. */
+    suspend fun <T> execute(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> = requestList(parse, fetch)
+
     suspend fun <T> requestList(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> =
         try {
             val env = fetch()

@@ -55,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class CabinetRepository(
     private val context: Context,
     val api: ApiService,
-    private val json: Json
+    internal val json: Json
 ) {
     private val cabinetsFlow = MutableStateFlow<List<PropertyCabinetDto>>(emptyList())
     private val foldersFlow = MutableStateFlow<List<PropertyFolderDto>>(emptyList())
@@ -336,6 +336,14 @@ class CabinetRepository(
     suspend fun deleteProperty(propertyId: Long, shareId: Long): RepositoryResult<Unit> = try {
         val env = api.deletePropertyTeamShare(propertyId, shareId)
         if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف دسترسی ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** One list call: [fetch]'s envelope, its data read by [parse]; null data is an empty list (the folder reload, ReloadCoroutine). */
+    suspend fun <T> requestList(parse: (kotlinx.serialization.json.JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> = try {
+        val env = fetch()
+        if (env.ok) Success(env.data?.let(parse) ?: emptyList()) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

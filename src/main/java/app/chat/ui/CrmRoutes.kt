@@ -17,6 +17,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -390,8 +392,22 @@ internal fun DashboardViewModel2.submitCreate() {
 @Composable
 fun PropertiesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel2>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { viewModel.loadCabinets() }
+    LaunchedEffect(state.statusMessage, state.exportMessage) { SyncCoroutine(stateHolder, snackbarHostState, viewModel).sync() }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item { SnackbarHost(snackbarHostState) }
+        if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
+            Column {
+                Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                state.propertyCabinets.forEach { c -> Text("${c.name} · ${c.folderCount}", style = TextStyles.BodyStyle) }
+                Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
+                state.propertyFolders.forEach { f -> Text("${f.name} · ${f.propertyCount}", style = TextStyles.BodyStyle) }
+                LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
+            }
+        }
         item {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })

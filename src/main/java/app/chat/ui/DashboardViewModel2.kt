@@ -44,6 +44,8 @@ class DashboardViewModel2(
         )
     )
     val state: StateFlow<PropertiesUiState> = mutableState.asStateFlow()
+    /** The state under the name the list's jobs (SyncCoroutine, ReloadCoroutine, SubmitRequestCoroutine) write it by. */
+    internal val uiState: MutableStateFlow<PropertiesUiState> get() = mutableState
 
     /**
      * One-based page counter shared by refreshAll and loadNextPage; refreshAll resets it to 1
@@ -209,6 +211,16 @@ class DashboardViewModel2(
                 selectedFolderId = folder.id
             )
         }
+    }
+
+    /** The cabinets and the count of folders in no cabinet (ItemLoader). */
+    fun loadCabinets() {
+        viewModelScope.launch { ItemLoader(this@DashboardViewModel2).load() }
+    }
+
+    /** The property folders again (ReloadCoroutine). */
+    fun reloadFolders() {
+        viewModelScope.launch { ReloadCoroutine(this@DashboardViewModel2).reload() }
     }
 
     fun setExtrasVisible(visible: Boolean) {

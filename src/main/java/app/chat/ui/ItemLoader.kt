@@ -36,7 +36,7 @@ class ItemLoader(
                         0
                     }
 
-                val finalCabinets = itemsResult.data as List<*>
+                val finalCabinets = itemsResult.data as List<network.dto.PropertyCabinetDto>
 
                 viewModel.mutableState.update {
                     it.copy(

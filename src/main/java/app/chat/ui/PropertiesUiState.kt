@@ -81,5 +81,7 @@ data class PropertiesUiState(
     val showDuplicateDialog: Boolean = false,
     val duplicateTargetId: Long? = null,
     val isDuplicating: Boolean = false,
-    val duplicateNavigateId: Long? = null
+    val duplicateNavigateId: Long? = null,
+    /** A message for the snackbar (SyncCoroutine shows it once, then clears it). */
+    val statusMessage: String? = null
 )

@@ -23,7 +23,7 @@ internal class ReloadCoroutine(
             )
         ) {
             is Success -> viewModel.uiState.update { state ->
-                state.copy(propertyFolders = result.items)
+                state.copy(propertyFolders = result.data)
             }
 
             is ErrorDetails -> Unit

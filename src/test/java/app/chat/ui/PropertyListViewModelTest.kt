@@ -40,6 +40,7 @@ class PropertyListViewModelTest {
         runBlocking {
             val cabinet = (extras.fetchSetting(PropertyCabinetCreateRequest("Sales", "", "#6366f1", "fa-folder", false)) as Success).data
             extras.fetchOrder(PropertyFolderCreateRequest("Vanak", cabinetId = cabinet.id))
+            extras.fetchOrder(PropertyFolderCreateRequest("Loose"))
             repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
         }
         val session = SessionStore(app, json, SecureTokenStore(app))
@@ -49,7 +50,11 @@ class PropertyListViewModelTest {
         until { vm.state.value.properties.isNotEmpty() && vm.state.value.propertyFolders.isNotEmpty() }
         assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
         assertEquals(listOf("Sales"), vm.state.value.propertyCabinets.map { it.name })
-        assertEquals(listOf("Vanak"), vm.state.value.propertyFolders.map { it.name })
+        assertEquals(listOf("Vanak", "Loose"), vm.state.value.propertyFolders.map { it.name })
+        // ItemLoader: the cabinets with the count of folders in no cabinet.
+        vm.loadCabinets()
+        until { vm.state.value.unassignedFolderCount == 1 }
+        assertEquals(1, vm.state.value.unassignedFolderCount)
         db.close()
     }
 }
