@@ -5,7 +5,7 @@ import app.ui2.ScreenComponentsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import K.ContractRepository;
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.internal.ContextScope;
 import network.dto.ListingPublicShareDto;
 import network.dto.PropertyDetailData;
@@ -26,9 +26,9 @@ public final class ContactLauncher implements Function0 {
   public final Context context;
   public final CoroutineScope scope;
   public final PropertyDto settings;
-  public final ContractRepository callback;
+  public final SnackbarHostState callback;
   
-  public ContactLauncher(PropertyDetailData source, Context data, ContextScope callback, PropertyDto settings, ContractRepository source2) {
+  public ContactLauncher(PropertyDetailData source, Context data, CoroutineScope callback, PropertyDto settings, SnackbarHostState source2) {
     profile = source;
     context = data;
     scope = callback;
@@ -42,9 +42,9 @@ public final class ContactLauncher implements Function0 {
     String text;
     String text2;
 
-    ListingPublicShareDto listingPublicShareDto = profile.publicShare;
+    ListingPublicShareDto listingPublicShareDto = profile.getPublicShare();
     // A missing share object, missing URL or blank URL all fall through to the property link.
-    if (listingPublicShareDto == null || (text2 = listingPublicShareDto.shareUrl) == null) {
+    if (listingPublicShareDto == null || (text2 = listingPublicShareDto.getShareUrl()) == null) {
       text = null;
     }
     else if (StringsKt.isBlank(text2)) {
@@ -55,7 +55,7 @@ public final class ContactLauncher implements Function0 {
     }
     Context context = this.context;
     CoroutineScope scope2 = this.scope;
-    ContractRepository contractRepository = this.callback;
+    SnackbarHostState contractRepository = this.callback;
 
     if (text != null) {
       ScreenComponentsKt.copyToClipboard(context, text);
@@ -64,7 +64,7 @@ public final class ContactLauncher implements Function0 {
     }
     else {
       PropertyDto propertyDto = this.settings;
-      text = propertyDto.link;
+      text = propertyDto.getLink();
       String text3;
       if (text != null) {
         // A blank link is treated like a missing one so the token is tried next.
@@ -78,7 +78,7 @@ public final class ContactLauncher implements Function0 {
         }
       }
 
-      text = propertyDto.token;
+      text = propertyDto.getToken();
       if (text == null) {
         // A null token becomes empty, which is blank, so nothing is copied or launched when
         // neither link nor token is usable.

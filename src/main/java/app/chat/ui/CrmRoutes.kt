@@ -437,6 +437,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val detail = state.detail
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
@@ -459,8 +461,10 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         val share = detail.publicShare?.shareUrl ?: p.link
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
+                        LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
                     }
                 }
+                item { SnackbarHost(snackbarHostState) }
                 propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
