@@ -50,6 +50,13 @@ class CrmPropertyMapViewModel(
 		)
 	}
 
+	/** The map was moved: the viewport is kept and, once it settles, reloaded if it moved enough (DelayedDismissCollector). */
+	fun onViewportChanged(viewport: MapViewportState) {
+		_uiState.update { it.copy(mapViewport = viewport) }
+		viewportJob?.cancel()
+		viewportJob = viewModelScope.launch(block = DelayedDismissCollector(this))
+	}
+
 	fun setSelectedPropertyId(propertyId: Long?) {
 		_uiState.update { it.copy(selectedPropertyId = propertyId) }
 	}

@@ -35,5 +35,10 @@ class PropertyMapTest {
         vm.loadMap(MapViewportState(35.85, 35.55, 51.6, 51.15, 11.0, 35.7, 51.4), false)
         crm.idleUntil { vm.uiState.value.mapData != null }
         assertEquals(listOf("Flat in Vanak"), vm.uiState.value.mapData?.markers?.map { it.title })
+        // Moved north over the other property: once the move settles (DelayedDismissCollector) that area is loaded.
+        vm.onViewportChanged(MapViewportState(36.75, 36.45, 51.7, 51.3, 11.0, 36.6, 51.5))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        crm.idleUntil { vm.uiState.value.mapData?.markers?.map { it.title } == listOf("Villa in Shomal") }
+        assertEquals(listOf("Villa in Shomal"), vm.uiState.value.mapData?.markers?.map { it.title })
     }
 }
