@@ -38,6 +38,7 @@ import network.dto.PropertyLocationUpdateData
 import network.dto.PropertyNearbyPoisRequest
 import network.dto.PropertyStatusRequest
 import network.dto.PropertyTeamShareGrantRequest
+import network.dto.PropertyTeamSharesData
 import network.dto.PropertyUpdateRequest
 import network.dto.SavedFilterDto
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -54,7 +55,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class CabinetRepository(
     private val context: Context,
     val api: ApiService,
-    private val json: Json
+    internal val json: Json
 ) {
     private val cabinetsFlow = MutableStateFlow<List<PropertyCabinetDto>>(emptyList())
     private val foldersFlow = MutableStateFlow<List<PropertyFolderDto>>(emptyList())
@@ -315,6 +316,34 @@ class CabinetRepository(
             env.data?.let { json.decodeFromJsonElement(DashboardData.serializer().nullable, it) }
                 ?: error("Empty API data")
         ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    // === Property team shares (part-crm-b) ===
+    /** The property's team shares, its share modes and the members it can go to; [members] asks for the members list. */
+    suspend fun getTeamShares(propertyId: Long, members: Boolean, query: String?): RepositoryResult<PropertyTeamSharesData> = try {
+        val env = api.getPropertyTeamShares(propertyId, if (members) 1 else null, query?.ifBlank { null })
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyTeamSharesData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا در دریافت اشتراک‌ها", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Revokes the team share [shareId] of the property. */
+    suspend fun deleteProperty(propertyId: Long, shareId: Long): RepositoryResult<Unit> = try {
+        val env = api.deletePropertyTeamShare(propertyId, shareId)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف دسترسی ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** One list call: [fetch]'s envelope, its data read by [parse]; null data is an empty list (the folder reload, ReloadCoroutine). */
+    suspend fun <T> requestList(parse: (kotlinx.serialization.json.JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> = try {
+        val env = fetch()
+        if (env.ok) Success(env.data?.let(parse) ?: emptyList()) else ErrorDetails(env.error ?: "خطا", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
