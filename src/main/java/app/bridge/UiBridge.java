@@ -68,4 +68,10 @@ public final class UiBridge {
     public static SolidColor solidColor(long color) {
         return ValueClassBridge.solidColor(color);
     }
+
+    /** The compound key hash written to a new layout node (the inlined body of ComposeNode's Updater.set of SetCompositeKeyHash, which R8 outlined): remembered, then applied. */
+    public static void updateCompositeKeyHash(int rememberedHash, Composer composer, int hash, Function2 block) {
+        composer.updateRememberedValue(rememberedHash);
+        composer.apply(hash, block);
+    }
 }

@@ -75,6 +75,53 @@ object ContentBuilder {
         app.ui2.ScreenParts(config?.name, titleA, titleB, titleC, items, onAction)
     }
 
+    @JvmStatic
+    @Composable
+    fun buildSummary(title: String?, subtitle: String?) = app.ui2.ScreenParts(title, subtitle)
+
+    @JvmStatic
+    @Composable
+    fun buildPanel(title: String?, subtitle: String?) = app.ui2.ScreenParts(title, subtitle)
+
+    @JvmStatic
+    @Composable
+    fun buildDetails(title: String?, subtitle: String?) = app.ui2.ScreenParts(title, subtitle)
+
+    @JvmStatic
+    @Composable
+    fun buildContent(text: String?) = app.ui2.ScreenParts(text)
+
+    @JvmStatic
+    @Composable
+    fun buildList(items: List<*>?, modifier: Modifier?) = app.ui2.ScreenParts(items, modifier)
+
+    /** An icon item with its text, called with the changed and default flags first and its own Composer. */
+    @JvmStatic
+    fun buildItem(changed: Int, defaults: Int, minSize: Long, maxSize: Long, composer: androidx.compose.runtime.Composer, modifier: Modifier?, count: Int?,
+                  text: String?, icon: androidx.compose.ui.graphics.vector.ImageVector?, onClick: () -> Unit, enabled: Boolean) =
+        app.ui2.render(composer) { app.ui2.ScreenParts(text, icon, modifier, if (enabled) onClick else null) }
+
+    @JvmStatic
+    @Composable
+    fun contentActionButton(onClick: () -> Unit) = app.ui2.ScreenParts(onClick)
+
+    /** Called with its own Composer and one changed word last. */
+    @JvmStatic
+    fun dualModeSelector(onFirst: () -> Unit, onSecond: () -> Unit, a: () -> Unit, b: () -> Unit, c: () -> Unit, modifier: Modifier?, d: () -> Unit, e: () -> Unit, f: () -> Unit, g: () -> Unit,
+                         composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui2.render(composer) { app.ui2.ScreenParts(modifier, onFirst) }
+
+    /** A selectable option row, called with the changed flags first and its own Composer; a tap hands [label] to [onChange]. */
+    @JvmStatic
+    fun optionRow(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, label: String?, onChange: (Any?) -> Unit, selectable: Boolean) =
+        app.ui2.render(composer) { app.ui2.ScreenParts(label, modifier, if (selectable) ({ onChange(label) }) else null) }
+
+    /** The caller's content inside its modifier. */
+    @JvmStatic
+    @Composable
+    fun show(modifier: Modifier?, content: androidx.compose.runtime.internal.ComposableLambda) =
+        androidx.compose.foundation.layout.Box(modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+
     /** One run of a schedule: its status, when it started and what it brought in; [isLast] leaves out the rule below it. */
     @JvmStatic
     @Composable

@@ -9,7 +9,7 @@ import app.ui2.ScreenComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import x4.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 
 /**
  * Restart lambda for four composables taking (action, modifier); kind 0 ActionBar, 1 clickButton,

@@ -8,7 +8,7 @@ import app.ui.listing.MarketUiKt;
 import app.ui.listing.SharedWidgets;
 import app.ui.screens2.ComposeUi;
 import kotlin.Unit;
-import direction.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;

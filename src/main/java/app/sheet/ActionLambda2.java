@@ -78,7 +78,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             // Any kind other than 0 falls through to the callback row, so payload must then hold a
             // kotlin.jvm.functions.Function0 or the cast fails.
-            case 0: tabs.TabsComposable.labeledText(label, (String) payload, timeoutMs, modifier, onAction, itemId, delayMs, c, k, flagsMask); break;
+            case 0: app.tabs.TabsComposable.labeledText(label, (String) payload, timeoutMs, modifier, onAction, itemId, delayMs, c, k, flagsMask); break;
             default: app.ui.screens2.ScreenComposablesKt.labeledValue(label, timeoutMs, delayMs, (kotlin.jvm.functions.Function0) payload, modifier, onAction, itemId, c, k, flagsMask); break;
         }
         return kotlin.Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // Bit 0 is set so the restarted call counts as forced. The second argument only has to be
         // an Integer.
         int paramChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
+        app.tabs.TabsComposable.infoItem(kind, text, tag, description, value, modifier, composer, paramChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

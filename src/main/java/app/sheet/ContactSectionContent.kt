@@ -188,7 +188,7 @@ class ContactSectionContent(
                     // The composite key hash is written only on insert or when the stored value
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                     val channelId = tertiary as String
@@ -408,7 +408,7 @@ class ContactSectionContent(
                     RuntimeBridge.set(composer, locals, setLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifier, setModifier)
@@ -465,7 +465,7 @@ class ContactSectionContent(
                     RuntimeBridge.set(composer, secondRowPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, secondLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != secondKeyHash) {
-                        app.dashboard2.Y0_2.n(secondKeyHash, composer, secondKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(secondKeyHash, composer, secondKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, secondRowModifier, setModifier)
                     val floor = form.floor

@@ -99,7 +99,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                         RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                         val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
+                            app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                         K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)

@@ -51,7 +51,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, androidx.compose.ui.Modifier style, app.resources.ImageVector iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
+    public DualModeLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 shapeA, String label, kotlin.jvm.functions.Function0 shapeB, androidx.compose.ui.Modifier style, androidx.compose.ui.graphics.vector.ImageVector iconRes, Integer count, ComposableLambda itemContent, int changedFlags) {
         this.mode = 2;
         this.text = text;
         this.enabled = enabled;

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.bridge.UiBridge
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -139,7 +139,7 @@ class ExportSheetContent private constructor(
                         val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(DfSpacing.small), start, composer, 6)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnModifier = composer.materializeModifier(modifier)
+                        val columnModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                         val nodeFactory = ComposeUiNode.Constructor
                         // The node setup below needs a UI applier; anything else fails through
                         // invalidApplier before a node is created.
@@ -183,7 +183,7 @@ class ExportSheetContent private constructor(
                         val rowLocals = composer.currentCompositionLocalMap
                         // Both nested nodes materialize the same plain Modifier; the row differs
                         // from the column only in its measure policy.
-                        val rowModifier = composer.materializeModifier(modifier)
+                        val rowModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                         if (!validApplier) {
                             RuntimeBridge.invalidApplier()
                         }
@@ -243,7 +243,7 @@ class ExportSheetContent private constructor(
                     val optionsPolicy = columnMeasurePolicy(Arrangement.spacedBy(DfSpacing.medium), start, composer, 6)
                     val optionsHash = composer.compoundKeyHash
                     val optionsLocals = composer.currentCompositionLocalMap
-                    val optionsModifier = composer.materializeModifier(modifier)
+                    val optionsModifier = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()

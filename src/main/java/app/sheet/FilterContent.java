@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.deals.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import network.dto.DealContractsData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

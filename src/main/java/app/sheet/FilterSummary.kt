@@ -1,19 +1,19 @@
 package app.sheet
 
 import app.bridge.FoundationBridge
-import common.ThemeState
+import app.ui.listing.ListingScreens
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.Material3Bridge
 import app.bridge.UiBridge
-import shared.ComposeHelpers
+import app.bridge.UiBridge
 import app.dossier.share.AppColors
 import theme.AppIcons
 import theme.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
-import ui.ModifierMaterializer
+import app.bridge.UiBridge
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -57,7 +57,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val factory = app.bridge.UiBridge.Constructor
                     // Emits the column node inline, then applies its policy, locals, key hash and modifier
                     if (composer.applier !is Applier<*>) {
@@ -75,12 +75,12 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     // The key hash is written on first insertion or when the remembered value
                     // differs, so an unchanged node is not touched again.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val header = text + " مخاطب در این خروجی"
                     app.bridge.Material3Bridge.Text(header, null,
-                        if (ThemeState.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textPrimary else AppColors.textPrimary,
                         0L, null, androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.titleSmall, composer, 196608, 1572864, 65498)
                     // The summary depends on two inputs: an applied filter with a non-blank
@@ -94,7 +94,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                         "همه مخاطبین بارگذاری\u200cشده در این خروجی گنجانده می\u200cشوند"
                     }
                     app.bridge.Material3Bridge.Text(summary, null,
-                        if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary,
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.bodySmall, composer, 0, 1572864, 65530)
                     // Ends the column node started above; the true flag closes a node group rather
@@ -112,7 +112,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val factory = app.bridge.UiBridge.Constructor
                     if (composer.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -127,7 +127,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val style = TextStyles.bodyMedium
@@ -139,7 +139,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     // the theme; otherwise the theme picks the text colour.
                     val titleColor = if (filterApplied) {
                         AppColors.primary
-                    } else if (ThemeState.isDarkTheme(composer)) {
+                    } else if (ListingScreens.isDarkTheme(composer)) {
                         DarkColors.textPrimary
                     } else {
                         AppColors.textPrimary
@@ -149,7 +149,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     app.bridge.Material3Bridge.Text(text, null, titleColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 2, 0,
                         null, style, composer, 196608, 1575936, 57306)
                     val descriptionColor =
-                        if (ThemeState.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.textSecondary else AppColors.textSecondary
                     // Variant 1 requires a non-null description; a null value throws here.
                     app.bridge.Material3Bridge.Text(description!!, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, style, composer, 0, 1575936, 57338)
@@ -167,7 +167,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowModifier)
                     val factory = app.bridge.UiBridge.Constructor
                     // The applier check is done once and reused for the nested column, since both
                     // nodes are emitted on the same composer.
@@ -187,7 +187,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowMaterialized, setModifier)
@@ -196,7 +196,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = app.bridge.UiBridge.materializeModifier(composer, columnModifier)
                     // Same applier check as the row, now for the nested text column.
                     if (!hasApplier) {
                         RuntimeBridge.invalidApplier()
@@ -210,7 +210,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     RuntimeBridge.set(composer, columnMaterialized, setModifier)
                     val primary = AppColors.primary

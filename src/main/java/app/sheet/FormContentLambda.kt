@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import app.bridge.UiBridge
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.attachments.AttachmentState
@@ -556,7 +556,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             )
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(fillWidth)
+            val rowModifier = app.bridge.UiBridge.materializeModifier(composer, fillWidth)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be created under an applier. Without one, the method throws
             // before any node is started.
@@ -581,7 +581,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             // The key hash is written on first insertion or when it differs from the remembered
             // one, so an unchanged hash causes no update.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                LayoutUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             RuntimeBridge.set(composer, rowModifier, setModifier)
@@ -594,7 +594,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = app.bridge.UiBridge.materializeModifier(composer, boxModifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
                 throw NullPointerException()
@@ -608,7 +608,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
             RuntimeBridge.set(composer, boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                LayoutUtils.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, boxMaterialized, setModifier)
             val imageUrl = payload as String?
@@ -643,7 +643,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             )
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(Modifier)
+            val columnModifier = app.bridge.UiBridge.materializeModifier(composer, Modifier)
             if (!hasApplier) {
                 RuntimeBridge.invalidApplier()
                 throw NullPointerException()
@@ -657,7 +657,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
             RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
             RuntimeBridge.set(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                LayoutUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, columnModifier, setModifier)
             // enabled only picks which of the two texts is shown. The tap always calls target.
@@ -1026,7 +1026,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val rowPolicy = rowMeasurePolicy(arrangement, top, composer, 6)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materializeModifier(Modifier)
+                    val rowModifier = app.bridge.UiBridge.materializeModifier(composer, Modifier)
                     val constructor = ComposeUiNode.Constructor
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
@@ -1045,7 +1045,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        LayoutUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     RuntimeBridge.set(composer, rowModifier, setModifier)
@@ -1133,7 +1133,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     val datesPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing), top, composer, 6)
                     val datesKeyHash = composer.compoundKeyHash
                     val datesLocals = composer.currentCompositionLocalMap
-                    val datesModifier = composer.materializeModifier(Modifier)
+                    val datesModifier = app.bridge.UiBridge.materializeModifier(composer, Modifier)
                     if (!hasApplier) {
                         RuntimeBridge.invalidApplier()
                         throw NullPointerException()
@@ -1147,7 +1147,7 @@ class FormContentLambda : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, datesPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, datesLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != datesKeyHash) {
-                        LayoutUtils.setCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(datesKeyHash, composer, datesKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, datesModifier, setModifier)
                     val startWeight = app.bridge.FoundationBridge.weight(1.0f)

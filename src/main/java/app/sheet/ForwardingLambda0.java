@@ -5,7 +5,7 @@ import app.scheduling.ContentBuilder;
 import app.ui.listing.MarketUiKt;
 import app.ui.screens2.DealFormContent;
 import kotlin.Unit;
-import tabs.TabsComposable;
+import app.tabs.TabsComposable;
 import kotlin.jvm.functions.Function2;
 import layout.LayoutDirectionUtils;
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.deals.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import app.filter.ui.AbstractCollection2;
 import app.tabs.TabsComposable;
 import app.ui.screens2.ComposeUi;

@@ -12,7 +12,7 @@ import app.ui.listing.ComposeScreensKt;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutParams;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -123,7 +123,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.endReplaceGroup();
-                    LayoutParams contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+                    PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
                     MeasurePolicy verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
                     composer.startReplaceGroup(-787077353);
                     // Uses non-short-circuit OR so every input's changed check runs on each pass,

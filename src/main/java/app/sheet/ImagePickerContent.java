@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.deals.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import app.ui.screens2.ComposeUi;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;

@@ -9,7 +9,7 @@ import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import app.futures.HashUtilsKt
 import app.ui.listing.ListingScreens
-import composition.CompositeKeyHashes
+import app.bridge.UiBridge
 import androidx.compose.ui.text.font.FontWeight
 import format.NumberFormatting
 import app.bridge.Material3Bridge
@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
 import androidx.compose.ui.Alignment
-import ui.ModifierMaterializer
+import app.bridge.UiBridge
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -51,7 +51,7 @@ class InfoCardContent(
                     val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.End, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     // The layout node can only be attached through a Applier<*>; any other
                     // applier is reported before a node is started.
@@ -76,9 +76,9 @@ class InfoCardContent(
                     // The composite key hash is written on insert, or when the remembered hash no
                     // longer matches the current one.
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The title uses the medium weight and follows the dark theme for its
@@ -154,7 +154,7 @@ class InfoCardContent(
                         app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -169,9 +169,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Text(
@@ -258,7 +258,7 @@ class InfoCardContent(
                     )
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -277,9 +277,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
@@ -297,7 +297,7 @@ class InfoCardContent(
                     val weightMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentCompositionLocalMap
-                    val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
+                    val weightMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowWeightModifier)
                     // Reuses the applier read for the outer row, since both nodes share one
                     // composer.
                     if (applier !is Applier<*>) {
@@ -319,9 +319,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     // Reuses the key-hash setter from the outer row for this nested node.
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
-                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
                     // Fixed label shown above the coordinate or prompt text.
@@ -438,7 +438,7 @@ class InfoCardContent(
                     val columnMeasurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(4f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -453,9 +453,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
@@ -526,7 +526,7 @@ class InfoCardContent(
                         app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.small), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -541,9 +541,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Heading line in the fixed primary color with no dark theme switch.
@@ -610,7 +610,7 @@ class InfoCardContent(
                         app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -625,9 +625,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
 
@@ -703,7 +703,7 @@ class InfoCardContent(
                     )
                     val currentCompoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(composer, modifier)
                     val applier = composer.applier
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
@@ -718,9 +718,9 @@ class InfoCardContent(
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     var compositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     } else if (composer.rememberedValue() != currentCompoundKeyHash) {
-                        CompositeKeyHashes.set(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     app.bridge.Material3Bridge.Icon(
@@ -738,7 +738,7 @@ class InfoCardContent(
                         app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val weightCompoundKey = composer.compoundKeyHash
                     val weightLocalMap = composer.currentCompositionLocalMap
-                    val weightMaterialized = ModifierMaterializer.materialize(composer, rowWeightModifier)
+                    val weightMaterialized = app.bridge.UiBridge.materializeModifier(composer, rowWeightModifier)
                     if (applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -755,9 +755,9 @@ class InfoCardContent(
                     )
                     RuntimeBridge.set(composer, weightLocalMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     if (composer.inserting) {
-                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     } else if (composer.rememberedValue() != weightCompoundKey) {
-                        CompositeKeyHashes.set(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(weightCompoundKey, composer, weightCompoundKey, compositeKeyHash)
                     }
                     RuntimeBridge.set(composer, weightMaterialized, app.bridge.UiBridge.SetModifier)
 

@@ -68,7 +68,7 @@ class ItemCardContent3(
             // during composition, so [mode] `0` and the item type must be kept in step by the
             // caller.
             val cabinet = item as PropertyCabinetDto
-            ColorBadge(cabinet.badgeText, color, null, 36.dp, 16.dp)
+            ColorBadge(cabinet.icon, color, null, 36.dp, 16.dp)
             // The weighted column takes all width left after the fixed-size icon, buttons and
             // badge, so a long name or summary is ellipsized instead of pushing the action buttons
             // off the row.
@@ -82,7 +82,7 @@ class ItemCardContent3(
                 )
                 // "<binders> binders · <files> files"
                 Text(
-                    "${cabinet.binderCount} \u0632\u0648\u0646\u06a9\u0646 \u00b7 ${cabinet.fileCount} \u0641\u0627\u06cc\u0644",
+                    "${cabinet.folderCount} \u0632\u0648\u0646\u06a9\u0646 \u00b7 ${cabinet.propertyCount} \u0641\u0627\u06cc\u0644",
                     color = AppColors.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -112,7 +112,7 @@ class ItemCardContent3(
             // Same unchecked cast as the cabinet row: any non-folder item reaching this branch
             // throws ClassCastException.
             val folder = item as PropertyFolderDto
-            ColorBadge(folder.badgeText, color, null, 36.dp, 16.dp)
+            ColorBadge(folder.icon, color, null, 36.dp, 16.dp)
             Column(Modifier.weight(1f)) {
                 Text(
                     folder.name,
@@ -123,7 +123,7 @@ class ItemCardContent3(
                 )
                 // "<files> files", followed by " · <description>" when the description is not blank
                 val summary = buildString {
-                    append("${folder.fileCount} \u0641\u0627\u06cc\u0644")
+                    append("${folder.propertyCount} \u0641\u0627\u06cc\u0644")
                     val description = folder.description
                     // A blank description, such as whitespace only, adds no separator, so a folder
                     // with no description shows just the file count, for example "3 ‹files›"

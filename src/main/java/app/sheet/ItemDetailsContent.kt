@@ -2,7 +2,7 @@ package app.sheet
 
 import androidx.compose.runtime.Composer
 import app.crypto.aes.LinkContactComposables
-import app.ui.listing.PaintDefaults
+import app.sheet.PaintDefaults
 import network.dto.PropertyDto
 
 /**
@@ -27,21 +27,21 @@ class ItemDetailsContent(
         // whether or not the chip is drawn.
         composer.startReplaceGroup(-44840285)
         if (dealMode != null) {
-            LinkContactComposables.InfoChip(dealMode, labelColor, PaintDefaults.withAlpha(0.25f, labelColor), composer, 0)
+            LinkContactComposables.InfoChip(dealMode, labelColor, app.bridge.UiBridge.withAlpha(0.25f, labelColor), composer, 0)
         }
         composer.endReplaceGroup()
         // Main chip background is the base colour at 85% alpha; secondary chips use 25% or 20%
         // tints of their text colour.
-        val background = PaintDefaults.withAlpha(0.85f, baseColor)
+        val background = app.bridge.UiBridge.withAlpha(0.85f, baseColor)
         LinkContactComposables.InfoChip(text, textColor, background, composer, 0)
         composer.startReplaceGroup(-44833424)
         details.publishStatus?.let { status ->
-            LinkContactComposables.InfoChip(status, PaintDefaults.mutedColor, PaintDefaults.withAlpha(0.2f, PaintDefaults.mutedColor), composer, 432)
+            LinkContactComposables.InfoChip(status, PaintDefaults.mutedColor, app.bridge.UiBridge.withAlpha(0.2f, PaintDefaults.mutedColor), composer, 432)
         }
         composer.endReplaceGroup()
         // This last optional chip has no group of its own, being the final call in the body.
         details.propertyType?.let { type ->
-            LinkContactComposables.InfoChip(type, PaintDefaults.mutedColor, PaintDefaults.withAlpha(0.2f, PaintDefaults.mutedColor), composer, 432)
+            LinkContactComposables.InfoChip(type, PaintDefaults.mutedColor, app.bridge.UiBridge.withAlpha(0.2f, PaintDefaults.mutedColor), composer, 432)
         }
     }
 }

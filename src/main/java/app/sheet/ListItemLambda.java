@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q5.TabsComposable;
+import app.tabs.TabsComposable;
 
 /**
  * Restart lambda that replays a Tabs call with its captured arguments.

@@ -2,7 +2,7 @@ package app.sheet
 
 import android.content.Context
 import app.common.ListingCoordinator
-import app.compose.NodeUpdates
+import app.bridge.UiBridge
 import app.dashboard.ListingScreenContent
 import app.dashboard.ListingViewModel
 import app.dashboard.ListingViewModelState
@@ -194,7 +194,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 // The key hash is written only when inserting or when the stored value differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 RuntimeBridge.set(composer, columnModifier, app.bridge.UiBridge.SetModifier)
                 val province = firstText as String?

@@ -41,7 +41,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
                 LinkContactComposables.timeRangeSheet(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                app.ui.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.tabs.TabsComposable.existing(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 app.sheet.FinanceSheetContent.show(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -50,7 +50,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
                 LinkContactComposables.success(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                app.util.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                layout.LayoutDirectionUtils.binding(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 app.filing.SavedFilterSheetContent.match(this.title, this.openTimeMillis, this.closeAtMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -1,6 +1,6 @@
 package app.sheet
 
-import app.compose.NodeUpdates
+import app.bridge.UiBridge
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
@@ -94,7 +94,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     // The key hash is written only when inserting or when the stored value
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifierResolved, setModifier)
@@ -116,7 +116,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, box, setMeasurePolicy)
                     RuntimeBridge.set(composer, boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        NodeUpdates.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     RuntimeBridge.set(composer, boxModifierResolved, setModifier)
                     val surfaceModifier = app.bridge.FoundationBridge.size(modifierCompanion, iconSize)
@@ -144,7 +144,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, column, setMeasurePolicy)
                     RuntimeBridge.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     RuntimeBridge.set(composer, columnModifierResolved, setModifier)
                     val titleRow = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(8f), rowAlignment, composer, 54)
@@ -163,7 +163,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, titleRow, setMeasurePolicy)
                     RuntimeBridge.set(composer, titleRowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != titleRowHash) {
-                        NodeUpdates.setCompositeKeyHash(titleRowHash, composer, titleRowHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(titleRowHash, composer, titleRowHash, setHash)
                     }
                     RuntimeBridge.set(composer, titleRowModifier, setModifier)
                     val titleStyle = TextStyles.title
@@ -221,7 +221,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        NodeUpdates.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowModifierResolved, setModifier)
@@ -248,7 +248,7 @@ class OptionRowContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     RuntimeBridge.set(composer, column, setMeasurePolicy)
                     RuntimeBridge.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        NodeUpdates.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     RuntimeBridge.set(composer, columnModifierResolved, setModifier)
                     val titleStyle = TextStyles.title

@@ -7,6 +7,9 @@ package app.sheet;
 public final class PaintDefaults {
     public static final long backTint = 0L;
 
+    /** The muted grey of the secondary info chips (the palette's muted text, 0xFF9AA0A6). */
+    public static final long mutedColor = 0xFF9AA0A6L << 32;
+
     private PaintDefaults() {
     }
 }

@@ -122,7 +122,7 @@ class PredictionResultContent(
                     }
 
                     // تفاصيل صغيرة
-                    val probText = if (item.staleDays > 0) " · کهنگی ${item.staleDays} روز" else ""
+                    val probText = if (item.rotDays > 0) " · کهنگی ${item.rotDays} روز" else ""
                     // The staleness suffix is added only when staleDays is above zero, so 0 or a
                     // negative value shows just the count and the probability. With 3 deals, 40
                     // percent and 5 days, the line reads three parts joined by middle dots, and
@@ -228,7 +228,7 @@ class PredictionResultContent(
                     // minus sign, is passed on as 0. The field then shows "0", so clearing the
                     // field leaves "0" displayed instead of an empty box.
                     OutlinedTextField(
-                        value = item.staleDays.toString(),
+                        value = item.rotDays.toString(),
                         onValueChange = onDaysChange,
                         modifier = Modifier.fillMaxWidth(),
                         enabled = enabled,

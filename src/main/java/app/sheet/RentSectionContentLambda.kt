@@ -2,7 +2,7 @@ package app.sheet
 
 import app.bridge.FoundationBridge
 import app.chat.ui.CrmOptions
-import app.dashboard2.CompositionHelpers
+import app.bridge.UiBridge
 import app.dashboard2.DateShortcuts
 import app.dossier.share.Spacing
 import app.ui.listing.DateInputField
@@ -25,7 +25,7 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         val enabled = !readOnly
         app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentTitleLabel, ComposableCache.rentTitlePlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(6, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         // Row holding the two side-by-side fields
-        val rowModifier = d_2.c(androidx.compose.ui.Modifier, 1.0f)
+        val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
         androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.itemGap), androidx.compose.ui.Alignment.Top, composer, 6)
         val keyHash = composer.compoundKeyHash
@@ -50,7 +50,7 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         // The key hash is rewritten only on insert or when the remembered value differs, avoiding
         // redundant updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
         val rentInfo = this.rentInfo
@@ -60,9 +60,9 @@ class RentSectionContentLambda(val readOnly: Boolean, val title: String, val tit
         // Ends the row node started by b0, so the fields below stack under the row rather than
         // inside it.
         composer.endNode()
-        app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
-        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
+        app.bridge.Material3Bridge.OutlinedTextField(label, labelContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentLabelLabel, ComposableCache.rentLabelPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(value, valueContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentValueLabel, ComposableCache.rentValuePlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8257328)
+        app.bridge.Material3Bridge.OutlinedTextField(caption, captionContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.rentCaptionLabel, ComposableCache.rentCaptionPlaceholder, null, null, null, null, null, false, null, app.bridge.FoundationBridge.KeyboardOptions(3, 0, 123), null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224560)
         CrmOptions.statuses
         // The deadline date field appears only when the note value is a tenant role; other roles
         // get no date input.

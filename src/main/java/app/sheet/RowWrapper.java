@@ -47,7 +47,7 @@ public final class RowWrapper implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in changedFlags before RecomposeScopeImplKt.updateChangedFlags, the same as in the other
                 // branch.
-                x4.LayoutDirectionUtils.folderOrderList(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                layout.LayoutDirectionUtils.folderOrderList(this.items, this.enabled, this.onPress, this.onLongPress, this.onHover, this.onDrag, this.onDrop, this.leading, this.trailing, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

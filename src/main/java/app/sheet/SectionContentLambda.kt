@@ -22,7 +22,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
         when (kind) {
             0 -> {
             val enabled = !readOnly
-            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
+            app.bridge.Material3Bridge.OutlinedTextField(title, titleContent, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.titleLabel, null, ComposableCache.titleIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 102236544, 12582912, 0, 8257200)
             val subtitleKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557292671)
             val subtitleChanged = composer.changed(subtitleContent)
@@ -37,7 +37,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             // slot reads shift.
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, d_2.c(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
+            app.bridge.Material3Bridge.OutlinedTextField(subtitle, onSubtitleChange as (String) -> Unit, app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f), enabled, false, null, ComposableCache.subtitleLabel, null, ComposableCache.subtitleIcon, null, null, null, null, false, null, subtitleKeyboard, null, true, 0, 0, null, null, null, composer, 102236544, 12779520, 0, 8224432)
             val statusKeyboard = app.bridge.FoundationBridge.KeyboardOptions(4, 0, 123)
             composer.startReplaceGroup(557311298)
             val statusChanged = composer.changed(statusContent)

@@ -41,7 +41,7 @@ public final class SelectionSetUpdater implements kotlin.jvm.functions.Function0
         Collection set = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
         Iterator it = matches.iterator();
         while (it.hasNext()) {
-            set.add(deal.DealComponents.selectionKey((PropertyMatchDto) it.next()));
+            set.add(app.deal.components.DealComponents.selectionKey((PropertyMatchDto) it.next()));
         }
         // Duplicate keys collapse when converted to a set, so three matches sharing one key give a
         // one-element set.

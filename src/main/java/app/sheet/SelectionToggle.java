@@ -22,14 +22,14 @@ public final class SelectionToggle implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 String itemKey = DealComponents.itemKey(this.item);
-                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? app.util.B_2.G((Set) this.selection.getValue(), itemKey) : app.util.B_2.I((Set) this.selection.getValue(), itemKey));
+                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? kotlin.collections.SetsKt.minus((Set) this.selection.getValue(), itemKey) : kotlin.collections.SetsKt.plus((Set) this.selection.getValue(), itemKey));
                 break;
             }
             default: {
                 // This branch is the same as kind 0; the kind only tells the uses of this class
                 // apart.
                 String itemKey = DealComponents.itemKey(this.item);
-                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? app.util.B_2.G((Set) this.selection.getValue(), itemKey) : app.util.B_2.I((Set) this.selection.getValue(), itemKey));
+                this.selection.setValue(((Set) this.selection.getValue()).contains(itemKey) ? kotlin.collections.SetsKt.minus((Set) this.selection.getValue(), itemKey) : kotlin.collections.SetsKt.plus((Set) this.selection.getValue(), itemKey));
                 break;
             }
         }

@@ -60,7 +60,7 @@ class StatusCardGeneratedStub(
                     // The composite key hash is written when a node is new or when the stored hash
                     // differs, so reused nodes keep a hash that matches their current position.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        app.dashboard2.Y0_2.n(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
@@ -125,13 +125,13 @@ class StatusCardGeneratedStub(
                     RuntimeBridge.set(composer, rowLocals, setLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        app.dashboard2.Y0_2.n(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = app.bridge.UiBridge.SetModifier
                     RuntimeBridge.set(composer, rowMaterialized, setModifier)
 
                     // Round avatar showing the first character of the title
-                    val avatarModifier = d3.c_2.h(app.bridge.FoundationBridge.size(companion, 44f), androidx.compose.foundation.shape.CircleShape)
+                    val avatarModifier = app.bridge.UiBridge.clip(app.bridge.FoundationBridge.size(companion, 44f), androidx.compose.foundation.shape.CircleShape)
                     val accent = AppColors.accent
                     val avatarBackground = app.bridge.FoundationBridge.background(avatarModifier, accent, androidx.compose.ui.graphics.RectangleShape)
                     val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
@@ -151,7 +151,7 @@ class StatusCardGeneratedStub(
                     RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        app.dashboard2.Y0_2.n(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, boxMaterialized, setModifier)
                     val title = this.title
@@ -184,7 +184,7 @@ class StatusCardGeneratedStub(
                     RuntimeBridge.set(composer, columnPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        app.dashboard2.Y0_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, columnMaterialized, setModifier)
                     val typographyLocal = app.bridge.Material3Bridge.LocalTypography
@@ -222,7 +222,7 @@ class StatusCardGeneratedStub(
                     RuntimeBridge.set(composer, chipsPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, chipsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != chipsKeyHash) {
-                        app.dashboard2.Y0_2.n(chipsKeyHash, composer, chipsKeyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(chipsKeyHash, composer, chipsKeyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, chipsMaterialized, setModifier)
                     // Each optional chip sits in its own group, so a null amount or activity does

@@ -179,7 +179,7 @@ class StepCardContent private constructor(
                             // When there is no action, both arguments are null and nextActionIcon
                             // has to handle that.
                             Icon(
-                                imageVector = nextActionIcon(action?.type, action?.category),
+                                imageVector = nextActionIcon(action?.type, action?.icon),
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp),
                                 tint = actionColor,
@@ -234,7 +234,7 @@ class StepCardContent private constructor(
                         }
 
                         // Blank values are treated as absent.
-                        val dueDate = action.dueDate
+                        val dueDate = action.scheduleLabel
                         // A null or blank due date hides the whole row, including the icon. When
                         // it is shown, its icon and text use the accent color only while checked.
                         if (!dueDate.isNullOrBlank()) {

@@ -53,7 +53,7 @@ internal class SuggestionListChannel(
             val target = this.target
             // A target with matching disabled shows the locked state with the server's
             // disabledReason, or a fixed fallback text when that reason is null.
-            if (target != null && !target.matchingEnabled) {
+            if (target != null && !target.eligible) {
                 composer.startReplaceGroup(-951466125)
                 val reason = target.disabledReason
                 EmptyState(
@@ -91,7 +91,7 @@ internal class SuggestionListChannel(
                     // maxOfOrNull cannot be null here because the list is non-empty, so the
                     // fallback of 0 applies only in theory.
                     val bestScore = suggestions.maxOfOrNull { it.score } ?: 0
-                    val projectMode = target != null && target.projectMode
+                    val projectMode = target != null && target.isBuilder
                     SuggestionsSummary(total, crmCount, divarCount, bestScore, activeTab, projectMode, composer, 0)
                     composer.startReplaceGroup(-1416116865)
                     // Locked contacts without any Divar result get the license notice.

@@ -46,7 +46,7 @@ internal class SuggestionsBottomSheet(
             val target = this.target
             // Project-mode contacts get a different subtitle; a null target falls back to the
             // plain property subtitle.
-            val subtitle = if (target != null && target.projectMode)
+            val subtitle = if (target != null && target.isBuilder)
                 "\u067e\u0631\u0648\u0698\u0647 \u0648 \u0622\u067e\u0627\u0631\u062a\u0645\u0627\u0646 \u0645\u0646\u0627\u0633\u0628 \u0627\u06cc\u0646 \u0645\u062e\u0627\u0637\u0628 \u2014 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u0648 \u0627\u0631\u0633\u0627\u0644 \u06a9\u0646\u06cc\u062f"
             else
                 "\u0645\u0644\u06a9\u200c\u0647\u0627\u06cc \u0647\u0645\u200c\u062e\u0648\u0627\u0646 \u0628\u0627 \u0628\u0648\u062f\u062c\u0647\u060c \u0645\u062d\u0644\u0647 \u0648 \u0645\u062a\u0631\u0627\u0698 \u0645\u062e\u0627\u0637\u0628"
@@ -58,7 +58,7 @@ internal class SuggestionsBottomSheet(
             composer.startReplaceGroup(-870899546)
             // The tab rail is only shown once matching is available and there are suggestions.
             val rail: ComposableLambda?
-            if (!suggestionsLoading && (target == null || target.matchingEnabled) && !suggestions.isEmpty()) {
+            if (!suggestionsLoading && (target == null || target.eligible) && !suggestions.isEmpty()) {
                 // The rail lambda is keyed by a fixed hash so its remembered state survives
                 // recomposition while the sheet stays open.
                 rail = RuntimeBridge.rememberComposableLambda(

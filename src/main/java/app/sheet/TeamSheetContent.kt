@@ -1,6 +1,6 @@
 package app.sheet
 
-import compose.CompositionHelpers
+import app.bridge.UiBridge
 import app.torvaza.FilingTabList
 import app.torvaza.TitleLambdas
 import model.TeamShareState
@@ -116,7 +116,7 @@ class TeamSheetContent private constructor(
                 // The composite key hash is written only when inserting or when it differs from
                 // the stored one, which avoids a redundant update.
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    CompositionHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
+                    app.bridge.UiBridge.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = app.bridge.UiBridge.SetModifier
                 RuntimeBridge.set(composer, columnModifier, setModifier)
@@ -159,7 +159,7 @@ class TeamSheetContent private constructor(
                 RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
                 RuntimeBridge.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    CompositionHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
+                    app.bridge.UiBridge.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
                 RuntimeBridge.set(composer, rowMaterialized, setModifier)
                 val nameState = detail as MutableState<String>

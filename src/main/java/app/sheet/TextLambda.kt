@@ -1,13 +1,13 @@
 package app.sheet
 
-import compose.CompositionHelpers
+import app.bridge.UiBridge
 import icons.IconCatalog
 import text.Strings
 import app.dossier.share.AppColors
 import theme.DarkColors
 import theme.Typography
 import androidx.compose.ui.Modifier
-import ui.ThemeState
+import app.ui.listing.ListingScreens
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -86,7 +86,7 @@ class TextLambda private constructor(
                     RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
@@ -143,7 +143,7 @@ class TextLambda private constructor(
                     RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val text = this.label
@@ -171,7 +171,7 @@ class TextLambda private constructor(
                     // The group is needed because isDarkTheme reads composition state.
                     composer.startReplaceGroup(1550920699)
                     val textColor = if (!selected) {
-                        if (ThemeState.isDarkTheme(composer)) DarkColors.secondaryText else AppColors.secondaryText
+                        if (ListingScreens.isDarkTheme(composer)) DarkColors.secondaryText else AppColors.secondaryText
                     } else {
                         color
                     }
@@ -211,7 +211,7 @@ class TextLambda private constructor(
                     RuntimeBridge.set(composer, locals, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        CompositionHelpers.updateCompositeKeyHash(hash, composer, hash, setHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(hash, composer, hash, setHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // Small colored dot in front of the label.

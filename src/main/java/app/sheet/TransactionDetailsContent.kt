@@ -124,14 +124,14 @@ fun TransactionDetailsContent(
             }
 
             // The flag chip has no content description, so it carries no spoken label.
-            if (transaction.isFlagged) {
+            if (transaction.isStale) {
                 Surface(shape = AppShapes.Chip, color = AppColors.ColorBadge) {
                     Icon(Typography.FlagIcon, null, Modifier.size(12.dp))
                 }
             }
 
             // A null or blank note drops the whole row, icon included.
-            transaction.note
+            transaction.notes
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
                     Row(
@@ -163,7 +163,7 @@ fun TransactionDetailsContent(
                     // so they see the same object.
                     Text(
                         it,
-                        color = if (transaction.nextAction?.isHighlighted == true) AppColors.ColorEmphasis else AppColors.ColorSecondary,
+                        color = if (transaction.nextAction?.isOverdue == true) AppColors.ColorEmphasis else AppColors.ColorSecondary,
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

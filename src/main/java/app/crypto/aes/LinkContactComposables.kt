@@ -268,8 +268,8 @@ object LinkContactComposables {
     /** A small coloured chip of [text]. */
     @JvmStatic
     @JvmName("InfoChip")
-    fun InfoChip(text: String, color: Color, background: Color, composer: Composer, changed: Int) =
-        render(composer) { Chip(text, color, background) }
+    fun InfoChip(text: String, color: Long, background: Long, composer: Composer, changed: Int) =
+        render(composer) { Chip(text, Color(color.toULong()), Color(background.toULong())) }
 
     /** A tag chip; [outlined] draws it without its fill. */
     @JvmStatic

@@ -31,6 +31,37 @@ object AppNavigation {
     fun SelectableChip(title: String?, icon: androidx.compose.ui.graphics.vector.ImageVector?, duration: Long, enabled: Boolean, checked: Boolean, hint: String?, content: (Any?) -> Unit) =
         app.ui2.ScreenParts(title, icon, hint)
 
+    /** A pair of rate fields; called with its own Composer, the changed and default flags last. */
+    @JvmStatic
+    fun RangeField(title: String?, annualRate: String?, returnRate: String?, capitalAppreciation: String?, enabled: Boolean, onAnnualRateChange: (Any?) -> Unit,
+                   onCapitalAppreciationChange: (Any?) -> Unit, selected: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) { app.ui2.ScreenParts(title, annualRate, returnRate, capitalAppreciation) }
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun clickButton(action: () -> Unit, modifier: androidx.compose.ui.Modifier?) = app.ui2.ScreenParts(modifier, action)
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showNavigationItem(title: String?, subtitle: String?, modifier: androidx.compose.ui.Modifier?) = app.ui2.ScreenParts(title, subtitle, modifier)
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showItemList(items: List<*>?, modifier: androidx.compose.ui.Modifier?) = app.ui2.ScreenParts(items, modifier)
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ContactSection(title: String?, selected: Set<*>?, values: Map<*, *>?, enabled: Boolean, onToggle: (Any?, Any?) -> Unit, onValueChange: (Any?, Any?) -> Unit) =
+        app.ui2.ScreenParts(title, selected, values?.values)
+
+    /** The property filter sheet's body, called with its own Composer, the changed and default words last. */
+    @JvmStatic
+    fun PropertyFilterSheet(title: String?, prefs: app.sheet.ContactEditPrefsState?, padding: Int, expanded: Boolean, onRowClick: (Any?) -> Unit, onRowLongClick: (Any?) -> Unit,
+                            onIconClick: (Any?) -> Unit, onTextChange: (Any?) -> Unit, onFocusChange: (Any?) -> Unit, onSubmit: (Any?) -> Unit, onCancel: (Any?) -> Unit,
+                            onRefresh: (Any?) -> Unit, onLoadMore: (Any?) -> Unit, onPageChange: (Any?) -> Unit, onSortChange: (Any?) -> Unit, onFilterChange: (Any?) -> Unit,
+                            onSelect: (Any?) -> Unit, onDismiss: (Any?) -> Unit, onExpand: (Any?) -> Unit, entries: List<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui2.render(composer) { app.ui2.ScreenParts(title, entries) }
+
     /** Sets a checked state. */
     @JvmStatic
     fun setCheckedState(state: MutableState<Boolean>, checked: Boolean) {
