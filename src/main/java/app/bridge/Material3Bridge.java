@@ -43,8 +43,23 @@ public final class Material3Bridge {
         ValueClassBridge.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
+    /** Text with a Color (boxed) where the lowered Kotlin callers hold one: forwards its packed value. */
+    public static void Text(String text, Modifier modifier, androidx.compose.ui.graphics.Color color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, ValueClassBridge.colorBits(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    /** The indeterminate CircularProgressIndicator (modifier, color, strokeWidth dp, trackColor, strokeCap), with its default bits. */
+    public static void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        ValueClassBridge.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
+
     public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ValueClassBridge.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /** Icon with a Color (boxed) tint where the lowered Kotlin callers hold one. */
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, androidx.compose.ui.graphics.Color tint, Composer composer, int changed, int defaults) {
+        Icon(imageVector, contentDescription, modifier, ValueClassBridge.colorBits(tint), composer, changed, defaults);
     }
 
     public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {

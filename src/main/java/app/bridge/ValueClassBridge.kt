@@ -122,6 +122,16 @@ fun TextBridge(
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
 @Composable
+@JvmName("CircularProgressIndicator")
+fun CircularProgressIndicatorBridge(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@Composable
 @JvmName("Icon")
 fun IconBridge(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier, tint)
@@ -157,6 +167,10 @@ fun SurfaceBridge(
 
 /** Kotlin: a packed color value as a Color. */
 fun colorOf(value: Long): Color = Color(value.toULong())
+
+/** The packed value of a boxed Color (what lowered code passes as the long of a Color). */
+@JvmName("colorBits")
+fun colorBits(color: Any): Long = (color as Color).value.toLong()
 
 @JvmName("boxColor")
 fun boxColor(value: Long): Color? = Color(value.toULong())

@@ -122,6 +122,13 @@ object ContentBuilder {
     fun show(modifier: Modifier?, content: androidx.compose.runtime.internal.ComposableLambda) =
         androidx.compose.foundation.layout.Box(modifier ?: Modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
+    /** The note editor's list of choices, shown when [visible]; [onToggle] opens or closes it. */
+    @JvmStatic
+    @Composable
+    fun SelectableList(items: List<Any?>, enabled: Boolean, expanded: Boolean, visible: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) {
+        if (visible) app.ui2.ScreenParts(if (expanded) items else null, if (enabled) onToggle else null)
+    }
+
     /** One run of a schedule: its status, when it started and what it brought in; [isLast] leaves out the rule below it. */
     @JvmStatic
     @Composable

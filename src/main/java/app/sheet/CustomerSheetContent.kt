@@ -102,7 +102,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                             app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
-                        K.s2_2.b(3, 0, 432, 25, AppColors.primary, 0L, composer, null)
+                        app.bridge.Material3Bridge.CircularProgressIndicator(null, app.bridge.colorBits(AppColors.primary), 3f, 0L, 0, composer, 432, 25)
                         val bodyStyle = TextStyles.body
                         app.bridge.Material3Bridge.Text("\u062f\u0631 \u062d\u0627\u0644 \u06cc\u0627\u0641\u062a\u0646 \u0645\u0634\u062a\u0631\u06cc\u0627\u0646 \u0645\u0646\u0627\u0633\u0628\u2026",
                             null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
@@ -219,7 +219,7 @@ class StubComposable : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // The flags 24960 and 234 mark which of these arguments were passed and which
                     // fall back to defaults.
-                    d3.e_2.c(modifier, null, contentPadding, false, arrangement, null, null, false, listContent, composer, 24960, 234)
+                    app.bridge.FoundationBridge.LazyColumn(modifier, null, contentPadding, false, arrangement, null, null, false, listContent, composer, 24960, 234)
                 }
                 return unit
             }

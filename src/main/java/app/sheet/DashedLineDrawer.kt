@@ -1,7 +1,10 @@
 package app.sheet
 
 import android.graphics.DashPathEffect
-import app.ui.listing.ActionButton
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 // Kind 0 draws a dashed horizontal line through the middle of the canvas; kind 1 returns the stored value
 class DashedLineDrawer : (Any?) -> Any? {
@@ -25,16 +28,16 @@ class DashedLineDrawer : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> {
-            val drawScope = p as j0.d_2
+            val drawScope = p as DrawScope
             // Half the canvas height, so both endpoints share one y and the line stays horizontal
             // across the full width.
-            val y = g0.f_2.b(drawScope.d()) / 2f
-            val start = ActionButton.offsetOf(0f, y)
-            val end = ActionButton.offsetOf(g0.f_2.d(drawScope.d()), g0.f_2.b(drawScope.d()) / 2f)
-            val strokeWidth = drawScope.D(1)
+            val y = drawScope.size.height / 2f
+            val start = Offset(0f, y)
+            val end = Offset(drawScope.size.width, drawScope.size.height / 2f)
+            val strokeWidth = drawScope.run { 1.dp.toPx() }
             // Dash pattern of 8 on, 6 off, starting at phase 0.
-            val pathEffect = h0.j_2(DashPathEffect(floatArrayOf(8.0f, 6.0f), 0f))
-            j0.d_2.C(drawScope, color, start, end, strokeWidth, 0, pathEffect, 464)
+            val pathEffect = DashPathEffect(floatArrayOf(8.0f, 6.0f), 0f).toComposePathEffect()
+            drawScope.drawLine(app.bridge.colorOf(color), start, end, strokeWidth, pathEffect = pathEffect)
             return Unit
         }
             else -> {

@@ -6,14 +6,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.Material3Bridge
 import app.bridge.UiBridge
-import app.bridge.UiBridge
 import app.dossier.share.AppColors
 import theme.AppIcons
 import theme.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 import androidx.compose.ui.Alignment
-import app.bridge.UiBridge
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -23,6 +21,7 @@ import app.bridge.RuntimeBridge
  * Composable body for the export summary (variant 0), a two-line label (variant 1)
  * and a selectable row with a trailing state icon (any other variant).
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class FilterSummary : Function2<Any?, Any?, Any?> {
     @JvmField val variant: Int
     @JvmField val filterApplied: Boolean
@@ -108,7 +107,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium, Spacing.small)
+                    val modifier = app.bridge.FoundationBridge.padding(androidx.compose.ui.Modifier, Spacing.medium.value, Spacing.small.value)
                     val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(2f), androidx.compose.ui.Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -163,7 +162,7 @@ class FilterSummary : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val base = androidx.compose.ui.Modifier
-                    val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(base, 1.0f), Spacing.large, Spacing.medium)
+                    val rowModifier = app.bridge.FoundationBridge.padding(app.bridge.FoundationBridge.fillMaxWidth(base, 1.0f), Spacing.large.value, Spacing.medium.value)
                     val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap

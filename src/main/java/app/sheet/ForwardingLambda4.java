@@ -7,7 +7,7 @@ import app.ui.screens2.ComposeUi;
 import app.ui.listing.ListingComponents;
 import app.ui2.ScreenComponentsKt;
 import app.ui.screens2.ScreenComposablesKt;
-import builders.ItemListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.filter.ui.AppNavigation;
 import kotlin.Unit;
 import java.util.List;
@@ -68,11 +68,11 @@ public final class ForwardingLambda4 implements Function2 {
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // A plain List that is not an ItemListBuilder throws ClassCastException at this
                 // point.
-                ComposeUi.showItemBuilder((ItemListBuilder) this.items, this.modifier, composer, updateChangedFlags5);
+                ComposeUi.showItemBuilder((ListBuilder) this.items, this.modifier, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUi.showItemBuilder((ItemListBuilder) this.items, this.modifier, composer, updateChangedFlags6);
+                ComposeUi.showItemBuilder((ListBuilder) this.items, this.modifier, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
                 int updateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
 import rowcolumn.RowColumnLayout
 import androidx.compose.ui.Alignment
-import app.bridge.UiBridge
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

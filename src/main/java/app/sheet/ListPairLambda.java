@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.crypto.aes.LinkContactComposables;
-import app.ui.list.ItemListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,7 +22,7 @@ public final class ListPairLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
 
-    public ListPairLambda(ItemListBuilder firstList, ItemListBuilder secondList, androidx.compose.ui.Modifier style, int changedFlags, int mode) {
+    public ListPairLambda(ListBuilder firstList, ListBuilder secondList, androidx.compose.ui.Modifier style, int changedFlags, int mode) {
         this.mode = mode;
         this.firstList = firstList;
         this.secondList = secondList;
@@ -37,10 +37,10 @@ public final class ListPairLambda implements kotlin.jvm.functions.Function2 {
         // Both branches make the same kickPeer call, so mode does not change the outcome here.
         switch (this.mode) {
             case 0:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ListBuilder) this.firstList, (ListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                LinkContactComposables.kickPeer((ItemListBuilder) this.firstList, (ItemListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LinkContactComposables.kickPeer((ListBuilder) this.firstList, (ListBuilder) this.secondList, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -11,6 +11,7 @@ import app.bridge.RuntimeBridge
  * Composable body selected by variant: variant 0 draws a padded text column, any other value draws
  * a full-width row with avatar, text column and chips.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class StatusCardGeneratedStub(
     @JvmField val variant: Int,
     @JvmField val title: String?,
@@ -204,7 +205,7 @@ class StatusCardGeneratedStub(
                     composer.endReplaceGroup()
 
                     // Horizontally scrollable row of chips
-                    val chipsModifier = d3.h_2.o(app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f), d3.h_2.r(composer))
+                    val chipsModifier = app.bridge.FoundationBridge.horizontalScroll(app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f), app.bridge.FoundationBridge.rememberScrollState(composer))
                     val chipsPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(6f), androidx.compose.ui.Alignment.Top, composer, 6)
                     val chipsKeyHash = composer.compoundKeyHash
                     val chipsLocals = composer.currentCompositionLocalMap

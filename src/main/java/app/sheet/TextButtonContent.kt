@@ -8,21 +8,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.R
+import ir.ellezo.mobile.R
 import app.dossier.share.AppColors
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.TextStyles
 import app.ui.listing.DrawableIcon
 import app.ui.listing.ListingScreens
-import r0.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.RowScope
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 /** Label content of the text buttons, picked by [index]. */
-class TextButtonContent(private val index: Int) : Function3 {
+class TextButtonContent(private val index: Int) : (RowScope, Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(scope: RowScope) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = app.ui2.render(composer) {
         // Any index outside 0 to 13, including negatives, falls through to the else branch, so an
         // unknown index still renders a label instead of failing.
         when (index) {
@@ -31,7 +30,7 @@ class TextButtonContent(private val index: Int) : Function3 {
             // this content recomposes.
             1 -> Text(
                 text = "فردا",
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.Snooze else AppColors.Snooze
+                color = if (ListingScreens.isDarkTheme()) DarkColors.Snooze else AppColors.Snooze
             )
             2 -> Text(text = "ویرایش", color = AppColors.Primary)
             3 -> {
@@ -47,12 +46,12 @@ class TextButtonContent(private val index: Int) : Function3 {
             }
             4 -> Text(
                 text = "مشاهده",
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.Link
+                color = if (ListingScreens.isDarkTheme()) DarkColors.Link
                     else AppColors.Link
             )
             5 -> Text(
                 text = "باز",
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.Link
+                color = if (ListingScreens.isDarkTheme()) DarkColors.Link
                     else AppColors.Link
             )
             6 -> Text(text = "حذف", color = AppColors.Danger)
@@ -84,8 +83,27 @@ class TextButtonContent(private val index: Int) : Function3 {
             13 -> Text(text = "حذف")
             else -> Text(
                 text = "لغو دسترسی",
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.Revoke else AppColors.Revoke
+                color = if (ListingScreens.isDarkTheme()) DarkColors.Revoke else AppColors.Revoke
             )
         }
+    }
+
+    // The instances the lambda holders (ThemeHolder, SearchLambdas) wrap, one a label.
+    companion object {
+        @JvmField val Variant0 = TextButtonContent(0)
+        @JvmField val Variant1 = TextButtonContent(1)
+        @JvmField val Variant2 = TextButtonContent(2)
+        @JvmField val Variant3 = TextButtonContent(3)
+        @JvmField val Variant4 = TextButtonContent(4)
+        @JvmField val Variant5 = TextButtonContent(5)
+        @JvmField val Variant6 = TextButtonContent(6)
+        @JvmField val Variant7 = TextButtonContent(7)
+        @JvmField val Variant8 = TextButtonContent(8)
+        @JvmField val Variant9 = TextButtonContent(9)
+        @JvmField val Variant10 = TextButtonContent(10)
+        @JvmField val Variant11 = TextButtonContent(11)
+        @JvmField val Variant12 = TextButtonContent(12)
+        @JvmField val Variant13 = TextButtonContent(13)
+        @JvmField val Variant14 = TextButtonContent(14)
     }
 }
