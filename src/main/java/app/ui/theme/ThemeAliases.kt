@@ -8,3 +8,7 @@ typealias AppShapes = app.dossier.share.AppShapes
 typealias Dimens = app.dossier.share.Dimens
 typealias AppTypography = app.dossier.share.AppTypography
 typealias DarkColorPalette = app.dossier.share.DarkColors
+typealias Elevations = app.dossier.share.Elevations
+typealias JalaliCalendar = app.dossier.share.TextFormatter
+typealias AppDimens = app.dossier.share.Spacing
+typealias AppTextStyles = app.dossier.share.TextStyles
