@@ -4,7 +4,7 @@ import actions.StateAction
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import common.CommonScreens
-import scaling.ImageScaling
+import androidx.compose.ui.layout.ContentScale
 import screens.ImagePage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -37,7 +37,7 @@ class ContentRenderer(
             val page = (p2 as Number).toInt()
             val composer = p3 as Composer
             // Each list entry must be a String, since it is passed on as the image source.
-            ImagePage((captured as List<*>)[page] as String, Modifier.fillMaxSize(), ImageScaling.fit, null, null, composer, 432, 24)
+            ImagePage((captured as List<*>)[page] as String, Modifier.fillMaxSize(), ContentScale.Fit, null, null, composer, 432, 24)
             Unit
         }
     }
