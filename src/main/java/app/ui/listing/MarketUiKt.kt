@@ -1,3 +1,5 @@
+@file:JvmName("MarketUiKt")
+
 package app.ui.listing
 
 import androidx.compose.ui.platform.LocalLayoutDirection
