@@ -116,14 +116,4 @@ public final class FoundationBridge {
                                   Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
-
-    /** rememberScrollState(0). */
-    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
-        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
-    }
-
-    /** Modifier.horizontalScroll(state) with the other arguments at their defaults. */
-    public static Modifier horizontalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
-        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, false);
-    }
 }

@@ -2,8 +2,6 @@
 
 package app.ui.listing
 
-import androidx.compose.foundation.layout.padding
-
 import app.ui.listing.ItemListContent
 import app.ui.listing.LinkCardAction
 import app.ui.listing.ActionCardContent
@@ -55,33 +53,6 @@ abstract class ListingComponents {
     abstract fun applySecondaryFlag(enabled: Boolean)
 
     companion object {
-        /**
-         * A notice card: [title] over [message], tinted by [tone]; an [actionLabel] with [onAction]
-         * adds a link. Lowered callers pass their Composer, changed and default flags.
-         */
-        @JvmStatic
-        fun notice(
-            message: String,
-            tone: app.ui.notice.NoticeTone,
-            modifier: androidx.compose.ui.Modifier,
-            title: String?,
-            icon: androidx.compose.ui.graphics.vector.ImageVector?,
-            actionLabel: String?,
-            onAction: (() -> Unit)?,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int,
-            defaults: Int,
-        ) = app.ui2.render(composer) {
-            val color = if (tone == app.ui.notice.NoticeTone.Warning) app.dossier.share.AppColors.error else primaryTextColor()
-            androidx.compose.material3.Card(modifier) {
-                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(app.dossier.share.Spacing.medium)) {
-                    title?.let { androidx.compose.material3.Text(it, color = color, style = app.dossier.share.TextStyles.title) }
-                    androidx.compose.material3.Text(message, color = primaryTextColor(), style = app.dossier.share.TextStyles.body)
-                    if (actionLabel != null && onAction != null) LinkButton(actionLabel, onAction)
-                }
-            }
-        }
-
         // ── کش آیکون‌های برداری ──
         @JvmField
         var shareIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
