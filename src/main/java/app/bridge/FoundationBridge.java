@@ -85,6 +85,8 @@ public final class FoundationBridge {
                 (defaults & 8) != 0 ? null : onClickLabel, onClick);
     }
 
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+    public static Modifier horizontalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) { return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, false); }
     public static Modifier imePadding(Modifier modifier) { return WindowInsetsPadding_androidKt.imePadding(modifier); }
     public static Modifier navigationBarsPadding(Modifier modifier) { return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
 

@@ -939,6 +939,13 @@ abstract class ListingComponents {
         @JvmStatic
         fun Content(changed: Int, composer: Composer) = drawPlaceholderIcon(changed, composer)
 
+        /** A notice card: its [title] and [message] in the colour of its tone. <- app/license/LicenseItemRenderer.kt */
+        @JvmStatic
+        fun notice(message: String, tone: Any?, modifier: androidx.compose.ui.Modifier?, title: String?, icon: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+            app.ui2.render(composer) {
+                app.ui.listing.StatusMessage(title ?: "", message, modifier ?: androidx.compose.ui.Modifier, tone, icon, actionLabel, onAction)
+            }
+
         /** [content] under a pull-to-refresh. <- app/contract/DealSheetContent.kt */
         @JvmStatic
         @androidx.compose.runtime.Composable
