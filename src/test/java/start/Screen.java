@@ -160,6 +160,9 @@ public final class Screen {
     if (text != null) for (AnnotatedString s : text) out.add(s.getText());
     AnnotatedString edit = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
     if (edit != null && edit.length() > 0) out.add(edit.getText());
+    // A switch or checkbox shows as [on] or [off].
+    androidx.compose.ui.state.ToggleableState toggle = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
+    if (toggle != null) out.add(toggle == androidx.compose.ui.state.ToggleableState.On ? "[on]" : "[off]");
     for (SemanticsNode child : node.getChildren()) collect(child, out);
   }
 }

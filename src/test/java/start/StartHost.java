@@ -48,12 +48,12 @@ public class StartHost {
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
     }
-    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;return:URI;set:KEY=VALUE;restart:;toggle:LABEL;link:ellezo://...;wait:MS": a job tried step by step
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;return:URI;set:KEY=VALUE;restart:;toggle:LABEL;expire:;link:ellezo://...;wait:MS": a job tried step by step
     // (code: types the one-time code the stand-in sent to PHONE, as the user reads it from the SMS;
     // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
     // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build; restart: closes the activity
-    // and opens a new one; toggle: clicks the switch after LABEL).
+    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -62,6 +62,7 @@ public class StartHost {
       else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
       else if (step.startsWith("return:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{order}", openedOrder(controller.get())))));
+      else if (step.startsWith("expire:")) ApiStandIn.expireAccessTokens();
       else if (step.startsWith("toggle:")) Screen.toggle(controller.get(), arg);
       else if (step.startsWith("restart:")) {
         // The activity goes and a new one starts over the same stored session, as after the app is closed and opened.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.BuildersKt;
  * Suspend block of arity 2 that hands a new LicenseViewModel over this$0 to BuildersKt.launch.
  */
 public final class LaunchRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AuthRepository this$0;
+    public final PrivoNixViewModel this$0;
 
-    public LaunchRefreshLambda(AuthRepository loginViewModel, Continuation continuation) {
+    public LaunchRefreshLambda(PrivoNixViewModel loginViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }

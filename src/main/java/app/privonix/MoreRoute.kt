@@ -2,6 +2,7 @@ package app.privonix
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -11,6 +12,7 @@ import androidx.navigation.NavHostController
 import app.navigation.TeamNavigationAction
 import app.ui.listing.SharedWidgets
 import app.update.AppUpdateManager
+import kotlinx.coroutines.CoroutineScope
 
 /** The hub's rows, by section; each Navigate route is one that handleHubAction knows. */
 internal val moreSections = listOf(
@@ -61,6 +63,9 @@ fun MoreRoute(navController: NavHostController) {
     val uiState = viewModel.uiState.collectAsState()
     val updateState = updateManager.state.collectAsState()
     val showLogoutDialog = remember { mutableStateOf(false) }
+    // Each visit reloads the hub: the first commit's LaunchRefreshLambda launches the view model's refresh.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, remember(viewModel) { LaunchRefreshLambda(viewModel, null) as suspend CoroutineScope.() -> Unit })
     val go = remember(navController) { { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } } }
     Scaffold { padding ->
         HubScreenContent(

@@ -40,12 +40,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 $onActionSelected;
     public final Function0 $snackbarHostState;
     /**
-     * $onBack is an AuthRepository, not a Function0. It is passed to Content as the twentieth
+     * $onBack is the hub view model (PrivoNixViewModel), not a Function0. It is passed to Content as the twentieth
      * argument.
      */
-    public final AuthRepository $onBack;
+    public final PrivoNixViewModel $onBack;
 
-    public ScreenContentLambda(Function0 title, Function0 items, Function0 isLoading, Function0 errorMessage, Function0 selectedActions, Function0 summary, Function0 detailLabel, Function0 primaryAction, Function0 secondaryAction, Function0 showRefreshIcon, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onRefresh, Function0 refreshEnabled, Function0 onToggleSelectionMode, Function0 selectionMode, Function0 onActionSelected, Function0 onItemSelected, Function0 snackbarHostState, AuthRepository onBack, int changed, int changed1) {
+    public ScreenContentLambda(Function0 title, Function0 items, Function0 isLoading, Function0 errorMessage, Function0 selectedActions, Function0 summary, Function0 detailLabel, Function0 primaryAction, Function0 secondaryAction, Function0 showRefreshIcon, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onRefresh, Function0 refreshEnabled, Function0 onToggleSelectionMode, Function0 selectionMode, Function0 onActionSelected, Function0 onItemSelected, Function0 snackbarHostState, PrivoNixViewModel onBack, int changed, int changed1) {
         this.$title = title;
         this.$items = items;
         this.$isLoading = isLoading;
