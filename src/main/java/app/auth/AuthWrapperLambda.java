@@ -46,7 +46,7 @@ import network.dto.TeamPanelNotificationDto;
 
 import config.AppConfig;
 
-import tabs.TabsComposable;
+import app.tabs.TabsComposable;
 
 import deals.DealComponents;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import layoututil.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 
 import java.io.File;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.chat.ui.PropertiesUiState
 import app.contract.ContractsHomeUiState
 import app.crypto.aes.LinkContactComposables
 import app.dashboard.DashboardState
-import app.deals.TabsComposable
+import app.tabs.TabsComposable
 import app.dossier.share.DarkColors
 import app.dossier.share.DesignSpacing
 import app.dossier.share.LightColors

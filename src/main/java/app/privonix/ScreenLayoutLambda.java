@@ -16,7 +16,7 @@ import app.dossier.share.Spacing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.update.AppUpdateManager;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Calls ActionButton.Render at full size, with Spacing.g padding and Spacing.b gaps. Its content
+ * Calls LazyColumn at full size, with Spacing.g padding and Spacing.b gaps. Its content
  * is a ScreenItemsLambda that is rebuilt only when one of the captured inputs reports a change.
  */
 public final class ScreenLayoutLambda implements Function2 {
@@ -117,7 +117,7 @@ public final class ScreenLayoutLambda implements Function2 {
             }
             Function1 content = (Function1)remembered;
             composer.endReplaceGroup();
-            ActionButton.Render(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
+            LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, spacing, null, null, false, content, composer, 24966, 234);
         }
         return Unit.INSTANCE;
     }
