@@ -62,4 +62,21 @@ public class UpdateTest {
     settle();
     assertEquals(UpdateCheckPhase.Error, manager.getState().getValue().getPhase());
   }
+
+  /** The scheduled check runs when the manager starts only once 12 hours have passed since the last one. */
+  @Test
+  public void scheduledCheckOnlyWhenDue() throws Exception {
+    ApiStandIn.start();
+    System.setProperty("standin.latest_build", "9999");
+    ElleZoApp app = (ElleZoApp) RuntimeEnvironment.getApplication();
+    AppComponent c = (AppComponent) app.generatedComponent();
+    new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 60_000L);
+    AppUpdateManager recent = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
+    settle();
+    assertEquals(UpdateCheckPhase.Idle, recent.getState().getValue().getPhase());
+    new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 13 * 3_600_000L);
+    AppUpdateManager due = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
+    settle();
+    assertEquals(UpdateCheckPhase.Available, due.getState().getValue().getPhase());
+  }
 }
