@@ -41,14 +41,18 @@ public class StartHost {
     if (!phone.isEmpty() && !phone.startsWith("$")) {
       String password = System.getProperty("start.password", "");
       if (password.isEmpty() || password.startsWith("$")) password = "secret123";
-      StandInLogin.INSTANCE.newToken(phone, password);
+      String token = StandInLogin.INSTANCE.newToken(phone, password);
+      // -Dstart.upload=JSON: the listings an extraction run of this user uploads (the body of
+      // extractions/upload: filters and items), so the filing screens have a dataset to show.
+      String upload = System.getProperty("start.upload", "");
+      if (!upload.isEmpty() && !upload.startsWith("$")) System.out.println("Uploaded: " + StandInLogin.INSTANCE.post("extractions/upload", upload, token));
       Screen.type(controller.get(), "شماره موبایل", phone);
       Screen.type(controller.get(), "رمز عبور", password);
       Screen.settle(300);
       Screen.click(controller.get(), "ورود");
       Screen.settle(5000);
     }
-    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;return:URI;set:KEY=VALUE;restart:;toggle:LABEL;expire:;link:ellezo://...;wait:MS": a job tried step by step
+    // -Dstart.steps="click:TEXT;type:LABEL=VALUE;code:LABEL=PHONE;scroll:PX;return:URI;set:KEY=VALUE;restart:;toggle:LABEL;expire:;link:ellezo://...;back;wait:MS": a job tried step by step
     // (code: types the one-time code the stand-in sent to PHONE, as the user reads it from the SMS;
     // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
@@ -61,6 +65,7 @@ public class StartHost {
       if (step.startsWith("click:")) Screen.click(controller.get(), arg);
       else if (step.startsWith("type:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("link:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+      else if (step.equals("back")) controller.get().getOnBackPressedDispatcher().onBackPressed();
       else if (step.startsWith("return:")) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{order}", openedOrder(controller.get())))));
       else if (step.startsWith("expire:")) ApiStandIn.expireAccessTokens();
       else if (step.startsWith("toggle:")) Screen.toggle(controller.get(), arg);

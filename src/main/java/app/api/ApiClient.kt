@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ApiClient(
     val api: ApiService,
-    private val json: Json
+    internal val json: Json
 ) {
     suspend fun fetchProfile(body: AiSummarizePropertyRequest): RepositoryResult<AiTextResult> = try {
         val env = api.summarizeProperty(body)
@@ -413,6 +413,10 @@ class ApiClient(
     suspend fun updateStatus(status: String, value: Boolean): RepositoryResult<List<DealChecklistItemDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(DealChecklistItemDto.serializer()), data) }, fetch = { api.updateCloudExtractionChecklist(status, DealChecklistToggleRequest(itemId = status, done = value)) })
 
+    /** The saved filters of one entity ("listings", "deals", ...), with their new-item counts when [includeNewCount]. */
+    suspend fun listSavedFilters(entity: String, includeNewCount: Boolean): RepositoryResult<List<SavedFilterDto>> =
+        requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), data) }, fetch = { api.listSavedFilters(entity, if (includeNewCount) 1 else null) })
+
     /** The user's cloud-extraction jobs, newest first as the server lists them. */
     suspend fun listJobs(): RepositoryResult<List<CloudExtractionJobDto>> =
         requestList(parse = { data: JsonElement -> json.decodeFromJsonElement(ListSerializer(CloudExtractionJobDto.serializer()), data) }, fetch = { api.listCloudExtractions() })
@@ -425,6 +429,9 @@ class ApiClient(
      * Shared list variant of the wrapper: null data gives an empty list rather than an error, and
      * parse runs inside the try, so a malformed list ends as the generic network-error result.
      */
+    /** [requestList] under the name the property list's cabinet load (ItemLoader) calls. */
+    suspend fun <T> execute(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> = requestList(parse, fetch)
+
     suspend fun <T> requestList(parse: (JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> =
         try {
             val env = fetch()

@@ -15,6 +15,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -66,8 +67,13 @@ fun SupportRoute(navController: NavHostController) {
                 } else {
                     Button(onClick = ControllerAction(viewModel, 3)::invoke) { Text("تیکت جدید") }
                 }
-                if (!state.isLoading && state.tickets.isEmpty()) Text("تیکتی ندارید")
+                if (!state.isLoading && state.tickets.isEmpty() && state.searchQuery.isBlank() && state.statusFilter == TicketStatusFilter.All) Text("تیکتی ندارید")
             }
+            // The first-commit list items (OptionPair's ItemContentLambda): placeholders while
+            // loading, "no results" when a search or filter leaves nothing.
+            if (state.tickets.isEmpty() && state.isLoading) item { OptionPair.optionFirst.invoke(this, currentComposer, 0) }
+            else if (state.tickets.isEmpty() && (state.searchQuery.isNotBlank() || state.statusFilter != TicketStatusFilter.All))
+                item { OptionPair.optionSecond.invoke(this, currentComposer, 0) }
             items(state.tickets, key = { it.id }) { ticket ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
                     Text(ticket.subject, fontWeight = FontWeight.Bold)
