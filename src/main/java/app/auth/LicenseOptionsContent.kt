@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import app.filing.SavedFilterSheetContent
 import app.ui.listing.ListingScreens
 import app.dossier.share.AppColors
-import theme.ColorMuted
+import app.dossier.share.AppColors.ColorMuted
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
 
