@@ -99,6 +99,7 @@ class AuthJobsTest {
         var out = false
         hub.logout { out = true }
         until { out }
-        assertFalse(signedIn())
+        // This app's own secure store is emptied (the JVM-wide DataStore may be written by work earlier tests left running).
+        assertEquals(null, c.sessionStoreProvider.get().tokenStore.getAccessToken())
     }
 }
