@@ -34,7 +34,7 @@ class ContractActionCallback(
                     .let { title ->
                         if (title.isBlank()) "attachment_${attachment.attachmentId}" else title
                     }
-                val saved = FileSaver.saveToDownloads(context, file, filename, mime)
+                val saved = FileExporter.saveToDownloads(context, file, filename, mime)
                 if (saved) {
                     // The snackbarError field carries this message even though the save succeeded;
                     // a failed save shows nothing.

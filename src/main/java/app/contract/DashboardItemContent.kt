@@ -59,7 +59,7 @@ class DashboardItemContent(
                 Closeables.FeatureCard(
                     "قراردادها",
                     onClick,
-                    subtitle = TextFormatter.formatNumber(state.stats.total.toString()) + " قرارداد ثبت‌شده",
+                    subtitle = TextFormatter.formatNumber(state.stats.all.toString()) + " قرارداد ثبت‌شده",
                     description = "مدیریت مشتری",
                     iconRes = R.drawable.v2_ic_contracts,
                     isPrimary = true
