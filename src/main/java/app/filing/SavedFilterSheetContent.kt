@@ -142,6 +142,17 @@ object SavedFilterSheetContent {
     fun showSavedFilter(changed: Int, composer: Composer, modifier: Modifier, title: String, subtitle: String, onClick: () -> Unit, enabled: Boolean) =
         compose(composer, changed) { SavedFilterSheetContent(title, subtitle, enabled, onClick, modifier) }
 
+    /** [title] with the time window from [openTimeMillis] to [closeAtMillis] (local HH:mm). */
+    @JvmStatic
+    @Composable
+    fun match(title: String, openTimeMillis: Long, closeAtMillis: Long) {
+        val format = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text(title, Modifier.weight(1f))
+            Text(format.format(java.util.Date(openTimeMillis)) + " – " + format.format(java.util.Date(closeAtMillis)), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
     /** A label over its value. */
     @JvmStatic
     @Composable
