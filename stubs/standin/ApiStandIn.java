@@ -1433,7 +1433,9 @@ public final class ApiStandIn {
             for (Map<String, Object> f : where(t(r, "folders").values(), eq("cabinet_id", r.id(0)))) f.put("cabinet_id", null);
             return deleted(r.id(0));
         });
-        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), eq("cabinet_id", r.q("cabinet_id"))))
+        // cabinet_id=none: the folders in no cabinet.
+        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), "none".equals(r.q("cabinet_id"))
+                ? f -> f.get("cabinet_id") == null : eq("cabinet_id", r.q("cabinet_id"))))
                 .stream().map(f -> folder(r, f)).collect(Collectors.toList()));
         on("POST", "crm/property-folders", r -> {
             if (r.l("cabinet_id") != null) one(t(r, "cabinets"), r.l("cabinet_id"));
@@ -2121,6 +2123,23 @@ public final class ApiStandIn {
             return add(t(r, "team_shares"), m("property_id", p.get("id"), "user_id", member, "name", users.get(member).get("full_name"),
                     "share_mode", mode, "share_mode_label", "edit".equals(mode) ? "ویرایش" : "مشاهده", "note", ""));
         });
+        on("GET", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Map<String, Object>> shares = t(r, "team_shares").values().stream().filter(eq("property_id", p.get("id"))).collect(Collectors.toList());
+            String q = r.q("q");
+            List<Map<String, Object>> members = r.q("members") == null ? List.of() : teamOf(r.uid).stream().filter(u -> u != r.uid)
+                    .map(this::member).filter(mb -> q == null || String.valueOf(mb.get("name")).contains(q)).collect(Collectors.toList());
+            return m("property_id", p.get("id"), "is_owner", true, "can_share", true, "shares", shares,
+                    "share_modes", List.of(m("value", "view", "label", "مشاهده"), m("value", "edit", "label", "ویرایش")), "members", members);
+        });
+        on("DELETE", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            Long shareId = r.q("share_id") == null ? null : Long.valueOf(r.q("share_id"));
+            Map<String, Object> share = shareId == null ? null : t(r, "team_shares").get(shareId);
+            if (share == null || !Objects.equals(share.get("property_id"), p.get("id"))) throw notFound();
+            drop(r, "team_shares", shareId);
+            return deleted(shareId);
+        });
         on("PATCH", "crm/properties/{id}/public-share", r -> share(r, one(t(r, "properties"), r.id(0)), r.body));
         on("POST", "crm/properties/{id}/nearby-pois", r -> {
             Map<String, Object> p = one(t(r, "properties"), r.id(0));
@@ -2601,11 +2620,22 @@ public final class ApiStandIn {
         pub("GET", "app/version", r -> {
             int current = r.qi("current_build", 0);
             int latest = Integer.getInteger("standin.latest_build", current);
+            // A newer build comes with its package, and the package's SHA-256 (standin.apk_sha256 overrides it).
+            String sha = "";
+            if (latest > current) {
+                byte[] apk = ("ElleZo stand-in package, build " + latest).getBytes(StandardCharsets.UTF_8);
+                files.put("apk", new Object[] {"application/vnd.android.package-archive", apk, "ellezo.apk"});
+                try {
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(apk)) hex.append(String.format("%02x", b));
+                    sha = System.getProperty("standin.apk_sha256", hex.toString());
+                } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+            }
             return m("package_id", "ir.ellezo.mobile", "version_name", System.getProperty("standin.latest_version", "2.6.7"),
                     "version_code", latest, "min_supported_version_code", Integer.getInteger("standin.min_build", 1),
                     "force_update", current < Integer.getInteger("standin.min_build", 1), "available", latest > current,
                     "update_available", latest > current, "apk_url", latest > current ? base + "files/apk" : "", "apk_filename", "ellezo.apk",
-                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", "", "release_notes", "", "min_android", "7.0",
+                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", sha, "release_notes", "", "min_android", "7.0",
                     "store_url", "", "website_url", "");
         });
 

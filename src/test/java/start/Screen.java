@@ -39,8 +39,7 @@ public final class Screen {
   /** The texts on screen, in the order of the semantics tree. */
   public static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();
-    ViewRootForTest root = find(activity.getWindow().getDecorView());
-    if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    for (ViewRootForTest root : roots(activity)) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
     return out;
   }
 
@@ -70,9 +69,48 @@ public final class Screen {
         .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
   }
 
-  private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+  /** Clicks the switch or checkbox that follows the text {@code label} on screen (a settings row's toggle). */
+  @SuppressWarnings("unchecked")
+  public static void toggle(Activity activity, String label) {
+    List<SemanticsNode> order = new ArrayList<>();
+    for (ViewRootForTest root : roots(activity)) flatten(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
+    boolean seen = false;
+    for (SemanticsNode node : order) {
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+      if (texts != null) for (AnnotatedString t : texts) seen |= t.getText().equals(label);
+      if (seen && node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+          && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+        ((kotlin.jvm.functions.Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        return;
+      }
+    }
+    throw new AssertionError("no toggle follows " + label);
+  }
+
+  private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) flatten(child, out);
+  }
+
+  /** Scrolls the first scrollable element (a list or a scrolling column) by {@code dy} pixels, as a swipe would. */
+  @SuppressWarnings("unchecked")
+  public static void scroll(Activity activity, float dy) {
     List<SemanticsNode> queue = new ArrayList<>();
     queue.add(find(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+    while (!queue.isEmpty()) {
+      SemanticsNode node = queue.remove(0);
+      if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+        ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction()).invoke(0f, dy);
+        return;
+      }
+      queue.addAll(node.getChildren());
+    }
+    throw new AssertionError("nothing on screen scrolls");
+  }
+
+  private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+    List<SemanticsNode> queue = new ArrayList<>();
+    for (ViewRootForTest root : roots(activity)) queue.add(root.getSemanticsOwner().getRootSemanticsNode());
     while (!queue.isEmpty()) {
       SemanticsNode node = queue.remove(0);
       List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
@@ -82,6 +120,27 @@ public final class Screen {
       queue.addAll(node.getChildren());
     }
     throw new AssertionError("nothing on screen shows " + text);
+  }
+
+  /** The Compose roots of every window on screen, the topmost (a dialog) first; the activity's alone if none is listed. */
+  @SuppressWarnings("unchecked")
+  private static List<ViewRootForTest> roots(Activity activity) {
+    List<ViewRootForTest> out = new ArrayList<>();
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      java.lang.reflect.Field views = global.getDeclaredField("mViews");
+      views.setAccessible(true);
+      List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+      java.util.Collections.reverse(windows);
+      for (View window : windows) {
+        ViewRootForTest root = find(window);
+        if (root != null) out.add(root);
+      }
+    } catch (ReflectiveOperationException e) {
+      // no window list: the activity's window alone
+    }
+    if (out.isEmpty()) out.add(find(activity.getWindow().getDecorView()));
+    return out;
   }
 
   private static ViewRootForTest find(View view) {

@@ -43,8 +43,23 @@ public final class Material3Bridge {
         ValueClassBridge.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
+    /** Text with a Color (boxed) where the lowered Kotlin callers hold one: forwards its packed value. */
+    public static void Text(String text, Modifier modifier, androidx.compose.ui.graphics.Color color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, ValueClassBridge.colorBits(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    /** The indeterminate CircularProgressIndicator (modifier, color, strokeWidth dp, trackColor, strokeCap), with its default bits. */
+    public static void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        ValueClassBridge.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
+
     public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ValueClassBridge.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /** Icon with a Color (boxed) tint where the lowered Kotlin callers hold one. */
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, androidx.compose.ui.graphics.Color tint, Composer composer, int changed, int defaults) {
+        Icon(imageVector, contentDescription, modifier, ValueClassBridge.colorBits(tint), composer, changed, defaults);
     }
 
     public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
@@ -98,5 +113,14 @@ public final class Material3Bridge {
 
     public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    /**
+     * CircularProgressIndicator as lowered callers pass it: (strokeWidth, strokeCap, changed, defaults, color, trackColor,
+     * composer, modifier); the colour is an sRGB long or a Color. Defaults bits: 1 modifier, 2 color, 4 strokeWidth, 8 trackColor, 16 strokeCap; a defaulted
+     * argument takes the library's default (the callers so far give only the colour, mask 29).
+     */
+    public static void CircularProgressIndicator(float strokeWidth, int strokeCap, int changed, int defaults, Object color, long trackColor, Composer composer, Modifier modifier) {
+        ValueClassBridge.circularProgressIndicator((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, ValueClassBridge.colorValue(color), (defaults & 2) != 0, composer, 0);
     }
 }
