@@ -223,7 +223,14 @@ object SavedFilterSheetContent {
         val state = viewModel.state.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             TextButton(onBack) { Text("بازگشت") }
-            Text(state.toString(), style = MaterialTheme.typography.bodySmall)
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            state.filing?.let { f ->
+                Text(f.title ?: f.token, style = MaterialTheme.typography.titleMedium)
+                Row {
+                    TextButton({ onShare(f) }) { Text("اشتراک") }
+                    TextButton({ onOpen(f.token) }) { Text("باز کردن") }
+                }
+            }
         }
     }
 
