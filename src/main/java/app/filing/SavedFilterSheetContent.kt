@@ -142,6 +142,17 @@ object SavedFilterSheetContent {
     fun showSavedFilter(changed: Int, composer: Composer, modifier: Modifier, title: String, subtitle: String, onClick: () -> Unit, enabled: Boolean) =
         compose(composer, changed) { SavedFilterSheetContent(title, subtitle, enabled, onClick, modifier) }
 
+    /** [title] with the time window from [openTimeMillis] to [closeAtMillis] (local HH:mm). */
+    @JvmStatic
+    @Composable
+    fun match(title: String, openTimeMillis: Long, closeAtMillis: Long) {
+        val format = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text(title, Modifier.weight(1f))
+            Text(format.format(java.util.Date(openTimeMillis)) + " – " + format.format(java.util.Date(closeAtMillis)), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
     /** A label over its value. */
     @JvmStatic
     @Composable
@@ -212,7 +223,14 @@ object SavedFilterSheetContent {
         val state = viewModel.state.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             TextButton(onBack) { Text("بازگشت") }
-            Text(state.toString(), style = MaterialTheme.typography.bodySmall)
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            state.filing?.let { f ->
+                Text(f.title ?: f.token, style = MaterialTheme.typography.titleMedium)
+                Row {
+                    TextButton({ onShare(f) }) { Text("اشتراک") }
+                    TextButton({ onOpen(f.token) }) { Text("باز کردن") }
+                }
+            }
         }
     }
 
