@@ -65,7 +65,7 @@ fun ExtractRoute(navController: NavHostController) {
                 TextButton(onClick = viewModel::createSchedule) { Text("ذخیره زمان‌بندی") }
                 TextButton(onClick = { navController.navigate("extract/schedules") }) { Text("زمان‌بندی‌ها") }
             }
-            listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).forEach { Text(it) }
+            listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).distinct().forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         } }
         }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -15,10 +14,15 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import android.content.Context
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -27,15 +31,27 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The "ai?contactId=&listingToken=&mode=" route: a reply drafted to the contact or about the
- * listing in the chosen tone, the listing summarised, and the remaining daily quota.
+ * listing in the chosen tone, the listing summarised, and the remaining daily quota. The screen is
+ * the first-commit SummaryContent (a padded lazy column) around [DraftListContent].
  */
 @Composable
 fun AiHelperRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ReplyDraftViewModel>()
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
+    // SummaryContent takes the state as a MutableState.
+    val holder = remember { mutableStateOf(state) }
+    holder.value = state
     Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        SummaryContent(16f, holder, context, state.summaryText, viewModel::reset, viewModel, false, !state.generating).invoke(currentComposer, 0)
+    }
+}
+
+/** The AI helper's form: mode, contact or listing, tone, the draft or summary and its copy action. */
+@Composable
+internal fun AiHelperForm(viewModel: ReplyDraftViewModel, stateHolder: State<DraftUiState>, context: Context) {
+    val state = stateHolder.value
+        Column(Modifier.fillMaxWidth()) {
             Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
             state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
             Row {
@@ -67,5 +83,4 @@ fun AiHelperRoute(navController: NavHostController) {
             state.error?.let { Text(it) }
             state.instruction?.let { Text(it) }
         }
-    }
 }

@@ -33,9 +33,9 @@ public final class SummaryContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
-            PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding);
+            PaddingValues contentPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.screenPadding());
             Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+            Arrangement.HorizontalOrVertical spacing = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
             // The remembered-content group key must stay the same between compositions, or the
             // cached slot is lost and rebuilt.
             composer.startReplaceGroup(-1403941220);
