@@ -26,7 +26,7 @@ public final class DelayedLaunch implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    long id = this.invitation.id;
+                    long id = this.invitation.getId();
                     AdvisorViewModel holder = this.holder;
                     // Both jobs capture only the invitation id, not the whole invitation object.
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvitationLoadJob(holder, id, null));
@@ -34,7 +34,7 @@ public final class DelayedLaunch implements Function0 {
                 }
             default:
                 {
-                    long id = this.invitation.id;
+                    long id = this.invitation.getId();
                     AdvisorViewModel holder = this.holder;
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelRequestJob(holder, id, null));
                     return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class MessageConsumer extends SuspendLambda implements Function2<Ob
             Object value;
             // Retry the state update until no concurrent writer intervened.
             while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                    TeamHubUiState.copy$default((TeamHubUiState) value, null, null, null, false, false, null, null, null, 127, null))) {
+                    ((TeamHubUiState) value).copy(((TeamHubUiState) value).getUserName(), ((TeamHubUiState) value).getHome(), ((TeamHubUiState) value).getNotifications(), ((TeamHubUiState) value).isLoading(), ((TeamHubUiState) value).isRefreshing(), ((TeamHubUiState) value).getError(), ((TeamHubUiState) value).getSuccessMessage(), null))) {
             }
         }
         return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,6 +35,7 @@ import app.navigation.RouteNavAction
 import app.navigation.TeamNavigationAction
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -86,10 +88,12 @@ fun TeamRoute(navController: NavHostController) {
 @Composable
 fun TeamAdvancedRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel2>()
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(Unit) { viewModel.openTeamDesk() }
-    LaunchedEffect(state.webBridgeUrl) { state.webBridgeUrl?.let { viewModel.mutableState.update { s -> s.copy(webBridgeUrl = null) }; RouteNavAction(navController, 10)(it) } }
-    TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, viewModel::openTeamDesk) {}
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    LaunchedEffect(Unit) { ViewModelTasks(viewModel, 1).invoke() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.webBridgeUrl, MessageConsumer(stateHolder as MutableState<*>, RouteNavAction(navController, 10), viewModel, null) as suspend CoroutineScope.() -> Unit)
+    TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, ViewModelTasks(viewModel, 1)::invoke) {}
 }
 
 /** "team/messages": the team's threads, and the compose form. */
@@ -155,7 +159,7 @@ fun TeamMembersRoute(navController: NavHostController) {
         }
         items(state.invitations, key = { "i" + it.id }) { inv ->
             TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
-                TextButton({ scope.launch { resendRetry(viewModel, inv.id) } }) { Text("ارسال دوباره") }
+                TextButton(DelayedLaunch(viewModel, inv, 0)::invoke) { Text("ارسال دوباره") }
                 TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
             }
         }
