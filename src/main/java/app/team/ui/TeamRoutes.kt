@@ -16,11 +16,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,13 +43,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** A team screen: its title, back, the error or notice, a loader, then [content]. */
+/** A team screen: its title, back, the error, a loader, then [content]; a notice shows in the snackbar ([TopBarSlot]). */
 @Composable
 private fun TeamScreen(
     title: String, navController: NavHostController, isLoading: Boolean, error: String?, notice: String?,
     onRefresh: () -> Unit, content: LazyListScope.() -> Unit,
 ) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(notice) { if (notice != null) snackbar.showSnackbar(notice) }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ navController.popBackStack() }) { Text("بازگشت") }
@@ -54,8 +61,8 @@ private fun TeamScreen(
             }
         }
         if (error != null) item { Text(error, color = MaterialTheme.colorScheme.error) }
-        if (notice != null) item { Text(notice, color = MaterialTheme.colorScheme.primary) }
         if (isLoading) item { CircularProgressIndicator() } else content()
+    }
     }
 }
 
