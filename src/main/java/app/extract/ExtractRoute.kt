@@ -5,10 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -21,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.extraction.schedule.FilterPanel
 
 /**
  * The "extract" route: the search on the classifieds site set up (type, subcategory, district,
@@ -30,30 +29,36 @@ import androidx.navigation.NavHostController
 @Composable
 fun ExtractRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        LazyColumn(Modifier.fillMaxSize()) {
+        item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("استخراج آگهی", fontWeight = FontWeight.Bold)
             Text("امروز " + state.extractionsToday + " از " + state.extractionsDailyLimit + (state.remainingQuota?.let { " · باقی‌مانده $it" } ?: ""))
-            Row {
-                ExtractCatalog.transactionTypes.forEach { type ->
-                    FilterChip(selected = state.category == type.label, onClick = { viewModel.onTransactionTypeChange(type.label) }, label = { Text(type.label) })
-                }
-            }
-            Row {
-                ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories?.forEach { sub ->
-                    FilterChip(selected = state.subcategory == sub.label, onClick = { viewModel.onSubcategoryChange(sub.label) }, label = { Text(sub.label) })
-                }
-            }
+            // The first-commit filter panel: transaction type, subcategory, sort and advertiser.
+            FilterPanel(
+                item = state,
+                enabled = !state.isBusy,
+                onTypeChange = viewModel::onTransactionTypeChange,
+                subItems = ExtractCatalog.transactionTypes.firstOrNull { it.label == state.category }?.subcategories.orEmpty(),
+                onCategoryChange = viewModel::onSubcategoryChange,
+                onSortChange = viewModel::onSortChange,
+                advertiser = ExtractCatalog.advertiserOptions.firstOrNull { it.first == state.advertiser }?.second.orEmpty(),
+                onAdvertiserChange = viewModel::onAdvertiserFilterChange,
+            )
             Text("شهر: " + state.selectedCity)
             OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
             OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
             OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
-            if (state.isExtracting) {
-                Text("در حال استخراج: " + state.extractedCount)
+        } }
+        // The batch settings (kind 0) and the start button (kind 1), first-commit panel items.
+        item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 0))
+        item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 1))
+        item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (state.isBusy) {
+                Text("در حال استخراج: " + (state.syncRunningLabel ?: "") + " · " + state.syncProgress + " از " + state.syncTotal + " · " + state.pageProgress + " آگهی")
                 TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
-            } else {
-                Button(onClick = viewModel::startExtraction, enabled = state.canExtractNow) { Text("شروع استخراج") }
             }
             OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
             Row {
@@ -62,6 +67,7 @@ fun ExtractRoute(navController: NavHostController) {
             }
             listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
+        } }
         }
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -93,6 +96,8 @@ fun CrmHubRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
+    // Each time the hub shows again (back from the contacts, deals or properties), its counters reload.
+    LaunchedEffect(Unit) { RefreshCoroutine2(viewModel).invoke(this) }
     CrmPage("مدیریت مشتریان", navController, state.isLoading || state.isRefreshing, null) {
         item { Text("سلام ${state.userName}", style = TextStyles.TitleStyle) }
         item { CrmRow("کارهای امروز: ${state.todayTasksCount}", "عقب‌افتاده: ${state.overdueCount}") { navController.navigate(Routes.CRM_TODAY) } }
@@ -103,7 +108,7 @@ fun CrmHubRoute(navController: NavHostController) {
         item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
         item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
         item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
-        item { SecondaryButton("به‌روزرسانی", { scope.launch { viewModel.refresh(true) } }) }
+        item { SecondaryButton("به‌روزرسانی", { scope.launch { RefreshJob(viewModel).invoke() } }) }
     }
 }
 
@@ -132,6 +137,8 @@ fun CrmTodayRoute(navController: NavHostController) {
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
+                            // Postpones the item a day (the code's snooze, ApplyDateRangeAction), then the list reloads.
+                            LinkButton("فردا", { viewModel.viewModelScope.launch { ApplyDateRangeAction(viewModel, contact?.id, reminder?.id, 1)(); viewModel.load() } })
                         }
                     }
                 }
@@ -147,12 +154,18 @@ fun ContactsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel>()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val filterName = remember { mutableStateOf("") }
+    // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
+    LaunchedEffect(state.bridgeUrl) {
+        state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
+    }
     CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
         item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
                 CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, { viewModel.updateFilter(type, state.customerType != type) }, label = { Text(type) })
+                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
                 }
             }
         }
@@ -168,6 +181,26 @@ fun ContactsRoute(navController: NavHostController) {
                 SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
             }
         }
+        item {
+            // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
+            }
+            Row {
+                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
+                LinkButton("ذخیره فیلتر", {
+                    val params = listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap()
+                    scope.launch { ContactFilterUpdater(viewModel, filterName.value, params).update() }
+                })
+            }
+            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+        item {
+            Row {
+                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
+                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
+            }
+        }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->
             CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
@@ -177,6 +210,12 @@ fun ContactsRoute(navController: NavHostController) {
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
     }
 }
+
+/** The type chips' case numbers in FilterChipActions. */
+private val contactTypeChips = mapOf(
+    "فروشنده ملک" to 0, "اشخاص حقوقی" to 1, "خریدار" to 4, "فروشنده" to 5, "مالک" to 6, "مستاجر" to 7, "موجر" to 8,
+    "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
+)
 
 /** Opens the contact's [channel] (call, sms, whatsapp, telegram) with the system's app. */
 internal fun openContactChannel(context: Context, channel: String, phone: String) {
@@ -209,8 +248,8 @@ fun ContactDetailRoute(navController: NavHostController) {
         if (phone != null) item {
             Row {
                 LinkButton("تماس", { openContactChannel(context, "call", phone) })
-                LinkButton("پیامک", { openContactChannel(context, "sms", phone) })
-                LinkButton("واتساپ", { openContactChannel(context, "whatsapp", phone) })
+                LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
+                LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
                 LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
             }
         }
@@ -389,8 +428,22 @@ internal fun DashboardViewModel2.submitCreate() {
 @Composable
 fun PropertiesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel2>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { viewModel.loadCabinets() }
+    LaunchedEffect(state.statusMessage, state.exportMessage) { SyncCoroutine(stateHolder, snackbarHostState, viewModel).sync() }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item { SnackbarHost(snackbarHostState) }
+        if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
+            Column {
+                Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                state.propertyCabinets.forEach { c -> Text("${c.name} · ${c.folderCount}", style = TextStyles.BodyStyle) }
+                Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
+                state.propertyFolders.forEach { f -> Text("${f.name} · ${f.propertyCount}", style = TextStyles.BodyStyle) }
+                LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
+            }
+        }
         item {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
@@ -420,8 +473,12 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val detail = state.detail
-    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes,
-        state.error ?: state.actionError, state.infoMessage) {
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
+        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -440,8 +497,11 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         val share = detail.publicShare?.shareUrl ?: p.link
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
+                        LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
                     }
                 }
+                item { SnackbarHost(snackbarHostState) }
+                propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
             PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
@@ -464,5 +524,54 @@ fun GlobalSearchRoute(navController: NavHostController) {
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
         items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone) { navController.navigate(Routes.contactsUrl(c.id, false)) } }
+    }
+}
+
+/** The property's location, nearby places, public page settings and team shares (PropertyDetailViewModel's jobs). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewModel: PropertyDetailViewModel, state: PropertyDetailUiState) {
+    val p = state.detail?.property ?: return
+    item {
+        var lat by remember(p.latitude) { mutableStateOf(p.latitude?.toString() ?: "") }
+        var lng by remember(p.longitude) { mutableStateOf(p.longitude?.toString() ?: "") }
+        Column {
+            Text("موقعیت", style = TextStyles.TitleStyle)
+            AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
+            AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
+            SecondaryButton("ثبت موقعیت", {
+                val la = lat.trim().toDoubleOrNull()
+                val lo = lng.trim().toDoubleOrNull()
+                if (la != null && lo != null) viewModel.saveLocation(la, lo)
+                else viewModel.state.update { it.copy(locationError = "مختصات معتبر وارد کنید") }
+            })
+        }
+    }
+    item { SecondaryButton("امکانات اطراف", { viewModel.fetchNearbyPois(false) }) }
+    items(state.nearbyPois.highlights) { h -> CrmRow(h.label, if (h.found) listOf(h.name, h.distanceLabel).joinToString(" · ") else h.emptyLabel) }
+    item {
+        Column {
+            Text("صفحه عمومی", style = TextStyles.TitleStyle)
+            AppTextField(state.shareConsultantName, { v -> viewModel.updateShareSettings { it.copy(shareConsultantName = v) } }, label = "نام مشاور")
+            AppTextField(state.shareWelcomeMessage, { v -> viewModel.updateShareSettings { it.copy(shareWelcomeMessage = v) } }, label = "پیام خوش‌آمد")
+            Row {
+                Checkbox(state.sharePublicIsActive, { v -> viewModel.updateShareSettings { it.copy(sharePublicIsActive = v) } })
+                Text("صفحه فعال", style = TextStyles.BodyStyle)
+            }
+            SecondaryButton("ذخیره تنظیمات صفحه", viewModel::saveShareSettings)
+            state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+    }
+    item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
+    val shares = state.teamShares ?: return
+    items(shares.shares, key = { "share" + it.id }) { sh ->
+        Row {
+            CrmRow(sh.name, sh.shareModeLabel.ifBlank { sh.shareMode })
+            LinkButton("حذف دسترسی", { viewModel.revokeTeamShare(sh.id) })
+        }
+    }
+    items(shares.members, key = { "member" + it.id }) { m ->
+        Row {
+            Text(m.name, style = TextStyles.BodyStyle)
+            shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+        }
     }
 }
