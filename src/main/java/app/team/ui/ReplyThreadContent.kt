@@ -13,10 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.dashboard2.LoadState
 import app.dossier.share.Spacing
+import app.ui.listing.LoadingPlaceholder
+import app.ui.listing.StatusMessage
 import network.dto.TeamThreadDto
 
 @Composable
-private fun ReplyThreadContent(
+internal fun ReplyThreadContent(
     paddingDp: Dp,
     uiState: TeamThreadUiState,
     viewModel: ThreadViewModel,
@@ -45,22 +47,22 @@ private fun ReplyThreadContent(
         when {
             // Loading wins over an empty list, so no empty-state text flashes before the first
             // load finishes.
-            uiState.isLoading -> ShortVerticalSpacers(modifier = Modifier.padding(horizontal = paddingDp))
+            uiState.isLoading -> LoadingPlaceholder(4, modifier = Modifier.padding(horizontal = paddingDp))
             uiState.messages.isEmpty() -> {
-                LoadingSkeleton(
+                StatusMessage(
                     title = "هنوز پیامی در این مکالمه نیست",
-                    subtitle = "اولین پاسخ را از پایین ارسال کنید.",
+                    message = "اولین پاسخ را از پایین ارسال کنید.",
                     modifier = Modifier.weight(1f).padding(horizontal = paddingDp),
-                    state = LoadState.Empty,
+                    type = LoadState.Empty,
                 )
                 // The reply box is kept under the empty state too, so the first message can be
                 // sent from an empty thread.
                 val messageBody = uiState.replyBody
                 ChipButton(
                     value = messageBody,
-                    onValueChange = { replyTextContent -> viewModel.onReplyChange(replyTextContent) },
+                    onValueChange = { replyTextContent -> viewModel.updateReplyText(replyTextContent) },
                     onSend = { viewModel.sendReply() },
-                    isSending = uiState.isSending,
+                    isSending = uiState.isMutating,
                     modifier = Modifier.padding(horizontal = paddingDp, vertical = Spacing.Medium),
                 )
             }
@@ -76,9 +78,9 @@ private fun ReplyThreadContent(
                 val messageBody = uiState.replyBody
                 ChipButton(
                     value = messageBody,
-                    onValueChange = { replyTextContent -> viewModel.onReplyChange(replyTextContent) },
+                    onValueChange = { replyTextContent -> viewModel.updateReplyText(replyTextContent) },
                     onSend = { viewModel.sendReply() },
-                    isSending = uiState.isSending,
+                    isSending = uiState.isMutating,
                     modifier = Modifier.padding(horizontal = paddingDp, vertical = Spacing.Medium),
                 )
             }

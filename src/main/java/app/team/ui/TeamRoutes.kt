@@ -131,17 +131,16 @@ fun TeamMessagesRoute(navController: NavHostController) {
     }
 }
 
-/** "team/messages/{threadId}": one thread, its messages and the reply. */
+/** "team/messages/{threadId}": one thread, drawn by [ReplyThreadContent]; an error shows in the snackbar. */
 @Composable
 fun TeamThreadRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ThreadViewModel>()
     val state by viewModel.state.collectAsState()
-    TeamScreen(state.thread?.subject ?: "گفتگو", navController, state.isLoading, state.error, state.successMessage, { viewModel.refresh(false) }) {
-        item { TextButton(viewModel::toggleStar) { ThreadStarLabel(state.thread) } }
-        items(state.messages, key = { it.id }) { TeamRow(it.senderName, it.body) }
-        item {
-            OutlinedTextField(state.replyBody, viewModel::updateReplyText, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
-            Button(viewModel::sendReply, enabled = !state.isMutating) { Text("ارسال پاسخ") }
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(state.error) { state.error?.let { snackbar.showSnackbar(it); viewModel.clearError() } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 1).invoke(currentComposer, 0) }) { padding ->
+        androidx.compose.foundation.layout.Box(Modifier.padding(padding)) {
+            ReplyThreadContent(Spacing.medium, state, viewModel, state.thread, { navController.popBackStack() }, androidx.compose.foundation.lazy.rememberLazyListState())
         }
     }
 }
