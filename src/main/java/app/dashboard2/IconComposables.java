@@ -53,25 +53,25 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     androidx.compose.ui.graphics.SolidColor color = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
-                    O.X0_2 pathNodes = T1.y_2.h(17.65F, 6.35F);
-                    pathNodes.h(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-                    pathNodes.i(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-                    pathNodes.p(3.57F, 8.0F, 7.99F, 8.0F);
-                    pathNodes.i(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-                    pathNodes.k(-2.08F);
-                    pathNodes.i(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-                    pathNodes.i(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-                    pathNodes.p(2.69F, -6.0F, 6.0F, -6.0F);
-                    pathNodes.i(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-                    pathNodes.l(13.0F, 11.0F);
-                    pathNodes.k(7.0F);
-                    pathNodes.r(4.0F);
-                    pathNodes.m(-2.35F, 2.35F);
+                    androidx.compose.ui.graphics.vector.PathBuilder pathNodes = new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(17.65F, 6.35F);
+                    pathNodes.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                    pathNodes.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                    pathNodes.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+                    pathNodes.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                    pathNodes.horizontalLineToRelative(-2.08F);
+                    pathNodes.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                    pathNodes.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                    pathNodes.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+                    pathNodes.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                    pathNodes.lineTo(13.0F, 11.0F);
+                    pathNodes.horizontalLineToRelative(7.0F);
+                    pathNodes.verticalLineTo(4.0F);
+                    pathNodes.lineToRelative(-2.35F, 2.35F);
                     // Closes the refresh path before it is added to the builder.
-                    pathNodes.g();
+                    pathNodes.close();
                     app.bridge.UiBridge.addPath(
                         iconBuilder,
-                        pathNodes.h,
+                        pathNodes.getNodes(),
                         color,
                         null,
                         1.0F,
@@ -139,32 +139,32 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     androidx.compose.ui.graphics.SolidColor color2 = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
-                    O.X0_2 pathNodes2 = new O.X0_2(2);
-                    pathNodes2.n(15.5F, 14.0F);
-                    pathNodes2.k(-0.79F);
-                    pathNodes2.m(-0.28F, -0.27F);
-                    pathNodes2.h(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
-                    pathNodes2.h(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
-                    pathNodes2.o(3.0F, 5.91F, 3.0F, 9.5F);
-                    pathNodes2.o(5.91F, 16.0F, 9.5F, 16.0F);
-                    pathNodes2.i(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
-                    pathNodes2.m(0.27F, 0.28F);
-                    pathNodes2.s(0.79F);
-                    pathNodes2.m(5.0F, 4.99F);
-                    pathNodes2.l(20.49F, 19.0F);
-                    pathNodes2.m(-4.99F, -5.0F);
+                    androidx.compose.ui.graphics.vector.PathBuilder pathNodes2 = new androidx.compose.ui.graphics.vector.PathBuilder();
+                    pathNodes2.moveTo(15.5F, 14.0F);
+                    pathNodes2.horizontalLineToRelative(-0.79F);
+                    pathNodes2.lineToRelative(-0.28F, -0.27F);
+                    pathNodes2.curveTo(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
+                    pathNodes2.curveTo(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
+                    pathNodes2.reflectiveCurveTo(3.0F, 5.91F, 3.0F, 9.5F);
+                    pathNodes2.reflectiveCurveTo(5.91F, 16.0F, 9.5F, 16.0F);
+                    pathNodes2.curveToRelative(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
+                    pathNodes2.lineToRelative(0.27F, 0.28F);
+                    pathNodes2.verticalLineToRelative(0.79F);
+                    pathNodes2.lineToRelative(5.0F, 4.99F);
+                    pathNodes2.lineTo(20.49F, 19.0F);
+                    pathNodes2.lineToRelative(-4.99F, -5.0F);
                     // Closes the outer handle shape; the inner circle below is a second subpath in
                     // the same path.
-                    pathNodes2.g();
-                    pathNodes2.n(9.5F, 14.0F);
-                    pathNodes2.h(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
-                    pathNodes2.o(7.01F, 5.0F, 9.5F, 5.0F);
-                    pathNodes2.o(14.0F, 7.01F, 14.0F, 9.5F);
-                    pathNodes2.o(11.99F, 14.0F, 9.5F, 14.0F);
-                    pathNodes2.g();
+                    pathNodes2.close();
+                    pathNodes2.moveTo(9.5F, 14.0F);
+                    pathNodes2.curveTo(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
+                    pathNodes2.reflectiveCurveTo(7.01F, 5.0F, 9.5F, 5.0F);
+                    pathNodes2.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
+                    pathNodes2.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
+                    pathNodes2.close();
                     app.bridge.UiBridge.addPath(
                         iconBuilder2,
-                        pathNodes2.h,
+                        pathNodes2.getNodes(),
                         color2,
                         null,
                         1.0F,
@@ -254,7 +254,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 app.bridge.Material3Bridge.Icon(
-                    r0.c_2.W(),
+                    androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                     "\u0628\u0633\u062a\u0646",
                     null,
                     app.bridge.UiBridge.White,
