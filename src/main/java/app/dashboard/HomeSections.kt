@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 import app.dossier.share.Spacing
 import app.navigation.Routes
@@ -53,12 +55,15 @@ fun HomeRoute(navController: NavHostController) {
     val remindersExpanded = remember { mutableStateOf(false) }
     val activitiesExpanded = remember { mutableStateOf(false) }
     val go: (String) -> Unit = { navController.navigate(it) }
+    // Pulling runs the sync and then reloads the dashboard (SyncAndLoadJob), as the first commit's refresh action does.
+    app.ui.listing.RefreshableBox(uiState.value.isRefreshing || uiState.value.isSyncing, { viewModel.viewModelScope.launch { SyncAndLoadJob(viewModel).run() } }) {
     DashboardScreen(
         uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, LocalContext.current, updateManager,
         { go("notifications") }, { go("settings") }, { go(Routes.CRM_TODAY) }, { go("search/global") },
         { go("crm/contacts") }, { go("crm") }, { go("calendar") }, { go("crm/deals") },
         go, { id: Any? -> go(Routes.filingUrl(id as String)) },
     ).invoke(currentComposer, 0)
+    }
 }
 
 /** Items of the home list that no other file draws. */

@@ -8,15 +8,21 @@ import kotlinx.coroutines.runBlocking
 import network.dto.LicenseDto
 import network.dto.QuickLeadRequest
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn
 import standin.StandInUser.until
 
-/** The home dashboard through the app's own classes: a new lead counts, and the licence the server reports replaces the stored one. */
+/** The home dashboard through the app's own classes: a new lead counts (after the pull-to-refresh's sync and reload too), and the licence the server reports replaces the stored one. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardViewModelTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { ApiStandIn.start() } // before ElleZoApp builds its Retrofit
+    }
+
     @Test
     fun metricsAndLicence() = runBlocking {
         val c = (RuntimeEnvironment.getApplication() as ElleZoApp).generatedComponent() as AppComponent
@@ -31,5 +37,10 @@ class DashboardViewModelTest {
         assertEquals(1, vm.uiState.value.metrics.contacts)
         assertEquals(false, vm.uiState.value.config.active)
         assertEquals(false, session.licenseConfig.first().licenseActive)
+        // A lead added after the load counts once the pull-to-refresh (SyncAndLoadJob) reloads; nothing reloads on return.
+        StandInLogin.api(token).createQuickLead(QuickLeadRequest("Reza", "09350000004"))
+        SyncAndLoadJob(vm).run()
+        until { vm.uiState.value.metrics.contacts == 2 }
+        assertEquals(2, vm.uiState.value.metrics.contacts)
     }
 }
