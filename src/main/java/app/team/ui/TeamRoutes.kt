@@ -16,10 +16,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,16 +39,20 @@ import app.navigation.RouteNavAction
 import app.navigation.TeamNavigationAction
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** A team screen: its title, back, the error or notice, a loader, then [content]. */
+/** A team screen: its title, back, the error, a loader, then [content]; a notice shows in the snackbar ([TopBarSlot]). */
 @Composable
 private fun TeamScreen(
     title: String, navController: NavHostController, isLoading: Boolean, error: String?, notice: String?,
     onRefresh: () -> Unit, content: LazyListScope.() -> Unit,
 ) {
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(notice) { if (notice != null) snackbar.showSnackbar(notice) }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ navController.popBackStack() }) { Text("بازگشت") }
@@ -52,8 +61,8 @@ private fun TeamScreen(
             }
         }
         if (error != null) item { Text(error, color = MaterialTheme.colorScheme.error) }
-        if (notice != null) item { Text(notice, color = MaterialTheme.colorScheme.primary) }
         if (isLoading) item { CircularProgressIndicator() } else content()
+    }
     }
 }
 
@@ -86,10 +95,12 @@ fun TeamRoute(navController: NavHostController) {
 @Composable
 fun TeamAdvancedRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel2>()
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(Unit) { viewModel.openTeamDesk() }
-    LaunchedEffect(state.webBridgeUrl) { state.webBridgeUrl?.let { viewModel.mutableState.update { s -> s.copy(webBridgeUrl = null) }; RouteNavAction(navController, 10)(it) } }
-    TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, viewModel::openTeamDesk) {}
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    LaunchedEffect(Unit) { ViewModelTasks(viewModel, 1).invoke() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.webBridgeUrl, MessageConsumer(stateHolder as MutableState<*>, RouteNavAction(navController, 10), viewModel, null) as suspend CoroutineScope.() -> Unit)
+    TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, ViewModelTasks(viewModel, 1)::invoke) {}
 }
 
 /** "team/messages": the team's threads, and the compose form. */
@@ -120,17 +131,16 @@ fun TeamMessagesRoute(navController: NavHostController) {
     }
 }
 
-/** "team/messages/{threadId}": one thread, its messages and the reply. */
+/** "team/messages/{threadId}": one thread, drawn by [ReplyThreadContent]; an error shows in the snackbar. */
 @Composable
 fun TeamThreadRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ThreadViewModel>()
     val state by viewModel.state.collectAsState()
-    TeamScreen(state.thread?.subject ?: "گفتگو", navController, state.isLoading, state.error, state.successMessage, { viewModel.refresh(false) }) {
-        item { TextButton(viewModel::toggleStar) { ThreadStarLabel(state.thread) } }
-        items(state.messages, key = { it.id }) { TeamRow(it.senderName, it.body) }
-        item {
-            OutlinedTextField(state.replyBody, viewModel::updateReplyText, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
-            Button(viewModel::sendReply, enabled = !state.isMutating) { Text("ارسال پاسخ") }
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(state.error) { state.error?.let { snackbar.showSnackbar(it); viewModel.clearError() } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 1).invoke(currentComposer, 0) }) { padding ->
+        androidx.compose.foundation.layout.Box(Modifier.padding(padding)) {
+            ReplyThreadContent(Spacing.medium, state, viewModel, state.thread, { navController.popBackStack() }, androidx.compose.foundation.lazy.rememberLazyListState())
         }
     }
 }
@@ -155,7 +165,7 @@ fun TeamMembersRoute(navController: NavHostController) {
         }
         items(state.invitations, key = { "i" + it.id }) { inv ->
             TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
-                TextButton({ scope.launch { resendRetry(viewModel, inv.id) } }) { Text("ارسال دوباره") }
+                TextButton(DelayedLaunch(viewModel, inv, 0)::invoke) { Text("ارسال دوباره") }
                 TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
             }
         }
