@@ -72,7 +72,7 @@ public final class TaskHandler implements Function2 {
         this.flags = changed;
     }
 
-    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, Function1 composable2, String value2, Function0 composable3, Function0 onClick, Modifier3 modifier, int changed) {
+    public TaskHandler(String label1, String label2, boolean isWide, String value1, Function0 composable1, Function1 composable2, String value2, Function0 composable3, Function0 onClick, Modifier modifier, int changed) {
         // Mode 2: first, second, third and sixth are strings and ninth is the modifier for the
         // info card.
         this.mode = 2;
