@@ -38,6 +38,8 @@ class CrmHubTest {
         crm.idleUntil { viewModel.uiState.value.contacts.isEmpty() && !viewModel.uiState.value.isLoading }
         assertEquals(0, viewModel.uiState.value.contacts.size)
         viewModel.updateFilter(null, false)
+        // The cleared filter's load ends first, so it can't land after the quick lead's reload.
+        crm.idleUntil { viewModel.uiState.value.contacts.size == 1 }
         viewModel.createQuickLead(viewModel.uiState.value.copy(name = "Hoda", phone = "09350000007"))
         crm.idleUntil { viewModel.uiState.value.contacts.size == 2 }
         assertEquals(listOf("Hoda", "Nima"), viewModel.uiState.value.contacts.map { it.fullName })
