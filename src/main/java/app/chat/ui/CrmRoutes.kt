@@ -17,6 +17,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -425,8 +428,22 @@ internal fun DashboardViewModel2.submitCreate() {
 @Composable
 fun PropertiesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel2>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { viewModel.loadCabinets() }
+    LaunchedEffect(state.statusMessage, state.exportMessage) { SyncCoroutine(stateHolder, snackbarHostState, viewModel).sync() }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item { SnackbarHost(snackbarHostState) }
+        if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
+            Column {
+                Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                state.propertyCabinets.forEach { c -> Text("${c.name} · ${c.folderCount}", style = TextStyles.BodyStyle) }
+                Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
+                state.propertyFolders.forEach { f -> Text("${f.name} · ${f.propertyCount}", style = TextStyles.BodyStyle) }
+                LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
+            }
+        }
         item {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
@@ -456,8 +473,12 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val detail = state.detail
-    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes,
-        state.error ?: state.actionError, state.infoMessage) {
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
+        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -476,8 +497,11 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         val share = detail.publicShare?.shareUrl ?: p.link
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
+                        LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
                     }
                 }
+                item { SnackbarHost(snackbarHostState) }
+                propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
             PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
@@ -500,5 +524,54 @@ fun GlobalSearchRoute(navController: NavHostController) {
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
         items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone) { navController.navigate(Routes.contactsUrl(c.id, false)) } }
+    }
+}
+
+/** The property's location, nearby places, public page settings and team shares (PropertyDetailViewModel's jobs). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewModel: PropertyDetailViewModel, state: PropertyDetailUiState) {
+    val p = state.detail?.property ?: return
+    item {
+        var lat by remember(p.latitude) { mutableStateOf(p.latitude?.toString() ?: "") }
+        var lng by remember(p.longitude) { mutableStateOf(p.longitude?.toString() ?: "") }
+        Column {
+            Text("موقعیت", style = TextStyles.TitleStyle)
+            AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
+            AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
+            SecondaryButton("ثبت موقعیت", {
+                val la = lat.trim().toDoubleOrNull()
+                val lo = lng.trim().toDoubleOrNull()
+                if (la != null && lo != null) viewModel.saveLocation(la, lo)
+                else viewModel.state.update { it.copy(locationError = "مختصات معتبر وارد کنید") }
+            })
+        }
+    }
+    item { SecondaryButton("امکانات اطراف", { viewModel.fetchNearbyPois(false) }) }
+    items(state.nearbyPois.highlights) { h -> CrmRow(h.label, if (h.found) listOf(h.name, h.distanceLabel).joinToString(" · ") else h.emptyLabel) }
+    item {
+        Column {
+            Text("صفحه عمومی", style = TextStyles.TitleStyle)
+            AppTextField(state.shareConsultantName, { v -> viewModel.updateShareSettings { it.copy(shareConsultantName = v) } }, label = "نام مشاور")
+            AppTextField(state.shareWelcomeMessage, { v -> viewModel.updateShareSettings { it.copy(shareWelcomeMessage = v) } }, label = "پیام خوش‌آمد")
+            Row {
+                Checkbox(state.sharePublicIsActive, { v -> viewModel.updateShareSettings { it.copy(sharePublicIsActive = v) } })
+                Text("صفحه فعال", style = TextStyles.BodyStyle)
+            }
+            SecondaryButton("ذخیره تنظیمات صفحه", viewModel::saveShareSettings)
+            state.detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+    }
+    item { SecondaryButton("اشتراک با تیم", { viewModel.setSaving(true) }) }
+    val shares = state.teamShares ?: return
+    items(shares.shares, key = { "share" + it.id }) { sh ->
+        Row {
+            CrmRow(sh.name, sh.shareModeLabel.ifBlank { sh.shareMode })
+            LinkButton("حذف دسترسی", { viewModel.revokeTeamShare(sh.id) })
+        }
+    }
+    items(shares.members, key = { "member" + it.id }) { m ->
+        Row {
+            Text(m.name, style = TextStyles.BodyStyle)
+            shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+        }
     }
 }
