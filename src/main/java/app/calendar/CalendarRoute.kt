@@ -51,37 +51,16 @@ fun CalendarRoute(navController: NavHostController) {
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             if (state.isLoading) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-            item {
-                Row {
-                    CalendarMode.values().forEach { mode -> FilterChip(state.duration == mode, { viewModel.setMode(mode) }, label = { Text(mode.name) }) }
-                }
-            }
-            item {
-                Row {
-                    when (state.duration) {
-                        CalendarMode.Day -> { LinkButton("روز قبل", ShiftDayAction(viewModel, stateFlow, 0)); LinkButton("روز بعد", ShiftDayAction(viewModel, stateFlow, 1)) }
-                        CalendarMode.Week -> { LinkButton("هفته قبل", CalendarNavAction(viewModel, 5)); LinkButton("هفته بعد", CalendarNavAction(viewModel, 6)) }
-                        CalendarMode.Month -> { LinkButton("ماه قبل", CalendarNavAction(viewModel, 3)); LinkButton("ماه بعد", CalendarNavAction(viewModel, 4)) }
-                    }
-                    LinkButton("یادآور جدید", CalendarNavAction(viewModel, 2))
-                }
-            }
-            item { Text(if (state.duration == CalendarMode.Month) state.endDate.toString() else state.date.toString(), style = TextStyles.TitleStyle) }
+            // The first-commit pieces of CalendarContent: kind 1 the day/week/month chips, kind 2 the
+            // calendar of the chosen span, kind 0 the reminder sheet.
+            item { CalendarContent(viewModel, stateFlow, 1).invoke(Unit) }
+            item { CalendarContent(viewModel, stateFlow, 2).invoke(Unit) }
+            item { LinkButton("یادآور جدید", CalendarNavAction(viewModel, 2)) }
             if (state.saving) item {
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    AppTextField(state.title, viewModel::onDraftTitle, label = "عنوان")
-                    AppTextField(state.note, viewModel::onDraftNote, label = "یادداشت", singleLine = false)
+                    CalendarContent(viewModel, stateFlow, 0).invoke(Unit)
                     // The sheet's own error (an empty title, a refused save): the snackbar waits until the sheet closes.
                     state.pendingNote?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
-                    Row {
-                        listOf("", "daily", "weekly", "monthly").forEach { r -> FilterChip(state.recurrence == r, { viewModel.onDraftRecurrence(r) }, label = { Text(r.ifBlank { "یک‌بار" }) }) }
-                    }
-                    Row {
-                        PrimaryButton("ذخیره", viewModel::submitReminder)
-                        LinkButton("انصراف", CalendarNavAction(viewModel, 0))
-                        val id = state.reminder
-                        if (id != null) LinkButton("حذف", { viewModel.deleteReminder(id) }, destructive = true)
-                    }
                 }
             }
             if (state.reminders.isEmpty() && !state.isLoading) item { EmptyState("یادآوری نیست", null) }
