@@ -46,7 +46,7 @@ import theme.DarkColors
 import theme.LightColors
 import theme.PersianCalendar
 import app.dossier.share.Spacing
-import update.AppUpdateManager
+import app.update.AppUpdateManager
 import app.update.AppUpdateUiState
 import update.UpdateStatus
 import network.dto.AppVersionData

@@ -11,7 +11,7 @@ import app.sheet.FilterType;
 import app.ui.listing.ActionButton;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 
 import kotlin.jvm.functions.Function0;
@@ -95,7 +95,7 @@ public final class ContentLambda implements Function2 {
                     Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Bottom padding adds 72 to the large spacing, leaving room below the last
                     // item.
-                    ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
+                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
                     Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     // Group key must stay constant and unique to this call site so the remembered
@@ -145,7 +145,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // This variant pads by large plus medium spacing instead of a fixed 72.
-                    ContentPadding padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
+                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
                     Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
                     composer.startReplaceableGroup(-1939177928);

@@ -20,6 +20,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -239,6 +241,7 @@ fun ContactDetailRoute(navController: NavHostController) {
     val members = remember { mutableStateOf<List<TeamMemberDto>>(emptyList()) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
+    val pickDocument = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadDocument(uri) }
     val detail = state.contact
     val contact = detail?.contact
     CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
@@ -296,7 +299,12 @@ fun ContactDetailRoute(navController: NavHostController) {
         }
         items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
         items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
-        items(detail.documents) { d -> CrmRow(d.title, d.docType) }
+        // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
+        item { LinkButton("افزودن سند", { pickDocument.launch("*/*") }) }
+        items(detail.documents) { d ->
+            CrmRow(d.title, d.docType)
+            LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
+        }
         if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Contact detail (ContactDetailViewModel): the contact opens with its edit form filled, and a note saved from the filing dialog joins its activities. */
+/** Contact detail (ContactDetailViewModel): the contact opens with its edit form filled, and a note saved from the filing dialog joins its activities; a document is uploaded and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactDetailTest {
@@ -32,5 +32,14 @@ class ContactDetailTest {
         val note = viewModel.state.value.contact!!.activities.first { it.title == "Call" }
         assertEquals("Wants two rooms near the park", note.content)
         assertEquals(false, viewModel.state.value.showFilingDialog)
+
+        // A document picked for the contact is uploaded and listed; deleted, it leaves the list.
+        val file = java.io.File.createTempFile("deed", ".pdf").apply { writeText("%PDF-1.4") }
+        viewModel.uploadDocument(android.net.Uri.fromFile(file))
+        crm.idleUntil { viewModel.state.value.contact?.documents.orEmpty().isNotEmpty() }
+        val document = viewModel.state.value.contact!!.documents.single()
+        viewModel.deleteDocument(document.id)
+        crm.idleUntil { viewModel.state.value.contact?.documents.orEmpty().isEmpty() }
+        assertEquals(0, viewModel.state.value.contact!!.documents.size)
     }
 }
