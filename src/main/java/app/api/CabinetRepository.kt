@@ -348,6 +348,17 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** Saves the deal's edited fields and returns the deal as stored (the deal editor, SavePageRecordCoroutine). */
+    suspend fun saveDeal(id: Long, body: network.dto.DealUpdateRequest): RepositoryResult<DealDto> = try {
+        val env = api.updateDeal(id, body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ذخیره معامله ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     /** A page from a list envelope: null data is an empty page, the total comes from meta when sent. */
     private fun <T> page(env: ApiEnvelope, serializer: kotlinx.serialization.KSerializer<List<T>>, page: Int, pageSize: Int): PaginatedResult<T> {
         val items = env.data?.let { json.decodeFromJsonElement(serializer, it) } ?: emptyList()

@@ -19,12 +19,12 @@ class ChecklistViewModel(
 ) : ViewModel() {
     val dealId: Long = savedStateHandle.get<Long>("dealId") ?: 0L
 
-    internal val mutableState = MutableStateFlow(ChecklistUiState())
-    val state: StateFlow<ChecklistUiState> = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(DealDetailUiState())
+    val state: StateFlow<DealDetailUiState> = mutableState.asStateFlow()
 
     /** The same repository, under the name the property picker's loader reads. */
     val cabinetRepository: CabinetRepository get() = repository
-    internal val uiState: MutableStateFlow<ChecklistUiState> get() = mutableState
+    internal val uiState: MutableStateFlow<DealDetailUiState> get() = mutableState
 
     init {
         refresh()
@@ -32,7 +32,7 @@ class ChecklistViewModel(
 
     fun refresh() {
         viewModelScope.launch {
-            mutableState.update { it.copy(isLoading = it.detail == null, isRefreshing = it.detail != null, error = null) }
+            mutableState.update { it.copy(isLoading = it.deal == null, isRefreshing = it.deal != null, error = null) }
             val detail = when (val r = repository.getDealDetail(dealId)) {
                 is Success -> r.data
                 is ErrorDetails -> {
@@ -41,13 +41,13 @@ class ChecklistViewModel(
                 }
             }
             mutableState.update {
-                it.copy(detail = detail, isLoading = false, isRefreshing = false, journey = detail.timelinePreview,
+                it.copy(deal = detail, isLoading = false, isRefreshing = false, timeline = detail.timelinePreview,
                     timelineHasMore = detail.timelinePreview.size >= 8)
             }
             // No preview in the detail: the first timeline page instead.
             if (detail.timelinePreview.isEmpty()) {
                 val page = repository.getTimeline(dealId, 20, 0)
-                if (page is Success) mutableState.update { it.copy(journey = page.data, timelineHasMore = page.data.size >= 20) }
+                if (page is Success) mutableState.update { it.copy(timeline = page.data, timelineHasMore = page.data.size >= 20) }
             }
         }
     }
@@ -55,10 +55,31 @@ class ChecklistViewModel(
     fun toggleChecklistItem(itemId: String, done: Boolean) {
         viewModelScope.launch {
             when (val r = repository.toggleChecklistItem(dealId, itemId, done)) {
-                is Success -> mutableState.update { it.copy(detail = it.detail?.copy(checklist = r.data.checklist)) }
+                is Success -> mutableState.update { it.copy(deal = it.deal?.copy(checklist = r.data.checklist)) }
                 is ErrorDetails -> mutableState.update { it.copy(error = r.message) }
             }
         }
+    }
+
+    /** Opens the deal editor with the deal's fields. */
+    fun openEditor() = mutableState.update {
+        val d = it.deal
+        it.copy(showEditSheet = true, editTitle = d?.title.orEmpty(), editAmount = d?.amount?.toString().orEmpty(), editStage = d?.stage.orEmpty(),
+            editNotes = d?.notes.orEmpty(), editPropertyId = d?.propertyId, editProbability = d?.probability?.toString().orEmpty(),
+            editCommissionRate = d?.commissionRate?.toString().orEmpty(), editExpectedCloseDate = d?.expectedCloseDate.orEmpty())
+    }
+
+    fun updateEditor(transform: (DealDetailUiState) -> DealDetailUiState) = mutableState.update(transform)
+
+    /** Saves the editor's fields (SavePageRecordCoroutine). */
+    fun saveDeal() {
+        viewModelScope.launch { SavePageRecordCoroutine(this@ChecklistViewModel) }
+    }
+
+    /** After a save: the editor is closed and the deal read again. */
+    fun dismissEditor() {
+        mutableState.update { it.copy(showEditSheet = false) }
+        refresh()
     }
 
     /** A shown message is consumed. */

@@ -365,7 +365,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
 fun DealDetailRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ChecklistViewModel>()
     val state by viewModel.state.collectAsState()
-    val deal = state.detail
+    val deal = state.deal
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -376,7 +376,17 @@ fun DealDetailRoute(navController: NavHostController) {
                 Text(c.label ?: "", style = TextStyles.BodyStyle)
             }
         }
-        items(state.journey) { t -> CrmRow(t.title ?: "", null) }
+        item {
+            if (!state.showEditSheet) LinkButton("ویرایش معامله", viewModel::openEditor)
+            else Column {
+                AppTextField(state.editTitle, { v -> viewModel.updateEditor { it.copy(editTitle = v) } }, label = "عنوان")
+                AppTextField(state.editAmount, { v -> viewModel.updateEditor { it.copy(editAmount = v) } }, label = "مبلغ")
+                AppTextField(state.editStage, { v -> viewModel.updateEditor { it.copy(editStage = v) } }, label = "مرحله")
+                AppTextField(state.editNotes, { v -> viewModel.updateEditor { it.copy(editNotes = v) } }, label = "یادداشت")
+                PrimaryButton("ذخیره معامله", viewModel::saveDeal, loading = state.isSubmitting)
+            }
+        }
+        items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
     }

@@ -5,6 +5,9 @@ import network.dto.DealCommissionSplitsData
 import network.dto.DealContractsData
 import network.dto.DealDto
 import network.dto.DealJourneyData
+import network.dto.DealStageDefDto
+import network.dto.DealTimelineItemDto
+import network.dto.PropertyDto
 
 /**
  * Immutable screen state; every change produces a copy, so several flags like isLoading and
@@ -22,7 +25,7 @@ data class DealDetailUiState(
         "offers", "contract", "preparing_documents", "won", "lost"
     ),
     /** Ordered stage metadata. */
-    val stageDefs: List<DealStageDto> = emptyList(),
+    val stageDefs: List<DealStageDefDto> = emptyList(),
     // Edit sheet
     val showEditSheet: Boolean = false,
     // Delete dialog
@@ -69,10 +72,10 @@ data class DealDetailUiState(
     val nextActionAt: String = "",
     val nextActionNote: String = "",
     // Full timeline (paginated)
-    val timeline: List<DealActivityDto> = emptyList(),
+    val timeline: List<DealTimelineItemDto> = emptyList(),
     val timelineHasMore: Boolean = false,
     // Tab state
-    val selectedTab: DealTab = DealTab.activity,
+    val selectedTab: DealTab = DealTab.ACTIVITY,
     // Journey tab data
     val journey: DealJourneyData? = null,
     // Contracts

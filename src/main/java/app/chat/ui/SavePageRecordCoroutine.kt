@@ -10,7 +10,7 @@ import network.dto.DealUpdateRequest
 internal suspend fun SavePageRecordCoroutine(owner: ChecklistViewModel) {
     // The saving flag is set before the snapshot, so the request is built from the state as it is
     // now.
-    owner.uiState.update { it.copy(isSaving = true) }
+    owner.uiState.update { it.copy(isSubmitting = true) }
     val state = owner.uiState.value
     // Amount, probability and commission that don't parse become null, so "12a" is sent as no
     // value rather than failing.
@@ -42,9 +42,9 @@ internal suspend fun SavePageRecordCoroutine(owner: ChecklistViewModel) {
         is Success -> {
             owner.uiState.update { current ->
                 current.copy(
-                    isSaving = false,
-                    statusMessage = "\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f",
-                    isEditing = false
+                    isSubmitting = false,
+                    successMessage = "\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f",
+                    showEditSheet = false
                 )
             }
             // The editor closes only after a successful save; on failure it stays open with the
@@ -52,7 +52,7 @@ internal suspend fun SavePageRecordCoroutine(owner: ChecklistViewModel) {
             owner.dismissEditor()
         }
         is ErrorDetails -> owner.uiState.update { current ->
-            current.copy(isSaving = false, error = response.message)
+            current.copy(isSubmitting = false, error = response.message)
         }
     }
 }

@@ -27,9 +27,21 @@ class ChecklistViewModelTest {
         val deal = runBlocking { repository.createDeal(DealCreateRequest(contactId, "Flat for Sara", stage = "")) }
         val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)))
         until { !vm.state.value.isLoading }
-        assertEquals("Flat for Sara", vm.state.value.detail?.title)
+        assertEquals("Flat for Sara", vm.state.value.deal?.title)
         vm.toggleChecklistItem("visit", true)
-        until { vm.state.value.detail?.checklist?.first { it.id == "visit" }?.done == true }
-        assertEquals(true, vm.state.value.detail?.checklist?.first { it.id == "visit" }?.done)
+        until { vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done == true }
+        assertEquals(true, vm.state.value.deal?.checklist?.first { it.id == "visit" }?.done)
+        // The editor (SavePageRecordCoroutine): an unknown stage comes back as the server's error and the editor stays open;
+        // a new title is saved, the editor closes and the deal is read again.
+        vm.openEditor()
+        vm.updateEditor { it.copy(editStage = "nowhere") }
+        vm.saveDeal()
+        until { vm.state.value.error != null }
+        assertEquals("مرحله نامعتبر است", vm.state.value.error)
+        assertEquals(true, vm.state.value.showEditSheet)
+        vm.updateEditor { it.copy(editStage = "", editTitle = "Flat for Sara and Ali") }
+        vm.saveDeal()
+        until { vm.state.value.deal?.title == "Flat for Sara and Ali" }
+        assertEquals(false, vm.state.value.showEditSheet)
     }
 }
