@@ -359,6 +359,14 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** Deletes the deal. */
+    suspend fun deleteDeal(id: Long): RepositoryResult<Unit> = try {
+        val env = api.deleteDeal(id)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف معامله ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     /** A page from a list envelope: null data is an empty page, the total comes from meta when sent. */
     private fun <T> page(env: ApiEnvelope, serializer: kotlinx.serialization.KSerializer<List<T>>, page: Int, pageSize: Int): PaginatedResult<T> {
         val items = env.data?.let { json.decodeFromJsonElement(serializer, it) } ?: emptyList()

@@ -82,6 +82,27 @@ class ChecklistViewModel(
         refresh()
     }
 
+    // The deal form's buttons (SectionComposables): save, cancel, delete; the commission-split edit; the same form in a sheet.
+    fun save() = saveDeal()
+    fun cancel() = mutableState.update { it.copy(showEditSheet = false) }
+    fun delete() = mutableState.update { it.copy(showDeleteDialog = true) }
+    fun edit() = mutableState.update { it.copy(showCommissionSheet = true) }
+    fun confirmSheet() = saveDeal()
+    fun dismissSheet() = cancel()
+    fun deleteFromSheet() = delete()
+    fun dismissDeleteDialog() = mutableState.update { it.copy(showDeleteDialog = false) }
+
+    /** Deletes the deal after the dialog's confirmation; [onDeleted] runs once it is gone. */
+    fun confirmDelete(onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, showDeleteDialog = false) }
+            when (val r = repository.deleteDeal(dealId)) {
+                is Success -> { mutableState.update { it.copy(isSubmitting = false) }; onDeleted() }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
     /** A shown message is consumed. */
     fun onComplete() = mutableState.update { it.copy(successMessage = null, error = null) }
 

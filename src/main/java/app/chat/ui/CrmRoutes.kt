@@ -383,7 +383,14 @@ fun DealDetailRoute(navController: NavHostController) {
                 AppTextField(state.editAmount, { v -> viewModel.updateEditor { it.copy(editAmount = v) } }, label = "مبلغ")
                 AppTextField(state.editStage, { v -> viewModel.updateEditor { it.copy(editStage = v) } }, label = "مرحله")
                 AppTextField(state.editNotes, { v -> viewModel.updateEditor { it.copy(editNotes = v) } }, label = "یادداشت")
-                PrimaryButton("ذخیره معامله", viewModel::saveDeal, loading = state.isSubmitting)
+                SectionComposables(viewModel, 0).invoke()
+            }
+        }
+        if (state.showDeleteDialog) item {
+            Row {
+                Text("این معامله حذف شود؟", style = TextStyles.BodyStyle)
+                LinkButton("حذف معامله", { viewModel.confirmDelete { navController.popBackStack() } })
+                LinkButton("انصراف", viewModel::dismissDeleteDialog)
             }
         }
         items(state.timeline) { t -> CrmRow(t.title ?: "", null) }

@@ -2,6 +2,7 @@ package app.chat.ui
 
 import app.ui.screens2.DealFormContent
 import app.ui.listing.ButtonRow
+import app.ui.listing.invoke
 import app.dossier.share.Spacing
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -43,5 +43,12 @@ class ChecklistViewModelTest {
         vm.saveDeal()
         until { vm.state.value.deal?.title == "Flat for Sara and Ali" }
         assertEquals(false, vm.state.value.showEditSheet)
+        // The form's delete (SectionComposables) asks first; once confirmed the deal is gone.
+        vm.delete()
+        assertEquals(true, vm.state.value.showDeleteDialog)
+        var deleted = false
+        vm.confirmDelete { deleted = true }
+        until { deleted }
+        assertEquals(true, runBlocking { repository.getDealDetail(vm.dealId) } is app.api.ErrorDetails)
     }
 }
