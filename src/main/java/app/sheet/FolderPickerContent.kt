@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import app.R
+import ir.ellezo.mobile.R
 import network.dto.DatasetDto
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing

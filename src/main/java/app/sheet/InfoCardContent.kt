@@ -15,7 +15,6 @@ import format.NumberFormatting
 import app.bridge.Material3Bridge
 import androidx.compose.foundation.layout.Arrangement
 import app.bridge.FoundationBridge
-import rowcolumn.RowColumnLayout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
@@ -249,7 +248,7 @@ class InfoCardContent(
 
                     // Row with 8 units between the icon, the text column and the chevron, all
                     // centered vertically.
-                    val rowMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
+                    val rowMeasurePolicy = FoundationBridge.rowMeasurePolicy(
                         app.bridge.FoundationBridge.spacedBy(8f),
                         androidx.compose.ui.Alignment.CenterVertically,
                         composer,
@@ -694,7 +693,7 @@ class InfoCardContent(
 
                     // Despite the name this is a row policy: icon on the start side, text column
                     // beside it.
-                    val columnMeasurePolicy = RowColumnLayout.rowMeasurePolicy(
+                    val columnMeasurePolicy = FoundationBridge.rowMeasurePolicy(
                         app.bridge.FoundationBridge.spacedBy(Spacing.medium),
                         androidx.compose.ui.Alignment.CenterVertically,
                         composer,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function1
 import app.contract.ComposeScreenLambda
-import scaffold.SheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.listing.SharedWidgets
 
 /**
@@ -39,14 +39,14 @@ internal class SheetContent(
     val detailIcon: Function1<Any?, Any?>,
     val action: String,
     val actionIcon: Function1
-) : Function3<SheetScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Sections render top to bottom in call order. Reordering the calls below reorders the sheet.
      * The same expanded flag goes to every section except the preview.
      */
     @Composable
-    override fun invoke(scope: SheetScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
 
         // The title text joins two words with a zero-width non-joiner (U+200C), which keeps the
         // first word's letters from connecting to the second.

@@ -15,10 +15,10 @@ class SheetContentScaffold(
     private val onDismiss: () -> Unit,
     private val label: String,
     private val footerContent: (String) -> Unit,
-) : kotlin.Function3<v.SheetScope, Composer, Int, Unit> {
+) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: v.SheetScope,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: Composer,
         flags: Int,
     ) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import items.ItemEntries;
-import material.DialogStyle;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -54,7 +54,7 @@ public final class SwitchLambdaOne implements Function2 {
         this.mask = mask;
     }
 
-    public SwitchLambdaOne(Function0 onDismiss, Modifier modifier3, boolean flag, DialogStyle style, ComposableLambda body, int number, int mask) {
+    public SwitchLambdaOne(Function0 onDismiss, Modifier modifier3, boolean flag, DialogProperties style, ComposableLambda body, int number, int mask) {
         // Kind 2 goes to BasicDialog, with the same roles for number and mask as kind 1.
         this.kind = 2;
         this.callback = onDismiss;
@@ -103,7 +103,7 @@ public final class SwitchLambdaOne implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier) this.target, this.flag, (DialogStyle) this.value, (ComposableLambda) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
+                SharedWidgets.BasicDialog((Function0) this.callback, (Modifier) this.target, this.flag, (DialogProperties) this.value, (ComposableLambda) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 0x1), this.mask);
                 return Unit.INSTANCE;
             }
             default: {
