@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.dashboard2.DealComponents
+import app.deal.components.DealComponents
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.SizeTokens

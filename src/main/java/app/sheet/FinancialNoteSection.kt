@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.dashboard2.DealComponents
+import app.deal.components.DealComponents
 import app.dossier.share.Spacing
 import app.ui.sheet.TitledTextField
 
