@@ -1433,7 +1433,9 @@ public final class ApiStandIn {
             for (Map<String, Object> f : where(t(r, "folders").values(), eq("cabinet_id", r.id(0)))) f.put("cabinet_id", null);
             return deleted(r.id(0));
         });
-        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), eq("cabinet_id", r.q("cabinet_id"))))
+        // cabinet_id=none: the folders in no cabinet.
+        on("GET", "crm/property-folders", r -> ordered(where(t(r, "folders").values(), "none".equals(r.q("cabinet_id"))
+                ? f -> f.get("cabinet_id") == null : eq("cabinet_id", r.q("cabinet_id"))))
                 .stream().map(f -> folder(r, f)).collect(Collectors.toList()));
         on("POST", "crm/property-folders", r -> {
             if (r.l("cabinet_id") != null) one(t(r, "cabinets"), r.l("cabinet_id"));
@@ -1467,7 +1469,11 @@ public final class ApiStandIn {
             return ordered(t(r, "folders").values()).stream().map(f -> folder(r, f)).collect(Collectors.toList());
         });
 
+        // The contracts list is guarded by the contracts licence; the licence the stand-in reports
+        // is always refused, so the list answers the refusal the app reads (CONTRACTS_LICENSE_REQUIRED).
         on("GET", "contracts", r -> {
+            if (!Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")))
+                throw bad("CONTRACTS_LICENSE_REQUIRED", "ماژول قراردادها به لایسنس فعال نیاز دارد");
             Instant from = when(r.q("date_from")), to = when(r.q("date_to"));
             String linked = r.q("deal_linked");
             List<Map<String, Object>> all = new ArrayList<>(t(r, "contracts").values());
@@ -1508,6 +1514,14 @@ public final class ApiStandIn {
             return add(t(r, "contracts"), k);
         });
         on("GET", "contracts/{id}", r -> contractDetail(r, one(t(r, "contracts"), r.id(0))));
+        // A deal's contracts; "locked" while the contracts licence is refused (always, in the stand-in).
+        on("GET", "crm/deals/{id}/contracts", r -> {
+            Map<String, Object> d = one(t(r, "deals"), r.id(0));
+            List<Map<String, Object>> ks = newestFirst(where(t(r, "contracts").values(), eq("deal_id", d.get("id"))));
+            return m("deal_id", d.get("id"), "locked", !Boolean.TRUE.equals(REFUSED_LICENSE.get("valid")), "recommended_type", "sale",
+                    "count", ks.size(), "has_finalized_digital", ks.stream().anyMatch(k -> "finalized".equals(k.get("status"))),
+                    "contract_metadata_locked", false, "items", ks);
+        });
         on("GET", "contracts/{id}/timeline", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_timeline", List.of())));
         on("GET", "contracts/{id}/attachments", r -> m("items", one(t(r, "contracts"), r.id(0)).getOrDefault("_attachments", List.of())));
         on("POST", "contracts/{id}/attachments", r -> {
@@ -1603,7 +1617,26 @@ public final class ApiStandIn {
         Long price = num("rent".equals(l.get("transaction_type")) ? l.get("deposit") : l.get("price"));
         double area = dbl(l.get("area"));
         v.put("price_per_sqm", price == null || area <= 0 ? null : Math.round(price / area));
+        v.put("retention", retention(l));
         return v;
+    }
+
+    /**
+     * The stand-in's own retention rule (the server's is not known): a listing a user favoured or
+     * added to the personal files is protected; a consultant's listing (the ones the consultant
+     * purge removes) is kept 7 days from its extraction, and is in "warning" for all of them; any
+     * other is kept 90 days, in "warning" for its last 14.
+     */
+    static Map<String, Object> retention(Map<String, Object> l) {
+        Map<String, Object> meta = cast(l.getOrDefault("_meta", m()));
+        Instant created = when(l.get("created_at"));
+        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
+        int days = "genuine_personal".equals(l.get("advertiser_signal")) || l.get("advertiser_signal") == null ? 90 : 7;
+        long left = days - ChronoUnit.DAYS.between(created, Instant.now());
+        return m("status", prot ? "protected" : left <= 14 ? "warning" : "active", "last_activity_at", l.get("updated_at"),
+                "scheduled_deletion_at", prot ? null : created.plus(days, ChronoUnit.DAYS).toString(),
+                "days_remaining", prot ? null : left, "retention_days", days,
+                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null);
     }
 
     Map<String, Object> listingDetail(Req r, Map<String, Object> l) {
@@ -1630,12 +1663,6 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
-        Instant created = when(l.get("created_at"));
-        boolean prot = truthy(meta.get("is_favorite")) || truthy(l.get("is_added_to_personal"));
-        v.put("retention", m("status", prot ? "protected" : "active", "last_activity_at", l.get("updated_at"),
-                "scheduled_deletion_at", prot ? null : created.plus(90, ChronoUnit.DAYS).toString(),
-                "days_remaining", prot ? null : 90 - ChronoUnit.DAYS.between(created, Instant.now()), "retention_days", 90,
-                "is_protected", prot, "protection_reason", prot ? "علاقه‌مندی یا افزوده به فایل‌های شخصی" : null));
         return v;
     }
 
@@ -2095,6 +2122,23 @@ public final class ApiStandIn {
             t(r, "team_shares").values().removeIf(x -> eq("property_id", p.get("id")).and(eq("user_id", member)).test(x));
             return add(t(r, "team_shares"), m("property_id", p.get("id"), "user_id", member, "name", users.get(member).get("full_name"),
                     "share_mode", mode, "share_mode_label", "edit".equals(mode) ? "ویرایش" : "مشاهده", "note", ""));
+        });
+        on("GET", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Map<String, Object>> shares = t(r, "team_shares").values().stream().filter(eq("property_id", p.get("id"))).collect(Collectors.toList());
+            String q = r.q("q");
+            List<Map<String, Object>> members = r.q("members") == null ? List.of() : teamOf(r.uid).stream().filter(u -> u != r.uid)
+                    .map(this::member).filter(mb -> q == null || String.valueOf(mb.get("name")).contains(q)).collect(Collectors.toList());
+            return m("property_id", p.get("id"), "is_owner", true, "can_share", true, "shares", shares,
+                    "share_modes", List.of(m("value", "view", "label", "مشاهده"), m("value", "edit", "label", "ویرایش")), "members", members);
+        });
+        on("DELETE", "crm/properties/{id}/team-shares", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            Long shareId = r.q("share_id") == null ? null : Long.valueOf(r.q("share_id"));
+            Map<String, Object> share = shareId == null ? null : t(r, "team_shares").get(shareId);
+            if (share == null || !Objects.equals(share.get("property_id"), p.get("id"))) throw notFound();
+            drop(r, "team_shares", shareId);
+            return deleted(shareId);
         });
         on("PATCH", "crm/properties/{id}/public-share", r -> share(r, one(t(r, "properties"), r.id(0)), r.body));
         on("POST", "crm/properties/{id}/nearby-pois", r -> {
@@ -2576,11 +2620,22 @@ public final class ApiStandIn {
         pub("GET", "app/version", r -> {
             int current = r.qi("current_build", 0);
             int latest = Integer.getInteger("standin.latest_build", current);
+            // A newer build comes with its package, and the package's SHA-256 (standin.apk_sha256 overrides it).
+            String sha = "";
+            if (latest > current) {
+                byte[] apk = ("ElleZo stand-in package, build " + latest).getBytes(StandardCharsets.UTF_8);
+                files.put("apk", new Object[] {"application/vnd.android.package-archive", apk, "ellezo.apk"});
+                try {
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(apk)) hex.append(String.format("%02x", b));
+                    sha = System.getProperty("standin.apk_sha256", hex.toString());
+                } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+            }
             return m("package_id", "ir.ellezo.mobile", "version_name", System.getProperty("standin.latest_version", "2.6.7"),
                     "version_code", latest, "min_supported_version_code", Integer.getInteger("standin.min_build", 1),
                     "force_update", current < Integer.getInteger("standin.min_build", 1), "available", latest > current,
                     "update_available", latest > current, "apk_url", latest > current ? base + "files/apk" : "", "apk_filename", "ellezo.apk",
-                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", "", "release_notes", "", "min_android", "7.0",
+                    "apk_size_bytes", 0, "apk_size_label", "", "apk_sha256", sha, "release_notes", "", "min_android", "7.0",
                     "store_url", "", "website_url", "");
         });
 

@@ -140,9 +140,10 @@ fun ContractDetailRoute(navController: NavHostController) {
                     if (next.label.isNotBlank()) PrimaryButton(next.label, {
                         viewModel.onPrimaryAction()
                         if (next.nativeTarget == "pdf") viewModel.mutableState.update { it.copy(openPdf = true) }
-                        else viewModel.viewModelScope.launch { AttachmentFetchJob(viewModel, next.webPath.ifBlank { contract.workspacePaths.wizard }).invoke() }
+                        else viewModel.openAttachment(next.webPath.ifBlank { contract.workspacePaths.wizard })
                     })
                     SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
+                    LinkButton("ویرایش بندها", { viewModel.openAttachment(contract.clausesEditPath.ifBlank { contract.workspacePaths.wizard }) })
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 s.attachments.forEach { a ->
@@ -156,6 +157,43 @@ fun ContractDetailRoute(navController: NavHostController) {
     }
 }
 
+/**
+ * Route "crm/deals/{dealId}/contracts": the contracts linked to a deal ([ApiRepository.getDealContracts]),
+ * each opening its detail; while the server locks them (the contracts licence) the lock shows and no new
+ * contract is offered, otherwise a new one is made for the deal ([ContractCreateRoute]).
+ */
+@Composable
+fun DealContractsRoute(navController: NavHostController, dealId: Long) {
+    val viewModel = hiltViewModel<ContractCreateViewModel>()
+    val data = remember { mutableStateOf<network.dto.DealContractsData?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(dealId) {
+        when (val r = viewModel.repository.getDealContracts(dealId)) {
+            is Success -> data.value = r.data
+            is ErrorDetails -> error.value = r.message
+        }
+    }
+    Scaffold(topBar = { AppTopBar("قراردادهای معامله", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            val d = data.value
+            if (d == null && error.value == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+            error.value?.let { Text(it, color = AppColors.error) }
+            if (d != null) {
+                if (d.locked) EmptyState("قراردادها قفل است", "برای قراردادها لایسنس لازم است")
+                else PrimaryButton("قرارداد جدید", { navController.navigate("crm/contracts/create?dealId=$dealId") })
+                if (d.items.isEmpty()) Text("قراردادی برای این معامله نیست", style = MaterialTheme.typography.bodySmall)
+                d.items.forEach { c ->
+                    Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
+                        Text(c.contractTypeLabel.ifBlank { c.contractType }, style = MaterialTheme.typography.titleSmall)
+                        Text(listOf(c.internalNumber, c.statusLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
 /** The contract types offered by the create screen. */
 private val contractTypes = listOf(
     ContractTypeOption("sale", "مبایعه\u200cنامه", "قرارداد خرید و فروش", 0),
@@ -163,36 +201,31 @@ private val contractTypes = listOf(
 )
 
 /**
- * Route "crm/contracts/create?dealId=": picks a contract type and creates the contract (linked to
- * the deal when [dealId] > 0); the new contract opens in its detail screen, from where its editor
- * (the workspace bridge page) is reached.
+ * Route "crm/contracts/create?dealId=": picks a contract type and creates the contract through
+ * [ContractCreateViewModel] (linked to the deal when dealId > 0); the new contract's editor, the
+ * workspace bridge page, opens once its URL comes ([PendingItemHandler]), over the new contract's
+ * detail screen.
  */
 @Composable
 fun ContractCreateRoute(navController: NavHostController, dealId: Long) {
-    val viewModel = hiltViewModel<ContractViewModel>()
-    val scope = rememberCoroutineScope()
-    val selected = remember { mutableStateOf<String?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val viewModel = hiltViewModel<ContractCreateViewModel>()
+    val state = viewModel.state.collectAsState()
+    val s = state.value
+    LaunchedEffect(s.webBridgeUrl) {
+        @Suppress("UNCHECKED_CAST")
+        (PendingItemHandler(state as androidx.compose.runtime.MutableState<Any?>, { url: Any? ->
+            navController.navigate("crm/contracts/" + viewModel.state.value.createdContractId) { NavSetupAction(27).invoke(this) }
+            navController.navigate(Routes.workspaceUrl(url as String, "قرارداد"))
+        }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     Scaffold(topBar = { AppTopBar("قرارداد جدید", onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             contractTypes.forEach { t ->
-                FilterChip(selected.value == t.key, { selected.value = t.key; error.value = null }, { Text(t.title + " — " + t.description) })
+                FilterChip(s.selectedType == t.key, { viewModel.selectType(t.key) }, { Text(t.title + " — " + t.description) })
             }
-            error.value?.let { Text(it, color = AppColors.error) }
-            PrimaryButton("ایجاد قرارداد", {
-                val type = selected.value
-                if (type == null) {
-                    error.value = "نوع قرارداد را انتخاب کنید"
-                } else scope.launch {
-                    busy.value = true
-                    when (val r = viewModel.repository.createContract(type, dealId.takeIf { it > 0L })) {
-                        is Success -> navController.navigate("crm/contracts/" + r.data.id) { NavSetupAction(27).invoke(this) }
-                        is ErrorDetails -> error.value = r.message
-                    }
-                    busy.value = false
-                }
-            }, Modifier.fillMaxWidth(), loading = busy.value)
+            s.error?.let { Text(it, color = AppColors.error) }
+            s.createdContractId?.let { id -> if (s.error != null) LinkButton("مشاهده قرارداد", { navController.navigate("crm/contracts/$id") { NavSetupAction(27).invoke(this) } }) }
+            PrimaryButton("ایجاد قرارداد", { viewModel.viewModelScope.launch { viewModel.createContract() } }, Modifier.fillMaxWidth(), loading = s.isCreating)
         }
     }
 }
