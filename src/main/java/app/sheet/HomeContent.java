@@ -142,7 +142,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     // 24960 and 235 are the changed and defaults masks for lazyColumn's argument
                     // list; they must follow any change to which arguments are passed.
-                    ActionButton.lazyColumn(null, null, contentPadding, false, verticalArrangement, null, null, false, listContent, composer, 24960, 235);
+                    app.bridge.FoundationBridge.LazyColumn(null, null, contentPadding, false, verticalArrangement, null, null, false, listContent, composer, 24960, 235);
                 }
             }
             return unit;
