@@ -15,8 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DealFinanceSheetTest {
+    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
     private fun draw(deal: DealDto): List<String> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AccountSummary(deal, {}, 300_000, 1_000_000, 700_000) }
         start.Screen.settle(200)
         return start.Screen.texts(activity)
