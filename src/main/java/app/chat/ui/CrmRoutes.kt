@@ -125,7 +125,7 @@ fun CrmTodayRoute(navController: NavHostController) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = today.overdue.map { it to true } + today.today.map { it to false }
+            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + today.today.map { app.sheet.TodayTaskEntry(it, false) }
             items(entries) { (entry, overdue) ->
                 val contact = entry.contact
                 val reminder = entry.reminder
@@ -305,6 +305,7 @@ fun ContactDetailRoute(navController: NavHostController) {
             CrmRow(d.title, d.docType)
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
+        if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
         if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
     }
 }
@@ -347,7 +348,10 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
                     AppTextField(state.createNotes, viewModel::onCreateNotesChange, label = "یادداشت")
                     Text("مخاطب: " + (state.contactPicker.firstOrNull { it.id == state.createCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
                     state.contactPicker.take(5).forEach { c: ContactDto ->
-                        FilterChip(state.createCustomerId == c.id, { viewModel.onCreateCustomerSelect(c.id) }, label = { Text(c.fullName) })
+                        FilterChip(state.createCustomerId == c.id, {
+                            viewModel.onCreateCustomerSelect(c.id)
+                            app.sheet.PaymentNotifyCoroutine(viewModel._state.value.createTitle, c, state.propertyPicker.firstOrNull { it.propertyId == state.createPropertyId }, { t: Any? -> viewModel.onCreateTitleChange(t as String) }, viewModel._state.value.createAmount, { a: Any? -> viewModel.onCreateAmountChange(a as String) }, null).invoke(viewModel.viewModelScope, null)
+                        }, label = { Text(c.fullName) })
                     }
                     Row {
                         PrimaryButton("ثبت معامله", viewModel::submitCreate, loading = state.isSubmittingCreate)
@@ -378,6 +382,7 @@ fun DealDetailRoute(navController: NavHostController) {
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
+        item { app.sheet.AccountSummary(deal, { navController.navigate("crm/deals/finance") }, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0) }
         items(deal.checklist) { c ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
@@ -562,6 +567,13 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
             Text("موقعیت", style = TextStyles.TitleStyle)
             AppTextField(lat, { lat = it }, label = "عرض جغرافیایی")
             AppTextField(lng, { lng = it }, label = "طول جغرافیایی")
+            val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
+            var showMap by remember { mutableStateOf(false) }
+            if (!showMap) LinkButton("انتخاب روی نقشه", { showMap = true })
+            else {
+                app.sheet.MapLocationSheetContent(p.latitude, p.longitude, mapState)
+                SecondaryButton("ثبت مرکز نقشه", { app.sheet.MapCenterLambda({ la: Any?, lo: Any? -> viewModel.saveLocation(la as Double, lo as Double) }, p.latitude, p.longitude, mapState).invoke(); showMap = false })
+            }
             SecondaryButton("ثبت موقعیت", {
                 val la = lat.trim().toDoubleOrNull()
                 val lo = lng.trim().toDoubleOrNull()
