@@ -305,7 +305,11 @@ fun ContactDetailRoute(navController: NavHostController) {
 @Composable
 fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: Long, openCreate: Boolean) {
     val viewModel = hiltViewModel<FilterViewModel>()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    // An error is shown once in the snackbar, then cleared (SendPendingTextCoroutine).
+    LaunchedEffect(state.error) { SendPendingTextCoroutine(stateHolder, snackbarHostState, viewModel) }
     // The arguments open the form once, not again when the list is come back to.
     val opened = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
@@ -321,6 +325,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
     }
     CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+        item { SnackbarHost(snackbarHostState) }
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {

@@ -34,6 +34,8 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
         )
     )
     val uiState: StateFlow<DealsUiState> = _state.asStateFlow()
+    /** The state under the name SendPendingTextCoroutine clears the shown error by. */
+    internal val mutableState: MutableStateFlow<DealsUiState> get() = _state
     var currentPage = 1
 
     init {
