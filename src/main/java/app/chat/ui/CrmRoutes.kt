@@ -404,6 +404,8 @@ fun DealDetailRoute(navController: NavHostController) {
         items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
+        // The deal's contracts (part-contracts' route crm/deals/{dealId}/contracts).
+        item { LinkButton("قراردادها", { navController.navigate("crm/deals/${deal.id}/contracts") }) }
     }
 }
 
