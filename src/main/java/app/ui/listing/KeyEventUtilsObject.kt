@@ -74,19 +74,7 @@ object KeyEventUtils {
         leading: Any?, trailing: Any?, enabled: Boolean, readOnly: Boolean, singleLine: Boolean, minLines: Int, maxLines: Int,
         slot12: Any?, slot13: Any?, slot14: Any?, slot15: Any?, slot16: Any?,
         composer: Composer, changed0: Int, changed1: Int, defaults: Int,
-    ) = render(composer) {
-        OutlinedTextField(
-            value = value ?: "",
-            onValueChange = onValueChange,
-            modifier = (modifier ?: Modifier).fillMaxWidth(),
-            label = label?.let { { Text(it) } },
-            placeholder = placeholder?.let { { Text(it) } },
-            enabled = enabled,
-            readOnly = readOnly,
-            singleLine = singleLine,
-            minLines = minLines.coerceAtLeast(1),
-        )
-    }
+    ) = render(composer) { OutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, singleLine, false, minLines) }
 
     /** The same field under the name the team-transfer note uses. */
     @JvmStatic
@@ -95,19 +83,25 @@ object KeyEventUtils {
         leading: Any?, trailing: Any?, readOnly: Boolean, singleLine: Boolean, isError: Boolean, minLines: Int, maxLines: Int,
         slot12: Any?, slot13: Any?, slot14: Any?, slot15: Any?, slot16: Any?,
         composer: Composer, changed0: Int, changed1: Int, defaults: Int,
-    ) = render(composer) {
-        OutlinedTextField(
-            value = value ?: "",
-            onValueChange = onValueChange,
-            modifier = (modifier ?: Modifier).fillMaxWidth(),
-            label = label?.let { { Text(it) } },
-            placeholder = placeholder?.let { { Text(it) } },
-            readOnly = readOnly,
-            singleLine = singleLine,
-            isError = isError,
-            minLines = minLines.coerceAtLeast(1),
-        )
-    }
+    ) = render(composer) { OutlinedField(value, onValueChange, modifier, label, placeholder, true, readOnly, singleLine, isError, minLines) }
+
+    /** The outlined field that [TextInput] and [DfTextField] draw, the full width. */
+    @androidx.compose.runtime.Composable
+    private fun OutlinedField(
+        value: String?, onValueChange: (String) -> Unit, modifier: Modifier?, label: String?, placeholder: String?,
+        enabled: Boolean, readOnly: Boolean, singleLine: Boolean, isError: Boolean, minLines: Int,
+    ) = OutlinedTextField(
+        value = value ?: "",
+        onValueChange = onValueChange,
+        modifier = (modifier ?: Modifier).fillMaxWidth(),
+        label = label?.let { { Text(it) } },
+        placeholder = placeholder?.let { { Text(it) } },
+        enabled = enabled,
+        readOnly = readOnly,
+        singleLine = singleLine,
+        isError = isError,
+        minLines = minLines.coerceAtLeast(1),
+    )
 
     // KeyEventUtils.ExportFormatOption <- app/auth/AuthFlaggedLambda.java
     @JvmStatic
