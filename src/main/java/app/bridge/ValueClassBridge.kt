@@ -295,3 +295,8 @@ fun circularProgressIndicator(modifier: Modifier, color: Long, useDefaultColor: 
 /** A colour given as an sRGB long or as a (boxed) Color, as an sRGB long. */
 @JvmName("colorValue")
 fun colorValue(color: Any?): Long = if (color is Color) color.value.toLong() else color as Long
+
+/** HapticFeedback.performHapticFeedback with the HapticFeedbackType given as its int value (0 long press, 9 text handle move). */
+@JvmName("performHapticFeedback")
+fun performHapticFeedback(feedback: androidx.compose.ui.hapticfeedback.HapticFeedback, type: Int) =
+    feedback.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType(type))

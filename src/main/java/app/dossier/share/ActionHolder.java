@@ -3,12 +3,12 @@ package app.dossier.share;
 // Single-action bridge holder.
 public final class ActionHolder {
     /** Receiver of the codes passed to {@link #dispatch(int)}. */
-    public final p0.a_2 listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
 
     /**
-     * The listener must be a p0.b_2 at runtime, or dispatch throws ClassCastException.
+     * The listener must be a androidx.compose.ui.hapticfeedback.PlatformHapticFeedback at runtime, or dispatch throws ClassCastException.
      */
-    public ActionHolder(p0.a_2 listener) {
+    public ActionHolder(androidx.compose.ui.hapticfeedback.HapticFeedback listener) {
         this.listener = listener;
     }
 
@@ -16,8 +16,8 @@ public final class ActionHolder {
     public final void dispatch(int code) {
         // This cast runs on every call, so a listener of another type fails only when dispatch is
         // first called.
-        p0.b_2 target = (p0.b_2) listener;
-        target.a(code);
+        androidx.compose.ui.hapticfeedback.PlatformHapticFeedback target = (androidx.compose.ui.hapticfeedback.PlatformHapticFeedback) listener;
+        app.bridge.ValueClassBridge.performHapticFeedback(target, code);
     }
 
     /**

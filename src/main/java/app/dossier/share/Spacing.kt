@@ -16,6 +16,7 @@ object Spacing {
     @get:JvmName("ItemGap") val ItemGap: Dp = 8.dp
     @get:JvmName("ItemSpacing") val ItemSpacing: Dp = 12.dp
     @get:JvmName("Large") val Large: Dp = 24.dp
+    @get:JvmName("ListItemHeight") val ListItemHeight: Dp = 72.dp
     @get:JvmName("ListSpacing") val ListSpacing: Dp = 12.dp
     @get:JvmName("Medium") val Medium: Dp = 16.dp
     @JvmField val Padding: Float = 16f

@@ -85,6 +85,52 @@ object TextFormatter {
         }
     }
 
+    /** The Jalali month names, Farvardin first. */
+    @JvmStatic
+    val monthNames: List<String> = listOf(
+        "فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
+        "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند",
+    )
+
+    @JvmStatic fun monthLength(year: Int, month: Int): Int = daysInMonth(year, month)
+
+    /** The hour and minute of the millis in the zone, in Persian digits. */
+    @JvmStatic
+    fun formatTime(millis: Long, zone: ZoneId): String {
+        val d = Instant.ofEpochMilli(millis).atZone(zone)
+        return localizeDigits(String.format(java.util.Locale.US, "%02d:%02d", d.hour, d.minute))
+    }
+
+    /** A stored ISO date (or date-time) as a Jalali date; blank or unreadable gives null. */
+    @JvmStatic
+    fun formatStoredDate(value: String?): String? {
+        val zone = ZoneId.systemDefault()
+        return parseDateMillis(value, zone)?.let { formatDate(it, zone) }
+    }
+
+    /** A stored ISO date-time as a Jalali date and time; a date without a time gives null. */
+    @JvmStatic
+    fun formatStoredDateTime(value: String?): String? {
+        val zone = ZoneId.systemDefault()
+        return parseDateTimeMillis(value, zone)?.let { formatDateTime(it, zone) }
+    }
+
+    /** The start of the stored ISO date (its first ten characters) in the zone; null if unreadable. */
+    @JvmStatic
+    fun parseDateMillis(value: String?, zone: ZoneId): Long? {
+        val s = value?.trim().orEmpty()
+        if (s.isEmpty()) return null
+        return runCatching { LocalDate.parse(s.take(10)).atStartOfDay(zone).toInstant().toEpochMilli() }.getOrNull()
+    }
+
+    /** The stored ISO local date-time in the zone; null if blank, unreadable or without a time. */
+    @JvmStatic
+    fun parseDateTimeMillis(value: String?, zone: ZoneId): Long? {
+        val s = value?.trim().orEmpty()
+        if (s.isEmpty()) return null
+        return runCatching { LocalDateTime.parse(s).atZone(zone).toInstant().toEpochMilli() }.getOrNull()
+    }
+
     /** Gregorian to Jalali (year, month, day). */
     @JvmStatic
     fun toJalali(year: Int, month: Int, day: Int): Triple<Int, Int, Int> {

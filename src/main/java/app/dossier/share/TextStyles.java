@@ -86,7 +86,9 @@ public final class TextStyles {
     public static final androidx.compose.ui.text.TextStyle Body = BodyStyle;
     public static final androidx.compose.ui.text.TextStyle Button = ButtonStyle;
     public static final androidx.compose.ui.text.TextStyle Caption = CaptionStyle;
+    public static final androidx.compose.ui.text.TextStyle CardCaption = CaptionStyle;
     public static final androidx.compose.ui.text.TextStyle CardTitle = TitleStyle;
+    public static final androidx.compose.ui.text.TextStyle FieldHint = LabelStyle;
     public static final androidx.compose.ui.text.TextStyle FooterStyle = CaptionStyle;
     public static final androidx.compose.ui.text.TextStyle Headline = HeadlineStyle;
     public static final androidx.compose.ui.text.TextStyle Label = LabelStyle;

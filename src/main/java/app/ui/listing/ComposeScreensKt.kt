@@ -82,8 +82,6 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.search.SearchIndex
 import app.search.model.SearchItem
-import app.ui.dialogs.ConfirmationDialog
-import app.ui.dialogs.NoticeDialog
 import app.ui.form.DatePickerDialogMode
 import app.ui.form.DateShortcut
 import app.dashboard2.DateShortcuts
@@ -252,79 +250,6 @@ fun ScreenGradientBackground() {
                 ),
             ),
     )
-}
-
-@Composable
-fun ScreenWithBackHandler(
-    onBack: () -> Unit,
-    viewModel: ReplyDraftViewModel = viewModel(),
-) {
-    val state by viewModel.state.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
-
-    val context = LocalContext.current
-    val linkUrl = resolveLinkUrl(state.label)
-
-    if (state.showNoticeDialog) {
-        NoticeDialog(
-            onDismiss = { viewModel.dismissNoticeDialog() },
-            onConfirm = { viewModel.confirmNoticeDialog(it) },
-        )
-    }
-    if (state.showConfirmationDialog) {
-        ConfirmationDialog(
-            onDismiss = { viewModel.dismissConfirmationDialog() },
-            onConfirm = { viewModel.confirmConfirmationDialog(it) },
-        )
-    }
-
-    val quota = state.quota
-    // The quota counts as exhausted only while it is enabled. A disabled quota is tracked
-    // separately, and a null quota counts as neither.
-    val isQuotaExhausted = quota != null && quota.enabled && quota.remaining <= 0
-    val isQuotaDisabled = state.quota != null && !state.quota!!.enabled
-
-    val screenSize = LocalConfiguration.current
-    // Narrow screens under 360dp get less side padding and wide screens over 600dp get more.
-    // Everything in between uses the theme default.
-    val horizontalPad = when {
-        screenSize.screenWidthDp < 360 -> 14.dp
-        screenSize.screenWidthDp > 600 -> 28.dp
-        else -> AppDimens.ScreenPadding
-    }
-
-    // The effect is keyed on both messages, so it runs again whenever either one changes.
-    LaunchedEffect(state.title, state.headline) {
-        // The title takes precedence over the headline. When both are null, nothing is shown.
-        val message = state.title ?: state.headline ?: return@LaunchedEffect
-        // showSnackbar suspends until the snackbar is dismissed. Messages are therefore cleared
-        // only after the user has seen the snackbar.
-        snackbarHostState.showSnackbar(message)
-        viewModel.clearMessages()
-    }
-
-    Scaffold(
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-        containerColor = FormColors.ScreenBackground,
-    ) { innerPadding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .padding(horizontal = horizontalPad),
-            verticalArrangement = Arrangement.spacedBy(AppDimens.Medium),
-        ) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
-            Button(
-                onClick = { openUrlInCustomTab(context, linkUrl) },
-                enabled = !isQuotaDisabled && !isQuotaExhausted,
-            ) {
-                Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
-            }
-        }
-    }
 }
 
 /**
