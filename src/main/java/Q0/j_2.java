@@ -1,15 +1,15 @@
 package Q0;
 
-import I0.I;
-import I0.n_2;
-import I0.u_2;
-import I0.w_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import android.text.TextPaint;
 
-import h0.O_2;
-import h0.p_2;
-import h0.r_2;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
 
 import java.util.ArrayList;
 
@@ -20,14 +20,14 @@ public abstract class j_2 {
     * Items draw in list order. After each draw, canvas.j gets that item's b(), so each draw uses
     * the offsets of all earlier items.
     */
-   public static final void b(n_2 paragraphs, r_2 canvas, p_2 brush, float alpha, O_2 shadow, T0.j_2 decoration, j0.e_2 drawStyle, int blendMode) {
-      ArrayList items = paragraphs.h;
+   public static final void b(MultiParagraph paragraphs, Canvas canvas, Brush brush, float alpha, Shadow shadow, androidx.compose.ui.text.style.TextDecoration decoration, androidx.compose.ui.graphics.drawscope.DrawStyle drawStyle, int blendMode) {
+      ArrayList items = paragraphs.getParagraphInfoList$ui_text_release();
       int size = items.size();
 
       for(int index = 0; index < size; ++index) {
-         I0.p_2 item = (I0.p_2)items.get(index);
-         item.a.g(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
-         canvas.j(0.0F, item.a.b());
+         androidx.compose.ui.text.ParagraphInfo item = (androidx.compose.ui.text.ParagraphInfo)items.get(index);
+         item.getParagraph().paint-hn5TExg(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode);
+         canvas.translate(0.0F, item.getParagraph().getHeight());
       }
 
    }
@@ -51,23 +51,23 @@ public abstract class j_2 {
 
    }
 
-   public static final boolean a(I style) {
-      w_2 platform = style.c;
-      u_2 paragraph;
+   public static final boolean a(TextStyle style) {
+      PlatformTextStyle platform = style.getPlatformStyle();
+      PlatformParagraphStyle paragraph;
       if (platform != null) {
-         paragraph = platform.b;
+         paragraph = platform.getParagraphStyle();
       } else {
          paragraph = null;
       }
 
-      I0.i_2 mode;
+      androidx.compose.ui.text.EmojiSupportMatch mode;
       if (paragraph != null) {
-         mode = new I0.i_2(paragraph.b);
+         mode = androidx.compose.ui.text.EmojiSupportMatch.box-impl(paragraph.getEmojiSupportMatch-_3YsG6Y());
       } else {
          mode = null;
       }
 
       // True unless a mode with a == 1 is present. A missing c or b gives true.
-      return !(mode != null && mode.a == 1);
+      return !(mode != null && mode.unbox-impl() == 1);
    }
 }

@@ -1,14 +1,14 @@
 package Q4;
 
-import U1.x_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Implementations pair a write (a), a read (c) and e(), used together for one value type.
  */
 public interface a_2 {
-   void a(x_2 target, Object value);
+   void serialize(Encoder target, Object value);
 
-   Object c(T4.b_2 source);
+   Object deserialize(kotlinx.serialization.encoding.Decoder source);
 
-   S4.g_2 e();
+   kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 }

@@ -1,6 +1,6 @@
 package R;
 
-import T1.G_2;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class a_2 extends kotlin.collections.AbstractList implements b_2 {
    public a_2(b_2 source, int fromIndex, int toIndex) {
       this.h = source;
       this.i = fromIndex;
-      G_2.n0(fromIndex, toIndex, ((kotlin.collections.AbstractCollection)source).getSize());
+      ListImplementation.checkRangeIndexes$runtime_release(fromIndex, toIndex, ((kotlin.collections.AbstractCollection)source).getSize());
       this.j = toIndex - fromIndex;
    }
 
@@ -26,13 +26,13 @@ public final class a_2 extends kotlin.collections.AbstractList implements b_2 {
 
    public final Object get(int index) {
       // Checks index against the window length before adding the offset.
-      G_2.k0(index, this.j);
+      ListImplementation.checkElementIndex$runtime_release(index, this.j);
       int position = this.i + index;
       return this.h.get(position);
    }
 
    public final List subList(int fromIndex, int toIndex) {
-      G_2.n0(fromIndex, toIndex, this.j);
+      ListImplementation.checkRangeIndexes$runtime_release(fromIndex, toIndex, this.j);
       int offset = this.i;
       // Nests against the same source, not this view. E.g. window at 2, subList(1, 3) covers
       // source 3..5.

@@ -1,18 +1,18 @@
 package draw
 
-import drawing.DrawContext
-import geometry.CornerRadius
-import geometry.Offset
-import geometry.Size
-import graphics.Brush
-import graphics.Color
-import graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.GraphicsUtils
-import graphics.ImageBitmap
-import graphics.Path
-import graphics.PathEffect
-import platform.AndroidPaint
-import unit.LayoutDirection
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Draws onto drawParams.canvas with one shared fill paint and one shared stroke paint. Each paint

@@ -1,9 +1,9 @@
 package draw
 
-import geometry.Size
-import graphics.Canvas
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Holds the density, layout direction, canvas and size of a draw scope. The lateinit fields must

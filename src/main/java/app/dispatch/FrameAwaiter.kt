@@ -1,32 +1,33 @@
 package app.dispatch
 
 import android.view.Choreographer
-import app.clock.FrameClock
-import app.sync.Gate
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Latch
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Suspends until the next frame, either from a Choreographer in mode 0 or from a wrapped
- * FrameClock once its Gate opens in mode 1.
+ * MonotonicFrameClock once its Gate opens in mode 1.
  */
-class FrameAwaiter : FrameClock {
+class FrameAwaiter : MonotonicFrameClock {
     private val source: Any
     private val holder: Any?
 
     private val mode: Int
 
-    constructor(choreographer: Choreographer, holder: FrameDispatcher?) {
+    constructor(choreographer: Choreographer, holder: AndroidUiDispatcher?) {
         mode = 0
         source = choreographer
         this.holder = holder
     }
 
-    constructor(source: FrameClock) {
+    constructor(source: MonotonicFrameClock) {
         mode = 1
         this.source = source
-        holder = Gate()
+        holder = Latch()
     }
 
     override suspend fun <R> withFrame(onFrame: (Long) -> R): R {
@@ -34,8 +35,8 @@ class FrameAwaiter : FrameClock {
             0 -> {
                 val choreographer = source as Choreographer
                 // Falls back to the dispatcher of the calling coroutine when none was given.
-                val dispatcher = holder as FrameDispatcher?
-                    ?: coroutineContext[ContinuationInterceptor] as? FrameDispatcher
+                val dispatcher = holder as AndroidUiDispatcher?
+                    ?: coroutineContext[ContinuationInterceptor] as? AndroidUiDispatcher
                 return suspendCancellableCoroutine { continuation ->
                     val callback = FrameResumer(continuation, this, onFrame)
                     // When the dispatcher drives the same Choreographer, callbacks join its
@@ -43,10 +44,10 @@ class FrameAwaiter : FrameClock {
                     // is false, and that check runs under the lock.
                     if (dispatcher != null && dispatcher.choreographer == choreographer) {
                         synchronized(dispatcher.lock) {
-                            dispatcher.pendingFrameCallbacks.add(callback)
-                            if (!dispatcher.frameScheduled) {
-                                dispatcher.frameScheduled = true
-                                dispatcher.choreographer.postFrameCallback(dispatcher.frameCallback)
+                            dispatcher.toRunOnFrame.add(callback)
+                            if (!dispatcher.scheduledFrameDispatch) {
+                                dispatcher.scheduledFrameDispatch = true
+                                dispatcher.choreographer.postFrameCallback(dispatcher.dispatchCallback)
                             }
                         }
                         // Cancellation is routed to the dispatcher, because the dispatcher's list
@@ -59,7 +60,7 @@ class FrameAwaiter : FrameClock {
                 }
             }
             else -> {
-                val gate = holder as Gate
+                val gate = holder as Latch
                 // The open flag is read under the gate's lock, and an open gate skips suspension
                 // entirely.
                 val open = synchronized(gate.lock) { gate.isOpen }
@@ -74,7 +75,7 @@ class FrameAwaiter : FrameClock {
                         continuation.invokeOnCancellation(CancelHandler(gate, 28, continuation))
                     }
                 }
-                return (source as FrameClock).withFrame(onFrame)
+                return (source as MonotonicFrameClock).withFrame(onFrame)
             }
         }
     }

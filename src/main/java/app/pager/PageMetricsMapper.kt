@@ -1,11 +1,12 @@
 package app.pager
 
-import app.pager.PagerScope
-import app.pager.PageEntry
-import app.pager.PageState
-import app.pager.PageMetrics
-import app.pager.PageLayoutInfo
-import app.pager.PageVisibility
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
 import app.pager.ItemPlacement
 import app.ui.util.LayoutDirectionUtils
 import androidx.compose.runtime.MutableState
@@ -16,23 +17,23 @@ import androidx.compose.runtime.State
  */
 class PageMetricsMapper(
     private val cache: MutableMap<String, Float>,
-    private val pagerState: PagerScope,
-    private val itemKeyFn: (PageEntry) -> PageMetrics,
-    private val pageIndexFn: (PageEntry) -> PageLayoutInfo,
-    private val itemFn: (PageEntry) -> PageVisibility,
+    private val pagerState: ComposeNavigator,
+    private val itemKeyFn: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
+    private val pageIndexFn: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
+    private val itemFn: (AnimatedContentTransitionScope<NavBackStackEntry>) -> SizeTransform,
     private val pageList: State<Any?>,
     private val layoutDirection: MutableState<Any?>,
-) : (PageEntry) -> PageState {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ContentTransform {
 
-    override fun invoke(entry: PageEntry): PageState {
+    override fun invoke(entry: AnimatedContentTransitionScope<NavBackStackEntry>): ContentTransform {
 
-        val exists = (pageList.value as List<*>).contains(entry.item())
+        val exists = (pageList.value as List<*>).contains(entry.targetState)
 
         // Entries whose item is no longer in the page list get an empty, visible state with zero
         // offset.
         return if (exists) {
 
-            val key = (entry.item() as PageItem).id
+            val key = (entry.targetState as NavBackStackEntry).id
 
             // First sight of a page stores and uses offset 0.
             var offset = cache[key] ?: run {
@@ -42,7 +43,7 @@ class PageMetricsMapper(
 
             // Offset shifts only when the entry moved to a different page: +1 forward, -1 when
             // popping or when the layout direction flag is set.
-            if ((entry.previous() as PageItem).id != (entry.item() as PageItem).id) {
+            if ((entry.initialState as NavBackStackEntry).id != (entry.targetState as NavBackStackEntry).id) {
 
                 offset = if (!(pagerState.isPop.value as Boolean) &&
                     !LayoutDirectionUtils.isSet(layoutDirection)
@@ -55,9 +56,9 @@ class PageMetricsMapper(
 
             // The result is stored under the previous page's id, so the next lookup for that page
             // continues from it.
-            cache[(entry.previous() as PageItem).id] = offset
+            cache[(entry.initialState as NavBackStackEntry).id] = offset
 
-            PageState(
+            ContentTransform(
                 itemKeyFn(entry),
                 pageIndexFn(entry),
                 offset,
@@ -65,11 +66,11 @@ class PageMetricsMapper(
             )
         } else {
 
-            PageState(
-                PageMetrics.EMPTY,
-                PageLayoutInfo.EMPTY,
+            ContentTransform(
+                EnterTransition.None,
+                ExitTransition.None,
                 0f,
-                PageVisibility(true, ItemPlacement.DEFAULT),
+                SizeTransform(true, ItemPlacement.DEFAULT),
             )
         }
     }

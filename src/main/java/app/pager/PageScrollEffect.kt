@@ -1,23 +1,23 @@
 package app.pager
 
-import app.pager.PageItem
+import androidx.navigation.NavBackStackEntry
 import app.pager.AnimateUtils
 import app.pager.ContextSwitcher
 import app.pager.PageSnapAction
-import app.pager.PagerController
-import app.pager.PendingAnimation
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
 import app.dispatch.PageOffsetListener
 import kotlinx.coroutines.CoroutineScope
 
 class PageScrollEffect(
-    private val pager: PagerController,
-    private val page: PageItem,
-    private val animation: PendingAnimation,
+    private val pager: SeekableTransitionState<NavBackStackEntry>,
+    private val page: NavBackStackEntry,
+    private val animation: Transition<NavBackStackEntry>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
 
-        val current = pager.currentPage.value
+        val current = pager.currentState.value
 
         // If another page is current, it snaps to this page instead of animating progress back.
         if (current != page) {
@@ -40,9 +40,9 @@ class PageScrollEffect(
 
             // duration is held in nanoseconds
             val delay =
-                (animation.durationNanos.value as Number).toLong() / 1_000_000L
+                (animation.totalDurationNanos.value as Number).toLong() / 1_000_000L
 
-            val state = pager.progress
+            val state = pager.fraction
             val current = state.value
 
             // Duration scales with remaining progress: 300 ms at progress 0.5 gives a 150 ms tween

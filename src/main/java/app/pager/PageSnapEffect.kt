@@ -1,15 +1,15 @@
 package app.pager
 
-import app.pager.PageItem
-import app.pager.PagerController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.core.SeekableTransitionState
 import app.pager.PageSwipeAction
 import app.pager.ContextSwitcher
 import kotlinx.coroutines.CoroutineScope
 
 class PageSnapEffect(
     private val offset: Float,
-    private val pager: PagerController,
-    private val page: PageItem,
+    private val pager: SeekableTransitionState<NavBackStackEntry>,
+    private val page: NavBackStackEntry,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -18,7 +18,7 @@ class PageSnapEffect(
         if (offset > 0f) {
             pager.seekTo(
                 offset,
-                pager.targetPage.value,
+                pager.targetState.value,
             )
         }
 
@@ -30,11 +30,11 @@ class PageSnapEffect(
 
             if (animation != null) {
 
-                val current = pager.currentPage.value
+                val current = pager.currentState.value
 
                 // A swipe runs only when the current or target page differs from this page,
                 // avoiding a redundant animation.
-                if (current != page || pager.targetPage.value != page) {
+                if (current != page || pager.targetState.value != page) {
 
                     // Runs under the pager lock so it cannot overlap another page action.
                     ContextSwitcher.runExclusive(

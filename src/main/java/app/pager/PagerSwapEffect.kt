@@ -1,7 +1,7 @@
 package app.pager
 
-import app.pager.PagerScope
-import app.pager.PageItem
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavBackStackEntry
 import app.chat.ui.CollectorWrapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
  * once the flow completes.
  */
 class PagerSwapEffect(
-    private val owner: PagerScope,
+    private val owner: ComposeNavigator,
     private val progressState: FloatState,
     private val pageList: State<Any?>,
     private val visibleState: MutableState<Any?>,
@@ -28,10 +28,10 @@ class PagerSwapEffect(
         // least two entries.
         val item = (pageList.value as List<*>).lastOrNull()
 
-        owner.prepareTransition(item as PageItem)
+        owner.prepareForTransition(item as NavBackStackEntry)
 
-        owner.prepareTransition(
-            (pageList.value as List<*>)[(pageList.value as List<*>).size - 2] as PageItem
+        owner.prepareForTransition(
+            (pageList.value as List<*>)[(pageList.value as List<*>).size - 2] as NavBackStackEntry
         )
 
         try {

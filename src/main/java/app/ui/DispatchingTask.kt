@@ -43,12 +43,12 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             27 -> {
                 val holder = payload as S0.b_2
                 // a packed pair of NaN floats marks an unset value
-                if ((holder.c.value as g0.f_2).a != 9205357640488583168L) {
+                if ((holder.c.value as androidx.compose.ui.geometry.Offset).packedValue != 9205357640488583168L) {
                     val state = holder.c
                     // Only a value that is set and also fails e reaches holder.a.b. Every other
                     // case returns null.
-                    if (!g0.f_2.e((state.value as g0.f_2).a)) {
-                        val packed = (state.value as g0.f_2).a
+                    if (!g0.f_2.e((state.value as androidx.compose.ui.geometry.Offset).packedValue)) {
+                        val packed = (state.value as androidx.compose.ui.geometry.Offset).packedValue
                         return holder.a.b(packed)
                     }
                 }
@@ -65,12 +65,12 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             24 -> {
                 val recomposer = payload as Recomposer
                 var continuation: Continuation<Unit>?
-                synchronized(recomposer.b) {
-                    continuation = recomposer.u()
+                synchronized(recomposer.stateLock) {
+                    continuation = recomposer.deriveStateLocked()
                     // Any state at or below ShuttingDown throws instead of resuming, with
-                    // recomposer.d kept as the cause.
-                    if ((recomposer.r.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
-                        val cause = recomposer.d
+                    // recomposer.closeCause kept as the cause.
+                    if ((recomposer._state.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
+                        val cause = recomposer.closeCause
                         val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         error.initCause(cause)
                         throw error
@@ -80,19 +80,19 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                 return Unit
             }
             23 -> {
-                val source = payload as O.k0_2
-                val size = source.applier.size
+                val source = payload as androidx.compose.runtime.Pending
+                val size = source.keyInfos.size
                 // Groups entries by key. The key is id alone, or the pair (id, data) when data is
                 // non-null.
                 val map = androidx.collection.MutableScatterMap<Any, Any>(size)
-                val entries = source.applier
+                val entries = source.keyInfos
                 val count = entries.size
                 for (index in 0 until count) {
-                    val entry = entries[index] as O.Q_2
+                    val entry = entries[index] as androidx.compose.runtime.KeyInfo
                     var value: Any = entry
-                    val data = entry.b
-                    val id = entry.a
-                    val key: Any = if (data != null) O.P_2(id, data) else id
+                    val data = entry.objectKey
+                    val id = entry.key
+                    val key: Any = if (data != null) androidx.compose.runtime.JoinedKey(id, data) else id
                     // d gives the slot of an existing key. For an absent key it gives the bitwise
                     // inverse of the insertion slot, so -4 means insert at 3.
                     val slot = map.findInsertIndex(key)
@@ -118,36 +118,36 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                         map.values[slot] = value
                     }
                 }
-                return O.Z_2(map)
+                return androidx.compose.runtime.MutableScatterMultiMap(map)
             }
             22 -> {
                 throw NullPointerException()
             }
             21 -> {
-                val config = payload as N1.h_2
+                val config = payload as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
                 val helper: SQLiteOpenHelper
-                // The file goes under the no-backup directory only when a name is present and k_2
+                // The file goes under the no-backup directory only when a name is present and useNoBackupDirectory
                 // is set. Otherwise the raw name, possibly null, is passed through.
-                if (config.i != null && config.k_2) {
-                    val context = config.h
+                if (config.name != null && config.useNoBackupDirectory) {
+                    val context = config.context
                     val noBackupFilesDir: File = context.getNoBackupFilesDir()
-                    val name = config.i
+                    val name = config.name
                     val absolutePath = File(noBackupFilesDir, name).getAbsolutePath()
-                    val callback = N1.d_2()
-                    val delegate = config.j
-                    val flag = config.l
-                    val helperContext = config.h
-                    helper = N1.g_2(helperContext, absolutePath, callback, delegate, flag)
+                    val callback = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder(null)
+                    val delegate = config.callback
+                    val flag = config.allowDataLossOnRecovery
+                    val helperContext = config.context
+                    helper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper(helperContext, absolutePath, callback, delegate, flag)
                 } else {
-                    val callback = N1.d_2()
-                    val delegate = config.j
-                    val flag = config.l
-                    val context = config.h
-                    val name = config.i
-                    helper = N1.g_2(context, name, callback, delegate, flag)
+                    val callback = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder(null)
+                    val delegate = config.callback
+                    val flag = config.allowDataLossOnRecovery
+                    val context = config.context
+                    val name = config.name
+                    helper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper(context, name, callback, delegate, flag)
                 }
                 // Write-ahead logging is applied after construction, on both paths.
-                helper.setWriteAheadLoggingEnabled(config.n)
+                helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
                 return helper
             }
             20 -> {
@@ -244,23 +244,23 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
             }
             else -> {
                 while (true) {
-                    val observer = payload as Y.x_2
+                    val observer = payload as androidx.compose.runtime.snapshots.SnapshotStateObserver
                     // c marks a pass in progress, so a nested call on the same lock skips the
                     // work. The finally block resets c even if a scope callback throws.
-                    synchronized(observer.f) {
-                        if (!observer.c) {
-                            observer.c = true
+                    synchronized(observer.observedScopeMaps) {
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
                             try {
-                                val scopes = observer.f
-                                val scopeCount = scopes.j
+                                val scopes = observer.observedScopeMaps
+                                val scopeCount = scopes.size
                                 if (scopeCount > 0) {
-                                    val content = scopes.h
+                                    val content = scopes.content
                                     var index = 0
                                     do {
-                                        val scope = content[index] as Y.w_2
-                                        val set = scope.g
-                                        val elements = set.b
-                                        val metadata = set.a
+                                        val scope = content[index] as androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap
+                                        val set = scope.invalidated
+                                        val elements = set.elements
+                                        val metadata = set.metadata
                                         // Groups 0 through lastGroup are visited. With fewer than
                                         // two metadata words, nothing is scanned.
                                         val lastGroup = metadata.size - 2
@@ -280,7 +280,7 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                                                         // shift moves to the next slot's byte.
                                                         if ((word and 0xffL) < 128L) {
                                                             val element = elements[(group shl 3) + slot]
-                                                            scope.a.invoke(element)
+                                                            scope.onChanged.invoke(element)
                                                         }
                                                         word = word shr 8
                                                     }
@@ -290,19 +290,19 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
                                                 group++
                                             }
                                         }
-                                        // set.b() runs after each scope's elements have been
+                                        // set.clear() runs after each scope's elements have been
                                         // visited, including when none were occupied.
-                                        set.b()
+                                        set.clear()
                                         index++
                                     } while (index < scopeCount)
                                 }
                             } finally {
-                                observer.c = false
+                                observer.sendingNotifications = false
                             }
                         }
                     }
-                    // The whole pass repeats while Y.x_2.a returns true.
-                    if (!Y.x_2.a(payload as Y.x_2)) {
+                    // The whole pass repeats while drainChanges returns true.
+                    if (!(payload as androidx.compose.runtime.snapshots.SnapshotStateObserver).drainChanges()) {
                         break
                     }
                 }

@@ -15,8 +15,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import animation.AnimatedContentChild
-import animation.AnimatedContentMeasurePolicy
-import animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedContentMeasurePolicy
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.animation.ContentTransform
 import animation.SizeModifierElement
 import androidx.compose.animation.SizeTransform
@@ -25,11 +25,11 @@ import animationcore.Animations
 import animationcore.Easings
 import androidx.compose.animation.core.Transition
 import animationcore.Transitions
-import animationcore.VectorConverters
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.unit.IntSize
 import app.bridge.FoundationBridge
 import androidx.collection.MutableScatterMap
 import common.ComposableContents
-import common.CompositionHelpers
 import common.PlaceholderRestart
 import common.RemoteImageRestart
 import coroutines.PlusFold
@@ -37,11 +37,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import edits.EditTransform
 import forms.PriceFieldRestart
 import foundation.AnimateScrollBlock
-import foundation.BeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo as BeyondBoundsInfo
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.MutatePriority
-import graphics.ColorValue
-import graphics.Graphics
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -54,18 +52,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.layout.ContentScale
 import layout.ContentScales
-import lazylayout.Interval
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo.Interval
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemProvider
-import lazylayout.PinnedItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as PinnedItemList
 import material.AnimatedContentRestart
-import material.IconButtonComposables
-import material.IconComposables
 import androidx.compose.ui.modifier.ModifierLocal
 import app.bridge.UiBridge
-import platform.CompositionLocals
-import shapes.RoundedCorners
-import storage.Store
+import androidx.datastore.core.DataStore
 import androidx.compose.foundation.text.KeyboardOptions
 import app.dossier.share.AppColors
 import theme.AppIcons
@@ -75,7 +69,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import utils.Utils
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
@@ -153,7 +146,7 @@ abstract class ComposeHelpers {
             if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val layoutDirection = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirection
+                val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
                 // Slot 0 holding 4 means the caller passed a different transition, so the scope,
                 // visible list and content map below are rebuilt from scratch.
                 val transitionChanged = (dirty and 0xe) == 4
@@ -290,7 +283,7 @@ abstract class ComposeHelpers {
                 var sizeModifier: Modifier = androidx.compose.ui.Modifier
                 if (animateSize) {
                     composer.startReplaceGroup(249037309)
-                    val converter = VectorConverters.intSize
+                    val converter = IntSize.VectorConverter
                     val sizeAnimation = Transitions.createDeferredAnimation(rootScope.transition, converter, null, composer, 0, 2)
                     val animationChanged = composer.changed(sizeAnimation)
                     var modifierSlot = composer.rememberedValue()
@@ -341,7 +334,7 @@ abstract class ComposeHelpers {
                 // The composite key hash is written only on insertion or when the stored hash
                 // differs, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
 
@@ -439,7 +432,7 @@ abstract class ComposeHelpers {
                         currentScale = ContentScales.standard
                     }
                     if ((defaults and 8) != 0) {
-                        currentShape = RoundedCorners.roundedCornerShape(0)
+                        currentShape = androidx.compose.foundation.shape.RoundedCornerShape(0)
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (descriptionDefault != 0) {
@@ -546,7 +539,7 @@ abstract class ComposeHelpers {
                 composer.endDefaults()
                 // The modifier is clipped to the shape before the background is drawn, so the
                 // rectangle fill is bounded by that shape.
-                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
+                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -565,12 +558,12 @@ abstract class ComposeHelpers {
                 RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 // onClick's slot 2 (bits 7..9) shifted right by 6 becomes the icon button's slot
                 // 0.
-                IconButtonComposables.iconButton(
+                app.bridge.Material3Bridge.IconButton(
                     onClick, null, false, null, null, ComposableContents.overlayButtonContent, composer,
                     ((dirty shr 6) and 0xe) or 0x30000, 30
                 )
@@ -604,7 +597,7 @@ abstract class ComposeHelpers {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
-                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, Graphics.rectangleShape)
+                val background = BackgroundKt.background(UiKit.clip(modifier, shape), AppColors.placeholder, androidx.compose.ui.graphics.RectangleShape)
                 val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -623,12 +616,12 @@ abstract class ComposeHelpers {
                 RuntimeBridge.set(composer, localMap, NodeUpdaters.setResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeBridge.set(composer, materialized, NodeUpdaters.setModifier)
                 val icon = AppIcons.imagePlaceholder
                 val tint = AppColors.iconTint
-                IconComposables.icon(icon, null, app.bridge.FoundationBridge.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
+                app.bridge.Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(Modifiers.empty, 32f), tint, composer, 3510, 0)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
@@ -660,10 +653,10 @@ abstract class ComposeHelpers {
                 composer.endDefaults()
                 // The offset runs from 0 to 1000 on an infinite repeat of a 1200 tween.
                 val offset = Animations.animateFloat(
-                    Animations.rememberInfiniteTransition("imageShimmer", composer, 0),
+                    app.bridge.AnimationBridge.rememberInfiniteTransition("imageShimmer", composer, 0),
                     0.0f,
                     1000.0f,
-                    Animations.infiniteRepeatable(Animations.tween(1200, 0, Easings.standard, 2), 1, 4),
+                    Animations.infiniteRepeatable(app.bridge.AnimationBridge.tween(1200, 0, Easings.standard, 2), 1, 4),
                     "shimmerOffset",
                     composer,
                     29112,
@@ -671,7 +664,7 @@ abstract class ComposeHelpers {
                 )
                 val baseColor = AppColors.placeholder
                 val highlightColor = AppColors.highlight
-                val colors = listOf(ColorValue(baseColor), ColorValue(highlightColor), ColorValue(baseColor))
+                val colors = listOf(app.bridge.colorOf(baseColor), app.bridge.colorOf(highlightColor), app.bridge.colorOf(baseColor))
                 // The gradient spans 400 units ending at the current offset. For example, at
                 // offset 500 it runs from (100, 0) to (500, 400), with the highlight colour
                 // between two base colours.
@@ -966,7 +959,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun updateWith(store: Store, transform: suspend (Any?) -> Unit): Any? {
+        suspend fun updateWith(store: DataStore<Any?>, transform: suspend (Any?) -> Unit): Any? {
             return store.updateData(EditTransform(transform, null))
         }
 
@@ -984,9 +977,9 @@ abstract class ComposeHelpers {
                 return cached
             }
             val size = 24.0.toFloat()
-            val builder = ImageVectorBuilder("Tag", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = SolidColor(Graphics.colorFromArgb(0))
-            val stroke = SolidColor(Graphics.colorFromLong(4278190080L))
+            val builder = UiBridge.imageVectorBuilder("Tag", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val fill = SolidColor(androidx.compose.ui.graphics.Color(0))
+            val stroke = SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             // The outline is stroked 2 wide on a 24 by 24 viewport, with no fill.
             val path = Utils.pathStartingAt(12.586f, 2.586f)
             path.arcTo(2.0f, 2.0f, 11.172f, 2.0f, false)
@@ -999,9 +992,9 @@ abstract class ComposeHelpers {
             path.lineToRelative(6.58f, -6.58f)
             path.arcToRelative(2.426f, 2.426f, false, false, 0.0f, -3.42f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
-            val dotFill = SolidColor(Graphics.colorFromLong(4278190080L))
-            val dotStroke = SolidColor(Graphics.colorFromLong(4278190080L))
+            UiBridge.addPath(builder, path.nodes, fill, stroke, 2.0f, 1, 1, 4.0f)
+            val dotFill = SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
+            val dotStroke = SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val dot = ArrayList<Any>(32)
             // The dot moves to (7, 7.5) and draws two half arcs of radius 0.5 through (8, 7.5) and
             // back. This closes a circle of diameter 1 centred on (7.5, 7.5).
@@ -1009,7 +1002,7 @@ abstract class ComposeHelpers {
             dot.add(RelativeMoveTo(-0.5f, 0.0f))
             dot.add(RelativeArcTo(0.5f, 0.5f, 0.0f, true, true, 1.0f, 0.0f))
             dot.add(RelativeArcTo(0.5f, 0.5f, 0.0f, true, true, -1.0f, 0.0f))
-            ImageVectorBuilder.addPath(builder, dot, dotFill, dotStroke, 2.0f, 1, 1, 4.0f)
+            UiBridge.addPath(builder, dot, dotFill, dotStroke, 2.0f, 1, 1, 4.0f)
             val icon = builder.build()
             settingsIcon = icon
             return icon
@@ -1023,20 +1016,20 @@ abstract class ComposeHelpers {
             }
             val size = 24.0.toFloat()
             // The icon is built once and then cached in the companion field.
-            val builder = ImageVectorBuilder("X", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = SolidColor(Graphics.colorFromArgb(0))
-            val stroke = SolidColor(Graphics.colorFromLong(4278190080L))
+            val builder = UiBridge.imageVectorBuilder("X", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+            val fill = SolidColor(androidx.compose.ui.graphics.Color(0))
+            val stroke = SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val first = ArrayList<Any>(32)
             Utils.addLine(18.0f, 6.0f, first, 6.0f, 18.0f)
-            ImageVectorBuilder.addPath(builder, first, fill, stroke, 2.0f, 1, 1, 4.0f)
-            val secondFill = SolidColor(Graphics.colorFromArgb(0))
-            val secondStroke = SolidColor(Graphics.colorFromLong(4278190080L))
+            UiBridge.addPath(builder, first, fill, stroke, 2.0f, 1, 1, 4.0f)
+            val secondFill = SolidColor(androidx.compose.ui.graphics.Color(0))
+            val secondStroke = SolidColor(androidx.compose.ui.graphics.Color(4278190080L))
             val second = ArrayList<Any>(32)
             // The relative move starts from the origin, so this stroke runs from (6, 6) to (18,
             // 18).
             second.add(RelativeMoveTo(6.0f, 6.0f))
             second.add(RelativeLineTo(12.0f, 12.0f))
-            ImageVectorBuilder.addPath(builder, second, secondFill, secondStroke, 2.0f, 1, 1, 4.0f)
+            UiBridge.addPath(builder, second, secondFill, secondStroke, 2.0f, 1, 1, 4.0f)
             val icon = builder.build()
             uploadIcon = icon
             return icon

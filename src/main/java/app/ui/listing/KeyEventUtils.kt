@@ -1,11 +1,10 @@
 package app.ui.listing
 
-import C.b0_2
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import app.bridge.Material3Bridge
-import K.Y1_2
-import O0.G_2
-import O0.H
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.text.input.VisualTransformation
 import T1.y_2
 import android.content.Context
 import android.os.Build
@@ -32,7 +31,7 @@ import java.util.StringTokenizer
 import java.util.UUID
 import app.dispatch.ParameterSpec
 import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
-import q.t_2
+import androidx.compose.foundation.BorderStroke
 import storage.VolumeInfo
 import theme.AppTypography
 import theme.ColorBrightPalette
@@ -40,7 +39,7 @@ import app.dossier.share.ColorPalette
 import theme.Dimens
 import theme.SpacingTokens
 import x.O_2
-import x.P_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.runtime.CompositionLocalProvider
 
 // Cached icon vectors
@@ -141,9 +140,9 @@ fun showEditableTextField(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.g,
-    keyboardActions: b0_2 = b0_2.g,
-    visualTransformation: H = G_2.h
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     // isError uses the same test that picks errorText as supporting text below, so the error
     // colour applies exactly when errorText is shown.
@@ -180,7 +179,7 @@ fun showEditableTextField(
             maxLines = maxLines,
             minLines = minLines,
             shape = SpacingTokens.TextFieldShape,
-            colors = Y1_2.c(
+            colors = OutlinedTextFieldDefaults.colors(
                 getIconTintColor(),
                 getIconTintColor(),
                 getCheckedColor(),
@@ -196,7 +195,7 @@ fun showEditableTextField(
         // A non-blank error text takes the place of the description below the field
         val supportingText = (if (errorText != null && !errorText.isBlank()) errorText else null) ?: description
         if (supportingText != null && !supportingText.isBlank()) {
-            g4_2.b(
+            androidx.compose.material3.Text(
                 supportingText,
                 app.bridge.FoundationBridge.paddingDefault(
                     androidx.compose.ui.Modifier,
@@ -239,14 +238,14 @@ fun showStateIcon(
 }
 
 @Composable
-fun showProvidedContent(content: @Composable (P_2) -> Unit) {
-    val owner = X.l_2.a.current
-    val holder: P_2 = t5.s_2.e0(
+fun showProvidedContent(content: @Composable (LazySaveableStateHolder) -> Unit) {
+    val owner = androidx.compose.runtime.saveable.LocalSaveableStateRegistry.current
+    val holder: LazySaveableStateHolder = androidx.compose.runtime.saveable.rememberSaveable(
         arrayOf<Any?>(owner),
-        c2.t_2(O_2.h, x.N_2(owner, 1)),
+        androidx.compose.runtime.saveable.Saver(O_2.h, x.N_2(owner, 1)),
         Y0.s_2(15, owner)
     )
-    CompositionLocalProvider(X.l_2.a.a(holder)) { content(holder) }
+    CompositionLocalProvider(androidx.compose.runtime.saveable.LocalSaveableStateRegistry.provides(holder)) { content(holder) }
 }
 
 fun getUploadIcon(): androidx.compose.ui.graphics.vector.ImageVector {
@@ -706,8 +705,8 @@ fun getExternalStorageVolumes(): ArrayList<VolumeInfo> {
     return volumes
 }
 
-fun createSolidBrush(width: Float, color: Long): t_2 {
-    return t_2(width, androidx.compose.ui.graphics.SolidColor(color))
+fun createSolidBrush(width: Float, color: Long): BorderStroke {
+    return BorderStroke(width, androidx.compose.ui.graphics.SolidColor(color))
 }
 
 fun withColorFilter(modifier: androidx.compose.ui.Modifier, filter: androidx.compose.ui.graphics.ColorFilter): androidx.compose.ui.Modifier {
@@ -734,7 +733,7 @@ fun isSameInt(a: Int, b: Int): Boolean {
 // Writes the byte strings in [fromIndex, toIndex) as a trie of select and scan nodes into sink
 fun writeTrie(
     nodeOffset: Long,
-    sink: m5.h_2,
+    sink: okio.Buffer,
     byteStringOffset: Int,
     byteStrings: ArrayList<*>,
     fromIndex: Int,
@@ -745,60 +744,60 @@ fun writeTrie(
     // byteStringOffset; otherwise require throws IllegalArgumentException.
     require(fromIndex < toIndex)
     for (i in fromIndex until toIndex) {
-        require((byteStrings[i] as m5.k).d() >= byteStringOffset)
+        require((byteStrings[i] as okio.ByteString).size >= byteStringOffset)
     }
 
     var from = fromIndex
-    var fromValue = byteStrings[from] as m5.k
-    val toValue = byteStrings[toIndex - 1] as m5.k
+    var fromValue = byteStrings[from] as okio.ByteString
+    val toValue = byteStrings[toIndex - 1] as okio.ByteString
     // Stays -1 when no byte string ends exactly at this offset.
     var prefixIndex = -1
 
     // A byte string ending exactly here is the prefix match of this node
-    if (byteStringOffset == fromValue.d()) {
+    if (byteStringOffset == fromValue.size) {
         // The matching string is taken out of the range before branching.
         prefixIndex = (indexes[from] as Number).toInt()
         from++
-        fromValue = byteStrings[from] as m5.k
+        fromValue = byteStrings[from] as okio.ByteString
     }
 
     // Comparing only the first and last byte at this offset relies on equal bytes sitting next to
     // each other, as in a sorted list. If they differ, the range splits into a select node;
     // otherwise every string shares the byte and a scan node follows.
-    if (fromValue.i(byteStringOffset) != toValue.i(byteStringOffset)) {
+    if (fromValue.get(byteStringOffset) != toValue.get(byteStringOffset)) {
         // Select node: one branch per distinct byte at this offset
         var selectChoiceCount = 1
         // Counts runs of equal bytes at this offset; each run becomes one choice.
         for (i in from + 1 until toIndex) {
-            if ((byteStrings[i - 1] as m5.k).i(byteStringOffset) != (byteStrings[i] as m5.k).i(byteStringOffset)) {
+            if ((byteStrings[i - 1] as okio.ByteString).get(byteStringOffset) != (byteStrings[i] as okio.ByteString).get(byteStringOffset)) {
                 selectChoiceCount++
             }
         }
 
         // Children are written after this whole node, so their start skips the 2 header values
-        // plus one byte value and one reference per choice, with sink.i / 4 counting what is
+        // plus one byte value and one reference per choice, with sink.size / 4 counting what is
         // already in sink. For example nodeOffset 10, an empty sink and 3 choices give 10 + 2 + 6
         // = 18.
-        val childNodesOffset = sink.i / 4L + nodeOffset + 2 + selectChoiceCount * 2
+        val childNodesOffset = sink.size / 4L + nodeOffset + 2 + selectChoiceCount * 2
 
-        sink.g0(selectChoiceCount)
-        sink.g0(prefixIndex)
+        sink.writeInt(selectChoiceCount)
+        sink.writeInt(prefixIndex)
 
         for (i in from until toIndex) {
-            val rangeByte = (byteStrings[i] as m5.k).i(byteStringOffset)
-            if (i == from || rangeByte != (byteStrings[i - 1] as m5.k).i(byteStringOffset)) {
+            val rangeByte = (byteStrings[i] as okio.ByteString).get(byteStringOffset)
+            if (i == from || rangeByte != (byteStrings[i - 1] as okio.ByteString).get(byteStringOffset)) {
                 // Masking with 0xff stores each byte as 0..255 rather than as a signed value.
-                sink.g0(rangeByte.toInt() and 0xff)
+                sink.writeInt(rangeByte.toInt() and 0xff)
             }
         }
 
-        val childNodes = m5.h_2()
+        val childNodes = okio.Buffer()
         var rangeStart = from
         while (rangeStart < toIndex) {
-            val rangeByte = (byteStrings[rangeStart] as m5.k).i(byteStringOffset)
+            val rangeByte = (byteStrings[rangeStart] as okio.ByteString).get(byteStringOffset)
             var rangeEnd = toIndex
             for (i in rangeStart + 1 until toIndex) {
-                if (rangeByte != (byteStrings[i] as m5.k).i(byteStringOffset)) {
+                if (rangeByte != (byteStrings[i] as okio.ByteString).get(byteStringOffset)) {
                     rangeEnd = i
                     break
                 }
@@ -806,12 +805,12 @@ fun writeTrie(
 
             // A run of one string that ends right after this byte needs no child node, so its
             // index is written in place of a reference.
-            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as m5.k).d()) {
-                sink.g0((indexes[rangeStart] as Number).toInt())
+            if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == (byteStrings[rangeStart] as okio.ByteString).size) {
+                sink.writeInt((indexes[rangeStart] as Number).toInt())
             } else {
                 // Child references are stored negated so they can be told apart from result
                 // indexes, which are written as they are.
-                sink.g0((childNodes.i / 4L + childNodesOffset).toInt() * -1)
+                sink.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                 writeTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
             }
 
@@ -820,15 +819,15 @@ fun writeTrie(
 
         // Child nodes are appended only after all of this node's values, matching the offsets
         // reserved above.
-        sink.L(childNodes)
+        sink.writeAll(childNodes)
     } else {
         // Scan node: the bytes shared by all byte strings in the range
-        val min = Math.min(fromValue.d(), toValue.d())
+        val min = Math.min(fromValue.size, toValue.size)
         var prefixLength = 0
         var i = byteStringOffset
         // Stops at the end of the shorter string or at the first byte where the first and last
         // strings differ.
-        while (i < min && fromValue.i(i) == toValue.i(i)) {
+        while (i < min && fromValue.get(i) == toValue.get(i)) {
             prefixLength++
             i++
         }
@@ -836,27 +835,27 @@ fun writeTrie(
         // A scan node takes 2 header values, one value per shared byte and one final reference.
         // With nodeOffset 10, an empty sink and 3 shared bytes, its children start at 10 + 2 + 3 +
         // 1 = 16.
-        val childNodesOffset = sink.i / 4L + nodeOffset + 2 + prefixLength + 1L
+        val childNodesOffset = sink.size / 4L + nodeOffset + 2 + prefixLength + 1L
 
         // The length is stored negated so a scan node can be told apart from a select node, whose
         // first value is a positive choice count.
-        sink.g0(-prefixLength)
-        sink.g0(prefixIndex)
+        sink.writeInt(-prefixLength)
+        sink.writeInt(prefixIndex)
 
         val end = byteStringOffset + prefixLength
         for (j in byteStringOffset until end) {
-            sink.g0(fromValue.i(j).toInt() and 0xff)
+            sink.writeInt(fromValue.get(j).toInt() and 0xff)
         }
 
         if (from + 1 == toIndex) {
             // A lone remaining string must end exactly after the shared bytes.
-            check(end == (byteStrings[from] as m5.k).d())
-            sink.g0((indexes[from] as Number).toInt())
+            check(end == (byteStrings[from] as okio.ByteString).size)
+            sink.writeInt((indexes[from] as Number).toInt())
         } else {
-            val childNodes = m5.h_2()
-            sink.g0((childNodes.i / 4L + childNodesOffset).toInt() * -1)
+            val childNodes = okio.Buffer()
+            sink.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
             writeTrie(childNodesOffset, childNodes, end, byteStrings, from, toIndex, indexes)
-            sink.L(childNodes)
+            sink.writeAll(childNodes)
         }
     }
 }

@@ -9,7 +9,7 @@ package app.ui.listing
 internal object ListingComponentsLibraryCopies {
         @JvmStatic
         fun mainAxisLength(state: y.D_2): Float =
-            if (state.k().e == s.c0_2.Horizontal) g0.c_2.d(state.o()) else g0.c_2.e(state.o())
+            if (state.k().e == androidx.compose.foundation.gestures.Orientation.Horizontal) g0.c_2.d(state.o()) else g0.c_2.e(state.o())
 
         @JvmStatic
         fun isSpacingEnabled(state: y.D_2): Boolean {

@@ -4,11 +4,8 @@ package app.ui.listing
 
 import androidx.compose.ui.platform.LocalLayoutDirection
 import B3.DispatchingComposable
-import E3.ActionLambda
 import E3.ComposableSlot
-import E3.ForwardingLambda0
 import kotlin.math.roundToInt
-import E3.ForwardingLambda1
 import E3.ItemListContent
 import app.bridge.Material3Bridge
 import K.u2_2
@@ -22,7 +19,6 @@ import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.bridge.FoundationBridge
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import h0.D_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
@@ -37,18 +33,15 @@ import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import kotlin.coroutines.coroutineContext
 import app.dashboard2.ChipRowRestartLambda
-import layout.node.ComposeNodeHelpers
 import app.dashboard2.Dimens
 import app.dashboard2.NavItem
 import n3.MarketPosition
 import n3.RatingInfo
 import p.A_2
-import q.j0_2
-import q.k0_2
-import s.B0
-import s.Z_2
-import s.c0_2
-import t0.B_2
+import androidx.compose.foundation.OverscrollConfiguration
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
 import x.r_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -92,11 +85,11 @@ fun chipRow(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modi
         val elevation = SizeTokens.barElevation
         val shape = AppShapes.bar
         app.bridge.Material3Bridge.Surface(
-            UiUtils.softShadow(barModifier, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
+            UiUtils.softShadow(barModifier, elevation, shape, if (ListingScreens.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20),
             shape,
-            app.bridge.UiBridge.withAlpha(0.96f, if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface),
+            app.bridge.UiBridge.withAlpha(0.96f, if (ListingScreens.isDark(composer)) DarkColors.surface else LightColors.surface),
             0L, 0.0f, 0.0f,
-            DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
+            DrawUtils.border(1.0f, if (ListingScreens.isDark(composer)) DarkColors.border else LightColors.border),
             RuntimeBridge.rememberComposableLambda(1535546117, true, ItemListContent(items, selected, onItemClick), composer, 54),
             composer,
             12607536, 40
@@ -210,8 +203,8 @@ fun titledList(
         // Reading an index outside the candidates gives a null url, and a null url falls through
         // to the placeholder image below.
         val currentUrl = candidates.getOrNull(currentIndex.intValue) as String?
-        val clipped = DrawUtils.clip(modifier, resolvedShape)
-        val measurePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
+        val clipped = app.bridge.UiBridge.clip(modifier, resolvedShape)
+        val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val nodeModifier = app.bridge.UiBridge.materializeModifier(composer, clipped)
@@ -235,7 +228,7 @@ fun titledList(
         // The key hash is written only on insert or when it differs from the stored value, which
         // avoids redundant updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeNodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, nodeModifier, app.bridge.UiBridge.SetModifier)
         // A blank url, such as whitespace only, is treated like a missing url and shows the
@@ -261,7 +254,7 @@ fun titledList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ForwardingLambda0(imageUrl, modifier, urls, contentScale, resolvedShape, description, changed, defaults))
+        scope.updateScope(app.sheet.ForwardingLambda1(imageUrl, modifier, urls, contentScale, resolvedShape, description, changed, defaults))
     }
 }
 
@@ -284,7 +277,7 @@ fun iconLabel(contentDescription: String?, composer: Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ActionLambda(contentDescription, changed, 8))
+        scope.updateScope(app.sheet.ForwardingLambda0(contentDescription, changed, 8))
     }
 }
 
@@ -343,32 +336,32 @@ fun optionalIcon(
                 resolvedOnClick = null
             }
             if ((defaults and 4) != 0) {
-                background = if (ThemeMode.isDark(composer)) DarkColors.surface else LightColors.surface
+                background = if (ListingScreens.isDark(composer)) DarkColors.surface else LightColors.surface
                 dirty = dirty and 0x380.inv()
             }
         }
         composer.endDefaults()
-        val fullWidth = d_2.c(resolvedModifier, 1.0f)
+        val fullWidth = app.bridge.FoundationBridge.fillMaxWidth(resolvedModifier, 1.0f)
         val elevation = SizeTokens.cardElevation
         val shape = AppShapes.card
-        val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ThemeMode.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
+        val shadowed = UiUtils.softShadow(fullWidth, elevation, shape, if (ListingScreens.isDark(composer)) DarkColors.shadow else LightColors.shadow, 0L, 20)
         // A non-null onClick selects the clickable card. A null onClick gives a plain card with
         // the same shadow, shape and border.
         if (resolvedOnClick != null) {
             // Clickable card
             composer.startReplaceGroup(1957605266)
-            H3_2.b(
+            app.bridge.Material3Bridge.Surface(
                 resolvedOnClick, shadowed, false, shape, background, 0L, 0.0f, 0.0f,
-                DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border), null,
+                DrawUtils.border(1.0f, if (ListingScreens.isDark(composer)) DarkColors.border else LightColors.border), null,
                 RuntimeBridge.rememberComposableLambda(-861707554, true, ComposableSlot(content, 6), composer, 54),
                 composer, ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 6) and 0xe000), 740
             )
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1958132049)
-            H3_2.a(
+            app.bridge.Material3Bridge.Surface(
                 shadowed, shape, background, 0L, 0.0f, 0.0f,
-                DrawUtils.border(1.0f, if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border),
+                DrawUtils.border(1.0f, if (ListingScreens.isDark(composer)) DarkColors.border else LightColors.border),
                 RuntimeBridge.rememberComposableLambda(2088115109, true, ComposableSlot(content, 7), composer, 54),
                 composer, (dirty and 0x380) or 0xc00030, 56
             )
@@ -406,7 +399,7 @@ fun labelRow(
         resolvedSubtitle = subtitle
     } else {
         val companion = androidx.compose.ui.Modifier
-        val rowModifier = d_2.c(companion, 1.0f)
+        val rowModifier = app.bridge.FoundationBridge.fillMaxWidth(companion, 1.0f)
         val arrangement = androidx.compose.foundation.layout.Arrangement.f
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
@@ -430,7 +423,7 @@ fun labelRow(
         RuntimeBridge.set(composer, rowLocals, setLocals)
         val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            ComposeNodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, rowNodeModifier, setModifier)
@@ -457,12 +450,12 @@ fun labelRow(
         RuntimeBridge.set(composer, innerPolicy, setMeasurePolicy)
         RuntimeBridge.set(composer, innerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-            ComposeNodeHelpers.setKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, innerNodeModifier, setModifier)
         val style = TextStyles.title
         app.bridge.Material3Bridge.Text(
-            title, null, if (ThemeMode.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
+            title, null, if (ListingScreens.isDark(composer)) DarkColors.textPrimary else LightColors.textPrimary,
             0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, style, composer, dirty and 0xe, 1575984, 55290
         )
@@ -482,7 +475,7 @@ fun labelRow(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(B3.RestartLambda(title, resolvedSubtitle, resolvedAction, resolvedOnAction, resolvedModifier, changed, 13))
+        scope.updateScope(app.contract.DispatchingComposable(title, resolvedSubtitle, resolvedAction, resolvedOnAction, resolvedModifier, changed, 13))
     }
 }
 
@@ -497,23 +490,23 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
             app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
             "shimmerOffset", composer, 29112, 0
         )
-        val baseColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
+        val baseColor = if (ListingScreens.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         val startColor = app.bridge.colorOf(baseColor)
-        val highlight = if (ThemeMode.isDark(composer)) DarkColors.border else LightColors.border
+        val highlight = if (ListingScreens.isDark(composer)) DarkColors.border else LightColors.border
         val highlightColor = app.bridge.colorOf(highlight)
-        val endColor = if (ThemeMode.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
+        val endColor = if (ListingScreens.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
         // The three stops run base, highlight, base, so the band fades in and out. Each color is
         // read from the current theme.
-        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, u_2(endColor)))
+        val colors = kotlin.collections.listOf(*arrayOf(startColor, highlightColor, app.bridge.colorOf(endColor)))
         // The highlight band trails the animated offset by 300 px
         val start = UiUtils.offset((offsetAnimation.k.value as Number).toFloat() - 300.0f, 0.0f)
         val end = UiUtils.offset((offsetAnimation.k.value as Number).toFloat(), 0.0f)
-        val brush = D_2(colors, start, end, 0)
-        app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(DrawUtils.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
+        val brush = androidx.compose.ui.graphics.LinearGradient(colors, start, end, 0)
+        app.bridge.FoundationBridge.Box(app.bridge.FoundationBridge.background(app.bridge.UiBridge.clip(modifier, AppShapes.placeholder), brush, null, 6), composer, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ForwardingLambda1(modifier, changed, 10))
+        scope.updateScope(app.sheet.ActionLambda(modifier, changed, 10))
     }
 }
 
@@ -536,17 +529,17 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val tint: Long
         if (selected) {
             composer.startReplaceGroup(1067018851)
-            tint = if (ThemeMode.isDark(composer)) DarkColors.primary else LightColors.primary
+            tint = if (ListingScreens.isDark(composer)) DarkColors.primary else LightColors.primary
         } else {
             composer.startReplaceGroup(1067019781)
-            tint = if (ThemeMode.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
+            tint = if (ListingScreens.isDark(composer)) DarkColors.textSecondary else LightColors.textSecondary
         }
         composer.endReplaceGroup()
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val companion = androidx.compose.ui.Modifier
         // The item is 52 wide and 72 tall, with a minimum height of 48, and is clipped before the
         // click is added so the ripple stays inside the shape.
-        val sized = DrawUtils.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
+        val sized = app.bridge.UiBridge.clip(d_2.b(d_2.o(companion, 52.0f, 72.0f), 0.0f, 48.0f, 1), AppShapes.navItem)
         composer.startReplaceGroup(1067029409)
         var cachedSource = composer.rememberedValue()
         // The interaction source is created once and kept across recompositions, so press state
@@ -561,7 +554,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
-        val columnPolicy = w_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
+        val columnPolicy = app.bridge.FoundationBridge.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnNodeModifier = app.bridge.UiBridge.materializeModifier(composer, padded)
@@ -582,11 +575,11 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         RuntimeBridge.set(composer, columnLocals, setLocals)
         val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            ComposeNodeHelpers.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnNodeModifier, setModifier)
-        val boxPolicy = s_2.e(androidx.compose.ui.Alignment.TopStart, false)
+        val boxPolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val boxNodeModifier = app.bridge.UiBridge.materializeModifier(composer, companion)
@@ -602,7 +595,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         RuntimeBridge.set(composer, boxPolicy, setMeasurePolicy)
         RuntimeBridge.set(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            ComposeNodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         RuntimeBridge.set(composer, boxNodeModifier, setModifier)
         val boxScope = app.bridge.FoundationBridge.BoxScope
@@ -620,8 +613,8 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             composer.startReplaceGroup(1576347801)
             // A null iconRes assumes item.icon is set. If both are null, this throws.
             val vector = item.icon!!
-            val iconModifier = d_2.j(companion, 22.0f)
-            f1_2.b(vector, item.label, iconModifier, tint, composer, 384, 0)
+            val iconModifier = app.bridge.FoundationBridge.size(companion, 22.0f)
+            app.bridge.Material3Bridge.Icon(vector, item.label, iconModifier, tint, composer, 384, 0)
             composer.endReplaceGroup()
         }
         var badge: Int? = item.badgeCount
@@ -633,13 +626,13 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         if (badge != null) {
             val count: Int = badge
             val badgeModifier = app.bridge.FoundationBridge.background(
-                DrawUtils.clip(
-                    app.bridge.FoundationBridge.size(app.bridge.FoundationBridge.offset(boxScope.b(companion, androidx.compose.ui.Alignment.TopEnd), 6.0f, -4.0f), 16.0f),
+                app.bridge.UiBridge.clip(
+                    app.bridge.FoundationBridge.size(app.bridge.FoundationBridge.offset(boxScope.align(companion, androidx.compose.ui.Alignment.TopEnd), 6.0f, -4.0f), 16.0f),
                     androidx.compose.foundation.shape.CircleShape
                 ),
                 LightColors.badgeBackground, androidx.compose.ui.graphics.RectangleShape
             )
-            val badgePolicy = s_2.e(androidx.compose.ui.Alignment.Center, false)
+            val badgePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val badgeKeyHash = composer.compoundKeyHash
             val badgeLocals = composer.currentCompositionLocalMap
             val badgeNodeModifier = app.bridge.UiBridge.materializeModifier(composer, badgeModifier)
@@ -655,7 +648,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
             RuntimeBridge.set(composer, badgePolicy, setMeasurePolicy)
             RuntimeBridge.set(composer, badgeLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
-                ComposeNodeHelpers.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
             }
             RuntimeBridge.set(composer, badgeNodeModifier, setModifier)
             // Counts above nine are shown as "9+"
@@ -682,18 +675,18 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(A3.RestartLambda(item, selected, onClick, changed, 10))
+        scope.updateScope(app.auth.AuthFlaggedLambda(item, selected, onClick, changed, 10))
     }
 }
 
 // Suspends until no pointer of the current event is pressed any more
-suspend fun B_2.waitForFinalState() {
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.waitForFinalState() {
     // If no pointer is down at the start, the function returns at once without waiting for an
     // event.
-    val changes: List<*> = l.z.a
+    val changes: List<*> = currentEvent.changes
     var anyPressed = false
     for (index in 0 until changes.size) {
-        if ((changes[index] as t0.q_2).d) {
+        if ((changes[index] as androidx.compose.ui.input.pointer.PointerInputChange).pressed) {
             anyPressed = true
             break
         }
@@ -703,12 +696,12 @@ suspend fun B_2.waitForFinalState() {
     }
     // Each wait uses the Final pass, so it observes the events after other handlers have processed
     // them.
-    var event = c(t0.i_2.Final)
+    var event = awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Final)
     while (true) {
-        val current: List<*> = (event as t0.h_2).a
+        val current: List<*> = (event as androidx.compose.ui.input.pointer.PointerEvent).changes
         var pressed = false
         for (index in 0 until current.size) {
-            if ((current[index] as t0.q_2).d) {
+            if ((current[index] as androidx.compose.ui.input.pointer.PointerInputChange).pressed) {
                 pressed = true
                 break
             }
@@ -716,7 +709,7 @@ suspend fun B_2.waitForFinalState() {
         if (!pressed) {
             return
         }
-        event = c(t0.i_2.Final)
+        event = awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Final)
     }
 }
 
@@ -727,11 +720,11 @@ suspend fun t0.D_2.runInScope(block: kotlin.jvm.functions.Function2) {
 }
 
 fun finishBuilder(builder: kotlin.collections.builders.ListBuilder): kotlin.collections.builders.ListBuilder {
-    // After j() the builder is flagged, so it is not modified again. A builder with no elements is
+    // After checkIsMutable() the builder is flagged, so it is not modified again. A builder with no elements is
     // replaced by the shared empty instance.
-    builder.j()
-    builder.j = true
-    return if (builder.i <= 0) kotlin.collections.builders.ListBuilder.k_2 else builder
+    builder.checkIsMutable()
+    builder.isReadOnly = true
+    return if (builder.length <= 0) kotlin.collections.builders.ListBuilder.Empty else builder
 }
 
 fun createBuffer(): kotlin.collections.builders.ListBuilder {
@@ -783,7 +776,7 @@ fun toWrapperClass(kClass: kotlin.reflect.KClass): Class<*> {
 }
 
 fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
-    // From API 34 the typed lookup is delegated to f1.b_2.a. Older versions read the value untyped
+    // From API 34 the typed lookup is delegated to BundleCompat.getParcelable. Older versions read the value untyped
     // and return null when it is not an androidx.activity.result.ActivityResult.
     if (Build.VERSION.SDK_INT >= 34) {
         return androidx.core.os.BundleCompat.getParcelable(bundle, key, androidx.activity.result.ActivityResult::class.java)
@@ -793,12 +786,12 @@ fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
     return if (!type.isInstance(parcelable)) null else parcelable
 }
 
-fun getStateTag(view: View): l1.a_2 {
+fun getStateTag(view: View): androidx.customview.poolingcontainer.PoolingContainerListenerHolder {
     // The tag is created lazily once per view and stored under a fixed id, so later calls return
     // the same instance.
-    var tag = view.getTag(2131296338) as l1.a_2?
+    var tag = view.getTag(2131296338) as androidx.customview.poolingcontainer.PoolingContainerListenerHolder?
     if (tag == null) {
-        tag = l1.a_2()
+        tag = androidx.customview.poolingcontainer.PoolingContainerListenerHolder()
         view.setTag(2131296338, tag)
     }
     return tag
@@ -876,7 +869,7 @@ fun layoutStateModifier(
     scrollState: s.b_2,
     reverseLayout: Boolean,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-    orientation: c0_2,
+    orientation: Orientation,
     enabled: Boolean,
     composer: Composer,
     changed: Int
@@ -904,7 +897,7 @@ fun layoutStateModifier(
             cached = x.q_2(layoutState, scrollState, reverseLayout, layoutDirection, orientation)
             composer.updateRememberedValue(cached)
         }
-        result = modifier.j(cached as x.q_2)
+        result = modifier.then(cached as x.q_2)
         composer.endReplaceGroup()
     }
     return result
@@ -987,11 +980,11 @@ fun buildRatingInfo(difference: Double?, levelName: String?, customLabel: String
 
 fun scrollableModifier(
     modifier: androidx.compose.ui.Modifier,
-    state: B0,
-    orientation: c0_2,
+    state: ScrollableState,
+    orientation: Orientation,
     enabled: Boolean,
     reverseDirection: Boolean,
-    flingBehavior: Z_2?,
+    flingBehavior: FlingBehavior?,
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     bringIntoView: y.m_2?,
     composer: Composer,
@@ -999,9 +992,9 @@ fun scrollableModifier(
 ): androidx.compose.ui.Modifier {
     // Flag bit 0x40 means bringIntoView was left as its default, so null is used.
     val resolvedBringIntoView = if ((flags and 0x40) != 0) null else bringIntoView
-    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val overscrollConfig = composer.consume(q.l0_2.a) as k0_2?
-    val overscroll: q.m0_2
+    val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
+    val overscrollConfig = composer.consume(androidx.compose.foundation.LocalOverscrollConfiguration) as OverscrollConfiguration?
+    val overscroll: androidx.compose.foundation.OverscrollEffect
     if (overscrollConfig != null) {
         composer.startReplaceGroup(1586021609)
         val inputsChanged = composer.changed(context) or composer.changed(overscrollConfig)
@@ -1009,21 +1002,21 @@ fun scrollableModifier(
         // The overscroll effect is rebuilt only when the context or its configuration changes.
         // With no configuration, a shared fallback is used.
         if (inputsChanged || cached === Composer.Empty) {
-            cached = q.m_2(context, overscrollConfig)
+            cached = androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect(context, overscrollConfig)
             composer.updateRememberedValue(cached)
         }
-        overscroll = cached as q.m_2
+        overscroll = cached as androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(1586120933)
         composer.endReplaceGroup()
-        overscroll = j0_2.j
+        overscroll = androidx.compose.foundation.NoOpOverscrollEffect
     }
-    val vertical = c0_2.Vertical
+    val vertical = Orientation.Vertical
     return androidx.compose.foundation.gestures.a_2.b(
-        modifier.j(if (orientation == vertical) q.y_2.c else q.y_2.b).j(overscroll.e()), state, orientation,
+        modifier.then(if (orientation == vertical) q.y_2.c else q.y_2.b).then(overscroll.effectModifier), state, orientation,
         overscroll, enabled,
-        if ((composer.consume(L0_2.l) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
+        if ((composer.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
     )
 }
