@@ -20,17 +20,17 @@ import app.layout.Containers
 import app.lifecycle.LifecycleEffects
 import app.lists.LazyStateHolder
 import app.material.MessageHost
-import app.material.MessageHostState
+import androidx.compose.material3.SnackbarHostState
 import app.material.PopupHost
 import app.node.LayoutOwner
-import app.pages.PageItem
+import androidx.navigation.NavBackStackEntry
 import app.style.ContainerStyle
 import app.style.ThemeSpec
 import app.transition.TransitionState
 import app.transition.Transitions
-import app.unit.ScreenDensity
+import androidx.compose.ui.unit.Density
 import app.window.Dialogs
-import app.windowconfig.DialogConfig
+import androidx.compose.ui.window.DialogProperties
 import kotlin.jvm.internal.Lambda
 import app.bridge.RuntimeBridge
 
@@ -56,16 +56,16 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
                 first as Modifier, second as ContainerStyle, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             2 -> @Suppress("UNCHECKED_CAST") ComposeUi.ProvidePage(
-                first as PageItem, second as SaveableStateHolder, (third as Function2<Composer, Int, Unit>), composer, flags
+                first as NavBackStackEntry, second as SaveableStateHolder, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             3 -> @Suppress("UNCHECKED_CAST") FilterDialog.Content(
                 first as ThemeSpec, second as Alignment, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             4 -> @Suppress("UNCHECKED_CAST") PopupHost.Popup(
-                first as View, second as ScreenDensity, (third as () -> Unit), composer, flags
+                first as View, second as Density, (third as () -> Unit), composer, flags
             )
             5 -> @Suppress("UNCHECKED_CAST") MessageHost.Host(
-                first as MessageHostState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
+                first as SnackbarHostState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
             )
             6 -> @Suppress("UNCHECKED_CAST") LifecycleEffects.OnLifecycleEvent(
                 first as LifecycleOwner, second as Function1<Any?, Unit>, (third as () -> Unit), composer, flags
@@ -82,7 +82,7 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
                 first as Function1<Context, View>, second as Modifier, (third as Function1<View, Unit>), composer, flags
             )
             10 -> @Suppress("UNCHECKED_CAST") Dialogs.Dialog(
-                first as () -> Unit, second as DialogConfig, (third as Function2<Composer, Int, Unit>), composer, flags
+                first as () -> Unit, second as DialogProperties, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             11 -> @Suppress("UNCHECKED_CAST") Transitions.Animated(
                 first as TransitionState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags

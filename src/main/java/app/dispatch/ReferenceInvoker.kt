@@ -20,8 +20,8 @@ import app.extract.DashboardViewModel
 import app.extract.PropertyTypeFilter
 import app.filing.ClassificationJob
 import app.filing.FilingDetailViewModel
-import ui.focus.FocusDirectionKey
-import app.geometry.FocusBounds
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (receiver as FocusableView).onFocusRequest(p1 as FocusDirectionKey, p2 as FocusBounds)
+            0 -> return (receiver as FocusableView).onFocusRequest(p1 as FocusDirection, p2 as Rect)
             1 -> {
                 val category = p1 as String
                 val selected = p2 as Boolean

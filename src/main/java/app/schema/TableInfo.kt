@@ -1,6 +1,6 @@
 package app.schema
 
-import app.database.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * ساختار یک جدول که از روی PRAGMA از SQLite خوانده می‌شود. در equals، ایندکس‌ها فقط وقتی
@@ -39,7 +39,7 @@ class TableInfo(
 
     companion object {
         @JvmStatic
-        fun readTableInfo(db: SupportDatabase, tableName: String): TableInfo {
+        fun readTableInfo(db: SupportSQLiteDatabase, tableName: String): TableInfo {
             val columns = db.query("PRAGMA table_info(`$tableName`)").use { cursor ->
                 if (cursor.columnCount <= 0) return@use emptyMap<String, Column>()
                 val nameIndex = cursor.getColumnIndex("name")

@@ -1,7 +1,5 @@
 package app.text;
 
-import intl.AuthFlow;
-import intl.AuthStep;
 
 import app.text.paint.ComposeTextPaint;
 
@@ -27,11 +25,11 @@ public final class TextLocaleHelper {
     /**
      * An empty step yields a LocaleSpan over an empty LocaleList.
      */
-    public final Object toLocaleSpan(AuthStep steps) {
+    public final Object toLocaleSpan(androidx.compose.ui.text.intl.LocaleList steps) {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator it = steps.iterator();
         while (it.hasNext()) {
-            arrayList.add(((AuthFlow) it.next()).platformLocale);
+            arrayList.add(((androidx.compose.ui.text.intl.Locale) it.next()).getPlatformLocale());
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
         LocaleList localeList = new LocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length));
@@ -41,11 +39,11 @@ public final class TextLocaleHelper {
     /**
      * Same list and rules as toLocaleSpan, but applied to the paint instead of a span.
      */
-    public final void applyTextLocales(ComposeTextPaint composeTextPaint, AuthStep steps) {
+    public final void applyTextLocales(ComposeTextPaint composeTextPaint, androidx.compose.ui.text.intl.LocaleList steps) {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator it = steps.iterator();
         while (it.hasNext()) {
-            arrayList.add(((AuthFlow) it.next()).platformLocale);
+            arrayList.add(((androidx.compose.ui.text.intl.Locale) it.next()).getPlatformLocale());
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
         composeTextPaint.setTextLocales(new LocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length)));

@@ -1,7 +1,6 @@
 package platform.build
 
 import android.os.Build
-import platform.extension.ExtensionLevels
 import java.util.Locale
 
 object BuildVersion {
@@ -33,16 +32,16 @@ object BuildVersion {
     init {
         // The extension versions are queried, but their results are not kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionLevels.require(30)
+            android.os.ext.SdkExtensions.getExtensionVersion(30)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionLevels.require(31)
+            android.os.ext.SdkExtensions.getExtensionVersion(31)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionLevels.require(33)
+            android.os.ext.SdkExtensions.getExtensionVersion(33)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionLevels.require(1000000)
+            android.os.ext.SdkExtensions.getExtensionVersion(1000000)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ui.focus
 
-import layout.node.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import layout.node.node
 
 // Traverse FocusModifiers using their parents to find a common ancestor.

@@ -1,14 +1,14 @@
 package app.crypto.tink;
 
-import config.RegistrationFlags;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
-import keytypes.KeyPrimitiveFactory;
+import com.google.crypto.tink.internal.PrimitiveFactory;
 import keytypes.KeyTypeHandler;
 
-import primitives.AeadCipher;
-import primitives.KeyRegistry;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
 
-import proto.ConfigEntry;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -24,26 +24,26 @@ public abstract class AeadRegistration {
     // Registers the AEAD wrapper and, unless restricted, its key manager.
     static {
         version = 0;
-        KeyPrimitiveFactory[] factories = {new KeyPrimitiveFactory(AeadCipher.class, 9)};
+        PrimitiveFactory[] factories = {new PrimitiveFactory(Aead.class, 9)};
         Map hashMap = new HashMap();
-        KeyPrimitiveFactory factory = factories[0];
-        boolean duplicate = hashMap.containsKey(factory.primitiveClass);
-        Class cls = factory.primitiveClass;
+        PrimitiveFactory factory = factories[0];
+        boolean duplicate = hashMap.containsKey(factory.getPrimitiveClass());
+        Class cls = factory.getPrimitiveClass();
         if (duplicate) {
             throw new IllegalArgumentException("KeyTypeManager constructed with duplicate factories for primitive " + cls.getCanonicalName());
         }
         hashMap.put(cls, factory);
-        cls = factories[0].primitiveClass;
+        cls = factories[0].getPrimitiveClass();
         Map unmodifiableMap = Collections.unmodifiableMap(hashMap);
-        int configNameField = ConfigEntry.CONFIG_NAME_FIELD_NUMBER;
+        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         // A registry failure becomes ExceptionInInitializerError, so this class fails to
         // initialize and every later use of it fails with NoClassDefFoundError.
         try {
-            KeyRegistry.registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
+            Registry.registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
             // The wrapper is registered in every case; the key manager for type 9 only when the
             // restricted flag is off.
-            if (!RegistrationFlags.restricted.get()) {
-                KeyRegistry.registerKeyManager(new KeyTypeHandler(9), true);
+            if (!TinkFipsUtil.isRestrictedToFips.get()) {
+                Registry.registerKeyManager(new KeyTypeHandler(9), true);
             }
         } catch (GeneralSecurityException e) {
             throw new ExceptionInInitializerError(e);

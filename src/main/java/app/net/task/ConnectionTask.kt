@@ -1,9 +1,9 @@
 package app.net.task
 
-import app.net.connection.ConnectionPool
-import app.net.connection.RealConnection
-import app.net.http2.Http2Connection
-import app.net.util.SocketUtil
+import okhttp3.internal.connection.RealConnectionPool
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.closeQuietly
 import java.io.IOException
 
 class ConnectionTask(name: String, val target: Any, val kind: Int) : Task(name, true) {
@@ -11,7 +11,7 @@ class ConnectionTask(name: String, val target: Any, val kind: Int) : Task(name, 
     /**
      * Kind 1 is the connection pool cleanup run.
      */
-    constructor(connectionPool: ConnectionPool, name: String) : this(name, connectionPool, 1)
+    constructor(connectionPool: RealConnectionPool, name: String) : this(name, connectionPool, 1)
 
     override fun runOnce(): Long {
 
@@ -25,7 +25,7 @@ class ConnectionTask(name: String, val target: Any, val kind: Int) : Task(name, 
             }
 
             1 ->{
-                val connectionPool = target as ConnectionPool
+                val connectionPool = target as RealConnectionPool
                 val now = System.nanoTime()
                 var idleConnectionCount = 0
                 // Starts below any real duration, so the first idle connection always becomes the
@@ -70,7 +70,7 @@ class ConnectionTask(name: String, val target: Any, val kind: Int) : Task(name, 
 
                         // Closed outside the lock so slow socket I/O doesn't block other users of
                         // the connection.
-                        SocketUtil.closeQuietly(connection.socket!!)
+                        connection.socket!!.closeQuietly()
 
                         // Clean up the Task if it is no longer needed.
                         if (connectionPool.connections.isEmpty()) {

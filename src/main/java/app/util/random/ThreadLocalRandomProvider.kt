@@ -1,6 +1,6 @@
 package app.util.random
 
-import random.RandomProvider
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
@@ -8,6 +8,6 @@ import java.util.concurrent.ThreadLocalRandom
  * Hands out the calling thread's generator, so callers should not share the returned instance
  * across threads.
  */
-class ThreadLocalRandomProvider : RandomProvider() {
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
     override fun getRandom(): Random = ThreadLocalRandom.current()
 }

@@ -1,7 +1,7 @@
 package app.util.seq;
 
 import app.util.serial.SequenceIterable;
-import app.util.serial.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.markers.KMappedMarker;
 

@@ -1,12 +1,14 @@
 package crypto.tink.aead;
 
 import dispatch.IndexedLambda;
-import serialization.KeyParser;
-import serialization.KeySerializer;
-import serialization.ParametersParser;
-import serialization.ParametersSerializer;
-import serialization.SerializationUtil;
-import util.Bytes;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * Holds the serializer and parser objects for AES-GCM keys and parameters, built once when the
@@ -19,7 +21,7 @@ public abstract class AesGcmRegistry {
     public static final KeyParser keyParser;
 
     static {
-        Bytes typeUrl = SerializationUtil.toBytes("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
         parametersSerializer = new ParametersSerializer(AesGcmParameters.class);
         parametersParser = new ParametersParser(typeUrl);
         keySerializer = new KeySerializer(AesGcmKey.class);

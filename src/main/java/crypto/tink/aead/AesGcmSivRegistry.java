@@ -1,12 +1,13 @@
 package crypto.tink.aead;
 
 import dispatch.IndexedLambda;
-import serialization.KeyParser;
-import serialization.KeySerializer;
-import serialization.ParametersParser;
-import serialization.ParametersSerializer;
-import serialization.SerializationUtil;
-import util.Bytes;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * Holds the serializer and parser objects for AES-GCM-SIV keys and parameters, built once when the
@@ -19,7 +20,7 @@ public abstract class AesGcmSivRegistry {
     public static final KeyParser keyParser;
 
     static {
-        Bytes typeUrl = SerializationUtil.toBytes("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
         parametersSerializer = new ParametersSerializer(AesGcmSivParameters.class);
         parametersParser = new ParametersParser(typeUrl);
         keySerializer = new KeySerializer(AesGcmSivKey.class);

@@ -1,12 +1,13 @@
 package crypto.tink.aead;
 
 import dispatch.IndexedLambda;
-import serialization.KeyParser;
-import serialization.KeySerializer;
-import serialization.ParametersParser;
-import serialization.ParametersSerializer;
-import serialization.SerializationUtil;
-import util.Bytes;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * Holds serializers and parsers for XChaCha20-Poly1305, with the empty base class used as the
@@ -19,7 +20,7 @@ public abstract class XChaCha20Poly1305Registry {
     public static final KeyParser keyParser;
 
     static {
-        Bytes typeUrl = SerializationUtil.toBytes("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
         parametersSerializer = new ParametersSerializer(XChaCha20Poly1305Base.class);
         parametersParser = new ParametersParser(typeUrl);
         keySerializer = new KeySerializer(XChaCha20Poly1305Key.class);
