@@ -57,7 +57,8 @@ public class StartHost {
     // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
     // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build; restart: closes the activity
-    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens).
+    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; night: the system turns to
+    // the dark theme and the activity is created again).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -71,6 +72,12 @@ public class StartHost {
       else if (step.startsWith("toggle:")) Screen.toggle(controller.get(), arg);
       else if (step.startsWith("restart:")) {
         // The activity goes and a new one starts over the same stored session, as after the app is closed and opened.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+      }
+      else if (step.startsWith("night:")) {
+        // The system switches to the dark theme (uiMode night) and the activity is created again, as on a device.
+        RuntimeEnvironment.setQualifiers("+night");
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
       }

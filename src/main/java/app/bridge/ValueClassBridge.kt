@@ -262,8 +262,10 @@ fun lightColorScheme(
 
 /**
  * ColorScheme's constructor with the 29 colours up to scrim (the form that R8 inlined into the
- * lowered call, which then passed material3's internal light tokens for the rest): surfaceBright
- * to surfaceDim take those same light-token values, read from lightColorScheme()'s defaults.
+ * lowered call, which then passed material3's internal colour tokens for the rest): the one caller
+ * is ButtonDefaults.ContentColors, the dark scheme that Decorate picks when the system is dark
+ * (an inlined darkColorScheme), so surfaceBright to surfaceDim take the dark-token values, read
+ * from darkColorScheme()'s defaults.
  */
 @JvmName("colorScheme")
 fun colorScheme(
@@ -274,13 +276,15 @@ fun colorScheme(
     surfaceTint: Color, inverseSurface: Color, inverseOnSurface: Color, error: Color, onError: Color, errorContainer: Color,
     onErrorContainer: Color, outline: Color, outlineVariant: Color, scrim: Color
 ): androidx.compose.material3.ColorScheme {
-    val light = androidx.compose.material3.lightColorScheme()
+    val dark = androidx.compose.material3.darkColorScheme()
     return androidx.compose.material3.ColorScheme(
         primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer,
         onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface,
         onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer,
-        onErrorContainer, outline, outlineVariant, scrim, light.surfaceBright, light.surfaceContainer, light.surfaceContainerHigh,
-        light.surfaceContainerHighest, light.surfaceContainerLow, light.surfaceContainerLowest, light.surfaceDim
+        onErrorContainer, outline, outlineVariant, scrim, surfaceBright = dark.surfaceBright, surfaceDim = dark.surfaceDim,
+        surfaceContainer = dark.surfaceContainer, surfaceContainerHigh = dark.surfaceContainerHigh,
+        surfaceContainerHighest = dark.surfaceContainerHighest, surfaceContainerLow = dark.surfaceContainerLow,
+        surfaceContainerLowest = dark.surfaceContainerLowest
     )
 }
 

@@ -45,4 +45,41 @@ public class DecorateThemeTest {
     assertEquals(LayoutDirection.Rtl, seen.get(0));
     assertEquals(ButtonDefaults.ContainerColors, seen.get(1));
   }
+
+  /** By night Decorate gives the dark scheme, whose card surfaces are material3's dark ones (not light cards on a dark screen). */
+  @Test
+  @Config(qualifiers = "night")
+  public void decorateGivesTheDarkSchemeByNight() throws Exception {
+    List<Object> seen = new ArrayList<>();
+    Function2<Composer, Integer, kotlin.Unit> inner = (composer, changed) -> {
+      seen.add(composer.consume(ColorSchemeKt.getLocalColorScheme()));
+      return kotlin.Unit.INSTANCE;
+    };
+    Function2<Composer, Integer, kotlin.Unit> outer = (composer, changed) -> {
+      ButtonDefaults.Decorate(0, composer, ComposableLambdaKt.rememberComposableLambda(1, true, inner, composer, 54), false);
+      return kotlin.Unit.INSTANCE;
+    };
+    ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, outer));
+    start.Screen.settle(200);
+    androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme) seen.get(0);
+    assertEquals(ButtonDefaults.ContentColors, scheme);
+    // The getters of the Color value class carry mangled names Java can't write.
+    java.lang.reflect.Method cards = androidx.compose.material3.ColorScheme.class.getMethod("getSurfaceContainerHighest-0d7_KjU");
+    Object dark = cards.invoke(kotlinDarkScheme());
+    assertEquals(dark, cards.invoke(scheme));
+  }
+
+  private static Object kotlinDarkScheme() throws Exception {
+    for (java.lang.reflect.Method m : ColorSchemeKt.class.getMethods()) {
+      if (m.getName().startsWith("darkColorScheme") && m.getName().endsWith("$default") && m.getParameterCount() == 39) {
+        Object[] args = new Object[m.getParameterCount()];
+        Class<?>[] types = m.getParameterTypes();
+        // Every colour at its default: both masks set.
+        for (int i = 0; i < args.length; i++) args[i] = types[i] == long.class ? (Object) 0L : types[i] == int.class ? (Object) (-1) : null;
+        return m.invoke(null, args);
+      }
+    }
+    throw new AssertionError("no darkColorScheme");
+  }
 }
