@@ -19,8 +19,8 @@ import app.ui2.OpenDatasetScreen
 import app.ui2.showIntegrationsScreen
 import app.ui2.showSyncScreen
 import app.tools.Tool
-import app.ui.tabs.TabsComposable
-import app.util.layout.LayoutDirectionUtils
+import app.tabs.TabsComposable
+import layout.LayoutDirectionUtils
 
 /**
  * Content of a navigation destination; [routeIndex] selects the screen shown.
