@@ -9,7 +9,7 @@ import app.dashboard.ListingViewModelState
 import app.dossier.share.Spacing
 import app.lambdas.MethodReference
 import app.location.NamedOption
-import app.ui.listing.ListUtils
+import kotlin.collections.listOf
 import app.ui.listing.ListingInputs
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -241,7 +241,7 @@ class LocationPickerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val selected = selectedRegion as NamedOption?
                     val regionName = selected?.name ?: "\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642"
                     // The "all regions" entry is listed before the regions themselves
-                    val allRegions = ListUtils.listOfOne("\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642")
+                    val allRegions = listOf("\u0647\u0645\u0647 \u0645\u0646\u0627\u0637\u0642")
                     val regionNames = ArrayList<Any?>(app.bridge.KotlinBridge.collectionSizeOrDefault(regions, 10))
                     for (region in regions) {
                         regionNames.add((region as NamedOption).name)

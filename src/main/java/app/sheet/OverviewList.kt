@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.chat.ui.ScreenContent2
 import app.chat.ui.Section
-import app.collections.ItemListBuilder
+import kotlin.collections.builders.ListBuilder
 import app.contract.ComposeScreenLambda
 import app.contract.DealSheetContent
 import app.contract.ScreenContentLambda
@@ -38,7 +38,7 @@ public class OverviewList(
   public val ninthAction: () -> Unit,
   public val showBanner: Boolean,
   public val bannerContent: @Composable () -> Unit,
-  public val items: ItemListBuilder,
+  public val items: ListBuilder<*>,
   public val footer: (Any?) -> Unit,
   public val toolbar: (Any?) -> Unit,
   public val subtitle: String,

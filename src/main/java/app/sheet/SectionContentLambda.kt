@@ -3,7 +3,7 @@ package app.sheet
 import app.bridge.FoundationBridge
 import app.chat.ui.CrmOptions
 import app.ui.listing.ButtonRow
-import app.ui.listing.singletonListOf
+import kotlin.collections.listOf
 import app.ui.sheet.SheetLambdas
 import androidx.compose.runtime.Composer
 
@@ -58,7 +58,7 @@ class SectionContentLambda(val readOnly: Boolean, val title: String, val titleCo
             }
             // The "—" entry comes first, ahead of the lead sources, letting the user clear the
             // choice back to the blank display.
-            val sourceOptions = (singletonListOf("—")).plus(CrmOptions.leadSources)
+            val sourceOptions = (listOf("—")).plus(CrmOptions.leadSources)
             composer.startReplaceGroup(557331292)
             val noteChanged = composer.changed(noteContent)
             var onNoteChange = composer.rememberedValue()

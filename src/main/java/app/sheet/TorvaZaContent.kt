@@ -10,10 +10,10 @@ import app.chat.ui.SharedLists
 import app.chat.ui.SheetLambda
 import app.dossier.share.AppColors
 import app.ui.listing.KeyEventUtils
-import app.ui.listing.MaterialSurface
+import app.bridge.Material3Bridge
 import app.ui.listing.PaintDefaults
 import app.ui.listing.SharedWidgets
-import app.ui.listing.SwatchShapes
+import androidx.compose.foundation.shape.CircleShape
 import app.ui.screens2.parseHexColor
 import app.bridge.RuntimeBridge
 
@@ -64,7 +64,7 @@ class TorvaZaContent(
             2 -> {
                 for (color in SharedLists.defaultItems) {
                     val colorValue = parseHexColor(color)
-                    val shape = SwatchShapes.round
+                    val shape = CircleShape
                     // Only the swatch whose hex string equals selectedItem gets the highlight
                     // border; matching is exact string equality, so case differences miss.
                     val border = KeyEventUtils.borderStroke(2, if (color == selectedItem) AppColors.selectedBorder else PaintDefaults.unselectedColor)
@@ -80,7 +80,7 @@ class TorvaZaContent(
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    MaterialSurface.render(
+                    Material3Bridge.Surface(
                         onClick as () -> Unit, modifier, false, shape, colorValue, 0L, 0.0f, 0.0f, border, null,
                         PaletteSwatchContent.content, composer, 48, 740
                     )
@@ -91,7 +91,7 @@ class TorvaZaContent(
                 // content.
                 for (color in SharedColorLists.defaultOptions) {
                     val colorValue = parseHexColor(color)
-                    val shape = SwatchShapes.round
+                    val shape = CircleShape
                     val border = KeyEventUtils.borderStroke(2, if (color == selectedItem) AppColors.selectedBorder else PaintDefaults.unselectedColor)
                     val modifier = Modifier.size(36.dp)
                     composer.startReplaceGroup(1651992655)
@@ -103,7 +103,7 @@ class TorvaZaContent(
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    MaterialSurface.render(
+                    Material3Bridge.Surface(
                         onClick as () -> Unit, modifier, false, shape, colorValue, 0L, 0.0f, 0.0f, border, null,
                         AccentSwatchContent.content, composer, 48, 740
                     )

@@ -26,7 +26,7 @@ import app.dossier.share.TextStyles
 import app.dossier.share.Typography
 import app.model.ExportFormat
 import app.tabs.TabsComposable
-import app.util.StringUtils
+import android.text.TextUtils
 import network.dto.DealTimelineItemDto
 import network.dto.PropertyCabinetDto
 import network.dto.PropertyFolderBriefDto
@@ -66,7 +66,7 @@ class TrackContentLambda(
             1 -> {
                 val ext = data as ExportFormat
                 Text(
-                    text = StringUtils.join(".", ext.parts),
+                    text = TextUtils.join(".", ext.parts),
                     style = TextStyles.body,
                     color = Color(tint.toULong()),
                     fontWeight = FontWeight.Medium,

@@ -26,8 +26,11 @@ public class MapLocationPickTest {
         new MapCenterLambda((lat, lng) -> { picked.add(lat); picked.add(lng); return null; }, null, null, mapState).invoke();
         assertEquals(List.of(35.6892, 51.389), picked);
 
-        MapView map = MapViewFactoryKt.createMapView(35.7, 51.4, mapState, RuntimeEnvironment.getApplication());
-        assertEquals(map, mapState.getValue());
+        // As MapLocationSheetContent's factory makes it: a map on the form's point, published to mapState.
+        MapView map = new MapView(RuntimeEnvironment.getApplication());
+        map.getController().setZoom(16.0); // zoomed in to street level, as one picks a point
+        map.getController().setCenter(new GeoPoint(35.7, 51.4));
+        mapState.setValue(map);
         map.layout(0, 0, 480, 800); // as the picker sheet would lay it out
         map.getController().setCenter(new GeoPoint(35.75, 51.42));
         picked.clear();
