@@ -109,8 +109,10 @@ public final class Screen {
   }
 
   private static SemanticsNode merged(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+    // One window after the other, the topmost (a dialog) first: what a dialog covers can't be reached.
+    for (ViewRootForTest root : roots(activity)) {
     List<SemanticsNode> queue = new ArrayList<>();
-    for (ViewRootForTest root : roots(activity)) queue.add(root.getSemanticsOwner().getRootSemanticsNode());
+    queue.add(root.getSemanticsOwner().getRootSemanticsNode());
     while (!queue.isEmpty()) {
       SemanticsNode node = queue.remove(0);
       List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
@@ -118,6 +120,7 @@ public final class Screen {
       if (texts != null) for (AnnotatedString s : texts) shows |= s.getText().equals(text);
       if (shows && node.getConfig().contains(action)) return node;
       queue.addAll(node.getChildren());
+    }
     }
     throw new AssertionError("nothing on screen shows " + text);
   }

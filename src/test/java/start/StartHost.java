@@ -30,6 +30,16 @@ public class StartHost {
   @Test
   public void start() throws Exception {
     ApiStandIn.start();
+    // A device's network is validated once it reaches the internet; Robolectric's default network
+    // has no capabilities, so WorkManager (API 26+: connected AND validated) would hold every
+    // network-constrained work (the schedules' "run now") for ever. Give the host's network the
+    // capabilities a connected phone reports.
+    android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     // What the host's androidx.startup provider does on a device: start WorkManager.
     AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
     String uri = System.getProperty("start.uri", "");

@@ -13,7 +13,6 @@ import androidx.compose.material3.Icon
 import app.bridge.Material3Bridge
 import androidx.compose.ui.node.ComposeUiNode
 import strings.StringHelpers
-import support.KeyHashUpdater
 import theme.AppIcons
 import theme.DarkColors
 import theme.Dimens
@@ -288,7 +287,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // remembered hash differs, so an unchanged hash causes no write on
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = UiBridge.SetModifier
                     RuntimeBridge.set(composer, columnModifier, setModifier)
@@ -312,7 +311,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     RuntimeBridge.set(composer, rowPolicy, setMeasurePolicy)
                     RuntimeBridge.set(composer, rowLocals, setCompositionLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
                     RuntimeBridge.set(composer, rowModifier, setModifier)
                     val icon = AppIcons.noteIcon
@@ -385,7 +384,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // The key hash is written only when the node is new or its remembered hash has
                     // changed.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     RuntimeBridge.set(composer, columnModifier, UiBridge.SetModifier)
                     val titleStyle = TextStyles.titleStyle

@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.Context
 import app.branding.Branding
-import app.components.ComposeNodes
 import app.components.QuickAction
 import app.components.StatusKind
 import app.compose.ComposerGroups
@@ -420,7 +419,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // from the stored one, which avoids rewriting an unchanged value on every
                     // pass.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
@@ -586,7 +585,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                         val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                         app.bridge.Material3Bridge.Text(
@@ -989,7 +988,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val boxScope = app.bridge.FoundationBridge.BoxScope
@@ -1257,7 +1256,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val messageIcon = DfIcons.message

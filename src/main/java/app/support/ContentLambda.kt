@@ -2,7 +2,6 @@
 
 package app.support
 
-import app.dashboard2.LayoutUtils
 import app.dossier.share.AppColors
 import theme.AppIcons
 import app.dossier.share.ColorPalette
@@ -55,7 +54,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
                     // The key hash is written on first composition and again only when the stored
                     // value differs, which avoids redundant updates on recomposition.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     RuntimeBridge.set(composer, modifierApplied, app.bridge.UiBridge.SetModifier)
                     val icon = AppIcons.supportIcon
@@ -64,7 +63,7 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
                     val iconTint: Long = if (ListingScreens.isDark(composer)) {
                         ColorPalette.ColorPrimary
                     } else {
-                        AppColors.primary
+                        AppColors.primary.value.toLong()
                     }
                     app.bridge.Material3Bridge.Icon(icon, null, app.bridge.FoundationBridge.size(modifier, 16f), iconTint, composer, 438, 0)
                     // This closes the node opened by b0 above. Dropping it leaves the composer's

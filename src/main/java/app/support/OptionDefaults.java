@@ -11,7 +11,7 @@ public abstract class OptionDefaults {
    public static final ComposableLambda defaultOption;
 
    static {
-      ContentLambda content = ContentLambda.ErrorNoticeContent;
+      ContentLambda content = ContentLambda.reopenMessage;
       defaultOption = ComposableLambdaKt.composableLambdaInstance(-925059978, false, content);
    }
 }

@@ -15,13 +15,13 @@ public abstract class OptionSet {
    public static final ComposableLambda optionFourth;
 
    static {
-      ContentLambda content = ContentLambda.TopBarContent;
+      ContentLambda content = ContentLambda.icon;
       optionFirst = ComposableLambdaKt.composableLambdaInstance(-758002298, false, content);
-      content = ContentLambda.ResultsContent;
+      content = ContentLambda.closeTitle;
       optionSecond = ComposableLambdaKt.composableLambdaInstance(-1740995675, false, content);
-      content = ContentLambda.EmptyStateContent;
+      content = ContentLambda.closeMessage;
       optionThird = ComposableLambdaKt.composableLambdaInstance(-875793923, false, content);
-      content = ContentLambda.FooterContent;
+      content = ContentLambda.reopenTitle;
       optionFourth = ComposableLambdaKt.composableLambdaInstance(-639624100, false, content);
    }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.ui.listing.ButtonRow;
+import app.ui.listing.ButtonsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class ScreenActions implements Function2 {
                enabled = true;
             }
 
-            ButtonRow.primaryButton("بستن تیکت", action, null, enabled, false, composer, 6, 20);
+            ButtonsKt.PrimaryButton("بستن تیکت", action, null, enabled, false, composer, 6, 20);
          } else {
             composer.skipToGroupEnd();
          }
@@ -89,7 +89,7 @@ public final class ScreenActions implements Function2 {
 
             // The reopen button also shows its busy indicator while submitting.
             boolean submitting = ((SupportTicketDetailUiState)uiState.getValue()).isSubmitting();
-            ButtonRow.secondaryButton("بازگشایی تیکت", action, null, enabled, submitting, composer, changedFlags, 4);
+            ButtonsKt.SecondaryButton("بازگشایی تیکت", action, null, enabled, submitting, composer, changedFlags, 4);
          } else {
             composer.skipToGroupEnd();
          }

@@ -2,7 +2,6 @@
 
 package app.support
 
-import app.dashboard2.LayoutUtils
 import network.dto.SupportTicketDto
 import app.dossier.share.AppColors
 import theme.DateFormatter
@@ -54,7 +53,7 @@ class SearchResultCard(
         RuntimeBridge.set(composer, localMap, setLocalMap)
         val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            LayoutUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = app.bridge.UiBridge.SetModifier
         RuntimeBridge.set(composer, columnApplied, setModifier)
@@ -82,7 +81,7 @@ class SearchResultCard(
         RuntimeBridge.set(composer, titleRowMeasurePolicy, setMeasurePolicy)
         RuntimeBridge.set(composer, titleRowLocalMap, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != titleRowHash) {
-            LayoutUtils.updateCompositeKeyHash(titleRowHash, composer, titleRowHash, setCompositeKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(titleRowHash, composer, titleRowHash, setCompositeKeyHash)
         }
         RuntimeBridge.set(composer, titleRowApplied, setModifier)
         val ticket = result
@@ -131,7 +130,7 @@ class SearchResultCard(
         RuntimeBridge.set(composer, metaRowMeasurePolicy, setMeasurePolicy)
         RuntimeBridge.set(composer, metaRowLocalMap, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != metaRowHash) {
-            LayoutUtils.updateCompositeKeyHash(metaRowHash, composer, metaRowHash, setCompositeKeyHash)
+            app.bridge.UiBridge.updateCompositeKeyHash(metaRowHash, composer, metaRowHash, setCompositeKeyHash)
         }
         RuntimeBridge.set(composer, metaRowApplied, setModifier)
         val idText = "#" + ticket.id

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -89,7 +90,28 @@ fun SupportRoute(navController: NavHostController) {
 fun SupportTicketRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TicketViewModel>()
     val state by viewModel.uiFlow.collectAsState()
-    val loading = remember { mutableStateOf(false) }
+    // The close and reopen confirmations (the first-commit dialog pieces: ContentLambda's icon,
+    // titles and messages through OptionSet/OptionDefaults, ScreenActions' confirm buttons, whose
+    // LoadingAction hides the dialog and sends the request).
+    val closeDialog = remember { mutableStateOf(false) }
+    val reopenDialog = remember { mutableStateOf(false) }
+    val stateHolder = remember { mutableStateOf(state) }
+    stateHolder.value = state
+    if (closeDialog.value) {
+        AlertDialog(onDismissRequest = { closeDialog.value = false },
+            confirmButton = { ScreenActions(viewModel, closeDialog, stateHolder, 0).invoke(currentComposer, 0) },
+            dismissButton = { TextButton(onClick = { closeDialog.value = false }) { Text("انصراف") } },
+            icon = { OptionSet.optionFirst.invoke(currentComposer, 0) },
+            title = { OptionSet.optionSecond.invoke(currentComposer, 0) },
+            text = { OptionSet.optionThird.invoke(currentComposer, 0) })
+    }
+    if (reopenDialog.value) {
+        AlertDialog(onDismissRequest = { reopenDialog.value = false },
+            confirmButton = { ScreenActions(viewModel, reopenDialog, stateHolder, 1).invoke(currentComposer, 0) },
+            dismissButton = { TextButton(onClick = { reopenDialog.value = false }) { Text("انصراف") } },
+            title = { OptionSet.optionFourth.invoke(currentComposer, 0) },
+            text = { OptionDefaults.defaultOption.invoke(currentComposer, 0) })
+    }
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val ticket = state.ticket
@@ -111,9 +133,9 @@ fun SupportTicketRoute(navController: NavHostController) {
                     Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
                         enabled = !state.isSubmitting && state.replyText.isNotBlank()) { Text("ارسال پاسخ") }
                     if (ticket.status == "closed") {
-                        TextButton(onClick = LoadingAction(viewModel, loading, 1)::invoke, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
+                        TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
                     } else {
-                        TextButton(onClick = LoadingAction(viewModel, loading, 0)::invoke, enabled = !state.isSubmitting) { Text("بستن تیکت") }
+                        TextButton(onClick = { closeDialog.value = true }, enabled = !state.isSubmitting) { Text("بستن تیکت") }
                     }
                 }
             }

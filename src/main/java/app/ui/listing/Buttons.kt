@@ -32,10 +32,11 @@ fun PrimaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modif
     }
 }
 
-/** A secondary, outlined action. */
+/** A secondary, outlined action; while [loading] it shows a progress ring before [label]. */
 @Composable
-fun SecondaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
-    OutlinedButton(onClick, modifier, enabled = enabled) {
+fun SecondaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false) {
+    OutlinedButton(onClick, modifier, enabled = enabled && !loading) {
+        if (loading) CircularProgressIndicator(Modifier.size(16.dp).padding(end = 4.dp), strokeWidth = 2.dp)
         Text(label)
     }
 }
