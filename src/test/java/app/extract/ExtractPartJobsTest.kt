@@ -55,6 +55,22 @@ class ExtractPartJobsTest {
         assertEquals(id, detail.uiFlow.value.ticket!!.id)
     }
 
+    /** The close and reopen confirmations' button action (LoadingAction): hides the dialog, then closes or reopens. */
+    @Test
+    fun ticketClosedAndReopenedFromTheConfirmation() {
+        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
+        until { detail.uiFlow.value.ticket != null }
+        val dialog = androidx.compose.runtime.mutableStateOf(true)
+        app.support.LoadingAction(detail, dialog, 0).invoke()
+        assertEquals(false, dialog.value)
+        until { detail.uiFlow.value.ticket?.status == "closed" }
+        assertEquals("closed", detail.uiFlow.value.ticket?.status)
+        app.support.LoadingAction(detail, dialog, 1).invoke()
+        until { detail.uiFlow.value.ticket?.status == "open" }
+        assertEquals("open", detail.uiFlow.value.ticket?.status)
+    }
+
     @Test
     fun templatesLoad() {
         val vm = MessageTemplatesViewModel(client)
