@@ -12,6 +12,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -47,7 +48,8 @@ fun ExtractRoute(navController: NavHostController) {
                 advertiser = ExtractCatalog.advertiserOptions.firstOrNull { it.first == state.advertiser }?.second.orEmpty(),
                 onAdvertiserChange = viewModel::onAdvertiserFilterChange,
             )
-            Text("شهر: " + state.selectedCity)
+            // The first-commit summary of the chosen location (province and city when set, the district as region).
+            app.extraction.schedule.SelectionInfoContent(0, state.selectedProvince, state.selectedCity, state.district).invoke(currentComposer, 0)
             OutlinedTextField(state.district, viewModel::onDistrictChange, Modifier.fillMaxWidth(), label = { Text("محله") })
             OutlinedTextField(state.keywords, viewModel::onSearchQueryChange, Modifier.fillMaxWidth(), label = { Text("کلمات کلیدی") })
             OutlinedTextField(state.maxItemsPerCategory.toString(), viewModel::onMaxItemsChange, Modifier.fillMaxWidth(), label = { Text("تعداد در هر دسته") })
