@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntOffset
 import app.calendar.CalendarState
@@ -201,7 +200,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     val measurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = c.compoundKeyHash
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = c.materializeModifier(boxModifier)
+                    val materialized = app.bridge.UiBridge.materializeModifier(c, boxModifier)
                     val factory = ComposeUiNode.Constructor
                     if (c.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()

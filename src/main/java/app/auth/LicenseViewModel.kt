@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.chat.ui.CrmViewModel
 import app.common.DateUtils
-import app.common.FocusController
+import androidx.compose.ui.focus.FocusManager
 import app.contract.ContractFormState
 import app.contract.ContractViewModel
 import app.insights.ui.DatasetInsightsUiState
@@ -54,7 +54,7 @@ class ScreenActionLambda(
         // construction fails with ClassCastException only when invoked, not when built.
         when (kind) {
             0 -> {
-                (first as FocusController).clear(0)
+                (first as FocusManager).clearFocus(false)
                 (second as AuthFormController).submit(third as () -> Unit)
             }
 

@@ -1009,7 +1009,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             message = ""
                         }
                         val messageModifier = app.bridge.FoundationBridge.paddingDefault(
-                            boxScope.b(baseModifier, center),
+                            with(boxScope) { baseModifier.align(center) },
                             Spacing.screenPadding,
                             0.0f,
                             2,
@@ -1044,7 +1044,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             "\u0645\u0633\u06cc\u0631 \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a",
                             "\u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644 \u0628\u0631\u06af\u0631\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
                             app.bridge.FoundationBridge.paddingDefault(
-                                boxScope.b(baseModifier, center),
+                                with(boxScope) { baseModifier.align(center) },
                                 Spacing.screenPadding,
                                 0.0f,
                                 2,
