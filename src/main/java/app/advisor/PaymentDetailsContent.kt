@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.dashboard2.LayoutUtils
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
@@ -59,7 +58,7 @@ fun PaymentDetailsContent(title: String, showDetails: Boolean, monthCount: Int, 
 
                 // Groups the amount with commas, then swaps them for the Arabic thousands
                 // separator, e.g. 1500000 becomes 1٬500٬000.
-                val amountText = LayoutUtils.formatGrouped(arrayOf(pricePerConsultant), 1, "%,d", ',', '٬')
+                val amountText = String.format("%,d", *arrayOf(pricePerConsultant).copyOf(1)).replace(',', '٬')
                 Text(
                     text = "$amountText تومان برای هر مشاور",
                     color = KeyEventUtils.primaryTextColor(),
@@ -79,7 +78,7 @@ fun PaymentDetailsContent(title: String, showDetails: Boolean, monthCount: Int, 
                 style = TextStyles.InputStyle
             )
 
-            val totalText = LayoutUtils.formatGrouped(arrayOf(totalAmount), 1, "%,d", ',', '٬') + " تومان"
+            val totalText = String.format("%,d", *arrayOf(totalAmount).copyOf(1)).replace(',', '٬') + " تومان"
             Text(
                 text = totalText,
                 color = KeyEventUtils.amountColor(),

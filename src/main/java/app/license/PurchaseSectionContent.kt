@@ -71,7 +71,8 @@ class PurchaseSectionContent(
                         Text("تعداد لایسنس: $seats", color = primaryTextColor(), style = TextStyles.body)
                         LinkButton("+", { setSeats(seats + 1) }, enabled = seats < plan.maxQuantity)
                     }
-                    state.preview?.totalPrice?.let { Text("جمع: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
+                    // The first-commit order summary (the per-consultant breakdown needs a month count the plans don't carry).
+                    state.preview?.totalPrice?.let { app.advisor.PaymentDetailsContent(plan.name, false, 0, plan.name, plan.finalPrice ?: 0L, it) }
                 }
             }
             AppTextField(state.discountCode, viewModel::onDiscountCodeChange, label = "کد تخفیف")
