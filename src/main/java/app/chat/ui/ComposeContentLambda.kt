@@ -3,7 +3,7 @@ package app.chat.ui
 import app.contacts.ContactTabs
 import app.contract.ValueProvider
 import app.crypto.aes.LinkContactComposables
-import app.dashboard2.LayoutUtils
+import app.bridge.UiBridge
 import app.dashboard2.LoadState
 import app.dossier.share.ColorPalette
 import app.dossier.share.DarkColorPalette
@@ -14,10 +14,8 @@ import app.dossier.share.Typography
 import app.sheet.CrmHubStatChip
 import app.sheet.CrmQuickAction
 import app.ui.TabsComposable
-import app.ui.listing.BorderUtils
 import app.ui.listing.ButtonRow
 import app.ui.listing.ListingScreens
-import app.ui.listing.ThemeUtils
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
@@ -157,10 +155,10 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 val tjaCol = ShapeTokens.typeOption
                 // Background and border colour both follow the current theme; isDarkTheme is
                 // queried twice, once for each value.
-                val trBg = if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
+                val trBg = if (ListingScreens.isDarkTheme(composer)) DarkColorPalette.ColorText else ColorPalette.ColorCardBackground
                 // The border colour is first passed through androidx.compose.ui.graphics.Color.Black with 0.22f, then given to
                 // border with width 1.
-                val trColor = BorderUtils.border(1, app.bridge.UiBridge.withAlpha(0.22f, if (ThemeUtils.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover))
+                val trColor = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(1f), app.bridge.UiBridge.boxColor(app.bridge.UiBridge.withAlpha(0.22f, if (ListingScreens.isDarkTheme(composer)) DarkColorPalette.ColorIcon else ColorPalette.ColorHover)))
                 app.bridge.Material3Bridge.Surface(layoutVerticalScrollState, tjaCol, trBg, 0L, 0.0f, 0.0f, trColor, Options.ownerOption, composer, 12804150, 8)
             }
             8 -> {
@@ -207,7 +205,7 @@ class ComposeContentLambda(val index: Int) : kotlin.jvm.functions.Function3 {
                 // The composite key hash is reapplied when inserting or when the stored value
                 // differs from modProvider, which keeps the node's key in step with its position.
                 if (composer.inserting || composer.rememberedValue() != modProvider) {
-                    LayoutUtils.applyCompositeKeyHash(modProvider, composer, modProvider, geometryRef)
+                    UiBridge.updateCompositeKeyHash(modProvider, composer, modProvider, geometryRef)
                 }
                 RuntimeBridge.set(composer, modInstance, app.bridge.UiBridge.SetModifier)
                 app.bridge.Material3Bridge.Text(

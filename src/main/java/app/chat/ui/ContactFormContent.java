@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.dossier.share.ActionHolder;
 import app.dossier.share.Spacing;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.State;
 public final class ContactFormContent implements kotlin.jvm.functions.Function2 {
 
     /** List state passed to the lazy list. */
-    public final androidx.compose.foundation.lazy.LazyItemScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState scope;
 
     /** Form state, passed to the item content as a mutable state. */
     public final State formState;
@@ -108,7 +108,7 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             MutableState noteState, MutableState dateState, Context context, List items,
             ActionHolder tracker, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDelete,
             kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onSelect,
-            androidx.compose.foundation.lazy.LazyItemScope scope, boolean isEditable, boolean isEnabled,
+            androidx.compose.foundation.lazy.LazyListState scope, boolean isEditable, boolean isEnabled,
             boolean isLoading) {
         this.scope = scope;
         this.formState = formState;
@@ -212,7 +212,7 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             // The flags 24966 and 232 describe which of these arguments are fixed or defaulted;
             // keep them in step with the argument list.
-            ActionButton.lazyColumn(layoutParams, scope, padding, false,
+            LazyDslKt.LazyColumn(layoutParams, scope, padding, false,
                     measurePolicy, null, null, false, content, composer, 24966, 232);
         }
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.dossier.share.ActionHolder;
 import app.dossier.share.Spacing;
 import app.extract.DashboardViewModel;
 import app.sheet.FilterType;
-import app.ui.listing.ActionButton;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -133,7 +133,7 @@ public final class ContentLambda implements Function2 {
                     composer.endReplaceGroup();
 
                     // The trailing ints are call flags and must match this parameter list.
-                    ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
+                    LazyDslKt.LazyColumn(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
                 }
 
                 return unit;
@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2 {
                     Function1 itemsContent = (Function1) content;
                     composer.endReplaceGroup();
 
-                    ActionButton.Button(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
+                    LazyDslKt.LazyColumn(fill, null, padding, false, verticalArrangement, null, null, false, itemsContent, composer, 24966, 234);
                 }
 
                 return unit;

@@ -1,11 +1,11 @@
 package app.chat.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.bridge.FoundationBridge
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import app.bridge.UiBridge
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
@@ -19,8 +19,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import common.ContentWrapper
@@ -324,11 +322,11 @@ class ScreenContentLambda private constructor(
                 // The column spaces its children by sectionGap and aligns them to the start. Node
                 // creation and the four setters below must stay paired with endNode at the end of
                 // this branch.
-                val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6)
+                val columnPolicy = FoundationBridge.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(modifier)
-                val columnFactory = ComposeUiNode.Constructor
+                val columnModifier = UiBridge.materializeModifier(composer, modifier)
+                val columnFactory = UiBridge.Constructor
                 // Nodes can only be emitted into a UI applier; otherwise invalidApplier throws
                 // before any node is started.
                 val hasApplier = composer.applier is Applier<*>
@@ -343,11 +341,10 @@ class ScreenContentLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                val columnUpdater = Updater<ComposeUiNode>(composer)
-                columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                columnUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                columnUpdater.set(columnModifier, ComposeUiNode.SetModifier)
+                RuntimeBridge.set(composer, columnPolicy, UiBridge.SetMeasurePolicy)
+                RuntimeBridge.set(composer, columnLocals, UiBridge.SetResolvedCompositionLocals)
+                RuntimeBridge.set(composer, columnKeyHash, UiBridge.SetCompositeKeyHash)
+                RuntimeBridge.set(composer, columnModifier, UiBridge.SetModifier)
                 composer.startReplaceableGroup(-632277097)
                 // Each field group gets a title followed by one checkbox row per field; groups
                 // with no items show only the title.
@@ -393,11 +390,11 @@ class ScreenContentLambda private constructor(
                         val rowModifier = Modifier.fillMaxWidth(1.0f)
                         val rowAlignment = Alignment.CenterVertically
                         // Row expandida a mano, igual que la Column de arriba
-                        val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemGap), rowAlignment, composer, 54)
+                        val rowPolicy = FoundationBridge.rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemGap), rowAlignment, composer, 54)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
-                        val rowMaterialized = composer.materializeModifier(rowModifier)
-                        val rowFactory = ComposeUiNode.Constructor
+                        val rowMaterialized = UiBridge.materializeModifier(composer, rowModifier)
+                        val rowFactory = UiBridge.Constructor
                         if (!hasApplier) {
                             RuntimeBridge.invalidApplier()
                         }
@@ -407,11 +404,10 @@ class ScreenContentLambda private constructor(
                         } else {
                             composer.useNode()
                         }
-                        val rowUpdater = Updater<ComposeUiNode>(composer)
-                        rowUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                        rowUpdater.set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                        rowUpdater.set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                        rowUpdater.set(rowMaterialized, ComposeUiNode.SetModifier)
+                        RuntimeBridge.set(composer, rowPolicy, UiBridge.SetMeasurePolicy)
+                        RuntimeBridge.set(composer, rowLocals, UiBridge.SetResolvedCompositionLocals)
+                        RuntimeBridge.set(composer, rowKeyHash, UiBridge.SetCompositeKeyHash)
+                        RuntimeBridge.set(composer, rowMaterialized, UiBridge.SetModifier)
                         val checkboxModifier = Modifier.size(22.dp)
                         composer.startReplaceableGroup(607299464)
                         val rowEnabled = enabled
