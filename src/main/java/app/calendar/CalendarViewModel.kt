@@ -18,7 +18,7 @@ import network.dto.ReminderPatchRequest
 
 /** The calendar of reminders: loads the shown span's reminders and saves the sheet's draft. */
 class CalendarViewModel(
-    private val reminderRepository: ReminderRepository
+    internal val reminderRepository: ReminderRepository
 ) : ViewModel() {
     val state = MutableStateFlow(CalendarState())
 
@@ -119,16 +119,9 @@ class CalendarViewModel(
         }
     }
 
+    /** Deletes a reminder through the code's own launcher (app/chat/ui/LaunchCoroutineAction, CalendarLoadCoroutine). */
     fun deleteReminder(id: Long) {
-        viewModelScope.launch {
-            when (val r = reminderRepository.deleteReminder(id)) {
-                is Success -> {
-                    state.update { it.copy(saving = false, reminder = null, pendingTitle = "یادآور حذف شد") }
-                    reloadDates()
-                }
-                is ErrorDetails -> state.update { it.copy(pendingNote = r.message) }
-            }
-        }
+        app.chat.ui.LaunchCoroutineAction(this, id, 1).invoke()
     }
 
     /** The screen has shown the pending messages. */

@@ -24,5 +24,11 @@ class CalendarViewModelTest {
         until { vm.state.value.pendingTitle != null && !vm.state.value.isLoading }
         assertEquals("یادآور ثبت شد", vm.state.value.pendingTitle)
         assertEquals(listOf("Call Sara"), vm.state.value.remindersByDate()[vm.state.value.date]?.map { it.title })
+        // Deleted through the code's launcher (LaunchCoroutineAction variant 1, CalendarLoadCoroutine): the day is empty again.
+        vm.finishDraft()
+        vm.deleteReminder(vm.state.value.reminders.single().id!!)
+        until { vm.state.value.pendingTitle != null && !vm.state.value.isLoading }
+        assertEquals("یادآور حذف شد", vm.state.value.pendingTitle)
+        assertEquals(null, vm.state.value.remindersByDate()[vm.state.value.date])
     }
 }

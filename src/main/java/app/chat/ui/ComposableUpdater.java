@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import app.contacts.TabsComposable;
+import app.tabs.TabsComposable;
 import app.crypto.aes.LinkContactComposables;
 import app.extract.ExtractionViewModel;
 import app.filter.ui.AppNavigation;

@@ -13,7 +13,7 @@ import app.dossier.share.TextStyles
 import app.dossier.share.Typography
 import app.sheet.CrmHubStatChip
 import app.sheet.CrmQuickAction
-import app.ui.TabsComposable
+import app.tabs.TabsComposable
 import app.ui.listing.ButtonRow
 import app.ui.listing.ListingScreens
 import androidx.compose.runtime.Applier

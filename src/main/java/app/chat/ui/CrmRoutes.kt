@@ -294,7 +294,7 @@ fun ContactDetailRoute(navController: NavHostController) {
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
                 LinkButton("فردا", { viewModel.snoozeReminder(id, 0, 1) })
-                LinkButton("حذف", { viewModel.deleteReminder(id) }, destructive = true)
+                LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
             }
         }
         items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }

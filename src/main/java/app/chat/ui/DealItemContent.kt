@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.common.Dimens
 import app.common.PropertyLinkHandler
-import app.ui.components.TabsComposable
+import app.tabs.TabsComposable
 import network.dto.ContactDto
 
 /**

@@ -5,7 +5,7 @@ import app.deals.DealComponents;
 import app.filing.ExportViewModel;
 import app.filing.FilingListViewModel;
 import app.filing.SavedFilterSheetContent;
-import app.layout.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import network.dto.ContactSuggestResponse;
 import network.dto.ReminderDto;
 import app.sheet.FilterType;

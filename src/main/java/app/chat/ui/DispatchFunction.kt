@@ -55,7 +55,7 @@ class DispatchFunction(
                     // Climb through scope coroutines until the collector's job (or a foreign one) is reached
                     var jobP: kotlinx.coroutines.Job? = e as kotlinx.coroutines.Job
                     while (jobP != null && jobP !== collectJob && jobP is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
-                        jobP = (kotlinx.coroutines.JobSupport.i.get(jobP) as kotlinx.coroutines.ChildHandle?)?.parent
+                        jobP = (jobP as kotlinx.coroutines.JobSupport).parentHandle?.parent
                     }
                     if (jobP !== collectJob) error("Flow invariant is violated:\n" +
                                 "\t\tEmission from another coroutine is detected.\n" +

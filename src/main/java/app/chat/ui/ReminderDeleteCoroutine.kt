@@ -12,6 +12,9 @@ class ReminderDeleteCoroutine(
     val owner: ContactDetailViewModel,
     val reminderId: Long,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form LaunchCoroutineAction (Java) constructs it in, with the launch's (unused) continuation. */
+    constructor(owner: ContactDetailViewModel, reminderId: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, reminderId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the list as loading before the repository call; both result branches below reset
         // it to false.
