@@ -253,7 +253,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("تماس", { openContactChannel(context, "call", phone) })
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
                 LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
-                LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
+                LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
             }
         }
         item {
