@@ -732,7 +732,7 @@ public final class ApiStandIn {
             String phone = r.need("phone");
             if (!where(t(r, "contacts").values(), eq("phone", phone)).isEmpty()) throw bad("DUPLICATE_CONTACT", "مخاطبی با این شماره وجود دارد");
             Map<String, Object> c = add(t(r, "contacts"), m("full_name", r.need("full_name"), "phone", phone,
-                    "source", r.s("source") == null ? "quick_lead" : r.s("source"), "customer_type", "buyer", "status", "new",
+                    "source", r.s("source") == null ? "quick_lead" : r.s("source"), "customer_type", "خریدار", "status", "new",
                     "priority", "normal", "match_eligible", false, "is_builder", false, "active_channels", List.of()));
             activity(r.uid, c, "created", "ثبت مخاطب", "مخاطب با ثبت سریع اضافه شد");
             if ("team".equals(r.s("source"))) add(t(0, "leads"), m("name", c.get("full_name"), "phone", phone, "source", "team",
@@ -857,7 +857,7 @@ public final class ApiStandIn {
 
     /** Properties of the user and listings of the user's datasets scored against the contact's needs. */
     Map<String, Object> matches(Req r, Map<String, Object> c) {
-        boolean rent = "tenant".equals(c.get("customer_type")) || "renter".equals(c.get("customer_type"));
+        boolean rent = List.of("tenant", "renter", "مستاجر", "متقاضی اجاره").contains(String.valueOf(c.get("customer_type")));
         Long min = num(c.get(rent ? "deposit_min" : "budget_min")), max = num(c.get(rent ? "deposit_max" : "budget_max"));
         Long budget = num(c.get("budget"));
         double tol = c.get("matching_tolerance_percent") == null ? 15 : dbl(c.get("matching_tolerance_percent"));

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -205,8 +206,13 @@ fun ContactsRoute(navController: NavHostController) {
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->
-            CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
-                navController.navigate(Routes.contactsUrl(contact.id, false))
+            // The type's icon in its colour (the code's RoleMapper.fromLabel).
+            val visual = RoleMapper.fromLabel(contact.customerType)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
+                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
+                    navController.navigate(Routes.contactsUrl(contact.id, false))
+                }
             }
         }
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }

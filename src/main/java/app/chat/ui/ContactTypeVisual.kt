@@ -1,0 +1,12 @@
+package app.chat.ui
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The icon and colours of a contact type, as RoleMapper.fromLabel picks them; the colours are packed
+ * Color values, the way AppColors keeps them. [accent] is the foreground as a Color (app/sheet/ChatComposable).
+ */
+class ContactTypeVisual(val icon: ImageVector, val background: Long, val foreground: Long) {
+    val accent: Color get() = Color(foreground.toULong())
+}
