@@ -306,7 +306,7 @@ fun ContactDetailRoute(navController: NavHostController) {
         items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
         items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
-        item { LinkButton("افزودن سند", { pickDocument.launch("*/*") }) }
+        item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
             CrmRow(d.title, d.docType)
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
