@@ -292,7 +292,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             }
         }
         item { AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false) }
-        item { PrimaryButton("ثبت یادداشت", { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, loading = state.saving) }
+        // The code's save panel (SaveStatusContent kind 6: "ذخیره یادداشت", and "انصراف" clears the draft).
+        item { SaveStatusContent(state.saving, { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, { note.value = "" }, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
         items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }
         items(detail.reminders) { reminder ->
             CrmRow(reminder.title, reminder.dueAt)

@@ -100,7 +100,7 @@ public final class SaveStatusContent implements kotlin.jvm.functions.Function2 {
             // The two trailing integers are composer flags that must match the argument list;
             // changing which arguments are null or fixed without updating them can break
             // recomposition.
-            SharedWidgets.ActionPanel(str, content, null, switchRes, z, cancelLabel, retry, false, composer, changedFlags, defaultFlags);
+            SharedWidgets.Companion.ActionPanel(str, content, null, switchRes, z, cancelLabel, retry, false, composer, changedFlags, defaultFlags);
         }
         return kotlin.Unit.INSTANCE;
     }
