@@ -13,7 +13,13 @@ class ApplyDateRangeAction(
     private val fromDate: Long?,
     private val toDate: Long?,
     private val days: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form ResultCallback (Java) launches it in, with the launch's (unused) continuation. */
+    constructor(viewModel: CrmViewModel2, fromDate: Long?, toDate: Long?, days: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, fromDate, toDate, days)
+
+    /** As a launched block (ResultCallback kind 0). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The error is cleared at the start, so only this attempt's failure can appear.
         viewModel.state.update { it.copy(isLoading = true, error = null) }

@@ -122,6 +122,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
+    // After a snooze (its status message), today's list loads again.
+    LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
@@ -140,8 +142,9 @@ fun CrmTodayRoute(navController: NavHostController) {
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
-                            // Postpones the item a day (the code's snooze, ApplyDateRangeAction), then the list reloads.
-                            LinkButton("فردا", { viewModel.viewModelScope.launch { ApplyDateRangeAction(viewModel, contact?.id, reminder?.id, 1)(); viewModel.load() } })
+                            // Postpones the item a day: the code's ResultCallback kind 0 (ApplyDateRangeAction), which refuses an item with
+                            // neither contact nor reminder; the list reloads on its message (above).
+                            LinkButton("فردا", { ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(entry, overdue)).invoke(1) })
                         }
                     }
                 }

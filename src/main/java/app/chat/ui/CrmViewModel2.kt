@@ -15,7 +15,7 @@ class CrmViewModel2(
      * Arguments are positional, so their order must match the FilterState constructor; 3600000 ms
      * is one hour.
      */
-    internal val state = MutableStateFlow(
+    val state = MutableStateFlow(
         FilterState(
             null,
             "",

@@ -41,7 +41,7 @@ public final class ResultCallback implements Function1, Callback {
     }
 
     @Override
-    public void onResponse(Response response) {
+    public void onResponse(Call call, Response response) {
         ((Continuation) continuation).resumeWith(response);
     }
 
@@ -62,18 +62,18 @@ public final class ResultCallback implements Function1, Callback {
                 int priceValue = ((Number) object).intValue();
                 TodayTaskEntry entry = (TodayTaskEntry) continuation;
 
-                ContactDto contact = entry.item.contact;
+                ContactDto contact = entry.getItem().getContact();
                 Long contactId;
                 if (contact != null) {
-                    contactId = contact.contactId;
+                    contactId = contact.getId();
                 } else {
                     contactId = null;
                 }
 
-                ReminderDto reminder = entry.item.reminder;
+                ReminderDto reminder = entry.getItem().getReminder();
                 Long followupId;
                 if (reminder != null) {
-                    followupId = reminder.id;
+                    followupId = reminder.getId();
                 } else {
                     followupId = null;
                 }
@@ -82,7 +82,7 @@ public final class ResultCallback implements Function1, Callback {
                 // With neither a contact nor a reminder there is nothing to postpone, so only an
                 // error message is set in state.
                 if (contactId == null && followupId == null) {
-                    MutableStateFlow flow = viewModel.state;
+                    MutableStateFlow flow = viewModel.getState();
 
                     Object value;
                     FilterState newState;

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Today (CrmViewModel2): a reminder set on a contact gets its alarm and shows among today's follow-ups; snoozed a day, it leaves them. */
+/** Today (CrmViewModel2): a reminder set on a contact gets its alarm and shows among today's follow-ups; snoozed a day, it leaves them; an item with nothing to postpone is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TodayFollowUpsTest {
@@ -31,8 +31,13 @@ class TodayFollowUpsTest {
         assertEquals(listOf(reminder.id), today.today.map { it.reminder?.id })
         assertEquals("Reza", today.today[0].contact?.fullName)
 
-        // Snoozed a day (the route's "فردا", ApplyDateRangeAction), it leaves today's list.
-        ApplyDateRangeAction(viewModel, null, reminder.id, 1)()
+        // An item with neither contact nor reminder can't be postponed: only the error is set (ResultCallback kind 0).
+        ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(network.dto.TodayItemDto(), false)).invoke(1)
+        assertEquals("این کار قابل تعویق نیست", viewModel.uiState.value.error)
+
+        // Snoozed a day (the route's "فردا": ResultCallback kind 0 launches ApplyDateRangeAction), it leaves today's list.
+        ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(today.today[0], false)).invoke(1)
+        crm.idleUntil { viewModel.uiState.value.statusMessage != null }
         assertEquals("به 1 روز بعد موکول شد", viewModel.uiState.value.statusMessage)
         viewModel.load()
         crm.idleUntil { viewModel.uiState.value.today?.today?.isEmpty() == true }
