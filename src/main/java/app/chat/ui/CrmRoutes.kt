@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -121,6 +122,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
+    // After a snooze (its status message), today's list loads again.
+    LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
@@ -139,8 +142,9 @@ fun CrmTodayRoute(navController: NavHostController) {
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
-                            // Postpones the item a day (the code's snooze, ApplyDateRangeAction), then the list reloads.
-                            LinkButton("فردا", { viewModel.viewModelScope.launch { ApplyDateRangeAction(viewModel, contact?.id, reminder?.id, 1)(); viewModel.load() } })
+                            // Postpones the item a day: the code's ResultCallback kind 0 (ApplyDateRangeAction), which refuses an item with
+                            // neither contact nor reminder; the list reloads on its message (above).
+                            LinkButton("فردا", { ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(entry, overdue)).invoke(1) })
                         }
                     }
                 }
@@ -205,8 +209,13 @@ fun ContactsRoute(navController: NavHostController) {
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
         items(state.contacts, key = { it.id }) { contact ->
-            CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
-                navController.navigate(Routes.contactsUrl(contact.id, false))
+            // The type's icon in its colour (the code's RoleMapper.fromLabel).
+            val visual = RoleMapper.fromLabel(contact.customerType)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
+                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
+                    navController.navigate(Routes.contactsUrl(contact.id, false))
+                }
             }
         }
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
@@ -253,7 +262,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("تماس", { openContactChannel(context, "call", phone) })
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
                 LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
-                LinkButton("تلگرام", { openContactChannel(context, "telegram", phone) })
+                LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
             }
         }
         item {
@@ -286,7 +295,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             }
         }
         item { AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false) }
-        item { PrimaryButton("ثبت یادداشت", { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, loading = state.saving) }
+        // The code's save panel (SaveStatusContent kind 6: "ذخیره یادداشت", and "انصراف" clears the draft).
+        item { SaveStatusContent(state.saving, { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, { note.value = "" }, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
         items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }
         items(detail.reminders) { reminder ->
             CrmRow(reminder.title, reminder.dueAt)
@@ -294,13 +304,13 @@ fun ContactDetailRoute(navController: NavHostController) {
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
                 LinkButton("فردا", { viewModel.snoozeReminder(id, 0, 1) })
-                LinkButton("حذف", { viewModel.deleteReminder(id) }, destructive = true)
+                LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
             }
         }
         items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
         items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
-        item { LinkButton("افزودن سند", { pickDocument.launch("*/*") }) }
+        item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
             CrmRow(d.title, d.docType)
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
