@@ -57,7 +57,8 @@ public class StartHost {
     // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
     // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build; restart: closes the activity
-    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens).
+    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; pick: answers the
+    // system picker the app opened last with the file at PATH).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -76,6 +77,7 @@ public class StartHost {
       }
       else if (step.startsWith("set:")) System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scroll:")) Screen.scroll(controller.get(), Float.parseFloat(arg));
+      else if (step.startsWith("pick:")) pick(controller.get(), arg);
       else if (step.startsWith("code:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), ApiStandIn.lastCode(arg.substring(arg.indexOf('=') + 1)));
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
       System.out.println("After " + step + ": " + Screen.texts(controller.get()));
@@ -85,6 +87,14 @@ public class StartHost {
     Screen.save(controller.get(), png);
     System.out.println("Saved " + png + ". Texts on screen:");
     for (String text : Screen.texts(controller.get())) System.out.println("  " + text);
+  }
+
+  /** Answers the system picker the app opened last with the file at PATH, as the user picks it there (step pick:PATH). */
+  private static void pick(android.app.Activity activity, String path) {
+    org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+    if (asked == null) throw new AssertionError("no picker was opened");
+    shadow.receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(path).getAbsoluteFile())));
   }
 
   /** The order id in the payment page the app opened last (.../shop/pay/ID), as the gateway knows it. */

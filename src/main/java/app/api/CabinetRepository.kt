@@ -30,7 +30,9 @@ import network.dto.PropertyCabinetDto
 import network.dto.PropertyCreateRequest
 import network.dto.PropertyDetailData
 import network.dto.PropertyDto
+import network.dto.PropertyFolderCreateRequest
 import network.dto.PropertyFolderDto
+import network.dto.PropertyFolderUpdateRequest
 import network.dto.PropertyImageUploadData
 import network.dto.PropertyLinkContactRequest
 import network.dto.PropertyLocationRequest
@@ -198,6 +200,28 @@ class CabinetRepository(
             env.data?.let { json.decodeFromJsonElement(ListSerializer(SavedFilterDto.serializer()), it) }
                 ?: emptyList()
         ) else ErrorDetails(env.error ?: "خطا در دریافت فیلترها", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Makes a property folder (SubmitRequestCoroutine). */
+    suspend fun createFolder(body: PropertyFolderCreateRequest): RepositoryResult<PropertyFolderDto> = try {
+        val env = api.createPropertyFolder(body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyFolderDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ساخت زونکن ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Changes a property folder (SubmitRequestCoroutine). */
+    suspend fun updateFolder(id: Long, body: PropertyFolderUpdateRequest): RepositoryResult<PropertyFolderDto> = try {
+        val env = api.updatePropertyFolder(id, body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyFolderDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ویرایش زونکن ناموفق", null)
     } catch (e: Exception) {
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }

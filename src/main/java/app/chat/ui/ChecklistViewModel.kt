@@ -106,6 +106,11 @@ class ChecklistViewModel(
     /** A shown message is consumed. */
     fun onComplete() = mutableState.update { it.copy(successMessage = null, error = null) }
 
+    /** The next 20 entries of the timeline (LoadMoreJob). */
+    fun loadMoreTimeline() {
+        viewModelScope.launch { LoadMoreJob(this@ChecklistViewModel).invoke() }
+    }
+
     /** Finds properties to link to the deal; new matches join the picker's list. */
     fun searchProperties(query: String) {
         viewModelScope.launch { DedupedPageLoader(this@ChecklistViewModel, query).load() }

@@ -66,11 +66,12 @@ internal fun CrmPage(
     busy: Boolean,
     error: String?,
     message: String? = null,
+    listState: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
     content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
 ) {
     Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }) { padding ->
         LazyColumn(
-            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium),
+            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), listState,
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             if (busy) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
@@ -412,6 +413,7 @@ fun DealDetailRoute(navController: NavHostController) {
             }
         }
         items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
+        if (state.timelineHasMore) item { LinkButton("رویدادهای بیشتر", viewModel::loadMoreTimeline) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
         // The deal's contracts (part-contracts' route crm/deals/{dealId}/contracts).
@@ -470,14 +472,28 @@ fun PropertiesRoute(navController: NavHostController) {
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) { viewModel.loadCabinets() }
     LaunchedEffect(state.statusMessage, state.exportMessage) { SyncCoroutine(stateHolder, snackbarHostState, viewModel).sync() }
-    CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // Scrolled near the end of the list, the next page loads (StateCollector, ThresholdCheck).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val nearEnd = remember { mutableStateOf(false) }
+    LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
                 Text("زونکن‌ها", style = TextStyles.TitleStyle)
-                state.propertyCabinets.forEach { c -> Text("${c.name} · ${c.folderCount}", style = TextStyles.BodyStyle) }
+                state.propertyCabinets.forEach { c ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleCabinetPin(c) })
+                    }
+                }
                 Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
-                state.propertyFolders.forEach { f -> Text("${f.name} · ${f.propertyCount}", style = TextStyles.BodyStyle) }
+                state.propertyFolders.forEach { f ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleFolderPin(f) })
+                    }
+                }
                 LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
             }
         }
@@ -485,6 +501,30 @@ fun PropertiesRoute(navController: NavHostController) {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
+                LinkButton("کمد جدید", viewModel::resetEditor)
+                LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+            }
+        }
+        // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
+        if (state.showCabinetFormSheet) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
+                Row {
+                    PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
+                    LinkButton("انصراف", viewModel::clearLoading)
+                }
+            }
+        }
+        if (state.showCreateFolderDialog || state.showFolderFormSheet) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.folderFormName, { v -> viewModel.mutableState.update { it.copy(folderFormName = v) } }, label = "نام زونکن")
+                state.propertyCabinets.forEach { c ->
+                    FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
+                }
+                Row {
+                    PrimaryButton("ثبت زونکن", viewModel::submitFolder, loading = state.isSubmittingFolder)
+                    LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showCreateFolderDialog = false, showFolderFormSheet = false) } })
+                }
             }
         }
         if (state.showCreateDialog) item {
@@ -512,10 +552,12 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val detail = state.detail
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
+    // Images from the system picker, uploaded one by one (ImageUploadCoroutine).
+    val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
-            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
-        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage) {
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -538,10 +580,20 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
+                item {
+                    Column {
+                        Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
+                        state.details.images.filterNotNull().forEach { url -> Text(url, style = TextStyles.CaptionStyle) }
+                        SecondaryButton("افزودن تصویر", { pickImages.launch("image/*") })
+                    }
+                }
                 propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
-            PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
+            PropertyDetailTab.Documents -> items(detail.documents) { d ->
+                CrmRow(d.title, d.docType)
+                LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
+            }
             PropertyDetailTab.Activity -> items(detail.activities) { a -> CrmRow(a.title ?: a.activityTypeLabel ?: "", a.content) }
         }
     }

@@ -223,6 +223,37 @@ class DashboardViewModel2(
         viewModelScope.launch { ReloadCoroutine(this@DashboardViewModel2).reload() }
     }
 
+    /** Pins the folder, or unpins it (ItemEnabledUpdater). */
+    fun toggleFolderPin(folder: PropertyFolderDto) {
+        viewModelScope.launch { ItemEnabledUpdater(this@DashboardViewModel2, folder) }
+    }
+
+    /** Pins the cabinet, or unpins it (FolderSyncJob). */
+    fun toggleCabinetPin(cabinet: PropertyCabinetDto) {
+        viewModelScope.launch { syncFolder(this@DashboardViewModel2, cabinet) }
+    }
+
+    /** The cabinets' summary again: the cabinets and the count of folders in no cabinet. */
+    fun reloadSummary() = loadCabinets()
+
+    /** Saves the folder form: a new folder, or the one being edited (SubmitRequestCoroutine). */
+    fun submitFolder() {
+        val s = mutableState.value
+        viewModelScope.launch { SubmitRequestCoroutine(this@DashboardViewModel2, s, s.folderFormName.trim()).invoke(this) }
+    }
+
+    /** Saves the cabinet form: a new cabinet, or the one being edited (SaveItemCoroutine). */
+    fun submitCabinet() {
+        val s = mutableState.value
+        viewModelScope.launch { saveItem(s, s.cabinetFormName.trim()) }
+    }
+
+    companion object {
+        /** After a new folder is made (it is selected by then): the list is loaded again. */
+        @JvmStatic
+        fun onFolderCreated(viewModel: DashboardViewModel2) = viewModel.refreshAll()
+    }
+
     fun setExtrasVisible(visible: Boolean) {
         mutableState.update {
             it.copy(

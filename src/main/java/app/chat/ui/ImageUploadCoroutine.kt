@@ -25,7 +25,7 @@ class ImageUploadCoroutine(
         // e.g. 9 present allows 3 of 5 URIs.
         for (uri in imageUris.take(if (remaining < 0) 0 else remaining)) {
             // A failed upload does not stop the loop; only the last error message is kept.
-            when (val result = viewModel.repository.uploadImage(viewModel.propertyId, uri)) {
+            when (val result = viewModel.repository.uploadFile(viewModel.propertyId, uri)) {
                 is Success -> images = result.data.images.toList()
                 is ErrorDetails -> uploadError = result.message
             }

@@ -2,6 +2,7 @@ package app.chat.ui
 
 import network.dto.NearbyPoisPayloadDto
 import network.dto.PropertyDetailData
+import network.dto.PropertyDto
 import network.dto.PropertyTeamSharesData
 
 /** The property screen: the loaded detail, the open tab, the inline notes, the nearby places and the AI summary. */
@@ -50,4 +51,8 @@ data class PropertyDetailUiState(
     val shareKmRadius: String = "",
     val shareShowNearbyPois: Boolean = false,
     val shareDefaultShareMessage: String = "",
+    // Images (ImageUploadCoroutine): the loaded property, its upload flag and message
+    val details: PropertyDto = PropertyDto(0L, ""),
+    val isUploadingImages: Boolean = false,
+    val message: String? = null,
 )

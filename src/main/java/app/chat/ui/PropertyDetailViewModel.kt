@@ -44,7 +44,7 @@ class PropertyDetailViewModel(
             when (val r = repository.fetchProperty(propertyId)) {
                 is Success -> _state.update {
                     val share = r.data.publicShare
-                    it.copy(isLoading = false, detail = r.data, inlineNotes = r.data.property.notes.orEmpty(),
+                    it.copy(isLoading = false, detail = r.data, details = r.data.property, inlineNotes = r.data.property.notes.orEmpty(),
                         shareConsultantName = share?.consultantName.orEmpty(), shareConsultantPhone = share?.consultantPhone.orEmpty(),
                         shareWelcomeMessage = share?.welcomeMessage.orEmpty(), sharePublicShowDivarLink = share?.showDivarLink ?: true,
                         sharePublicShowFullAddress = share?.showFullAddress ?: false, sharePublicShowInternalNotes = share?.showInternalNotes ?: false,
@@ -79,17 +79,14 @@ class PropertyDetailViewModel(
     /** After the notes are saved: the property is read again. */
     fun reset() = loadProperty()
 
+    /** Deletes the property's document (DealDeleteContinuation). */
     fun deleteDocument(documentId: Long) {
-        viewModelScope.launch {
-            _state.update { it.copy(isActionLoading = true, actionError = null) }
-            when (val r = repository.deleteEntry(propertyId, documentId)) {
-                is Success -> {
-                    _state.update { it.copy(isActionLoading = false, infoMessage = "مدرک حذف شد") }
-                    loadProperty()
-                }
-                is ErrorDetails -> _state.update { it.copy(isActionLoading = false, actionError = r.message) }
-            }
-        }
+        viewModelScope.launch { dealDeleteContinuation(documentId) }
+    }
+
+    /** Uploads the picked images, at most 12 in all (ImageUploadCoroutine). */
+    fun uploadImages(uris: List<android.net.Uri>) {
+        viewModelScope.launch { ImageUploadCoroutine(this@PropertyDetailViewModel, uris).invoke(this) }
     }
 
     /** Adds the property to the folder, or takes it out when it is already there. */

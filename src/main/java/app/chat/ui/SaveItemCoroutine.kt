@@ -11,14 +11,14 @@ import network.dto.PropertyCabinetUpdateRequest
  * A null editingCabinet means the form creates a new cabinet; otherwise it updates that cabinet by
  * id.
  */
-private suspend fun DashboardViewModel.saveItem(formState: PropertiesUiState, itemId: String) {
+internal suspend fun DashboardViewModel2.saveItem(formState: PropertiesUiState, itemId: String) {
     val s = mutableState
     s.update { it.copy(isLoading = true) }
     val currentName = formState.editingCabinet
     val result = if (currentName == null) {
-        extrasRepository.createCabinet(PropertyCabinetCreateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
+        extrasRepository.fetchSetting(PropertyCabinetCreateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
     } else {
-        extrasRepository.updateCabinet(currentName.id, PropertyCabinetUpdateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
+        extrasRepository.fetchByType(currentName.id, PropertyCabinetUpdateRequest(itemId, formState.cabinetFormDescription.trim(), formState.cabinetFormColor, formState.cabinetFormIcon, formState.cabinetFormPinned))
     }
     when (result) {
         is Success -> {
@@ -27,10 +27,10 @@ private suspend fun DashboardViewModel.saveItem(formState: PropertiesUiState, it
             s.update { it.copy(
                 selectedCabinetId = if (currentName == null) (result.data as PropertyCabinetDto).id.toString() else it.selectedCabinetId,
                 selectedFolderId  = if (currentName != null) it.selectedFolderId else null,
-                showCabinetForm   = false,
+                showCabinetFormSheet = false,
                 editingCabinet    = null,
                 isLoading         = false,
-                successMessage    = if (currentName == null) "کمد ساخته شد" else "کمد به\u200cروز شد",
+                statusMessage     = if (currentName == null) "کمد ساخته شد" else "کمد به\u200cروز شد",
             ) }
             observeCabinets(); observeSession()
             // Only a create triggers a full refresh; an update relies on the two observers above.

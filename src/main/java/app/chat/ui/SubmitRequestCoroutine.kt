@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.data.ApiFailure
-import app.data.ApiSuccess
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import network.dto.PropertyFolderCreateRequest
@@ -16,7 +16,7 @@ class SubmitRequestCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Set the saving flag before the request so the form can show progress and block a second
         // submit.
-        viewModel.uiState.update { it.copy(isSavingFolder = true) }
+        viewModel.uiState.update { it.copy(isSubmittingFolder = true) }
         // An existing folder is updated; otherwise a new one is created.
         val existing = state.editingFolder
         val repo = viewModel.repository
@@ -47,7 +47,7 @@ class SubmitRequestCoroutine(
             )
         }
         when (result) {
-            is ApiSuccess<*> -> {
+            is Success<*> -> {
                 viewModel.uiState.update { current ->
                     current.copy(
                         selectedFolderId = if (existing == null) {
@@ -55,10 +55,10 @@ class SubmitRequestCoroutine(
                         } else {
                             current.selectedFolderId
                         },
-                        folderFormVisible = false,
-                        folderSheetVisible = false,
-                        isSavingFolder = false,
-                        message = if (existing == null) {
+                        showFolderFormSheet = false,
+                        showCreateFolderDialog = false,
+                        isSubmittingFolder = false,
+                        statusMessage = if (existing == null) {
                             "\u0632\u0648\u0646\u06a9\u0646 \u0633\u0627\u062e\u062a\u0647 \u0634\u062f"
                         } else {
                             "\u0632\u0648\u0646\u06a9\u0646 \u0628\u0647\u200c\u0631\u0648\u0632 \u0634\u062f"
@@ -76,10 +76,10 @@ class SubmitRequestCoroutine(
                 }
             }
 
-            is ApiFailure -> {
+            is ErrorDetails -> {
                 // On failure the form stays open with its input, and the saving flag is cleared so
                 // the user can retry.
-                viewModel.uiState.update { it.copy(errorMessage = result.message, isSavingFolder = false) }
+                viewModel.uiState.update { it.copy(error = result.message, isSubmittingFolder = false) }
             }
         }
     }

@@ -27,6 +27,8 @@ import app.dossier.share.TextStyles
 import app.navigation.Routes
 import app.ui.listing.EmptyState
 import app.ui.listing.LinkButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Route "crm/properties/map": the properties of CrmPropertyMapViewModel with a location inside the
@@ -35,14 +37,19 @@ import app.ui.listing.LinkButton
 @Composable
 fun PropertyMapRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmPropertyMapViewModel>()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    val snackbarHostState = remember { SnackbarHostState() }
+    // A failed reload's message: shown once with a retry action (RetryActionCollector).
+    LaunchedEffect(state.snackbarMessage) { RetryActionCollector(snackbarHostState, viewModel, stateHolder).invoke(this) }
     val viewport = state.mapViewport ?: MapViewportState(35.85, 35.55, 51.6, 51.15, 11.0, 35.7, 51.4)
     LaunchedEffect(viewModel) { if (state.mapData == null) viewModel.loadMap(viewport, false) }
     val data = state.mapData
     val mapState = remember { mutableStateOf<MapView?>(null) }
     val animated = remember { mutableStateOf(false) }
     val lastBoundsKey = remember { mutableStateOf<String?>(null) }
-    CrmPage("نقشه املاک", navController, state.isInitialLoading || state.isMapLoading, state.error, state.snackbarMessage) {
+    CrmPage("نقشه املاک", navController, state.isInitialLoading || state.isMapLoading, state.error) {
+        item { SnackbarHost(snackbarHostState) }
         item {
             // osmdroid: the markers through MapOverlayUpdater; a settled move reloads its area.
             AndroidView({ ctx ->
@@ -68,7 +75,8 @@ fun PropertyMapRoute(navController: NavHostController) {
         }
         if (data != null) {
             item { Text("${data.markersShown} از ${data.geoCount} ملک روی نقشه", style = TextStyles.CaptionStyle) }
-            if (data.markers.isEmpty()) item { EmptyState("ملکی در این محدوده نیست", null) }
+            item { MapScreenContent.legend() }
+            if (data.markers.isEmpty()) item { MapScreenContent.emptyResults() }
             items(data.markers) { m ->
                 CrmRow(m.title ?: "", listOfNotNull(m.priceLabel, m.areaLabel, m.lat?.let { "$it, ${m.lng}" }).joinToString(" · ")) {
                     val id = m.propertyId ?: m.token?.toLongOrNull()
