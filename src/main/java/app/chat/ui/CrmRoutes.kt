@@ -375,6 +375,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
+        item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }
 }
 
@@ -668,6 +669,45 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
         Row {
             Text(m.name, style = TextStyles.BodyStyle)
             shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+        }
+    }
+}
+
+/**
+ * Route "crm/deal-form?customerId=&propertyId=&openCreate=": the full deal form of CustomerFormViewModel (type,
+ * amounts, description, contact and property); saved by DismissDialogAction, then the new deal opens.
+ */
+@Composable
+fun DealFormRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CustomerFormViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) viewModel.loadFormFields(selectMode = true) }
+    LaunchedEffect(state.savedDealId) {
+        // Taken once: coming back must not open the new deal again.
+        state.savedDealId?.let { id -> viewModel._uiState.update { it.copy(savedDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
+    }
+    CrmPage("فرم معامله", navController, state.isBusy, state.errorMessage) {
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.dealTitle, { v -> viewModel._uiState.update { it.copy(dealTitle = v) } }, label = "عنوان معامله")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    (state.dealTypes.ifEmpty { listOf("سرنخ") }).forEach { t ->
+                        FilterChip(state.dealType == t, { viewModel._uiState.update { it.copy(dealType = t) } }, label = { Text(t) })
+                    }
+                }
+                AppTextField(state.dealTotalText, { v -> viewModel._uiState.update { it.copy(dealTotalText = v) } }, label = "مبلغ کل")
+                AppTextField(state.dealDepositText, { v -> viewModel._uiState.update { it.copy(dealDepositText = v) } }, label = "ودیعه")
+                AppTextField(state.dealMonthlyRentText, { v -> viewModel._uiState.update { it.copy(dealMonthlyRentText = v) } }, label = "اجاره ماهانه")
+                AppTextField(state.dealDescription, { v -> viewModel._uiState.update { it.copy(dealDescription = v) } }, label = "توضیحات")
+                Text("مخاطب: " + (state.dealContacts.firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                state.dealContacts.take(8).forEach { c ->
+                    FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName) })
+                }
+                state.dealProperties.take(8).forEach { p ->
+                    FilterChip(state.dealTargetPropertyId == p.propertyId, { viewModel._uiState.update { it.copy(dealTargetPropertyId = if (it.dealTargetPropertyId == p.propertyId) null else p.propertyId) } }, label = { Text(p.title) })
+                }
+                PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+            }
         }
     }
 }

@@ -51,6 +51,9 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, state: Mutabl
         app.chat.ui.DealsRoute(navController, args?.getLong("customerId") ?: 0L, args?.getLong("propertyId") ?: 0L, args?.getBoolean("openCreate") ?: false)
     }
     composable("crm/deals/finance") { app.chat.ui.DealFinanceRoute(navController) }
+    composable("crm/deal-form?customerId={customerId}&propertyId={propertyId}&openCreate={openCreate}", listOf(
+        navArgument("customerId") { type = NavType.LongType; defaultValue = 0L }, navArgument("propertyId") { type = NavType.LongType; defaultValue = 0L },
+        navArgument("openCreate") { type = NavType.BoolType; defaultValue = false })) { app.chat.ui.DealFormRoute(navController) }
     composable("crm/deals/{dealId}", listOf(navArgument("dealId") { type = NavType.LongType })) { app.chat.ui.DealDetailRoute(navController) }
     composable("calendar") { app.calendar.CalendarRoute(navController) }
     composable("search/global") { app.chat.ui.GlobalSearchRoute(navController) }
