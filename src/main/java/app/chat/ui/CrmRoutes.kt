@@ -555,10 +555,12 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Images from the system picker, uploaded one by one (ImageUploadCoroutine).
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
+    val folders by viewModel.folders.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.loadFolders() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
-            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages,
-        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
-        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message) {
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading,
+        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -586,6 +588,16 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
                         state.details.images.filterNotNull().forEach { url -> Text(url, style = TextStyles.CaptionStyle) }
                         SecondaryButton("افزودن تصویر", { pickImages.launch("image/*") })
+                    }
+                }
+                // The property in the user's folders: a chip adds it or takes it out (ToggleCoroutine).
+                if (folders.isNotEmpty()) item {
+                    Column {
+                        Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                        folders.forEach { f ->
+                            val inFolder = p.folders.contains(f.name)
+                            FilterChip(inFolder, { viewModel.togglePropertyFolder(f, !inFolder) }, label = { Text(f.name) })
+                        }
                     }
                 }
                 propertyExtras(viewModel, state)

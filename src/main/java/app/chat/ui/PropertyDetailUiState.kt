@@ -55,4 +55,8 @@ data class PropertyDetailUiState(
     val details: PropertyDto = PropertyDto(0L, ""),
     val isUploadingImages: Boolean = false,
     val message: String? = null,
+    // Folder membership (ToggleCoroutine)
+    val isFlyerLoading: Boolean = false,
+    val flyerMessage: String? = null,
+    val flyerError: String? = null,
 )

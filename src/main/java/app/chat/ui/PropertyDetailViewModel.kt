@@ -91,12 +91,14 @@ class PropertyDetailViewModel(
 
     /** Adds the property to the folder, or takes it out when it is already there. */
     fun togglePropertyFolder(folder: PropertyFolderDto, add: Boolean) {
-        viewModelScope.launch {
-            when (val r = extrasRepository.setStatusRange(folder.id, propertyId, add)) {
-                is Success -> loadProperty()
-                is ErrorDetails -> _state.update { it.copy(actionError = r.message) }
-            }
-        }
+        viewModelScope.launch { ToggleCoroutine(this@PropertyDetailViewModel, folder.id, add).run() }
+    }
+
+    /** The user's property folders, for the folder picker (CabinetRepository.folders). */
+    val folders get() = repository.folders
+
+    fun loadFolders() {
+        viewModelScope.launch { repository.refreshCabinets() }
     }
 
     fun fetchNearbyPois(forceRefresh: Boolean) {

@@ -1,13 +1,14 @@
 package app.chat.ui
 
-import app.api.ApiResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 
 /**
  * Toggles one favorite for the view model's current property and reports the outcome through its
  * state.
  */
-private class ToggleCoroutine(
+internal class ToggleCoroutine(
     private val viewModel: PropertyDetailViewModel,
     private val itemId: Long,
     private val enabled: Boolean
@@ -21,13 +22,13 @@ private class ToggleCoroutine(
         // isFlyerLoading is cleared on both branches, so no result leaves the loading flag stuck
         // on.
         when (
-            val result = viewModel.extrasRepository.toggleFavorite(
-                itemId = itemId,
+            val result = viewModel.extrasRepository.setStatusRange(
+                folderId = itemId,
                 propertyId = viewModel.propertyId,
-                enabled = enabled
+                add = enabled
             )
         ) {
-            is ApiResult.Success -> {
+            is Success -> {
                 viewModel._state.update {
                     it.copy(
                         isFlyerLoading = false,
@@ -38,7 +39,7 @@ private class ToggleCoroutine(
                 // from the repository rather than a local guess.
                 viewModel.loadProperty()
             }
-            is ApiResult.Error -> {
+            is ErrorDetails -> {
                 viewModel._state.update {
                     it.copy(
                         isFlyerLoading = false,

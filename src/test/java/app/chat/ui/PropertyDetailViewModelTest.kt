@@ -55,6 +55,17 @@ class PropertyDetailViewModelTest {
         assertEquals("موقعیت ذخیره شد", vm.uiState.value.successMessage)
     }
 
+    /** ImageUploadCoroutine: a picked image is uploaded and the property's images are the server's list after it. */
+    @Test
+    fun uploadsPickedImage() {
+        val vm = openNew()
+        val file = java.io.File.createTempFile("flat", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        vm.uploadImages(listOf(android.net.Uri.fromFile(file)))
+        until { vm.uiState.value.details.images.size == 1 }
+        assertEquals("تصاویر آپلود شد", vm.uiState.value.message)
+        assertEquals(false, vm.uiState.value.isUploadingImages)
+    }
+
     /** Team shares: the list loads (ReloadCoroutine2); a share to someone outside the team comes back as the server's error (FileShareUpdater). */
     @Test
     fun teamShareOutsideTeamIsRefused() {

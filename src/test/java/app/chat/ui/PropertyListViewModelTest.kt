@@ -12,6 +12,7 @@ import app.flow.SessionStore
 import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
 import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import network.dto.PropertyCabinetCreateRequest
 import network.dto.PropertyCreateRequest
@@ -55,6 +56,15 @@ class PropertyListViewModelTest {
         vm.loadCabinets()
         until { vm.state.value.unassignedFolderCount == 1 }
         assertEquals(1, vm.state.value.unassignedFolderCount)
+        // SubmitRequestCoroutine: a folder without a name comes back as the server's error; with one it is made.
+        vm.selectCurrentFolder()
+        vm.submitFolder()
+        until { vm.state.value.error != null }
+        assertEquals("فیلد name لازم است", vm.state.value.error)
+        vm.mutableState.update { it.copy(folderFormName = "Shahrak") }
+        vm.submitFolder()
+        until { vm.state.value.statusMessage == "زونکن ساخته شد" }
+        assertEquals(false, vm.state.value.showCreateFolderDialog)
         db.close()
     }
 }
