@@ -67,11 +67,12 @@ internal fun CrmPage(
     busy: Boolean,
     error: String?,
     message: String? = null,
+    listState: androidx.compose.foundation.lazy.LazyListState = androidx.compose.foundation.lazy.rememberLazyListState(),
     content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
 ) {
     Scaffold(topBar = { AppTopBar(title, onBack = { navController.popBackStack() }) }) { padding ->
         LazyColumn(
-            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium),
+            Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium), listState,
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             if (busy) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
@@ -384,6 +385,7 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
+        item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }
 }
 
@@ -422,6 +424,7 @@ fun DealDetailRoute(navController: NavHostController) {
             }
         }
         items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
+        if (state.timelineHasMore) item { LinkButton("رویدادهای بیشتر", viewModel::loadMoreTimeline) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
         // The deal's contracts (part-contracts' route crm/deals/{dealId}/contracts).
@@ -480,14 +483,28 @@ fun PropertiesRoute(navController: NavHostController) {
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) { viewModel.loadCabinets() }
     LaunchedEffect(state.statusMessage, state.exportMessage) { SyncCoroutine(stateHolder, snackbarHostState, viewModel).sync() }
-    CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // Scrolled near the end of the list, the next page loads (StateCollector, ThresholdCheck).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val nearEnd = remember { mutableStateOf(false) }
+    LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
                 Text("زونکن‌ها", style = TextStyles.TitleStyle)
-                state.propertyCabinets.forEach { c -> Text("${c.name} · ${c.folderCount}", style = TextStyles.BodyStyle) }
+                state.propertyCabinets.forEach { c ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleCabinetPin(c) })
+                    }
+                }
                 Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
-                state.propertyFolders.forEach { f -> Text("${f.name} · ${f.propertyCount}", style = TextStyles.BodyStyle) }
+                state.propertyFolders.forEach { f ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleFolderPin(f) })
+                    }
+                }
                 LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
             }
         }
@@ -495,6 +512,30 @@ fun PropertiesRoute(navController: NavHostController) {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
+                LinkButton("کمد جدید", viewModel::resetEditor)
+                LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+            }
+        }
+        // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
+        if (state.showCabinetFormSheet) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
+                Row {
+                    PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
+                    LinkButton("انصراف", viewModel::clearLoading)
+                }
+            }
+        }
+        if (state.showCreateFolderDialog || state.showFolderFormSheet) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.folderFormName, { v -> viewModel.mutableState.update { it.copy(folderFormName = v) } }, label = "نام زونکن")
+                state.propertyCabinets.forEach { c ->
+                    FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
+                }
+                Row {
+                    PrimaryButton("ثبت زونکن", viewModel::submitFolder, loading = state.isSubmittingFolder)
+                    LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showCreateFolderDialog = false, showFolderFormSheet = false) } })
+                }
             }
         }
         if (state.showCreateDialog) item {
@@ -522,10 +563,14 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val detail = state.detail
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
+    // Images from the system picker, uploaded one by one (ImageUploadCoroutine).
+    val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
+    val folders by viewModel.folders.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.loadFolders() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
-            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading,
-        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError,
-        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage) {
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading,
+        state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -548,10 +593,30 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
+                item {
+                    Column {
+                        Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
+                        state.details.images.filterNotNull().forEach { url -> Text(url, style = TextStyles.CaptionStyle) }
+                        SecondaryButton("افزودن تصویر", { pickImages.launch("image/*") })
+                    }
+                }
+                // The property in the user's folders: a chip adds it or takes it out (ToggleCoroutine).
+                if (folders.isNotEmpty()) item {
+                    Column {
+                        Text("زونکن‌ها", style = TextStyles.TitleStyle)
+                        folders.forEach { f ->
+                            val inFolder = p.folders.contains(f.name)
+                            FilterChip(inFolder, { viewModel.togglePropertyFolder(f, !inFolder) }, label = { Text(f.name) })
+                        }
+                    }
+                }
                 propertyExtras(viewModel, state)
             }
             PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
-            PropertyDetailTab.Documents -> items(detail.documents) { d -> CrmRow(d.title, d.docType) }
+            PropertyDetailTab.Documents -> items(detail.documents) { d ->
+                CrmRow(d.title, d.docType)
+                LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
+            }
             PropertyDetailTab.Activity -> items(detail.activities) { a -> CrmRow(a.title ?: a.activityTypeLabel ?: "", a.content) }
         }
     }
@@ -626,6 +691,45 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
         Row {
             Text(m.name, style = TextStyles.BodyStyle)
             shares.shareModes.forEach { mode -> LinkButton(mode.label, { viewModel.shareWithMember(m.id, mode.value) }) }
+        }
+    }
+}
+
+/**
+ * Route "crm/deal-form?customerId=&propertyId=&openCreate=": the full deal form of CustomerFormViewModel (type,
+ * amounts, description, contact and property); saved by DismissDialogAction, then the new deal opens.
+ */
+@Composable
+fun DealFormRoute(navController: NavHostController) {
+    val viewModel = hiltViewModel<CustomerFormViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) viewModel.loadFormFields(selectMode = true) }
+    LaunchedEffect(state.savedDealId) {
+        // Taken once: coming back must not open the new deal again.
+        state.savedDealId?.let { id -> viewModel._uiState.update { it.copy(savedDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
+    }
+    CrmPage("فرم معامله", navController, state.isBusy, state.errorMessage) {
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.dealTitle, { v -> viewModel._uiState.update { it.copy(dealTitle = v) } }, label = "عنوان معامله")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    (state.dealTypes.ifEmpty { listOf("سرنخ") }).forEach { t ->
+                        FilterChip(state.dealType == t, { viewModel._uiState.update { it.copy(dealType = t) } }, label = { Text(t) })
+                    }
+                }
+                AppTextField(state.dealTotalText, { v -> viewModel._uiState.update { it.copy(dealTotalText = v) } }, label = "مبلغ کل")
+                AppTextField(state.dealDepositText, { v -> viewModel._uiState.update { it.copy(dealDepositText = v) } }, label = "ودیعه")
+                AppTextField(state.dealMonthlyRentText, { v -> viewModel._uiState.update { it.copy(dealMonthlyRentText = v) } }, label = "اجاره ماهانه")
+                AppTextField(state.dealDescription, { v -> viewModel._uiState.update { it.copy(dealDescription = v) } }, label = "توضیحات")
+                Text("مخاطب: " + (state.dealContacts.firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                state.dealContacts.take(8).forEach { c ->
+                    FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName) })
+                }
+                state.dealProperties.take(8).forEach { p ->
+                    FilterChip(state.dealTargetPropertyId == p.propertyId, { viewModel._uiState.update { it.copy(dealTargetPropertyId = if (it.dealTargetPropertyId == p.propertyId) null else p.propertyId) } }, label = { Text(p.title) })
+                }
+                PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+            }
         }
     }
 }
