@@ -135,6 +135,11 @@ fun ContractDetailRoute(navController: NavHostController) {
             if (contract != null) {
                 ContractItemsLambda(contract, 0)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
+                // The parties and signatures sections, closed at first.
+                val partiesOpen = remember { mutableStateOf(false) }
+                val signaturesOpen = remember { mutableStateOf(false) }
+                ContractSectionItems(partiesOpen, contract, 0)()
+                ContractSectionItems(signaturesOpen, contract, 1)()
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     val next = contract.nextAction
                     if (next.label.isNotBlank()) PrimaryButton(next.label, {

@@ -1,12 +1,12 @@
 package app.insights.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -33,7 +33,8 @@ private fun JsonElement.label(): String = when (this) {
 
 /**
  * Route "filing/{datasetId}/insights": the insights of one dataset from [DatasetInsightsViewModel]
- * (its counts, header, quick snapshot, neighbourhoods, opportunities and notes).
+ * (its counts, header, quick snapshot, neighbourhoods), its summary and notes ([SummaryItemLambda],
+ * [ItemsContentLambda]) and its opportunities ([IndexedItemLambda]).
  */
 @Composable
 fun DatasetInsightsRoute(navController: NavHostController) {
@@ -41,24 +42,37 @@ fun DatasetInsightsRoute(navController: NavHostController) {
     val state = viewModel.uiState.collectAsState()
     val s = state.value
     val data = s.insights
+    val opportunities = insightRows(data?.opportunities ?: emptyList())
+    val notes = insightRows((data?.insights ?: emptyList()) + (data?.negotiation ?: emptyList()))
     Scaffold(topBar = { AppTopBar(data?.dataset?.name ?: "تحلیل فایل", onBack = { navController.popBackStack() }) }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding).padding(vertical = Spacing.medium),
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
-            if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-            s.error?.let { Text(it, color = AppColors.error) }
-            if (data != null) {
-                Text("${data.meta.rowCount} آگهی · ${data.meta.geoCount} با موقعیت", style = MaterialTheme.typography.titleMedium)
-                (data.header + data.quickSnapshot).forEach { (k, v) -> Text("$k: ${v.label()}", style = MaterialTheme.typography.bodySmall) }
-                listOf("محله\u200cها" to data.neighborhoods, "فرصت\u200cها" to data.opportunities, "نکته\u200cها" to data.insights, "مذاکره" to data.negotiation)
-                    .filter { it.second.isNotEmpty() }
-                    .forEach { (title, rows) ->
-                        Text(title, style = MaterialTheme.typography.titleSmall)
-                        rows.forEach { Text("• " + it.label(), style = MaterialTheme.typography.bodySmall) }
+            item {
+                Column(Modifier.padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
+                    s.error?.let { Text(it, color = AppColors.error) }
+                    if (data != null) {
+                        Text("${data.meta.rowCount} آگهی · ${data.meta.geoCount} با موقعیت", style = MaterialTheme.typography.titleMedium)
+                        (data.header + data.quickSnapshot).forEach { (k, v) -> Text("$k: ${v.label()}", style = MaterialTheme.typography.bodySmall) }
+                        if (data.neighborhoods.isNotEmpty()) {
+                            Text("محله\u200cها", style = MaterialTheme.typography.titleSmall)
+                            data.neighborhoods.forEach { Text("• " + it.label(), style = MaterialTheme.typography.bodySmall) }
+                        }
                     }
+                }
             }
-            SecondaryButton("به\u200cروزرسانی", { viewModel.load() }, enabled = !s.isLoading)
+            if (data != null) {
+                // The summary's title, then its notes (or the empty-insights message), then the opportunities.
+                item { with(SummaryItemLambda.ANALYSIS_ITEM) { content() } }
+                if (notes.isEmpty()) item { with(SummaryItemLambda.EMPTY_STATE_ITEM) { content() } }
+                items(notes.size) { i -> with(ItemsContentLambda(notes[i], 0)) { content() } }
+                if (opportunities.isNotEmpty()) item { Text("فرصت\u200cها", Modifier.padding(horizontal = Spacing.medium), style = MaterialTheme.typography.titleSmall) }
+                val rows = IndexedItemLambda(opportunities, true)
+                items(opportunities.size) { i -> with(rows) { invoke(i) } }
+            }
+            item { Box(Modifier.padding(horizontal = Spacing.medium)) { SecondaryButton("به\u200cروزرسانی", { viewModel.load() }, enabled = !s.isLoading) } }
         }
     }
 }
