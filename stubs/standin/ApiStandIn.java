@@ -1536,6 +1536,13 @@ public final class ApiStandIn {
             contractEvent(k, "attachment", "افزودن پیوست", String.valueOf(a.get("title")), nextId());
             return a;
         });
+        on("GET", "contracts/{id}/attachments/{aid}", r -> {
+            List<Map<String, Object>> atts = cast(one(t(r, "contracts"), r.id(0)).getOrDefault("_attachments", List.of()));
+            Map<String, Object> a = atts.stream().filter(eq("id", r.id(1))).findFirst().orElseThrow(ApiStandIn::notFound);
+            Object[] f = files.get(String.valueOf(a.get("url")).substring((base + "files/").length()));
+            if (f == null) throw notFound();
+            return new Out(200, null, (byte[]) f[1], (String) f[0]);
+        });
         on("GET", "contracts/{id}/pdf", r -> {
             Map<String, Object> k = one(t(r, "contracts"), r.id(0));
             return new Out(200, null, pdf(List.of("ElleZo contract " + k.get("internal_number"), "Type: " + k.get("contract_type"),

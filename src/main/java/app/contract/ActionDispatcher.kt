@@ -77,21 +77,21 @@ class ActionDispatcher(
 
             9 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
-                val serializer = receiver as U4.h0_2
+                val serializer = receiver as kotlinx.serialization.internal.TripleSerializer<*, *, *>
                 // Element order first, second, third fixes the indices used when encoding and
                 // decoding.
-                builder.element("first", serializer.a.e())
-                builder.element("second", serializer.b.e())
-                builder.element("third", serializer.c.e())
+                builder.element("first", serializer.aSerializer.descriptor)
+                builder.element("second", serializer.bSerializer.descriptor)
+                builder.element("third", serializer.cSerializer.descriptor)
                 Unit
             }
 
             6 -> {
                 val index = p1 as Int
-                val descriptor = receiver as S4.h_2
+                val descriptor = receiver as kotlinx.serialization.descriptors.SerialDescriptorImpl
                 // Builds a "name: value" string for the element at index; an index outside f or g
                 // throws.
-                descriptor.f[index] + ": " + descriptor.g[index].b()
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
             }
 
             1 -> {
@@ -120,7 +120,7 @@ class ActionDispatcher(
             8 -> {
                 val index = p1 as Int
                 val descriptor = receiver as PluginGeneratedSerialDescriptor
-                descriptor.e[index] + ": " + descriptor.j(index).b()
+                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             3 -> {

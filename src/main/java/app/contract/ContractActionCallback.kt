@@ -28,7 +28,7 @@ class ContractActionCallback(
                 val mime = p2 as String
                 val attachment = subject as ContractAttachmentDto
                 val context = source as Context
-                val state = target as ContractViewModel
+                val state = target as ContractDetailViewModel
                 // A blank title falls back to the attachment id, e.g. id 42 gives "attachment_42".
                 val filename = attachment.title
                     .let { title ->
@@ -36,9 +36,9 @@ class ContractActionCallback(
                     }
                 val saved = FileExporter.saveToDownloads(context, file, filename, mime)
                 if (saved) {
-                    // The snackbarError field carries this message even though the save succeeded;
+                    // The message field carries this message even though the save succeeded;
                     // a failed save shows nothing.
-                    state.uiState.update { s -> s.copy(snackbarError = "فایل ذخیره شد") }
+                    state.mutableState.update { s -> s.copy(message = "فایل ذخیره شد") }
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package app.contract
 
+import network.dto.ContractAttachmentDto
+
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -101,6 +103,15 @@ class ContractDetailViewModel(
     /** Opens [path] of this contract through the workspace bridge (AttachmentFetchJob); its URL goes to webBridgeUrl. */
     fun openAttachment(path: String) {
         viewModelScope.launch { AttachmentFetchJob(this@ContractDetailViewModel, path).invoke() }
+    }
+
+    /**
+     * Fetches [attachment] into the cache ([AttachmentUploadJob]: downloadingAttachmentId is set
+     * meanwhile, a failure goes to errorMessage), then hands the file and its MIME type to [onReady]
+     * (open, save or share: [ContextLaunchAction]).
+     */
+    fun launchTask(attachment: ContractAttachmentDto, onReady: (java.io.File, String) -> Any?) {
+        viewModelScope.launch { AttachmentUploadJob(this@ContractDetailViewModel, attachment) { path, mime -> onReady(java.io.File(path), mime) }() }
     }
 
     fun uploadAttachment(uri: Uri) {

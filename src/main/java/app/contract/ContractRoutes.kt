@@ -151,8 +151,16 @@ fun ContractDetailRoute(navController: NavHostController) {
                     LinkButton("ویرایش بندها", { viewModel.openAttachment(contract.clausesEditPath.ifBlank { contract.workspacePaths.wizard }) })
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
+                val context = LocalContext.current
                 s.attachments.forEach { a ->
                     Text(a.title.ifBlank { a.mimeType }, Modifier.clickable { viewModel.downloadAttachment("contracts/${contract.id}/attachments/${a.attachmentId}") })
+                    // Open in a viewer, save to Downloads, share: each fetches the file first (ContextLaunchAction).
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        val busy = s.downloadingAttachmentId == a.attachmentId
+                        LinkButton("باز کردن", { ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy)
+                        LinkButton("ذخیره", { ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy)
+                        LinkButton("اشتراک", { ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy)
+                    }
                 }
                 LinkButton("افزودن پیوست", { pick.launch("*/*") }, enabled = !s.isUploading)
                 Text("رویدادها", style = MaterialTheme.typography.titleSmall)

@@ -2,7 +2,7 @@ package app.contract;
 
 import C3.Section;
 
-import N3.SavedFilterSheetContent;
+import app.filing.SavedFilterSheetContent;
 import E3.FilterType;
 import E3.FileComposables;
 import app.ui2.ScreenComponentsKt;
@@ -14,7 +14,7 @@ import app.filter.ui.AppNavigation;
 import app.ui.screens2.ComposeUi;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.UiComponents;
-import x4.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 
 import java.time.LocalDate;
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package app.contract;
 
 import app.filter.ui.AppNavigation;
 import T1.MemberComposables;
-import U1.ContentBuilder;
+import app.scheduling.ContentBuilder;
 import app.ui.screens2.ComposeUi;
-import x4.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 
 import network.dto.MemberDto;
 import androidx.compose.runtime.Composer;

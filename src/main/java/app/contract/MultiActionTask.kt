@@ -161,31 +161,31 @@ class MultiActionTask(
             else -> {
                 // Here the payload is the connection and the target is the reader, the reverse of
                 // the naming in the other branches.
-                val connection = payload as f5.p_2
-                val reader = target as f5.t_2
+                val connection = payload as okhttp3.internal.http2.Http2Connection
+                val reader = target as okhttp3.internal.http2.Http2Reader
                 // Reads frames until the stream ends, then closes the connection with the matching codes.
                 try {
                     // This call runs once before the loop, and the loop then repeats until the
                     // reader returns false.
-                    reader.b(this)
-                    while (reader.a(false, this)) {
+                    reader.readConnectionPreface(this)
+                    while (reader.nextFrame(false, this)) {
                     }
                 } catch (e: IOException) {
                     // After an IO failure the connection is closed with the exception and the
                     // reader is released, and the error is not rethrown.
-                    connection.a(2, 2, e)
-                    Z4.b_2.d(reader)
+                    connection.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e)
+                    okhttp3.internal.Util.closeQuietly(reader)
                     return
                 } catch (e: Throwable) {
                     // Any other throwable also closes the connection and releases the reader, then
                     // propagates to the caller.
-                    connection.a(3, 3, null)
-                    Z4.b_2.d(reader)
+                    connection.close(okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR, null)
+                    okhttp3.internal.Util.closeQuietly(reader)
                     throw e
                 }
                 // This close is reached only when the loop ends normally.
-                connection.a(1, 9, null)
-                Z4.b_2.d(reader)
+                connection.close(okhttp3.internal.http2.ErrorCode.NO_ERROR, okhttp3.internal.http2.ErrorCode.CANCEL, null)
+                okhttp3.internal.Util.closeQuietly(reader)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.exifinterface.media.ExifInterface
 import kotlin.math.roundToInt
+import coil.util.toPx
 import okio.buffer
 
 /**
@@ -20,47 +21,47 @@ import okio.buffer
  */
 internal fun taskRunnerLibraryCase(kind: Int, target: Any): Any? = when (kind) {
         5 -> {
-            val serializer = target as Q4.d_2
-            S4.b_2(
-                N3.b0_2.W("kotlinx.serialization.Polymorphic", S4.c_2.g, arrayOf<SerialDescriptor>(), BuilderLambda(5, serializer)),
-                serializer.a
+            val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
+            kotlinx.serialization.descriptors.ContextDescriptor(
+                kotlinx.serialization.descriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN, arrayOf<SerialDescriptor>(), BuilderLambda(5, serializer)),
+                serializer.baseClass
             )
         }
-        7 -> { val descriptor = target as S4.h_2; U4.T_2.e(descriptor, descriptor.k_2) }
+        7 -> { val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptorImpl; kotlinx.serialization.internal.hashCodeImpl(descriptor, descriptor.typeParametersDescriptors) }
         8 -> { d2.a_2.a(target as U1.q_2); Unit }
-        22 -> (target as coil.compose.AsyncImagePainter).y.value as coil.request.ImageRequest
+        22 -> (target as coil.compose.AsyncImagePainter).`request$delegate`.value as coil.request.ImageRequest
         23 -> {
             val options = BitmapFactory.Options()
             val decoder = target as coil.decode.BitmapFactoryDecoder
-            val imageSource = decoder.a
+            val imageSource = decoder.source
             // Errors raised while reading are kept on the wrapper and rethrown after each decode
             // pass, since BitmapFactory reports failures only as a null result.
-            val safeSource = A5.A_2(imageSource.source())
+            val safeSource = coil.decode.BitmapFactoryDecoder.ExceptionCatchingSource(imageSource.source())
             val bufferedSource = safeSource.buffer()
             // First pass only reads the image bounds.
             options.inJustDecodeBounds = true
             // The bounds pass reads from a peek so the stream is not consumed; the full decode
             // later starts again from the first byte.
             BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-            (safeSource.j as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
             options.inJustDecodeBounds = false
             val outMimeType = options.outMimeType
-            val exifData = when (decoder.d.ordinal) {
+            val exifData = when (decoder.exifOrientationPolicy.ordinal) {
                 0 -> coil.decode.ExifData.NONE
                 // With ordinal 1, EXIF is read only when the MIME type is in the known set;
                 // ordinal 2 always reads it, and ordinal 0 never does.
-                1, 2 -> if (decoder.d.ordinal == 1 && (outMimeType == null || !i2.k.a.contains(outMimeType))) {
+                1, 2 -> if (decoder.exifOrientationPolicy.ordinal == 1 && (outMimeType == null || !coil.decode.RESPECT_PERFORMANCE_MIME_TYPES.contains(outMimeType))) {
                     coil.decode.ExifData.NONE
                 } else {
-                    val exif = ExifInterface(i2.h_2(bufferedSource.peek().inputStream()))
+                    val exif = ExifInterface(coil.decode.ExifInterfaceInputStream(bufferedSource.peek().inputStream()))
                     val flipped = exif.isFlipped
                     coil.decode.ExifData(flipped, exif.rotationDegrees)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            (safeSource.j as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
             options.inMutable = false
-            val requestOptions = decoder.b
+            val requestOptions = decoder.options
             requestOptions.colorSpace?.let { options.inPreferredColorSpace = it }
             options.inPremultiplied = requestOptions.premultipliedAlpha
             val rotation = exifData.rotationDegrees
@@ -95,8 +96,8 @@ internal fun taskRunnerLibraryCase(kind: Int, target: Any): Any? = when (kind) {
                 val srcWidth = if (rotation == 90 || rotation == 270) options.outHeight else options.outWidth
                 val srcHeight = if (rotation == 90 || rotation == 270) options.outWidth else options.outHeight
                 val scale = requestOptions.scale
-                val dstWidth = if (size == coil.size.Size.ORIGINAL) srcWidth else v2.e_2.e(size.width, scale)
-                val dstHeight = if (size == coil.size.Size.ORIGINAL) srcHeight else v2.e_2.e(size.height, scale)
+                val dstWidth = if (size == coil.size.Size.ORIGINAL) srcWidth else size.width.toPx(scale)
+                val dstHeight = if (size == coil.size.Size.ORIGINAL) srcHeight else size.height.toPx(scale)
                 // inSampleSize works best as a power of two; for example 4000 over 1000 gives 4,
                 // and 3000 over 1000 gives 2.
                 val widthRatio = Integer.highestOneBit(srcWidth / dstWidth)
@@ -135,7 +136,7 @@ internal fun taskRunnerLibraryCase(kind: Int, target: Any): Any? = when (kind) {
                 }
             }
             var bitmap = bufferedSource.use { BitmapFactory.decodeStream(it.inputStream(), null, options) }
-            (safeSource.j as Exception?)?.let { throw it }
+            (safeSource.exception as Exception?)?.let { throw it }
             checkNotNull(bitmap) {
                 "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format."
             }
@@ -168,7 +169,7 @@ internal fun taskRunnerLibraryCase(kind: Int, target: Any): Any? = when (kind) {
                 } else {
                     Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
                 }
-                Canvas(outBitmap).drawBitmap(bitmap, matrix, i2.j_2.a)
+                Canvas(outBitmap).drawBitmap(bitmap, matrix, coil.decode.ExifUtils.PAINT)
                 bitmap.recycle()
                 bitmap = outBitmap
             }

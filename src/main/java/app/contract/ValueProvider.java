@@ -23,15 +23,15 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 2:
-                return V4.B_2.b;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.descriptor;
             case 3:
-                return V4.u_2.b;
+                return kotlinx.serialization.json.JsonNullSerializer.descriptor;
             case 4:
-                return V4.r_2.b;
+                return kotlinx.serialization.json.JsonLiteralSerializer.descriptor;
             case 5:
-                return V4.y_2.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.descriptor;
             case 6:
-                return V4.g_2.b;
+                return kotlinx.serialization.json.JsonArraySerializer.descriptor;
             case 7:
                 // Unlike the other cases, this builds a new object on every call.
                 return new Y4.x_2(new Y4.w_2());

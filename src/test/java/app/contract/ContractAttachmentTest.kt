@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** A file picked on the contract detail screen uploads as an attachment and shows with the timeline (stand-in API). */
+/** A file picked on the contract detail screen uploads as an attachment, and the attachment is fetched and shared (stand-in API). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractAttachmentTest {
@@ -37,5 +37,13 @@ class ContractAttachmentTest {
         until { detail.uiState.value.attachments.isNotEmpty() }
         assertEquals("پیوست آپلود شد", detail.uiState.value.message)
         assertEquals(1, detail.uiState.value.attachments.size)
+        // Share: the attachment is fetched into the cache first, then handed to the share chooser.
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ContextLaunchAction(detail, detail.uiState.value.attachments[0], activity, 2).invoke()
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        until { detail.uiState.value.downloadingAttachmentId == null && shadow.peekNextStartedActivity() != null }
+        val chooser = shadow.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(android.content.Intent.ACTION_SEND, (chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.action)
     }
 }
