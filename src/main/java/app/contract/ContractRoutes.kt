@@ -20,6 +20,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -65,7 +67,12 @@ fun ContractsRoute(navController: NavHostController) {
     val query = remember { mutableStateOf(s.query) }
     // Back from a contract (a new one, an edited one) the list reloads, as its first composition already loads it.
     LaunchedEffect(Unit) { if (!state.value.isLoading && !state.value.locked) viewModel.loadResults(reset = true) }
-    Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }) { padding ->
+    // The list's pending message, then its pending error, each shown once in the snackbar.
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(s.snackbarMessage, s.snackbarError) { ContractSyncAction(state, snackbar, viewModel).run() }
+    val filtersOpen = remember { mutableStateOf(false) }
+    val draft = remember { mutableStateOf(s.appliedFilters) }
+    Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             item {
                 if (s.locked) {
@@ -81,6 +88,9 @@ fun ContractsRoute(navController: NavHostController) {
                         FilterChip(s.selectedTab == tab, { viewModel.selectTab(tab) }, { Text(tabLabels[i]) })
                     }
                 }
+                val active = s.appliedFilters.countActiveFilters()
+                LinkButton(if (active > 0) "فیلترها ($active)" else "فیلترها", { draft.value = s.appliedFilters; filtersOpen.value = !filtersOpen.value })
+                if (filtersOpen.value) ContractFilters(draft, filtersOpen, viewModel)
                 if (s.isLoading || s.isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
                 (s.error ?: s.snackbarError)?.let { Text(it, color = AppColors.error) }
                 if (!s.isLoading && s.items.isEmpty()) {
@@ -132,8 +142,10 @@ fun ContractDetailRoute(navController: NavHostController) {
             if (s.isLoading || s.isRefreshing || s.isUploading) LinearProgressIndicator(Modifier.fillMaxWidth())
             (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            LinkButton("به\u200cروزرسانی", { viewModel.viewModelScope.launch { ContractLockJob(viewModel, false)() } }, enabled = !s.isLoading && !s.isRefreshing)
             if (contract != null) {
                 ContractItemsLambda(contract, 0)()
+                NextActionLambda(contract, viewModel, 1)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
                 // The parties and signatures sections, closed at first.
                 val partiesOpen = remember { mutableStateOf(false) }
@@ -162,7 +174,7 @@ fun ContractDetailRoute(navController: NavHostController) {
                         LinkButton("اشتراک", { ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy)
                     }
                 }
-                LinkButton("افزودن پیوست", { pick.launch("*/*") }, enabled = !s.isUploading)
+                LinkButton("افزودن پیوست", { MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading)
                 Text("رویدادها", style = MaterialTheme.typography.titleSmall)
                 s.activities.forEach { e -> Text("• ${e.label}" + (if (e.detail.isNotBlank()) " — ${e.detail}" else ""), style = MaterialTheme.typography.bodySmall) }
             }
@@ -196,7 +208,8 @@ fun DealContractsRoute(navController: NavHostController, dealId: Long) {
                 else PrimaryButton("قرارداد جدید", { navController.navigate("crm/contracts/create?dealId=$dealId") })
                 if (d.items.isEmpty()) Text("قراردادی برای این معامله نیست", style = MaterialTheme.typography.bodySmall)
                 d.items.forEach { c ->
-                    Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
+                    val open = LongValueAction({ id: Any? -> navController.navigate("crm/contracts/$id") }, c.id, 0)
+                    Column(Modifier.fillMaxWidth().clickable { open.invoke() }.padding(vertical = Spacing.small)) {
                         Text(c.contractTypeLabel.ifBlank { c.contractType }, style = MaterialTheme.typography.titleSmall)
                         Text(listOf(c.internalNumber, c.statusLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
                     }
@@ -257,13 +270,17 @@ fun ContractPdfRoute(navController: NavHostController) {
     val page = remember { mutableIntStateOf(0) }
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
     val file = s.filePath?.let { File(it) }
+    val snackbar = remember { SnackbarHostState() }
+    val pdfState = remember { mutableStateOf(s) }
+    pdfState.value = s
+    LaunchedEffect(s.snackbarMessage) { showPendingSnackbar(pdfState, snackbar, viewModel) }
     LaunchedEffect(s.filePath, page.intValue) {
         if (file == null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
-    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
@@ -282,6 +299,33 @@ fun ContractPdfRoute(navController: NavHostController) {
                 }
                 bitmap.value?.let { Image(it.asImageBitmap(), s.title, Modifier.fillMaxWidth()) }
             }
+        }
+    }
+}
+
+/** The deal-link options of the filter section: (value sent as deal_linked, label). */
+private val dealLinkOptions = listOf("true" to "با معامله", "false" to "بدون معامله")
+
+/**
+ * The contracts list's filter section: type and deal-link chips ([CopyTextAction]), the date range
+ * ([FieldChangeHandler]), then apply (closes the section: [WebViewBackAction]) or clear.
+ */
+@Composable
+private fun ContractFilters(draft: androidx.compose.runtime.MutableState<ContractSheetFilters>, open: androidx.compose.runtime.MutableState<Boolean>, viewModel: ContractViewModel) {
+    val f = draft.value
+    val set = { next: Any? -> draft.value = next as ContractSheetFilters }
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            contractTypes.forEach { t -> FilterChip(f.contractType == t.key, { CopyTextAction(set, f, if (f.contractType == t.key) null else t.key, 0).invoke() }, { Text(t.title) }) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            dealLinkOptions.forEach { (v, label) -> FilterChip(f.dealLinked == v, { CopyTextAction(set, f, if (f.dealLinked == v) null else v, 1).invoke() }, { Text(label) }) }
+        }
+        AppTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), label = "از تاریخ (YYYY-MM-DD)")
+        AppTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), label = "تا تاریخ (YYYY-MM-DD)")
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            PrimaryButton("اعمال فیلتر", { WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 5).invoke() })
+            LinkButton("پاک کردن", { draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() })
         }
     }
 }
