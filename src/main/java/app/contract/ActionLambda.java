@@ -45,7 +45,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 // The low two bits equal to 2 mean no inputs changed; only then, and only if the
                 // composer reports it may skip, is the body skipped.
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    // The trailing 6, 0, 131070 are flag words passed through to g4_2.b unchanged;
+                    // The trailing 6, 0, 131070 are flag words passed through to app.bridge.Material3Bridge.Text unchanged;
                     // the other cases reuse the same values.
                     app.bridge.Material3Bridge.Text("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
@@ -56,7 +56,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 Composer composer3 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    g4_2.b("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062a\u0627", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -154,7 +154,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             case 4:
                 Composer composer6 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    g4_2.b("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -162,7 +162,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             case 5:
                 Composer composer7 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    g4_2.b("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u062f\u0627\u0646\u0644\u0648\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             case 6:
                 Composer composer8 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    g4_2.b("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    app.bridge.Material3Bridge.Text("\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -186,9 +186,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     // yet.
                     Object next = composer9.rememberedValue();
                     // Create the value on first composition, reuse the remembered one afterwards.
-                    t3_2 contractRepository = (t3_2) (next == Composer.Companion.getEmpty() ? Y0_2.e(composer9) : next);
+                    SnackbarHostState contractRepository = (SnackbarHostState) (next == Composer.Companion.getEmpty() ? Y0_2.e(composer9) : next);
                     composer9.endReplaceGroup();
-                    p1_2.h(contractRepository, null, null, composer9, 6, 6);
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(contractRepository, null, null, composer9, 6, 6);
                 } else {
                     composer9.skipToGroupEnd();
                 }
