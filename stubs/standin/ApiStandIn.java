@@ -1663,6 +1663,11 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
+        // The advertiser analysis: the listing's own signal, and the feedback the user gave on it.
+        Map<String, Object> fb = cast(l.get("_feedback"));
+        v.put("advertiser_analysis", m("classification", Objects.toString(l.get("advertiser_signal"), ""),
+                "classification_label", Objects.toString(l.get("advertiser_signal_label"), ""),
+                "feedback", fb == null ? null : m("submitted", fb.get("feedback"), "user_correction", Objects.toString(fb.get("user_correction"), ""))));
         return v;
     }
 

@@ -30,4 +30,14 @@ data class AdUiState(
     val showSuccessDialog: Boolean = false,
     val showProgress: Boolean = false,
     val showStatus: Boolean = false,
+    // The list actions (rename, consultant purges) as RenameSavedFilterAction,
+    // HiddenListingDeleteAction and deleteAdCoroutine write them.
+    val isMutatingList: Boolean = false,
+    val syncErrorMessage: String? = null,
+    val removedListingMessage: String? = null,
+    val showRenameDialog: Boolean = false,
+    val showDeleteHiddenDialog: Boolean = false,
+    val showDeleteDialog: Boolean = false,
+    val isRefreshingAds: Boolean = false,
+    val statusMessage: String? = null,
 )

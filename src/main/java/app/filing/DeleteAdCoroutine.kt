@@ -10,22 +10,22 @@ suspend fun deleteAdCoroutine(
 ) {
     // The delete dialog is closed and any earlier error cleared before the call, so a failure
     // below shows only the new message.
-    viewModel.uiState.update { it.copy(isRefreshingAds = true, errorMessage = null, showDeleteDialog = false) }
-    when (val result = viewModel.repository.deleteAd(id)) {
+    viewModel.mutableState.update { it.copy(isRefreshingAds = true, errorMessage = null, showDeleteDialog = false) }
+    when (val result = viewModel.filingRepository.deleteAd(id)) {
         is Success -> {
-            val deletedCount = result.response.deletedCount
-            viewModel.uiState.update {
+            val deletedCount = result.data.deletedCount
+            viewModel.mutableState.update {
                 it.copy(
                     isRefreshingAds = false,
-                    dataset = result.response.dataset ?: it.dataset,
-                    datasetName = result.response.dataset?.datasetName ?: it.datasetName,
+                    dataset = result.data.dataset ?: it.dataset,
+                    datasetName = result.data.dataset?.name ?: it.datasetName,
                     statusMessage = if (deletedCount > 0) "$deletedCount آگهی مشاور حذف شد" else "آگهی مشاوری برای حذف یافت نشد",
                 )
             }
             // Reloads after the state update, so the reload starts from the refreshed dataset.
-            viewModel.loadAds(id, true)
+            viewModel.loadDataset(id, true)
         }
-        is ErrorDetails -> viewModel.uiState.update {
+        is ErrorDetails -> viewModel.mutableState.update {
             it.copy(
                 isRefreshingAds = false,
                 errorMessage = result.message

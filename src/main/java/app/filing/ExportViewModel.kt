@@ -59,7 +59,7 @@ class ExportViewModel(
     fun clearProgress() = _state.update { it.copy(showProgress = false) }
     fun clearStatus() = _state.update { it.copy(showStatus = false) }
 
-    fun loadDataset(datasetId: String, refresh: Boolean) {
+    fun loadDataset(datasetId: String, showLoader: Boolean) {
         viewModelScope.launch(block = LoadDatasetContinuation(this, datasetId))
     }
 

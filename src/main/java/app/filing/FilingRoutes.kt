@@ -143,12 +143,13 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
                     LinkButton("تغییر نام", { newName.value = s.datasetName.orEmpty() })
+                    // The consultant purges: deleteAdCoroutine (consultants) and HiddenListingDeleteAction
+                    // (disguised consultants) write their outcome and reload the dataset.
                     LinkButton("حذف مشاوران", {
-                        viewModel.viewModelScopeLaunch {
-                            val r = viewModel.filingRepository.deleteAd(datasetId)
-                            viewModel.mutableState.update { st -> if (r is Success) st.copy(infoMessage = "آگهی\u200cهای مشاوران حذف شد") else st.copy(errorMessage = (r as app.api.ErrorDetails).message) }
-                            reload.value++
-                        }
+                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); deleteAdCoroutine(viewModel, datasetId); reload.value++ }
+                    }, destructive = true)
+                    LinkButton("حذف مشاوران پنهان", {
+                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); HiddenListingDeleteAction(viewModel, datasetId).execute(); reload.value++ }
                     }, destructive = true)
                 }
                 newName.value?.let { name ->
@@ -156,19 +157,17 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     PrimaryButton("ذخیره نام", {
                         if (name.isBlank()) viewModel.mutableState.update { it.copy(errorMessage = "نام فایل را وارد کنید") }
                         else viewModel.viewModelScopeLaunch {
-                            when (val r = viewModel.filingRepository.renameItem(datasetId, name.trim())) {
-                                is Success -> viewModel.mutableState.update { it.copy(dataset = r.data, datasetName = r.data.name, infoMessage = "نام فایل ذخیره شد", errorMessage = null) }
-                                is app.api.ErrorDetails -> viewModel.mutableState.update { it.copy(errorMessage = r.message) }
-                            }
-                            newName.value = null
+                            clearListMessages(viewModel)
+                            RenameSavedFilterAction(viewModel, datasetId, name.trim()).execute()
+                            if (viewModel.state.value.syncErrorMessage == null) newName.value = null
                         }
                     })
                 }
                 AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
                 SecondaryButton("جستجو", { reload.value++ })
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
-                s.infoMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let { Text(it, color = AppColors.error) }
+                (s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
                 Text("${s.total} آگهی", style = MaterialTheme.typography.bodySmall)
                 if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
             }
@@ -248,6 +247,10 @@ internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSe
     }
 }
 
+/** Drops the messages of the dataset's last list action before the next one runs. */
+private fun clearListMessages(viewModel: ExportViewModel) =
+    viewModel.mutableState.update { it.copy(errorMessage = null, infoMessage = null, syncErrorMessage = null, statusMessage = null, removedListingMessage = null) }
+
 /** Launches [block] in the view model's scope (the route's own actions). */
 internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend () -> Unit) {
     viewModelScope.launch { block() }
@@ -280,6 +283,10 @@ fun RetentionWarningsRoute(navController: NavHostController) {
     }
 }
 
+/** Drops the listing screen's last outcome before its next action runs. */
+private fun clearDetailMessages(viewModel: FilingDetailViewModel) =
+    viewModel._state.update { it.copy(message = null, snackbarMessage = null, info = null, error = null) }
+
 /** Sends [text] to WhatsApp or Telegram ([pkg]); without that app the system chooser takes it. */
 internal fun shareTo(context: android.content.Context, pkg: String, text: String) {
     val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
@@ -304,6 +311,7 @@ fun ListingRoute(navController: NavHostController) {
     val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
     // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
     fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
+        clearDetailMessages(viewModel)
         when (val r = call()) {
             is Success -> {
                 viewModel._state.update { it.copy(filing = (r.data as? network.dto.ListingDetailDto) ?: it.filing, message = done, error = null) }
@@ -319,7 +327,7 @@ fun ListingRoute(navController: NavHostController) {
         ) {
             if (s.refreshing || (listing == null && s.error == null)) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let { Text(it, color = AppColors.error) }
-            s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            (s.message ?: s.snackbarMessage ?: s.info)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
             if (listing != null) {
                 val repo = viewModel.filingRepository
                 Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
@@ -338,22 +346,44 @@ fun ListingRoute(navController: NavHostController) {
                 Text("مالک", style = MaterialTheme.typography.titleSmall)
                 AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
                 AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
-                SecondaryButton("ذخیره اطلاعات مالک", { act("اطلاعات مالک ذخیره شد") { repo.updateListing(listing.token, network.dto.ListingUpdateRequest(ownerName = ownerName.value.trim(), ownerPhone = ownerPhone.value.trim())) } })
+                SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
                 AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
-                SecondaryButton("ذخیره یادداشت", { act("یادداشت ذخیره شد") { repo.updateListingMeta(listing.token, network.dto.ListingMetaUpdateRequest(note = note.value.trim())) } })
+                SecondaryButton("ذخیره یادداشت", {
+                    clearDetailMessages(viewModel)
+                    viewModel._state.update { it.copy(note = note.value.trim()) }
+                    viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
+                }, enabled = !s.isNoteSaved)
                 val share = listing.publicShare
                 Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
                 share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
                 LinkButton(if (share?.isActive == true) "غیرفعال کردن صفحه عمومی" else "فعال کردن صفحه عمومی", {
-                    act("صفحه عمومی به\u200cروز شد") { repo.updatePublicShare(listing.token, network.dto.ListingPublicShareUpdateRequest(isActive = share?.isActive != true)) }
-                })
+                    // The page's settings as shown, with its state switched; SaveSettingsAction sends them.
+                    clearDetailMessages(viewModel)
+                    viewModel._state.update { st ->
+                        st.copy(
+                            isActive = share?.isActive != true, consultantName = share?.consultantName.orEmpty(),
+                            consultantPhone = share?.consultantPhone.orEmpty(), welcomeMessage = share?.welcomeMessage.orEmpty(),
+                            showDivarLink = share?.showDivarLink ?: true, showFullAddress = share?.showFullAddress ?: false,
+                            showInternalNotes = share?.showInternalNotes ?: false, approximateLocation = share?.approximateLocation ?: false,
+                            approximateLocationRadiusM = (share?.approximateLocationRadiusM ?: 500).toString(),
+                            showNearbyPois = share?.showNearbyPois ?: false, defaultShareMessage = share?.defaultShareMessage.orEmpty(),
+                        )
+                    }
+                    viewModel.viewModelScopeLaunch { SaveSettingsAction(viewModel)() }
+                }, enabled = !s.isSaving)
                 Text("بازخورد آگهی\u200cدهنده", style = MaterialTheme.typography.titleSmall)
+                listing.advertiserAnalysis?.feedback?.submitted?.let { Text("بازخورد شما: $it", style = MaterialTheme.typography.bodySmall) }
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton("مشاور است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("consultant")) } })
-                    LinkButton("شخصی است", { act("بازخورد ثبت شد") { repo.registerReturn(listing.token, network.dto.AdvertiserFeedbackRequest("genuine_personal")) } })
+                    LinkButton("مشاور است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("consultant", "") } }, enabled = !s.isSubmittingClassification)
+                    LinkButton("شخصی است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("genuine_personal", "") } }, enabled = !s.isSubmittingClassification)
                 }
                 if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
-                listing.linkedContacts.forEach { c -> Text("${c.fullName} · ${c.phone}", style = MaterialTheme.typography.bodySmall) }
+                listing.linkedContacts.forEach { c ->
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        Text("${c.fullName} · ${c.phone}", style = MaterialTheme.typography.bodySmall)
+                        LinkButton("حذف پیوند", { viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact, destructive = true)
+                    }
+                }
                 val text = listOfNotNull(listing.title, listing.price?.let { "قیمت: $it تومان" }, share?.shareUrl?.takeIf { it.isNotBlank() } ?: listing.shareLink).joinToString("\n")
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })

@@ -2,6 +2,7 @@ package app.filing
 
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.flow.update
 
 class HiddenListingDeleteAction(
     private val viewModel: ExportViewModel,
@@ -34,7 +35,7 @@ class HiddenListingDeleteAction(
                 viewModel.mutableState.update {
                     it.copy(
                         dataset = mutation.dataset ?: it.dataset,
-                        datasetName = mutation.dataset?.datasetName ?: it.datasetName,
+                        datasetName = mutation.dataset?.name ?: it.datasetName,
                         isMutatingList = false,
                         removedListingMessage = if (mutation.deletedCount > 0) {
                             "${mutation.deletedCount} آگهی مشاور پنهان حذف شد"

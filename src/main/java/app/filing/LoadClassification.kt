@@ -18,9 +18,9 @@ suspend fun FilingDetailViewModel.loadClassification(feedback: String, userCorre
             error = null
         )
     }
-    val result = repository.registerReturn(
-        token = token,
-        request = AdvertiserFeedbackRequest(
+    val result = filingRepository.registerReturn(
+        listingId = token,
+        req = AdvertiserFeedbackRequest(
             feedback = feedback,
             userCorrection = userCorrection
         )
@@ -30,7 +30,7 @@ suspend fun FilingDetailViewModel.loadClassification(feedback: String, userCorre
             // The state is read inside update, so the detail may have changed or been cleared
             // while the request ran.
             _state.update { state ->
-                val detail = state.detail
+                val detail = state.filing
                 val analysis = detail?.advertiserAnalysis
                 // Without a loaded analysis there is nothing to attach the feedback to.
                 if (detail == null || analysis == null) {
@@ -43,10 +43,10 @@ suspend fun FilingDetailViewModel.loadClassification(feedback: String, userCorre
                     state.copy(
                         isSubmittingClassification = false,
                         info = "نظر شما ثبت شد",
-                        detail = detail.copy(
+                        filing = detail.copy(
                             advertiserAnalysis = analysis.copy(
-                                userFeedback = AdvertiserAnalysisFeedbackDto(
-                                    feedback = result.data.feedback,
+                                feedback = AdvertiserAnalysisFeedbackDto(
+                                    submitted = result.data.feedback,
                                     userCorrection = result.data.userCorrection
                                 )
                             )

@@ -2,6 +2,7 @@ package app.filing
 
 import app.api.ErrorDetails
 import app.api.Success
+import kotlinx.coroutines.flow.update
 
 class RenameSavedFilterAction(
     private val viewModel: ExportViewModel,
@@ -33,7 +34,7 @@ class RenameSavedFilterAction(
                     // server rather than newName.
                     it.copy(
                         dataset = updatedDataset,
-                        datasetName = updatedDataset.datasetName,
+                        datasetName = updatedDataset.name,
                         isMutatingList = false,
                         showRenameDialog = false,
                         removedListingMessage = "نام فایل تغییر کرد"

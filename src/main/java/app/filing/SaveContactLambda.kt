@@ -1,6 +1,6 @@
 package app.filing
 
-import app.api.ProfileInfo
+import network.dto.ListingDetailDto
 import app.api.ErrorDetails
 import app.api.Success
 import kotlinx.coroutines.CoroutineScope
@@ -20,17 +20,17 @@ class SaveContactLambda(
         // before the suspending save call.
         viewModel._state.update { it.copy(error = null, unlinkingContact = true) }
 
-        val result = viewModel.filingRepository.save(
-            slug = viewModel.token,
-            filingId = waitMillis
+        val result = viewModel.filingRepository.deletePin(
+            listingId = viewModel.token,
+            contactId = waitMillis
         )
 
         when (result) {
-            is Success<ProfileInfo> -> {
+            is Success<ListingDetailDto> -> {
                 // On success the returned profile replaces the shown filing and the busy flag is
                 // dropped.
                 viewModel._state.update {
-                    it.copy(filing = result.value, message = "پیوند مخاطب حذف شد", unlinkingContact = false)
+                    it.copy(filing = result.data, message = "پیوند مخاطب حذف شد", unlinkingContact = false)
                 }
             }
             is ErrorDetails -> {

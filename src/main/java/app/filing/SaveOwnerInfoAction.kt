@@ -18,7 +18,7 @@ internal class SaveOwnerInfoAction(
     suspend operator fun invoke() {
         // This uses isLoading rather than isSaving, so it does not show as a profile save. Any
         // earlier error is cleared before the request.
-        viewModel.state.update { it.copy(isLoading = true, error = null) }
+        viewModel._state.update { it.copy(isLoading = true, error = null) }
         // Unlike the profile save, the phone and name are sent exactly as given, without trimming.
         val request = ListingUpdateRequest(
             title = null,
@@ -55,26 +55,26 @@ internal class SaveOwnerInfoAction(
             roofGarden = null,
             jacuzzi = null,
             gym = null,
-            mediaUrls = null,
+            images = null,
             features = null,
         )
         when (val result = viewModel.filingRepository.updateListing(viewModel.token, request)) {
             is Success<ListingDetailDto> -> {
                 // The owner fields come from the server reply, with null mapped to "", so the
                 // screen shows what was actually stored.
-                viewModel.state.update {
+                viewModel._state.update {
                     it.copy(
                         isLoading = false,
-                        listing = result.value,
-                        ownerName = result.value.ownerName ?: "",
-                        ownerPhone = result.value.ownerPhone ?: "",
+                        filing = result.data,
+                        ownerName = result.data.ownerName ?: "",
+                        ownerPhone = result.data.ownerPhone ?: "",
                         isOwnerDirty = false,
                         snackbarMessage = "اطلاعات مالک ذخیره شد"
                     )
                 }
             }
             is ErrorDetails -> {
-                viewModel.state.update { it.copy(isLoading = false, error = result.message) }
+                viewModel._state.update { it.copy(isLoading = false, error = result.message) }
             }
         }
     }

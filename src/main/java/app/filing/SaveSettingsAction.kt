@@ -13,7 +13,7 @@ internal class SaveSettingsAction(
     private val viewModel: FilingDetailViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.state.update { it.copy(isSaving = true, error = null) }
+        viewModel._state.update { it.copy(isSaving = true, error = null) }
         val currentState = viewModel.state
         // Optional text fields are trimmed, and a blank value is sent as null. A radius that is
         // not an integer after trimming, such as "" or "1.5", is sent as null.
@@ -34,17 +34,17 @@ internal class SaveSettingsAction(
             is Success<ListingPublicShareDto> -> {
                 // If no listing is loaded yet, listing stays null and the returned share is
                 // dropped. The success message and the cleared dirty flag still apply.
-                viewModel.state.update {
+                viewModel._state.update {
                     it.copy(
                         isSaving = false,
-                        listing = it.listing?.copy(publicShare = result.value),
+                        filing = it.filing?.copy(publicShare = result.data),
                         snackbarMessage = "تنظیمات صفحه عمومی ذخیره شد",
                         isSettingsDirty = false
                     )
                 }
             }
             is ErrorDetails -> {
-                viewModel.state.update { it.copy(isSaving = false, error = result.message) }
+                viewModel._state.update { it.copy(isSaving = false, error = result.message) }
             }
         }
     }

@@ -14,21 +14,21 @@ internal class SaveStateAction(
      * either outcome.
      */
     suspend operator fun invoke() {
-        viewModel.state.update { it.copy(error = null, isNoteSaved = true) }
+        viewModel._state.update { it.copy(error = null, isNoteSaved = true) }
         // This holds the state flow itself, not a snapshot. The request reads note and tag after
         // the update above has been applied.
         val currentState = viewModel.state
         val request = ListingMetaUpdateRequest(
-            generalNote = currentState.value.note,
+            note = currentState.value.note,
             tag = currentState.value.tag,
         )
         when (val result = viewModel.filingRepository.updateListingMeta(viewModel.token, request)) {
             is Success<ListingDetailDto> -> {
-                viewModel.state.update {
+                viewModel._state.update {
                     // On success the listing is replaced by the server copy and noteText is reset
                     // to null.
                     it.copy(
-                        listing = result.value,
+                        filing = result.data,
                         isNoteSaved = false,
                         snackbarMessage = "یادداشت ذخیره شد",
                         noteText = null,
@@ -36,7 +36,7 @@ internal class SaveStateAction(
                 }
             }
             is ErrorDetails -> {
-                viewModel.state.update { it.copy(error = result.message, isNoteSaved = false) }
+                viewModel._state.update { it.copy(error = result.message, isNoteSaved = false) }
             }
         }
     }
