@@ -2,12 +2,12 @@ package app.filing
 
 import app.api.ErrorDetails
 import app.api.Success
-import app.crm.propertymap.MapToken
+import app.crm.propertymap.MapViewportState
 import kotlinx.coroutines.CoroutineScope
 
 class ExportDatasetsContinuation(
     private val viewModel: FilingListViewModel2,
-    private val filters: MapToken?,
+    private val filters: MapViewportState?,
     private val generation: Int,
     private val forceRefresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,7 +24,7 @@ class ExportDatasetsContinuation(
             params["dataset_ids"] = datasetIds
         }
         if (filters != null) {
-            params.putAll(filters.toQueryParams())
+            params.putAll(filters.asMap())
         }
         val mutable = viewModel.mutableState
         var state: FilingSearchUiState
@@ -32,7 +32,7 @@ class ExportDatasetsContinuation(
             state = mutable.value
         } while (!mutable.compareAndSet(state, state.copy(
             error = null,
-            mapViewport = state.mapData == null || forceRefresh,
+            mapLoading = state.mapData == null || forceRefresh,
         )))
 
         // Filters from the token are merged last, so they override same-named keys from state.
@@ -50,7 +50,7 @@ class ExportDatasetsContinuation(
             } while (!mutable.compareAndSet(state, state.copy(
                 isRefreshing = false,
                 mapData = dataset,
-                mapViewport = false,
+                mapLoading = false,
             )))
         } else {
             // The result is treated as exhaustive: Success or ErrorDetails; anything else fails
@@ -67,7 +67,7 @@ class ExportDatasetsContinuation(
             } while (!mutable.compareAndSet(state, state.copy(
                 isRefreshing = false,
                 error = if (state.mapData == null) message else state.error,
-                mapViewport = false,
+                mapLoading = false,
                 snackbarMessage = message,
             )))
         }

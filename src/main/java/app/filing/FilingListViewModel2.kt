@@ -55,7 +55,7 @@ class FilingListViewModel2(
     fun startLoad(filter: MapViewportState?, refresh: Boolean) {
         pendingJob?.cancel()
         val requestId = ++requestCounter
-        pendingJob = viewModelScope.launch { }
+        pendingJob = viewModelScope.launch(block = ExportDatasetsContinuation(this, filter, requestId, refresh))
     }
 
     /** The saved listing filters (FetchListingsContinuation). */
@@ -189,5 +189,10 @@ class FilingListViewModel2(
 
     fun reloadCurrent(s: FilingSearchUiState) {
         startLoad(s.mapViewport, refresh = true)
+    }
+
+    companion object {
+        /** The selected dataset ids as ExportDatasetsContinuation asks for them. */
+        fun joinSelectedIds(viewModel: FilingListViewModel2, state: FilingSearchUiState): String? = viewModel.joinSelectedIds(state)
     }
 }

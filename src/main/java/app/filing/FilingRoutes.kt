@@ -183,14 +183,10 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
 @Composable
 internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSearchUiState, onOpen: (String) -> Unit) {
     val query = remember { mutableStateOf(st.query) }
+    // The view model's own mode switch: the list pages (loadListings) or the map (ExportDatasetsContinuation).
     fun run(mode: ViewMode) {
-        viewModel.mutableState.update { it.copy(query = query.value.trim(), browseMode = mode, filters = it.filters.copy(allowEmptyQuery = true)) }
-        if (mode == ViewMode.LIST) viewModel.loadListings(refresh = true)
-        else viewModel.viewModelScopeLaunch {
-            viewModel.mutableState.update { it.copy(mapLoading = true) }
-            val r = viewModel.filingRepository.fetchByMap(viewModel.state.value.filters.toQueryMap(query.value.trim()))
-            viewModel.mutableState.update { if (r is Success) it.copy(mapLoading = false, mapData = r.data) else it.copy(mapLoading = false, error = (r as app.api.ErrorDetails).message) }
-        }
+        viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
+        viewModel.setViewMode(mode)
     }
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text("همه آگهی\u200cها", style = MaterialTheme.typography.titleMedium)

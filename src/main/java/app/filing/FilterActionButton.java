@@ -1,6 +1,6 @@
 package app.filing;
 
-import K.FilterDialog;
+import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class FilterActionButton implements Function2 {
                     composer.endReplaceGroup();
                     // The label is the only thing that differs between the modes apart from the
                     // action number.
-                    FilterDialog.show(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec4, composer, 805306368, 510);
+                    ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec4, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +67,7 @@ public final class FilterActionButton implements Function2 {
                     }
                     Function0 function02 = (Function0) cached2;
                     composer2.endReplaceGroup();
-                    FilterDialog.show(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec8, composer2, 805306368, 510);
+                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec8, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -85,7 +85,7 @@ public final class FilterActionButton implements Function2 {
                     }
                     Function0 function03 = (Function0) cached3;
                     composer3.endReplaceGroup();
-                    FilterDialog.show(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec12, composer3, 805306368, 510);
+                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec12, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package app.filing;
 
 import kotlin.reflect.KFunction;
-import K.FilterTextField;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class FilterNameField implements Function2 {
                     composer.endReplaceGroup();
                     // A weight of 1.0 lets the field take the space left in its row.
                     Modifier modifierWeight = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    FilterTextField.show(renameDraft, (Function1) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
+                    androidx.compose.material3.TextFieldKt.TextField(renameDraft, (Function1) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,8 +76,8 @@ public final class FilterNameField implements Function2 {
                     }
                     KFunction onSaveFilterNameChange = (KFunction) cached2;
                     composer2.endReplaceGroup();
-                    Modifier3 modifierWeight2 = app.bridge.FoundationBridge.weight(Modifier2.Default, 1.0f);
-                    FilterTextField.show(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    Modifier modifierWeight2 = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    androidx.compose.material3.TextFieldKt.TextField(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
         }

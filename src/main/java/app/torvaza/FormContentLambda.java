@@ -1,6 +1,6 @@
 package app.torvaza;
 
-import formfield.LayoutDirectionUtils;
+import layout.LayoutDirectionUtils;
 import kotlin.Unit;
 
 import java.util.List;
