@@ -19,7 +19,7 @@ class DossierShareAction(
         when (kind) {
             // Copy the public page link
             0 -> {
-                ActionUtils.copyLink(
+                ActionUtils.copyToClipboard(
                     context,
                     text
                 )

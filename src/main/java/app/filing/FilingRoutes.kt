@@ -380,7 +380,14 @@ fun ListingRoute(navController: NavHostController) {
                         LinkButton("حذف پیوند", { viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact, destructive = true)
                     }
                 }
-                val text = listOfNotNull(listing.title, listing.price?.let { "قیمت: $it تومان" }, share?.shareUrl?.takeIf { it.isNotBlank() } ?: listing.shareLink).joinToString("\n")
+                // The listing's file as text (the app's share text, with the public page link), copied,
+                // shared (DossierShareAction) or sent to WhatsApp or Telegram.
+                val text = app.text.buildShareText(listing, app.dossier.share.DossierShareOptions("", false, true, share?.shareUrl ?: "", false))
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    LinkButton("کپی لینک صفحه عمومی", { DossierShareAction(context, share?.shareUrl.orEmpty(), viewModel, 0).invoke() }, enabled = share?.isActive == true)
+                    LinkButton("کپی متن", { DossierShareAction(context, text, viewModel, 1).invoke() })
+                    LinkButton("اشتراک", { DossierShareAction(context, text, viewModel, 2).invoke() })
+                }
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })
                     LinkButton("ارسال در تلگرام", { shareTo(context, "org.telegram.messenger", text) })

@@ -1,0 +1,14 @@
+package app.filing
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+/** The filing screens' small platform actions, as their lambda classes call them. */
+object ActionUtils {
+    /** Puts [text] on the clipboard (a listing's link, its share text or its code). */
+    fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", text))
+    }
+}

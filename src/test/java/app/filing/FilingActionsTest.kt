@@ -1,0 +1,87 @@
+package app.filing
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.api.ApiClient
+import app.api.ApiRepository2
+import app.api.AuthApiClient
+import app.api.CabinetRepository
+import app.api.CrmRepository
+import app.api.DatasetExporter
+import app.api.NetworkModule
+import app.api.StandInLogin
+import app.flow.SessionStore
+import app.security.ExportSecurityStore
+import app.security.SecureTokenStore
+import ir.ellezo.mobile.core.database.AppDatabase
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import network.dto.ExtractionFilters
+import network.dto.ExtractionItemDto
+import network.dto.ExtractionUploadRequest
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import reminder.ReminderAlarmScheduler
+import reminder.ReminderStore
+import standin.StandInUser.until
+
+/**
+ * The first-commit actions the filing routes run: a dataset's consultant and disguised-consultant
+ * purges and its rename (a failed rename keeps the dialog's error), and a listing's owner info,
+ * advertiser feedback and public share page (stand-in API).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FilingActionsTest {
+    @Test
+    fun datasetPurgesRenameAndListingActions() {
+        val app = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        val api = StandInLogin.api(StandInLogin.newToken())
+        val now = java.time.OffsetDateTime.now().toString()
+        val upload = runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now, listOf(
+                ExtractionItemDto("tokP1", buildJsonObject { put("title", "Flat in Vanak"); put("business_type", "personal") }),
+                ExtractionItemDto("tokP2", buildJsonObject { put("title", "Flat in Punak"); put("business_type", "real-estate") }),
+                ExtractionItemDto("tokP3", buildJsonObject { put("title", "Flat in Tajrish"); put("business_type", "personal"); put("description", "تماس با مشاور") }))))
+        }
+        val datasetId = upload.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val filing = ApiRepository2(api, db.itemDao(), json)
+        val security = ExportSecurityStore()
+        val screen = ExportViewModel(filing, DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
+            AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
+        until { screen.state.value.dataset != null }
+        runBlocking { deleteAdCoroutine(screen, datasetId) }
+        assertEquals("1 آگهی مشاور حذف شد", screen.state.value.statusMessage)
+        runBlocking { HiddenListingDeleteAction(screen, datasetId).execute() }
+        assertEquals("1 آگهی مشاور پنهان حذف شد", screen.state.value.removedListingMessage)
+        assertEquals(1, screen.state.value.dataset!!.itemCount)
+        runBlocking { RenameSavedFilterAction(screen, "999999", "Vanak").execute() }
+        assertNotNull(screen.state.value.syncErrorMessage)
+        runBlocking { RenameSavedFilterAction(screen, datasetId, "Vanak").execute() }
+        assertEquals("Vanak", screen.state.value.datasetName)
+
+        val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
+        val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), SavedStateHandle(mapOf("token" to "tokP1")))
+        until { detail.state.value.filing != null }
+        runBlocking { SaveOwnerInfoAction(detail, "09120001122", "Reza")() }
+        assertEquals("Reza", detail.state.value.filing!!.ownerName)
+        runBlocking { detail.loadClassification("genuine_personal", "") }
+        assertEquals("genuine_personal", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.submitted)
+        detail._state.update { it.copy(isActive = true) }
+        runBlocking { SaveSettingsAction(detail)() }
+        assertTrue(detail.state.value.filing!!.publicShare!!.isActive)
+    }
+}
