@@ -339,6 +339,13 @@ fun ListingRoute(navController: NavHostController) {
                     LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
                     LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
                 }
+                // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
+                SecondaryButton("خلاصه هوش مصنوعی", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadDetails() } }, enabled = !s.isSummaryLoading)
+                if (s.summary.isNotBlank()) {
+                    Text(s.summary, style = MaterialTheme.typography.bodySmall)
+                    s.summaryHighlights.forEach { Text("• $it", style = MaterialTheme.typography.bodySmall) }
+                    if (s.summaryTip.isNotBlank()) Text(s.summaryTip, style = MaterialTheme.typography.bodySmall)
+                }
                 Text("مالک", style = MaterialTheme.typography.titleSmall)
                 AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
                 AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")

@@ -15,8 +15,8 @@ suspend fun FilingDetailViewModel.loadDetails() {
             error = null
         )
     }
-    val result = aiRepository.summarize(
-        request = AiSummarizeListingRequest(token = token)
+    val result = extrasRepository.fetchItemList(
+        body = AiSummarizeListingRequest(listingToken = token)
     )
     when (result) {
         is Success -> {

@@ -54,4 +54,11 @@ data class UiState(
     val defaultShareMessage: String = "",
     val isSaving: Boolean = false,
     val isSettingsDirty: Boolean = false,
+    // The AI summary of the listing (loadDetails).
+    val isSummaryLoading: Boolean = false,
+    val summary: String = "",
+    val summaryIsFallback: Boolean = false,
+    val summaryModel: String = "",
+    val summaryHighlights: List<String> = emptyList(),
+    val summaryTip: String = "",
 )

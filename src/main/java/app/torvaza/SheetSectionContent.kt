@@ -2,7 +2,7 @@ package app.torvaza
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.text.BasicText
+import androidx.compose.material3.Text
 import app.filing.AdDetails
 import app.dossier.share.AppColors
 import app.dossier.share.TextStyles
@@ -22,7 +22,7 @@ class SheetSectionContent(
     @Composable
     override fun invoke(scope: SheetScope) {
         if (kind == 0) {
-            BasicText(
+            Text(
                 text = "اولین تصویر کاور است. لینک تصاویر دیوار را اضافه، حذف یا جابه\u200cجا کنید.",
                 color = AppColors.hintText,
                 style = TextStyles.InputStyle,
