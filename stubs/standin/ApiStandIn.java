@@ -2464,7 +2464,7 @@ public final class ApiStandIn {
             if (!teamOf(r.uid).contains(uid)) throw notFound();
             if (!role(r.uid).equals("owner") || uid == r.uid) throw bad("FORBIDDEN", "اجازهٔ این کار را ندارید");
             switch (r.need("action")) {
-                case "suspend" -> suspended.put(uid, true);
+                case "suspend", "deactivate" -> suspended.put(uid, true);
                 case "activate" -> suspended.remove(uid);
                 case "set_role", "change_role" -> roles.put(uid, ROLE_LABELS.containsKey(r.s("role")) && !"owner".equals(r.s("role")) ? r.s("role") : "advisor");
                 case "remove" -> { memberOf.remove(uid); return m("removed", true, "id", uid); }

@@ -7,6 +7,8 @@ import app.api.NetworkModule
 import app.api.StandInLogin
 import app.team.ui.AdvisorViewModel
 import app.team.ui.InboxViewModel
+import app.team.ui.MemberActionLambda
+import app.team.ui.TeamThreadViewModel
 import app.team.ui.SendAdviceCoroutine
 import app.team.ui.ThreadViewModel
 import kotlinx.coroutines.flow.update
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** Members, messages and threads: an invitation without a phone is refused; an invited advisor who joins gets a message, and its thread a reply; an empty reply is refused. */
+/** Members, messages and threads: an invitation without a phone is refused; an invited advisor who joins gets a message, and its thread a reply; an empty reply is refused; the advisor detail of someone outside the team is an error, the joined advisor can be deactivated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamMessagesTest {
@@ -55,5 +57,16 @@ class TeamMessagesTest {
         thread.sendReply()
         until { thread.state.value.messages.size == 2 }
         assertEquals("ساعت ۱۰", thread.state.value.messages.last().body)
+
+        val detail = TeamThreadViewModel(repo) // the advisor detail (team/advisors/{advisorId})
+        detail.loadThread(-1)
+        until { detail.state.value.error != null && !detail.state.value.isLoading }
+        AdvisorViewModel.loadAdvisors(advisors)
+        until { advisors.state.value.advisors.any { it.phone == phone } }
+        val advisorId = advisors.state.value.advisors.first { it.phone == phone }.id
+        detail.loadThread(advisorId)
+        until { detail.state.value.detail?.member?.isActive == true }
+        MemberActionLambda(detail, advisorId, 1)() // DeactivateMemberItem's button
+        until { detail.state.value.detail?.member?.isActive == false }
     }
 }

@@ -1,11 +1,12 @@
 package app.team.ui
 
 import app.ui.listing.ButtonRow
+import app.ui.listing.DangerButton
 import androidx.compose.runtime.Composer
 
 /** Lazy-list item with the full-width button that deactivates a team member. */
 class DeactivateMemberItem(
-    @JvmField val handler: ActivityKind,
+    @JvmField val handler: TeamThreadViewModel,
     @JvmField val memberId: Long,
     @JvmField val padding: Float,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {

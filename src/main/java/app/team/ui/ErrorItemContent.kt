@@ -8,13 +8,13 @@ import androidx.compose.runtime.State
 
 class ErrorItemContent(
     val padding8: Float,
-    val onRetry: ActivityKind,
+    val onRetry: TeamThreadViewModel,
     val version: Long,
-    errorState: MutableState<AgencyAdvisorDetailUiState>
-) : kotlin.jvm.functions.Function3 {
+    errorState: State<AgencyAdvisorDetailUiState>
+) : kotlin.jvm.functions.Function3<Any, Any, Any?, Any> {
     val errorState: State<AgencyAdvisorDetailUiState> = errorState
 
-    override fun c(scope: Any, composer: Any, item: Any?): Any {
+    override fun invoke(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as Composer
         val changed = (item as Number).toInt()
         // Nothing changed since the last composition: skip this group
@@ -37,10 +37,10 @@ class ErrorItemContent(
             // The action is rebuilt when the retry target or version changes, or on first
             // composition.
             if (invalid || remembered === Composer.Empty) {
-                remembered = CameraPosition(retryTarget, currentVersion, 0)
+                remembered = MemberActionLambda(retryTarget, currentVersion, 0)
                 currentComposer.updateRememberedValue(remembered)
             }
-            val retryAction = remembered as kotlin.jvm.functions.Function0
+            val retryAction = remembered as () -> Unit
             // Closes the group opened by X; both calls must stay paired around the remembered
             // block.
             currentComposer.endReplaceGroup()

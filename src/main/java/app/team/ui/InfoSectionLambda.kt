@@ -1,11 +1,9 @@
 package app.team.ui
 
 import app.bridge.Material3Bridge
-import app.dashboard2.LayoutUtils
 import app.dossier.share.Dimens
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
-import androidx.compose.ui.node.ComposeUiNode
 import network.dto.AgencyActivityDto
 import network.dto.AgencyAdvisorDetailPayload
 import androidx.compose.runtime.Applier
@@ -13,6 +11,7 @@ import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
 /** Profile, seat and recent-activity sections of an advisor; [kind] picks the section. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class InfoSectionLambda(
     @JvmField val contact: AgencyAdvisorDetailPayload,
     @JvmField val kind: Int,
@@ -30,7 +29,7 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing.value), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
@@ -61,7 +60,7 @@ class InfoSectionLambda(
                     "پروفایل", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, slotA, 196614, 0, 131038,
                 )
-                val phone = contact.advisor.mobile
+                val phone = contact.member.phone
                 // A blank or missing mobile is shown as a dash instead of an empty value.
                 app.bridge.Material3Bridge.Text(
                     "موبایل: " + (if (phone.isBlank()) "—" else phone),
@@ -69,7 +68,7 @@ class InfoSectionLambda(
                     0, 131070,
                 )
                 app.bridge.Material3Bridge.Text(
-                    "وضعیت: " + contact.status, null, 0L, 0L, null, null, null, 0L, null,
+                    "وضعیت: " + contact.membershipStatus, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, slotA, 0, 0, 131070,
                 )
                 // Group around the optional email line keeps slot positions stable whether or not
@@ -92,7 +91,7 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing.value), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
@@ -122,8 +121,8 @@ class InfoSectionLambda(
                 // An inactive seat shows a fixed message; an active one with no number leaves the
                 // number part empty.
                 val seatLine =
-                    if (seat.active) {
-                        "صندلی #${seat.number ?: ""} · ${seat.detail}"
+                    if (seat.hasSeat) {
+                        "صندلی #${seat.sequence ?: ""} · ${seat.plan}"
                     } else {
                         "بدون صندلی فعال"
                     }
@@ -138,7 +137,7 @@ class InfoSectionLambda(
                 slotA.skipToGroupEnd()
             } else {
                 // Column node with spaced items: create or reuse it, then apply policy, locals, key hash and modifier.
-                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing), androidx.compose.ui.Alignment.Start, slotA, 6)
+                val measurePolicy = app.bridge.FoundationBridge.columnMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Dimens.itemSpacing.value), androidx.compose.ui.Alignment.Start, slotA, 6)
                 val keyHash = slotA.compoundKeyHash
                 val locals = slotA.currentCompositionLocalMap
                 val materialized = app.bridge.UiBridge.materializeModifier(slotA, modifier)
@@ -166,10 +165,10 @@ class InfoSectionLambda(
                 slotA.startReplaceGroup(-1038252298)
                 // Only the five most recent activities are listed.
                 @Suppress("UNCHECKED_CAST")
-                val activities = contact.activities.take(5) as List<AgencyActivityDto>
+                val activities = contact.recentActivity.take(5) as List<AgencyActivityDto>
                 for (a in activities) {
                     // Each line joins title and formatted creation time, e.g. "Call · <time>".
-                    val typeTitleLine = LayoutUtils.concat(a.title, " · ", TextFormatter.format(a.createdAt))
+                    val typeTitleLine = a.title + " · " + TextFormatter.format(a.createdAt)
                     app.bridge.Material3Bridge.Text(
                         typeTitleLine, null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, TextStyles.caption, slotA, 0, 1572864, 65534,

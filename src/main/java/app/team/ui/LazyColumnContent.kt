@@ -9,7 +9,7 @@ class LazyColumnContent(
     private val spacing: Float,
     private val accentColor: Long,
     private val state: State<AgencyAdvisorDetailUiState>,
-    private val activityKind: ActivityKind,
+    private val activityKind: TeamThreadViewModel,
     private val onBack: () -> Unit,
     private val onPrimaryAction: () -> Unit,
     private val onSecondaryAction: () -> Unit
@@ -33,7 +33,7 @@ class LazyColumnContent(
                 scope.item { SheetBodyLambda(spacing, detail, onPrimaryAction, onSecondaryAction, 0)(this) }
                 // Deactivation shows only when the user may deactivate and the member is still
                 // active.
-                if (detail.permissions.canDeactivate && detail.member.isActive) {
+                if (detail.permissions.canManageMember && detail.member.isActive) {
                     scope.item { DeactivateMemberItem(activityKind, accentColor, spacing)(this) }
                 }
                 // The activity section is skipped when the list is empty rather than drawn blank.

@@ -6,14 +6,15 @@ import app.dossier.share.Typography
 import app.ui.listing.Banners
 import app.ui.listing.ButtonRow
 import app.ui.listing.Closeables
+import app.ui.listing.enum
 import app.ui.screens2.ComposeUi
 import androidx.compose.runtime.Composer
 
 class NoticeItemContent(
     val padding3: Float,
     val index: Int
-) : kotlin.jvm.functions.Function3 {
-    override fun c(scope: Any, composer: Any, item: Any?): Any {
+) : kotlin.jvm.functions.Function3<Any, Any, Any?, Any> {
+    override fun invoke(scope: Any, composer: Any, item: Any?): Any {
         val currentComposer = composer as Composer
         val changed = (item as Number).toInt()
         // Nothing changed since the last composition: skip this group

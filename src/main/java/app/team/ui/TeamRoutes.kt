@@ -173,16 +173,33 @@ fun TeamMembersRoute(navController: NavHostController) {
     }
 }
 
-/** "team/advisors/{advisorId}": one advisor's detail. */
+/**
+ * "team/advisors/{advisorId}": one advisor's detail, drawn with the first-commit items of
+ * [LazyColumnContent]: the loading rows ([NoticeItemContent]), the error with its retry
+ * ([ErrorItemContent]), the profile, seat and activity cards ([ItemSectionLambda]) and the
+ * deactivate button ([DeactivateMemberItem]) when the user may manage the active member.
+ */
 @Composable
 fun TeamAdvisorRoute(navController: NavHostController, advisorId: Long) {
     val viewModel = hiltViewModel<TeamThreadViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
     LaunchedEffect(advisorId) { viewModel.loadThread(advisorId) }
-    TeamScreen(state.detail?.member?.name ?: "مشاور", navController, state.isLoading, state.error, null, { viewModel.loadThread(advisorId) }) {
-        val detail = state.detail ?: return@TeamScreen
-        item { TeamRow(detail.member.name, "${detail.member.roleLabel} · ${detail.member.phone} · ${detail.membershipStatus}") }
-        items(detail.recentActivity) { TeamRow(it.title, it.eventType) }
+    val spacing = Spacing.medium.value
+    TeamScreen(state.detail?.member?.name ?: "مشاور", navController, false, null, null, { viewModel.loadThread(advisorId) }) {
+        val detail = state.detail
+        when {
+            state.isLoading -> item { NoticeItemContent(spacing, 0)(this, currentComposer, 0) }
+            state.error != null -> item { ErrorItemContent(spacing, viewModel, advisorId, stateHolder)(this, currentComposer, 0) }
+            detail != null -> {
+                item { ItemSectionLambda(spacing, detail, 0)(this, currentComposer, 0) }
+                item { ItemSectionLambda(spacing, detail, 1)(this, currentComposer, 0) }
+                if (detail.permissions.canManageMember && detail.member.isActive) {
+                    item { DeactivateMemberItem(viewModel, advisorId, spacing)(this, currentComposer, 0) }
+                }
+                if (detail.recentActivity.isNotEmpty()) item { ItemSectionLambda(spacing, detail, 2)(this, currentComposer, 0) }
+            }
+        }
     }
 }
 
