@@ -2,6 +2,7 @@ package app.team.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import network.dto.AgencyHomeDto
 import network.dto.AgencyKpisDto
@@ -45,7 +46,10 @@ class AgencyHomeListContent(
                 "${state.userName} · ${membership?.roleLabel ?: ""} · اعضا: ${profile.membersCount} · سرنخ‌ها: ${profile.inboxLeadsCount} · خوانده‌نشده: ${unread.total}",
             )
         }
+        // The section titles are the first commit's NoticeItemContent 6 ("needs attention") and 8 ("daily management").
+        if (profile.attention.isNotEmpty()) scope.item { NoticeItemContent(spacing.value, 6)(this, currentComposer, 0) }
         scope.items(profile.attention.size) { ItemListLambda(profile.attention, spacing)(this, it) }
+        scope.item { NoticeItemContent(spacing.value, 8)(this, currentComposer, 0) }
         if (permissions.messagesEnabled) scope.item { LazyItemContent2(1, unread, onMessages, spacing.value) }
         if (permissions.announcementsEnabled) scope.item { LazyItemContent2(0, unread, onAnnouncements, spacing.value) }
         scope.item { MemberSectionItem(0, profile, onMembers, spacing.value) }

@@ -108,7 +108,7 @@ fun TeamAdvancedRoute(navController: NavHostController) {
 fun TeamMessagesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<InboxViewModel>()
     val state by viewModel.stateFlow.collectAsState()
-    TeamScreen("پیام‌های تیم", navController, state.isLoading, state.error, state.successMessage, { viewModel.loadInbox(false) }) {
+    TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, { viewModel.loadInbox(false) }) {
         item {
             if (!state.showCompose) {
                 Button({ viewModel.setComposeVisible(true) }) { Text("پیام جدید") }
@@ -123,6 +123,7 @@ fun TeamMessagesRoute(navController: NavHostController) {
                 }
             }
         }
+        loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
         items(state.threads, key = { it.id }) { thread ->
             TeamRow(thread.subject.ifEmpty { thread.participantsLabel }, thread.lastMessage?.body ?: "", { RouteNavAction(navController, 4)(thread.id) }) {
                 if (thread.unreadCount > 0) Text(thread.unreadCount.toString())
@@ -151,7 +152,7 @@ fun TeamMembersRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AdvisorViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    TeamScreen("اعضای تیم", navController, state.isLoading, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
+    TeamScreen("اعضای تیم", navController, false, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
         item {
             if (!state.showInvite) {
                 Button(viewModel::showInviteDialog) { Text("دعوت مشاور") }
@@ -163,6 +164,7 @@ fun TeamMembersRoute(navController: NavHostController) {
                 }
             }
         }
+        loadingOrEmpty(state.isLoading, state.advisors.isEmpty() && state.invitations.isEmpty(), 11, 12)
         items(state.invitations, key = { "i" + it.id }) { inv ->
             TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
                 TextButton(DelayedLaunch(viewModel, inv, 0)::invoke) { Text("ارسال دوباره") }
@@ -209,12 +211,13 @@ fun TeamAnnouncementsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AnnouncementsViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, state.isLoading, state.error, null, { viewModel.refresh(false) }) {
+    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }) {
         val selected = state.selected
         if (selected != null) {
             item { AnnouncementDetailBody(selected) }
             item { TextButton(viewModel::dismissDetail) { Text("بستن") } }
         } else {
+            loadingOrEmpty(state.isLoading, state.items.isEmpty(), 4, 5)
             items(state.items, key = { it.id }) { a ->
                 TeamRow(a.title, a.bodyPreview, { scope.launch { viewModel.markAnnouncementRead(a) } }) { if (!a.isRead) Text("جدید") }
             }
@@ -228,11 +231,12 @@ fun TeamInboxRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<SearchViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    TeamScreen("صندوق سرنخ", navController, state.isLoading, state.error, state.successMessage, { viewModel.refresh(false) }) {
+    TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }) {
         item {
             Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
         }
         item { Row { state.members.forEach { m -> FilterChip(m.id == state.selectedMemberId, { viewModel.state.update { it.copy(selectedMemberId = m.id) } }, { Text(m.name) }) } } }
+        loadingOrEmpty(state.isLoading, state.leads.isEmpty(), 9, 10)
         items(state.leads, key = { it.id }) { lead ->
             TeamRow(lead.name, "${lead.phone} · ${lead.needSummary} · ${lead.status}") {
                 val member = state.selectedMemberId
@@ -248,9 +252,10 @@ fun TeamPerformanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AgencyPerformanceViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    TeamScreen("عملکرد تیم", navController, state.isLoading, state.error, null, { scope.launch { viewModel.load(false) } }) {
+    TeamScreen("عملکرد تیم", navController, false, state.error, null, { scope.launch { viewModel.load(false) } }) {
         item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
         item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
+        loadingOrEmpty(state.isLoading, state.members.isEmpty(), 1, 2)
         items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
     }
 }
@@ -272,6 +277,12 @@ fun TeamSeatsRoute(navController: NavHostController) {
             }
         }
     }
+}
+
+/** A list's loading rows or its empty message: the first commit's [NoticeItemContent] at [loadingIndex] or [emptyIndex]. */
+private fun LazyListScope.loadingOrEmpty(isLoading: Boolean, isEmpty: Boolean, loadingIndex: Int, emptyIndex: Int) {
+    if (isLoading) item { NoticeItemContent(Spacing.medium.value, loadingIndex)(this, currentComposer, 0) }
+    else if (isEmpty) item { NoticeItemContent(Spacing.medium.value, emptyIndex)(this, currentComposer, 0) }
 }
 
 /** Gives [leadId] to the member [memberId], then reloads the leads. */
