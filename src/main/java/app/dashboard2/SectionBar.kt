@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * A full-size Box that shows [FilterDialog.acceptAction] and then the content slot.
  */
 internal object SectionBar {
-    val accentColor = Color.f
+    val accentColor = Color.Transparent
 
     @Composable
     fun drawSection(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {

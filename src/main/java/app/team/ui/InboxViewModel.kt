@@ -108,6 +108,12 @@ class InboxViewModel(
 
     fun closeCompose() = setComposeVisible(false)
 
+    /** The compose sheet's recipient ([TeamMessagesSheetContent]). */
+    fun onMemberSelect(memberId: Long) = state.update { it.copy(selectedMemberId = memberId) }
+
+    /** The compose sheet's body ([TeamMessagesSheetContent]). */
+    fun onComposeBodyChange(body: String) = state.update { it.copy(composeBody = body) }
+
     /** Sends the composer's body to its recipient. */
     fun sendMessage() {
         val draft = state.value

@@ -107,21 +107,13 @@ fun TeamAdvancedRoute(navController: NavHostController) {
 @Composable
 fun TeamMessagesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<InboxViewModel>()
-    val state by viewModel.stateFlow.collectAsState()
+    val stateHolder = viewModel.stateFlow.collectAsState()
+    val state by stateHolder
     TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, { viewModel.loadInbox(false) }) {
         item {
-            if (!state.showCompose) {
-                Button({ viewModel.setComposeVisible(true) }) { Text("پیام جدید") }
-            } else {
-                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    Row { state.members.forEach { m -> FilterChip(m.id == state.selectedMemberId, { viewModel.state.update { it.copy(selectedMemberId = m.id) } }, { Text(m.name) }) } }
-                    OutlinedTextField(state.composeBody, { body -> viewModel.state.update { it.copy(composeBody = body) } }, Modifier.fillMaxWidth(), label = { Text("متن پیام") })
-                    Row {
-                        Button(viewModel::sendMessage, enabled = !state.isSubmitting) { Text("ارسال") }
-                        TextButton(viewModel::closeCompose) { Text("انصراف") }
-                    }
-                }
-            }
+            // The compose sheet is the first commit's TeamMessagesSheetContent.
+            if (!state.showCompose) Button({ viewModel.setComposeVisible(true) }) { Text("پیام جدید") }
+            else TeamMessagesSheetContent(viewModel, stateHolder)
         }
         loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
         items(state.threads, key = { it.id }) { thread ->

@@ -122,7 +122,14 @@ fun StatsRow(stats: Any?, arg1: Any?) {
 // caller: app/team/ui/TeamMessagesSheetContent.kt
 @Composable
 fun memberPicker(members: Any?, selectedId: Any?, onSelect: Any?, label: Any?, emptyText: String?) {
-    app.ui2.ScreenParts(members, selectedId, onSelect, label, emptyText)
+    // The team members as chips, the selected one marked; emptyText when there is nobody to pick.
+    val team = (members as? List<*>).orEmpty().filterIsInstance<network.dto.TeamMemberDto>()
+    if (team.isEmpty()) { if (emptyText != null) androidx.compose.material3.Text(emptyText); return }
+    @Suppress("UNCHECKED_CAST") val select = onSelect as? (Long) -> Unit
+    if (label != null) androidx.compose.material3.Text(label.toString())
+    androidx.compose.foundation.layout.Row {
+        for (m in team) androidx.compose.material3.FilterChip(m.id == selectedId, { select?.invoke(m.id) }, { androidx.compose.material3.Text(m.name) })
+    }
 }
 
 

@@ -1,0 +1,68 @@
+package app.ui.listing
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// The sheet frame of the compose sheets (the team's new message), written from its callers.
+
+/** A sheet: [icon], [title] and [subtitle] with a close button, then [content], then [footer]. */
+@Composable
+fun TorvaZaScaffold(
+    title: String,
+    subtitle: String?,
+    icon: ImageVector?,
+    onClose: () -> Unit,
+    footer: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (icon != null) Icon(icon, contentDescription = null, Modifier.padding(end = 8.dp))
+                Column(Modifier.weight(1f)) {
+                    Text(title, fontWeight = FontWeight.Bold)
+                    if (subtitle != null) Text(subtitle, color = secondaryTextColor())
+                }
+                IconButton(onClose) { Icon(Icons.Filled.Close, contentDescription = "بستن") }
+            }
+            content()
+            footer()
+        }
+    }
+}
+
+/** A titled part of a sheet. */
+@Composable
+fun TorvaZaSection(title: String, subtitle: String?, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(title, fontWeight = FontWeight.SemiBold)
+        if (subtitle != null) Text(subtitle, color = secondaryTextColor())
+        content()
+    }
+}
+
+/** An outlined text field of a sheet. */
+@Composable
+fun textField(value: String, onValueChange: (String) -> Unit, label: String?, singleLine: Boolean = true, minLines: Int = 1) {
+    OutlinedTextField(
+        value, onValueChange, Modifier.fillMaxWidth(),
+        label = label?.let { { Text(it) } }, singleLine = singleLine, minLines = minLines,
+    )
+}
