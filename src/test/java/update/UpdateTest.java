@@ -38,6 +38,14 @@ public class UpdateTest {
     return manager;
   }
 
+  /** FileProvider keeps its roots in a static cache, which outlives an earlier test's app directories in the shared sandbox. */
+  @org.junit.Before
+  public void forgetFileProviderRoots() throws Exception {
+    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
+  }
+
   @After
   public void clear() {
     System.clearProperty("standin.latest_build");
