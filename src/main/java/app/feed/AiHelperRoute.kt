@@ -53,7 +53,7 @@ internal fun AiHelperForm(viewModel: ReplyDraftViewModel, stateHolder: State<Dra
     val state = stateHolder.value
         Column(Modifier.fillMaxWidth()) {
             Text("دستیار هوشمند", fontWeight = FontWeight.Bold)
-            state.quota?.let { Text("سهمیه باقی‌مانده امروز: " + it.remaining) }
+            state.quota?.let { app.ui.listing.RemainingRequestsCard("سهمیه باقی‌مانده امروز", it.remaining, it.limit, it.enabled, Modifier.fillMaxWidth()) }
             Row {
                 SummaryMode.values().forEach { mode ->
                     FilterChip(selected = state.summaryMode == mode, onClick = { viewModel.state.update { it.copy(summaryMode = mode) } },
