@@ -606,7 +606,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         Text("زونکن‌ها", style = TextStyles.TitleStyle)
                         folders.forEach { f ->
                             val inFolder = p.folders.contains(f.name)
-                            FilterChip(inFolder, { viewModel.togglePropertyFolder(f, !inFolder) }, label = { Text(f.name) })
+                            // The code's chip action (DismissResultAction): sends the folder and the flipped flag, unless dismissed.
+                            FilterChip(inFolder, app.sheet.DismissResultAction(false, { _: Any?, add: Any? -> viewModel.togglePropertyFolder(f, add as Boolean) }, f, inFolder) as () -> Unit, label = { Text(f.name) })
                         }
                     }
                 }

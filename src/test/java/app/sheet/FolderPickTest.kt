@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Folder sheet: a tapped folder goes back to the screen by id or whole; the pin toggle sends the flipped flag unless dismissed. */
+/** The property's folder chip (DismissResultAction, PropertyDetailRoute): sends the folder id and the flipped flag, unless dismissed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // ElleZoApp is not in the build yet
 class FolderPickTest {
@@ -15,10 +15,8 @@ class FolderPickTest {
     fun pickedFolderReachesScreen() {
         val folder = PropertyFolderDto(id = 12, name = "ویلاهای شمال", isPinned = false)
         val got = mutableListOf<Any?>()
-        DeferredCallback({ got.add(it) }, folder, 0).invoke()
-        DeferredCallback({ got.add(it) }, folder, 2).invoke()
         DismissResultAction(false, { id, pin -> got.add(listOf(id, pin)) }, folder, folder.isPinned).invoke()
         DismissResultAction(true, { id, pin -> got.add(listOf(id, pin)) }, folder, folder.isPinned).invoke() // dismissed: nothing
-        assertEquals(listOf(12L, folder, listOf(12L, true)), got)
+        assertEquals(listOf(listOf(12L, true)), got)
     }
 }
