@@ -139,6 +139,9 @@ public final class Screen {
         ViewRootForTest root = find(window);
         if (root != null) out.add(root);
       }
+      // Measure and lay out what changed since the last frame before reading it (the host's
+      // traversal may not have run yet: rows a lazy list loaded were drawn, but not yet laid out).
+      for (ViewRootForTest root : out) root.measureAndLayoutForTest();
     } catch (ReflectiveOperationException e) {
       // no window list: the activity's window alone
     }
