@@ -229,18 +229,6 @@ private val contactTypeChips = mapOf(
     "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
 )
 
-/** Opens the contact's [channel] (call, sms, whatsapp, telegram) with the system's app. */
-internal fun openContactChannel(context: Context, channel: String, phone: String) {
-    val uri = when (channel) {
-        "call" -> "tel:$phone"
-        "sms" -> "sms:$phone"
-        "whatsapp" -> "https://wa.me/98" + phone.removePrefix("0")
-        else -> "https://t.me/+98" + phone.removePrefix("0")
-    }
-    val action = if (channel == "call") Intent.ACTION_DIAL else if (channel == "sms") Intent.ACTION_SENDTO else Intent.ACTION_VIEW
-    runCatching { context.startActivity(Intent(action, Uri.parse(uri))) }
-}
-
 /** Route "crm/contacts/{contactId}?openMatches=": the contact of ContactDetailViewModel, its notes, reminders, documents, deals, matches, and its assignment or transfer to a teammate. */
 @Composable
 fun ContactDetailRoute(navController: NavHostController) {
@@ -254,15 +242,19 @@ fun ContactDetailRoute(navController: NavHostController) {
     val pickDocument = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadDocument(uri) }
     val detail = state.contact
     val contact = detail?.contact
+    val hapticFeedback = androidx.compose.ui.platform.LocalHapticFeedback.current
+    val haptics = remember(hapticFeedback) { app.dossier.share.ActionHolder(hapticFeedback) }
     CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
         if (contact == null) return@CrmPage
         item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).joinToString(" · "), style = TextStyles.BodyStyle) }
         val phone = contact.phone
         if (phone != null) item {
             Row {
-                LinkButton("تماس", { openContactChannel(context, "call", phone) })
+                // Call (kind 1: the dialer) and WhatsApp (kind 0) through the code's ContactChannelLauncher: a haptic tick, the
+                // system app, and the contact's activity recorded ("تماس" / "واتساپ"); SMS with the greeting (GreetingSender).
+                LinkButton("تماس", ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit)
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
-                LinkButton("واتساپ", { GreetingSender(contact, context, 1).invoke() })
+                LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
                 LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
             }
         }

@@ -11,8 +11,12 @@ import org.robolectric.Robolectric
 import androidx.activity.ComponentActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.activity.compose.setContent
 
-/** Contact by SMS or WhatsApp (GreetingSender, the contact detail's buttons): the intents it starts, and nothing without a phone. */
+/**
+ * Contact by SMS or WhatsApp (GreetingSender, the contact detail's buttons): the intents it starts, and nothing without a phone;
+ * a call through ContactChannelLauncher opens the dialer and records the call on the contact's timeline.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactChannelTest {
@@ -28,5 +32,24 @@ class ContactChannelTest {
         assertEquals("https://wa.me/989351112233?text=%D8%B3%D9%84%D8%A7%D9%85", shadow.nextStartedActivity.dataString)
         GreetingSender(ContactDto(id = 2, fullName = "No phone"), app, 0).invoke()
         assertNull(shadow.nextStartedActivity)
+    }
+
+    @Test
+    fun callOpensTheDialerAndIsRecorded() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var haptic: androidx.compose.ui.hapticfeedback.HapticFeedback? = null
+        activity.setContent { haptic = androidx.compose.ui.platform.LocalHapticFeedback.current }
+        val crm = StandInCrm()
+        crm.idleUntil { haptic != null }
+        val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, app.api.ApiRepository2(crm.api, crm.db.itemDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
+            app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        ContactChannelLauncher(contact, app.dossier.share.ActionHolder(haptic!!), activity, viewModel, 1).invoke()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:09351112233", dial.dataString)
+        crm.idleUntil { viewModel.state.value.contact?.activities.orEmpty().any { it.content == "تماس تلفنی" } }
+        assertEquals(true, viewModel.state.value.contact!!.activities.any { it.content == "تماس تلفنی" })
     }
 }
