@@ -355,7 +355,7 @@ class ScreenContentLambda private constructor(
                     // The text colour follows the theme mode, read again for every title so a
                     // theme change recolours it.
                     val titleColor = if (ThemeMode.isDark(composer)) DarkColors.text else LightColors.text
-                    Text(
+                    app.bridge.Material3Bridge.Text(
                         groupTitle,
                         Modifier.padding(top = Dimens.itemGap),
                         titleColor,
@@ -435,7 +435,7 @@ class ScreenContentLambda private constructor(
                         )
                         val labelStyle = AppTypography.body
                         val labelColor = if (ThemeMode.isDark(composer)) DarkColors.text else LightColors.text
-                        Text(
+                        app.bridge.Material3Bridge.Text(
                             field.name,
                             null,
                             labelColor,
