@@ -534,6 +534,13 @@ fun PropertiesRoute(navController: NavHostController) {
                 PrimaryButton("ثبت ملک", viewModel::submitCreate, loading = state.isSubmittingCreate)
             }
         }
+        // The saved property filters; a pin is saved, then the list is read again (AwaitResultCoroutine).
+        items(state.savedFilters, key = { "filter" + it.id }) { f ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(f.name, style = TextStyles.BodyStyle)
+                LinkButton("سنجاق", { viewModel.viewModelScope.launch { AwaitResultCoroutine(viewModel, f.id).run() } })
+            }
+        }
         if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
         items(state.properties, key = { it.propertyId }) { p ->
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
@@ -693,7 +700,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
 fun DealFormRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CustomerFormViewModel>()
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) viewModel.loadFormFields(selectMode = true) }
+    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) StaticFlagAction(viewModel, 1).invoke() }
     LaunchedEffect(state.savedDealId) {
         // Taken once: coming back must not open the new deal again.
         state.savedDealId?.let { id -> viewModel._uiState.update { it.copy(savedDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
@@ -718,7 +725,11 @@ fun DealFormRoute(navController: NavHostController) {
                 state.dealProperties.take(8).forEach { p ->
                     FilterChip(state.dealTargetPropertyId == p.propertyId, { viewModel._uiState.update { it.copy(dealTargetPropertyId = if (it.dealTargetPropertyId == p.propertyId) null else p.propertyId) } }, label = { Text(p.title) })
                 }
-                PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+                Row {
+                    PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+                    // A new empty form (StaticFlagAction case 0), then the pickers again (case 1).
+                    LinkButton("فرم خالی", { StaticFlagAction(viewModel, 0).invoke(); StaticFlagAction(viewModel, 1).invoke() })
+                }
             }
         }
     }

@@ -217,6 +217,12 @@ class CustomerFormViewModel(
         }
     }
 
+    companion object {
+        /** The deal form again (StaticFlagAction): [selectMode] keeps the draft and loads the pickers, else the form is reset. */
+        @JvmStatic
+        fun reloadForm(viewModel: CustomerFormViewModel, selectMode: Boolean) = viewModel.loadFormFields(selectMode)
+    }
+
     fun updateEditorDef(id: String, transform: (DealStageDefDto) -> DealStageDefDto) {
         _uiState.update { state ->
             state.copy(editorDefs = state.editorDefs.map { if (it.id == id) transform(it) else it })
