@@ -732,7 +732,7 @@ public final class ApiStandIn {
             String phone = r.need("phone");
             if (!where(t(r, "contacts").values(), eq("phone", phone)).isEmpty()) throw bad("DUPLICATE_CONTACT", "مخاطبی با این شماره وجود دارد");
             Map<String, Object> c = add(t(r, "contacts"), m("full_name", r.need("full_name"), "phone", phone,
-                    "source", r.s("source") == null ? "quick_lead" : r.s("source"), "customer_type", "buyer", "status", "new",
+                    "source", r.s("source") == null ? "quick_lead" : r.s("source"), "customer_type", "خریدار", "status", "new",
                     "priority", "normal", "match_eligible", false, "is_builder", false, "active_channels", List.of()));
             activity(r.uid, c, "created", "ثبت مخاطب", "مخاطب با ثبت سریع اضافه شد");
             if ("team".equals(r.s("source"))) add(t(0, "leads"), m("name", c.get("full_name"), "phone", phone, "source", "team",
@@ -857,7 +857,7 @@ public final class ApiStandIn {
 
     /** Properties of the user and listings of the user's datasets scored against the contact's needs. */
     Map<String, Object> matches(Req r, Map<String, Object> c) {
-        boolean rent = "tenant".equals(c.get("customer_type")) || "renter".equals(c.get("customer_type"));
+        boolean rent = List.of("tenant", "renter", "مستاجر", "متقاضی اجاره").contains(String.valueOf(c.get("customer_type")));
         Long min = num(c.get(rent ? "deposit_min" : "budget_min")), max = num(c.get(rent ? "deposit_max" : "budget_max"));
         Long budget = num(c.get("budget"));
         double tol = c.get("matching_tolerance_percent") == null ? 15 : dbl(c.get("matching_tolerance_percent"));
@@ -1536,6 +1536,13 @@ public final class ApiStandIn {
             contractEvent(k, "attachment", "افزودن پیوست", String.valueOf(a.get("title")), nextId());
             return a;
         });
+        on("GET", "contracts/{id}/attachments/{aid}", r -> {
+            List<Map<String, Object>> atts = cast(one(t(r, "contracts"), r.id(0)).getOrDefault("_attachments", List.of()));
+            Map<String, Object> a = atts.stream().filter(eq("id", r.id(1))).findFirst().orElseThrow(ApiStandIn::notFound);
+            Object[] f = files.get(String.valueOf(a.get("url")).substring((base + "files/").length()));
+            if (f == null) throw notFound();
+            return new Out(200, null, (byte[]) f[1], (String) f[0]);
+        });
         on("GET", "contracts/{id}/pdf", r -> {
             Map<String, Object> k = one(t(r, "contracts"), r.id(0));
             return new Out(200, null, pdf(List.of("ElleZo contract " + k.get("internal_number"), "Type: " + k.get("contract_type"),
@@ -1663,6 +1670,11 @@ public final class ApiStandIn {
         v.put("meta", meta);
         v.put("public_share", l.get("_share"));
         v.put("linked_contacts", l.getOrDefault("_linked", List.of()));
+        // The advertiser analysis: the listing's own signal, and the feedback the user gave on it.
+        Map<String, Object> fb = cast(l.get("_feedback"));
+        v.put("advertiser_analysis", m("classification", Objects.toString(l.get("advertiser_signal"), ""),
+                "classification_label", Objects.toString(l.get("advertiser_signal_label"), ""),
+                "feedback", fb == null ? null : m("submitted", fb.get("feedback"), "user_correction", Objects.toString(fb.get("user_correction"), ""))));
         return v;
     }
 
@@ -2464,7 +2476,7 @@ public final class ApiStandIn {
             if (!teamOf(r.uid).contains(uid)) throw notFound();
             if (!role(r.uid).equals("owner") || uid == r.uid) throw bad("FORBIDDEN", "اجازهٔ این کار را ندارید");
             switch (r.need("action")) {
-                case "suspend" -> suspended.put(uid, true);
+                case "suspend", "deactivate" -> suspended.put(uid, true);
                 case "activate" -> suspended.remove(uid);
                 case "set_role", "change_role" -> roles.put(uid, ROLE_LABELS.containsKey(r.s("role")) && !"owner".equals(r.s("role")) ? r.s("role") : "advisor");
                 case "remove" -> { memberOf.remove(uid); return m("removed", true, "id", uid); }

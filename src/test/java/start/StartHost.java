@@ -30,6 +30,16 @@ public class StartHost {
   @Test
   public void start() throws Exception {
     ApiStandIn.start();
+    // A device's network is validated once it reaches the internet; Robolectric's default network
+    // has no capabilities, so WorkManager (API 26+: connected AND validated) would hold every
+    // network-constrained work (the schedules' "run now") for ever. Give the host's network the
+    // capabilities a connected phone reports.
+    android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     // What the host's androidx.startup provider does on a device: start WorkManager.
     AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
     String uri = System.getProperty("start.uri", "");
@@ -57,8 +67,8 @@ public class StartHost {
     // scroll: scrolls the first scrolling list by PX pixels, as a swipe would; return: follows URI as a payment
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
     // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build; restart: closes the activity
-    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; pick: answers the
-    // system picker the app opened last with the file at PATH).
+    // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; night: the system turns to
+    // the dark theme and the activity is created again; pick: answers the system picker the app opened last with the file at PATH).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -72,6 +82,12 @@ public class StartHost {
       else if (step.startsWith("toggle:")) Screen.toggle(controller.get(), arg);
       else if (step.startsWith("restart:")) {
         // The activity goes and a new one starts over the same stored session, as after the app is closed and opened.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+      }
+      else if (step.startsWith("night:")) {
+        // The system switches to the dark theme (uiMode night) and the activity is created again, as on a device.
+        RuntimeEnvironment.setQualifiers("+night");
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
       }

@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.Context
 import app.branding.Branding
-import app.components.ComposeNodes
 import app.components.QuickAction
 import app.components.StatusKind
 import app.compose.ComposerGroups
@@ -420,7 +419,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     // from the stored one, which avoids rewriting an unchanged value on every
                     // pass.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     // The enter animation and the slide both last 400 ms. The fade-in and the
@@ -586,7 +585,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                         val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                         app.bridge.Material3Bridge.Text(
@@ -989,7 +988,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val boxScope = app.bridge.FoundationBridge.BoxScope
@@ -1010,7 +1009,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             message = ""
                         }
                         val messageModifier = app.bridge.FoundationBridge.paddingDefault(
-                            boxScope.b(baseModifier, center),
+                            with(boxScope) { baseModifier.align(center) },
                             Spacing.screenPadding,
                             0.0f,
                             2,
@@ -1045,7 +1044,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             "\u0645\u0633\u06cc\u0631 \u0645\u06cc\u0632\u06a9\u0627\u0631 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a",
                             "\u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644 \u0628\u0631\u06af\u0631\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
                             app.bridge.FoundationBridge.paddingDefault(
-                                boxScope.b(baseModifier, center),
+                                with(boxScope) { baseModifier.align(center) },
                                 Spacing.screenPadding,
                                 0.0f,
                                 2,
@@ -1257,7 +1256,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                     RuntimeBridge.set(composer, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
                     val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     RuntimeBridge.set(composer, materialized, app.bridge.UiBridge.SetModifier)
                     val messageIcon = DfIcons.message
