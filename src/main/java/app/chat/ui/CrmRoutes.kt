@@ -393,9 +393,14 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
 @Composable
 fun DealDetailRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ChecklistViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val deal = state.deal
+    val snackbarHostState = remember { SnackbarHostState() }
+    // A saved change's message or an error, once in the snackbar, then consumed (FieldSaveCoroutine's ChecklistScreen).
+    LaunchedEffect(state.successMessage, state.error) { ChecklistScreen(stateHolder, snackbarHostState, viewModel) }
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
+        item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
@@ -448,6 +453,14 @@ fun DealFinanceRoute(navController: NavHostController) {
         }
         if (dashboard == null) return@CrmPage
         val k = dashboard.kpis
+        // The period's figures as cards (AnalysisCardContent's card of a title over its price).
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AnalysisCardContent("حجم معاملات", 0, k.volume)()
+                AnalysisCardContent("کمیسیون", 0, k.commissionTotal)()
+                AnalysisCardContent("خالص", 0, k.netIncome)()
+            }
+        }
         item { CrmRow(dashboard.periodLabel, "معاملات بسته‌شده: ${k.closedCount} · حجم: ${k.volume}") }
         item { CrmRow("کمیسیون: ${k.commissionTotal}", "مشاور: ${k.advisorIncome} · آژانس: ${k.agencyIncome} · خالص: ${k.netIncome}") }
         item { CrmRow("دریافت‌شده: ${k.received}", "مانده: ${k.outstanding}") }
@@ -728,7 +741,12 @@ fun DealFormRoute(navController: NavHostController) {
                 AppTextField(state.dealDepositText, { v -> viewModel._uiState.update { it.copy(dealDepositText = v) } }, label = "ودیعه")
                 AppTextField(state.dealMonthlyRentText, { v -> viewModel._uiState.update { it.copy(dealMonthlyRentText = v) } }, label = "اجاره ماهانه")
                 AppTextField(state.dealDescription, { v -> viewModel._uiState.update { it.copy(dealDescription = v) } }, label = "توضیحات")
-                Text("مخاطب: " + (state.dealContacts.firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                Text("مخاطب: " + ((state.dealContacts + state.contacts).firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                // A search adds the contacts found to the results, each once (DedupeMembersCoroutine).
+                AppTextField(state.searchText, { q -> viewModel.onSearchTextChange(q); if (q.isNotBlank()) viewModel.viewModelScope.launch { viewModel.dedupeMembers(q) } }, label = "جستجوی مخاطب")
+                state.contacts.take(8).forEach { c ->
+                    FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName + " · " + c.phone) })
+                }
                 state.dealContacts.take(8).forEach { c ->
                     FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName) })
                 }
