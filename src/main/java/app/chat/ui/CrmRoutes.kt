@@ -461,6 +461,8 @@ fun DealFinanceRoute(navController: NavHostController) {
                 AnalysisCardContent("خالص", 0, k.netIncome)()
             }
         }
+        // The commission split of the period: a bar and its line (PropertyStatsSection).
+        item { PropertyStatsSection(dashboard.split.advisorPercent, dashboard, dashboard.split.agencyPercent) }
         item { CrmRow(dashboard.periodLabel, "معاملات بسته‌شده: ${k.closedCount} · حجم: ${k.volume}") }
         item { CrmRow("کمیسیون: ${k.commissionTotal}", "مشاور: ${k.advisorIncome} · آژانس: ${k.agencyIncome} · خالص: ${k.netIncome}") }
         item { CrmRow("دریافت‌شده: ${k.received}", "مانده: ${k.outstanding}") }

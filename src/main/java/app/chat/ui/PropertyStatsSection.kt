@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.listing.ActionButton
+import app.dossier.share.TextFormatter
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
 import app.dossier.share.Spacing
@@ -55,12 +55,12 @@ fun PropertyStatsSection(
             append("مشاور ")
             append("${consultantCount}٪")
             append(" · ")
-            append(ActionButton.formatPrice(dashboard.split.consultantAmount))
+            append(TextFormatter.formatPrice(dashboard.split.advisor))
             append("   |   ")
             append("املاک ")
             append("${propertyCount}٪")
             append(" · ")
-            append(ActionButton.formatPrice(dashboard.split.agencyAmount))
+            append(TextFormatter.formatPrice(dashboard.split.agency))
         }
 
         Text(text = persianText, color = AppColors.textSecondary, style = TextStyles.InputStyle)
