@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import network.dto.PropertyLinkContactRequest
 
-private class ConnectOwnerJob(
+internal class ConnectOwnerJob(
     private val viewModel: PropertyDetailViewModel,
     private val propertyId: Long?,
-    private val unitCode: String?,
-    private val ownerName: String?,
+    private val unitCode: String,
+    private val ownerName: String,
 ) {
     /**
      * Connect clears any earlier error before the request, so a stale message is not shown next to

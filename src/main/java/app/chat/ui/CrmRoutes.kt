@@ -590,9 +590,9 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
-            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading,
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
-        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage) {
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage ?: state.connectSuccess) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -634,7 +634,21 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                 }
                 propertyExtras(viewModel, state)
             }
-            PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+            PropertyDetailTab.Contacts -> {
+                items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
+                item {
+                    if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
+                    else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        AppTextField(state.unitCode, { v -> viewModel.state.update { it.copy(unitCode = v) } }, label = "نام مالک")
+                        AppTextField(state.ownerName, { v -> viewModel.state.update { it.copy(ownerName = v) } }, label = "موبایل مالک")
+                        Row {
+                            PrimaryButton("اتصال", { viewModel.connectOwner(null) }, loading = state.isConnecting)
+                            LinkButton("انصراف", { viewModel.state.update { it.copy(showConnectSheet = false) } })
+                        }
+                    }
+                }
+            }
             PropertyDetailTab.Documents -> items(detail.documents) { d ->
                 CrmRow(d.title, d.docType)
                 LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)

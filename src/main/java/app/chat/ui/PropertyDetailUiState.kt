@@ -59,4 +59,11 @@ data class PropertyDetailUiState(
     val isFlyerLoading: Boolean = false,
     val flyerMessage: String? = null,
     val flyerError: String? = null,
+    // Connecting an owner (ConnectOwnerJob): the sheet's contact search and its two inputs, the name and the phone
+    val isConnecting: Boolean = false,
+    val connectSuccess: String? = null,
+    val showConnectSheet: Boolean = false,
+    val contactQuery: String = "",
+    val unitCode: String = "",
+    val ownerName: String = "",
 )

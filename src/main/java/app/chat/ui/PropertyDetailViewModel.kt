@@ -94,6 +94,12 @@ class PropertyDetailViewModel(
         viewModelScope.launch { ToggleCoroutine(this@PropertyDetailViewModel, folder.id, add).run() }
     }
 
+    /** Links a contact to the property as its owner: [customerId] when one is picked, else a new contact by name and phone (ConnectOwnerJob). */
+    fun connectOwner(customerId: Long?) {
+        val s = _state.value
+        viewModelScope.launch { ConnectOwnerJob(this@PropertyDetailViewModel, customerId, s.unitCode.trim(), s.ownerName.trim()).invoke(this) }
+    }
+
     /** The user's property folders, for the folder picker (CabinetRepository.folders). */
     val folders get() = repository.folders
 
