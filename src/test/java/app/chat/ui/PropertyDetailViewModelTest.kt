@@ -5,6 +5,7 @@ import app.api.ApiClient
 import app.api.CabinetRepository
 import app.api.NetworkModule
 import app.api.Success
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import network.dto.PropertyCreateRequest
 import org.junit.Assert.assertEquals
@@ -64,6 +65,20 @@ class PropertyDetailViewModelTest {
         until { vm.uiState.value.details.images.size == 1 }
         assertEquals("تصاویر آپلود شد", vm.uiState.value.message)
         assertEquals(false, vm.uiState.value.isUploadingImages)
+    }
+
+    /** ConnectOwnerJob: an owner without a name comes back as the server's error; with a name and phone the contact is linked. */
+    @Test
+    fun connectsOwnerByNameAndPhone() {
+        val vm = openNew()
+        vm.connectOwner(null)
+        until { vm.uiState.value.error != null }
+        assertEquals("فیلد full_name لازم است", vm.uiState.value.error)
+        vm.uiState.update { it.copy(unitCode = "Reza Karimi", ownerName = "09121110000") }
+        vm.connectOwner(null)
+        until { vm.uiState.value.detail?.contacts?.isNotEmpty() == true }
+        assertEquals("09121110000", vm.uiState.value.detail?.contacts?.single()?.phone)
+        assertEquals("مالک به ملک متصل شد", vm.uiState.value.connectSuccess)
     }
 
     /** Team shares: the list loads (ReloadCoroutine2); a share to someone outside the team comes back as the server's error (FileShareUpdater). */
