@@ -19,7 +19,7 @@ import app.badges.LayoutDirectionUtils
 import app.chips.ChipItem
 import app.common.showCountedHeader
 import app.ui.listing.ErrorMapper
-import app.dispatch.clipToShape
+import androidx.compose.ui.draw.clip
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
 import app.dossier.share.Spacing
@@ -80,7 +80,7 @@ class SectionRenderer2(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(barHeight)
-                        .clipToShape(roundedShape(999)),
+                        .clip(roundedShape(999)),
                 ) {
                     for (stage in items as List<PipelineStage>) {
                         val stageColor = stage.color
