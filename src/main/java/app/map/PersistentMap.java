@@ -1,11 +1,13 @@
 package app.map;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ValueHolder;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.map.trie.PersistentHashMap;
-import app.map.trie.PersistentHashMapBuilder;
-import app.map.trie.TrieNode;
-import R.MapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap.Builder;
 
 /**
  * Persistent map that accepts only MapKey keys and MapValue values. Other lookups miss without
@@ -15,7 +17,7 @@ public final class PersistentMap extends PersistentHashMap implements Compositio
     /**
      * Shared empty instance that holds TrieNode.e and has size 0.
      */
-    public static final PersistentMap EMPTY = new PersistentMap(TrieNode.e, 0);
+    public static final PersistentMap EMPTY = new PersistentMap(TrieNode.Companion.getEMPTY$runtime_release(), 0);
 
     @Override
     public final PersistentHashMapBuilder hashMapBuilder() {
@@ -31,7 +33,7 @@ public final class PersistentMap extends PersistentHashMap implements Compositio
 
     @Override
     public final boolean containsKey(Object key) {
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return false;
         }
         return super.containsKey(key);
@@ -39,7 +41,7 @@ public final class PersistentMap extends PersistentHashMap implements Compositio
 
     @Override
     public final boolean containsValue(Object value) {
-        if (!(value instanceof MapValue)) {
+        if (!(value instanceof ValueHolder)) {
             return false;
         }
         return super.containsValue(value);
@@ -47,7 +49,7 @@ public final class PersistentMap extends PersistentHashMap implements Compositio
 
     @Override
     public final Object get(Object key) {
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
         return super.get(key);
@@ -55,14 +57,14 @@ public final class PersistentMap extends PersistentHashMap implements Compositio
 
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return defaultValue;
         }
         return super.getOrDefault(key, defaultValue);
     }
 
     @Override
-    public final MapBuilder builder() {
+    public final Builder builder() {
         // Same setup as hashMapBuilder, and a builder that is built with no edits returns this
         // map.
         PersistentMapBuilder builder = new PersistentMapBuilder(this);

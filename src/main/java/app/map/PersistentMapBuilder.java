@@ -1,8 +1,10 @@
 package app.map;
 
-import app.map.trie.PersistentHashMap;
-import app.map.trie.PersistentHashMapBuilder;
-import app.map.util.ModCount;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.MutabilityOwnership;
 
 /**
  * map must be set before build() is called. The constructor leaves it null, and PersistentMap sets
@@ -19,7 +21,7 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
     public final boolean containsKey(Object key) {
         // Keys that are not MapKey are rejected before the trie is consulted. The same check
         // applies to get, getOrDefault and remove, which return null or the default.
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return false;
         }
         return super.containsKey(key);
@@ -27,7 +29,7 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
 
     @Override
     public final boolean containsValue(Object value) {
-        if (!(value instanceof MapValue)) {
+        if (!(value instanceof ValueHolder)) {
             return false;
         }
         return super.containsValue(value);
@@ -35,7 +37,7 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
 
     @Override
     public final Object get(Object key) {
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
         return super.get(key);
@@ -43,7 +45,7 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
 
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return defaultValue;
         }
         return super.getOrDefault(key, defaultValue);
@@ -52,7 +54,7 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
     @Override
     public final Object remove(Object key) {
         // A remove with a key that is not a MapKey leaves the builder unchanged.
-        if (!(key instanceof MapKey)) {
+        if (!(key instanceof CompositionLocal)) {
             return null;
         }
         return super.remove(key);
@@ -63,11 +65,11 @@ public final class PersistentMapBuilder extends PersistentHashMapBuilder {
         PersistentMap persistentHashMap;
         // When j is the same reference as map.h, the last built map is returned again. Otherwise i
         // gets a fresh ModCount and a new PersistentMap is made from j and m.
-        if (this.j == this.map.h) {
+        if (getNode$runtime_release() == this.map.getNode$runtime_release()) {
             persistentHashMap = this.map;
         } else {
-            this.i = new ModCount();
-            persistentHashMap = new PersistentMap(this.j, this.m);
+            setOwnership(new MutabilityOwnership());
+            persistentHashMap = new PersistentMap(getNode$runtime_release(), getSize());
         }
         // The result is recorded as map, so the next build compares against it.
         this.map = persistentHashMap;
