@@ -385,9 +385,14 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
 @Composable
 fun DealDetailRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ChecklistViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val deal = state.deal
+    val snackbarHostState = remember { SnackbarHostState() }
+    // A saved change's message or an error, once in the snackbar, then consumed (FieldSaveCoroutine's ChecklistScreen).
+    LaunchedEffect(state.successMessage, state.error) { ChecklistScreen(stateHolder, snackbarHostState, viewModel) }
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
+        item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
@@ -440,6 +445,16 @@ fun DealFinanceRoute(navController: NavHostController) {
         }
         if (dashboard == null) return@CrmPage
         val k = dashboard.kpis
+        // The period's figures as cards (AnalysisCardContent's card of a title over its price).
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AnalysisCardContent("حجم معاملات", 0, k.volume)()
+                AnalysisCardContent("کمیسیون", 0, k.commissionTotal)()
+                AnalysisCardContent("خالص", 0, k.netIncome)()
+            }
+        }
+        // The commission split of the period: a bar and its line (PropertyStatsSection).
+        item { PropertyStatsSection(dashboard.split.advisorPercent, dashboard, dashboard.split.agencyPercent) }
         item { CrmRow(dashboard.periodLabel, "معاملات بسته‌شده: ${k.closedCount} · حجم: ${k.volume}") }
         item { CrmRow("کمیسیون: ${k.commissionTotal}", "مشاور: ${k.advisorIncome} · آژانس: ${k.agencyIncome} · خالص: ${k.netIncome}") }
         item { CrmRow("دریافت‌شده: ${k.received}", "مانده: ${k.outstanding}") }
@@ -536,6 +551,13 @@ fun PropertiesRoute(navController: NavHostController) {
                 PrimaryButton("ثبت ملک", viewModel::submitCreate, loading = state.isSubmittingCreate)
             }
         }
+        // The saved property filters; a pin is saved, then the list is read again (AwaitResultCoroutine).
+        items(state.savedFilters, key = { "filter" + it.id }) { f ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(f.name, style = TextStyles.BodyStyle)
+                LinkButton("سنجاق", { viewModel.viewModelScope.launch { AwaitResultCoroutine(viewModel, f.id).run() } })
+            }
+        }
         if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
         items(state.properties, key = { it.propertyId }) { p ->
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
@@ -560,9 +582,9 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
-            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading,
+            || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
-        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage) {
+        state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage ?: state.connectSuccess) {
         if (detail == null) return@CrmPage
         val p = detail.property
         item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
@@ -605,7 +627,21 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                 }
                 propertyExtras(viewModel, state)
             }
-            PropertyDetailTab.Contacts -> items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+            PropertyDetailTab.Contacts -> {
+                items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
+                item {
+                    if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
+                    else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        AppTextField(state.unitCode, { v -> viewModel.state.update { it.copy(unitCode = v) } }, label = "نام مالک")
+                        AppTextField(state.ownerName, { v -> viewModel.state.update { it.copy(ownerName = v) } }, label = "موبایل مالک")
+                        Row {
+                            PrimaryButton("اتصال", { viewModel.connectOwner(null) }, loading = state.isConnecting)
+                            LinkButton("انصراف", { viewModel.state.update { it.copy(showConnectSheet = false) } })
+                        }
+                    }
+                }
+            }
             PropertyDetailTab.Documents -> items(detail.documents) { d ->
                 CrmRow(d.title, d.docType)
                 LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
@@ -696,7 +732,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.propertyExtras(viewM
 fun DealFormRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CustomerFormViewModel>()
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) viewModel.loadFormFields(selectMode = true) }
+    LaunchedEffect(viewModel) { if (!viewModel.uiState.value.dealMode) StaticFlagAction(viewModel, 1).invoke() }
     LaunchedEffect(state.savedDealId) {
         // Taken once: coming back must not open the new deal again.
         state.savedDealId?.let { id -> viewModel._uiState.update { it.copy(savedDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
@@ -714,14 +750,23 @@ fun DealFormRoute(navController: NavHostController) {
                 AppTextField(state.dealDepositText, { v -> viewModel._uiState.update { it.copy(dealDepositText = v) } }, label = "ودیعه")
                 AppTextField(state.dealMonthlyRentText, { v -> viewModel._uiState.update { it.copy(dealMonthlyRentText = v) } }, label = "اجاره ماهانه")
                 AppTextField(state.dealDescription, { v -> viewModel._uiState.update { it.copy(dealDescription = v) } }, label = "توضیحات")
-                Text("مخاطب: " + (state.dealContacts.firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                Text("مخاطب: " + ((state.dealContacts + state.contacts).firstOrNull { it.id == state.dealCustomerId }?.fullName ?: "—"), style = TextStyles.BodyStyle)
+                // A search adds the contacts found to the results, each once (DedupeMembersCoroutine).
+                AppTextField(state.searchText, { q -> viewModel.onSearchTextChange(q); if (q.isNotBlank()) viewModel.viewModelScope.launch { viewModel.dedupeMembers(q) } }, label = "جستجوی مخاطب")
+                state.contacts.take(8).forEach { c ->
+                    FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName + " · " + c.phone) })
+                }
                 state.dealContacts.take(8).forEach { c ->
                     FilterChip(state.dealCustomerId == c.id, { viewModel._uiState.update { it.copy(dealCustomerId = c.id) } }, label = { Text(c.fullName) })
                 }
                 state.dealProperties.take(8).forEach { p ->
                     FilterChip(state.dealTargetPropertyId == p.propertyId, { viewModel._uiState.update { it.copy(dealTargetPropertyId = if (it.dealTargetPropertyId == p.propertyId) null else p.propertyId) } }, label = { Text(p.title) })
                 }
-                PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+                Row {
+                    PrimaryButton("ذخیره معامله", DismissDialogAction(viewModel), loading = state.isBusy)
+                    // A new empty form (StaticFlagAction case 0), then the pickers again (case 1).
+                    LinkButton("فرم خالی", { StaticFlagAction(viewModel, 0).invoke(); StaticFlagAction(viewModel, 1).invoke() })
+                }
             }
         }
     }
