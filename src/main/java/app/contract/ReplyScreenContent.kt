@@ -73,7 +73,7 @@ import app.tools.ToolField
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
 import app.ui.components.DangerButton
-import app.ui.components.DrawableIcon
+import app.ui.listing.DrawableIcon
 import app.ui.components.ErrorMessage
 import app.ui.components.FullScreenLoading
 import app.ui.components.LabeledTextField
@@ -83,7 +83,7 @@ import app.ui.listing.PrimaryButton
 import app.ui.components.ScreenHeader
 import app.ui.components.SmallTextButton
 import app.ui.components.StatusChip
-import app.ui.components.StatusMessage
+import app.ui.listing.StatusMessage
 import app.ui.components.cardSurface
 import app.ui.listing.isDarkTheme
 import app.ui.state.EmptyStateType
