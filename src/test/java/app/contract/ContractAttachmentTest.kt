@@ -22,6 +22,13 @@ import standin.StandInUser.until
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContractAttachmentTest {
+    /** FileProvider keeps its roots in a static cache, which outlives an earlier test's app directories. */
+    @org.junit.Before
+    fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun uploadsAttachment() {
         val app = RuntimeEnvironment.getApplication()
