@@ -2092,6 +2092,14 @@ public final class ApiStandIn {
             List<Map<String, Object>> linked = new ArrayList<>(cast(c.getOrDefault("_linked", List.of())));
             linked.add(0, link);
             c.put("_linked", linked);
+            // The listing, when it is one of the user's, lists the contact among its linked contacts.
+            for (Map<String, Object> l : t(r, "listings").values()) if (Objects.equals(l.get("token"), link.get("token"))) {
+                List<Map<String, Object>> contacts = new ArrayList<>(cast(l.getOrDefault("_linked", List.of())));
+                contacts.add(0, m("id", link.get("id"), "customer_id", c.get("id"), "full_name", Objects.toString(c.get("full_name"), ""),
+                        "phone", Objects.toString(c.get("phone"), ""), "role", Objects.toString(r.s("role"), ""), "notes", Objects.toString(r.s("note"), ""),
+                        "updated_at", link.get("created_at")));
+                l.put("_linked", contacts);
+            }
             activity(r.uid, c, "listing", "ارسال فایل: " + Objects.toString(r.s("title"), r.s("token")), r.s("share_message"));
             return link;
         });

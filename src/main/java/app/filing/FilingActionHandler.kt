@@ -21,9 +21,9 @@ class FilingActionHandler(
                 // contact.
                 viewModel._state.update {
                     it.copy(
-                        showContactPicker = false,
-                        showMessageComposer = true,
-                        messageText = "",
+                        contactPickerVisible = false,
+                        noteDialogVisible = true,
+                        note = "",
                         selectedContactId = contact.id,
                     )
                 }

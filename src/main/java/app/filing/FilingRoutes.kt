@@ -380,6 +380,28 @@ fun ListingRoute(navController: NavHostController) {
                     LinkButton("مشاور است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("consultant", "") } }, enabled = !s.isSubmittingClassification)
                     LinkButton("شخصی است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("genuine_personal", "") } }, enabled = !s.isSubmittingClassification)
                 }
+                // The listing sent to a contact: the picker (FilingActionHandler takes the chosen contact), the
+                // message, then FilingDetailViewModel.sendFiling.
+                Text("ارسال به مشتری", style = MaterialTheme.typography.titleSmall)
+                val contacts = remember { mutableStateOf<List<network.dto.ContactDto>>(emptyList()) }
+                LaunchedEffect(s.contactPickerVisible) {
+                    if (s.contactPickerVisible) (viewModel.crmRepository.listContacts() as? Success)?.let { contacts.value = it.data }
+                }
+                when {
+                    s.contactPickerVisible -> {
+                        if (contacts.value.isEmpty()) Text("مخاطبی نیست", style = MaterialTheme.typography.bodySmall)
+                        contacts.value.forEach { c -> LinkButton("${c.fullName} · ${c.phone.orEmpty()}", { FilingActionHandler(viewModel, 0).invoke(c) }) }
+                        LinkButton("انصراف", { viewModel.setContactPickerVisible(false) })
+                    }
+                    s.noteDialogVisible -> {
+                        AppTextField(s.note, { n -> viewModel._state.update { it.copy(note = n) } }, label = "پیام همراه فایل", singleLine = false)
+                        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); viewModel.sendFiling(false) }, loading = s.isSendingInPerson)
+                            LinkButton("انصراف", { viewModel.clearNote() })
+                        }
+                    }
+                    else -> LinkButton("انتخاب مشتری", { viewModel.setContactPickerVisible(true) })
+                }
                 if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
                 listing.linkedContacts.forEach { c ->
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {

@@ -61,4 +61,6 @@ data class UiState(
     val summaryModel: String = "",
     val summaryHighlights: List<String> = emptyList(),
     val summaryTip: String = "",
+    // The detail section FilingActionHandler's kind 1 opens.
+    val section: DetailSection? = null,
 )
