@@ -56,5 +56,8 @@ class FilingSearchTest {
         until { search.state.value.query == "Flat" && search.state.value.listings.size == 2 }
         search.deleteSavedFilter(saved)
         until { search.state.value.savedFilters.isEmpty() && search.state.value.activeSavedFilterId == null }
+        // The map mode loads through startLoad's ExportDatasetsContinuation.
+        search.setViewMode(ViewMode.MAP)
+        until { search.state.value.mapData != null && !search.state.value.mapLoading }
     }
 }
