@@ -5,7 +5,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.SizeTokens
 import app.dossier.share.Spacing
 import app.extraction.schedule.SelectionInfoContent
-import app.ui.listing.singletonListOf
+import kotlin.collections.listOf
 import androidx.compose.runtime.Composer
 import app.bridge.RuntimeBridge
 
@@ -20,7 +20,7 @@ class LabelListContent(
     @JvmField val index: Int
 ) : kotlin.jvm.functions.Function3 {
 
-    override fun c(scope: Any?, composer: Any?, changed: Any?): Any {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val composerImpl = composer as Composer
         // Skip drawing when nothing changed and the composer allows skipping
         if (((changed as Number).toInt() and 0x11) == 16 && composerImpl.skipping) {
@@ -30,7 +30,7 @@ class LabelListContent(
         when (index) {
             // An empty string is placed ahead of the labels, so there is always a first chip for
             // "no label". It is rendered with the fallback text.
-            0 -> for (label in ((singletonListOf("")).plus(labels)).distinct() as List<String>) {
+            0 -> for (label in ((listOf("")).plus(labels)).distinct() as List<String>) {
                 val displayLabel = if (label.isBlank()) "بدون برچسب" else label
                 composerImpl.startReplaceGroup(1500653606)
                 // The click handler is rebuilt only when the callback or label identity changes,
