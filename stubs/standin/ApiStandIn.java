@@ -1904,6 +1904,12 @@ public final class ApiStandIn {
         });
         on("GET", "filing/listings/map", r -> {
             List<Map<String, Object>> mk = markers(r, filterListings(where(t(r, "listings").values(), eq("dataset_id", r.q("dataset_id"))), r));
+            // The visible map's bounds (north, south, east, west), when the map sends them, keep the markers inside.
+            if (r.q("north") != null && r.q("south") != null && r.q("east") != null && r.q("west") != null) {
+                double n = Double.parseDouble(r.q("north")), so = Double.parseDouble(r.q("south")), e = Double.parseDouble(r.q("east")), w = Double.parseDouble(r.q("west"));
+                mk = mk.stream().filter(x -> x.get("lat") instanceof Number la && x.get("lng") instanceof Number lo
+                        && la.doubleValue() <= n && la.doubleValue() >= so && lo.doubleValue() <= e && lo.doubleValue() >= w).collect(Collectors.toList());
+            }
             return m("markers", mk, "geo_count", mk.size(), "markers_shown", mk.size(), "markers_truncated", false, "config", null);
         });
         on("GET", "filing/listings/{token}", r -> listingDetail(r, listingByToken(r, r.p(0))));

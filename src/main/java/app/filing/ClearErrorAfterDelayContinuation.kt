@@ -11,7 +11,7 @@ class ClearErrorAfterDelayContinuation(
         // Waits 450 ms, then proceeds only if a token is still selected and matches the current
         // filter, avoiding loads for stale selections.
         delay(450L)
-        val token = viewModel.mutableState.value.selectedMapToken ?: return
+        val token = viewModel.mutableState.value.mapViewport ?: return
         if (!DealFormContent.matchesFilter(viewModel.selectedFilter, token)) return
         viewModel.startLoad(token, false)
     }

@@ -187,6 +187,16 @@ class FilingListViewModel2(
         return state.selectedDatasetIds.joinToString(",")
     }
 
+    /**
+     * The map moved: the visible viewport is kept, and after a pause (ClearErrorAfterDelayContinuation)
+     * the markers of a viewport that moved far enough from the loaded one are loaded.
+     */
+    fun onMapViewportChanged(viewport: MapViewportState) {
+        mutableState.update { it.copy(mapViewport = viewport) }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(block = ClearErrorAfterDelayContinuation(this))
+    }
+
     fun reloadCurrent(s: FilingSearchUiState) {
         startLoad(s.mapViewport, refresh = true)
     }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -213,6 +215,31 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
             if (st.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) })
         } else {
             val markers = st.mapData?.markers.orEmpty()
+            // The map (MapViewFactory) with the markers; a drag reports the visible bounds to the view model,
+            // which reloads the markers inside them (onMapViewportChanged).
+            val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
+            val center = markers.firstOrNull { it.lat != null && it.lng != null }?.let { org.osmdroid.util.GeoPoint(it.lat!!, it.lng!!) }
+                ?: org.osmdroid.util.GeoPoint(35.6892, 51.3890)
+            androidx.compose.ui.viewinterop.AndroidView(app.torvaza.MapViewFactory(12.0, center, mapState), Modifier.fillMaxWidth().height(240.dp)) { map ->
+                map.overlays.removeAll { it is org.osmdroid.views.overlay.Marker }
+                markers.filter { it.lat != null && it.lng != null }.forEach { m ->
+                    map.overlays.add(org.osmdroid.views.overlay.Marker(map).apply { position = org.osmdroid.util.GeoPoint(m.lat!!, m.lng!!); title = m.title })
+                }
+                // Centred once on the first markers; from then on the user's drags (a finger lifted) report the
+                // visible bounds.
+                if (map.tag == null && markers.isNotEmpty()) {
+                    map.tag = "centred"
+                    map.controller.setCenter(center)
+                    map.setOnTouchListener { _, event ->
+                        if (event.action == android.view.MotionEvent.ACTION_UP) {
+                            val b = map.boundingBox
+                            viewModel.onMapViewportChanged(app.crm.propertymap.MapViewportState(b.latNorth, b.latSouth, b.lonEast, b.lonWest, map.zoomLevelDouble, b.centerLatitude, b.centerLongitude))
+                        }
+                        false
+                    }
+                }
+                map.invalidate()
+            }
             Text("${markers.size} آگهی روی نقشه", style = MaterialTheme.typography.bodySmall)
             markers.forEach { m -> Text((m.title ?: m.token.orEmpty()) + (m.priceLabel?.let { " · $it" } ?: ""), Modifier.clickable(enabled = m.token != null) { onOpen(m.token!!) }) }
         }

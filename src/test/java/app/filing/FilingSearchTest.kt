@@ -35,7 +35,7 @@ class FilingSearchTest {
         val now = java.time.OffsetDateTime.now().toString()
         runBlocking {
             api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-sell"), now, now, listOf(
-                ExtractionItemDto("tokS1", buildJsonObject { put("title", "Flat in Vanak"); put("business_type", "personal") }),
+                ExtractionItemDto("tokS1", buildJsonObject { put("title", "Flat in Vanak"); put("business_type", "personal"); put("latitude", 35.757); put("longitude", 51.409) }),
                 ExtractionItemDto("tokS2", buildJsonObject { put("title", "Flat in Punak"); put("business_type", "real-estate") }))))
         }
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
@@ -56,8 +56,10 @@ class FilingSearchTest {
         until { search.state.value.query == "Flat" && search.state.value.listings.size == 2 }
         search.deleteSavedFilter(saved)
         until { search.state.value.savedFilters.isEmpty() && search.state.value.activeSavedFilterId == null }
-        // The map mode loads through startLoad's ExportDatasetsContinuation.
+        // The map mode loads through startLoad's ExportDatasetsContinuation; a moved map reloads its bounds.
         search.setViewMode(ViewMode.MAP)
-        until { search.state.value.mapData != null && !search.state.value.mapLoading }
+        until { search.state.value.mapData?.markers?.size == 1 && !search.state.value.mapLoading }
+        search.onMapViewportChanged(app.crm.propertymap.MapViewportState(30.0, 29.0, 50.0, 49.0, 12.0, 29.5, 49.5))
+        until { search.state.value.mapData?.markers?.isEmpty() == true }
     }
 }
