@@ -332,6 +332,7 @@ fun ListingRoute(navController: NavHostController) {
     val note = remember(listing?.meta?.note) { mutableStateOf(listing?.meta?.note.orEmpty()) }
     val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
     val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
+    val editing = remember { mutableStateOf(false) }
     // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
     fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
         clearDetailMessages(viewModel)
@@ -361,6 +362,28 @@ fun ListingRoute(navController: NavHostController) {
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                // The listing's action row (app.torvaza.PersonalInfoSection): edit shows the owner and note
+                // fields, the personal file is viewed (its property) or added, Divar opens the ad, routing the map.
+                val link = listing.link?.takeIf { it.isNotBlank() }
+                val lat = listing.latitude
+                val lng = listing.longitude
+                app.torvaza.PersonalInfoSection(
+                    { editing.value = !editing.value },
+                    listing.isAddedToPersonal,
+                    listing.personalPropertyId?.let { id -> { navController.navigate(Routes.propertyUrl(id, false)) } },
+                    {
+                        clearDetailMessages(viewModel)
+                        viewModel.viewModelScopeLaunch {
+                            val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
+                                city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = link.orEmpty(),
+                                ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
+                            if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
+                            else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
+                        }
+                    },
+                    link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } },
+                    if (lat != null && lng != null) { { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$lat,$lng?q=$lat,$lng"))) } } else null,
+                )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
@@ -374,15 +397,20 @@ fun ListingRoute(navController: NavHostController) {
                     if (s.summaryTip.isNotBlank()) Text(s.summaryTip, style = MaterialTheme.typography.bodySmall)
                 }
                 Text("مالک", style = MaterialTheme.typography.titleSmall)
-                AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
-                AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
-                SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
-                AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
-                SecondaryButton("ذخیره یادداشت", {
-                    clearDetailMessages(viewModel)
-                    viewModel._state.update { it.copy(note = note.value.trim()) }
-                    viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
-                }, enabled = !s.isNoteSaved)
+                if (!editing.value) {
+                    Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
+                    listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }
+                } else {
+                    AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
+                    AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                    SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
+                    AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
+                    SecondaryButton("ذخیره یادداشت", {
+                        clearDetailMessages(viewModel)
+                        viewModel._state.update { it.copy(note = note.value.trim()) }
+                        viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
+                    }, enabled = !s.isNoteSaved)
+                }
                 val share = listing.publicShare
                 Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
                 share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
