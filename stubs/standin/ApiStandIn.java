@@ -1904,6 +1904,12 @@ public final class ApiStandIn {
         });
         on("GET", "filing/listings/map", r -> {
             List<Map<String, Object>> mk = markers(r, filterListings(where(t(r, "listings").values(), eq("dataset_id", r.q("dataset_id"))), r));
+            // The visible map's bounds (north, south, east, west), when the map sends them, keep the markers inside.
+            if (r.q("north") != null && r.q("south") != null && r.q("east") != null && r.q("west") != null) {
+                double n = Double.parseDouble(r.q("north")), so = Double.parseDouble(r.q("south")), e = Double.parseDouble(r.q("east")), w = Double.parseDouble(r.q("west"));
+                mk = mk.stream().filter(x -> x.get("lat") instanceof Number la && x.get("lng") instanceof Number lo
+                        && la.doubleValue() <= n && la.doubleValue() >= so && lo.doubleValue() <= e && lo.doubleValue() >= w).collect(Collectors.toList());
+            }
             return m("markers", mk, "geo_count", mk.size(), "markers_shown", mk.size(), "markers_truncated", false, "config", null);
         });
         on("GET", "filing/listings/{token}", r -> listingDetail(r, listingByToken(r, r.p(0))));
@@ -2092,6 +2098,14 @@ public final class ApiStandIn {
             List<Map<String, Object>> linked = new ArrayList<>(cast(c.getOrDefault("_linked", List.of())));
             linked.add(0, link);
             c.put("_linked", linked);
+            // The listing, when it is one of the user's, lists the contact among its linked contacts.
+            for (Map<String, Object> l : t(r, "listings").values()) if (Objects.equals(l.get("token"), link.get("token"))) {
+                List<Map<String, Object>> contacts = new ArrayList<>(cast(l.getOrDefault("_linked", List.of())));
+                contacts.add(0, m("id", link.get("id"), "customer_id", c.get("id"), "full_name", Objects.toString(c.get("full_name"), ""),
+                        "phone", Objects.toString(c.get("phone"), ""), "role", Objects.toString(r.s("role"), ""), "notes", Objects.toString(r.s("note"), ""),
+                        "updated_at", link.get("created_at")));
+                l.put("_linked", contacts);
+            }
             activity(r.uid, c, "listing", "ارسال فایل: " + Objects.toString(r.s("title"), r.s("token")), r.s("share_message"));
             return link;
         });

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -213,6 +215,31 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
             if (st.hasMore) SecondaryButton("بیشتر", { viewModel.loadListings(refresh = false) })
         } else {
             val markers = st.mapData?.markers.orEmpty()
+            // The map (MapViewFactory) with the markers; a drag reports the visible bounds to the view model,
+            // which reloads the markers inside them (onMapViewportChanged).
+            val mapState = remember { mutableStateOf<org.osmdroid.views.MapView?>(null) }
+            val center = markers.firstOrNull { it.lat != null && it.lng != null }?.let { org.osmdroid.util.GeoPoint(it.lat!!, it.lng!!) }
+                ?: org.osmdroid.util.GeoPoint(35.6892, 51.3890)
+            androidx.compose.ui.viewinterop.AndroidView(app.torvaza.MapViewFactory(12.0, center, mapState), Modifier.fillMaxWidth().height(240.dp)) { map ->
+                map.overlays.removeAll { it is org.osmdroid.views.overlay.Marker }
+                markers.filter { it.lat != null && it.lng != null }.forEach { m ->
+                    map.overlays.add(org.osmdroid.views.overlay.Marker(map).apply { position = org.osmdroid.util.GeoPoint(m.lat!!, m.lng!!); title = m.title })
+                }
+                // Centred once on the first markers; from then on the user's drags (a finger lifted) report the
+                // visible bounds.
+                if (map.tag == null && markers.isNotEmpty()) {
+                    map.tag = "centred"
+                    map.controller.setCenter(center)
+                    map.setOnTouchListener { _, event ->
+                        if (event.action == android.view.MotionEvent.ACTION_UP) {
+                            val b = map.boundingBox
+                            viewModel.onMapViewportChanged(app.crm.propertymap.MapViewportState(b.latNorth, b.latSouth, b.lonEast, b.lonWest, map.zoomLevelDouble, b.centerLatitude, b.centerLongitude))
+                        }
+                        false
+                    }
+                }
+                map.invalidate()
+            }
             Text("${markers.size} آگهی روی نقشه", style = MaterialTheme.typography.bodySmall)
             markers.forEach { m -> Text((m.title ?: m.token.orEmpty()) + (m.priceLabel?.let { " · $it" } ?: ""), Modifier.clickable(enabled = m.token != null) { onOpen(m.token!!) }) }
         }
@@ -305,6 +332,7 @@ fun ListingRoute(navController: NavHostController) {
     val note = remember(listing?.meta?.note) { mutableStateOf(listing?.meta?.note.orEmpty()) }
     val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
     val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
+    val editing = remember { mutableStateOf(false) }
     // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
     fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
         clearDetailMessages(viewModel)
@@ -334,6 +362,28 @@ fun ListingRoute(navController: NavHostController) {
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                // The listing's action row (app.torvaza.PersonalInfoSection): edit shows the owner and note
+                // fields, the personal file is viewed (its property) or added, Divar opens the ad, routing the map.
+                val link = listing.link?.takeIf { it.isNotBlank() }
+                val lat = listing.latitude
+                val lng = listing.longitude
+                app.torvaza.PersonalInfoSection(
+                    { editing.value = !editing.value },
+                    listing.isAddedToPersonal,
+                    listing.personalPropertyId?.let { id -> { navController.navigate(Routes.propertyUrl(id, false)) } },
+                    {
+                        clearDetailMessages(viewModel)
+                        viewModel.viewModelScopeLaunch {
+                            val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
+                                city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = link.orEmpty(),
+                                ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
+                            if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
+                            else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
+                        }
+                    },
+                    link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } },
+                    if (lat != null && lng != null) { { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$lat,$lng?q=$lat,$lng"))) } } else null,
+                )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
@@ -347,15 +397,20 @@ fun ListingRoute(navController: NavHostController) {
                     if (s.summaryTip.isNotBlank()) Text(s.summaryTip, style = MaterialTheme.typography.bodySmall)
                 }
                 Text("مالک", style = MaterialTheme.typography.titleSmall)
-                AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
-                AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
-                SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
-                AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
-                SecondaryButton("ذخیره یادداشت", {
-                    clearDetailMessages(viewModel)
-                    viewModel._state.update { it.copy(note = note.value.trim()) }
-                    viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
-                }, enabled = !s.isNoteSaved)
+                if (!editing.value) {
+                    Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
+                    listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }
+                } else {
+                    AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
+                    AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                    SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
+                    AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
+                    SecondaryButton("ذخیره یادداشت", {
+                        clearDetailMessages(viewModel)
+                        viewModel._state.update { it.copy(note = note.value.trim()) }
+                        viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
+                    }, enabled = !s.isNoteSaved)
+                }
                 val share = listing.publicShare
                 Text("صفحه عمومی", style = MaterialTheme.typography.titleSmall)
                 share?.takeIf { it.isActive && it.shareUrl.isNotBlank() }?.let { Text(it.shareUrl, style = MaterialTheme.typography.bodySmall) }
@@ -379,6 +434,28 @@ fun ListingRoute(navController: NavHostController) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("مشاور است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("consultant", "") } }, enabled = !s.isSubmittingClassification)
                     LinkButton("شخصی است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("genuine_personal", "") } }, enabled = !s.isSubmittingClassification)
+                }
+                // The listing sent to a contact: the picker (FilingActionHandler takes the chosen contact), the
+                // message, then FilingDetailViewModel.sendFiling.
+                Text("ارسال به مشتری", style = MaterialTheme.typography.titleSmall)
+                val contacts = remember { mutableStateOf<List<network.dto.ContactDto>>(emptyList()) }
+                LaunchedEffect(s.contactPickerVisible) {
+                    if (s.contactPickerVisible) (viewModel.crmRepository.listContacts() as? Success)?.let { contacts.value = it.data }
+                }
+                when {
+                    s.contactPickerVisible -> {
+                        if (contacts.value.isEmpty()) Text("مخاطبی نیست", style = MaterialTheme.typography.bodySmall)
+                        contacts.value.forEach { c -> LinkButton("${c.fullName} · ${c.phone.orEmpty()}", { FilingActionHandler(viewModel, 0).invoke(c) }) }
+                        LinkButton("انصراف", { viewModel.setContactPickerVisible(false) })
+                    }
+                    s.noteDialogVisible -> {
+                        AppTextField(s.note, { n -> viewModel._state.update { it.copy(note = n) } }, label = "پیام همراه فایل", singleLine = false)
+                        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); viewModel.sendFiling(false) }, loading = s.isSendingInPerson)
+                            LinkButton("انصراف", { viewModel.clearNote() })
+                        }
+                    }
+                    else -> LinkButton("انتخاب مشتری", { viewModel.setContactPickerVisible(true) })
                 }
                 if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
                 listing.linkedContacts.forEach { c ->
