@@ -46,9 +46,12 @@ class AgencyHomeListContent(
                 "${state.userName} · ${membership?.roleLabel ?: ""} · اعضا: ${profile.membersCount} · سرنخ‌ها: ${profile.inboxLeadsCount} · خوانده‌نشده: ${unread.total}",
             )
         }
-        // The section titles are the first commit's NoticeItemContent 6 ("needs attention") and 8 ("daily management").
+        // The section titles are the first commit's NoticeItemContent 6 ("needs attention"), 7 and 8 ("daily management").
         if (profile.attention.isNotEmpty()) scope.item { NoticeItemContent(spacing.value, 6)(this, currentComposer, 0) }
         scope.items(profile.attention.size) { ItemListLambda(profile.attention, spacing)(this, it) }
+        // The quick actions under their title (NoticeItemContent 7), as the first commit's hub list orders them.
+        scope.item { NoticeItemContent(spacing.value, 7)(this, currentComposer, 0) }
+        scope.item { TeamSectionLambda(spacing, permissions, onMembers, onInbox, onPerformance, onSeats)(this) }
         scope.item { NoticeItemContent(spacing.value, 8)(this, currentComposer, 0) }
         if (permissions.messagesEnabled) scope.item { LazyItemContent2(1, unread, onMessages, spacing.value) }
         if (permissions.announcementsEnabled) scope.item { LazyItemContent2(0, unread, onAnnouncements, spacing.value) }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.model.TeamDetailsDto
+import network.dto.AgencyHomeDto
 import network.dto.TeamPermissionsDto
-import app.ui.listing.PullRefreshLayout
+import app.ui.listing.RefreshableBox
 import app.ui.screens2.ComposeUi
 import app.ui.theme.ListingIcons
 
@@ -37,9 +37,9 @@ class TeamSectionLambda private constructor(
      */
     constructor(
         horizontalPadding: Dp,
-        stateHolder: State<TeamScreenUiState>,
-        viewModel: TeamScreenViewModel,
-        details: TeamDetailsDto,
+        stateHolder: State<TeamHubUiState>,
+        viewModel: TeamViewModel2,
+        details: AgencyHomeDto,
         onMembersClick: () -> Unit,
         listState: LazyListState,
     ) : this(1, viewModel, stateHolder, details, onMembersClick, horizontalPadding, listState)
@@ -69,19 +69,19 @@ class TeamSectionLambda private constructor(
                     buildList {
                         // Both the invite action and the members action call onMembersClick; there
                         // is no separate invite callback.
-                        if (permissions.canInviteAdvisor) {
+                        if (permissions.canInvite) {
                             add(TeamQuickAction("دعوت مشاور", ListingIcons.wrench, onMembersClick))
                         }
                         // The members action is the only unconditional entry, so the row is never
                         // empty whatever the permissions.
                         add(TeamQuickAction("اعضا", ListingIcons.members, onMembersClick))
-                        if (permissions.canViewInbox) {
+                        if (permissions.canOperateInbox) {
                             add(TeamQuickAction("Inbox \u0633\u0631\u0646\u062e", ListingIcons.inbox, onInboxClick as () -> Unit))
                         }
-                        if (permissions.canViewPerformance) {
+                        if (permissions.canManageAgency) {
                             add(TeamQuickAction("\u0639\u0645\u0644\u06a9\u0631\u062f \u062a\u06cc\u0645", ListingIcons.performance, onTeamClick as () -> Unit))
                         }
-                        if (permissions.canViewSeats) {
+                        if (permissions.canManageSeats) {
                             add(TeamQuickAction("\u0635\u0646\u062f\u0644\u06cc\u200c\u0647\u0627", ListingIcons.seats, onSuggestionsClick as () -> Unit))
                         }
                     },
@@ -95,10 +95,10 @@ class TeamSectionLambda private constructor(
                     ComposeUi.screenBackground(null)
                     // The state holder is read inside the Box so a change to isRefreshing
                     // recomposes only this content.
-                    val stateHolder = onInboxClick as State<TeamScreenUiState>
+                    val stateHolder = onInboxClick as State<TeamHubUiState>
                     val isRefreshing = stateHolder.value.isRefreshing
-                    val viewModel = state as TeamScreenViewModel
-                    PullRefreshLayout(
+                    val viewModel = state as TeamViewModel2
+                    RefreshableBox(
                         isRefreshing,
                         { viewModel.refresh() },
                         Modifier.fillMaxSize().imePadding()
@@ -109,7 +109,7 @@ class TeamSectionLambda private constructor(
                             horizontalPadding,
                             stateHolder,
                             viewModel,
-                            onTeamClick as TeamDetailsDto,
+                            onTeamClick as AgencyHomeDto,
                             onMembersClick,
                             onSuggestionsClick as LazyListState
                         )()
