@@ -17,7 +17,7 @@ import app.ui.listing.SectionCard
 import app.ui.screens2.SectionHeader
 import app.ui.screens2.StatsRow
 import app.ui.listing.EmptyStateIcon
-import app.util.NoticeTone
+import app.ui.notice.NoticeTone
 import network.dto.AgencyKpisDto
 import network.dto.AiQuotaData
 import network.dto.TeamUnreadDto
@@ -49,7 +49,7 @@ class SectionItemRenderer(
                 }
             }
             1 -> {
-                val viewModel = data as TeamViewModel
+                val viewModel = data as TeamViewModel2
                 EmptyState(
                     "آژانسی پیدا نشد",
                     "برای پیام داخلی، اعضا و اعلامیه\u200cها باید عضو یک آژانس باشید.",
@@ -62,7 +62,7 @@ class SectionItemRenderer(
             // Kind 2 switches the subtitle on pendingReviewCount: 3 gives "3 مورد منتظر بررسی",
             // while 0 or below shows the generic subtitle.
             2 -> {
-                val pending = (data as TeamUnreadDto).pendingReviewCount
+                val pending = (data as TeamUnreadDto).notifications
                 SectionHeader(
                     "اعلان\u200cهای پنل",
                     if (pending > 0) "$pending مورد منتظر بررسی" else "آخرین رویدادهای آژانس",
@@ -78,34 +78,34 @@ class SectionItemRenderer(
                         AppIcons.Members,
                         AppColors.Primary,
                         "اعضا",
-                        TextFormatter.localizeDigits(kpis.memberCount.toString()),
+                        TextFormatter.localizeDigits(kpis.activeMembers.toString()),
                     ),
                     StatItem(
                         AppIcons.Leads,
                         AppColors.Info,
                         "سرنخ",
-                        TextFormatter.localizeDigits(kpis.leadCount.toString()),
+                        TextFormatter.localizeDigits(kpis.unassignedLeads.toString()),
                     ),
                     StatItem(
                         AppIcons.FollowUp,
                         AppColors.Warning,
                         "پیگیری",
-                        TextFormatter.localizeDigits(kpis.followUpCount.toString()),
+                        TextFormatter.localizeDigits(kpis.teamFollowupsToday.toString()),
                     ),
                     StatItem(
                         AppIcons.Deal,
                         AppColors.Success,
                         "معامله",
-                        TextFormatter.localizeDigits(kpis.dealCount.toString()),
+                        TextFormatter.localizeDigits(kpis.activeDeals.toString()),
                     ),
                 )
                 StatsRow(stats, Modifier.padding(horizontal = horizontalPadding))
             }
             4 -> {
-                val viewModel = data as MembersViewModel
+                val viewModel = data as AdvisorViewModel
                 PrimaryButton(
                     "دعوت مشاور",
-                    viewModel::openInvite,
+                    viewModel::showInviteDialog,
                     Modifier.padding(horizontal = horizontalPadding),
                 )
             }
@@ -122,10 +122,10 @@ class SectionItemRenderer(
                 // label.
                 val quota = data as AiQuotaData
                 AiQuotaCard(
-                    quota.title ?: "سهمیه AI",
-                    quota.used,
+                    quota.planLabel ?: "سهمیه AI",
+                    quota.remaining,
                     quota.limit,
-                    quota.isActive,
+                    quota.enabled,
                     Modifier.padding(horizontal = horizontalPadding),
                 )
             }

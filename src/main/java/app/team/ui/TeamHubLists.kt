@@ -46,6 +46,8 @@ class AgencyHomeListContent(
                 "${state.userName} · ${membership?.roleLabel ?: ""} · اعضا: ${profile.membersCount} · سرنخ‌ها: ${profile.inboxLeadsCount} · خوانده‌نشده: ${unread.total}",
             )
         }
+        // The KPI row is the first commit's SectionItemRenderer 3, as its hub list draws it under the header.
+        scope.item { SectionItemRenderer(kpis, spacing, 3).content(this) }
         // The section titles are the first commit's NoticeItemContent 6 ("needs attention"), 7 and 8 ("daily management").
         if (profile.attention.isNotEmpty()) scope.item { NoticeItemContent(spacing.value, 6)(this, currentComposer, 0) }
         scope.items(profile.attention.size) { ItemListLambda(profile.attention, spacing)(this, it) }
@@ -60,6 +62,8 @@ class AgencyHomeListContent(
         scope.item { TeamRow("عملکرد", "فعال: ${kpis.activeMembers} · معاملات فعال: ${kpis.activeDeals}", onPerformance) }
         scope.item { TeamRow("صندلی‌ها", seats?.let { "${it.assigned} از ${it.total}" } ?: "", onSeats) }
         scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
+        // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
+        if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
         scope.items(state.notifications.size) { TeamRow(state.notifications[it].title, state.notifications[it].body) }
     }
 }
@@ -76,6 +80,8 @@ class TeamListContent(
         val state = stateHolder.value
         state.error?.let { scope.item { TeamRow(it, "", viewModel::refresh) } }
         scope.item { TeamRow("بدون آژانس", state.userName) }
+        // The no-agency message with its "open the team desk" action (SectionItemRenderer 1).
+        scope.item { SectionItemRenderer(spacing, viewModel, 1).content(this) }
         scope.items(state.notifications.size) { TeamRow(state.notifications[it].title, state.notifications[it].body) }
     }
 }

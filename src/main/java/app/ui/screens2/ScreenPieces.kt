@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui2.render
 
 
@@ -116,7 +117,16 @@ fun SectionHeader(arg0: String?, arg1: Any?, arg2: Any?) {
 // caller: app/team/ui/SectionItemRenderer.kt
 @Composable
 fun StatsRow(stats: Any?, arg1: Any?) {
-    app.ui2.ScreenParts(stats, arg1)
+    // One column a figure: its icon in its tint, the value, the label.
+    androidx.compose.foundation.layout.Row((arg1 as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+        for (stat in (stats as? List<*>).orEmpty().filterIsInstance<app.team.ui.StatItem>()) {
+            androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                androidx.compose.material3.Icon(stat.icon, contentDescription = null, tint = stat.color)
+                androidx.compose.material3.Text(stat.value, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material3.Text(stat.label)
+            }
+        }
+    }
 }
 
 // caller: app/team/ui/TeamMessagesSheetContent.kt
