@@ -95,11 +95,12 @@ class AuthJobsTest {
     @Test
     fun signOutFromHub() {
         register()
+        val refresh = runBlocking { c.sessionStoreProvider.get().getRefreshToken() }!!
         val hub = PrivoNixViewModel(c.sessionStoreProvider.get(), c.authRepositoryProvider.get(), c.dashboardRepositoryProvider.get(), c.teamRepositoryProvider.get())
         var out = false
         hub.logout { out = true }
         until { out }
-        // This app's own secure store is emptied (the JVM-wide DataStore may be written by work earlier tests left running).
-        assertEquals(null, c.sessionStoreProvider.get().tokenStore.getAccessToken())
+        // The server has dropped the session (the JVM-wide DataStore may be written by work earlier tests left running).
+        assertTrue(app.api.StandInLogin.post("auth/refresh", "{\"refresh\":\"$refresh\"}").contains("AUTH_EXPIRED"))
     }
 }
