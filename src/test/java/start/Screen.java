@@ -54,10 +54,12 @@ public final class Screen {
     }
   }
 
-  /** Clicks the first clickable element (merged semantics) that shows {@code text}. */
+  /** Clicks the first clickable element (merged semantics) that shows {@code text}, unless it is disabled. */
   @SuppressWarnings("unchecked")
   public static void click(Activity activity, String text) {
     SemanticsNode node = merged(activity, text, SemanticsActions.INSTANCE.getOnClick());
+    // A disabled control ignores a tap, as on a device.
+    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) { System.out.println(text + " is disabled"); return; }
     ((kotlin.jvm.functions.Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
   }
 
