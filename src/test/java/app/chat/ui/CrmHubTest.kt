@@ -22,15 +22,20 @@ import app.security.ExportSecurityStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CrmHubTest {
+    /** The hub's view model as the app's DI builds it, over [crm]'s stand-in. */
+    private fun viewModel(crm: StandInCrm): CrmViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionStore(app, crm.json, SecureTokenStore(app))
+        val security = ExportSecurityStore()
+        return CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
+            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+    }
+
     @Test
     fun quickLeadJoinsTheList() = runBlocking {
         val crm = StandInCrm()
         crm.repository.getContactStatus("Nima", "09350000006")
-        val app = RuntimeEnvironment.getApplication()
-        val session = SessionStore(app, crm.json, SecureTokenStore(app))
-        val security = ExportSecurityStore()
-        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
-            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        val viewModel = viewModel(crm)
         crm.idleUntil { viewModel.uiState.value.contacts.isNotEmpty() }
         assertEquals(listOf("Nima"), viewModel.uiState.value.contacts.map { it.fullName })
 
@@ -49,11 +54,7 @@ class CrmHubTest {
     fun savedFilterIsListedAndApplied() = runBlocking {
         val crm = StandInCrm()
         crm.repository.getContactStatus("Nima", "09350000008")
-        val app = RuntimeEnvironment.getApplication()
-        val session = SessionStore(app, crm.json, SecureTokenStore(app))
-        val security = ExportSecurityStore()
-        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
-            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        val viewModel = viewModel(crm)
         crm.idleUntil { viewModel.uiState.value.contacts.isNotEmpty() }
         ContactFilterUpdater(viewModel, " ", mapOf("customer_type" to "seller")).update()
         assertEquals("فیلد name لازم است", viewModel.uiState.value.error)
@@ -68,11 +69,7 @@ class CrmHubTest {
     @Test
     fun importChipOpensTheWorkspaceLink() {
         val crm = StandInCrm()
-        val app = RuntimeEnvironment.getApplication()
-        val session = SessionStore(app, crm.json, SecureTokenStore(app))
-        val security = ExportSecurityStore()
-        val viewModel = CrmViewModel(crm.repository, DatasetExporter(OkHttpClient(), session, security), AuthApiClient(crm.api, security, crm.json),
-            session, DashboardRepository(crm.api, crm.db.dashboardDao(), crm.json), ApiClient(crm.api, crm.json), SavedStateHandle())
+        val viewModel = viewModel(crm)
         // FilterChipActions case 2: the contacts file import through the web workspace's one-time link.
         FilterChipActions(viewModel, 2).invoke()
         crm.idleUntil { viewModel.uiState.value.bridgeUrl != null }

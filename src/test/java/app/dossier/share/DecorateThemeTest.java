@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function2;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DecorateThemeTest {
-  @Test
-  public void decorateGivesRtlAndTheLightScheme() throws Exception {
+  /** What content inside Decorate reads: the layout direction, then the colour scheme. */
+  private static List<Object> decorated() throws Exception {
     List<Object> seen = new ArrayList<>();
     Function2<Composer, Integer, kotlin.Unit> inner = (composer, changed) -> {
       seen.add(composer.consume(CompositionLocalsKt.getLocalLayoutDirection()));
@@ -42,6 +42,12 @@ public class DecorateThemeTest {
     ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, outer));
     start.Screen.settle(200);
+    return seen;
+  }
+
+  @Test
+  public void decorateGivesRtlAndTheLightScheme() throws Exception {
+    List<Object> seen = decorated();
     assertEquals(LayoutDirection.Rtl, seen.get(0));
     assertEquals(ButtonDefaults.ContainerColors, seen.get(1));
   }
@@ -50,19 +56,7 @@ public class DecorateThemeTest {
   @Test
   @Config(qualifiers = "night")
   public void decorateGivesTheDarkSchemeByNight() throws Exception {
-    List<Object> seen = new ArrayList<>();
-    Function2<Composer, Integer, kotlin.Unit> inner = (composer, changed) -> {
-      seen.add(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-      return kotlin.Unit.INSTANCE;
-    };
-    Function2<Composer, Integer, kotlin.Unit> outer = (composer, changed) -> {
-      ButtonDefaults.Decorate(0, composer, ComposableLambdaKt.rememberComposableLambda(1, true, inner, composer, 54), false);
-      return kotlin.Unit.INSTANCE;
-    };
-    ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-    ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, outer));
-    start.Screen.settle(200);
-    androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme) seen.get(0);
+    androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme) decorated().get(1);
     assertEquals(ButtonDefaults.ContentColors, scheme);
     // The getters of the Color value class carry mangled names Java can't write.
     java.lang.reflect.Method cards = androidx.compose.material3.ColorScheme.class.getMethod("getSurfaceContainerHighest-0d7_KjU");
