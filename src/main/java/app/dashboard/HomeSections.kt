@@ -39,6 +39,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 import app.dossier.share.Spacing
+import app.navigation.MenuNavigationAction
+import app.navigation.NavigationAction
 import app.navigation.Routes
 import app.privonix.AppUpdateStatusSection
 import app.ui.screens2.ComposeUi
@@ -59,8 +61,8 @@ fun HomeRoute(navController: NavHostController) {
     app.ui.listing.RefreshableBox(uiState.value.isRefreshing || uiState.value.isSyncing, { viewModel.viewModelScope.launch { SyncAndLoadJob(viewModel).run() } }) {
     DashboardScreen(
         uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, LocalContext.current, updateManager,
-        { go("notifications") }, { go("settings") }, { go(Routes.CRM_TODAY) }, { go("search/global") },
-        { go("crm/contacts") }, { go("crm") }, { go("calendar") }, { go("crm/deals") },
+        NavigationAction(navController, 5), NavigationAction(navController, 2), NavigationAction(navController, 0), NavigationAction(navController, 8),
+        NavigationAction(navController, 6), NavigationAction(navController, 10), MenuNavigationAction(navController, 17), MenuNavigationAction(navController, 12),
         go, { id: Any? -> go(Routes.filingUrl(id as String)) },
     ).invoke(currentComposer, 0)
     }
