@@ -131,7 +131,7 @@ fun ContractDetailRoute(navController: NavHostController) {
     // A PDF request (openPdf) opens the PDF screen once, then LongLabelUpdater clears it.
     LaunchedEffect(s.openPdf) {
         @Suppress("UNCHECKED_CAST")
-        (LongLabelUpdater(contract, { id: Any?, title: Any? -> navController.navigate("crm/contracts/$id/pdf?title=" + android.net.Uri.encode(title as String)) }, viewModel, state, null)
+        (LongLabelUpdater(contract, app.navigation.ContractPdfAction(navController, 0), viewModel, state, null)
             as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
     Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
