@@ -12,10 +12,10 @@ import app.contract.ContractDetailViewModel
 import app.contract.ContractPdfViewModel
 import app.contract.ContractSheetFilters
 import app.contract.ContractsHomeViewModel
-import capture.ContentCaptureSessionWrapper
-import capture.ViewContentCaptureApi29
-import capture.ViewContentCaptureApi30
-import errors.UnexpectedModeException
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat
+import androidx.compose.ui.platform.coreshims.ViewCompatShims
+import kotlin.NoWhenBranchMatchedException
 import java.time.Instant
 import java.time.ZoneId
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -75,22 +75,22 @@ class ActionDispatcher(
                 // Marking the view important for content capture needs API 30, so older devices
                 // skip it and still try to get a session.
                 if (sdk >= 30) {
-                    ViewContentCaptureApi30.setImportantForContentCapture(view, 1)
+                    ViewCompatShims.Api30Impl.setImportantForContentCapture(view, 1)
                 }
-                var session: ContentCaptureSessionWrapper? = null
+                var session: ContentCaptureSessionCompat? = null
                 // A session exists only on API 29 and up; below that, or when the platform has no
                 // session for the view, null is returned.
                 if (sdk >= 29) {
-                    val platformSession = ViewContentCaptureApi29.getContentCaptureSession(view)
+                    val platformSession = ViewCompatShims.Api29Impl.getContentCaptureSession(view)
                     if (platformSession != null) {
-                        session = ContentCaptureSessionWrapper(platformSession, view)
+                        session = ContentCaptureSessionCompat(platformSession, view)
                     }
                 }
                 return session
             }
 
             1 -> {
-                val hostView = receiver as ComposeHostView
+                val hostView = receiver as AndroidComposeView
                 // Clears focus when the view itself or any descendant holds it, so a focused child
                 // is released too.
                 if (hostView.isFocused || hostView.hasFocus()) {
@@ -98,7 +98,7 @@ class ActionDispatcher(
                 }
             }
 
-            2 -> return (receiver as ComposeHostView).focusNext()
+            2 -> return (receiver as AndroidComposeView).onFetchFocusRect()
             3 -> {
                 val viewModel = receiver as AuthViewModel
                 val state = viewModel.state.value
@@ -114,7 +114,7 @@ class ActionDispatcher(
                             1 -> "login"
                             2 -> "register"
                             3 -> "password_reset"
-                            else -> throw UnexpectedModeException()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         // The state snapshot is read before launch, so the request uses the values
                         // as they were at the tap.

@@ -14,25 +14,27 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
-import app.ui.screens2.ComposeUi
-import app.filter.ui.FilterDialog
-import app.layout.Containers
-import app.lifecycle.LifecycleEffects
-import app.lists.LazyStateHolder
-import app.material.MessageHost
+import androidx.navigation.compose.LocalOwnersProvider
+import androidx.compose.foundation.text.selection.HandlePopup
+import androidx.compose.foundation.text.CoreTextFieldRootBox
+import androidx.compose.material3.internal.ObserveState
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import app.material.PopupHost
-import app.node.LayoutOwner
+import androidx.compose.material3.SoftKeyboardListener
+import androidx.compose.ui.node.Owner
 import androidx.navigation.NavBackStackEntry
-import app.style.ContainerStyle
-import app.style.ThemeSpec
-import app.transition.TransitionState
-import app.transition.Transitions
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.FadeInFadeOutWithScale
 import androidx.compose.ui.unit.Density
-import app.window.Dialogs
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlin.jvm.internal.Lambda
 import app.bridge.RuntimeBridge
+import androidx.compose.ui.platform.ProvideCommonCompositionLocals
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Single dispatcher for many captured composable calls. The id picks which call to rebuild from
@@ -49,25 +51,25 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
         // The id must be fixed when the instance is built. Any id from 13 upward falls through to
         // SubcomposeLayout.
         when (id) {
-            0 -> @Suppress("UNCHECKED_CAST") CommonLocals.Provide(
-                first as LayoutOwner, second as LinkHandler, (third as Function2<Composer, Int, Unit>), composer, flags
+            0 -> @Suppress("UNCHECKED_CAST") ProvideCommonCompositionLocals(
+                first as Owner, second as UriHandler, (third as Function2<Composer, Int, Unit>), composer, flags
             )
-            1 -> @Suppress("UNCHECKED_CAST") Containers.Container(
-                first as Modifier, second as ContainerStyle, (third as Function2<Composer, Int, Unit>), composer, flags
+            1 -> @Suppress("UNCHECKED_CAST") CoreTextFieldRootBox(
+                first as Modifier, second as TextFieldSelectionManager, (third as Function2<Composer, Int, Unit>), composer, flags
             )
-            2 -> @Suppress("UNCHECKED_CAST") ComposeUi.ProvidePage(
+            2 -> @Suppress("UNCHECKED_CAST") LocalOwnersProvider(
                 first as NavBackStackEntry, second as SaveableStateHolder, (third as Function2<Composer, Int, Unit>), composer, flags
             )
-            3 -> @Suppress("UNCHECKED_CAST") FilterDialog.Content(
-                first as ThemeSpec, second as Alignment, (third as Function2<Composer, Int, Unit>), composer, flags
+            3 -> @Suppress("UNCHECKED_CAST") HandlePopup(
+                first as OffsetProvider, second as Alignment, (third as Function2<Composer, Int, Unit>), composer, flags
             )
-            4 -> @Suppress("UNCHECKED_CAST") PopupHost.Popup(
+            4 -> @Suppress("UNCHECKED_CAST") SoftKeyboardListener(
                 first as View, second as Density, (third as () -> Unit), composer, flags
             )
-            5 -> @Suppress("UNCHECKED_CAST") MessageHost.Host(
+            5 -> @Suppress("UNCHECKED_CAST") SnackbarHost(
                 first as SnackbarHostState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
             )
-            6 -> @Suppress("UNCHECKED_CAST") LifecycleEffects.OnLifecycleEvent(
+            6 -> @Suppress("UNCHECKED_CAST") ObserveState(
                 first as LifecycleOwner, second as Function1<Any?, Unit>, (third as () -> Unit), composer, flags
             )
             // A ComposableLambda takes two arguments plus the composer, so the low bit is ORed in
@@ -81,14 +83,14 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
             9 -> @Suppress("UNCHECKED_CAST") AndroidView(
                 first as Function1<Context, View>, second as Modifier, (third as Function1<View, Unit>), composer, flags
             )
-            10 -> @Suppress("UNCHECKED_CAST") Dialogs.Dialog(
+            10 -> @Suppress("UNCHECKED_CAST") Dialog(
                 first as () -> Unit, second as DialogProperties, (third as Function2<Composer, Int, Unit>), composer, flags
             )
-            11 -> @Suppress("UNCHECKED_CAST") Transitions.Animated(
-                first as TransitionState, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
+            11 -> @Suppress("UNCHECKED_CAST") FadeInFadeOutWithScale(
+                first as SnackbarData, second as Modifier, (third as Function3<Any?, Composer, Int, Unit>), composer, flags
             )
             // The key is passed through uncast, so null is accepted here.
-            12 -> @Suppress("UNCHECKED_CAST") (first as LazyStateHolder).Provide(
+            12 -> @Suppress("UNCHECKED_CAST") (first as LazySaveableStateHolder).SaveableStateProvider(
                 second, (third as Function2<Composer, Int, Unit>), composer, flags
             )
             else -> @Suppress("UNCHECKED_CAST") SubcomposeLayout(
