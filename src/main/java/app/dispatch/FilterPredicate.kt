@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.requestFocus
 import kotlin.jvm.internal.Lambda
 
 class FilterPredicate(@JvmField val index: Int, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -10,11 +12,11 @@ class FilterPredicate(@JvmField val index: Int, @JvmField val kind: Int) : Lambd
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val result = f0.d_2.C(value as f0.r_2, index)
+                val result = requestFocus(value as FocusTargetNode, index)
                 return result ?: false
             }
             else -> {
-                val result = f0.d_2.C(value as f0.r_2, index)
+                val result = requestFocus(value as FocusTargetNode, index)
                 return result ?: false
             }
         }
