@@ -30,15 +30,15 @@ class DispatchingTask(@JvmField val kind: Int, @JvmField val payload: Any?) : La
     override fun invoke(): Any? {
         when (kind) {
             28 -> {
-                val holder = payload as X.b_2
-                val handler = holder.h
-                val value = holder.k
+                val holder = payload as androidx.compose.runtime.saveable.SaveableHolder<Any?>
+                val handler = holder.saver
+                val value = holder.value
                 // k must be set before this runs. A null fails here instead of reaching handler.
                 if (value == null) {
                     val message = "Value should be initialized"
                     throw IllegalArgumentException(message)
                 }
-                return handler.a(holder, value)
+                return handler.save(holder, value)
             }
             27 -> {
                 val holder = payload as S0.b_2
