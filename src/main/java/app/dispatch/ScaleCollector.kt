@@ -1,8 +1,9 @@
 package app.dispatch
 
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import kotlinx.coroutines.flow.StateFlow
 
-class ScaleCollector(private val scaleFlow: StateFlow<Float>, private val holder: ScaleHolder) {
+class ScaleCollector(private val scaleFlow: StateFlow<Float>, private val holder: MotionDurationScaleImpl) {
     /**
      * A StateFlow never completes, so this returns only through cancellation.
      */

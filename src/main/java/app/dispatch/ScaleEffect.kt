@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.ui.platform.getAnimationScaleFlowFor
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import android.view.View
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.LifecycleOwner
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ScaleEffect(private val state: Ref.ObjectRef<ScaleHolder?>, private val recomposer: Recomposer, private val owner: LifecycleOwner, private val observer: RecomposerObserver, private val view: View) {
+class ScaleEffect(private val state: Ref.ObjectRef<MotionDurationScaleImpl?>, private val recomposer: Recomposer, private val owner: LifecycleOwner, private val observer: RecomposerObserver, private val view: View) {
 
     /**
      * Runs the recomposer for as long as it lives, and tears down in finally even when cancelled.
@@ -18,7 +20,7 @@ class ScaleEffect(private val state: Ref.ObjectRef<ScaleHolder?>, private val re
         try {
             val holder = state.element
             holderJob = if (holder != null) {
-                val scaleFlow = ScaleLoader.load(view.context.applicationContext)
+                val scaleFlow = getAnimationScaleFlowFor(view.context.applicationContext)
                 // The current value is applied synchronously before recomposition starts, so the
                 // first frame already uses the loaded scale instead of a stale one.
                 holder.scaleFactor.floatValue = scaleFlow.value

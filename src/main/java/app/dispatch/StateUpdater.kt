@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.chat.ui.ContactSyncViewModel
@@ -35,7 +36,7 @@ class StateUpdater(private val id: Int, private val target: Any) : FlowCollector
     override suspend fun emit(value: Any?) {
         when (id) {
             // Any Number is accepted, and an Int scale arrives as 1.0f, 2.0f and so on.
-            0 -> (target as ScaleHolder).scaleFactor.floatValue = (value as Number).toFloat()
+            0 -> (target as MotionDurationScaleImpl).scaleFactor.floatValue = (value as Number).toFloat()
             // Only the first word is kept, so "Ali Rezaei" becomes "Ali". A null user or null
             // fullName falls back to the fixed default label.
             1 -> (target as CrmViewModel)._state.update { it.copy(userName = (value as UserDto?)?.fullName?.substringBefore(" ") ?: "کاربر") }
