@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
 import app.layout.SharedState
-import app.text.ellipsisWidth
-import app.text.lineLeadingWidth
+import androidx.compose.ui.text.android.style.getEllipsizedRightPadding
+import androidx.compose.ui.text.android.style.getEllipsizedLeftPadding
 
 /**
  * Contributes no margin width; it only shifts the canvas before an ellipsized last line is drawn.
@@ -39,8 +39,8 @@ class EllipsisMarginSpan : LeadingMarginSpan {
     if (layout.getEllipsisCount(line) <= 0) return
 
     // Shift by the line's leading width plus the ellipsis width
-    val leading = lineLeadingWidth(layout, line, p).toFloat()
-    val ellW = ellipsisWidth(layout, line, p).toFloat()
+    val leading = getEllipsizedLeftPadding(layout, line, p).toFloat()
+    val ellW = getEllipsizedRightPadding(layout, line, p).toFloat()
 
     val dx = leading + ellW
     // Skips the translate when the shift is zero; the canvas is assumed non-null once a shift is
