@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import graphics.GraphicsUtils
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -54,7 +55,7 @@ class CanvasDrawScope : DrawScope {
             if (alpha != 1.0f) {
                 paintColor = Color.copyWithAlpha(Color.getAlpha(color) * alpha, color)
             }
-            if (!Color.isEqual(GraphicsUtils.colorFromArgb(paint.internalPaint.color), paintColor)) {
+            if (!Color.isEqual(Color(paint.internalPaint.color), paintColor)) {
                 paint.setColor(paintColor)
             }
             // The paint is shared, so a shader left by an earlier brush draw must be cleared or it
@@ -86,7 +87,7 @@ class CanvasDrawScope : DrawScope {
             if (paint.internalShader != null) {
                 paint.setShader(null)
             }
-            val currentColor = GraphicsUtils.colorFromArgb(paint.internalPaint.color)
+            val currentColor = Color(paint.internalPaint.color)
             val black = Color.Black
             if (!Color.isEqual(currentColor, black)) {
                 paint.setColor(black)
@@ -120,7 +121,7 @@ class CanvasDrawScope : DrawScope {
             if (fill != null) {
                 return fill
             }
-            val paint = GraphicsUtils.createPaint()
+            val paint = Paint()
             paint.setStyle(0)
             fillPaint = paint
             return paint
@@ -131,7 +132,7 @@ class CanvasDrawScope : DrawScope {
         }
         var stroke = strokePaint
         if (stroke == null) {
-            stroke = GraphicsUtils.createPaint()
+            stroke = Paint()
             stroke.setStyle(1)
             strokePaint = stroke
         }
@@ -206,7 +207,7 @@ class CanvasDrawScope : DrawScope {
         val canvas = drawParams.canvas
         var stroke = strokePaint
         if (stroke == null) {
-            stroke = GraphicsUtils.createPaint()
+            stroke = Paint()
             stroke.setStyle(1)
             strokePaint = stroke
         }
@@ -214,7 +215,7 @@ class CanvasDrawScope : DrawScope {
         if (alpha != 1.0f) {
             paintColor = Color.copyWithAlpha(Color.getAlpha(color) * alpha, color)
         }
-        if (!Color.isEqual(GraphicsUtils.colorFromArgb(stroke.internalPaint.color), paintColor)) {
+        if (!Color.isEqual(Color(stroke.internalPaint.color), paintColor)) {
             stroke.setColor(paintColor)
         }
         if (stroke.internalShader != null) {
