@@ -42,7 +42,7 @@ import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
-import x.r_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -865,8 +865,8 @@ fun wrench(): androidx.compose.ui.graphics.vector.ImageVector {
 
 fun layoutStateModifier(
     modifier: androidx.compose.ui.Modifier,
-    layoutState: r_2,
-    scrollState: s.b_2,
+    layoutState: LazyLayoutBeyondBoundsState,
+    scrollState: androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo,
     reverseLayout: Boolean,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     orientation: Orientation,
@@ -890,14 +890,14 @@ fun layoutStateModifier(
             (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(layoutDirection) || (changed and 0x6000) == 16384) 1 else 0) or
             (if ((((0x70000 and changed) xor 0x30000) <= 131072 || !composer.changed(orientation)) && (changed and 0x30000) != 131072) 0 else 1)
         var cached = composer.rememberedValue()
-        // The cached x.q_2 is rebuilt only when one of the five inputs changed or nothing is
+        // The cached LazyLayoutBeyondBoundsModifierLocal is rebuilt only when one of the five inputs changed or nothing is
         // stored yet. Without this, every recomposition would attach a new instance to the
         // modifier.
         if (invalid != 0 || cached === Composer.Empty) {
-            cached = x.q_2(layoutState, scrollState, reverseLayout, layoutDirection, orientation)
+            cached = androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal(layoutState, scrollState, reverseLayout, layoutDirection, orientation)
             composer.updateRememberedValue(cached)
         }
-        result = modifier.then(cached as x.q_2)
+        result = modifier.then(cached as androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal)
         composer.endReplaceGroup()
     }
     return result
@@ -1013,7 +1013,7 @@ fun scrollableModifier(
         overscroll = androidx.compose.foundation.NoOpOverscrollEffect
     }
     val vertical = Orientation.Vertical
-    return androidx.compose.foundation.gestures.a_2.b(
+    return androidx.compose.foundation.gestures.scrollable(
         modifier.then(if (orientation == vertical) q.y_2.c else q.y_2.b).then(overscroll.effectModifier), state, orientation,
         overscroll, enabled,
         if ((composer.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
