@@ -1014,7 +1014,7 @@ fun scrollableModifier(
     }
     val vertical = Orientation.Vertical
     return androidx.compose.foundation.gestures.scrollable(
-        modifier.then(if (orientation == vertical) q.y_2.c else q.y_2.b).then(overscroll.effectModifier), state, orientation,
+        modifier.then(if (orientation == vertical) androidx.compose.foundation.VerticalScrollableClipModifier else androidx.compose.foundation.HorizontalScrollableClipModifier).then(overscroll.effectModifier), state, orientation,
         overscroll, enabled,
         if ((composer.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical) reverseDirection else !reverseDirection,
         flingBehavior, interactionSource, resolvedBringIntoView
