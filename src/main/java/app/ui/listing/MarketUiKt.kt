@@ -10,7 +10,7 @@ import E3.ItemListContent
 import app.bridge.Material3Bridge
 import K.u2_2
 import O.Z0_2
-import U1.x_2
+import kotlin.ranges.coerceAtMost
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -433,7 +433,7 @@ fun labelRow(
         }
         // The weight is clamped to at most Float.MAX_VALUE. false means the row is not forced to
         // fill the given weight.
-        val element = LayoutWeightElement(x_2.b0(1.0f, Float.MAX_VALUE), false)
+        val element = LayoutWeightElement(coerceAtMost(1.0f, Float.MAX_VALUE), false)
         val innerPolicy = app.bridge.FoundationBridge.rowMeasurePolicy(app.bridge.FoundationBridge.spacedBy(Spacing.rowGap), verticalAlignment, composer, 54)
         val innerKeyHash = composer.compoundKeyHash
         val innerLocals = composer.currentCompositionLocalMap
