@@ -21,10 +21,11 @@ import androidx.compose.animation.ContentTransform
 import animation.SizeModifierElement
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.AnimationSpec
-import animationcore.Animations
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
 import animationcore.Easings
 import androidx.compose.animation.core.Transition
-import animationcore.Transitions
+import androidx.compose.animation.core.createDeferredAnimation
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.unit.IntSize
 import app.bridge.FoundationBridge
@@ -284,7 +285,7 @@ abstract class ComposeHelpers {
                 if (animateSize) {
                     composer.startReplaceGroup(249037309)
                     val converter = IntSize.VectorConverter
-                    val sizeAnimation = Transitions.createDeferredAnimation(rootScope.transition, converter, null, composer, 0, 2)
+                    val sizeAnimation = createDeferredAnimation(rootScope.transition, converter, null, composer, 0, 2)
                     val animationChanged = composer.changed(sizeAnimation)
                     var modifierSlot = composer.rememberedValue()
                     if (animationChanged || modifierSlot === empty) {
@@ -652,11 +653,11 @@ abstract class ComposeHelpers {
                 }
                 composer.endDefaults()
                 // The offset runs from 0 to 1000 on an infinite repeat of a 1200 tween.
-                val offset = Animations.animateFloat(
+                val offset = animateFloat(
                     app.bridge.AnimationBridge.rememberInfiniteTransition("imageShimmer", composer, 0),
                     0.0f,
                     1000.0f,
-                    Animations.infiniteRepeatable(app.bridge.AnimationBridge.tween(1200, 0, Easings.standard, 2), 1, 4),
+                    infiniteRepeatable(app.bridge.AnimationBridge.tween(1200, 0, Easings.standard, 2), 1, 4),
                     "shimmerOffset",
                     composer,
                     29112,
