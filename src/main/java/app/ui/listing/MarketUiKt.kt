@@ -38,6 +38,8 @@ import app.dashboard2.NavItem
 import n3.MarketPosition
 import n3.RatingInfo
 import p.A_2
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -486,8 +488,8 @@ fun shimmerPlaceholder(modifier: androidx.compose.ui.Modifier, composer: Compose
     } else {
         // The offset runs from 0 to 1000 over 1200 ms and repeats without end, driving the sweep
         // of the gradient.
-        val offsetAnimation = p.d_2.g(
-            app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, p.d_2.o(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
+        val offsetAnimation = animateFloat(
+            app.bridge.AnimationBridge.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, infiniteRepeatable(app.bridge.AnimationBridge.tween(1200, 0, A_2.c, 2), 1, 4),
             "shimmerOffset", composer, 29112, 0
         )
         val baseColor = if (ListingScreens.isDark(composer)) DarkColors.shimmerBase else LightColors.shimmerBase
