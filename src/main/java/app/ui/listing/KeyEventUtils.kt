@@ -275,7 +275,7 @@ fun getUploadIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     tray.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(21.0f, 15.0f))
     tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(4.0f))
     tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
-    tray.add(n0.k(5.0f))
+    tray.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(5.0f))
     tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
     tray.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-4.0f))
     app.bridge.UiBridge.addPath(builder, tray, trayFill, trayStroke, 2.0f, 1, 1, 4.0f)
