@@ -1975,7 +1975,7 @@ public final class ApiStandIn {
                 && s.get("next_run_at") != null && !when(s.get("next_run_at")).isAfter(Instant.now())));
         on("POST", "extractions/schedules", r -> {
             if (!(r.o("filters") instanceof Map)) throw bad("VALIDATION_ERROR", "فیلترها لازم است");
-            double hours = r.o("interval_hours") == null ? 24 : dbl(r.o("interval_hours"));
+            double hours = r.o("interval_hours") == null ? 6 : dbl(r.o("interval_hours")); // the request's default (ExtractionScheduleCreateRequest)
             if (hours < 1) throw bad("VALIDATION_ERROR", "فاصلهٔ اجرا باید دست‌کم یک ساعت باشد");
             return add(t(r, "schedules"), schedule(m("title", r.need("title"), "is_enabled", r.b("is_enabled") == null || r.b("is_enabled"),
                     "interval_hours", hours, "filters", r.o("filters"), "max_items", r.l("max_items") == null ? 50 : r.l("max_items"),

@@ -37,10 +37,11 @@ class ScheduleRepository(
         Success(envelope.data.decode<List<ExtractionScheduleDto>>(json))
     }
 
-    /** Saves a new schedule over the given search; a non-blank note goes with its filters. */
-    suspend fun createSchedule(filters: ExtractionFilters, title: String, note: String): RepositoryResult<ExtractionScheduleDto> = call {
+    /** Saves a new schedule over the given search, run every [intervalHours]; a non-blank note goes with its filters. */
+    suspend fun createSchedule(filters: ExtractionFilters, title: String, note: String, intervalHours: Double = 6.0): RepositoryResult<ExtractionScheduleDto> = call {
         val request = ExtractionScheduleCreateRequest(
             title = title,
+            intervalHours = intervalHours,
             filters = filters.copy(note = note.trim().takeIf { it.isNotEmpty() } ?: filters.note),
         )
         val envelope = api.createExtractionSchedule(request)

@@ -168,6 +168,9 @@ class DashboardViewModel(
         copy(customJobKeys = if (job.key() in customJobKeys) customJobKeys - job.key() else customJobKeys + job.key())
     }
 
+    /** The schedule interval picker's choice (FormContentLambda case 12: onScheduleIntervalSelect). */
+    fun onScheduleIntervalSelect(hours: Double) = updateState { copy(scheduleInterval = hours) }
+
     /** Saves the current search as a schedule and arms its background run. */
     fun createSchedule() {
         viewModelScope.launch { ExtractScheduleCreated(this@DashboardViewModel, stateFlow.value).run() }

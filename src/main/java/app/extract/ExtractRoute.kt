@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.extraction.schedule.FilterPanel
+import app.extraction.schedule.ScheduleSettings
 
 /**
  * The "extract" route: the search on the classifieds site set up (type, subcategory, district,
@@ -63,10 +64,9 @@ fun ExtractRoute(navController: NavHostController) {
                 TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
             }
             OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })
-            Row {
-                TextButton(onClick = viewModel::createSchedule) { Text("ذخیره زمان‌بندی") }
-                TextButton(onClick = { navController.navigate("extract/schedules") }) { Text("زمان‌بندی‌ها") }
-            }
+            // The first-commit interval picker with its manage and save buttons (FormContentLambda case 12's call).
+            ScheduleSettings(state.scheduleInterval, !state.isBusy, viewModel::onScheduleIntervalSelect,
+                { navController.navigate("extract/schedules") }, viewModel::createSchedule, !state.isBusy, Modifier.fillMaxWidth())
             listOfNotNull(state.tokenDeniedMessage, state.statusMessage, state.errorMessage, state.syncMessage, state.syncError).distinct().forEach { Text(it) }
             state.lastUpload?.let { Text("بارگذاری شد: " + it) }
         } }

@@ -15,7 +15,7 @@ internal class ExtractScheduleCreated(
     private val state: ExtractUiState,
 ) {
     suspend fun run() {
-        when (val result = viewModel.scheduleRepository.createSchedule(viewModel.toSearchRequest(state), state.scheduleName, "")) {
+        when (val result = viewModel.scheduleRepository.createSchedule(viewModel.toSearchRequest(state), state.scheduleName, "", state.scheduleInterval)) {
             is Success -> {
                 // The scheduler is ensured before the schedule's own extraction is registered.
                 ActionUtils.ensureScheduler(viewModel.appContext)

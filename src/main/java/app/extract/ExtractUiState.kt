@@ -21,6 +21,8 @@ data class ExtractUiState(
     val advertiser: String = "all",
     val sortBy: String? = null,
     val scheduleName: String = "",
+    /** The schedule's run interval in hours (ScheduleSettings' options; the request's default 6). */
+    val scheduleInterval: Double = 6.0,
     val maxItemsPerCategory: Int = 50,
     val remainingQuota: Int? = null,
     val extractionsToday: Int = 0,

@@ -82,4 +82,15 @@ class DashboardViewModelTest {
         val state = vm.uiState.value
         assertTrue(state.toString(), jobs.size > 1 && state.syncProgress == 1 && !state.isSyncing && state.syncError!!.contains("لایسنس فعال لازم است"))
     }
+
+    /** The interval picked in ScheduleSettings goes with the new schedule: 15 minutes is under the server's one-hour floor, so it refuses. */
+    @Test
+    fun pickedIntervalReachesTheServer() {
+        val vm = viewModel()
+        vm.updateState { copy(scheduleName = "ونک") }
+        vm.onScheduleIntervalSelect(0.25)
+        vm.createSchedule()
+        StandInUser.until { vm.uiState.value.syncError != null }
+        assertTrue(vm.uiState.value.toString(), vm.uiState.value.syncError!!.contains("دست‌کم یک ساعت"))
+    }
 }

@@ -14,13 +14,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppTypography
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Dimens
 import app.dossier.share.SizeTokens
 import app.sheet.LabelRowContent
-import app.ui.listing.ButtonRow
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
 import app.ui.listing.isDarkTheme
-import app.ui.section.SectionCard
+import app.ui.listing.SectionCard
 import app.ui.section.SectionHeader
 
 /**
@@ -73,7 +74,7 @@ fun ScheduleSettings(
             }
             Text(
                 text = description,
-                color = if (isDarkTheme()) ColorPalette.secondaryText else AppColors.secondaryText,
+                color = if (isDarkTheme()) DarkColors.secondaryText else AppColors.secondaryText,
                 style = AppTypography.description,
             )
 
@@ -83,8 +84,8 @@ fun ScheduleSettings(
             ) {
                 // Equal weights split the row width evenly between the two buttons. Save can be
                 // disabled on its own, while Manage is always clickable.
-                ButtonRow.primary("مدیریت", onOpenSchedules, Modifier.weight(1f))
-                ButtonRow.secondary("ذخیره", onCreateSchedule, Modifier.weight(1f), enabled = saveEnabled)
+                PrimaryButton("مدیریت", onOpenSchedules, Modifier.weight(1f))
+                SecondaryButton("ذخیره", onCreateSchedule, Modifier.weight(1f), enabled = saveEnabled)
             }
         }
     }
@@ -102,9 +103,9 @@ private fun OptionItem(
     // The dark-theme check picks a palette for both the selected and unselected backgrounds, so
     // the highlight contrast holds in either theme.
     val bg = if (selected) {
-        if (isDarkTheme()) ColorPalette.selectedBackground else AppColors.selectedBackground
+        if (isDarkTheme()) DarkColors.selectedBackground else AppColors.selectedBackground
     } else {
-        if (isDarkTheme()) ColorPalette.optionBackground else AppColors.optionBackground
+        if (isDarkTheme()) DarkColors.optionBackground else AppColors.optionBackground
     }
     Surface(
         onClick = onClick,
@@ -112,7 +113,7 @@ private fun OptionItem(
         shape = shape,
         color = bg,
     ) {
-        LabelRowContent(selected, icon, label)
+        LabelRowContent(selected, icon, label, 0)()
     }
 }
 
