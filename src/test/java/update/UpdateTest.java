@@ -34,7 +34,7 @@ public class UpdateTest {
     AppUpdateManager manager = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
     manager.checkForUpdates();
     settle();
-    assertEquals(UpdateCheckPhase.Available, manager.getState().getValue().getPhase());
+    assertEquals(UpdateCheckPhase.Available, manager.getState().getValue().phase);
     return manager;
   }
 
@@ -55,9 +55,9 @@ public class UpdateTest {
   @Test
   public void checkDownloadInstall() throws Exception {
     AppUpdateManager manager = checked();
-    manager.download();
+    manager.startUpdate();
     settle();
-    assertEquals(UpdateCheckPhase.Installing, manager.getState().getValue().getPhase());
+    assertEquals(UpdateCheckPhase.Installing, manager.getState().getValue().phase);
     Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("application/vnd.android.package-archive", installer.getType());
   }
@@ -66,9 +66,9 @@ public class UpdateTest {
   public void digestMismatchIsRefused() throws Exception {
     System.setProperty("standin.apk_sha256", "00");
     AppUpdateManager manager = checked();
-    manager.download();
+    manager.startUpdate();
     settle();
-    assertEquals(UpdateCheckPhase.Error, manager.getState().getValue().getPhase());
+    assertEquals(UpdateCheckPhase.Error, manager.getState().getValue().phase);
   }
 
   /** The scheduled check runs when the manager starts only once 12 hours have passed since the last one. */
@@ -81,10 +81,10 @@ public class UpdateTest {
     new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 60_000L);
     AppUpdateManager recent = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
     settle();
-    assertEquals(UpdateCheckPhase.Idle, recent.getState().getValue().getPhase());
+    assertEquals(UpdateCheckPhase.Idle, recent.getState().getValue().phase);
     new app.update.UpdateStore(app).saveCheckTime(System.currentTimeMillis() - 13 * 3_600_000L);
     AppUpdateManager due = new AppUpdateManager(c.updateCheckerProvider.get(), c.apkDownloaderProvider.get(), c.apkInstallerProvider.get(), app);
     settle();
-    assertEquals(UpdateCheckPhase.Available, due.getState().getValue().getPhase());
+    assertEquals(UpdateCheckPhase.Available, due.getState().getValue().phase);
   }
 }

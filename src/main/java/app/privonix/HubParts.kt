@@ -67,7 +67,7 @@ internal fun AppUpdateStatusSection(updateState: State<AppUpdateUiState>, contex
         }
         if (state.phase == UpdateCheckPhase.Available) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                PrimaryButton("دریافت", updateManager::download, Modifier.weight(1f))
+                PrimaryButton("دریافت", updateManager::startUpdate, Modifier.weight(1f))
                 if (!state.forceUpdate) SecondaryButton("بعداً", updateManager::later, Modifier.weight(1f))
             }
         }

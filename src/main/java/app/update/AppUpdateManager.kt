@@ -1,6 +1,9 @@
 package app.update
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AuthResult
@@ -29,6 +32,7 @@ class AppUpdateManager(
         AppUpdateUiState(UpdateCheckPhase.Idle, false, false, false, null, 0f, "", null, null, false),
     )
     internal var apkFile: File? = null
+    private val packageName = context.packageName
     private val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
 
     init {
@@ -71,7 +75,8 @@ class AppUpdateManager(
         viewModelScope.launch { ManualCheckCoroutine(this@AppUpdateManager).run() }
     }
 
-    fun download() {
+    /** Downloads the offered version (the update card's action in the Available and Error phases). */
+    fun startUpdate() {
         val version = state.value.version ?: return
         viewModelScope.launch { DownloadUpdateCoroutine(this@AppUpdateManager, version).run() }
     }
@@ -81,6 +86,12 @@ class AppUpdateManager(
         val version = state.value.version ?: return
         viewModelScope.launch { RunUpdateWorkCoroutine(this@AppUpdateManager, version).run() }
     }
+
+    /** ReadyToInstall: hands the downloaded package to the installer again. */
+    fun retry() = install()
+
+    /** InstallPermissionRequired: the settings page where the user lets this app install packages. */
+    fun installIntent(): Intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
 
     internal fun install() {
         val file = apkFile ?: return

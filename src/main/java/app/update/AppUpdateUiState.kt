@@ -6,7 +6,7 @@ import network.dto.AppVersionData
  * Single snapshot of the update screen. The coroutines replace it through copy() calls.
  */
 data class AppUpdateUiState(
-    val phase: UpdateCheckPhase,
+    @JvmField val phase: UpdateCheckPhase,
     val visible: Boolean,
     val updateRequired: Boolean,
     val forceUpdate: Boolean,
