@@ -1,7 +1,7 @@
 package app.auth
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.padding
+import app.bridge.heightIn
 import kotlin.Unit
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.functions.Function2
@@ -11,7 +11,7 @@ import app.bridge.FoundationBridge
 import app.bridge.UiBridge
 import androidx.compose.material3.Icon
 import app.bridge.Material3Bridge
-import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.UiBridge
 import strings.StringHelpers
 import theme.AppIcons
 import theme.DarkColors
@@ -347,7 +347,7 @@ class ActivityLambda(text: String, sceneIndex: Int) : Function2<Any?, Any?, Any?
                     // 100 and 180 before the surface style and the 12-unit padding are applied.
                     // Because modifiers apply from the inside out, the padding sits inside the
                     // surface.
-                    val paddedModifier = app.bridge.FoundationBridge.padding(SurfaceModifiers.surface(SizeKt.e(app.bridge.FoundationBridge.fillMaxWidth(modifier,
+                    val paddedModifier = app.bridge.FoundationBridge.padding(SurfaceModifiers.surface(heightIn(app.bridge.FoundationBridge.fillMaxWidth(modifier,
                             1.0f), 100f, 180f), SurfaceModifiers.currentSurfaceStyle(composer)), 12f)
                     val style = TextStyles.bodyStyle
                     val color = LightColors.bubbleText

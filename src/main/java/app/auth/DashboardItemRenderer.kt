@@ -3,7 +3,7 @@ package app.auth
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import app.bridge.FoundationBridge
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.UiBridge
 import androidx.compose.ui.unit.IntOffset
 import app.calendar.CalendarState
 import app.chat.ui.DealsUiState
@@ -40,7 +40,7 @@ import app.sheet.RegionInfo
 import app.support.SupportTicketsUiState
 import app.torvaza.FilingMapper
 import app.ui.common.Colors
-import app.ui.common.ComposeUtils
+import app.bridge.UiBridge.updateCompositeKeyHash
 import app.ui.listing.EmptyStateIcon
 import app.ui.listing.ContinueOnWebCard
 import app.ui.listing.EmptyState
@@ -197,11 +197,11 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                 } else {
                     // Box with horizontal padding around the section header
                     val boxModifier = Modifier.padding(horizontal = DesignSpacing.screenPadding)
-                    val measurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val measurePolicy = app.bridge.FoundationBridge.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = c.compoundKeyHash
                     val localMap = c.currentCompositionLocalMap
                     val materialized = app.bridge.UiBridge.materializeModifier(c, boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = app.bridge.UiBridge.Constructor
                     if (c.applier !is Applier<*>) {
                         RuntimeBridge.invalidApplier()
                     }
@@ -216,16 +216,16 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     // locals, the key hash, the modifier, the children, and finally endNode. Every
                     // startReusableNode must be paired with the endNode below, or the slot table
                     // is left unbalanced.
-                    Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    RuntimeBridge.set(c, measurePolicy, app.bridge.UiBridge.SetMeasurePolicy)
+                    RuntimeBridge.set(c, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids a redundant node update on every
                     // recomposition.
                     if (c.inserting || c.rememberedValue() != compositeKeyHash) {
-                        ComposeUtils.applyCompositeKeyHash(compositeKeyHash, c, compositeKeyHash, setCompositeKeyHash)
+                        app.bridge.UiBridge.updateCompositeKeyHash(compositeKeyHash, c, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                    RuntimeBridge.set(c, materialized, app.bridge.UiBridge.SetModifier)
                     val totalCount = (state.value as PropertiesUiState)
                         .let { if (it.totalCount > 0) it.totalCount else it.properties.size }
                     SectionHeader(

@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -69,6 +70,10 @@ fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifi
 @JvmName("padding")
 fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier =
     modifier.padding(start, top, end, bottom)
+
+/** Foundation's `Modifier.heightIn(min, max)` with the two Dp as floats (R8's `SizeKt.e`, app/auth/ActivityLambda). */
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(androidx.compose.ui.unit.Dp(min), androidx.compose.ui.unit.Dp(max))
 
 @JvmName("offset")
 fun offset(modifier: Modifier, x: Dp, y: Dp): Modifier = modifier.offset(x, y)
