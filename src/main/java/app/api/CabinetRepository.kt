@@ -391,6 +391,58 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** The user's deal stages with their kinds (the stage strip of the deal, the lost stage's reason). */
+    suspend fun getDealStages(): RepositoryResult<network.dto.DealStagesData> = try {
+        val env = api.getDealStages()
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(network.dto.DealStagesData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Moves the deal to [stage]; a lost stage goes with its [lostReason]. The server answers with the deal. */
+    suspend fun changeDealStage(id: Long, stage: String, lostReason: String?): RepositoryResult<DealDto> = try {
+        val env = api.updateDealStage(id, network.dto.DealStageRequest(stage, lostReason))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "تغییر مرحله ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Sets (or clears) the deal's next action; the server answers with the deal. */
+    suspend fun setNextAction(id: Long, body: network.dto.DealNextActionRequest): RepositoryResult<DealDto> = try {
+        val env = api.updateDealNextAction(id, body)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "ثبت اقدام بعدی ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Marks the deal's next action done (it becomes the last follow-up). */
+    suspend fun completeNextAction(id: Long, note: String): RepositoryResult<DealDto> = try {
+        val env = api.completeDealNextAction(id, mapOf("note" to note))
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
+    /** Records a finished follow-up of the deal, with the next action it schedules when given. */
+    suspend fun addFollowUp(id: Long, body: network.dto.DealFollowUpRequest): RepositoryResult<Unit> = try {
+        val env = api.createDealFollowUp(id, body)
+        if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "ثبت پیگیری ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     /** A page from a list envelope: null data is an empty page, the total comes from meta when sent. */
     private fun <T> page(env: ApiEnvelope, serializer: kotlinx.serialization.KSerializer<List<T>>, page: Int, pageSize: Int): PaginatedResult<T> {
         val items = env.data?.let { json.decodeFromJsonElement(serializer, it) } ?: emptyList()

@@ -3,6 +3,7 @@ package app.chat.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.ApiRepository
 import app.api.CabinetRepository
 import app.api.ErrorDetails
 import app.api.Success
@@ -15,7 +16,9 @@ import kotlinx.coroutines.launch
 /** One deal: its detail with the checklist, and its timeline. */
 class ChecklistViewModel(
     val repository: CabinetRepository,
-    savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle,
+    /** The deal's linked contracts (list, a new one). */
+    val contracts: ApiRepository,
 ) : ViewModel() {
     val dealId: Long = savedStateHandle.get<Long>("dealId") ?: 0L
 
@@ -24,7 +27,8 @@ class ChecklistViewModel(
 
     /** The same repository, under the name the property picker's loader reads. */
     val cabinetRepository: CabinetRepository get() = repository
-    internal val uiState: MutableStateFlow<DealDetailUiState> get() = mutableState
+    /** The state flow itself (ConsumeLongEffect/ConsumeStringEffect clear the consumed field with compareAndSet). */
+    val uiState: MutableStateFlow<DealDetailUiState> get() = mutableState
 
     init {
         refresh()
@@ -44,6 +48,7 @@ class ChecklistViewModel(
                 it.copy(deal = detail, isLoading = false, isRefreshing = false, timeline = detail.timelinePreview,
                     timelineHasMore = detail.timelinePreview.size >= 8)
             }
+            loadStagesAndContracts()
             // No preview in the detail: the first timeline page instead.
             if (detail.timelinePreview.isEmpty()) {
                 val page = repository.getTimeline(dealId, 20, 0)
@@ -115,4 +120,148 @@ class ChecklistViewModel(
     fun searchProperties(query: String) {
         viewModelScope.launch { DedupedPageLoader(this@ChecklistViewModel, query).load() }
     }
+
+    // === Stages, next action, follow-ups, lost reason, contracts (ContractSheetContent's dialogs) ===
+
+    private fun loadStagesAndContracts() {
+        viewModelScope.launch {
+            val stages = repository.getDealStages()
+            if (stages is Success) mutableState.update { it.copy(stages = stages.data.stages, stageDefs = stages.data.definitions) }
+            when (val r = contracts.getDealContracts(dealId)) {
+                is Success -> mutableState.update { it.copy(contractsData = r.data, contractMetadataLocked = r.data.contractMetadataLocked) }
+                is ErrorDetails -> mutableState.update { it.copy(contractsData = null) }
+            }
+        }
+    }
+
+    /** A stage chosen on the deal: a lost stage asks for its reason first, any other is sent at once. */
+    fun requestStageChange(stage: String) {
+        val kind = mutableState.value.stageDefs.firstOrNull { it.name == stage }?.kind
+        if (kind == "lost" || (kind == null && stage == "lost")) {
+            mutableState.update { it.copy(showLostReasonDialog = true, pendingStage = stage, lostReasonInput = it.deal?.lostReason.orEmpty()) }
+        } else {
+            changeStage(stage, null)
+        }
+    }
+
+    fun onLostReasonChange(value: String) = mutableState.update { it.copy(lostReasonInput = value) }
+
+    fun confirmLostReason() {
+        val stage = mutableState.value.pendingStage ?: return
+        changeStage(stage, mutableState.value.lostReasonInput)
+    }
+
+    fun dismissLostReasonDialog() = mutableState.update { it.copy(showLostReasonDialog = false, pendingStage = null, lostReasonInput = "") }
+
+    private fun changeStage(stage: String, lostReason: String?) {
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.changeDealStage(dealId, stage, lostReason)) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, deal = r.data, showLostReasonDialog = false, pendingStage = null, successMessage = "مرحله تغییر کرد") }
+                    refresh()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
+    /** Opens the next-action dialog with the deal's current next action. */
+    fun openNextActionDialog() = mutableState.update {
+        val next = it.deal?.nextAction
+        it.copy(showNextActionSheet = true, nextActionType = next?.type ?: "call", nextActionAt = next?.atInput ?: next?.at.orEmpty(), nextActionNote = next?.note.orEmpty())
+    }
+
+    fun onNextActionTypeChange(value: String) = mutableState.update { it.copy(nextActionType = value) }
+    fun onNextActionAtChange(value: String) = mutableState.update { it.copy(nextActionAt = value) }
+    fun onNextActionNoteChange(value: String) = mutableState.update { it.copy(nextActionNote = value) }
+    fun dismissNextActionDialog() = mutableState.update { it.copy(showNextActionSheet = false) }
+
+    fun submitNextAction() {
+        val s = mutableState.value
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.setNextAction(dealId, network.dto.DealNextActionRequest(s.nextActionType, s.nextActionAt, s.nextActionNote))) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, deal = r.data, showNextActionSheet = false, successMessage = "اقدام بعدی ثبت شد") }
+                    refresh()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
+    /** The next action done (DealSheetLambda's card). */
+    fun completeNextAction() {
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.completeNextAction(dealId, "")) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, deal = r.data, successMessage = "اقدام انجام شد") }
+                    refresh()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
+    fun openFollowUpDialog() = mutableState.update { it.copy(showFollowUpSheet = true) }
+    fun onFollowUpTypeChange(value: String) = mutableState.update { it.copy(followUpType = value) }
+    fun onFollowUpNoteChange(value: String) = mutableState.update { it.copy(followUpNote = value) }
+    fun onFollowUpNextTypeChange(value: String) = mutableState.update { it.copy(followUpNextType = value) }
+    fun onFollowUpNextAtChange(value: String) = mutableState.update { it.copy(followUpNextAt = value) }
+    fun onFollowUpNextNoteChange(value: String) = mutableState.update { it.copy(followUpNextNote = value) }
+    fun dismissFollowUpDialog() = mutableState.update { it.copy(showFollowUpSheet = false) }
+
+    /** Records the follow-up; the next action goes along only when its type is chosen. */
+    fun submitFollowUp() {
+        val s = mutableState.value
+        val body = network.dto.DealFollowUpRequest(s.followUpType, s.followUpNote, s.followUpNextType.ifBlank { null },
+            s.followUpNextAt.ifBlank { null }, s.followUpNextNote.ifBlank { null })
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.addFollowUp(dealId, body)) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, showFollowUpSheet = false, followUpNote = "", followUpNextType = "",
+                        followUpNextAt = "", followUpNextNote = "", successMessage = "پیگیری ثبت شد") }
+                    refresh()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
+    /** A new contract of the type the deal's contracts recommend; once made it opens (ConsumeLongEffect). */
+    fun createContractAndOpen() {
+        val type = mutableState.value.contractsData?.recommendedType ?: "sale"
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = contracts.createContract(type, dealId)) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, pendingContractDetailId = r.data.id) }
+                    loadStagesAndContracts()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
+
+    /** A linked contract opens in the contract screen (ConsumeLongEffect navigates). */
+    fun openContractItem(item: network.dto.DealContractItemDto) = mutableState.update { it.copy(pendingContractDetailId = item.id) }
+
+    /** The journey card's main action: its web path through the workspace bridge (ConsumeStringEffect opens the URL). */
+    fun handleHeroPrimaryAction() {
+        val path = mutableState.value.journey?.primary?.webPath?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch {
+            when (val r = contracts.fetchProfile(path)) {
+                is Success -> mutableState.update { it.copy(webBridgeUrl = r.data.bridgeUrl) }
+                is ErrorDetails -> mutableState.update { it.copy(error = r.message) }
+            }
+        }
+    }
+
+    /** The commission-split dialog (ContractSheetContent's last branch) is not drawn: its commissionSplitDialog is a stand-in
+     *  with untyped arguments and nothing loads commissionData; these only close it. */
+    fun saveCommissionSplits() = dismissCommissionDialog()
+    fun dismissCommissionDialog() = mutableState.update { it.copy(showCommissionSheet = false) }
 }

@@ -24,9 +24,9 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2<
 
     public final State navigate;
     public final Function1 onEvent;
-    public final DealsViewModel vm;
+    public final ChecklistViewModel vm;
 
-    public ConsumeLongEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeLongEffect(MutableState navigate, Function1 onEvent, ChecklistViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -49,13 +49,13 @@ public final class ConsumeLongEffect extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Number pendingId = ((DealDetailUiState) this.navigate.getValue()).pendingContractDetailId;
+        Number pendingId = ((DealDetailUiState) this.navigate.getValue()).getPendingContractDetailId();
         if (pendingId != null) {
             long id = pendingId.longValue();
             // Boxed so the callback receives a Long.
             Long boxedId = new Long(id);
             this.onEvent.invoke(boxedId);
-            MutableStateFlow uiState = vm.uiState;
+            MutableStateFlow uiState = vm.getUiState();
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

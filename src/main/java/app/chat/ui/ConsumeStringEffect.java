@@ -23,9 +23,9 @@ import androidx.compose.runtime.State;
 public final class ConsumeStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State navigate;
     public final Function1 onEvent;
-    public final DealsViewModel vm;
+    public final ChecklistViewModel vm;
 
-    public ConsumeStringEffect(MutableState navigate, Function1 onEvent, DealsViewModel vm, Continuation completion) {
+    public ConsumeStringEffect(MutableState navigate, Function1 onEvent, ChecklistViewModel vm, Continuation completion) {
         super(2, completion);
         this.navigate = navigate;
         this.onEvent = onEvent;
@@ -50,10 +50,10 @@ public final class ConsumeStringEffect extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Only a non-null url is forwarded; null means nothing is pending.
-        String webBridgeUrl = ((DealDetailUiState) navigate.getValue()).webBridgeUrl;
+        String webBridgeUrl = ((DealDetailUiState) navigate.getValue()).getWebBridgeUrl();
         if (webBridgeUrl != null) {
             onEvent.invoke(webBridgeUrl);
-            MutableStateFlow uiState = vm.uiState;
+            MutableStateFlow uiState = vm.getUiState();
 
             // Clear the consumed value; other fields keep their current values.
             Object value;

@@ -13,7 +13,7 @@ import app.ui.deal.journeyCard
 import app.ui.screens2.commissionSplitDialog
 
 // Content of the checklist's lazy items and bottom sheets; branch picks which one is shown.
-private class ContractSheetContent(
+internal class ContractSheetContent(
     private val branch: Int,
     private val viewModel: ChecklistViewModel,
     private val state: State<ChecklistUiState>

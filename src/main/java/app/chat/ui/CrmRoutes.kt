@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -391,12 +394,40 @@ fun DealDetailRoute(navController: NavHostController) {
     val snackbarHostState = remember { SnackbarHostState() }
     // A saved change's message or an error, once in the snackbar, then consumed (FieldSaveCoroutine's ChecklistScreen).
     LaunchedEffect(state.successMessage, state.error) { ChecklistScreen(stateHolder, snackbarHostState, viewModel) }
+    // A linked contract opened or made goes to the contract screen, a bridge URL to the browser, each once (ConsumeLongEffect,
+    // ConsumeStringEffect clear the field they forward).
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.pendingContractDetailId, ConsumeLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { id: Any? -> navController.navigate("crm/contracts/$id") }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
         item { app.sheet.AccountSummary(deal, { navController.navigate("crm/deals/finance") }, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0) }
+        // The stages: a click moves the deal there; the lost stage asks for its reason first (ContractSheetContent 4).
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                state.stages.forEach { st -> FilterChip(deal.stage == st, { viewModel.requestStageChange(st) }, { Text(st) }, enabled = !state.isSubmitting) }
+            }
+        }
+        if (state.showLostReasonDialog) item { ContractSheetContent(4, viewModel, stateHolder).invoke(Unit) }
+        deal.lostReason?.takeIf { it.isNotBlank() }?.let { item { Text("دلیل از دست رفتن: $it", style = TextStyles.BodyStyle) } }
+        // Next action and follow-ups (ContractSheetContent 2 and 3).
+        item {
+            val next = deal.nextAction
+            Text(if (next == null) "اقدام بعدی: —" else "اقدام بعدی: " + listOfNotNull(next.label ?: next.type, next.scheduleLabel ?: next.at, next.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle)
+            deal.lastFollowUp?.let { f -> Text("آخرین پیگیری: " + listOfNotNull(f.label ?: f.type, f.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle) }
+            Row {
+                LinkButton("تنظیم اقدام بعدی", viewModel::openNextActionDialog)
+                if (next != null) LinkButton("اقدام انجام شد", viewModel::completeNextAction, enabled = !state.isSubmitting)
+                LinkButton("پیگیری جدید", viewModel::openFollowUpDialog)
+            }
+        }
+        if (state.showNextActionSheet) item { ContractSheetContent(2, viewModel, stateHolder).invoke(Unit) }
+        if (state.showFollowUpSheet) item { ContractSheetContent(3, viewModel, stateHolder).invoke(Unit) }
         items(deal.checklist) { c ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
@@ -424,7 +455,9 @@ fun DealDetailRoute(navController: NavHostController) {
         if (state.timelineHasMore) item { LinkButton("رویدادهای بیشتر", viewModel::loadMoreTimeline) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
-        // The deal's contracts (part-contracts' route crm/deals/{dealId}/contracts).
+        // The deal's journey and its linked contracts (ContractSheetContent 1 and 0), and part-contracts' route crm/deals/{dealId}/contracts.
+        item { ContractSheetContent(1, viewModel, stateHolder).invoke(Unit) }
+        item { ContractSheetContent(0, viewModel, stateHolder).invoke(Unit) }
         item { LinkButton("قراردادها", { navController.navigate("crm/deals/${deal.id}/contracts") }) }
     }
 }

@@ -1,7 +1,11 @@
 package app.chat.ui
 
 import androidx.lifecycle.SavedStateHandle
+import app.api.ApiRepository
 import app.api.CabinetRepository
+import app.flow.SessionStore
+import app.security.SecureTokenStore
+import okhttp3.OkHttpClient
 import app.api.NetworkModule
 import app.api.StandInLogin
 import app.api.Success
@@ -25,7 +29,7 @@ class ChecklistViewModelTest {
         val contactId = Regex("\"id\":(\\d+)").find(StandInLogin.post("crm/contacts/quick-lead", """{"full_name":"Sara","phone":"09350000001"}""", token))!!.groupValues[1].toLong()
         val repository = CabinetRepository(RuntimeEnvironment.getApplication(), StandInLogin.api(token), NetworkModule.provideJson())
         val deal = runBlocking { repository.createDeal(DealCreateRequest(contactId, "Flat for Sara", stage = "")) }
-        val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)))
+        val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)), contracts(token))
         until { !vm.state.value.isLoading }
         assertEquals("Flat for Sara", vm.state.value.deal?.title)
         vm.toggleChecklistItem("visit", true)
@@ -50,5 +54,43 @@ class ChecklistViewModelTest {
         vm.confirmDelete { deleted = true }
         until { deleted }
         assertEquals(true, runBlocking { repository.getDealDetail(vm.dealId) } is app.api.ErrorDetails)
+    }
+
+    /** The deal's dialogs (ContractSheetContent): the lost stage needs its reason, a next action its time; a follow-up sticks. */
+    @Test
+    fun lostReasonNextActionAndFollowUp() {
+        val token = StandInLogin.newToken()
+        val contactId = Regex("\"id\":(\\d+)").find(StandInLogin.post("crm/contacts/quick-lead", """{"full_name":"Ali","phone":"09350000002"}""", token))!!.groupValues[1].toLong()
+        val repository = CabinetRepository(RuntimeEnvironment.getApplication(), StandInLogin.api(token), NetworkModule.provideJson())
+        val deal = runBlocking { repository.createDeal(DealCreateRequest(contactId, "Flat for Ali", stage = "")) }
+        val vm = ChecklistViewModel(repository, SavedStateHandle(mapOf("dealId" to (deal as Success).data.id)), contracts(token))
+        until { !vm.state.value.isLoading && vm.state.value.stageDefs.isNotEmpty() }
+        val lost = vm.state.value.stageDefs.first { it.kind == "lost" }.name
+        vm.requestStageChange(lost)
+        assertEquals(true, vm.state.value.showLostReasonDialog)
+        vm.confirmLostReason()
+        until { vm.state.value.error != null }
+        assertEquals("دلیل از دست رفتن معامله را وارد کنید", vm.state.value.error)
+        vm.onLostReasonChange("Bought elsewhere")
+        vm.confirmLostReason()
+        until { vm.state.value.deal?.stage == lost }
+        assertEquals("Bought elsewhere", vm.state.value.deal?.lostReason)
+        assertEquals(false, vm.state.value.showLostReasonDialog)
+        vm.openNextActionDialog()
+        vm.submitNextAction()
+        until { vm.state.value.error == "زمان اقدام بعدی نامعتبر است" }
+        vm.openFollowUpDialog()
+        vm.onFollowUpNoteChange("Called, wants a visit")
+        vm.onFollowUpNextTypeChange("visit")
+        vm.onFollowUpNextAtChange("2030-01-02T10:00:00Z")
+        vm.submitFollowUp()
+        until { vm.state.value.deal?.lastFollowUp?.note == "Called, wants a visit" }
+        assertEquals("visit", vm.state.value.deal?.nextAction?.type)
+    }
+
+    private fun contracts(token: String): ApiRepository {
+        val app = RuntimeEnvironment.getApplication()
+        val json = NetworkModule.provideJson()
+        return ApiRepository(app, StandInLogin.api(token), json, SessionStore(app, json, SecureTokenStore(app)), OkHttpClient())
     }
 }
