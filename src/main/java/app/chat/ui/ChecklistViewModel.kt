@@ -264,4 +264,75 @@ class ChecklistViewModel(
      *  with untyped arguments and nothing loads commissionData; these only close it. */
     fun saveCommissionSplits() = dismissCommissionDialog()
     fun dismissCommissionDialog() = mutableState.update { it.copy(showCommissionSheet = false) }
+
+    // === DealSheetLambda: the sheets it opens, the edit sheet's and the finance sheet's fields ===
+
+    fun showSheet(sheet: ChecklistSheet) {
+        when (sheet) {
+            ChecklistSheet.BookAppointment -> { openNextActionDialog(); onNextActionTypeChange("meeting") }
+            ChecklistSheet.CreateTask -> openNextActionDialog()
+            ChecklistSheet.ConfirmDelete -> mutableState.update { it.copy(showDeleteDialog = true, showEditSheet = false, showFinanceSheet = false) }
+            ChecklistSheet.Finance -> openFinanceSheet()
+        }
+    }
+
+    fun onEditTitleChange(value: String) = mutableState.update { it.copy(editTitle = value) }
+    fun onEditAmountChange(value: String) = mutableState.update { it.copy(editAmount = value) }
+    fun onEditCommissionRateChange(value: String) = mutableState.update { it.copy(editCommissionRate = value) }
+    fun onEditNotesChange(value: String) = mutableState.update { it.copy(editNotes = value) }
+    fun onEditStageChange(value: String) = mutableState.update { it.copy(editStage = value) }
+    fun onEditPropertySelect(propertyId: Long) = mutableState.update { it.copy(editPropertyId = propertyId) }
+    fun onEditExpectedCloseDateChange(value: String) = mutableState.update { it.copy(editExpectedCloseDate = value) }
+    fun onEditListingTokenChange(value: String) = mutableState.update { it.copy(editListingToken = value) }
+    fun onEditProbabilityChange(value: String) = mutableState.update { it.copy(editProbability = value) }
+    fun onEditContractNumberChange(value: String) = mutableState.update { it.copy(editContractNumber = value) }
+    fun onEditContractAmountChange(value: String) = mutableState.update { it.copy(editContractAmount = value) }
+    fun onEditContractDateChange(value: String) = mutableState.update { it.copy(editContractDate = value) }
+    fun onEditPropertySearch(query: String) = searchProperties(query)
+    fun saveEdit() = saveDeal()
+
+    /** Opens the finance sheet with the deal's figures. */
+    fun openFinanceSheet() = mutableState.update {
+        val d = it.deal
+        it.copy(showFinanceSheet = true, financeDealKind = d?.dealKind ?: "sale", financeCommissionMode = d?.commissionMode ?: "unified",
+            financeBuyerRate = d?.buyerCommissionRate?.toString().orEmpty(), financeSellerRate = d?.sellerCommissionRate?.toString().orEmpty(),
+            financeBuyerAmount = d?.buyerCommissionAmount?.toString().orEmpty(), financeSellerAmount = d?.sellerCommissionAmount?.toString().orEmpty(),
+            financeAdvisorPercent = d?.advisorSharePercent?.toString().orEmpty(), financeAgencyPercent = d?.agencySharePercent?.toString().orEmpty(),
+            financeCosts = d?.dealCosts?.toString().orEmpty(), financeReceived = d?.receivedAmount?.toString().orEmpty(),
+            financePayoutStatus = d?.payoutStatus ?: "pending", financeNotes = d?.payoutNotes.orEmpty())
+    }
+
+    fun dismissFinanceSheet() = mutableState.update { it.copy(showFinanceSheet = false) }
+    fun onFinanceDealKindChange(value: String) = mutableState.update { it.copy(financeDealKind = value) }
+    fun onFinanceModeChange(value: String) = mutableState.update { it.copy(financeCommissionMode = value) }
+    fun onFinanceBuyerRateChange(value: String) = mutableState.update { it.copy(financeBuyerRate = value) }
+    fun onFinanceSellerRateChange(value: String) = mutableState.update { it.copy(financeSellerRate = value) }
+    fun onFinanceBuyerAmountChange(value: String) = mutableState.update { it.copy(financeBuyerAmount = value) }
+    fun onFinanceSellerAmountChange(value: String) = mutableState.update { it.copy(financeSellerAmount = value) }
+    fun onFinanceAdvisorPercentChange(value: String) = mutableState.update { it.copy(financeAdvisorPercent = value) }
+    fun onFinanceAgencyPercentChange(value: String) = mutableState.update { it.copy(financeAgencyPercent = value) }
+    fun onFinanceCostsChange(value: String) = mutableState.update { it.copy(financeCosts = value) }
+    fun onFinanceReceivedChange(value: String) = mutableState.update { it.copy(financeReceived = value) }
+    fun onFinancePayoutChange(value: String) = mutableState.update { it.copy(financePayoutStatus = value) }
+    fun onFinanceNotesChange(value: String) = mutableState.update { it.copy(financeNotes = value) }
+
+    /** Saves the finance sheet (PATCH crm/deals/{id}/finance); the figures are read as numbers, an empty field is not sent. */
+    fun saveFinance() {
+        val s = mutableState.value
+        fun num(v: String) = v.trim().replace(',', '.').ifBlank { null }?.toDoubleOrNull()
+        fun amount(v: String) = v.trim().replace(",", "").ifBlank { null }?.toLongOrNull()
+        val body = network.dto.DealFinanceSaveRequest(s.financeDealKind, s.financeCommissionMode, num(s.financeBuyerRate), num(s.financeSellerRate),
+            amount(s.financeBuyerAmount), amount(s.financeSellerAmount), num(s.financeAdvisorPercent), num(s.financeAgencyPercent),
+            amount(s.financeCosts), amount(s.financeReceived), s.financePayoutStatus, s.financeNotes)
+        viewModelScope.launch {
+            mutableState.update { it.copy(isSubmitting = true, error = null) }
+            when (val r = repository.updateFinance(dealId, body)) {
+                is Success -> {
+                    mutableState.update { it.copy(isSubmitting = false, showFinanceSheet = false, successMessage = "مالی معامله ذخیره شد") }
+                    refresh()
+                }
+                is ErrorDetails -> mutableState.update { it.copy(isSubmitting = false, error = r.message) }
+            }
+        }
+    }
 }

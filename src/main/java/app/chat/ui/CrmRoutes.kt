@@ -407,24 +407,23 @@ fun DealDetailRoute(navController: NavHostController) {
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
         item { app.sheet.AccountSummary(deal, { navController.navigate("crm/deals/finance") }, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0) }
-        // The stages: a click moves the deal there; the lost stage asks for its reason first (ContractSheetContent 4).
-        item {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                state.stages.forEach { st -> FilterChip(deal.stage == st, { viewModel.requestStageChange(st) }, { Text(st) }, enabled = !state.isSubmitting) }
-            }
-        }
+        // The stages (DealSheetLambda 1): a click moves the deal there; the lost stage asks for its reason first (ContractSheetContent 4).
+        item { DealSheetLambda(viewModel, stateHolder, deal, 1).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         if (state.showLostReasonDialog) item { ContractSheetContent(4, viewModel, stateHolder).invoke(Unit) }
         deal.lostReason?.takeIf { it.isNotBlank() }?.let { item { Text("دلیل از دست رفتن: $it", style = TextStyles.BodyStyle) } }
-        // Next action and follow-ups (ContractSheetContent 2 and 3).
+        // Next action (DealSheetLambda 0) and follow-ups; their dialogs are ContractSheetContent 2 and 3.
+        item { DealSheetLambda(viewModel, stateHolder, deal, 0).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         item {
-            val next = deal.nextAction
-            Text(if (next == null) "اقدام بعدی: —" else "اقدام بعدی: " + listOfNotNull(next.label ?: next.type, next.scheduleLabel ?: next.at, next.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle)
             deal.lastFollowUp?.let { f -> Text("آخرین پیگیری: " + listOfNotNull(f.label ?: f.type, f.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle) }
             Row {
-                LinkButton("تنظیم اقدام بعدی", viewModel::openNextActionDialog)
-                if (next != null) LinkButton("اقدام انجام شد", viewModel::completeNextAction, enabled = !state.isSubmitting)
                 LinkButton("پیگیری جدید", viewModel::openFollowUpDialog)
+                LinkButton("ویرایش مالی", viewModel::openFinanceSheet)
             }
+        }
+        // The deal's finance sheet (DealSheetLambda's last case).
+        if (state.showFinanceSheet) item {
+            DealSheetLambda(viewModel, stateHolder, deal, 4).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            LinkButton("انصراف", viewModel::dismissFinanceSheet)
         }
         if (state.showNextActionSheet) item { ContractSheetContent(2, viewModel, stateHolder).invoke(Unit) }
         if (state.showFollowUpSheet) item { ContractSheetContent(3, viewModel, stateHolder).invoke(Unit) }
@@ -451,8 +450,8 @@ fun DealDetailRoute(navController: NavHostController) {
                 LinkButton("انصراف", viewModel::dismissDeleteDialog)
             }
         }
-        items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
-        if (state.timelineHasMore) item { LinkButton("رویدادهای بیشتر", viewModel::loadMoreTimeline) }
+        // The timeline with its "more" (DealSheetLambda 2).
+        item { DealSheetLambda(viewModel, stateHolder, deal, 2).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
         // The deal's journey and its linked contracts (ContractSheetContent 1 and 0), and part-contracts' route crm/deals/{dealId}/contracts.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.deal.components.DealComponents
+import app.deal.components.NextActionCard
+import app.deal.components.Timeline
 import app.deal.sheets.DealEditSheetContent
 import app.deal.sheets.StagePickerContent
 import app.sheet.FinanceSheetContent

@@ -86,6 +86,13 @@ class ChecklistViewModelTest {
         vm.submitFollowUp()
         until { vm.state.value.deal?.lastFollowUp?.note == "Called, wants a visit" }
         assertEquals("visit", vm.state.value.deal?.nextAction?.type)
+        // The finance sheet (DealSheetLambda's last case): the shares typed are what the deal holds after the save.
+        vm.openFinanceSheet()
+        vm.onFinanceAdvisorPercentChange("60")
+        vm.onFinanceAgencyPercentChange("40")
+        vm.saveFinance()
+        until { vm.state.value.deal?.advisorSharePercent == 60.0 }
+        assertEquals(false, vm.state.value.showFinanceSheet)
     }
 
     private fun contracts(token: String): ApiRepository {

@@ -1,0 +1,52 @@
+package app.deal.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dossier.share.TextStyles
+import app.ui.listing.LinkButton
+import app.ui2.render
+import network.dto.DealNextActionDto
+import network.dto.DealTimelineItemDto
+
+// The deal screen's next-action card and timeline that app/chat/ui/DealSheetLambda (lowered) calls as
+// DealComponents.NextActionCard / DealComponents.Timeline; DealComponents itself is part-sheets' object.
+
+/** The deal's next action (or none) with its done, appointment and task actions. */
+fun DealComponents.NextActionCard(
+    nextAction: DealNextActionDto?,
+    isCompleting: Boolean,
+    modifier: Modifier,
+    onComplete: () -> Unit,
+    onOpenAppointment: () -> Unit,
+    onCreateTask: () -> Unit,
+    composer: Composer,
+    i: Int,
+) = render(composer) {
+    Column(modifier) {
+        Text(
+            if (nextAction == null) "اقدام بعدی: —"
+            else "اقدام بعدی: " + listOfNotNull(nextAction.label ?: nextAction.type, nextAction.scheduleLabel ?: nextAction.at,
+                nextAction.note?.takeIf { it.isNotBlank() }).joinToString(" · "),
+            style = TextStyles.BodyStyle,
+        )
+        Row {
+            if (nextAction != null) LinkButton("اقدام انجام شد", onComplete, enabled = !isCompleting)
+            LinkButton("قرار ملاقات", onOpenAppointment)
+            LinkButton("تنظیم اقدام بعدی", onCreateTask)
+        }
+    }
+}
+
+/** The deal's timeline, newest first; [onLoadMore] (null when there is no more) loads the next page. */
+fun DealComponents.Timeline(items: List<DealTimelineItemDto>, modifier: Modifier, onLoadMore: (() -> Unit)?, composer: Composer, i: Int) =
+    render(composer) {
+        Column(modifier) {
+            items.forEach { t ->
+                Text(listOfNotNull(t.title, t.body?.takeIf { it.isNotBlank() && it != "null" }, t.datetimeLabel ?: t.at).joinToString(" · "), style = TextStyles.BodyStyle)
+            }
+            if (onLoadMore != null) LinkButton("رویدادهای بیشتر", onLoadMore)
+        }
+    }

@@ -1,0 +1,113 @@
+package app.deal.sheets
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.listing.AppTextField
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui2.render
+import network.dto.DealStageDefDto
+import network.dto.PropertyDto
+
+// The deal screen's stage strip and edit sheet that app/chat/ui/DealSheetLambda (lowered) calls with its Composer.
+
+object StagePickerContent {
+    /** The deal's stages as chips, the current one selected; a click asks to move the deal there. */
+    fun StagePicker(
+        composer: Composer,
+        stages: List<String>,
+        modifier: Modifier,
+        currentStage: String?,
+        stageDefs: List<DealStageDefDto>,
+        isSubmitting: Boolean,
+        onStageChange: (String) -> Unit,
+        i: Int,
+    ) = render(composer) {
+        Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            stages.forEach { st ->
+                val label = stageDefs.firstOrNull { it.id == st || it.name == st }?.name ?: st
+                FilterChip(currentStage == st, { onStageChange(st) }, { Text(label) }, enabled = !isSubmitting)
+            }
+        }
+    }
+}
+
+object DealEditSheetContent {
+    /** The deal's editable fields; the stage chips only change the draft, which [onSave] sends. */
+    fun DealEditSheet(
+        title: String,
+        amount: String,
+        commissionRate: String,
+        notes: String,
+        stages: List<String>,
+        currentStage: String,
+        propertyQuery: List<PropertyDto>,
+        selectedPropertyId: Long?,
+        expectedCloseDate: String,
+        listingToken: String,
+        probability: String,
+        contractNumber: String,
+        contractAmount: String,
+        contractDate: String,
+        contractMetadataLocked: Boolean,
+        isSubmitting: Boolean,
+        onTitleChange: (String) -> Unit,
+        onAmountChange: (String) -> Unit,
+        onCommissionRateChange: (String) -> Unit,
+        onNotesChange: (String) -> Unit,
+        onStageChange: (String) -> Unit,
+        onPropertySelect: (Long) -> Unit,
+        onExpectedCloseDateChange: (String) -> Unit,
+        onListingTokenChange: (String) -> Unit,
+        onProbabilityChange: (String) -> Unit,
+        onContractNumberChange: (String) -> Unit,
+        onContractAmountChange: (String) -> Unit,
+        onContractDateChange: (String) -> Unit,
+        onSave: () -> Unit,
+        onDelete: () -> Unit,
+        stageDefs: List<DealStageDefDto>,
+        onPropertySearch: (String) -> Unit,
+        composer: Composer,
+        i: Int,
+        i2: Int,
+        i3: Int,
+        i4: Int,
+    ) = render(composer) {
+        Column {
+            AppTextField(title, onTitleChange, label = "عنوان")
+            AppTextField(amount, onAmountChange, label = "مبلغ")
+            AppTextField(commissionRate, onCommissionRateChange, label = "درصد کمیسیون")
+            AppTextField(probability, onProbabilityChange, label = "احتمال")
+            AppTextField(expectedCloseDate, onExpectedCloseDateChange, label = "تاریخ بستن")
+            AppTextField(listingToken, onListingTokenChange, label = "توکن آگهی")
+            AppTextField(notes, onNotesChange, label = "یادداشت", singleLine = false)
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                stages.forEach { st -> FilterChip(currentStage == st, { onStageChange(st) }, { Text(stageDefs.firstOrNull { it.id == st }?.name ?: st) }) }
+            }
+            val query = remember { mutableStateOf("") }
+            AppTextField(query.value, { query.value = it; onPropertySearch(it) }, label = "جستجوی ملک")
+            propertyQuery.forEach { p ->
+                LinkButton((if (p.propertyId == selectedPropertyId) "✓ " else "") + p.title, { onPropertySelect(p.propertyId) })
+            }
+            if (!contractMetadataLocked) {
+                AppTextField(contractNumber, onContractNumberChange, label = "شماره قرارداد")
+                AppTextField(contractAmount, onContractAmountChange, label = "مبلغ قرارداد")
+                AppTextField(contractDate, onContractDateChange, label = "تاریخ قرارداد")
+            }
+            Row {
+                PrimaryButton("ذخیره", onSave, loading = isSubmitting)
+                LinkButton("حذف", onDelete, destructive = true)
+            }
+        }
+    }
+}

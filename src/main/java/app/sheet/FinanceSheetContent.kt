@@ -1,0 +1,96 @@
+package app.sheet
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.dossier.share.TextFormatter
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTextField
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import network.dto.DealDto
+
+/** A deal's finance: the sheet that edits it and the summary row that opens it (called lowered, with the Composer). */
+object FinanceSheetContent {
+    private val dealKinds = listOf("sale" to "فروش", "rent" to "اجاره")
+    private val commissionModes = listOf("unified" to "یکجا", "split" to "خریدار و فروشنده")
+    private val payoutStatuses = listOf("pending" to "در انتظار", "partial" to "بخشی دریافت شده", "paid" to "تسویه شده")
+
+    @androidx.compose.runtime.Composable
+    private fun Chips(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            options.forEach { (id, label) -> FilterChip(selected == id, { onSelect(id) }, { Text(label) }) }
+        }
+    }
+
+    /** The deal's kind, commission (one rate, or the buyer's and seller's), shares, costs, what was received and the payout. */
+    fun FinanceSheet(
+        dealKind: String,
+        commissionMode: String,
+        buyerRate: String,
+        sellerRate: String,
+        buyerAmount: String,
+        sellerAmount: String,
+        advisorPercent: String,
+        agencyPercent: String,
+        costsAmount: String,
+        receivedAmount: String,
+        payoutStatus: String,
+        notes: String,
+        grossAmount: Long,
+        isSubmitting: Boolean,
+        onDealKindChange: (String) -> Unit,
+        onModeChange: (String) -> Unit,
+        onBuyerRateChange: (String) -> Unit,
+        onSellerRateChange: (String) -> Unit,
+        onBuyerAmountChange: (String) -> Unit,
+        onSellerAmountChange: (String) -> Unit,
+        onAdvisorPercentChange: (String) -> Unit,
+        onAgencyPercentChange: (String) -> Unit,
+        onCostsChange: (String) -> Unit,
+        onReceivedChange: (String) -> Unit,
+        onPayoutStatusChange: (String) -> Unit,
+        onNotesChange: (String) -> Unit,
+        onSave: () -> Unit,
+        onDelete: () -> Unit,
+        composer: Composer,
+        i: Int,
+        i2: Int,
+        i3: Int,
+    ) = app.ui2.render(composer) {
+        Column {
+            Text("مالی معامله: " + TextFormatter.formatPrice(grossAmount), style = TextStyles.title)
+            Chips(dealKinds, dealKind, onDealKindChange)
+            Chips(commissionModes, commissionMode, onModeChange)
+            AppTextField(buyerRate, onBuyerRateChange, label = if (commissionMode == "split") "درصد کمیسیون خریدار" else "درصد کمیسیون")
+            if (commissionMode == "split") AppTextField(sellerRate, onSellerRateChange, label = "درصد کمیسیون فروشنده")
+            AppTextField(buyerAmount, onBuyerAmountChange, label = "کمیسیون خریدار")
+            AppTextField(sellerAmount, onSellerAmountChange, label = "کمیسیون فروشنده")
+            AppTextField(advisorPercent, onAdvisorPercentChange, label = "سهم مشاور ٪")
+            AppTextField(agencyPercent, onAgencyPercentChange, label = "سهم املاک ٪")
+            AppTextField(costsAmount, onCostsChange, label = "هزینه‌ها")
+            AppTextField(receivedAmount, onReceivedChange, label = "دریافتی")
+            Chips(payoutStatuses, payoutStatus, onPayoutStatusChange)
+            AppTextField(notes, onNotesChange, label = "یادداشت تسویه", singleLine = false)
+            Row {
+                PrimaryButton("ذخیره مالی", onSave, loading = isSubmitting)
+                LinkButton("حذف معامله", onDelete, destructive = true)
+            }
+        }
+    }
+
+    /** The deal's commission and payout in one line; a click opens the finance sheet ([onClick]). */
+    fun render(deal: DealDto, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) = app.ui2.render(composer) {
+        Column(modifier) {
+            Text("کمیسیون: " + TextFormatter.formatPrice(deal.commissionAmount ?: 0L) + " · " + (deal.payoutStatusLabel ?: deal.payoutStatus ?: ""), style = TextStyles.BodyStyle)
+            LinkButton("ویرایش مالی", onClick)
+        }
+    }
+}
