@@ -613,13 +613,14 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
+    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
         state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage ?: state.connectSuccess) {
         if (detail == null) return@CrmPage
         val p = detail.property
-        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
+        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
         item {
             Row {
                 PropertyDetailTab.values().forEach { tab -> FilterChip(state.selectedTab == tab, { viewModel.selectTab(tab) }, label = { Text(tab.name) }) }
@@ -627,6 +628,11 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
         }
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
+                // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
+                item {
+                    if (!state.editOpen) LinkButton("ویرایش ملک", viewModel::openEditForm)
+                    else PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm)
+                }
                 item { AppTextField(state.inlineNotes, viewModel::onInlineNotesChange, label = "یادداشت", singleLine = !openEdit) }
                 item { PrimaryButton("ذخیره یادداشت", viewModel::saveInlineNotes, loading = state.isSavingInlineNotes) }
                 item {
@@ -803,3 +809,39 @@ fun DealFormRoute(navController: NavHostController) {
         }
     }
 }
+
+/** The property's edit form: each change replaces the form in the view model; [onSave] sends it whole. */
+@Composable
+internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange: (PropertyFormState) -> Unit, onSave: () -> Unit, onCancel: () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        AppTextField(form.title, { onChange(form.copy(title = it)) }, label = "عنوان ملک")
+        Row {
+            listOf("sale" to "فروش", "rent" to "اجاره").forEach { (mode, label) ->
+                FilterChip(form.transactionType == mode, { onChange(form.copy(transactionType = mode, isRentDeal = mode == "rent")) }, label = { Text(label) })
+            }
+        }
+        if (form.isRentDeal) {
+            AppTextField(form.deposit, { onChange(form.copy(deposit = it)) }, label = "اجاره ماهانه")
+            AppTextField(form.rentAmount, { onChange(form.copy(rentAmount = it)) }, label = "ودیعه")
+        } else {
+            AppTextField(form.priceAmount, { onChange(form.copy(priceAmount = it)) }, label = "قیمت فروش")
+        }
+        AppTextField(form.area, { onChange(form.copy(area = it)) }, label = "متراژ")
+        AppTextField(form.floor, { onChange(form.copy(floor = it)) }, label = "اتاق")
+        AppTextField(form.rooms, { onChange(form.copy(rooms = it)) }, label = "طبقه")
+        AppTextField(form.documentType, { onChange(form.copy(documentType = it)) }, label = "آدرس")
+        Row {
+            FeatureOptions.all.take(3).forEach { f ->
+                FilterChip(f in form.features, { onChange(form.copy(features = if (f in form.features) form.features - f else form.features + f)) }, label = { Text(f) })
+            }
+        }
+        AppTextField(form.otherFeatures, { onChange(form.copy(otherFeatures = it)) }, label = "امکانات دیگر")
+        AppTextField(form.ownerName, { onChange(form.copy(ownerName = it)) }, label = "نام مالک ملک")
+        AppTextField(form.text, { onChange(form.copy(text = it)) }, label = "تلفن مالک")
+        Row {
+            PrimaryButton("ذخیره ملک", onSave, loading = saving)
+            LinkButton("انصراف", onCancel)
+        }
+    }
+}
+

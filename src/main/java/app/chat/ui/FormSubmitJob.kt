@@ -1,6 +1,8 @@
 package app.chat.ui
 
+import app.api.ErrorDetails
 import app.api.RepositoryResult
+import app.api.Success
 import app.util.filterCustomFields
 import app.util.parseAmount
 import kotlinx.coroutines.flow.update
@@ -77,12 +79,12 @@ suspend fun PropertyDetailViewModel.submitForm() {
         )
     )
     when (result) {
-        is RepositoryResult.Success -> {
+        is Success -> {
             _state.update { it.copy(isSaving = false, message = "ذخیره شد", editOpen = false) }
             // The property is reloaded after a successful save so the screen shows what the server
             // stored.
             loadProperty()
         }
-        is RepositoryResult.ErrorDetails -> _state.update { it.copy(isSaving = false, error = result.value) }
+        is ErrorDetails -> _state.update { it.copy(isSaving = false, error = result.message) }
     }
 }

@@ -66,4 +66,7 @@ data class PropertyDetailUiState(
     val contactQuery: String = "",
     val unitCode: String = "",
     val ownerName: String = "",
+    // The edit form (FormSubmitJob): its fields, and whether it is open
+    val editForm: PropertyFormState = PropertyFormState(),
+    val editOpen: Boolean = false,
 )

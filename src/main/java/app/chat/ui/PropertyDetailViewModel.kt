@@ -154,4 +154,19 @@ class PropertyDetailViewModel(
             }
         }
     }
+
+    /** Opens the edit form filled from the stored property. */
+    fun openEditForm() {
+        val property = _state.value.detail?.property ?: return
+        _state.update { it.copy(editForm = PropertyFormState.fromProperty(property), editOpen = true) }
+    }
+
+    fun onEditFormReplace(form: PropertyFormState) = _state.update { it.copy(editForm = form) }
+
+    fun closeEditForm() = _state.update { it.copy(editOpen = false) }
+
+    /** Saves the whole form (FormSubmitJob). */
+    fun saveEdit() {
+        viewModelScope.launch { submitForm() }
+    }
 }

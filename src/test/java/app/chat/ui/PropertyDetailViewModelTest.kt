@@ -46,6 +46,22 @@ class PropertyDetailViewModelTest {
         return vm
     }
 
+    /** FormSubmitJob: the edit form is saved whole; a rental sends its rent and deposit (not the price) and the parking flag. */
+    @Test
+    fun savesEditForm() {
+        val vm = openNew()
+        vm.openEditForm()
+        val form = vm.uiState.value.editForm
+        vm.onEditFormReplace(form.copy(title = "Shop in Tajrish, corner", transactionType = "rent", isRentDeal = true, deposit = "25,000,000",
+            rentAmount = "۵۰۰۰۰۰۰۰۰", priceAmount = "9", features = listOf(FeatureOptions.PARKING)))
+        vm.saveEdit()
+        until { vm.uiState.value.detail?.property?.title == "Shop in Tajrish, corner" }
+        val p = vm.uiState.value.detail!!.property
+        assertEquals(listOf(25_000_000L, 500_000_000L, null), listOf(p.rent, p.deposit, p.salePrice))
+        assertEquals(true, p.hasParking)
+        assertEquals("ذخیره شد", vm.uiState.value.message)
+    }
+
     /** SaveLocationAction: the point is stored and the property read again carries it. */
     @Test
     fun savesLocation() {
