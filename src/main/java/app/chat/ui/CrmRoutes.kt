@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -391,12 +394,39 @@ fun DealDetailRoute(navController: NavHostController) {
     val snackbarHostState = remember { SnackbarHostState() }
     // A saved change's message or an error, once in the snackbar, then consumed (FieldSaveCoroutine's ChecklistScreen).
     LaunchedEffect(state.successMessage, state.error) { ChecklistScreen(stateHolder, snackbarHostState, viewModel) }
+    // A linked contract opened or made goes to the contract screen, a bridge URL to the browser, each once (ConsumeLongEffect,
+    // ConsumeStringEffect clear the field they forward).
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.pendingContractDetailId, ConsumeLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { id: Any? -> navController.navigate("crm/contracts/$id") }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
         item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
         deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
         item { app.sheet.AccountSummary(deal, { navController.navigate("crm/deals/finance") }, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0) }
+        // The stages (DealSheetLambda 1): a click moves the deal there; the lost stage asks for its reason first (ContractSheetContent 4).
+        item { DealSheetLambda(viewModel, stateHolder, deal, 1).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        if (state.showLostReasonDialog) item { ContractSheetContent(4, viewModel, stateHolder).invoke(Unit) }
+        deal.lostReason?.takeIf { it.isNotBlank() }?.let { item { Text("دلیل از دست رفتن: $it", style = TextStyles.BodyStyle) } }
+        // Next action (DealSheetLambda 0) and follow-ups; their dialogs are ContractSheetContent 2 and 3.
+        item { DealSheetLambda(viewModel, stateHolder, deal, 0).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        item {
+            deal.lastFollowUp?.let { f -> Text("آخرین پیگیری: " + listOfNotNull(f.label ?: f.type, f.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle) }
+            Row {
+                LinkButton("پیگیری جدید", viewModel::openFollowUpDialog)
+                LinkButton("ویرایش مالی", viewModel::openFinanceSheet)
+            }
+        }
+        // The deal's finance sheet (DealSheetLambda's last case).
+        if (state.showFinanceSheet) item {
+            DealSheetLambda(viewModel, stateHolder, deal, 4).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            LinkButton("انصراف", viewModel::dismissFinanceSheet)
+        }
+        if (state.showNextActionSheet) item { ContractSheetContent(2, viewModel, stateHolder).invoke(Unit) }
+        if (state.showFollowUpSheet) item { ContractSheetContent(3, viewModel, stateHolder).invoke(Unit) }
         items(deal.checklist) { c ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
@@ -420,11 +450,13 @@ fun DealDetailRoute(navController: NavHostController) {
                 LinkButton("انصراف", viewModel::dismissDeleteDialog)
             }
         }
-        items(state.timeline) { t -> CrmRow(t.title ?: "", null) }
-        if (state.timelineHasMore) item { LinkButton("رویدادهای بیشتر", viewModel::loadMoreTimeline) }
+        // The timeline with its "more" (DealSheetLambda 2).
+        item { DealSheetLambda(viewModel, stateHolder, deal, 2).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
         deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
-        // The deal's contracts (part-contracts' route crm/deals/{dealId}/contracts).
+        // The deal's journey and its linked contracts (ContractSheetContent 1 and 0), and part-contracts' route crm/deals/{dealId}/contracts.
+        item { ContractSheetContent(1, viewModel, stateHolder).invoke(Unit) }
+        item { ContractSheetContent(0, viewModel, stateHolder).invoke(Unit) }
         item { LinkButton("قراردادها", { navController.navigate("crm/deals/${deal.id}/contracts") }) }
     }
 }
@@ -581,13 +613,14 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
+    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
         state.infoMessage ?: state.successMessage ?: state.docLibraryMessage ?: state.message ?: state.flyerMessage ?: state.connectSuccess) {
         if (detail == null) return@CrmPage
         val p = detail.property
-        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
+        item { Text(listOfNotNull(p.dealMode, p.transactionStatus, p.propertyType, p.city, p.district, p.area?.toString()).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
         item {
             Row {
                 PropertyDetailTab.values().forEach { tab -> FilterChip(state.selectedTab == tab, { viewModel.selectTab(tab) }, label = { Text(tab.name) }) }
@@ -595,6 +628,11 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
         }
         when (state.selectedTab) {
             PropertyDetailTab.Info -> {
+                // The edit form (FormSubmitJob saves it whole); the route's openEdit opens it at once.
+                item {
+                    if (!state.editOpen) LinkButton("ویرایش ملک", viewModel::openEditForm)
+                    else PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm)
+                }
                 item { AppTextField(state.inlineNotes, viewModel::onInlineNotesChange, label = "یادداشت", singleLine = !openEdit) }
                 item { PrimaryButton("ذخیره یادداشت", viewModel::saveInlineNotes, loading = state.isSavingInlineNotes) }
                 item {
@@ -771,3 +809,39 @@ fun DealFormRoute(navController: NavHostController) {
         }
     }
 }
+
+/** The property's edit form: each change replaces the form in the view model; [onSave] sends it whole. */
+@Composable
+internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange: (PropertyFormState) -> Unit, onSave: () -> Unit, onCancel: () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        AppTextField(form.title, { onChange(form.copy(title = it)) }, label = "عنوان ملک")
+        Row {
+            listOf("sale" to "فروش", "rent" to "اجاره").forEach { (mode, label) ->
+                FilterChip(form.transactionType == mode, { onChange(form.copy(transactionType = mode, isRentDeal = mode == "rent")) }, label = { Text(label) })
+            }
+        }
+        if (form.isRentDeal) {
+            AppTextField(form.deposit, { onChange(form.copy(deposit = it)) }, label = "اجاره ماهانه")
+            AppTextField(form.rentAmount, { onChange(form.copy(rentAmount = it)) }, label = "ودیعه")
+        } else {
+            AppTextField(form.priceAmount, { onChange(form.copy(priceAmount = it)) }, label = "قیمت فروش")
+        }
+        AppTextField(form.area, { onChange(form.copy(area = it)) }, label = "متراژ")
+        AppTextField(form.floor, { onChange(form.copy(floor = it)) }, label = "اتاق")
+        AppTextField(form.rooms, { onChange(form.copy(rooms = it)) }, label = "طبقه")
+        AppTextField(form.documentType, { onChange(form.copy(documentType = it)) }, label = "آدرس")
+        Row {
+            FeatureOptions.all.take(3).forEach { f ->
+                FilterChip(f in form.features, { onChange(form.copy(features = if (f in form.features) form.features - f else form.features + f)) }, label = { Text(f) })
+            }
+        }
+        AppTextField(form.otherFeatures, { onChange(form.copy(otherFeatures = it)) }, label = "امکانات دیگر")
+        AppTextField(form.ownerName, { onChange(form.copy(ownerName = it)) }, label = "نام مالک ملک")
+        AppTextField(form.text, { onChange(form.copy(text = it)) }, label = "تلفن مالک")
+        Row {
+            PrimaryButton("ذخیره ملک", onSave, loading = saving)
+            LinkButton("انصراف", onCancel)
+        }
+    }
+}
+
