@@ -6,6 +6,7 @@ import app.sheet.ContactEditPrefsState
 import network.dto.ContactDetailData
 import network.dto.ListingDto
 import network.dto.PropertyMatchDto
+import network.dto.TeamMemberDto
 
 /**
  * State of the contact detail screen (ContactDetailViewModel): the loaded contact, its edit form
@@ -79,5 +80,7 @@ data class ContactDetailUiState(
     val tenantQuery: String,
     val isDeleting: Boolean,
     val isLoadingMatches: Boolean = false,
-    val refreshRequested: Boolean = false
+    val refreshRequested: Boolean = false,
+    /** The teammates the assign dialog offers (StateUpdateJob loads them; teamMemberIds are their ids). */
+    val teamMembers: List<TeamMemberDto> = emptyList()
 )

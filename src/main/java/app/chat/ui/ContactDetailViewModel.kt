@@ -95,6 +95,17 @@ class ContactDetailViewModel(
         }
     }
 
+    companion object {
+        /**
+         * openFilingDialog's default-argument form as its Java caller (ContactViewActionRunner)
+         * calls it: with bit 0 of [mask] set the type is the default one, else [type].
+         */
+        @JvmStatic
+        fun handleStatusChange(viewModel: ContactDetailViewModel, type: String?, mask: Int) {
+            if (mask and 1 != 0 || type == null) viewModel.openFilingDialog() else viewModel.openFilingDialog(type)
+        }
+    }
+
     fun dismissAssignDialog() {
         _state.update { it.copy(showAssignDialog = false) }
     }

@@ -73,10 +73,10 @@ public final class ContactViewActionRunner implements kotlin.jvm.functions.Funct
                 viewModel.setEditing(false);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                viewModel.resetIfUnchanged();
+                viewModel.resetInitialization();
                 return kotlin.Unit.INSTANCE;
             case 11:
-                viewModel.clearFormErrors();
+                viewModel.clearAssetOptionsError();
                 return kotlin.Unit.INSTANCE;
             case 12:
                 viewModel.setExpanded(false);
@@ -88,15 +88,15 @@ public final class ContactViewActionRunner implements kotlin.jvm.functions.Funct
                 viewModel.setEditing(false);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                viewModel.resetIfUnchanged();
+                viewModel.resetInitialization();
                 return kotlin.Unit.INSTANCE;
             case 16:
-                viewModel.clearFormErrors();
+                viewModel.clearAssetOptionsError();
                 return kotlin.Unit.INSTANCE;
             // Any kind above 16, and any negative kind, falls through to fetching matches, so an
             // unknown kind still does something rather than failing.
             default:
-                viewModel.fetchMatches(true);
+                viewModel.setMatchesLoading(true);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -54,7 +54,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.dto.ContactDto
 import network.dto.PropertyCreateRequest
-import network.dto.TeamMemberDto
 
 // The CRM routes of the signed-in graph (app/team/ui/MainNavGraph.kt): each gets its view model,
 // collects its state and draws it with the shared pieces (app.ui.listing).
@@ -236,7 +235,6 @@ fun ContactDetailRoute(navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val note = remember { mutableStateOf("") }
-    val members = remember { mutableStateOf<List<TeamMemberDto>>(emptyList()) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
     val pickDocument = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadDocument(uri) }
@@ -261,29 +259,34 @@ fun ContactDetailRoute(navController: NavHostController) {
         item {
             Row {
                 LinkButton("معامله جدید", { navController.navigate(Routes.dealsUrl(customerId = contact.id, openCreate = true)) })
-                LinkButton("پیشنهادها", { viewModel.setExpanded(!state.expanded) })
-                LinkButton("سپردن به همکار", {
-                    scope.launch {
-                        (viewModel.teamRepository.fetchTeamMembers(true) as? Success)?.let { members.value = it.data.members }
-                        viewModel._state.update { it.copy(showAssignDialog = true) }
-                    }
-                })
+                // The code's ContactViewActionRunner: matches open (kind 3) or close (12); the assign dialog opens in "assign"
+                // mode with the teammates loaded (kind 6, StateUpdateJob).
+                LinkButton("پیشنهادها", ContactViewActionRunner(viewModel, if (state.expanded) 12 else 3) as () -> Unit)
+                LinkButton("سپردن به همکار", ContactViewActionRunner(viewModel, 6) as () -> Unit)
             }
         }
         if (state.showAssignDialog) item {
             // Assign the contact to a teammate, or transfer it with the note as its message.
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                if (members.value.isEmpty()) Text("همکاری در تیم نیست", style = TextStyles.BodyStyle)
-                members.value.forEach { m -> FilterChip(state.selectedMemberId == m.id, { viewModel._state.update { it.copy(selectedMemberId = m.id) } }, label = { Text(m.name) }) }
+                if (state.teamMembers.isEmpty()) Text("همکاری در تیم نیست", style = TextStyles.BodyStyle)
+                state.teamMembers.forEach { m -> FilterChip(state.selectedMemberId == m.id, { viewModel._state.update { it.copy(selectedMemberId = m.id) } }, label = { Text(m.name) }) }
                 Row {
                     listOf("assign" to "تخصیص", "transfer" to "انتقال").forEach { (mode, label) ->
-                        FilterChip(state.assignMode == mode, { viewModel._state.update { it.copy(assignMode = mode) } }, label = { Text(label) })
+                        FilterChip(state.assignMode == mode, ContactViewActionRunner(viewModel, if (mode == "assign") 6 else 7) as () -> Unit, label = { Text(label) })
                     }
                 }
                 Row {
                     PrimaryButton("ثبت", { state.selectedMemberId?.let { id -> scope.launch { viewModel.transferContact(viewModel.state.value, id) } } },
                         enabled = state.selectedMemberId != null, loading = state.saving)
                     LinkButton("انصراف", viewModel::dismissAssignDialog)
+                }
+            }
+        }
+        // The note's kind: a visit (ContactViewActionRunner kind 1) or a follow-up (kind 2, openFilingDialog's default).
+        item {
+            Row {
+                listOf("پیگیری" to 2, "بازدید" to 1).forEach { (type, kind) ->
+                    FilterChip(state.filingType == type, ContactViewActionRunner(viewModel, kind) as () -> Unit, label = { Text(type) })
                 }
             }
         }

@@ -42,4 +42,20 @@ class ContactDetailTest {
         crm.idleUntil { viewModel.state.value.contact?.documents.orEmpty().isEmpty() }
         assertEquals(0, viewModel.state.value.contact!!.documents.size)
     }
+
+    /** ContactViewActionRunner: kind 1 makes the note a visit, kind 2 a follow-up (the default); kind 7 opens the assign dialog to transfer. */
+    @Test
+    fun runnerPicksNoteKindAndAssignMode() {
+        val crm = StandInCrm()
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle())
+        ContactViewActionRunner(viewModel, 1).invoke()
+        assertEquals("\u0628\u0627\u0632\u062f\u06cc\u062f", viewModel.state.value.filingType)
+        assertEquals("\u0628\u0627\u0632\u062f\u06cc\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", viewModel.state.value.filingStatus)
+        ContactViewActionRunner(viewModel, 2).invoke()
+        assertEquals("\u067e\u06cc\u06af\u06cc\u0631\u06cc", viewModel.state.value.filingType)
+        ContactViewActionRunner(viewModel, 7).invoke()
+        crm.idleUntil { viewModel.state.value.showAssignDialog }
+        assertEquals("transfer", viewModel.state.value.assignMode)
+    }
 }
