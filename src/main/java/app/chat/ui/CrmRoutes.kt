@@ -299,7 +299,9 @@ fun ContactDetailRoute(navController: NavHostController) {
             val id = reminder.id
             if (id != null) Row {
                 LinkButton("یک ساعت بعد", { viewModel.snoozeReminder(id, 1, 0) })
-                LinkButton("فردا", { viewModel.snoozeReminder(id, 0, 1) })
+                // The code's NavigateAction: kind 1 snoozes to tomorrow (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine).
+                LinkButton("فردا", NavigateAction(viewModel, id, 1) as () -> Unit)
+                LinkButton("انجام شد", NavigateAction(viewModel, id, 0) as () -> Unit)
                 LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
             }
         }

@@ -43,6 +43,26 @@ class ContactDetailTest {
         assertEquals(0, viewModel.state.value.contact!!.documents.size)
     }
 
+    /** NavigateAction on a contact's reminder: kind 1 snoozes it a day (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine). */
+    @Test
+    fun reminderSnoozedThenDone() = runBlocking {
+        val crm = StandInCrm()
+        val contact = (crm.repository.getContactStatus("Mina Rad", "09350000006") as Success).data
+        val due = java.time.LocalDateTime.now().plusHours(2).withNano(0)
+        val reminder = (crm.repository.createEntry(contact.id, "Call Mina", "", "", due.toString()) as Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        NavigateAction(viewModel, reminder.id!!, 1).invoke()
+        crm.idleUntil { viewModel.state.value.message == "\u06cc\u0627\u062f\u0622\u0648\u0631 \u062a\u0639\u0648\u06cc\u0642 \u0634\u062f" }
+        crm.idleUntil { viewModel.state.value.contact!!.reminders.single().dueAt?.startsWith(due.plusDays(1).toLocalDate().toString()) == true }
+        assertEquals(due.plusDays(1).toLocalDate().toString(), viewModel.state.value.contact!!.reminders.single().dueAt!!.take(10))
+        NavigateAction(viewModel, reminder.id!!, 0).invoke()
+        crm.idleUntil { viewModel.state.value.contact!!.reminders.single().done }
+        assertEquals("\u06cc\u0627\u062f\u0622\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", viewModel.state.value.message)
+        assertEquals(true, viewModel.state.value.contact!!.reminders.single().done)
+    }
+
     /** ContactViewActionRunner: kind 1 makes the note a visit, kind 2 a follow-up (the default); kind 7 opens the assign dialog to transfer. */
     @Test
     fun runnerPicksNoteKindAndAssignMode() {
