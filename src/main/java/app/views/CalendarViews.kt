@@ -94,7 +94,7 @@ private fun DayRow(days: List<LocalDate>, month: Int?, selected: LocalDate, remi
         days.forEach { day ->
             val count = reminders[day]?.size ?: 0
             val inMonth = month == null || day.monthValue == month
-            Column(Modifier.weight(1f).clickable { onSelect(day) }.padding(vertical = Spacing.small), horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(Modifier.weight(1f).clickable(onClick = app.calendar.DateSelectAction(onSelect, day, 0) as () -> Unit).padding(vertical = Spacing.small), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
                     day.dayOfMonth.toString(),
                     style = TextStyles.BodyStyle,

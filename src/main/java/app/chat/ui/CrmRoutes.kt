@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
@@ -27,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -119,6 +121,7 @@ fun CrmHubRoute(navController: NavHostController) {
 @Composable
 fun CrmTodayRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel2>()
+    val contacts = hiltViewModel<CrmViewModel>()
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
@@ -129,7 +132,8 @@ fun CrmTodayRoute(navController: NavHostController) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
             val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + today.today.map { app.sheet.TodayTaskEntry(it, false) }
-            items(entries) { (entry, overdue) ->
+            // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
+            itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
                 val contact = entry.contact
                 val reminder = entry.reminder
                 Card(Modifier.fillMaxWidth()) {
@@ -140,6 +144,11 @@ fun CrmTodayRoute(navController: NavHostController) {
                             if (contact?.phone != null) LinkButton("تماس", {
                                 runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
                                 viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
+                            })
+                            // WhatsApp: the greeting, and the follow-up recorded as done by the code's sendWhatsAppMessage (CrmViewModel).
+                            if (contact?.phone != null) LinkButton("واتساپ", {
+                                runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
+                                contacts.viewModelScope.launch { contacts.sendWhatsAppMessage(contact.id); viewModel.load() }
                             })
                             if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
                             // Postpones the item a day: the code's ResultCallback kind 0 (ApplyDateRangeAction), which refuses an item with
@@ -161,6 +170,7 @@ fun ContactsRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
+    val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
     // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
     LaunchedEffect(state.bridgeUrl) {
         state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
@@ -190,8 +200,17 @@ fun ContactsRoute(navController: NavHostController) {
         item {
             // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(f.name) }) }
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
             }
+            // The applied saved filter: pinned by the code's TimedRetryJob (then the contacts reload; the chip shows it once the saved filters are listed again), deleted by StateRefreshCoroutine
+            // (the active one is cleared, the contacts reload); the route then lists the saved filters again.
+            state.activeSavedFilterId?.let { id ->
+                Row {
+                    LinkButton("سنجاق فیلتر", { pinRequest.value = id to pinRequest.value.second + 1 })
+                    LinkButton("حذف فیلتر", { scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } }, destructive = true)
+                }
+            }
+            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
             Row {
                 AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
                 LinkButton("ذخیره فیلتر", {
@@ -213,9 +232,9 @@ fun ContactsRoute(navController: NavHostController) {
             val visual = RoleMapper.fromLabel(contact.customerType)
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
-                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · ")) {
-                    navController.navigate(Routes.contactsUrl(contact.id, false))
-                }
+                // The row opens the contact through the code's ValueCallback (the contact's id to the callback).
+                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · "),
+                    ValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, contact, 0) as () -> Unit)
             }
         }
         if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
@@ -254,6 +273,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
                 LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
                 LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
+                // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
+                LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
             }
         }
         item {
@@ -669,7 +690,8 @@ fun GlobalSearchRoute(navController: NavHostController) {
             }, label = "نام یا موبایل")
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
-        items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone) { navController.navigate(Routes.contactsUrl(c.id, false)) } }
+        // A result opens its contact through the code's LongValueCallback (kind 1: the contact's id).
+        items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone, LongValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, c, 1) as () -> Unit) }
     }
 }
 

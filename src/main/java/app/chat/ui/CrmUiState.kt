@@ -24,7 +24,6 @@ data class CrmUiState(
     val isCreating: Boolean = false,
     val createError: String? = null,
     val showExportSheet: Boolean = false,
-    val lastRefreshed: Long? = null,
     val bridgeUrl: String? = null,
     /** The contacts' saved filters, the one last saved or applied, and the saved message. */
     val savedFilters: List<SavedFilterDto> = emptyList(),

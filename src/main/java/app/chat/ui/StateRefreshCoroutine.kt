@@ -13,11 +13,11 @@ class StateRefreshCoroutine(
         val result = owner.extrasRepository.deleteFilter(delayMillis)
         when (result) {
             is Success<*> -> {
-                // lastRefreshed is cleared only when it still equals this delay, so a value set
+                // activeSavedFilterId is cleared only when it still equals this delay, so a value set
                 // meanwhile by another call is kept.
                 owner.state.update { state ->
                     state.copy(
-                        lastRefreshed = if (state.lastRefreshed == delayMillis) null else state.lastRefreshed,
+                        activeSavedFilterId = if (state.activeSavedFilterId == delayMillis) null else state.activeSavedFilterId,
                     )
                 }
                 // Customers reload only after a successful call.

@@ -64,6 +64,9 @@ class CrmHubTest {
         viewModel.applySavedFilter(viewModel.uiState.value.savedFilters[0])
         crm.idleUntil { viewModel.uiState.value.contacts.isEmpty() && !viewModel.uiState.value.isLoading }
         assertEquals("seller", viewModel.uiState.value.customerType)
+        // Deleted (StateRefreshCoroutine), the applied filter is no longer the active one.
+        StateRefreshCoroutine(viewModel, viewModel.uiState.value.activeSavedFilterId!!).run()
+        assertEquals(null, viewModel.uiState.value.activeSavedFilterId)
     }
 
     @Test
