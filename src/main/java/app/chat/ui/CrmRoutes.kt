@@ -275,6 +275,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
                 // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
                 LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
+                // Eitaa with the greeting through the code's IntentActionRunnable (code 17: the phone as the contact).
+                LinkButton("ایتا", IntentActionRunnable(context, 17, phone))
             }
         }
         item {
