@@ -584,8 +584,8 @@ class ContactSectionContent(
                             3 -> Pair(app.bridge.colorOf(AppColors.textMuted), app.bridge.colorOf(AppColors.mutedContainer))
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        val textColor = colors.first.a
-                        val containerColor = colors.second.a
+                        val textColor = colors.first.value
+                        val containerColor = colors.second.value
                         ListingWidgets.StatusChip(moderation.label, textColor, containerColor, null, null, composer, 0)
                     }
                 }

@@ -42,8 +42,8 @@ class DetailSectionContent(
             if (content) {
                 val primaryStart = values.primaryStart
                 val primaryLabels = ticket.primaryLabels
-                val label = primaryLabels.h as String?
-                val subLabel = primaryLabels.i as String?
+                val label = primaryLabels.first as String?
+                val subLabel = primaryLabels.second as String?
                 ButtonRow.inputRow(primaryStart, values.primaryEnd, label, subLabel, showDivider, onToggle, onPrimaryAction, true, q, 12582912, 0)
             }
             q.endReplaceGroup()
@@ -52,14 +52,14 @@ class DetailSectionContent(
             if (hasSecondarySection) {
                 val secondaryStart = values.secondaryStart
                 val secondaryLabels = ticket.secondaryLabels
-                val label = secondaryLabels.h as String?
-                val subLabel = secondaryLabels.i as String?
+                val label = secondaryLabels.first as String?
+                val subLabel = secondaryLabels.second as String?
                 ButtonRow.inputRow(secondaryStart, values.secondaryEnd, label, subLabel, showDivider, onFirstAction, onFirstAltAction, true, q, 12582912, 0)
                 // The tertiary row reuses the secondary row's showDivider flag, with its own pair
                 // of callbacks.
                 val tertiaryLabels = ticket.tertiaryLabels
-                val tertiaryLabel = tertiaryLabels.h as String?
-                val tertiarySubLabel = tertiaryLabels.i as String?
+                val tertiaryLabel = tertiaryLabels.first as String?
+                val tertiarySubLabel = tertiaryLabels.second as String?
                 ButtonRow.inputRow(values.tertiaryStart, values.tertiaryEnd, tertiaryLabel, tertiarySubLabel, showDivider, onSecondAction, onSecondAltAction, true, q, 12582912, 0)
             }
         }

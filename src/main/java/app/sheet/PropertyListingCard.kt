@@ -293,7 +293,7 @@ private fun PropertyListingCard(
                         .height(28.dp)
                         .background(
                             Brush.verticalGradient(
-                                listOf(Color.f, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.45f))
+                                listOf(Color.Transparent, androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.45f))
                             )
                         )
                 )
