@@ -20,12 +20,12 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,7 +72,7 @@ fun ContractsRoute(navController: NavHostController) {
     LaunchedEffect(s.snackbarMessage, s.snackbarError) { ContractSyncAction(state, snackbar, viewModel).run() }
     val filtersOpen = remember { mutableStateOf(false) }
     val draft = remember { mutableStateOf(s.appliedFilters) }
-    Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+    Scaffold(topBar = { AppTopBar("قراردادها", onBack = { navController.popBackStack() }) }, snackbarHost = { ContentLambda2(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             item {
                 if (s.locked) {
@@ -280,7 +280,7 @@ fun ContractPdfRoute(navController: NavHostController) {
         runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
-    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
