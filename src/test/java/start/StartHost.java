@@ -48,10 +48,11 @@ public class StartHost {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     Screen.settle(3000);
     String phone = System.getProperty("start.phone", "");
+    String token = null;
     if (!phone.isEmpty() && !phone.startsWith("$")) {
       String password = System.getProperty("start.password", "");
       if (password.isEmpty() || password.startsWith("$")) password = "secret123";
-      String token = StandInLogin.INSTANCE.newToken(phone, password);
+      token = StandInLogin.INSTANCE.newToken(phone, password);
       // -Dstart.upload=JSON: the listings an extraction run of this user uploads (the body of
       // extractions/upload: filters and items), so the filing screens have a dataset to show.
       String upload = System.getProperty("start.upload", "");
@@ -68,7 +69,9 @@ public class StartHost {
     // gateway sends the user back, {order} being the order of the payment page the app opened last; set: sets a
     // stand-in setting, e.g. set:standin.latest_build=9999 publishes a newer build; restart: closes the activity
     // and opens a new one; toggle: clicks the switch after LABEL; expire: the server forgets its access tokens; night: the system turns to
-    // the dark theme and the activity is created again; pick: answers the system picker the app opened last with the file at PATH).
+    // the dark theme and the activity is created again; pick: answers the system picker the app opened last with the file at PATH;
+    // contract:TYPE: the signed-up user makes a TYPE contract (sale, rent) for its newest deal outside the app, as in the web
+    // workspace, where the contract editor is: POST contracts).
     String steps = System.getProperty("start.steps", "");
     if (!steps.startsWith("$")) for (String step : steps.split(";")) {
       if (step.isBlank()) continue;
@@ -94,6 +97,8 @@ public class StartHost {
       else if (step.startsWith("set:")) System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scroll:")) Screen.scroll(controller.get(), Float.parseFloat(arg));
       else if (step.startsWith("pick:")) pick(controller.get(), arg);
+      else if (step.startsWith("contract:")) System.out.println("Contract: " + StandInLogin.INSTANCE.post("contracts",
+          "{\"contract_type\":\"" + arg + "\",\"deal_id\":" + newestDeal(token) + "}", token));
       else if (step.startsWith("code:")) Screen.type(controller.get(), arg.substring(0, arg.indexOf('=')), ApiStandIn.lastCode(arg.substring(arg.indexOf('=') + 1)));
       Screen.settle(step.startsWith("wait:") ? Long.parseLong(arg) : 1500);
       System.out.println("After " + step + ": " + Screen.texts(controller.get()));
@@ -111,6 +116,16 @@ public class StartHost {
     org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
     if (asked == null) throw new AssertionError("no picker was opened");
     shadow.receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(path).getAbsoluteFile())));
+  }
+
+  /** The id of the newest deal of the user with [token] (GET crm/deals lists the newest first; its first numeric "id" is the newest deal's), for step contract:TYPE. */
+  private static String newestDeal(String token) throws Exception {
+    java.net.http.HttpRequest get = java.net.http.HttpRequest.newBuilder(java.net.URI.create(ApiStandIn.start() + "crm/deals"))
+        .header("Authorization", "Bearer " + token).build();
+    String body = java.net.http.HttpClient.newHttpClient().send(get, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    java.util.regex.Matcher first = java.util.regex.Pattern.compile("\"id\":(\\d+)").matcher(body);
+    if (!first.find()) throw new AssertionError("no deal to make a contract for: " + body);
+    return first.group(1);
   }
 
   /** The order id in the payment page the app opened last (.../shop/pay/ID), as the gateway knows it. */
