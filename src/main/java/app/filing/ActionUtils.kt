@@ -11,4 +11,7 @@ object ActionUtils {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text))
     }
+
+    /** A filter's number (a price or an area bound) with grouped local digits, as the filter fields show it (FormatFilterNumberRef). */
+    fun formatFilterNumber(value: Long): String = app.ui.listing.ListingComponents.formatNumber(value)
 }

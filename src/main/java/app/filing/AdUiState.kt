@@ -2,6 +2,7 @@ package app.filing
 
 import network.dto.DatasetDto
 import network.dto.ListingDto
+import network.dto.SavedFilterDto
 
 /**
  * State of one dataset's screen (ExportViewModel): the dataset and its listings page by page with
@@ -40,4 +41,14 @@ data class AdUiState(
     val showDeleteDialog: Boolean = false,
     val isRefreshingAds: Boolean = false,
     val statusMessage: String? = null,
+    // The dataset's text search, its saved filters (SaveFilterTask, onFilterSelected) and the rename and
+    // save-filter dialogs; the one-shot messages FilterEffectCollector shows in the snackbar.
+    val searchText: String = "",
+    val sort: String = "",
+    val savedFilters: List<SavedFilterDto> = emptyList(),
+    val renameText: String = "",
+    val showSaveFilterDialog: Boolean = false,
+    val snackbarMessage: String? = null,
+    val alertMessage: String? = null,
+    val noticeMessage: String? = null,
 )

@@ -7,14 +7,14 @@ import network.dto.SavedFilterDto
  * filter.
  */
 class DatasetActionHandler(
-    val viewModel: DatasetViewModel,
+    val viewModel: ExportViewModel,
     val datasetId: String,
     val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?): Unit = when (mode) {
-        0 -> viewModel.applyFilters(datasetId, value as FilterOption)
+        0 -> viewModel.applyFilters(datasetId, value as FilterState)
         1 -> {
-            viewModel.applyFilters(datasetId, value as FilterOption)
+            viewModel.applyFilters(datasetId, value as FilterState)
             viewModel.openSaveFilterDialog()
         }
         else -> viewModel.onFilterSelected(datasetId, value as SavedFilterDto)

@@ -1,7 +1,7 @@
 package app.filing
 
 class DatasetViewModelAction(
-    val viewModel: DatasetViewModel,
+    val viewModel: ExportViewModel,
     val datasetId: String,
     val mode: Int,
 ) : () -> Unit {

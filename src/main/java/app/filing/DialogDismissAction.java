@@ -45,7 +45,7 @@ public final class DialogDismissAction implements Function2 {
                     }
                     Function0 function0 = (Function0) cached;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec5, composer, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec5, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -65,7 +65,7 @@ public final class DialogDismissAction implements Function2 {
                     }
                     Function0 function02 = (Function0) cached2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec9, composer2, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec9, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -84,7 +84,7 @@ public final class DialogDismissAction implements Function2 {
                     }
                     Function0 function03 = (Function0) cached3;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec13, composer3, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec13, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -104,7 +104,7 @@ public final class DialogDismissAction implements Function2 {
                     }
                     Function0 function04 = (Function0) cached4;
                     composer4.endReplaceGroup();
-                    ButtonKt.TextButton(function04, null, false, null, null, null, null, null, null, MenuItems.ItemSpec1, composer4, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function04, null, false, null, null, null, null, null, null, MenuItems.ItemSpec1, composer4, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -18,10 +18,13 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -127,54 +130,72 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     val viewModel = hiltViewModel<ExportViewModel>()
     val state = viewModel.state.collectAsState()
     val s = state.value
-    val search = remember { mutableStateOf("") }
-    val newName = remember { mutableStateOf<String?>(null) }
-    val reload = remember { mutableStateOf(0) }
-    LaunchedEffect(datasetId, reload.value) {
-        viewModel.mutableState.update { it.copy(isLoading = true, error = null) }
-        val result = viewModel.filingRepository.fetchListings(datasetId, null, filters = s.filters.toQueryMap(search.value))
-        viewModel.mutableState.update {
-            if (result is Success) it.copy(isLoading = false, listings = result.data.items, total = result.data.total, hasMore = result.data.hasMore)
-            else it.copy(isLoading = false, error = (result as app.api.ErrorDetails).message)
-        }
-    }
-    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+    // The view model loads the dataset and its listings itself (init); the saved filters come with it here.
+    LaunchedEffect(datasetId) { viewModel.loadSavedFilters(datasetId) }
+    // One-shot messages go to the snackbar (FilterEffectCollector).
+    val snackbar = remember { SnackbarHostState() }
+    val holder = remember { mutableStateOf(s) }
+    holder.value = s
+    LaunchedEffect(s.snackbarMessage, s.alertMessage, s.noticeMessage) { FilterEffectCollector(holder, snackbar, viewModel).invoke(this) }
+    // The screen's actions: DatasetViewModelAction (retry 0, purges 1/2, save filter 3, refresh 4, next page 5,
+    // rename 8) and DatasetActionHandler (search 0, search and save 1, a saved filter 2).
+    fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
+    fun handler(mode: Int) = DatasetActionHandler(viewModel, datasetId, mode)
+    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+      RefreshableBox(s.isRefreshing, action(4), Modifier.fillMaxSize().padding(padding)) {
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    LinkButton("تغییر نام", { newName.value = s.datasetName.orEmpty() })
-                    // The consultant purges: deleteAdCoroutine (consultants) and HiddenListingDeleteAction
-                    // (disguised consultants) write their outcome and reload the dataset.
-                    LinkButton("حذف مشاوران", {
-                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); deleteAdCoroutine(viewModel, datasetId); reload.value++ }
-                    }, destructive = true)
-                    LinkButton("حذف مشاوران پنهان", {
-                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); HiddenListingDeleteAction(viewModel, datasetId).execute(); reload.value++ }
-                    }, destructive = true)
+                    LinkButton("تغییر نام", { clearListMessages(viewModel); viewModel.openRenameDialog() })
+                    // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or
+                    // HiddenListingDeleteAction (disguised consultants), which write their outcome and reload.
+                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteDialog = true, showDeleteHiddenDialog = false) } }, destructive = true)
+                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteHiddenDialog = true, showDeleteDialog = false) } }, destructive = true)
                 }
-                newName.value?.let { name ->
-                    AppTextField(name, { newName.value = it }, label = "نام فایل")
-                    PrimaryButton("ذخیره نام", {
-                        if (name.isBlank()) viewModel.mutableState.update { it.copy(errorMessage = "نام فایل را وارد کنید") }
-                        else viewModel.viewModelScopeLaunch {
-                            clearListMessages(viewModel)
-                            RenameSavedFilterAction(viewModel, datasetId, name.trim()).execute()
-                            if (viewModel.state.value.syncErrorMessage == null) newName.value = null
-                        }
-                    })
+                if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")
+                    // The consultants' confirm is the first commit's dialog button (FilterActionButton 0: "حذف", setAdLoading);
+                    // its buttons 1 and 2 carry labels that don't fit their actions (notes), so the others are the route's.
+                    if (s.showDeleteDialog) FilterActionButton(viewModel, datasetId, 0).invoke(currentComposer, 0)
+                    else LinkButton("حذف", action(2), destructive = true)
+                    LinkButton("انصراف", { viewModel.dismissDeleteConsultantsConfirm() })
                 }
-                AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
-                SecondaryButton("جستجو", { reload.value++ })
+                if (s.showRenameDialog) {
+                    AppTextField(s.renameText, { n -> viewModel.mutableState.update { it.copy(renameText = n) } }, label = "نام فایل")
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
+                        LinkButton("انصراف", { viewModel.dismissRenameDialog() })
+                    }
+                }
+                AppTextField(s.searchText, { q -> viewModel.mutableState.update { it.copy(searchText = q) } }, label = "جستجو در آگهی\u200cها")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
+                    LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
+                }
+                if (s.showSaveFilterDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    Text("این جستجو ذخیره شود؟")
+                    LinkButton("ذخیره", action(3))
+                    LinkButton("انصراف", { viewModel.dismissSaveFilterDialog() })
+                }
+                // The dataset's saved filters: a tap runs one (its search and filters).
+                if (s.savedFilters.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    s.savedFilters.forEach { f -> FilterChip(s.savedFilterId == f.id, { handler(2).invoke(f) }, { Text(f.params["q"]?.takeIf { it.isNotBlank() } ?: f.name) }) }
+                }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let { Text(it, color = AppColors.error) }
-                (s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-                Text("${s.total} آگهی", style = MaterialTheme.typography.bodySmall)
+                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
+                    Text(it, color = AppColors.error)
+                    if (s.error != null) LinkButton("تلاش دوباره", action(0))
+                }
+                (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
                 if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
             }
             items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            item { if (s.hasMore) SecondaryButton("بیشتر", action(5), enabled = !s.isLoadingMore) }
         }
+      }
     }
 }
 
@@ -272,7 +293,7 @@ internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSe
 
 /** Drops the messages of the dataset's last list action before the next one runs. */
 private fun clearListMessages(viewModel: ExportViewModel) =
-    viewModel.mutableState.update { it.copy(errorMessage = null, infoMessage = null, syncErrorMessage = null, statusMessage = null, removedListingMessage = null) }
+    viewModel.mutableState.update { it.copy(errorMessage = null, infoMessage = null, successMessage = null, syncErrorMessage = null, statusMessage = null, removedListingMessage = null) }
 
 /** Launches [block] in the view model's scope (the route's own actions). */
 internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend () -> Unit) {

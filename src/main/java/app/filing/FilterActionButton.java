@@ -49,7 +49,7 @@ public final class FilterActionButton implements Function2 {
                     composer.endReplaceGroup();
                     // The label is the only thing that differs between the modes apart from the
                     // action number.
-                    ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec4, composer, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function0, null, false, null, null, null, null, null, null, MenuItems.ItemSpec4, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +67,7 @@ public final class FilterActionButton implements Function2 {
                     }
                     Function0 function02 = (Function0) cached2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec8, composer2, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function02, null, false, null, null, null, null, null, null, MenuItems.ItemSpec8, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -85,7 +85,7 @@ public final class FilterActionButton implements Function2 {
                     }
                     Function0 function03 = (Function0) cached3;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec12, composer3, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton(function03, null, false, null, null, null, null, null, null, MenuItems.ItemSpec12, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

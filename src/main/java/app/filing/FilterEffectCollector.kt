@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.update
 class FilterEffectCollector(
     val stateHolder: MutableState<AdUiState>,
     val dispatcher: SnackbarHostState,
-    val sink: AdViewModel
+    val sink: ExportViewModel
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         stateHolder.value.snackbarMessage?.let {
             dispatcher.showSnackbar(it)
             // Only snackbarMessage is cleared here, directly on the view model state; without it
             // the message would show again on the next run.
-            sink.state.update { current -> current.copy(snackbarMessage = null) }
+            sink._state.update { current -> current.copy(snackbarMessage = null) }
         }
         stateHolder.value.alertMessage?.let {
             dispatcher.showSnackbar(it)

@@ -15,10 +15,10 @@ class SaveFilterTask(
     private val params: MutableMap<String, String?>,
 ) {
     suspend fun run() {
-        when (val result = viewModel.extrasRepository.saveFilter(SavedFilterCreateRequest(
-            datasetId = datasetId,
+        when (val result = viewModel.extrasRepository.fetchTicket(SavedFilterCreateRequest(
+            scope = datasetId,
             name = "listings",
-            params = params
+            params = params.mapValues { it.value.orEmpty() }
         ))) {
             is Success -> {
                 // On success the saved id is stored and the status flag is hidden before the

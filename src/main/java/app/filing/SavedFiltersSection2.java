@@ -131,7 +131,7 @@ public final class SavedFiltersSection2 implements Function2 {
                     composer3.endReplaceGroup();
                     // The dialog is disabled while isBusy is set, so it cannot be confirmed again
                     // while work is running.
-                    ButtonKt.TextButton(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933649613, true, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3, 54), composer3, 805306368, 506);
+                    app.bridge.Material3Bridge.TextButton(function03, null, !((ListingsState) stateHolder.getValue()).isBusy, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933649613, true, new DashboardItemRenderer(13, (MutableState) stateHolder), composer3, 54), composer3, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,11 @@
 package app.filing
 
 import app.bridge.FoundationBridge
-import app.dashboard2.LoadState
+import app.ui.listing.EmptyStateIcon
 import app.dossier.share.Spacing
 import app.dossier.share.Typography
 import app.ui.listing.ButtonRow
+import app.ui.listing.EmptyState
 import app.ui.listing.ShortVerticalSpacers
 import app.ui.listing.VerticalSpacers
 import kotlin.jvm.functions.Function3
@@ -51,7 +52,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 } else {
                     // Horizontal screen padding only; the vertical padding argument is left at 0f
                     // and the trailing 2 marks which defaults apply.
-                    val modifier4 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
+                    val modifier4 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal.value, 0f, 2)
                     ShortVerticalSpacers(4, 54, composer, modifier4)
                 }
                 return Unit
@@ -108,7 +109,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer32.skipping) {
                     composer32.skipToGroupEnd()
                 } else {
-                    val modifier5 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
+                    val modifier5 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal.value, 0f, 2)
                     // Same spacer block as index 9, fixed at a height argument of 280f.
                     VerticalSpacers(5, modifier5, 280f, composer32, 438, 0)
                 }
@@ -142,7 +143,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer49.skipping) {
                     composer49.skipToGroupEnd()
                 } else {
-                    val modifier6 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
+                    val modifier6 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal.value, 0f, 2)
                     // Shown before any search is made, so it passes the search icon and the empty
                     // load state; the trailing numbers are change and default masks matching the
                     // arguments given.
@@ -150,7 +151,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                         "جستجو در همه فایل\u200cها",
                         "عبارت مورد نظر را وارد کنید یا به حالت نقشه بروید",
                         modifier6,
-                        LoadState.Empty,
+                        EmptyStateIcon.Empty,
                         Typography.searchIcon,
                         null,
                         null,
@@ -167,7 +168,7 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer50.skipping) {
                     composer50.skipToGroupEnd()
                 } else {
-                    val modifier7 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2)
+                    val modifier7 = app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal.value, 0f, 2)
                     VerticalSpacers(5, modifier7, 280f, composer50, 438, 0)
                 }
                 return Unit
@@ -183,8 +184,8 @@ class SearchDialogLambdas(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     ButtonRow.EmptyState(
                         "نتیجه\u200cای یافت نشد",
                         "عبارت یا فیلترها را تغییر دهید",
-                        app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal, 0f, 2),
-                        LoadState.NoResults,
+                        app.bridge.FoundationBridge.paddingDefault(androidx.compose.ui.Modifier, Spacing.screenHorizontal.value, 0f, 2),
+                        EmptyStateIcon.NoResults,
                         null,
                         null,
                         null,
