@@ -41,6 +41,8 @@ class FilingDetailViewModel(
      * Every field of the initial state takes its default.
      */
     val _state = MutableStateFlow(UiState())
+    /** The mutable state flow under the name the lowered coroutine bodies (ShareWhatsAppJob and others) write it by. */
+    @JvmField val stateFlow: MutableStateFlow<UiState> = _state
     /**
      * Read-only view of the state for the UI; writers go through the mutable flow.
      */

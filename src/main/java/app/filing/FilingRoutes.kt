@@ -40,6 +40,7 @@ import app.dossier.share.Spacing
 import app.export.ExportFormat
 import app.navigation.DatasetNavAction
 import app.navigation.Routes
+import app.torvaza.TorvaZaContent
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
 import app.ui.listing.EmptyState
@@ -365,6 +366,12 @@ fun ListingRoute(navController: NavHostController) {
             is app.api.ErrorDetails -> viewModel._state.update { it.copy(error = r.message) }
         }
     }
+    // The share text set by the WhatsApp button goes out through ShareWhatsAppJob, which then clears it.
+    val holder = remember { mutableStateOf(s) }
+    holder.value = s
+    LaunchedEffect(s.shareText) {
+        if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
@@ -422,8 +429,16 @@ fun ListingRoute(navController: NavHostController) {
                     Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
                     listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }
                 } else {
-                    AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
-                    AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                    // The owner section of the first commit's listing sheet (TorvaZaContent): name, phone, the ad's
+                    // link and the owner's contact chips.
+                    Column {
+                        TorvaZaContent(
+                            s.isLoading, ownerName.value, { ownerName.value = it }, ownerPhone.value, { ownerPhone.value = it },
+                            link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } }, link,
+                            { app.messaging.MessengerLinks.dial(context, it) }, { app.messaging.MessengerLinks.sendSms(context, "", it) },
+                            { app.messaging.MessengerLinks.sendWhatsApp(context, "", it) }, { app.messaging.MessengerLinks.sendTelegram(context, "", it) },
+                        )
+                    }
                     SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
                     AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
                     SecondaryButton("ذخیره یادداشت", {
@@ -494,7 +509,8 @@ fun ListingRoute(navController: NavHostController) {
                     LinkButton("اشتراک", { DossierShareAction(context, text, viewModel, 2).invoke() })
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })
+                    // WhatsApp: the text becomes the state's share text, which ShareWhatsAppJob opens as a wa.me link.
+                    LinkButton("ارسال در واتساپ", { viewModel._state.update { it.copy(shareText = text) } })
                     LinkButton("ارسال در تلگرام", { shareTo(context, "org.telegram.messenger", text) })
                 }
             }

@@ -34,7 +34,7 @@ public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      Long reportId = ((AdEditUiState)this.stateFlow.getValue()).reportId;
+      Long reportId = ((UiState)this.stateFlow.getValue()).reportId;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // A null id leaves both the state and the callback untouched.
       if (reportId != null) {
@@ -45,7 +45,7 @@ public final class ReportIdJob extends kotlin.coroutines.jvm.internal.SuspendLam
          // Compare-and-set retry loop; -33 has only bit 5 clear, so just that field is replaced
          // and all others are copied from the current state.
          while (!state.compareAndSet(value = state.getValue(),
-               AdEditUiState.copyDefault((AdEditUiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
+               UiState.copyDefault((UiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
                false, false, false, false, null, null, null, null, 0L, null, null, null, null, null, false, false,
                null, false, false, false, null, null, null, false, false, false, false, null, false, null, false,
                false, null, null, false, false, false, null, false, false, null, null, null, false, false, false,

@@ -36,7 +36,7 @@ public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      String shareText = ((AdEditUiState)this.stateFlow.getValue()).shareText;
+      String shareText = ((UiState)this.stateFlow.getValue()).shareText;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       if (shareText == null) {
          return unit;
@@ -53,7 +53,7 @@ public final class ShareWhatsAppJob extends kotlin.coroutines.jvm.internal.Suspe
       // rereads and tries again. The mask -33554433 has only bit 25 clear, so that one field is
       // taken from the arguments and the rest are kept.
       while (!state.compareAndSet(value = state.getValue(),
-            AdEditUiState.copyDefault((AdEditUiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
+            UiState.copyDefault((UiState)value, null, false, false, false, false, null, false, false, false, null, null, false,
             false, false, false, false, null, null, null, null, 0L, null, null, null, null, null, false, false,
             null, false, false, false, null, null, null, false, false, false, false, null, false, null, false,
             false, null, null, false, false, false, null, false, false, null, null, null, false, false, false,

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.listing.InfoCard
+import app.ui.listing.TorvaZaSection
 
 /**
  * Owner section of the sheet. All edits go through the callbacks, so the caller holds the name and

@@ -63,6 +63,15 @@ class FilingActionsTest {
         val screen = ExportViewModel(filing, DatasetExporter(OkHttpClient(), SessionStore(app, json, SecureTokenStore(app)), security),
             AuthApiClient(api, security, json), ApiClient(api, json), SavedStateHandle(mapOf("datasetId" to datasetId)))
         until { screen.state.value.dataset != null }
+        // The dataset's search saved (DatasetActionHandler 1, DatasetViewModelAction 3: SaveFilterTask) and run again (handler 2).
+        screen._state.update { it.copy(searchText = "Punak") }
+        DatasetActionHandler(screen, datasetId, 1).invoke(screen.state.value.filters)
+        DatasetViewModelAction(screen, datasetId, 3).invoke()
+        until { screen.state.value.savedFilters.isNotEmpty() }
+        screen._state.update { it.copy(searchText = "") }
+        DatasetActionHandler(screen, datasetId, 2).invoke(screen.state.value.savedFilters[0])
+        until { !screen.state.value.isLoading && screen.state.value.listings.size == 1 }
+        assertEquals("tokP2", screen.state.value.listings[0].token)
         runBlocking { deleteAdCoroutine(screen, datasetId) }
         assertEquals("1 آگهی مشاور حذف شد", screen.state.value.statusMessage)
         runBlocking { HiddenListingDeleteAction(screen, datasetId).execute() }
@@ -83,5 +92,11 @@ class FilingActionsTest {
         detail._state.update { it.copy(isActive = true) }
         runBlocking { SaveSettingsAction(detail)() }
         assertTrue(detail.state.value.filing!!.publicShare!!.isActive)
+        // The listing's file to WhatsApp (ShareWhatsAppJob): a wa.me link with the encoded text, then the text is cleared.
+        detail._state.update { it.copy(shareText = "Flat & Vanak") }
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        runBlocking { @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(activity, detail, androidx.compose.runtime.mutableStateOf(detail.state.value), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
+        assertEquals("https://wa.me/?text=Flat%20%26%20Vanak", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(null, detail.state.value.shareText)
     }
 }
