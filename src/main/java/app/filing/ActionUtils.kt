@@ -7,6 +7,7 @@ import android.content.Context
 /** The filing screens' small platform actions, as their lambda classes call them. */
 object ActionUtils {
     /** Puts [text] on the clipboard (a listing's link, its share text or its code). */
+    @JvmStatic
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text))

@@ -48,10 +48,10 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
             {
                // Prefer the public page link, then the listing link, then the listing code
                ListingDetailDto profile = this.profile;
-               ListingPublicShareDto publicShare = profile.publicShare;
+               ListingPublicShareDto publicShare = profile.getPublicShare();
                String link = null;
                if (publicShare != null) {
-                  String url = publicShare.url;
+                  String url = publicShare.getShareUrl();
                   // A blank URL counts as absent, so the code falls through to the next candidate.
                   if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
                      link = url;
@@ -63,13 +63,13 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
                   ActionUtils.copyToClipboard(context, link);
                   viewModel.setMessage("\u0644\u06cc\u0646\u06a9 \u0635\u0641\u062d\u0647 \u0639\u0645\u0648\u0645\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                } else {
-                  String shareUrl = profile.shareUrl;
+                  String shareUrl = profile.getLink();
                   if (shareUrl != null && !kotlin.text.StringsKt.isBlank(shareUrl)) {
                      ActionUtils.copyToClipboard(context, shareUrl);
                      viewModel.setMessage("\u0644\u06cc\u0646\u06a9 \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                   } else {
                      // Last fallback; it copies profile.code even if that is null.
-                     ActionUtils.copyToClipboard(context, profile.code);
+                     ActionUtils.copyToClipboard(context, profile.getToken());
                      viewModel.setMessage("\u06a9\u062f \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                   }
                }
@@ -77,7 +77,7 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
             }
          case 1:
             {
-               String code = this.profile.code;
+               String code = this.profile.getToken();
                ActionUtils.copyToClipboard(this.context, code);
                this.viewModel.setMessage("\u06a9\u062f \u0622\u06af\u0647\u06cc \u06a9\u067e\u06cc \u0634\u062f");
                return kotlin.Unit.INSTANCE;
@@ -86,11 +86,11 @@ public final class CopyLinkAction implements kotlin.jvm.functions.Function0 {
             {
                Context context = this.context;
                ListingDetailDto profile = this.profile;
-               Double latitude = profile.latitude;
+               Double latitude = profile.getLatitude();
                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                FilingDetailViewModel viewModel = this.viewModel;
                if (latitude != null) {
-                  Double longitude = profile.longitude;
+                  Double longitude = profile.getLongitude();
                   if (longitude != null) {
                      Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude);
                      Object outcome;

@@ -105,6 +105,9 @@ class FilingDetailViewModel(
         _state.update { it.copy(message = message) }
     }
 
+    /** The loading flag (ToggleAction 3 and 11). */
+    fun setLoading(loading: Boolean) { _state.update { it.copy(isLoading = loading) } }
+
     fun setSaving(saving: Boolean) {
         _state.update { it.copy(saving = saving) }
     }

@@ -171,6 +171,12 @@ class FilingListViewModel2(
         }
     }
 
+    /** The listing category filter (ListModeSwitcher 1 clears it with null), then the search again. */
+    fun setCategory(category: String?) {
+        mutableState.update { it.copy(page = 1, filters = it.filters.copy(params = if (category == null) it.filters.params - "category" else it.filters.params + ("category" to category))) }
+        refreshForMode()
+    }
+
     fun setQuery(query: String) { mutableState.update { it.copy(searchText = query) } }
     fun setViewMode(mode: ViewMode) {
         // Switching mode clears searchText before reloading in the new mode.

@@ -95,7 +95,9 @@ fun FilingRoute(navController: NavHostController) {
                     if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
                     FilingSearchSection(search, searchState.value) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
-                items(s.datasets, key = { it.id }) { dataset ->
+                // The newest first (NameComparator: updated_at, descending).
+                @Suppress("UNCHECKED_CAST")
+                items(s.datasets.sortedWith(app.torvaza.NameComparator() as Comparator<network.dto.DatasetDto>), key = { it.id }) { dataset ->
                     Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
                         Text(dataset.name, style = MaterialTheme.typography.titleSmall)
                         Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
@@ -210,7 +212,7 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
     // The view model's own mode switch: the list pages (loadListings) or the map (ExportDatasetsContinuation).
     fun run(mode: ViewMode) {
         viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
-        viewModel.setViewMode(mode)
+        ListModeSwitcher(viewModel, if (mode == ViewMode.MAP) 3 else 2).invoke()
     }
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text("همه آگهی\u200cها", style = MaterialTheme.typography.titleMedium)
@@ -410,7 +412,8 @@ fun ListingRoute(navController: NavHostController) {
                         }
                     },
                     link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } },
-                    if (lat != null && lng != null) { { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$lat,$lng?q=$lat,$lng"))) } } else null,
+                    // Routing: the listing's point as a geo: link (CopyLinkAction code 2).
+                    if (lat != null && lng != null) { { CopyLinkAction(listing, viewModel, context).invoke() } } else null,
                 )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -487,7 +490,7 @@ fun ListingRoute(navController: NavHostController) {
                     s.noteDialogVisible -> {
                         AppTextField(s.note, { n -> viewModel._state.update { it.copy(note = n) } }, label = "پیام همراه فایل", singleLine = false)
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); viewModel.sendFiling(false) }, loading = s.isSendingInPerson)
+                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); ToggleAction(viewModel, 7).invoke() }, loading = s.isSendingInPerson)
                             LinkButton("انصراف", { viewModel.clearNote() })
                         }
                     }
@@ -505,6 +508,9 @@ fun ListingRoute(navController: NavHostController) {
                 val text = app.text.buildShareText(listing, app.dossier.share.DossierShareOptions("", false, true, share?.shareUrl ?: "", false))
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("کپی لینک صفحه عمومی", { DossierShareAction(context, share?.shareUrl.orEmpty(), viewModel, 0).invoke() }, enabled = share?.isActive == true)
+                    // The best link there is (the public page, else the ad, else its code) and the ad's code (CopyLinkAction 0, 1).
+                    LinkButton("کپی لینک", { clearDetailMessages(viewModel); CopyLinkAction(listing, context, viewModel).invoke() })
+                    LinkButton("کپی کد آگهی", { clearDetailMessages(viewModel); CopyLinkAction(context, listing, viewModel).invoke() })
                     LinkButton("کپی متن", { DossierShareAction(context, text, viewModel, 1).invoke() })
                     LinkButton("اشتراک", { DossierShareAction(context, text, viewModel, 2).invoke() })
                 }

@@ -12,11 +12,11 @@ import java.util.Comparator;
 public final class NameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        String str = ((DatasetDto) obj2).updatedAt;
+        String str = ((DatasetDto) obj2).getUpdatedAt();
         if (str == null) {
             str = "";
         }
-        String str2 = ((DatasetDto) obj).updatedAt;
-        return InfoCard.compareText(str, str2 != null ? str2 : "");
+        String str2 = ((DatasetDto) obj).getUpdatedAt();
+        return kotlin.comparisons.ComparisonsKt.compareValues(str, str2 != null ? str2 : "");
     }
 }
