@@ -375,8 +375,26 @@ fun ListingRoute(navController: NavHostController) {
         if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
+      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action).
+      val addPersonal: () -> Unit = {
+        listing?.let { listing ->
+            clearDetailMessages(viewModel)
+            viewModel.viewModelScopeLaunch {
+                val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
+                    city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = listing.link.orEmpty(),
+                    ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
+                if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
+                else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
+            }
+        }
+      }
+      LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+        // A listing about to be purged shows the first commit's retention banner (WarningItemContent 0), with its
+        // move to the personal files while it isn't one.
+        if (listing?.retention?.status == "warning") item { WarningItemContent(listing, addPersonal, 0).invoke(this) }
+        item {
         Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+            Modifier.padding(vertical = Spacing.medium),
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             if (s.refreshing || (listing == null && s.error == null)) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -401,16 +419,7 @@ fun ListingRoute(navController: NavHostController) {
                     { editing.value = !editing.value },
                     listing.isAddedToPersonal,
                     listing.personalPropertyId?.let { id -> { navController.navigate(Routes.propertyUrl(id, false)) } },
-                    {
-                        clearDetailMessages(viewModel)
-                        viewModel.viewModelScopeLaunch {
-                            val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
-                                city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = link.orEmpty(),
-                                ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
-                            if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
-                            else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
-                        }
-                    },
+                    addPersonal,
                     link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } },
                     // Routing: the listing's point as a geo: link (CopyLinkAction code 2).
                     if (lat != null && lng != null) { { CopyLinkAction(listing, viewModel, context).invoke() } } else null,
@@ -521,5 +530,7 @@ fun ListingRoute(navController: NavHostController) {
                 }
             }
         }
+        }
+      }
     }
 }

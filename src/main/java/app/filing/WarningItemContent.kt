@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.meta.ListingMetaCard
 import network.dto.ListingDetailDto
 import app.dossier.share.Spacing
-import app.ui.BannerKind
+import app.dashboard2.Severity
 import app.widget.InfoBanner
 
 /**
@@ -17,7 +17,7 @@ class WarningItemContent(
     val dataset: ListingDetailDto,
     val onDismiss: () -> Unit,
     val mode: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p0: LazyItemScope) {
         when (mode) {
@@ -32,7 +32,7 @@ class WarningItemContent(
                 }
                 // The move-to-personal action label and handler are both null once the file is
                 // already personal, so the banner shows no action.
-                InfoBanner(message, BannerKind.Warning, Modifier.padding(horizontal = Spacing.medium), "این فایل در آستانه پاک\u200cسازی است", actionLabel = if (!dataset.isAddedToPersonal) "انتقال به فایل شخصی" else null, onAction = if (!dataset.isAddedToPersonal) {
+                InfoBanner(message, Severity.Warning, Modifier.padding(horizontal = Spacing.medium), "این فایل در آستانه پاک\u200cسازی است", actionLabel = if (!dataset.isAddedToPersonal) "انتقال به فایل شخصی" else null, onAction = if (!dataset.isAddedToPersonal) {
                     onDismiss
                 } else {
                     null
