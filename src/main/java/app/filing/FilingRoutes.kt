@@ -86,7 +86,9 @@ fun FilingRoute(navController: NavHostController) {
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
                 item {
                     Text("فایلینگ", style = MaterialTheme.typography.titleLarge)
-                    if (s.userName.isNotBlank()) Text(s.userName, style = MaterialTheme.typography.bodySmall)
+                    // The datasets header (DossierItemContent 0): the user's name (the More hub, with the profile) and
+                    // the notifications.
+                    DossierItemContent({ navController.navigate("more") }, { navController.navigate("notifications") }, state, 0).invoke(this)
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
                     }
