@@ -10,13 +10,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import components.IsDarkTheme
+import app.ui.listing.isDarkTheme
 import components.ResourceIcon
 import app.dossier.share.AppColors
-import theme.AppTypography
+import app.dossier.share.AppTypography
 import app.dossier.share.ColorPalette
 
 /**
@@ -68,14 +69,14 @@ class IconLabelContent {
                         iconPainter,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
-                        tint = if (IsDarkTheme()) ColorPalette.chipIcon else AppColors.chipIcon,
+                        tint = if (isDarkTheme()) ColorPalette.chipIcon else AppColors.chipIcon,
                     )
                 }
                 // The label is cut to a single line with an ellipsis so the row height stays
                 // fixed.
                 Text(
                     label,
-                    color = if (IsDarkTheme()) ColorPalette.chipText else AppColors.chipText,
+                    color = if (isDarkTheme()) ColorPalette.chipText else AppColors.chipText,
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -89,14 +90,14 @@ class IconLabelContent {
                         painterResource(iconRes),
                         contentDescription = label,
                         modifier = Modifier.size(16.dp),
-                        contentScale = x0.k.b,
+                        contentScale = ContentScale.Fit,
                     )
                 } else if (iconPainter != null) {
                     Icon(
                         iconPainter,
                         contentDescription = label,
                         modifier = Modifier.size(16.dp),
-                        tint = if (IsDarkTheme()) ColorPalette.icon else AppColors.icon,
+                        tint = if (isDarkTheme()) ColorPalette.icon else AppColors.icon,
                     )
                 }
             }
