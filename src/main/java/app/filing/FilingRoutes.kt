@@ -18,10 +18,13 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,6 +40,7 @@ import app.dossier.share.Spacing
 import app.export.ExportFormat
 import app.navigation.DatasetNavAction
 import app.navigation.Routes
+import app.torvaza.TorvaZaContent
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
 import app.ui.listing.EmptyState
@@ -82,7 +86,9 @@ fun FilingRoute(navController: NavHostController) {
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
                 item {
                     Text("فایلینگ", style = MaterialTheme.typography.titleLarge)
-                    if (s.userName.isNotBlank()) Text(s.userName, style = MaterialTheme.typography.bodySmall)
+                    // The datasets header (DossierItemContent 0): the user's name (the More hub, with the profile) and
+                    // the notifications.
+                    DossierItemContent({ navController.navigate("more") }, { navController.navigate("notifications") }, state, 0).invoke(this)
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         LinkButton("هشدارهای نگهداری", { navController.navigate("filing/retention-warnings") })
                     }
@@ -91,7 +97,9 @@ fun FilingRoute(navController: NavHostController) {
                     if (!s.isLoading && s.datasets.isEmpty() && s.error == null) EmptyState("هنوز فایلی ندارید", "فایل\u200cهای استخراج\u200cشده اینجا می\u200cآیند")
                     FilingSearchSection(search, searchState.value) { token -> navController.navigate(Routes.listingUrl(token)) }
                 }
-                items(s.datasets, key = { it.id }) { dataset ->
+                // The newest first (NameComparator: updated_at, descending).
+                @Suppress("UNCHECKED_CAST")
+                items(s.datasets.sortedWith(app.torvaza.NameComparator() as Comparator<network.dto.DatasetDto>), key = { it.id }) { dataset ->
                     Column(Modifier.fillMaxWidth().clickable { navController.navigate(Routes.filingUrl(dataset.id)) }.padding(vertical = Spacing.small)) {
                         Text(dataset.name, style = MaterialTheme.typography.titleSmall)
                         Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
@@ -127,54 +135,72 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     val viewModel = hiltViewModel<ExportViewModel>()
     val state = viewModel.state.collectAsState()
     val s = state.value
-    val search = remember { mutableStateOf("") }
-    val newName = remember { mutableStateOf<String?>(null) }
-    val reload = remember { mutableStateOf(0) }
-    LaunchedEffect(datasetId, reload.value) {
-        viewModel.mutableState.update { it.copy(isLoading = true, error = null) }
-        val result = viewModel.filingRepository.fetchListings(datasetId, null, filters = s.filters.toQueryMap(search.value))
-        viewModel.mutableState.update {
-            if (result is Success) it.copy(isLoading = false, listings = result.data.items, total = result.data.total, hasMore = result.data.hasMore)
-            else it.copy(isLoading = false, error = (result as app.api.ErrorDetails).message)
-        }
-    }
-    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+    // The view model loads the dataset and its listings itself (init); the saved filters come with it here.
+    LaunchedEffect(datasetId) { viewModel.loadSavedFilters(datasetId) }
+    // One-shot messages go to the snackbar (FilterEffectCollector).
+    val snackbar = remember { SnackbarHostState() }
+    val holder = remember { mutableStateOf(s) }
+    holder.value = s
+    LaunchedEffect(s.snackbarMessage, s.alertMessage, s.noticeMessage) { FilterEffectCollector(holder, snackbar, viewModel).invoke(this) }
+    // The screen's actions: DatasetViewModelAction (retry 0, purges 1/2, save filter 3, refresh 4, next page 5,
+    // rename 8) and DatasetActionHandler (search 0, search and save 1, a saved filter 2).
+    fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
+    fun handler(mode: Int) = DatasetActionHandler(viewModel, datasetId, mode)
+    Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+      RefreshableBox(s.isRefreshing, action(4), Modifier.fillMaxSize().padding(padding)) {
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    LinkButton("تغییر نام", { newName.value = s.datasetName.orEmpty() })
-                    // The consultant purges: deleteAdCoroutine (consultants) and HiddenListingDeleteAction
-                    // (disguised consultants) write their outcome and reload the dataset.
-                    LinkButton("حذف مشاوران", {
-                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); deleteAdCoroutine(viewModel, datasetId); reload.value++ }
-                    }, destructive = true)
-                    LinkButton("حذف مشاوران پنهان", {
-                        viewModel.viewModelScopeLaunch { clearListMessages(viewModel); HiddenListingDeleteAction(viewModel, datasetId).execute(); reload.value++ }
-                    }, destructive = true)
+                    LinkButton("تغییر نام", { clearListMessages(viewModel); viewModel.openRenameDialog() })
+                    // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or
+                    // HiddenListingDeleteAction (disguised consultants), which write their outcome and reload.
+                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteDialog = true, showDeleteHiddenDialog = false) } }, destructive = true)
+                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteHiddenDialog = true, showDeleteDialog = false) } }, destructive = true)
                 }
-                newName.value?.let { name ->
-                    AppTextField(name, { newName.value = it }, label = "نام فایل")
-                    PrimaryButton("ذخیره نام", {
-                        if (name.isBlank()) viewModel.mutableState.update { it.copy(errorMessage = "نام فایل را وارد کنید") }
-                        else viewModel.viewModelScopeLaunch {
-                            clearListMessages(viewModel)
-                            RenameSavedFilterAction(viewModel, datasetId, name.trim()).execute()
-                            if (viewModel.state.value.syncErrorMessage == null) newName.value = null
-                        }
-                    })
+                if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")
+                    // The consultants' confirm is the first commit's dialog button (FilterActionButton 0: "حذف", setAdLoading);
+                    // its buttons 1 and 2 carry labels that don't fit their actions (notes), so the others are the route's.
+                    if (s.showDeleteDialog) FilterActionButton(viewModel, datasetId, 0).invoke(currentComposer, 0)
+                    else LinkButton("حذف", action(2), destructive = true)
+                    LinkButton("انصراف", { viewModel.dismissDeleteConsultantsConfirm() })
                 }
-                AppTextField(search.value, { search.value = it }, label = "جستجو در آگهی\u200cها")
-                SecondaryButton("جستجو", { reload.value++ })
+                if (s.showRenameDialog) {
+                    AppTextField(s.renameText, { n -> viewModel.mutableState.update { it.copy(renameText = n) } }, label = "نام فایل")
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
+                        LinkButton("انصراف", { viewModel.dismissRenameDialog() })
+                    }
+                }
+                AppTextField(s.searchText, { q -> viewModel.mutableState.update { it.copy(searchText = q) } }, label = "جستجو در آگهی\u200cها")
+                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
+                    LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
+                }
+                if (s.showSaveFilterDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    Text("این جستجو ذخیره شود؟")
+                    LinkButton("ذخیره", action(3))
+                    LinkButton("انصراف", { viewModel.dismissSaveFilterDialog() })
+                }
+                // The dataset's saved filters: a tap runs one (its search and filters).
+                if (s.savedFilters.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    s.savedFilters.forEach { f -> FilterChip(s.savedFilterId == f.id, { handler(2).invoke(f) }, { Text(f.params["q"]?.takeIf { it.isNotBlank() } ?: f.name) }) }
+                }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let { Text(it, color = AppColors.error) }
-                (s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-                Text("${s.total} آگهی", style = MaterialTheme.typography.bodySmall)
+                (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
+                    Text(it, color = AppColors.error)
+                    if (s.error != null) LinkButton("تلاش دوباره", action(0))
+                }
+                (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
                 if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
             }
             items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
+            item { if (s.hasMore) SecondaryButton("بیشتر", action(5), enabled = !s.isLoadingMore) }
         }
+      }
     }
 }
 
@@ -188,7 +214,7 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
     // The view model's own mode switch: the list pages (loadListings) or the map (ExportDatasetsContinuation).
     fun run(mode: ViewMode) {
         viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
-        viewModel.setViewMode(mode)
+        ListModeSwitcher(viewModel, if (mode == ViewMode.MAP) 3 else 2).invoke()
     }
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text("همه آگهی\u200cها", style = MaterialTheme.typography.titleMedium)
@@ -272,7 +298,7 @@ internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSe
 
 /** Drops the messages of the dataset's last list action before the next one runs. */
 private fun clearListMessages(viewModel: ExportViewModel) =
-    viewModel.mutableState.update { it.copy(errorMessage = null, infoMessage = null, syncErrorMessage = null, statusMessage = null, removedListingMessage = null) }
+    viewModel.mutableState.update { it.copy(errorMessage = null, infoMessage = null, successMessage = null, syncErrorMessage = null, statusMessage = null, removedListingMessage = null) }
 
 /** Launches [block] in the view model's scope (the route's own actions). */
 internal fun androidx.lifecycle.ViewModel.viewModelScopeLaunch(block: suspend () -> Unit) {
@@ -344,9 +370,33 @@ fun ListingRoute(navController: NavHostController) {
             is app.api.ErrorDetails -> viewModel._state.update { it.copy(error = r.message) }
         }
     }
+    // The share text set by the WhatsApp button goes out through ShareWhatsAppJob, which then clears it.
+    val holder = remember { mutableStateOf(s) }
+    holder.value = s
+    LaunchedEffect(s.shareText) {
+        if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
+      // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action).
+      val addPersonal: () -> Unit = {
+        listing?.let { listing ->
+            clearDetailMessages(viewModel)
+            viewModel.viewModelScopeLaunch {
+                val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
+                    city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = listing.link.orEmpty(),
+                    ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
+                if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
+                else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
+            }
+        }
+      }
+      LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+        // A listing about to be purged shows the first commit's retention banner (WarningItemContent 0), with its
+        // move to the personal files while it isn't one.
+        if (listing?.retention?.status == "warning") item { WarningItemContent(listing, addPersonal, 0).invoke(this) }
+        item {
         Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
+            Modifier.padding(vertical = Spacing.medium),
             verticalArrangement = Arrangement.spacedBy(Spacing.small),
         ) {
             if (s.refreshing || (listing == null && s.error == null)) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -371,18 +421,10 @@ fun ListingRoute(navController: NavHostController) {
                     { editing.value = !editing.value },
                     listing.isAddedToPersonal,
                     listing.personalPropertyId?.let { id -> { navController.navigate(Routes.propertyUrl(id, false)) } },
-                    {
-                        clearDetailMessages(viewModel)
-                        viewModel.viewModelScopeLaunch {
-                            val r = viewModel.dealsRepository.createProperty(network.dto.PropertyCreateRequest(title = listing.title?.takeIf { it.isNotBlank() } ?: "فایل شخصی",
-                                city = listing.city.orEmpty(), district = listing.district.orEmpty(), token = listing.token, link = link.orEmpty(),
-                                ownerPhone = listing.ownerPhone.orEmpty(), ownerName = listing.ownerName.orEmpty()))
-                            if (r is Success) { viewModel.setMessage("به فایل‌های شخصی اضافه شد"); viewModel.loadFiling() }
-                            else viewModel._state.update { it.copy(error = (r as app.api.ErrorDetails).message) }
-                        }
-                    },
+                    addPersonal,
                     link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } },
-                    if (lat != null && lng != null) { { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:$lat,$lng?q=$lat,$lng"))) } } else null,
+                    // Routing: the listing's point as a geo: link (CopyLinkAction code 2).
+                    if (lat != null && lng != null) { { CopyLinkAction(listing, viewModel, context).invoke() } } else null,
                 )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -401,8 +443,16 @@ fun ListingRoute(navController: NavHostController) {
                     Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
                     listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }
                 } else {
-                    AppTextField(ownerName.value, { ownerName.value = it }, label = "نام مالک")
-                    AppTextField(ownerPhone.value, { ownerPhone.value = it }, label = "تلفن مالک")
+                    // The owner section of the first commit's listing sheet (TorvaZaContent): name, phone, the ad's
+                    // link and the owner's contact chips.
+                    Column {
+                        TorvaZaContent(
+                            s.isLoading, ownerName.value, { ownerName.value = it }, ownerPhone.value, { ownerPhone.value = it },
+                            link?.let { url -> { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) } }, link,
+                            { app.messaging.MessengerLinks.dial(context, it) }, { app.messaging.MessengerLinks.sendSms(context, "", it) },
+                            { app.messaging.MessengerLinks.sendWhatsApp(context, "", it) }, { app.messaging.MessengerLinks.sendTelegram(context, "", it) },
+                        )
+                    }
                     SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
                     AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
                     SecondaryButton("ذخیره یادداشت", {
@@ -451,7 +501,7 @@ fun ListingRoute(navController: NavHostController) {
                     s.noteDialogVisible -> {
                         AppTextField(s.note, { n -> viewModel._state.update { it.copy(note = n) } }, label = "پیام همراه فایل", singleLine = false)
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); viewModel.sendFiling(false) }, loading = s.isSendingInPerson)
+                            PrimaryButton("ارسال فایل", { clearDetailMessages(viewModel); ToggleAction(viewModel, 7).invoke() }, loading = s.isSendingInPerson)
                             LinkButton("انصراف", { viewModel.clearNote() })
                         }
                     }
@@ -469,14 +519,20 @@ fun ListingRoute(navController: NavHostController) {
                 val text = app.text.buildShareText(listing, app.dossier.share.DossierShareOptions("", false, true, share?.shareUrl ?: "", false))
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("کپی لینک صفحه عمومی", { DossierShareAction(context, share?.shareUrl.orEmpty(), viewModel, 0).invoke() }, enabled = share?.isActive == true)
+                    // The best link there is (the public page, else the ad, else its code) and the ad's code (CopyLinkAction 0, 1).
+                    LinkButton("کپی لینک", { clearDetailMessages(viewModel); CopyLinkAction(listing, context, viewModel).invoke() })
+                    LinkButton("کپی کد آگهی", { clearDetailMessages(viewModel); CopyLinkAction(context, listing, viewModel).invoke() })
                     LinkButton("کپی متن", { DossierShareAction(context, text, viewModel, 1).invoke() })
                     LinkButton("اشتراک", { DossierShareAction(context, text, viewModel, 2).invoke() })
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton("ارسال در واتساپ", { shareTo(context, "com.whatsapp", text) })
+                    // WhatsApp: the text becomes the state's share text, which ShareWhatsAppJob opens as a wa.me link.
+                    LinkButton("ارسال در واتساپ", { viewModel._state.update { it.copy(shareText = text) } })
                     LinkButton("ارسال در تلگرام", { shareTo(context, "org.telegram.messenger", text) })
                 }
             }
         }
+        }
+      }
     }
 }
