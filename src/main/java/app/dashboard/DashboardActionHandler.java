@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import android.content.Context;
 
 import app.update.AppUpdateUiState;
-import app.update.AppUpdateViewModel;
+import app.update.AppUpdateManager;
 
 import kotlin.Unit;
 
@@ -19,11 +19,11 @@ import androidx.compose.runtime.State;
  */
 public final class DashboardActionHandler implements Function0 {
     public final int kind;
-    public final AppUpdateViewModel viewModel;
+    public final AppUpdateManager viewModel;
     public final Context context;
     public final State state;
 
-    public DashboardActionHandler(int kind, MutableState state, Context context, AppUpdateViewModel viewModel) {
+    public DashboardActionHandler(int kind, MutableState state, Context context, AppUpdateManager viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;
@@ -38,8 +38,8 @@ public final class DashboardActionHandler implements Function0 {
                 // Phase ordinal 2 or 8 starts the update, 5 retries, and 3 opens the install
                 // intent. Other phases do nothing. Reordering the phase enum changes this mapping.
                 // The context must be a ComponentActivity, or the cast throws.
-                int ordinal = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
-                AppUpdateViewModel updateViewModel = this.viewModel;
+                int ordinal = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                AppUpdateManager updateViewModel = this.viewModel;
                 if (ordinal == 2) {
                     updateViewModel.startUpdate();
                 } else if (ordinal != 3) {
@@ -53,8 +53,8 @@ public final class DashboardActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                int ordinal2 = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
-                AppUpdateViewModel updateViewModel2 = this.viewModel;
+                int ordinal2 = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                AppUpdateManager updateViewModel2 = this.viewModel;
                 if (ordinal2 == 2) {
                     updateViewModel2.startUpdate();
                 } else if (ordinal2 != 3) {
@@ -68,8 +68,8 @@ public final class DashboardActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                int ordinal3 = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
-                AppUpdateViewModel updateViewModel3 = this.viewModel;
+                int ordinal3 = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                AppUpdateManager updateViewModel3 = this.viewModel;
                 if (ordinal3 == 2) {
                     updateViewModel3.startUpdate();
                 } else if (ordinal3 != 3) {

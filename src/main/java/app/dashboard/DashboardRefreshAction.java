@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.update.AppUpdateViewModel;
+import app.update.AppUpdateManager;
 import app.update.ManualCheckCoroutine;
 
 import kotlin.ResultKt;
@@ -21,9 +21,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that starts a manual update check in the view model's scope.
  */
 public final class DashboardRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppUpdateViewModel viewModel;
+    public final AppUpdateManager viewModel;
 
-    public DashboardRefreshAction(AppUpdateViewModel viewModel, Continuation continuation) {
+    public DashboardRefreshAction(AppUpdateManager viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -47,7 +47,7 @@ public final class DashboardRefreshAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(result);
-        AppUpdateViewModel updateViewModel = this.viewModel;
+        AppUpdateManager updateViewModel = this.viewModel;
         // Launch returns at once. The check runs in its own coroutine, so this lambda never waits
         // for it or sees its errors.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(updateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ManualCheckCoroutine(updateViewModel, null));

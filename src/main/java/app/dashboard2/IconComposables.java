@@ -47,7 +47,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                 }
                 // The refresh vector is built lazily on first use and kept in a static field;
                 // later calls reuse it instead of rebuilding the path.
-                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = t5.d_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = androidx.compose.material.icons.filled.RefreshKt._refresh;
                 if (cachedIcon == null) {
                     // 24 by 24 viewport and size; the last argument is the builder's default mask.
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = app.bridge.UiBridge.imageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -80,7 +80,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                         1.0F
                     );
                     cachedIcon = iconBuilder.build();
-                    t5.d_2.a = cachedIcon;
+                    androidx.compose.material.icons.filled.RefreshKt._refresh = cachedIcon;
                 }
                 app.bridge.Material3Bridge.Icon(
                     cachedIcon,
@@ -134,7 +134,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                 }
                 // The search vector is cached the same way as the refresh icon, but in its own
                 // static field.
-                androidx.compose.ui.graphics.vector.ImageVector cachedIcon2 = t5.f_2.a_3;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon2 = androidx.compose.material.icons.filled.SearchKt._search;
                 if (cachedIcon2 == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -173,7 +173,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                         1.0F
                     );
                     cachedIcon2 = iconBuilder2.build();
-                    t5.f_2.a_3 = cachedIcon2;
+                    androidx.compose.material.icons.filled.SearchKt._search = cachedIcon2;
                 }
                 // Passing null as the description leaves this icon without a content description.
                 app.bridge.Material3Bridge.Icon(
@@ -274,7 +274,7 @@ public final class IconComposables implements kotlin.jvm.functions.Function2 {
                 app.bridge.Material3Bridge.Text(
                     "\u06f0",
                     app.bridge.FoundationBridge.padding(modifier, 8, 3),
-                    ListingScreens.o(composer8)
+                    ListingScreens.isDarkTheme(composer8)
                         ? ColorPalette.ColorDisabled
                         : AppColors.x,
                     0L,

@@ -114,7 +114,7 @@ public abstract class LayoutUtils {
     }
 
     /**
-     * The value is formatted by androidx.compose.ui.graphics.Color.i and placed before the suffix.
+     * The value is formatted by androidx.compose.ui.graphics.Color.toString-impl and placed before the suffix.
      */
     public static void appendFormattedValue(long value, String suffix, StringBuilder builder) {
         builder.append((Object) app.bridge.UiBridge.colorToString(value));
