@@ -2422,6 +2422,13 @@ public final class ApiStandIn {
         });
         on("GET", "crm/team/unread", this::unread);
         on("GET", "crm/team/inbox", r -> {
+            // set:standin.team_lead=NAME,PHONE: a lead reaches the agency from its outside sources (a site form), once, before this read.
+            String incoming = System.getProperty("standin.team_lead");
+            if (incoming != null && incoming.contains(",")) {
+                System.clearProperty("standin.team_lead");
+                String[] lead = incoming.split(",", 2);
+                add(t(0, "leads"), m("name", lead[0], "phone", lead[1], "source", "team", "need_summary", "", "assigned_to", null, "status", "new", "_agency", agencyOf(r.uid)));
+            }
             String filter = r.q("filter") == null ? "unassigned" : r.q("filter");
             List<Map<String, Object>> leads = newestFirst(where(t(0, "leads").values(), l -> Objects.equals(l.get("_agency"), agencyOf(r.uid))
                     && switch (filter) {

@@ -38,7 +38,7 @@ public final class DashboardActionHandler implements Function0 {
                 // Phase ordinal 2 or 8 starts the update, 5 retries, and 3 opens the install
                 // intent. Other phases do nothing. Reordering the phase enum changes this mapping.
                 // The context must be a ComponentActivity, or the cast throws.
-                int ordinal = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                int ordinal = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
                 AppUpdateManager updateViewModel = this.viewModel;
                 if (ordinal == 2) {
                     updateViewModel.startUpdate();
@@ -53,7 +53,7 @@ public final class DashboardActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                int ordinal2 = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                int ordinal2 = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
                 AppUpdateManager updateViewModel2 = this.viewModel;
                 if (ordinal2 == 2) {
                     updateViewModel2.startUpdate();
@@ -68,7 +68,7 @@ public final class DashboardActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                int ordinal3 = ((AppUpdateUiState) this.state.getValue()).getPhase().ordinal();
+                int ordinal3 = ((AppUpdateUiState) this.state.getValue()).phase.ordinal();
                 AppUpdateManager updateViewModel3 = this.viewModel;
                 if (ordinal3 == 2) {
                     updateViewModel3.startUpdate();

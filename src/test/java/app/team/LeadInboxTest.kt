@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.ApiRepository3
 import app.api.NetworkModule
 import app.team.ui.SearchViewModel
-import app.team.ui.assignLead
+import app.ui.sheets.ItemActionLambda
 import kotlinx.coroutines.runBlocking
 import network.dto.QuickLeadRequest
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** The team's lead inbox: a team lead waits unassigned; given to a member it leaves the unassigned list. */
+/** The team's lead inbox: a team lead waits unassigned; given to a member through the assignment sheet it leaves the unassigned list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LeadInboxTest {
@@ -26,8 +26,13 @@ class LeadInboxTest {
         val vm = SearchViewModel(ApiRepository3(api, NetworkModule.provideJson()))
         until { vm.state.value.isLoaded && vm.state.value.leads.isNotEmpty() }
         assertEquals("Reza", vm.state.value.leads.single().name)
-        assignLead(vm, vm.state.value.leads.single().id, vm.state.value.selectedMemberId!!)
-        until { vm.state.value.leads.isEmpty() }
+        // The row's menu (ItemActionLambda 15) opens the assignment sheet; without an assignee, assigning does nothing.
+        ItemActionLambda(vm, 15, vm.state.value.leads.single()).invoke()
+        vm.confirmAssign()
+        assertEquals("1 lead, no assignee", listOf(1, null), vm.assignState.value!!.let { listOf(it.leads.size, it.selectedAssigneeId) })
+        vm.onAssigneeSelect(vm.state.value.members.single().id)
+        vm.confirmAssign()
+        until { vm.state.value.leads.isEmpty() && vm.assignState.value == null }
         assertEquals("سرنخ تخصیص یافت", vm.state.value.successMessage)
         assertEquals(0, vm.state.value.leads.size)
     }

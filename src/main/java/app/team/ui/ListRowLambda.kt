@@ -2,10 +2,10 @@ package app.team.ui
 
 import app.ui.screens2.ComposeUi
 import app.ui.sheets.ItemActionLambda
-import network.dto.LeadDto
+import network.dto.TeamLeadDto
 import androidx.compose.runtime.Composer
 
-/** Indexed lazy-list row showing one [LeadDto] with its remembered callbacks. */
+/** Indexed lazy-list row showing one [TeamLeadDto] with its remembered callbacks. */
 class ListRowLambda(
     @JvmField val items: List<*>,
     @JvmField val padding: Float,
@@ -21,8 +21,8 @@ class ListRowLambda(
             slot2.skipToGroupEnd()
             return
         }
-        // Index must be within items; each row is assumed to be a LeadDto.
-        val row = items[slot1] as LeadDto
+        // Index must be within items; each row is assumed to be a TeamLeadDto.
+        val row = items[slot1] as TeamLeadDto
         slot2.startReplaceGroup(1532722094)
         slot2.startReplaceGroup(1019278541)
         var onQuick = slot2.rememberedValue()

@@ -1,6 +1,7 @@
 package app.team.ui
 
-import app.dashboard2.LayoutUtils
+import app.ui.listing.TorvaZaScaffold
+import app.ui.listing.TorvaZaSection
 import app.ui.listing.SharedWidgets
 import app.ui.screens2.ComposeUi
 import app.ui.sheets.SheetSlotLambda
@@ -32,10 +33,10 @@ class SheetContentLambda(
         if ((slotC and 0x11) == 16 && slotB.skipping) {
             slotB.skipToGroupEnd()
         } else {
-        // Assumes the state always holds an AgencySeatsSummaryDto; any other value throws a cast
+        // Assumes the state always holds a LeadAssignUiState; any other value throws a cast
         // exception here.
-        val seats = (state.value as AgencySeatsSummaryDto).assignees
-        val loading = (state.value as AgencySeatsSummaryDto).selectedAssigneeId
+        val seats = (state.value as LeadAssignUiState).assignees
+        val loading = (state.value as LeadAssignUiState).selectedAssigneeId
         slotB.startReplaceGroup(840498216)
         val viewModelChanged = slotB.changedInstance(viewModel)
         var onSelect = slotB.rememberedValue()
@@ -65,7 +66,7 @@ class SheetContentLambda(
             slotB.skipToGroupEnd()
         } else {
         // Subtitle counts the leads being assigned, e.g. 3 leads gives "3 سرنخ".
-        val subtitle = LayoutUtils.concatWithInt((state.value as AgencySeatsSummaryDto).leads.size, " سرنخ")
+        val subtitle = (state.value as LeadAssignUiState).leads.size.toString() + " سرنخ"
         slotB.startReplaceGroup(-1186816569)
         val viewModelChanged = slotB.changedInstance(viewModel)
         var onDismiss = slotB.rememberedValue()

@@ -217,24 +217,25 @@ fun TeamAnnouncementsRoute(navController: NavHostController) {
     }
 }
 
-/** "team/inbox": the leads of the filter, and their assignment to a member. */
+/**
+ * "team/inbox": the leads of the filter, each the first commit's [ListRowLambda] row; its menu (and
+ * a tap on it) opens the first commit's assignment sheet, [SheetContentLambda], over the list.
+ */
 @Composable
 fun TeamInboxRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<SearchViewModel>()
     val state by viewModel.state.collectAsState()
-    val scope = rememberCoroutineScope()
+    val assign = viewModel.assignState.collectAsState()
+    val onSelect: (Any?) -> Any? = { id -> state.leads.firstOrNull { it.id == id }?.let(viewModel::openAssign) }
     TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }) {
         item {
             Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
         }
-        item { Row { state.members.forEach { m -> FilterChip(m.id == state.selectedMemberId, { viewModel.state.update { it.copy(selectedMemberId = m.id) } }, { Text(m.name) }) } } }
+        @Suppress("UNCHECKED_CAST")
+        if (assign.value != null) item { Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) } }
         loadingOrEmpty(state.isLoading, state.leads.isEmpty(), 9, 10)
-        items(state.leads, key = { it.id }) { lead ->
-            TeamRow(lead.name, "${lead.phone} · ${lead.needSummary} · ${lead.status}") {
-                val member = state.selectedMemberId
-                if (member != null && lead.assignedTo == null) TextButton({ scope.launch { assignLead(viewModel, lead.id, member) } }) { Text("تخصیص") }
-            }
-        }
+        val leads = state.leads
+        items(leads.size, key = { leads[it].id }) { index -> ListRowLambda(leads, Spacing.medium.value, viewModel, onSelect)(this, index, currentComposer, 0) }
     }
 }
 

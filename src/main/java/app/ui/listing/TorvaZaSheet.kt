@@ -14,6 +14,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -66,3 +69,28 @@ fun textField(value: String, onValueChange: (String) -> Unit, label: String?, si
         label = label?.let { { Text(it) } }, singleLine = singleLine, minLines = minLines,
     )
 }
+
+/**
+ * `SharedWidgets.TorvaZaScaffold(...)`, the lowered form that the sheets' lowered bodies call
+ * (app/team/ui/SheetContentLambda, the lead assignment): [footer] and [content] are their
+ * composable lambdas (the content's receiver the sheet's ColumnScope); drawn as [TorvaZaScaffold].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SharedWidgets.Companion.TorvaZaScaffold(
+    title: String, overline: Any?, subtitle: String?, badge: Any?, icon: Any?, trailing: Any?, accent: Long, tint: Long,
+    onDismiss: () -> Unit, scrollable: Boolean, heightFraction: Float, footer: Any?, content: Any?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = app.ui2.render(composer) {
+    TorvaZaScaffold(
+        title, subtitle, icon as? ImageVector, onDismiss,
+        { (footer as ComposableLambda).invoke(currentComposer, 0) },
+        { (content as ComposableLambda).invoke(this, currentComposer, 0) },
+    )
+}
+
+/** `SharedWidgets.TorvaZaSection(title, subtitle, content, ...)`, the lowered form: drawn as [TorvaZaSection]. */
+@Suppress("UNUSED_PARAMETER")
+fun SharedWidgets.Companion.TorvaZaSection(title: String, subtitle: String?, content: Any?, composer: Composer, changed: Int) =
+    app.ui2.render(composer) {
+        TorvaZaSection(title, subtitle) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+    }

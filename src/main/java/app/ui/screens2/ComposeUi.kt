@@ -491,7 +491,11 @@ object ComposeUi {
     fun LeadCard(lead: Any?, onQuick: () -> Unit, modifier: Modifier?, onMenu: () -> Unit, onOpen: () -> Unit, composer: Composer, changed: Int) =
         render(composer) {
             Row((modifier ?: Modifier).fillMaxWidth().clickable(onClick = onOpen).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(lead.toString(), Modifier.weight(1f))
+                val item = lead as network.dto.TeamLeadDto
+                Column(Modifier.weight(1f)) {
+                    Text(item.name, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    Text(listOf(item.phone, item.needSummary, item.status).filter { it.isNotBlank() }.joinToString(" · "), color = secondaryTextColor())
+                }
                 TextButton(onClick = onQuick) { Text("اقدام") }
                 IconButton(onClick = onMenu) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
             }
@@ -504,8 +508,8 @@ object ComposeUi {
 
     /** The team's members to pick an assignee from. */
     @JvmStatic
-    fun AssigneePicker(members: List<*>?, loading: Boolean, onSelect: (Long) -> Unit, modifier: Modifier?, emptyText: String, composer: Composer, changed: Int) =
-        MemberList(members, null, { id -> if (id != null) onSelect(id) }, modifier, emptyText, loading, composer)
+    fun AssigneePicker(members: List<*>?, selectedId: Long?, onSelect: (Long) -> Unit, modifier: Modifier?, emptyText: String, composer: Composer, changed: Int) =
+        render(composer) { memberPicker(members, selectedId, onSelect, null, emptyText) }
 
     /** The team's members to pick one from, the assigned one marked. */
     @JvmStatic
