@@ -91,8 +91,7 @@ public class StartHost {
       else if (step.startsWith("night:")) {
         // The system switches to the dark theme (uiMode night) and the activity is created again, as on a device.
         RuntimeEnvironment.setQualifiers("+night");
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        controller.recreate(); // its saved state (the back stack) goes to the new activity
       }
       else if (step.startsWith("set:")) System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
       else if (step.startsWith("scroll:")) Screen.scroll(controller.get(), Float.parseFloat(arg));
