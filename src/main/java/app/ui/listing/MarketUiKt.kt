@@ -8,8 +8,8 @@ import E3.ComposableSlot
 import kotlin.math.roundToInt
 import E3.ItemListContent
 import app.bridge.Material3Bridge
-import K.u2_2
-import O.Z0_2
+import androidx.compose.material3.DefaultBoundedRipple
+import androidx.compose.material3.RippleNodeFactory
 import kotlin.ranges.coerceAtMost
 import android.content.Context
 import android.os.Build
@@ -552,7 +552,7 @@ fun statusCard(item: NavItem, selected: Boolean, onClick: kotlin.jvm.functions.F
         }
         val interactionSource = cachedSource as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.endReplaceGroup()
-        val rippleDefaults: Z0_2 = K.u2_2.a
+        val rippleDefaults: RippleNodeFactory = DefaultBoundedRipple
         val clickable = app.bridge.FoundationBridge.clickable(sized, interactionSource, app.bridge.Material3Bridge.ripple(true, Float.NaN, androidx.compose.ui.graphics.Color.Unspecified), false, null, onClick, 28)
         val padding = Spacing.itemPadding
         val padded = app.bridge.FoundationBridge.padding(clickable, padding, padding)
