@@ -56,7 +56,7 @@ fun SupportRoute(navController: NavHostController) {
                             label = { Text(filter.name) })
                     }
                 }
-                OutlinedTextField(state.searchQuery, { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadTickets() },
+                OutlinedTextField(state.searchQuery, viewModel::setSearchQuery,
                     Modifier.fillMaxWidth(), label = { Text("جستجو") })
                 if (state.showCreateDialog) {
                     OutlinedTextField(state.subject, { s -> viewModel.mutableState.update { it.copy(subject = s) } }, Modifier.fillMaxWidth(), label = { Text("موضوع") })

@@ -81,6 +81,14 @@ class SupportViewModel(
         }
     }
 
+    /** The search field: the list reloads 400 ms after the last change (DebounceCoroutine); a load still waiting is cancelled. */
+    fun setSearchQuery(query: String) {
+        mutableState.update { current -> current.copy(searchQuery = query) }
+        pendingJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        pendingJob = viewModelScope.launch(block = DebounceCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
     fun setStatusFilter(filter: TicketStatusFilter) {
         val coroutineState = mutableState
         // Re-selecting the current filter does nothing, which avoids a duplicate request.
