@@ -1,5 +1,9 @@
 package app.support
 
+import androidx.compose.material3.SnackbarHostState
+
+import androidx.compose.material3.SnackbarHost
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -89,7 +93,11 @@ fun SupportRoute(navController: NavHostController) {
 @Composable
 fun SupportTicketRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TicketViewModel>()
-    val state by viewModel.uiFlow.collectAsState()
+    val uiState = viewModel.uiFlow.collectAsState()
+    val state by uiState
+    // The first-commit effect: the success message, then the error, each shown as a snackbar and cleared after it.
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(state.successMessage, state.error) { ticketSnackbarEffect(viewModel, uiState, snackbarHostState) }
     // The close and reopen confirmations (the first-commit dialog pieces: ContentLambda's icon,
     // titles and messages through OptionSet/OptionDefaults, ScreenActions' confirm buttons, whose
     // LoadingAction hides the dialog and sends the request).
@@ -116,8 +124,7 @@ fun SupportTicketRoute(navController: NavHostController) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val ticket = state.ticket
             Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold)
-            state.error?.let { Text(it) }
-            state.successMessage?.let { Text(it) }
+            SnackbarHost(snackbarHostState)
             if (ticket != null) {
                 Text(ticket.ticketNumber + " · " + ticket.status)
                 LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
