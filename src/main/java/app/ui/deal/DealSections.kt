@@ -14,7 +14,8 @@ import network.dto.DealJourneyData
 
 // The deal's contracts and journey cards that app/chat/ui/ContractSheetContent draws.
 
-/** The contracts linked to the deal (a row each opens it) and the button that makes a new one; nothing while not loaded. */
+/** The contracts linked to the deal (a row each opens it) and the button that makes a new one (not while the server locks
+ * contracts); nothing while not loaded. */
 @Composable
 fun contractsSection(contracts: DealContractsData?, isSubmitting: Boolean, onCreate: () -> Unit, onOpenDocument: (DealContractItemDto) -> Unit) {
     if (contracts == null) return
@@ -27,7 +28,9 @@ fun contractsSection(contracts: DealContractsData?, isSubmitting: Boolean, onCre
                 modifier = Modifier.clickable { onOpenDocument(item) },
             )
         }
-        SecondaryButton("قرارداد جدید", onCreate, loading = isSubmitting)
+        // The server's lock (the contracts licence) keeps the new-contract button away, as the deal's contracts route does.
+        if (contracts.locked) Text("قراردادها قفل است: برای قراردادها لایسنس لازم است", style = TextStyles.BodyStyle)
+        else SecondaryButton("قرارداد جدید", onCreate, loading = isSubmitting)
     }
 }
 
