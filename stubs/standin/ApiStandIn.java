@@ -2452,6 +2452,13 @@ public final class ApiStandIn {
             return panelNotes(r, false);
         });
         on("GET", "crm/team/announcements", r -> {
+            // set:standin.announcement=TITLE,BODY: the web panel publishes an announcement, once, before this read.
+            String published = System.getProperty("standin.announcement");
+            if (published != null && published.contains(",")) {
+                System.clearProperty("standin.announcement");
+                String[] a = published.split(",", 2);
+                announce(a[0], a[1], false);
+            }
             List<Map<String, Object>> all = newestFirst(new ArrayList<>(t(0, "announcements").values())).stream().map(a -> announcement(r, a)).collect(Collectors.toList());
             List<Map<String, Object>> rows = where(all, a -> (!truthy(r.q("unread")) || !truthy(a.get("is_read")))
                     && (!truthy(r.q("important")) || "important".equals(a.get("importance"))));

@@ -46,6 +46,7 @@ import app.privonix.AppUpdateStatusSection
 import app.ui.screens2.ComposeUi
 import app.update.AppUpdateManager
 import app.update.AppUpdateUiState
+import app.update.UpdateCheckPhase
 
 /** The "home" route: the dashboard's view model and the update manager, shown by DashboardScreen. */
 @Composable
@@ -58,7 +59,12 @@ fun HomeRoute(navController: NavHostController) {
     val activitiesExpanded = remember { mutableStateOf(false) }
     val go: (String) -> Unit = { navController.navigate(it) }
     // Pulling runs the sync and then reloads the dashboard (SyncAndLoadJob), as the first commit's refresh action does.
-    app.ui.listing.RefreshableBox(uiState.value.isRefreshing || uiState.value.isSyncing, { viewModel.viewModelScope.launch { SyncAndLoadJob(viewModel).run() } }) {
+    // Pulling also asks for a newer version (the first commit's DashboardRefreshAction: a manual update check).
+    @Suppress("UNCHECKED_CAST")
+    app.ui.listing.RefreshableBox(uiState.value.isRefreshing || uiState.value.isSyncing, {
+        viewModel.viewModelScope.launch { SyncAndLoadJob(viewModel).run() }
+        updateManager.viewModelScope.launch(block = DashboardRefreshAction(updateManager, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }) {
     DashboardScreen(
         uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, LocalContext.current, updateManager,
         NavigationAction(navController, 5), NavigationAction(navController, 2), NavigationAction(navController, 0), NavigationAction(navController, 8),
@@ -103,15 +109,38 @@ fun ComposeUi.renderPropertyRow(onNotificationsClick: () -> Unit, onProfileClick
     }
 }
 
-/** A forced update: its progress and actions. */
+/** A forced update: its progress, and the card's action, the first commit's [DashboardActionHandler] (kind 1). */
 @Composable
 fun ComposeUi.renderUpdateProgress(context: Context, updateManager: AppUpdateManager, updateState: State<AppUpdateUiState>) =
-    AppUpdateStatusSection(updateState, context, updateManager)
+    UpdateCard(updateState, context, updateManager, 1)
 
-/** An offered update. */
+/** An offered update: the card's action is [DashboardActionHandler] (kind 0). */
 @Composable
 fun ComposeUi.renderUpdateBanner(updateState: State<AppUpdateUiState>, context: Context, updateManager: AppUpdateManager) =
-    AppUpdateStatusSection(updateState, context, updateManager)
+    UpdateCard(updateState, context, updateManager, 0)
+
+/**
+ * The home's update card: the version, the state of the download, and one action by phase, which
+ * [DashboardActionHandler] runs (download, allow installing, install again, or try the download again).
+ */
+@Composable
+private fun UpdateCard(updateState: State<AppUpdateUiState>, context: Context, updateManager: AppUpdateManager, kind: Int) {
+    val state = updateState.value
+    val action = when (state.phase) {
+        UpdateCheckPhase.Available -> "به‌روزرسانی"
+        UpdateCheckPhase.InstallPermissionRequired -> "اجازه نصب"
+        UpdateCheckPhase.ReadyToInstall -> "نصب"
+        UpdateCheckPhase.Error -> "تلاش دوباره"
+        else -> null
+    }
+    val handler = remember(kind, updateState, context, updateManager) { DashboardActionHandler(kind, updateState as MutableState<*>, context, updateManager) }
+    HomeCard(state.version?.versionName?.let { "نسخه جدید $it" } ?: "به‌روزرسانی", action, { handler.invoke() }) {
+        (state.error ?: state.message)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        if (state.phase == UpdateCheckPhase.Downloading || state.progress > 0f) LinearProgressIndicator({ state.progress }, Modifier.fillMaxWidth())
+        if (state.progressLabel.isNotBlank()) Text(state.progressLabel, style = MaterialTheme.typography.bodySmall)
+        if (state.phase == UpdateCheckPhase.Available && !state.forceUpdate) TextButton(updateManager::later) { Text("بعداً") }
+    }
+}
 
 /** The last fetch's error, with a retry. */
 @Composable
