@@ -262,25 +262,9 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
-    suspend fun createDeal(body: DealCreateRequest): RepositoryResult<DealDto> = try {
-        val env = api.createDeal(body)
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "ثبت معامله ناموفق", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun createDeal(body: DealCreateRequest): RepositoryResult<DealDto> = requestDeal("ثبت معامله ناموفق") { api.createDeal(body) }
 
-    suspend fun getDealDetail(id: Long): RepositoryResult<DealDto> = try {
-        val env = api.getDeal(id)
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "خطا", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun getDealDetail(id: Long): RepositoryResult<DealDto> = requestDeal("خطا") { api.getDeal(id) }
 
     /** A page of the deal's timeline, [limit] items from [offset]. */
     suspend fun getTimeline(id: Long, limit: Int, offset: Int): RepositoryResult<List<DealTimelineItemDto>> = try {
@@ -364,6 +348,17 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** One deal call: [fetch]'s envelope, its data read as the deal as stored; [failure] when the server refuses without a message. */
+    private suspend fun requestDeal(failure: String, fetch: suspend () -> ApiEnvelope): RepositoryResult<DealDto> = try {
+        val env = fetch()
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: failure, null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     /** One list call: [fetch]'s envelope, its data read by [parse]; null data is an empty list (the folder reload, ReloadCoroutine). */
     suspend fun <T> requestList(parse: (kotlinx.serialization.json.JsonElement) -> List<T>, fetch: suspend () -> ApiEnvelope): RepositoryResult<List<T>> = try {
         val env = fetch()
@@ -373,15 +368,7 @@ class CabinetRepository(
     }
 
     /** Saves the deal's edited fields and returns the deal as stored (the deal editor, SavePageRecordCoroutine). */
-    suspend fun saveDeal(id: Long, body: network.dto.DealUpdateRequest): RepositoryResult<DealDto> = try {
-        val env = api.updateDeal(id, body)
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "ذخیره معامله ناموفق", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun saveDeal(id: Long, body: network.dto.DealUpdateRequest): RepositoryResult<DealDto> = requestDeal("ذخیره معامله ناموفق") { api.updateDeal(id, body) }
 
     /** Deletes the deal. */
     suspend fun deleteDeal(id: Long): RepositoryResult<Unit> = try {
@@ -403,37 +390,13 @@ class CabinetRepository(
     }
 
     /** Moves the deal to [stage]; a lost stage goes with its [lostReason]. The server answers with the deal. */
-    suspend fun changeDealStage(id: Long, stage: String, lostReason: String?): RepositoryResult<DealDto> = try {
-        val env = api.updateDealStage(id, network.dto.DealStageRequest(stage, lostReason))
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "تغییر مرحله ناموفق", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun changeDealStage(id: Long, stage: String, lostReason: String?): RepositoryResult<DealDto> = requestDeal("تغییر مرحله ناموفق") { api.updateDealStage(id, network.dto.DealStageRequest(stage, lostReason)) }
 
     /** Sets (or clears) the deal's next action; the server answers with the deal. */
-    suspend fun setNextAction(id: Long, body: network.dto.DealNextActionRequest): RepositoryResult<DealDto> = try {
-        val env = api.updateDealNextAction(id, body)
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "ثبت اقدام بعدی ناموفق", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun setNextAction(id: Long, body: network.dto.DealNextActionRequest): RepositoryResult<DealDto> = requestDeal("ثبت اقدام بعدی ناموفق") { api.updateDealNextAction(id, body) }
 
     /** Marks the deal's next action done (it becomes the last follow-up). */
-    suspend fun completeNextAction(id: Long, note: String): RepositoryResult<DealDto> = try {
-        val env = api.completeDealNextAction(id, mapOf("note" to note))
-        if (env.ok) Success(
-            env.data?.let { json.decodeFromJsonElement(DealDto.serializer().nullable, it) }
-                ?: error("Empty API data")
-        ) else ErrorDetails(env.error ?: "خطا", null)
-    } catch (e: Exception) {
-        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
-    }
+    suspend fun completeNextAction(id: Long, note: String): RepositoryResult<DealDto> = requestDeal("خطا") { api.completeDealNextAction(id, mapOf("note" to note)) }
 
     /** Records a finished follow-up of the deal, with the next action it schedules when given. */
     suspend fun addFollowUp(id: Long, body: network.dto.DealFollowUpRequest): RepositoryResult<Unit> = try {
