@@ -1,5 +1,7 @@
 package app.filing
 
+import app.auth.ui.KeyboardActionHandler
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -286,10 +288,10 @@ internal fun ExportSecurityPanel(security: ExportSecurityViewModel, st: ExportSe
     }
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         if (st.currentPage == ExportSecurityStep.Password) {
-            AppTextField(st.currentPin, security::onPinChange, label = "رمز عبور حساب")
+            AppTextField(st.currentPin, security::onPinChange, label = "رمز عبور حساب", keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(security, 0)))
         } else {
             Text("کد ارسال\u200cشده به ${st.phone} را وارد کنید", style = MaterialTheme.typography.bodySmall)
-            AppTextField(st.sessionToken, security::onCodeChange, label = "کد تأیید")
+            AppTextField(st.sessionToken, security::onCodeChange, label = "کد تأیید", keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(security, 0)))
         }
         st.error?.let { Text(it, color = AppColors.error) }
         PrimaryButton(if (st.currentPage == ExportSecurityStep.Password) "ادامه" else "تأیید و دریافت خروجی", security::onPrimaryKeyboardAction, loading = st.isLoading)

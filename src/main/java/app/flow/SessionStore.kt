@@ -40,9 +40,9 @@ class SessionStore(
     val refreshFlow: Flow<String?> =
         dataStore.data.map { it[PreferenceKeys.refreshToken] }
 
-    /** The signed-in user as saveProfile stored it; null once the session is cleared. */
-    val session: Flow<UserDto?> =
-        dataStore.data.map { prefs -> prefs[PreferenceKeys.profileJson]?.let { json.decodeFromString<UserDto>(it) } }
+    /** The signed-in user as saveProfile stored it (ConfigFlow kind 0); null once the session is cleared or when it no longer parses. */
+    @Suppress("UNCHECKED_CAST")
+    val session: Flow<UserDto?> = RetryFlow(dataStore.data, this, 0) as Flow<UserDto?>
 
     /** The signed-in user's name as the session stores it; empty when signed out. */
     val userName: Flow<String> = session.map { it?.fullName.orEmpty() }

@@ -166,9 +166,10 @@ object AbstractDecoder {
             label = { Text(label) },
             singleLine = true,
             visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
+            leadingIcon = { app.auth.AuthContentLambda.contentDefault.invoke(currentComposer, 0) },
             trailingIcon = { TextButton({ onVisibleChange(!visible) }) { Text(if (visible) "پنهان" else "نمایش") } },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = if (onDone != null) ImeAction.Done else ImeAction.Next),
-            keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
+            keyboardActions = KeyboardActions(onDone = app.auth.ActionCallback(onDone, 0)),
             modifier = Modifier.fillMaxWidth(),
         )
     }

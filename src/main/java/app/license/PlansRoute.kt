@@ -1,6 +1,10 @@
 package app.license
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -41,9 +45,17 @@ fun PlansRoute(navController: NavHostController) {
     }
     val mode = stateHolder.value.mode.ordinal
     val onBack = remember(navController) { { navController.popBackStack(); Unit } }
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.small),
-        content = remember(mode, viewModel, onBack) { LicenseScreenContent(mode, stateHolder, viewModel, onBack, true) },
-    )
+    // The first-commit snackbar effect: the error, then the status message, each shown and then cleared.
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(stateHolder.value.errorMessage, stateHolder.value.successMessage) {
+        ClearPendingMessagesCoroutine(stateHolder, snackbarHostState, viewModel).run(this)
+    }
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(Spacing.small),
+            content = remember(mode, viewModel, onBack) { LicenseScreenContent(mode, stateHolder, viewModel, onBack, true) },
+        )
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+    }
 }

@@ -1,5 +1,13 @@
 package app.support
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
+import java.io.File
 import androidx.compose.material3.SnackbarHostState
 
 import androidx.compose.material3.SnackbarHost
@@ -11,6 +19,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -98,6 +108,17 @@ fun SupportTicketRoute(navController: NavHostController) {
     // The first-commit effect: the success message, then the error, each shown as a snackbar and cleared after it.
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(state.successMessage, state.error) { ticketSnackbarEffect(viewModel, uiState, snackbarHostState) }
+    // Each load bumps scrollToLatest; the first-commit scrollToLatest then shows the newest message
+    // (the list has no rows before the messages).
+    val listState = rememberLazyListState()
+    val leadingRows = remember { mutableIntStateOf(0) }
+    LaunchedEffect(state.scrollToLatest) { scrollToLatest(state.ticket, listState, leadingRows) }
+    // The reply's attachment (TicketViewModel.attachment, which UploadTicketCoroutine sends): the
+    // system picker, then AttachmentValidator's type and size checks.
+    val context = LocalContext.current
+    val pickAttachment = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) pickTicketAttachment(viewModel, context, uri)
+    }
     // The close and reopen confirmations (the first-commit dialog pieces: ContentLambda's icon,
     // titles and messages through OptionSet/OptionDefaults, ScreenActions' confirm buttons, whose
     // LoadingAction hides the dialog and sends the request).
@@ -127,18 +148,21 @@ fun SupportTicketRoute(navController: NavHostController) {
             SnackbarHost(snackbarHostState)
             if (ticket != null) {
                 Text(ticket.ticketNumber + " · " + ticket.status)
-                LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+                LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
                     items(ticket.messages, key = { it.id }) { message ->
                         Column(Modifier.padding(vertical = 6.dp)) {
                             Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
                             Text(message.body)
+                            message.attachments.forEach { Text("پیوست: " + it.originalFilename) }
                         }
                     }
                 }
                 OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
+                if (state.selectedAttachmentName.isNotEmpty()) Text("پیوست: " + state.selectedAttachmentName)
                 Row {
                     Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
-                        enabled = !state.isSubmitting && state.replyText.isNotBlank()) { Text("ارسال پاسخ") }
+                        enabled = !state.isSubmitting && (state.replyText.isNotBlank() || state.selectedAttachmentName.isNotEmpty())) { Text("ارسال پاسخ") }
+                    TextButton(onClick = { pickAttachment.launch("*/*") }, enabled = !state.isSubmitting) { Text("پیوست فایل") }
                     if (ticket.status == "closed") {
                         TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
                     } else {
@@ -148,4 +172,28 @@ fun SupportTicketRoute(navController: NavHostController) {
             }
         }
     }
+}
+
+/**
+ * The file picked for a reply: copied to the cache under its own name (the part's file name), then
+ * checked by [AttachmentValidator]; a refused file is dropped and its message shown.
+ */
+private fun pickTicketAttachment(viewModel: TicketViewModel, context: Context, uri: Uri) {
+    val resolver = context.contentResolver
+    val name = runCatching {
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+    }.getOrNull() ?: uri.lastPathSegment.orEmpty().substringAfterLast('/')
+    val file = File(File(context.cacheDir, "ticket-attachments/" + System.currentTimeMillis()).apply { mkdirs() }, name.ifBlank { "attachment" })
+    val copied = runCatching { resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
+    val error = if (!copied) "خواندن فایل ناموفق بود" else AttachmentValidator.validateAttachment(file.length(), name)
+    if (error != null) {
+        file.delete()
+        viewModel.uiState.update { it.copy(error = error) }
+        return
+    }
+    viewModel.attachment?.delete()
+    viewModel.attachment = file
+    viewModel.attachmentMimeType = resolver.getType(uri)
+        ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast('.', "").lowercase()) ?: "application/octet-stream"
+    viewModel.uiState.update { it.copy(selectedAttachmentName = name, error = null) }
 }

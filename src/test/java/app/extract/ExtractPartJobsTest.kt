@@ -71,6 +71,22 @@ class ExtractPartJobsTest {
         assertEquals("open", detail.uiFlow.value.ticket?.status)
     }
 
+    /** A reply with a picked file: AttachmentValidator refuses an .exe, the accepted PDF goes with the reply. */
+    @Test
+    fun ticketReplyCarriesTheAttachment() {
+        val id = (runBlocking { client.fetchAccount(SupportTicketCreateRequest("ورود", "کد نمی‌آید")) } as Success).data.id
+        val detail = TicketViewModel(SavedStateHandle(mapOf("ticketId" to id)), client, RuntimeEnvironment.getApplication())
+        until { detail.uiFlow.value.ticket != null }
+        assertTrue(app.support.AttachmentValidator.validateAttachment(2, "tool.exe") != null)
+        assertEquals(null, app.support.AttachmentValidator.validateAttachment(10L * 1024 * 1024, "note.pdf"))
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "note.pdf").apply { writeText("%PDF-1.4") }
+        assertEquals(null, app.support.AttachmentValidator.validateAttachment(file.length(), file.name))
+        detail.attachment = file
+        runBlocking { app.support.UploadTicketCoroutine(detail, "").upload() }
+        until { detail.uiFlow.value.ticket?.messages?.size == 2 }
+        assertEquals("note.pdf", detail.uiFlow.value.ticket!!.messages.last().attachments.single().originalFilename)
+    }
+
     @Test
     fun templatesLoad() {
         val vm = MessageTemplatesViewModel(client)

@@ -108,7 +108,7 @@ fun SettingsRoute(navController: NavHostController) {
             }
             LinkButton("همگام‌سازی تنظیمات", {
                 viewModel.viewModelScope.launch {
-                    runCatching { SyncCoroutine(viewModel) { viewModel.refresh() }.invoke(this) }
+                    runCatching { SyncCoroutine(viewModel) { viewModel.viewModelScope.launch { viewModel.updateProfile() } }.invoke(this) }
                         .onFailure { e -> viewModel._uiState.update { it.copy(error = e.message) } }
                 }
             })
