@@ -26,6 +26,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -108,11 +109,6 @@ fun SupportTicketRoute(navController: NavHostController) {
     // The first-commit effect: the success message, then the error, each shown as a snackbar and cleared after it.
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(state.successMessage, state.error) { ticketSnackbarEffect(viewModel, uiState, snackbarHostState) }
-    // Each load bumps scrollToLatest; the first-commit scrollToLatest then shows the newest message
-    // (the list has no rows before the messages).
-    val listState = rememberLazyListState()
-    val leadingRows = remember { mutableIntStateOf(0) }
-    LaunchedEffect(state.scrollToLatest) { scrollToLatest(state.ticket, listState, leadingRows) }
     // The reply's attachment (TicketViewModel.attachment, which UploadTicketCoroutine sends): the
     // system picker, then AttachmentValidator's type and size checks.
     val context = LocalContext.current
@@ -126,6 +122,16 @@ fun SupportTicketRoute(navController: NavHostController) {
     val reopenDialog = remember { mutableStateOf(false) }
     val stateHolder = remember { mutableStateOf(state) }
     stateHolder.value = state
+    // The list keeps the first-commit order (TicketLazyColumnBuilder): the subject, the error while
+    // one is set, the two ticket rows (status, the close/reopen row), then the messages. CountUpdater
+    // counts those leading rows; each load bumps scrollToLatest, and the first-commit scrollToLatest
+    // then shows the newest message.
+    val listState = rememberLazyListState()
+    val leadingRows = remember { mutableIntStateOf(0) }
+    LaunchedEffect(state.ticket, state.error) {
+        (CountUpdater(state.ticket, stateHolder, leadingRows, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+    LaunchedEffect(state.scrollToLatest) { scrollToLatest(state.ticket, listState, leadingRows) }
     if (closeDialog.value) {
         AlertDialog(onDismissRequest = { closeDialog.value = false },
             confirmButton = { ScreenActions(viewModel, closeDialog, stateHolder, 0).invoke(currentComposer, 0) },
@@ -144,11 +150,19 @@ fun SupportTicketRoute(navController: NavHostController) {
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             val ticket = state.ticket
-            Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold)
             SnackbarHost(snackbarHostState)
-            if (ticket != null) {
-                Text(ticket.ticketNumber + " · " + ticket.status)
-                LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
+            LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
+                item { Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold) }
+                state.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
+                if (ticket != null) {
+                    item { Text(ticket.ticketNumber + " · " + ticket.status) }
+                    item {
+                        if (ticket.status == "closed") {
+                            TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
+                        } else {
+                            TextButton(onClick = { closeDialog.value = true }, enabled = !state.isSubmitting) { Text("بستن تیکت") }
+                        }
+                    }
                     items(ticket.messages, key = { it.id }) { message ->
                         Column(Modifier.padding(vertical = 6.dp)) {
                             Text(message.authorName.ifBlank { if (message.isStaffReply) "پشتیبانی" else "شما" }, fontWeight = FontWeight.Bold)
@@ -157,17 +171,14 @@ fun SupportTicketRoute(navController: NavHostController) {
                         }
                     }
                 }
+            }
+            if (ticket != null) {
                 OutlinedTextField(state.replyText, { t -> viewModel.uiState.update { it.copy(replyText = t) } }, Modifier.fillMaxWidth(), label = { Text("پاسخ") })
                 if (state.selectedAttachmentName.isNotEmpty()) Text("پیوست: " + state.selectedAttachmentName)
                 Row {
                     Button(onClick = { viewModel.viewModelScope.launch { UploadTicketCoroutine(viewModel, state.replyText).upload() } },
                         enabled = !state.isSubmitting && (state.replyText.isNotBlank() || state.selectedAttachmentName.isNotEmpty())) { Text("ارسال پاسخ") }
                     TextButton(onClick = { pickAttachment.launch("*/*") }, enabled = !state.isSubmitting) { Text("پیوست فایل") }
-                    if (ticket.status == "closed") {
-                        TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }
-                    } else {
-                        TextButton(onClick = { closeDialog.value = true }, enabled = !state.isSubmitting) { Text("بستن تیکت") }
-                    }
                 }
             }
         }
