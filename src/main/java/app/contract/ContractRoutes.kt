@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
@@ -22,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -106,6 +108,8 @@ fun ContractsRoute(navController: NavHostController) {
                     HorizontalDivider()
                 }
                 item { if (s.hasMore) SecondaryButton("بیشتر", { viewModel.loadResults(reset = false) }, enabled = !s.isLoadingMore) }
+                // The next page loading: ContentLambda kind 2, a full-width progress bar as a list item.
+                if (s.isLoadingMore) item(content = ContentLambda.SPACER_ITEM)
             }
         }
     }
@@ -147,6 +151,7 @@ fun ContractDetailRoute(navController: NavHostController) {
                 ContractItemsLambda(contract, 0)()
                 NextActionLambda(contract, viewModel, 1)()
                 if (contract.dealTitle.isNotBlank()) Text("معامله: " + contract.dealTitle)
+                contract.dealId?.let { dealId -> TextButton({ navController.navigate("crm/deals/$dealId") }, content = ContentLambda.TEXT_BUTTON_E) }
                 // The parties and signatures sections, closed at first.
                 val partiesOpen = remember { mutableStateOf(false) }
                 val signaturesOpen = remember { mutableStateOf(false) }
@@ -170,11 +175,11 @@ fun ContractDetailRoute(navController: NavHostController) {
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         val busy = s.downloadingAttachmentId == a.attachmentId
                         LinkButton("باز کردن", { ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy)
-                        LinkButton("ذخیره", { ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy)
+                        TextButton({ ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy, content = ContentLambda.TEXT_BUTTON_B)
                         LinkButton("اشتراک", { ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy)
                     }
                 }
-                LinkButton("افزودن پیوست", { MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading)
+                TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
                 Text("رویدادها", style = MaterialTheme.typography.titleSmall)
                 s.activities.forEach { e -> Text("• ${e.label}" + (if (e.detail.isNotBlank()) " — ${e.detail}" else ""), style = MaterialTheme.typography.bodySmall) }
             }
@@ -285,14 +290,14 @@ fun ContractPdfRoute(navController: NavHostController) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
                 Text(it, color = AppColors.error)
-                SecondaryButton("تلاش دوباره", { viewModel.loadPdf() })
+                Button({ viewModel.loadPdf() }, content = ContentLambda.BUTTON_B)
             }
             if (file != null) {
                 Text("PDF قرارداد (${file.length() / 1024 + 1} KB)" + (if (pageCount.intValue > 0) " · صفحه ${page.intValue + 1} از ${pageCount.intValue}" else ""), style = MaterialTheme.typography.bodySmall)
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     if (pageCount.intValue > 1) {
-                        LinkButton("قبلی", { page.intValue-- }, enabled = page.intValue > 0)
-                        LinkButton("بعدی", { page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue)
+                        TextButton({ page.intValue-- }, enabled = page.intValue > 0, content = ContentLambda.TEXT_BUTTON_C)
+                        TextButton({ page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue, content = ContentLambda.TEXT_BUTTON_D)
                     }
                     LinkButton("باز کردن", { FileOpener(context, 0).invoke(file, "application/pdf") })
                     LinkButton("اشتراک", { FileOpener(context, 1).invoke(file, "application/pdf") })
@@ -324,8 +329,9 @@ private fun ContractFilters(draft: androidx.compose.runtime.MutableState<Contrac
         AppTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), label = "از تاریخ (YYYY-MM-DD)")
         AppTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), label = "تا تاریخ (YYYY-MM-DD)")
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            PrimaryButton("اعمال فیلتر", { WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 5).invoke() })
-            LinkButton("پاک کردن", { draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() })
+            // Show results / clear: ContentLambda kinds 1 and 0 (the filter sheet's button contents).
+            Button({ WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 5).invoke() }, content = ContentLambda.BUTTON_A)
+            TextButton({ draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() }, content = ContentLambda.TEXT_BUTTON_A)
         }
     }
 }
