@@ -49,7 +49,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     // the other cases reuse the same values.
                     app.bridge.Material3Bridge.Text("\u0627\u0632", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
-                    // R() is called only on the skip path, never after content was emitted.
+                    // skipToGroupEnd() is called only on the skip path, never after content was emitted.
                     composer2.skipToGroupEnd();
                 }
                 return unit;
@@ -99,7 +99,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         headersBuilder.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
                         // Closes the outline before the path is handed to the builder.
                         headersBuilder.close();
-                        // The path is attached before b() is called, so the built vector contains
+                        // The path is attached before build() is called, so the built vector contains
                         // it.
                         app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.getNodes(), solidColor, null, 1.0f, 0, 2, 1.0f);
                         imageVector = imageVectorBuilder.build();
@@ -121,7 +121,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         androidx.compose.ui.graphics.SolidColor solidColor2 = app.bridge.UiBridge.solidColor(app.bridge.UiBridge.Black);
-                        // Three closed shapes centred at y 8, 10 and 16; each n() call starts a
+                        // Three closed shapes centred at y 8, 10 and 16; each close() call starts a
                         // new subpath, so the next shape does not join the previous one.
                         PathBuilder headersBuilder2 = new PathBuilder().moveTo(12.0f, 8.0f);
                         headersBuilder2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -179,10 +179,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
             default:
                 Composer composer9 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    // X() opens a group keyed by this constant and r(false) closes it; the two
+                    // startReplaceGroup() opens a group keyed by this constant and endReplaceGroup() closes it; the two
                     // calls must stay paired around the remembered read.
                     composer9.startReplaceGroup(-1582074949);
-                    // M() returns the stored slot value, or Composer.Companion.getEmpty() when nothing has been stored
+                    // rememberedValue() returns the stored slot value, or Composer.Companion.getEmpty() when nothing has been stored
                     // yet.
                     Object next = composer9.rememberedValue();
                     // Create the value on first composition, reuse the remembered one afterwards.

@@ -439,7 +439,7 @@ class ComposeScreenLambda(
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash.
             if (it.inserting || it.rememberedValue() != compoundKeyHash) {
-                UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
             RuntimeBridge.set(it, materialized, app.bridge.UiBridge.SetModifier)
             ErrorMapper.errorText(
@@ -580,7 +580,7 @@ class ComposeScreenLambda(
             RuntimeBridge.set(it, columnLocals, setLocals)
             val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.inserting || it.rememberedValue() != columnKeyHash) {
-                UiHelpers.applyCompositeKeyHash(columnKeyHash, it, columnKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(columnKeyHash, it, columnKeyHash, setKeyHash)
             }
             val setModifier = app.bridge.UiBridge.SetModifier
             RuntimeBridge.set(it, columnModifier, setModifier)
@@ -602,7 +602,7 @@ class ComposeScreenLambda(
             RuntimeBridge.set(it, rowPolicy, setMeasurePolicy)
             RuntimeBridge.set(it, rowLocals, setLocals)
             if (it.inserting || it.rememberedValue() != rowKeyHash) {
-                UiHelpers.applyCompositeKeyHash(rowKeyHash, it, rowKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(rowKeyHash, it, rowKeyHash, setKeyHash)
             }
             RuntimeBridge.set(it, rowModifier, setModifier)
             it.startReplaceGroup(-1697761252)
@@ -632,7 +632,7 @@ class ComposeScreenLambda(
                     0,
                 )
             }
-            // The first r(false) closes the pinned-badge group and the r(true) closes the row
+            // The first endReplaceGroup() closes the pinned-badge group and the endNode() closes the row
             // node. The title and date that follow are placed in the column.
             it.endReplaceGroup()
             it.endNode()
@@ -704,7 +704,7 @@ class ComposeScreenLambda(
             RuntimeBridge.set(it, localMap, app.bridge.UiBridge.SetResolvedCompositionLocals)
             val setKeyHash = app.bridge.UiBridge.SetCompositeKeyHash
             if (it.inserting || it.rememberedValue() != compoundKeyHash) {
-                UiHelpers.applyCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
+                app.bridge.UiBridge.updateCompositeKeyHash(compoundKeyHash, it, compoundKeyHash, setKeyHash)
             }
             RuntimeBridge.set(it, materialized, app.bridge.UiBridge.SetModifier)
             (payload as (Any?, Any?, Any?) -> Any?).invoke(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that carries one androidx.compose.material3.SnackbarHostState value and dispatches on id; ids 0 to 28 and the default branch all
- * pass content on to app.bridge.Material3Bridge.h, except id 3, which uses d3.a_2.f.
+ * pass content on to androidx.compose.material3.SnackbarHostKt.SnackbarHost, except id 3, which uses d3.a_2.f.
  */
 public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
@@ -28,15 +28,15 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
         switch (this.id) {
             case 0:
                 Composer composer2 = (Composer) composer;
-                // Skips only when the low two flag bits equal 2 and C() allows skipping; otherwise
+                // Skips only when the low two flag bits equal 2 and getSkipping() allows skipping; otherwise
                 // the content is emitted.
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    // The trailing 6, 6 are flag words passed through to app.bridge.Material3Bridge.h as given; every
+                    // The trailing 6, 6 are flag words passed through to SnackbarHostKt.SnackbarHost as given; every
                     // case except 3 passes the same values.
                     androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.content, null, null, composer2, 6, 6);
                     break;
                 } else {
-                    // R() is called only on the skip path, so skipped and emitted paths never both
+                    // skipToGroupEnd() is called only on the skip path, so skipped and emitted paths never both
                     // run.
                     composer2.skipToGroupEnd();
                     break;
@@ -62,7 +62,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 3:
                 Composer composer5 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    // The only case that calls d3.a_2.f rather than app.bridge.Material3Bridge.h, with a trailing flag
+                    // The only case that calls d3.a_2.f rather than SnackbarHostKt.SnackbarHost, with a trailing flag
                     // of 0 and one fewer null argument.
                     d3.a_2.f(this.content, null, composer5, 0);
                     break;

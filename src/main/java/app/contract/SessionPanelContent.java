@@ -37,7 +37,7 @@ public final class SessionPanelContent implements kotlin.jvm.functions.Function2
             if (($changed & 3) != 2 || !composer.getSkipping()) {
                 ContractHandoverSummaryDto handoverSession5 = this.sessionState.handover;
                 if (handoverSession5.exists) {
-                    // Each branch opens its own keyed group and closes it with r(false); the calls
+                    // Each branch opens its own keyed group and closes it with endReplaceGroup(); the calls
                     // must stay paired or the groups of later siblings shift.
                     composer.startReplaceGroup(-1960809691);
                     app.bridge.Material3Bridge.Text(handoverSession5.statusLabel + " · " + handoverSession5.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

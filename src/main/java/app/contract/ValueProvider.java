@@ -1,7 +1,7 @@
 package app.contract;
 
 /**
- * Returns a value chosen by id. Ids 0 and 1 return B_2.a, ids 2 to 7 return the values below, and
+ * Returns a value chosen by id. Ids 0 and 1 return Unit.INSTANCE, ids 2 to 7 return the values below, and
  * any other id returns null.
  */
 public final class ValueProvider implements kotlin.jvm.functions.Function0 {
@@ -18,7 +18,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 break;
             case 1: {
-                // The read has no effect on the result; id 1 still returns B_2.a.
+                // The read has no effect on the result; id 1 still returns Unit.INSTANCE.
                 float value = S3.k.a;
                 break;
             }
