@@ -114,8 +114,9 @@ fun CrmHubRoute(navController: NavHostController) {
         item { CrmRow("درآمد مشاور", state.advisorIncome.toString()) { navController.navigate("crm/deals/finance") } }
         item { CrmRow("املاک: ${state.propertiesCount}", null) { navController.navigate("crm/properties") } }
         item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
-        item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
-        item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
+        // The calendar and the search open through the code's MessageDispatcher (the route to the callback).
+        item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null, MessageDispatcher(0, "calendar", { r: String -> navController.navigate(r) }) as () -> Unit) }
+        item { CrmRow("جستجو", null, MessageDispatcher(1, "search/global", { r: String -> navController.navigate(r) }) as () -> Unit) }
         item { SecondaryButton("به‌روزرسانی", { scope.launch { RefreshJob(viewModel).invoke() } }) }
     }
 }
@@ -128,13 +129,25 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
+    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue).
+    val filterOpen = remember { mutableStateOf(false) }
+    val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
+            item {
+                Row {
+                    LinkButton("فیلتر", { filterOpen.value = !filterOpen.value })
+                    if (filterOpen.value) {
+                        LinkButton("همه", ResetFilterState(filterOpen, filterTab, 1) as () -> Unit)
+                        LinkButton("عقب‌افتاده", ResetFilterState(filterOpen, filterTab, 2) as () -> Unit)
+                    }
+                }
+            }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + today.today.map { app.sheet.TodayTaskEntry(it, false) }
+            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + (if (filterTab.value == app.sheet.FilterType.Overdue) emptyList() else today.today.map { app.sheet.TodayTaskEntry(it, false) })
             // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
             itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
                 val contact = entry.contact
@@ -162,7 +175,8 @@ fun CrmTodayRoute(navController: NavHostController) {
                 }
             }
         }
-        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; viewModel.load() }) }
+        // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
+        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() }) }
     }
 }
 
@@ -275,7 +289,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("تماس", ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit)
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
                 LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
-                LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
+                // Telegram through the code's IntentLauncher (mode 2: MessengerLinks.sendTelegram with the greeting).
+                LinkButton("تلگرام", { IntentLauncher(context, 2)(phone) })
                 // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
                 LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
                 // Eitaa with the greeting through the code's IntentActionRunnable (code 17: the phone as the contact).
@@ -304,7 +319,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                 Row {
                     PrimaryButton("ثبت", { state.selectedMemberId?.let { id -> scope.launch { viewModel.transferContact(viewModel.state.value, id) } } },
                         enabled = state.selectedMemberId != null, loading = state.saving)
-                    LinkButton("انصراف", viewModel::dismissAssignDialog)
+                    LinkButton("انصراف", OptionalActionRunner(viewModel::dismissAssignDialog, 2) as () -> Unit)
                 }
             }
         }
@@ -331,8 +346,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
             }
         }
-        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
-        items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
+        // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
+        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
+        items(detail.properties) { p -> CrmRow(p.title, p.city, InvokeWithLongAction({ id: Long -> navController.navigate(Routes.propertyUrl(id, false)) }, p, 0) as () -> Unit) }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
@@ -428,7 +444,7 @@ fun DealDetailRoute(navController: NavHostController) {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.pendingContractDetailId, ConsumeLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { id: Any? -> navController.navigate("crm/contracts/$id") }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> UrlOpener(context)(url as String) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
@@ -500,6 +516,18 @@ fun DealFinanceRoute(navController: NavHostController) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
                     FilterChip(dashboard?.period == key, { viewModel.selectPeriod(key) }, label = { Text(label) })
+                }
+            }
+        }
+        // The commission defaults: the code's BooleanAction opens (1) and closes (0) them; SaveDefaultAction saves them.
+        item {
+            if (!state.showSettings) LinkButton("پیش‌فرض کمیسیون", BooleanAction(viewModel, 1) as () -> Unit)
+            else Column {
+                val d = state.editDefaults
+                Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
+                    LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)
                 }
             }
         }

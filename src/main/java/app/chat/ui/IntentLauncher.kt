@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity
  * The mode selects the channel. Each pair (1/5, 2/6, 3/7, 4/8) shares a channel, and unknown modes
  * fall back to ACTION_VIEW.
  */
-private fun IntentLauncher(context: Context, mode: Int) =
+internal fun IntentLauncher(context: Context, mode: Int) =
     { link: String ->
         when (mode) {
             0 -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

@@ -6,7 +6,7 @@ import android.net.Uri
 /**
  * Returns a lambda that opens any URL with the system ACTION_VIEW handler.
  */
-private fun UrlOpener(context: android.content.Context) =
+internal fun UrlOpener(context: android.content.Context) =
     { url: String ->
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
