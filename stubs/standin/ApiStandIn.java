@@ -747,7 +747,9 @@ public final class ApiStandIn {
                     "reminders", where(t(r, "reminders").values(), eq("contact_id", id)),
                     "linked_listings", c.getOrDefault("_linked", List.of()),
                     "deals", where(t(r, "deals").values(), eq("customer_id", id)).stream().map(d -> deal(r, d)).collect(Collectors.toList()),
-                    "properties", where(t(r, "properties").values(), eq("contact_id", id)),
+                    // The contact's properties: its own, and those it is linked to (crm/properties/{id}/contacts, e.g. as owner).
+                    "properties", where(t(r, "properties").values(), eq("contact_id", id).or(p -> where(t(r, "property_contacts").values(),
+                            eq("customer_id", id).and(eq("property_id", p.get("id")))).size() > 0)),
                     "documents", where(t(r, "documents").values(), eq("contact_id", id)));
         });
         on("PATCH", "crm/contacts/{id}", r -> {
