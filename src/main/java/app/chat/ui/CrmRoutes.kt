@@ -615,6 +615,13 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showCabinetFormSheet) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
+                // The cabinet's colour and icon from the code's palettes (SharedLists: ProjectStyles.COLORS and ICONS).
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    (SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(state.cabinetFormColor == c, { viewModel.mutableState.update { it.copy(cabinetFormColor = c) } }, label = { Text(c) }) }
+                }
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    (SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(state.cabinetFormIcon == i, { viewModel.mutableState.update { it.copy(cabinetFormIcon = i) } }, label = { Text(i) }) }
+                }
                 Row {
                     PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
                     LinkButton("انصراف", viewModel::clearLoading)
@@ -698,6 +705,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
                         LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
+                        // The public page's link copied by the code's ShareDossierAction (mode 1: "لینک صفحه عمومی کپی شد").
+                        detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { url -> LinkButton("کپی صفحه عمومی", ShareDossierAction(context, url, scope, snackbarHostState, 1) as () -> Unit) }
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
