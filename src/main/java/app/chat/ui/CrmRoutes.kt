@@ -886,6 +886,10 @@ internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange
                 FilterChip(form.transactionType == mode, { onChange(form.copy(transactionType = mode, isRentDeal = mode == "rent")) }, label = { Text(label) })
             }
         }
+        // The property's type from the code's TermLists.PROPERTY_TYPE_TERMS.
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> FilterChip(form.propertyType == t, { onChange(form.copy(propertyType = t)) }, label = { Text(t) }) }
+        }
         if (form.isRentDeal) {
             AppTextField(form.deposit, { onChange(form.copy(deposit = it)) }, label = "اجاره ماهانه")
             AppTextField(form.rentAmount, { onChange(form.copy(rentAmount = it)) }, label = "ودیعه")
