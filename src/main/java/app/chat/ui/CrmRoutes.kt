@@ -271,6 +271,7 @@ fun ContactDetailRoute(navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val note = remember { mutableStateOf("") }
+    val reminderNote = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
     val pickDocument = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadDocument(uri) }
@@ -335,6 +336,17 @@ fun ContactDetailRoute(navController: NavHostController) {
         // The code's save panel (SaveStatusContent kind 6: "ذخیره یادداشت", and "انصراف" clears the draft).
         item { SaveStatusContent(state.saving, { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, { note.value = "" }, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
         items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }
+        // The contact's reminder editor: opened by the code's ContactViewActionRunner kind 4 (setEditing(true)), closed by kind 9,
+        // saved by saveEntryContinuation (SaveEntryContinuation: a new reminder of the contact, its due time in editNote, its recurrence in editText).
+        item {
+            if (!state.isEditing) LinkButton("یادآور جدید", ContactViewActionRunner(viewModel, 4) as () -> Unit)
+            else app.sheet.ReminderForm(state.editTitle, reminderNote.value, state.reminderAt, state.editText, false, "یادآور مخاطب", "ثبت یادآور", null,
+                { v -> viewModel._state.update { it.copy(editTitle = v) } }, { reminderNote.value = it }, { t -> viewModel._state.update { it.copy(reminderAt = t) } },
+                { v -> viewModel._state.update { it.copy(editText = v) } }, ContactViewActionRunner(viewModel, 9) as () -> Unit, {
+                    viewModel._state.update { it.copy(editNote = java.time.Instant.ofEpochMilli(it.reminderAt).atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString()) }
+                    scope.launch { viewModel.saveEntryContinuation(viewModel.state.value, viewModel.state.value.editTitle, reminderNote.value); if (!viewModel.state.value.isEditing) reminderNote.value = "" }
+                })
+        }
         items(detail.reminders) { reminder ->
             CrmRow(reminder.title, reminder.dueAt)
             val id = reminder.id

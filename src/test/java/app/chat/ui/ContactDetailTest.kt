@@ -6,6 +6,7 @@ import app.api.ApiRepository2
 import app.api.ApiRepository3
 import app.api.Success
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,16 +44,22 @@ class ContactDetailTest {
         assertEquals(0, viewModel.state.value.contact!!.documents.size)
     }
 
-    /** NavigateAction on a contact's reminder: kind 1 snoozes it a day (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine). */
+    /** A contact's reminder made in its editor (SaveEntryContinuation), then NavigateAction: kind 1 snoozes it a day (SnoozeReminderCoroutine), kind 0 marks it done (SetTimestampCoroutine). */
     @Test
     fun reminderSnoozedThenDone() = runBlocking {
         val crm = StandInCrm()
         val contact = (crm.repository.getContactStatus("Mina Rad", "09350000006") as Success).data
         val due = java.time.LocalDateTime.now().plusHours(2).withNano(0)
-        val reminder = (crm.repository.createEntry(contact.id, "Call Mina", "", "", due.toString()) as Success).data
         val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
             ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
         crm.idleUntil { viewModel.state.value.contact != null }
+        // Made through the contact's reminder editor: ContactViewActionRunner kind 4 opens it, SaveEntryContinuation saves and closes it.
+        ContactViewActionRunner(viewModel, 4).invoke()
+        viewModel._state.update { it.copy(editNote = due.toString()) }
+        viewModel.saveEntryContinuation(viewModel.state.value, "Call Mina", "")
+        crm.idleUntil { viewModel.state.value.contact!!.reminders.isNotEmpty() }
+        assertEquals(false, viewModel.state.value.isEditing)
+        val reminder = viewModel.state.value.contact!!.reminders.single()
         NavigateAction(viewModel, reminder.id!!, 1).invoke()
         crm.idleUntil { viewModel.state.value.message == "\u06cc\u0627\u062f\u0622\u0648\u0631 \u062a\u0639\u0648\u06cc\u0642 \u0634\u062f" }
         crm.idleUntil { viewModel.state.value.contact!!.reminders.single().dueAt?.startsWith(due.plusDays(1).toLocalDate().toString()) == true }
