@@ -114,8 +114,9 @@ fun CrmHubRoute(navController: NavHostController) {
         item { CrmRow("درآمد مشاور", state.advisorIncome.toString()) { navController.navigate("crm/deals/finance") } }
         item { CrmRow("املاک: ${state.propertiesCount}", null) { navController.navigate("crm/properties") } }
         item { CrmRow("نقشه املاک", null) { navController.navigate("crm/properties/map") } }
-        item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null) { navController.navigate("calendar") } }
-        item { CrmRow("جستجو", null) { navController.navigate("search/global") } }
+        // The calendar and the search open through the code's MessageDispatcher (the route to the callback).
+        item { CrmRow("تقویم و یادآورها: ${state.openCasesCount}", null, MessageDispatcher(0, "calendar", { r: String -> navController.navigate(r) }) as () -> Unit) }
+        item { CrmRow("جستجو", null, MessageDispatcher(1, "search/global", { r: String -> navController.navigate(r) }) as () -> Unit) }
         item { SecondaryButton("به‌روزرسانی", { scope.launch { RefreshJob(viewModel).invoke() } }) }
     }
 }
@@ -128,13 +129,25 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
+    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue).
+    val filterOpen = remember { mutableStateOf(false) }
+    val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
+            item {
+                Row {
+                    LinkButton("فیلتر", { filterOpen.value = !filterOpen.value })
+                    if (filterOpen.value) {
+                        LinkButton("همه", ResetFilterState(filterOpen, filterTab, 1) as () -> Unit)
+                        LinkButton("عقب‌افتاده", ResetFilterState(filterOpen, filterTab, 2) as () -> Unit)
+                    }
+                }
+            }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + today.today.map { app.sheet.TodayTaskEntry(it, false) }
+            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + (if (filterTab.value == app.sheet.FilterType.Overdue) emptyList() else today.today.map { app.sheet.TodayTaskEntry(it, false) })
             // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
             itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
                 val contact = entry.contact
@@ -162,7 +175,8 @@ fun CrmTodayRoute(navController: NavHostController) {
                 }
             }
         }
-        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; viewModel.load() }) }
+        // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
+        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() }) }
     }
 }
 
@@ -257,6 +271,7 @@ fun ContactDetailRoute(navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val note = remember { mutableStateOf("") }
+    val reminderNote = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { if (viewModel.openMatches) viewModel.setExpanded(true) }
     val pickDocument = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.uploadDocument(uri) }
@@ -275,7 +290,8 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("تماس", ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit)
                 LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
                 LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
-                LinkButton("تلگرام", { app.messaging.MessengerLinks.sendTelegram(context, "سلام", phone) })
+                // Telegram through the code's IntentLauncher (mode 2: MessengerLinks.sendTelegram with the greeting).
+                LinkButton("تلگرام", { IntentLauncher(context, 2)(phone) })
                 // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
                 LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
                 // Eitaa with the greeting through the code's IntentActionRunnable (code 17: the phone as the contact).
@@ -304,7 +320,7 @@ fun ContactDetailRoute(navController: NavHostController) {
                 Row {
                     PrimaryButton("ثبت", { state.selectedMemberId?.let { id -> scope.launch { viewModel.transferContact(viewModel.state.value, id) } } },
                         enabled = state.selectedMemberId != null, loading = state.saving)
-                    LinkButton("انصراف", viewModel::dismissAssignDialog)
+                    LinkButton("انصراف", OptionalActionRunner(viewModel::dismissAssignDialog, 2) as () -> Unit)
                 }
             }
         }
@@ -320,6 +336,17 @@ fun ContactDetailRoute(navController: NavHostController) {
         // The code's save panel (SaveStatusContent kind 6: "ذخیره یادداشت", and "انصراف" clears the draft).
         item { SaveStatusContent(state.saving, { viewModel.addFiling(state.filingType, note.value, ""); note.value = "" }, { note.value = "" }, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
         items(detail.activities) { CrmRow(it.title ?: it.activityTypeLabel ?: "", it.content) }
+        // The contact's reminder editor: opened by the code's ContactViewActionRunner kind 4 (setEditing(true)), closed by kind 9,
+        // saved by saveEntryContinuation (SaveEntryContinuation: a new reminder of the contact, its due time in editNote, its recurrence in editText).
+        item {
+            if (!state.isEditing) LinkButton("یادآور جدید", ContactViewActionRunner(viewModel, 4) as () -> Unit)
+            else app.sheet.ReminderForm(state.editTitle, reminderNote.value, state.reminderAt, state.editText, false, "یادآور مخاطب", "ثبت یادآور", null,
+                { v -> viewModel._state.update { it.copy(editTitle = v) } }, { reminderNote.value = it }, { t -> viewModel._state.update { it.copy(reminderAt = t) } },
+                { v -> viewModel._state.update { it.copy(editText = v) } }, ContactViewActionRunner(viewModel, 9) as () -> Unit, {
+                    viewModel._state.update { it.copy(editNote = java.time.Instant.ofEpochMilli(it.reminderAt).atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString()) }
+                    scope.launch { viewModel.saveEntryContinuation(viewModel.state.value, viewModel.state.value.editTitle, reminderNote.value); if (!viewModel.state.value.isEditing) reminderNote.value = "" }
+                })
+        }
         items(detail.reminders) { reminder ->
             CrmRow(reminder.title, reminder.dueAt)
             val id = reminder.id
@@ -331,8 +358,9 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("حذف", LaunchCoroutineAction(viewModel, id, 0) as () -> Unit, destructive = true)
             }
         }
-        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage) { navController.navigate(Routes.dealUrl(deal.id)) } }
-        items(detail.properties) { p -> CrmRow(p.title, p.city) { navController.navigate(Routes.propertyUrl(p.propertyId, false)) } }
+        // A deal opens through the code's LongCallback (the deal's id to the callback), a property through InvokeWithLongAction (its id).
+        items(detail.deals) { deal -> CrmRow(deal.title, deal.stage, LongCallback({ id: Long -> navController.navigate(Routes.dealUrl(id)) }, deal, 0) as () -> Unit) }
+        items(detail.properties) { p -> CrmRow(p.title, p.city, InvokeWithLongAction({ id: Long -> navController.navigate(Routes.propertyUrl(id, false)) }, p, 0) as () -> Unit) }
         // The contact's documents: a file from the system picker is uploaded (uploadDocument), one is deleted (deleteDocument).
         item { LinkButton("افزودن سند", PickerOptionCallbacks(0) { type -> pickDocument.launch(type as String) } as () -> Unit) }
         items(detail.documents) { d ->
@@ -428,7 +456,7 @@ fun DealDetailRoute(navController: NavHostController) {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.pendingContractDetailId, ConsumeLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { id: Any? -> navController.navigate("crm/contracts/$id") }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    LaunchedEffect(state.webBridgeUrl, ConsumeStringEffect(stateHolder as androidx.compose.runtime.MutableState<*>, { url: Any? -> UrlOpener(context)(url as String) }, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
@@ -500,6 +528,18 @@ fun DealFinanceRoute(navController: NavHostController) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
                     FilterChip(dashboard?.period == key, { viewModel.selectPeriod(key) }, label = { Text(label) })
+                }
+            }
+        }
+        // The commission defaults: the code's BooleanAction opens (1) and closes (0) them; SaveDefaultAction saves them.
+        item {
+            if (!state.showSettings) LinkButton("پیش‌فرض کمیسیون", BooleanAction(viewModel, 1) as () -> Unit)
+            else Column {
+                val d = state.editDefaults
+                Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
+                    LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)
                 }
             }
         }
@@ -587,6 +627,13 @@ fun PropertiesRoute(navController: NavHostController) {
         if (state.showCabinetFormSheet) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
+                // The cabinet's colour and icon from the code's palettes (SharedLists: ProjectStyles.COLORS and ICONS).
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    (SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(state.cabinetFormColor == c, { viewModel.mutableState.update { it.copy(cabinetFormColor = c) } }, label = { Text(c) }) }
+                }
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    (SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(state.cabinetFormIcon == i, { viewModel.mutableState.update { it.copy(cabinetFormIcon = i) } }, label = { Text(i) }) }
+                }
                 Row {
                     PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
                     LinkButton("انصراف", viewModel::clearLoading)
@@ -670,6 +717,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         if (share != null) LinkButton("اشتراک", { runCatching { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share), null)) } })
                         LinkButton("معامله", { navController.navigate(Routes.dealsUrl(propertyId = p.propertyId, openCreate = true)) })
                         LinkButton("کپی لینک", { ContactLauncher(detail, context, scope, p, snackbarHostState).invoke() })
+                        // The public page's link copied by the code's ShareDossierAction (mode 1: "لینک صفحه عمومی کپی شد").
+                        detail.publicShare?.shareUrl?.takeIf { it.isNotBlank() }?.let { url -> LinkButton("کپی صفحه عمومی", ShareDossierAction(context, url, scope, snackbarHostState, 1) as () -> Unit) }
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
@@ -848,6 +897,10 @@ internal fun PropertyEditForm(form: PropertyFormState, saving: Boolean, onChange
             listOf("sale" to "فروش", "rent" to "اجاره").forEach { (mode, label) ->
                 FilterChip(form.transactionType == mode, { onChange(form.copy(transactionType = mode, isRentDeal = mode == "rent")) }, label = { Text(label) })
             }
+        }
+        // The property's type from the code's TermLists.PROPERTY_TYPE_TERMS.
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> FilterChip(form.propertyType == t, { onChange(form.copy(propertyType = t)) }, label = { Text(t) }) }
         }
         if (form.isRentDeal) {
             AppTextField(form.deposit, { onChange(form.copy(deposit = it)) }, label = "اجاره ماهانه")
