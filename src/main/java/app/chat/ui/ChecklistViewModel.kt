@@ -57,6 +57,9 @@ class ChecklistViewModel(
         }
     }
 
+    /** The deal screen's tab (TasksScreenContent draws the chosen one; ScreenActionReference's journey actions name it too). */
+    fun selectTab(tab: app.sheet.DealTab) = mutableState.update { it.copy(selectedTab = tab) }
+
     fun toggleChecklistItem(itemId: String, done: Boolean) {
         viewModelScope.launch {
             when (val r = repository.toggleChecklistItem(dealId, itemId, done)) {

@@ -432,45 +432,26 @@ fun DealDetailRoute(navController: NavHostController) {
     CrmPage(deal?.title ?: "معامله", navController, state.isLoading || state.isRefreshing, state.error, state.successMessage) {
         item { SnackbarHost(snackbarHostState) }
         if (deal == null) return@CrmPage
-        item { Text(listOfNotNull(deal.stage, deal.customerName, deal.propertyTitle, deal.amount?.toString()).joinToString(" · "), style = TextStyles.BodyStyle) }
-        deal.commissionAmount?.let { item { Text("کمیسیون: $it", style = TextStyles.BodyStyle) } }
-        item { app.sheet.AccountSummary(deal, { navController.navigate("crm/deals/finance") }, deal.advisorCommission ?: 0, deal.commissionAmount ?: 0, deal.agencyCommission ?: 0) }
-        // The stages (DealSheetLambda 1): a click moves the deal there; the lost stage asks for its reason first (ContractSheetContent 4).
-        item { DealSheetLambda(viewModel, stateHolder, deal, 1).invoke(this, androidx.compose.runtime.currentComposer, 0) }
-        if (state.showLostReasonDialog) item { ContractSheetContent(4, viewModel, stateHolder).invoke(Unit) }
-        deal.lostReason?.takeIf { it.isNotBlank() }?.let { item { Text("دلیل از دست رفتن: $it", style = TextStyles.BodyStyle) } }
-        // Next action (DealSheetLambda 0) and follow-ups; their dialogs are ContractSheetContent 2 and 3.
-        item { DealSheetLambda(viewModel, stateHolder, deal, 0).invoke(this, androidx.compose.runtime.currentComposer, 0) }
-        item {
-            deal.lastFollowUp?.let { f -> Text("آخرین پیگیری: " + listOfNotNull(f.label ?: f.type, f.note?.takeIf { it.isNotBlank() }).joinToString(" · "), style = TextStyles.BodyStyle) }
-            Row {
-                LinkButton("پیگیری جدید", viewModel::openFollowUpDialog)
-                LinkButton("ویرایش مالی", viewModel::openFinanceSheet)
-            }
-        }
-        // The deal's finance sheet (DealSheetLambda's last case).
-        if (state.showFinanceSheet) item {
-            DealSheetLambda(viewModel, stateHolder, deal, 4).invoke(this, androidx.compose.runtime.currentComposer, 0)
-            LinkButton("انصراف", viewModel::dismissFinanceSheet)
-        }
-        if (state.showNextActionSheet) item { ContractSheetContent(2, viewModel, stateHolder).invoke(Unit) }
-        if (state.showFollowUpSheet) item { ContractSheetContent(3, viewModel, stateHolder).invoke(Unit) }
-        items(deal.checklist) { c ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(c.done, { done -> c.id?.let { viewModel.toggleChecklistItem(it, done) } })
-                Text(c.label ?: "", style = TextStyles.BodyStyle)
-            }
-        }
-        item {
-            if (!state.showEditSheet) LinkButton("ویرایش معامله", viewModel::openEditor)
-            else Column {
-                AppTextField(state.editTitle, { v -> viewModel.updateEditor { it.copy(editTitle = v) } }, label = "عنوان")
-                AppTextField(state.editAmount, { v -> viewModel.updateEditor { it.copy(editAmount = v) } }, label = "مبلغ")
-                AppTextField(state.editStage, { v -> viewModel.updateEditor { it.copy(editStage = v) } }, label = "مرحله")
-                AppTextField(state.editNotes, { v -> viewModel.updateEditor { it.copy(editNotes = v) } }, label = "یادداشت")
-                SectionComposables(viewModel, 0).invoke()
-            }
-        }
+        // The deal screen's items, one tab at a time (TasksScreenContent): the header opens the finance dashboard, the
+        // overview's links lead to the contact, the property and part-contracts' route of the deal's contracts.
+        @Suppress("UNCHECKED_CAST")
+        TasksScreenContent(state.selectedTab, deal, { navController.navigate("crm/deals/finance") }, viewModel,
+            stateHolder as androidx.compose.runtime.MutableState<ChecklistUiState>,
+            { menu ->
+                when (menu) {
+                    TopBarOverflowMenu.Contact -> deal.customerId?.let { navController.navigate(Routes.contactsUrl(it, false)) }
+                    TopBarOverflowMenu.Property -> deal.propertyId?.let { navController.navigate(Routes.propertyUrl(it, false)) }
+                    TopBarOverflowMenu.Contracts -> navController.navigate("crm/deals/${deal.id}/contracts")
+                }
+            },
+            { op ->
+                when (op) {
+                    Operator.FollowUp -> viewModel.openFollowUpDialog()
+                    Operator.NextAction -> viewModel.openNextActionDialog()
+                }
+            },
+        ).invoke(this)
+        // The form's delete (SectionComposables) asks first, under any tab.
         if (state.showDeleteDialog) item {
             Row {
                 Text("این معامله حذف شود؟", style = TextStyles.BodyStyle)
@@ -478,14 +459,6 @@ fun DealDetailRoute(navController: NavHostController) {
                 LinkButton("انصراف", viewModel::dismissDeleteDialog)
             }
         }
-        // The timeline with its "more" (DealSheetLambda 2).
-        item { DealSheetLambda(viewModel, stateHolder, deal, 2).invoke(this, androidx.compose.runtime.currentComposer, 0) }
-        deal.customerId?.let { id -> item { LinkButton("مخاطب", { navController.navigate(Routes.contactsUrl(id, false)) }) } }
-        deal.propertyId?.let { id -> item { LinkButton("ملک", { navController.navigate(Routes.propertyUrl(id, false)) }) } }
-        // The deal's journey and its linked contracts (ContractSheetContent 1 and 0), and part-contracts' route crm/deals/{dealId}/contracts.
-        item { ContractSheetContent(1, viewModel, stateHolder).invoke(Unit) }
-        item { ContractSheetContent(0, viewModel, stateHolder).invoke(Unit) }
-        item { LinkButton("قراردادها", { navController.navigate("crm/deals/${deal.id}/contracts") }) }
     }
 }
 

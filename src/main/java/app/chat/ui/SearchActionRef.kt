@@ -10,7 +10,7 @@ import network.dto.SavedFilterDto
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.text.isBlank
-import text.toBigIntOrNullBI
+import kotlin.text.toLongOrNull
 import kotlin.collections.toMutableList
 import kotlin.collections.lastIndex
 
@@ -60,7 +60,7 @@ class SearchActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 // Missing keys give query "", cabinetFilter "" and null for the other fields. A
                 // folder_id that doesn't parse also becomes null. The query params are read once,
                 // outside the retry loop.
-                val filter = p1 as SavedFilterDto; val vm = receiver as DashboardViewModel2; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { it.isBlank() }, selectedFolderId = (map["folder_id"] as String?)?.toBigIntOrNullBI(), city = (map["city"] as String?)?.takeUnless { it.isBlank() }, cabinetFilter = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { it.isBlank() }, propertyType = (map["property_type"] as String?)?.takeUnless { it.isBlank() }, folderFilter = filter.id))) break }; DashboardViewModel2.refreshAll(vm); return Unit }
+                val filter = p1 as SavedFilterDto; val vm = receiver as DashboardViewModel2; val flow = vm._state; val map = filter.queryParams(); while(true) { val current = flow.value; val state = current as PropertiesUiState; if (flow.compareAndSet(current, state.copy(query = map["q"] as String? ?: "", transactionStatus = (map["transaction_status"] as String?)?.takeUnless { it.isBlank() }, selectedFolderId = (map["folder_id"] as String?)?.toLongOrNull(), city = (map["city"] as String?)?.takeUnless { it.isBlank() }, cabinetFilter = (map["city"] as String?) ?: "", dealMode = (map["deal_mode"] as String?)?.takeUnless { it.isBlank() }, propertyType = (map["property_type"] as String?)?.takeUnless { it.isBlank() }, folderFilter = filter.id))) break }; DashboardViewModel2.refreshAll(vm); return Unit }
             // The work runs in viewModelScope and is cancelled with the view model. invoke returns
             // before it finishes.
             19 -> { val long = (p1 as Number).toLong(); val vm = receiver as DashboardViewModel2; app.bridge.KotlinBridge.launch(vm.viewModelScope, null, null, destroy(vm, long, null), 3); return Unit }

@@ -63,14 +63,14 @@ internal class TasksScreenContent(
                 }
                 // Read once while the list is built, so a later change to commissionSplit shows
                 // only when this lambda runs again.
-                val split = formState.value.commissionSplit
+                val split = formState.value.commissionData
                 if (split != null) {
                     listScope.item {
                         CommissionSplitCard(split)
                     }
                     // The edit button appears only for an editable split that has at least one
                     // share; a null split hides both the card and the button.
-                    if (split.isEditable && split.shares.isNotEmpty()) {
+                    if (split.canEdit && split.splits.isNotEmpty()) {
                         listScope.item {
                             SectionComposables(viewModel, 1).invoke()
                         }
@@ -90,7 +90,7 @@ internal class TasksScreenContent(
             4 -> {
                 // An empty activity list gets a placeholder item instead of no item, so this tab
                 // never renders blank.
-                if (scheduleData.activities.isNotEmpty()) {
+                if (scheduleData.timelinePreview.isNotEmpty()) {
                     listScope.item {
                         DealActivityList(scheduleData, viewModel)
                     }
