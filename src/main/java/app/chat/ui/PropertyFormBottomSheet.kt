@@ -25,7 +25,7 @@ class PropertyFormBottomSheet(
 
     // Each callback is kept in the composition and only rebuilt when the view model changes.
     @Suppress("UNCHECKED_CAST")
-    override fun c(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // A variant outside 0 and 1 falls through to the contact link sheet rather than failing.
         when (variant) {
             0 -> {
