@@ -43,6 +43,7 @@ fun FilingMapRoute(navController: NavHostController) {
     val s = state.value
     val markers = s.mapData?.markers.orEmpty().filter { it.lat != null && it.lng != null }
     val mapState = remember { mutableStateOf<MapView?>(null) }
+    val context = androidx.compose.ui.platform.LocalContext.current
     val center = markers.firstOrNull()?.let { GeoPoint(it.lat!!, it.lng!!) } ?: GeoPoint(35.6892, 51.3890)
     Scaffold(topBar = { AppTopBar(s.mapData?.dataset?.name ?: "نقشه فایل", onBack = { navController.popBackStack() }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
@@ -58,9 +59,15 @@ fun FilingMapRoute(navController: NavHostController) {
             Text("${s.mapData?.markersShown ?: 0} آگهی روی نقشه", Modifier.padding(Spacing.small), style = MaterialTheme.typography.bodySmall)
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = Spacing.medium)) {
                 items(markers) { m ->
-                    Column(Modifier.fillMaxWidth().clickable(enabled = m.token != null) { navController.navigate(Routes.listingUrl(m.token!!)) }.padding(vertical = Spacing.small)) {
+                    // A row opens its listing (FieldCallbackAction 0: the marker's token); "مسیریابی" opens a map app at
+                    // the marker (OpenMapAction).
+                    @Suppress("UNCHECKED_CAST")
+                    val open = FieldCallbackAction(m, { token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, 0) as () -> Unit
+                    Column(Modifier.fillMaxWidth().clickable(enabled = m.token != null) { open() }.padding(vertical = Spacing.small)) {
                         Text(m.title ?: m.token.orEmpty(), style = MaterialTheme.typography.titleSmall)
                         Text(listOfNotNull(m.neighborhood, m.priceLabel, m.areaLabel).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                        @Suppress("UNCHECKED_CAST")
+                        app.ui.listing.LinkButton("مسیریابی", OpenMapAction(m, context, 0) as () -> Unit)
                     }
                     HorizontalDivider()
                 }

@@ -40,6 +40,9 @@ import app.dossier.share.Spacing
 import app.export.ExportFormat
 import app.navigation.DatasetNavAction
 import app.navigation.Routes
+import app.torvaza.DfTextButtonContent
+import app.torvaza.FieldLambdas
+import app.torvaza.TorvaZaBodyContent
 import app.torvaza.TorvaZaContent
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
@@ -81,7 +84,12 @@ fun FilingRoute(navController: NavHostController) {
     val s = state.value
     // Back from a dataset (renamed, purged) the list reloads from page one.
     LaunchedEffect(Unit) { if (!state.value.isLoading) viewModel.loadDatasets(refresh = true) }
-    Scaffold { padding ->
+    // The export, delete and error messages go to the snackbar too (syncDossier); a failed map load of the search
+    // shows its message with "تلاش مجدد" (RetryAction).
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(s.exportMessage, s.deleteMessage, s.error) { syncDossier(state, snackbar, viewModel) }
+    LaunchedEffect(searchState.value.snackbarMessage) { if (searchState.value.browseMode == ViewMode.MAP) RetryAction(snackbar, search, searchState)() }
+    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         RefreshableBox(s.isRefreshing, { viewModel.loadDatasets(refresh = true) }, Modifier.fillMaxSize().padding(padding)) {
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
                 item {
@@ -104,8 +112,10 @@ fun FilingRoute(navController: NavHostController) {
                         Text(dataset.name, style = MaterialTheme.typography.titleSmall)
                         Text("${dataset.itemCount} آگهی" + (dataset.city?.let { " · $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
                         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                            LinkButton("خروجی اکسل", { security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting)
-                            LinkButton("حذف", { DatasetUpdateAction(viewModel, dataset, 1).invoke() }, destructive = true)
+                            // The dataset's actions, labelled by the first commit's PreviewLambdas: its listings, its export, its delete.
+                            androidx.compose.material3.TextButton({ navController.navigate(Routes.filingUrl(dataset.id)) }) { app.torvaza.PreviewLambdas.titleLambda.invoke(currentComposer, 0) }
+                            androidx.compose.material3.TextButton({ security.reset(); DatasetUpdateAction(viewModel, dataset, 0).invoke() }, enabled = !s.isExporting) { app.torvaza.PreviewLambdas.subtitleLambda.invoke(currentComposer, 0) }
+                            androidx.compose.material3.TextButton({ DatasetUpdateAction(viewModel, dataset, 1).invoke() }) { app.torvaza.PreviewLambdas.iconLambda.invoke(currentComposer, 0) }
                         }
                         if (s.isDeleting && s.deleteTarget?.id == dataset.id) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                             Text("«${dataset.name}» و آگهی\u200cهایش حذف شود؟")
@@ -142,6 +152,12 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     val holder = remember { mutableStateOf(s) }
     holder.value = s
     LaunchedEffect(s.snackbarMessage, s.alertMessage, s.noticeMessage) { FilterEffectCollector(holder, snackbar, viewModel).invoke(this) }
+    // Back from a listing (a purge, a favourite, a feedback may change it) the dataset reloads with its loader
+    // (FlagUpdateSuspend); the first time the view model's own load is still running.
+    LaunchedEffect(Unit) {
+        if (!holder.value.isLoading && holder.value.datasetName != null)
+            @Suppress("UNCHECKED_CAST") (FlagUpdateSuspend(viewModel, datasetId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
     // The screen's actions: DatasetViewModelAction (retry 0, purges 1/2, save filter 3, refresh 4, next page 5,
     // rename 8) and DatasetActionHandler (search 0, search and save 1, a saved filter 2).
     fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
@@ -188,6 +204,8 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 if (s.savedFilters.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     s.savedFilters.forEach { f -> FilterChip(s.savedFilterId == f.id, { handler(2).invoke(f) }, { Text(f.params["q"]?.takeIf { it.isNotBlank() } ?: f.name) }) }
                 }
+                // The saved filter in use is deleted through ResetTargetAction (it drops the selection), then the chips reload.
+                s.savedFilterId?.let { id -> LinkButton("حذف فیلتر", { viewModel.viewModelScopeLaunch { ResetTargetAction(viewModel, id).execute(); viewModel.loadSavedFilters(datasetId) } }, destructive = true) }
                 if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
                 (s.error ?: s.errorMessage ?: s.syncErrorMessage)?.let {
                     Text(it, color = AppColors.error)
@@ -195,8 +213,9 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 }
                 (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
                 Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
-                if (!s.isLoading && s.listings.isEmpty()) EmptyState("آگهی\u200cای نیست", null)
             }
+            // No listings: the first commit's empty block (EmptyResultsItem: empty or no results).
+            if (!s.isLoading && s.listings.isEmpty()) item { EmptyResultsItem(s.total, holder).invoke(this) }
             items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
             item { if (s.hasMore) SecondaryButton("بیشتر", action(5), enabled = !s.isLoadingMore) }
         }
@@ -216,9 +235,21 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
         viewModel.mutableState.update { it.copy(query = query.value.trim(), filters = it.filters.copy(allowEmptyQuery = true)) }
         ListModeSwitcher(viewModel, if (mode == ViewMode.MAP) 3 else 2).invoke()
     }
+    // The datasets the search can be kept to (LoadFilingDatasetsAction: the first page of at most 100).
+    LaunchedEffect(viewModel) { LoadFilingDatasetsAction(viewModel).execute() }
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-        Text("همه آگهی\u200cها", style = MaterialTheme.typography.titleMedium)
+        // The search's title (TitleLambdas: "جستجوی فایل").
+        app.torvaza.TitleLambdas.lambda.invoke(currentComposer, 0)
         AppTextField(query.value, { query.value = it }, label = "جستجو در همه آگهی\u200cها")
+        // With more than one dataset the search can be kept to the chosen ones (none chosen: all).
+        if (st.datasets.size > 1) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            st.datasets.forEach { d ->
+                val id = d.id.toLongOrNull() ?: return@forEach
+                FilterChip(id in st.selectedDatasetIds, {
+                    viewModel.mutableState.update { it.copy(selectedDatasetIds = if (id in it.selectedDatasetIds) it.selectedDatasetIds - id else it.selectedDatasetIds + id) }
+                }, { Text(d.name) })
+            }
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
@@ -376,7 +407,10 @@ fun ListingRoute(navController: NavHostController) {
     LaunchedEffect(s.shareText) {
         if (s.shareText != null) @Suppress("UNCHECKED_CAST") (ShareWhatsAppJob(context, viewModel, holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
-    Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }) { padding ->
+    // The outcome and the error of an action also go to the snackbar, each cleared once seen (showMessages).
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(s.message, s.error) { showMessages(holder, snackbar, viewModel) }
+    Scaffold(topBar = { AppTopBar("جزئیات آگهی", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
       // The listing's file added to the personal files (PersonalInfoSection's tile, the retention banner's action).
       val addPersonal: () -> Unit = {
         listing?.let { listing ->
@@ -406,9 +440,23 @@ fun ListingRoute(navController: NavHostController) {
                 val repo = viewModel.filingRepository
                 Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
                 Text(listOfNotNull(listing.city, listing.district, listing.address).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
-                listing.price?.let { Text("قیمت: $it تومان") }
-                listing.area?.let { Text("متراژ: $it متر") }
-                listing.rooms?.let { Text("اتاق: $it") }
+                // The listing's specs (ListingSpecSection of ListingSpecItem rows) and its known amenities (AmenityChipSpec:
+                // null is unknown and not shown).
+                val specs = app.torvaza.ListingSpecSection("مشخصات", app.dossier.share.AppIcons.Apartment, listOfNotNull(
+                    listing.price?.let { app.torvaza.ListingSpecItem("قیمت", "$it تومان") },
+                    listing.area?.let { app.torvaza.ListingSpecItem("متراژ", "$it متر") },
+                    listing.rooms?.let { app.torvaza.ListingSpecItem("اتاق", "$it") },
+                    listing.floor?.let { app.torvaza.ListingSpecItem("طبقه", it) },
+                    listing.yearBuilt?.let { app.torvaza.ListingSpecItem("سال ساخت", it) },
+                ))
+                specs.items.forEach { Text("${it.label}: ${it.value}") }
+                val amenities = listOf(
+                    app.torvaza.AmenityChipSpec("پارکینگ", listing.hasParking, app.dossier.share.AppIcons.amenities),
+                    app.torvaza.AmenityChipSpec("انباری", listing.hasStorage, app.dossier.share.AppIcons.amenities),
+                    app.torvaza.AmenityChipSpec("آسانسور", listing.hasElevator, app.dossier.share.AppIcons.amenities),
+                    app.torvaza.AmenityChipSpec("بالکن", listing.hasBalcony, app.dossier.share.AppIcons.amenities),
+                ).filter { it.value != null }
+                if (amenities.isNotEmpty()) Text(amenities.joinToString(" · ") { (if (it.value == true) "✓ " else "✗ ") + it.label }, style = MaterialTheme.typography.bodySmall)
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
@@ -428,17 +476,27 @@ fun ListingRoute(navController: NavHostController) {
                 )()
                 val favorite = listing.meta?.isFavorite == true
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", { act(if (favorite) "از علاقه\u200cمندی\u200cها حذف شد" else "به علاقه\u200cمندی\u200cها اضافه شد") { repo.fetchRelations(listing.token) } })
+                    // The favourite switch (refreshRelations: the listing as the server returns it, its message).
+                    LinkButton(if (favorite) "حذف از علاقه\u200cمندی" else "افزودن به علاقه\u200cمندی", {
+                        clearDetailMessages(viewModel); viewModel._state.update { it.copy(refreshing = true) }
+                        viewModel.viewModelScopeLaunch { viewModel.refreshRelations(listing) }
+                    }, enabled = !s.refreshing)
                     LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
                 }
                 // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
-                SecondaryButton("خلاصه هوش مصنوعی", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadDetails() } }, enabled = !s.isSummaryLoading)
-                if (s.summary.isNotBlank()) {
-                    Text(s.summary, style = MaterialTheme.typography.bodySmall)
-                    s.summaryHighlights.forEach { Text("• $it", style = MaterialTheme.typography.bodySmall) }
-                    if (s.summaryTip.isNotBlank()) Text(s.summaryTip, style = MaterialTheme.typography.bodySmall)
+                // The AI summary card (TorvaZaBodyContent): generate, copy, generate again; "گزارش" opens support.
+                TorvaZaBodyContent(
+                    s.isSummaryLoading, s.summary, "خلاصه\u200cای برای این آگهی ساخته نشده است",
+                    { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadDetails() } },
+                    s.summaryHighlights, s.summaryTip, s.summaryIsFallback, s.summaryModel, "خلاصه هوش مصنوعی",
+                    { ActionUtils.copyToClipboard(context, s.summary); viewModel.setMessage("خلاصه کپی شد") },
+                    { navController.navigate("support") },
+                )
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text("مالک", style = MaterialTheme.typography.titleSmall)
+                    // "افزودن" while the owner is unknown, else "ویرایش" (DfTextButtonContent): opens the owner and note fields.
+                    if (!editing.value) androidx.compose.material3.TextButton({ editing.value = true }) { DfTextButtonContent(listing.ownerName.orEmpty(), listing.ownerPhone.orEmpty()) }
                 }
-                Text("مالک", style = MaterialTheme.typography.titleSmall)
                 if (!editing.value) {
                     Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
                     listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }
@@ -454,7 +512,9 @@ fun ListingRoute(navController: NavHostController) {
                         )
                     }
                     SecondaryButton("ذخیره اطلاعات مالک", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { SaveOwnerInfoAction(viewModel, ownerPhone.value.trim(), ownerName.value.trim())() } }, enabled = !s.isLoading)
-                    AppTextField(note.value, { note.value = it }, label = "یادداشت", singleLine = false)
+                    // The internal note, labelled as the first commit's listing sheet labels it (FieldLambdas 1, 2).
+                    androidx.compose.material3.OutlinedTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(),
+                        label = { FieldLambdas.firstLambda.invoke(currentComposer, 0) }, placeholder = { FieldLambdas.secondLambda.invoke(currentComposer, 0) })
                     SecondaryButton("ذخیره یادداشت", {
                         clearDetailMessages(viewModel)
                         viewModel._state.update { it.copy(note = note.value.trim()) }
@@ -481,9 +541,22 @@ fun ListingRoute(navController: NavHostController) {
                 }, enabled = !s.isSaving)
                 Text("بازخورد آگهی\u200cدهنده", style = MaterialTheme.typography.titleSmall)
                 listing.advertiserAnalysis?.feedback?.submitted?.let { Text("بازخورد شما: $it", style = MaterialTheme.typography.bodySmall) }
-                Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    LinkButton("مشاور است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("consultant", "") } }, enabled = !s.isSubmittingClassification)
-                    LinkButton("شخصی است", { clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification("genuine_personal", "") } }, enabled = !s.isSubmittingClassification)
+                // ValidationAction: "correct" with no text, or "incorrect" with the correction typed; loadClassification sends it.
+                val feedback: (String, String) -> Unit = { f, c -> clearDetailMessages(viewModel); viewModel.viewModelScopeLaunch { viewModel.loadClassification(f, c) } }
+                val correcting = remember { mutableStateOf(false) }
+                val correction = remember { mutableStateOf("") }
+                listing.advertiserAnalysis?.let { a -> Text("تحلیل: " + a.classificationLabel.ifBlank { a.classification }, style = MaterialTheme.typography.bodySmall) }
+                if (correcting.value) {
+                    AppTextField(correction.value, { correction.value = it }, label = "تشخیص درست")
+                    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                        @Suppress("UNCHECKED_CAST")
+                        LinkButton("ثبت نادرستی", app.torvaza.ValidationAction(feedback, correction, 1) as () -> Unit, enabled = !s.isSubmittingClassification)
+                        LinkButton("انصراف", { correcting.value = false })
+                    }
+                } else Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    @Suppress("UNCHECKED_CAST")
+                    LinkButton("درست است", app.torvaza.ValidationAction(feedback, correcting, 0) as () -> Unit, enabled = !s.isSubmittingClassification)
+                    LinkButton("نادرست است", { correcting.value = true })
                 }
                 // The listing sent to a contact: the picker (FilingActionHandler takes the chosen contact), the
                 // message, then FilingDetailViewModel.sendFiling.
@@ -510,8 +583,13 @@ fun ListingRoute(navController: NavHostController) {
                 if (listing.linkedContacts.isNotEmpty()) Text("مشتریان مرتبط", style = MaterialTheme.typography.titleSmall)
                 listing.linkedContacts.forEach { c ->
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        Text("${c.fullName} · ${c.phone}", style = MaterialTheme.typography.bodySmall)
-                        LinkButton("حذف پیوند", { viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact, destructive = true)
+                        // The name opens the contact (LongCallback with the customer's id); "تماس" dials, "حذف پیوند" unlinks
+                        // (TextButtonLabel 3 and 4).
+                        @Suppress("UNCHECKED_CAST")
+                        val openContact = app.torvaza.LongCallback({ id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) }, c.customerId, 0) as () -> Unit
+                        Text("${c.fullName} · ${c.phone}", Modifier.clickable { openContact() }, style = MaterialTheme.typography.bodySmall)
+                        androidx.compose.material3.TextButton({ app.messaging.MessengerLinks.dial(context, c.phone) }, enabled = c.phone.isNotBlank()) { app.torvaza.TextButtonLabel.fourthLabel(this) }
+                        androidx.compose.material3.TextButton({ viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact) { app.torvaza.TextButtonLabel.fifthLabel(this) }
                     }
                 }
                 // The listing's file as text (the app's share text, with the public page link), copied,

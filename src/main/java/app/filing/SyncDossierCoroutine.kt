@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 /** Shows the pending export, delete and error messages in turn; the export and delete messages are cleared once shown. */
-private suspend fun syncDossier(
+internal suspend fun syncDossier(
     stateProvider: State<*>,
     repository: androidx.compose.material3.SnackbarHostState,
     initialHolder: FilingListViewModel,
