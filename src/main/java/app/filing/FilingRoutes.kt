@@ -439,6 +439,11 @@ fun ListingRoute(navController: NavHostController) {
             if (listing != null) {
                 val repo = viewModel.filingRepository
                 Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleLarge)
+                // The ad's code with the first commit's copy icon (HintLambdas: "کپی کد آگهی"; CopyLinkAction 1).
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text("کد آگهی: ${listing.token}", style = MaterialTheme.typography.bodySmall)
+                    androidx.compose.material3.IconButton({ clearDetailMessages(viewModel); CopyLinkAction(context, listing, viewModel).invoke() }) { app.torvaza.HintLambdas.lambda.invoke(currentComposer, 0) }
+                }
                 Text(listOfNotNull(listing.city, listing.district, listing.address).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
                 // The listing's specs (ListingSpecSection of ListingSpecItem rows) and its known amenities (AmenityChipSpec:
                 // null is unknown and not shown).

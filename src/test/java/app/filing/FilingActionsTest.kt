@@ -13,6 +13,7 @@ import app.api.StandInLogin
 import app.flow.SessionStore
 import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
+import app.torvaza.ValidationAction
 import ir.ellezo.mobile.core.database.AppDatabase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -72,6 +73,12 @@ class FilingActionsTest {
         DatasetActionHandler(screen, datasetId, 2).invoke(screen.state.value.savedFilters[0])
         until { !screen.state.value.isLoading && screen.state.value.listings.size == 1 }
         assertEquals("tokP2", screen.state.value.listings[0].token)
+        // The saved filter in use deleted (ResetTargetAction): a failed delete keeps the selection, a done one drops it.
+        val savedId = screen.state.value.savedFilterId!!
+        runBlocking { ResetTargetAction(screen, savedId + 1000).execute() }
+        assertEquals(savedId, screen.state.value.savedFilterId)
+        runBlocking { ResetTargetAction(screen, savedId).execute() }
+        assertEquals(null, screen.state.value.savedFilterId)
         runBlocking { deleteAdCoroutine(screen, datasetId) }
         assertEquals("1 آگهی مشاور حذف شد", screen.state.value.statusMessage)
         runBlocking { HiddenListingDeleteAction(screen, datasetId).execute() }
@@ -87,8 +94,11 @@ class FilingActionsTest {
         until { detail.state.value.filing != null }
         runBlocking { SaveOwnerInfoAction(detail, "09120001122", "Reza")() }
         assertEquals("Reza", detail.state.value.filing!!.ownerName)
-        runBlocking { detail.loadClassification("genuine_personal", "") }
-        assertEquals("genuine_personal", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.submitted)
+        // The feedback as the listing screen sends it (ValidationAction 1: "incorrect" with the typed correction).
+        @Suppress("UNCHECKED_CAST")
+        (ValidationAction({ f: String, c: String -> runBlocking { detail.loadClassification(f, c) } }, androidx.compose.runtime.mutableStateOf("consultant"), 1) as () -> Unit)()
+        assertEquals("incorrect", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.submitted)
+        assertEquals("consultant", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.userCorrection)
         detail._state.update { it.copy(isActive = true) }
         runBlocking { SaveSettingsAction(detail)() }
         assertTrue(detail.state.value.filing!!.publicShare!!.isActive)
