@@ -462,6 +462,27 @@ fun ListingRoute(navController: NavHostController) {
                     app.torvaza.AmenityChipSpec("بالکن", listing.hasBalcony, app.dossier.share.AppIcons.amenities),
                 ).filter { it.value != null }
                 if (amenities.isNotEmpty()) Text(amenities.joinToString(" · ") { (if (it.value == true) "✓ " else "✗ ") + it.label }, style = MaterialTheme.typography.bodySmall)
+                // The market comparison card (ListingDetailsContent): the listing's metric against the dataset's median,
+                // its tier as the badge (below, near, above), the value score as the bar.
+                listing.market?.takeIf { it.marketMedian != null }?.let { m ->
+                    val comparison = when (m.marketTier) {
+                        "below" -> pricing.PriceRange.Comparison.Below
+                        "above" -> pricing.PriceRange.Comparison.Above
+                        else -> pricing.PriceRange.Comparison.Near
+                    }
+                    val tone = when (comparison) {
+                        pricing.PriceRange.Comparison.Below -> AppColors.success
+                        pricing.PriceRange.Comparison.Above -> AppColors.error
+                        else -> AppColors.accent
+                    }
+                    app.torvaza.ListingDetailsContent(
+                        tone.copy(alpha = 0.12f), ((m.valueScore ?: 50.0) / 100.0).toFloat().coerceIn(0f, 1f), tone, m,
+                        m.sampleCount.takeIf { it > 0 }?.let { "بر پایهٔ $it آگهی این فایل" }, app.dossier.share.AppIcons.Insight,
+                        m.label, pricing.PriceRange(m.shortVerdict.ifBlank { m.verdict }, comparison), "جایگاه قیمت",
+                        listOfNotNull(listing.neighborhood ?: listing.district, listing.city).joinToString(" · "),
+                        m.listingMetricFmt.ifBlank { null }, m.marketMedianFmt.ifBlank { null }, null,
+                    )()
+                }
                 listing.advertiserSignalLabel?.let { Text("آگهی\u200cدهنده: $it") }
                 listing.retention?.let { Text("نگهداری: " + it.status + (it.daysRemaining?.let { d -> " · $d روز مانده" } ?: ""), style = MaterialTheme.typography.bodySmall) }
                 listing.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

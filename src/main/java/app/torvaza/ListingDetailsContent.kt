@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.deal.DealComponents
+import app.deal.components.DealComponents
 import app.dossier.share.ShapeTokens
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
@@ -118,13 +118,13 @@ class ListingDetailsContent(
                 // value also shows a dash.
                 StatCell(
                     differenceText ?: "اختلاف با بازار",
-                    item.differenceValue.takeIf { it.isNotBlank() } ?: "—",
+                    item.diffAmountFmt.takeIf { it.isNotBlank() } ?: "—",
                     Modifier.weight(1f)
                 )
             }
             // Blank descriptions become null here, so the isNullOrBlank check repeats that filter
             // and only drops null.
-            val description = item.description.takeIf { it.isNotBlank() }
+            val description = item.verdict.takeIf { it.isNotBlank() }
             if (!description.isNullOrBlank()) {
                 Text(
                     text = description,
@@ -134,7 +134,7 @@ class ListingDetailsContent(
             }
             // The footnote is hidden when blank. The caption is hidden only when null, so an empty
             // caption still takes a spacing slot.
-            val footnote = item.footnote.takeIf { it.isNotBlank() }
+            val footnote = item.note.takeIf { it.isNotBlank() }
             if (footnote != null) {
                 Text(
                     text = footnote,
