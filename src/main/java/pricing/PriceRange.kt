@@ -6,4 +6,7 @@ package pricing
  */
 data class PriceRange(val label: String, val comparison: Comparison) {
     enum class Comparison { Below, Near, Above }
+
+    /** The badge's tone (app.components.toneColor): the comparison itself. */
+    val tone: Comparison get() = comparison
 }

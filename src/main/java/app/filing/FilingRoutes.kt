@@ -62,7 +62,18 @@ internal fun FilingListingRow(listing: ListingDto, onOpen: (String) -> Unit) {
     Column(Modifier.fillMaxWidth().clickable { onOpen(listing.token) }.padding(vertical = Spacing.small)) {
         Text(listing.title ?: listing.token, style = MaterialTheme.typography.titleSmall)
         Text(listOfNotNull(listing.city, listing.district, listing.price?.let { "$it تومان" }).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
-        listing.retention?.takeIf { it.status == "warning" }?.let { Text("حذف خودکار تا ${it.daysRemaining ?: "?"} روز دیگر", color = AppColors.error) }
+        // The row's tags (FilingTagsContent): the advertiser kind, size, dataset, the price against the market, the
+        // personal-file flag and the retention warning.
+        val consultant = listing.advertiserType == "consultant" || listing.advertiserSignal == "disguised_consultant"
+        val comparison = when (listing.marketTier) { "below" -> pricing.PriceRange.Comparison.Below; "above" -> pricing.PriceRange.Comparison.Above; else -> pricing.PriceRange.Comparison.Near }
+        @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            FilingTagsContent(
+                app.listing.ListingInfo(listing.advertiserSignalLabel ?: (if (consultant) "مشاور" else "شخصی"), if (consultant) AppColors.warning else AppColors.success),
+                listOfNotNull(listing.area?.let { "$it متر" }, listing.rooms?.let { "$it خواب" }).joinToString(" · "), AppColors.accent,
+                listing.datasetName, listing.verdict?.takeIf { it.isNotBlank() }?.let { pricing.PriceRange(it, comparison) }, listing,
+            ).invoke(this)
+        }
     }
     HorizontalDivider()
 }

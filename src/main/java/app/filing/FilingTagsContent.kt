@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.filing
 
 import androidx.compose.foundation.layout.FlowRowScope
@@ -7,7 +9,7 @@ import app.components.InfoChip
 import app.components.toneColor
 import app.dossier.share.AppColors
 import app.listing.ListingInfo
-import app.listing.PriceRange
+import pricing.PriceRange
 import network.dto.ListingDto
 
 // ───────────────────────── Tags ─────────────────────────
@@ -30,12 +32,12 @@ class FilingTagsContent(
         InfoChip(text = title, color = titleColor)
         if (!subtitle.isNullOrBlank()) InfoChip(text = subtitle, color = AppColors.textSecond)
         if (badge != null) InfoChip(text = badge.label, color = toneColor(badge.tone))
-        if (filing.isInPersonalFiles) InfoChip(text = "به فایل\u200cهای شخصی اضافه شده", color = AppColors.positive)
+        if (filing.isAddedToPersonal) InfoChip(text = "به فایل\u200cهای شخصی اضافه شده", color = AppColors.positive)
         val retention = filing.retention
         // A retention chip shows only for the "warning" status; the day count is appended only
         // when daysLeft is present, e.g. "· 5 روز".
         if (retention?.status == "warning") {
-            val dt = retention?.daysLeft
+            val dt = retention?.daysRemaining
             val retentionText = buildString {
                 append("در آستانه پاک\u200cسازی")
                 if (dt != null) append(" · $dt روز")
