@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.foundation.layout.PaddingKt;
 import app.dossier.share.TextStyles;
-import app.model.PriceRange;
+import pricing.PriceRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
