@@ -8,6 +8,8 @@ import app.api.StandInLogin
 import ir.ellezo.mobile.core.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import network.dto.ExtractionFilters
 import network.dto.ExtractionItemDto
@@ -61,5 +63,15 @@ class FilingSearchTest {
         until { search.state.value.mapData?.markers?.size == 1 && !search.state.value.mapLoading }
         search.onMapViewportChanged(app.crm.propertymap.MapViewportState(30.0, 29.0, 50.0, 49.0, 12.0, 29.5, 49.5))
         until { search.state.value.mapData?.markers?.isEmpty() == true }
+        // The search kept to one dataset: LoadFilingDatasetsAction lists the datasets, the chosen ids go as dataset_ids.
+        val second = runBlocking {
+            api.uploadExtraction(ExtractionUploadRequest(ExtractionFilters(city = "Tehran", category = "apartment-rent"), now, now, listOf(
+                ExtractionItemDto("tokS3", buildJsonObject { put("title", "Flat in Tajrish"); put("business_type", "personal") }))))
+        }.data!!.jsonObject["dataset_id"]!!.jsonPrimitive.content
+        runBlocking { LoadFilingDatasetsAction(search).execute() }
+        assertEquals(2, search.state.value.datasets.size)
+        search.mutableState.value = search.state.value.copy(query = "Flat", selectedDatasetIds = setOf(second.toLong()))
+        search.loadListings(refresh = true)
+        until { search.state.value.listings.map { it.token } == listOf("tokS3") }
     }
 }
