@@ -573,7 +573,8 @@ fun PropertiesRoute(navController: NavHostController) {
                 state.propertyFolders.forEach { f ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
-                        LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleFolderPin(f) })
+                        // The code's folder callback (app/sheet DeferredCallback; kinds 2 and 3 hand over the whole folder).
+                        LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", app.sheet.DeferredCallback({ viewModel.toggleFolderPin(it as network.dto.PropertyFolderDto) }, f, 2) as () -> Unit)
                     }
                 }
                 LinkButton("به‌روزرسانی زونکن‌ها", { viewModel.loadCabinets(); viewModel.reloadFolders() })
@@ -641,8 +642,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val detail = state.detail
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    // Images from the system picker, uploaded one by one (ImageUploadCoroutine).
-    val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
+    // Images from the system picker, uploaded one by one (ImageUploadCoroutine). The code's picker (app/sheet ImagePickerLauncher) asks for image types as an array: the documents picker.
+    val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
     LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
@@ -681,7 +682,7 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
                         state.details.images.filterNotNull().forEach { url -> Text(url, style = TextStyles.CaptionStyle) }
-                        SecondaryButton("افزودن تصویر", { pickImages.launch("image/*") })
+                        SecondaryButton("افزودن تصویر", app.sheet.ImagePickerLauncher(state.isUploadingImages, false, true, pickImages) as () -> Unit)
                     }
                 }
                 // The property in the user's folders: a chip adds it or takes it out (ToggleCoroutine).
