@@ -42,7 +42,7 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val onElevatorChange: Function<*>
 
     constructor(
-        state: FilterFormState,
+        state: ContactEditPrefsState,
         onPropertyCategoryChange: Function1<*, *>,
         hideRanges: Boolean,
         expanded: Boolean,
@@ -146,16 +146,16 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val options = listOf(FilterOption("", "نامشخص")) +
                         CollectionUtils.propertyCategories.map { FilterOption(it, it) }
                     // Variant 0 is built only by the first constructor, so state is always a
-                    // FilterFormState here; the second constructor stores a ListingItem and must
+                    // ContactEditPrefsState here; the second constructor stores a ListingItem and must
                     // never reach this branch.
-                    val state = this.state as FilterFormState
-                    Selectors.OptionSelector(options, state.propertyCategory,
+                    val state = this.state as ContactEditPrefsState
+                    Selectors.OptionSelector(options, state.propertyType,
                         onPropertyCategoryChange as (Any?) -> Unit, null, composer, 0, 8)
                     // The replace group wraps the optional rent and rooms inputs so that toggling
                     // hideRanges swaps this group's slots instead of shifting the ones after it.
                     composer.startReplaceGroup(-1059690110)
                     if (!hideRanges) {
-                        FilterScreens.RangeInputs(state.rentFrom, state.rentTo, "اتاق از", "اتاق تا", expanded,
+                        FilterScreens.RangeInputs(state.roomsMin, state.roomsMax, "اتاق از", "اتاق تا", expanded,
                             onRentFromChange as (Any?) -> Unit, onRentToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
                         val fieldModifier = app.bridge.FoundationBridge.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f)
@@ -167,31 +167,31 @@ class FilterSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Closes the replace group opened above; it must run whether or not the hidden
                     // inputs were emitted, or the group nesting breaks.
                     composer.endReplaceGroup()
-                    FilterScreens.RangeInputs(state.yearFrom, state.yearTo, "متراژ از", "متراژ تا", expanded,
+                    FilterScreens.RangeInputs(state.minArea, state.maxArea, "متراژ از", "متراژ تا", expanded,
                         onYearFromChange as (Any?) -> Unit, onYearToChange as (Any?) -> Unit,
                         false, composer, 3456, 128)
                     // The neighborhood title depends only on isSales; the selector itself is shown
                     // in both modes, unlike the ranges around it.
                     val neighborhoodsTitle = if (isSales) "محله\u200cهای فروش / پروژه" else "محله\u200cهای مورد نظر"
-                    NeighborhoodPickers.NeighborhoodSelector(neighborhoodsTitle, state.selectedNeighborhoods, items,
+                    NeighborhoodPickers.NeighborhoodSelector(neighborhoodsTitle, state.areas, items,
                         expanded, onNeighborhoodsChange as (Any?) -> Unit, null, composer, 0)
                     // Year-built, floor and amenity inputs are emitted without a replace group, so
                     // a change of hideRanges while composed shifts the slot positions of
                     // everything after this point.
                     if (!hideRanges) {
-                        FilterScreens.RangeInputs(state.yearBuiltFrom, state.yearBuiltTo, "سال ساخت از",
+                        FilterScreens.RangeInputs(state.yearMin, state.yearMax, "سال ساخت از",
                             "سال ساخت تا", expanded, onYearBuiltFromChange as (Any?) -> Unit,
                             onYearBuiltToChange as (Any?) -> Unit, false, composer, 3456, 128)
-                        FilterScreens.RangeInputs(state.floorFrom, state.floorTo, "طبقه از", "طبقه تا", expanded,
+                        FilterScreens.RangeInputs(state.floorMin, state.floorMax, "طبقه از", "طبقه تا", expanded,
                             onFloorFromChange as (Any?) -> Unit, onFloorToChange as (Any?) -> Unit,
                             false, composer, 3456, 128)
                         app.bridge.Material3Bridge.Text("امکانات مورد نیاز", null, AppColors.textSecondary, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 390, 1572864, 65530)
-                        FilterScreens.OptionCheckbox("پارکینگ", state.parking, expanded,
+                        FilterScreens.OptionCheckbox("پارکینگ", state.wantParking, expanded,
                             onParkingChange as (Any?) -> Unit, composer, 6)
-                        FilterScreens.OptionCheckbox("انباری", state.storage, expanded,
+                        FilterScreens.OptionCheckbox("انباری", state.wantStorage, expanded,
                             onStorageChange as (Any?) -> Unit, composer, 6)
-                        FilterScreens.OptionCheckbox("آسانسور", state.elevator, expanded,
+                        FilterScreens.OptionCheckbox("آسانسور", state.wantElevator, expanded,
                             onElevatorChange as (Any?) -> Unit, composer, 6)
                     }
                 }
