@@ -667,7 +667,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     else PropertyEditForm(state.editForm, state.isSaving, viewModel::onEditFormReplace, viewModel::saveEdit, viewModel::closeEditForm)
                 }
                 item { AppTextField(state.inlineNotes, viewModel::onInlineNotesChange, label = "یادداشت", singleLine = !openEdit) }
-                item { PrimaryButton("ذخیره یادداشت", viewModel::saveInlineNotes, loading = state.isSavingInlineNotes) }
+                // The note's save button with the code's label (app/sheet SaveButtonLabel: "در حال ذخیره…" while saving).
+                item { androidx.compose.material3.Button(viewModel::saveInlineNotes, enabled = !state.isSavingInlineNotes, content = (app.sheet.SaveButtonLabel(state.isSavingInlineNotes) as Any) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) }
                 item {
                     Row {
                         listOf("فعال", "واگذار شده").forEach { s -> LinkButton(s, { viewModel.changeStatus(s) }) }
