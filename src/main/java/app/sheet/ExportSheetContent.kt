@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import chips.ChipItem
 import chips.ChipLabel
 import chips.ChipSingletons
-import core.CallbackInvoker
+import app.chat.ui.PickerOptionCallbacks
 import core.ContactDetails
-import filing.ExportFormat
+import app.export.ExportFormat
 import androidx.activity.compose.ManagedActivityResultLauncher
 import theme.SheetActionButton
 import theme.accent
@@ -277,7 +277,7 @@ class ExportSheetContent private constructor(
                     if (xlsxChanged || xlsxClick == Composer.Empty) {
                         // The first number selects which format the CallbackInvoker reports: 5, 6
                         // and 7 for the three options here.
-                        xlsxClick = CallbackInvoker(5, callback)
+                        xlsxClick = PickerOptionCallbacks(5, callback)
                         composer.updateRememberedValue(xlsxClick)
                     }
                     val onXlsxClick = xlsxClick as () -> Unit
@@ -302,7 +302,7 @@ class ExportSheetContent private constructor(
                     val csvChanged = composer.changed(callback)
                     var csvClick = composer.rememberedValue()
                     if (csvChanged || csvClick == Composer.Empty) {
-                        csvClick = CallbackInvoker(6, callback)
+                        csvClick = PickerOptionCallbacks(6, callback)
                         composer.updateRememberedValue(csvClick)
                     }
                     val onCsvClick = csvClick as () -> Unit
@@ -327,7 +327,7 @@ class ExportSheetContent private constructor(
                     val jsonChanged = composer.changed(callback)
                     var jsonClick = composer.rememberedValue()
                     if (jsonChanged || jsonClick == Composer.Empty) {
-                        jsonClick = CallbackInvoker(7, callback)
+                        jsonClick = PickerOptionCallbacks(7, callback)
                         composer.updateRememberedValue(jsonClick)
                     }
                     val onJsonClick = jsonClick as () -> Unit
@@ -428,7 +428,7 @@ class ExportSheetContent private constructor(
                     val pickChanged = stateChanged or composer.changedInstance(launcher)
                     var pick = composer.rememberedValue()
                     if (pickChanged || pick == Composer.Empty) {
-                        pick = GalleryPickAction(flag1, flag2, canAdd, launcher)
+                        pick = ImagePickerLauncher(flag1, flag2, canAdd, launcher)
                         composer.updateRememberedValue(pick)
                     }
                     val onPick = pick as () -> Unit
