@@ -128,17 +128,13 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
-    // The today filter (app/sheet TodayFilters): the picked FilterType, stored by the code's SelectionCallback kind 0.
-    val filter = remember { mutableStateOf<Any?>(app.sheet.FilterType.All) }
-    val filterMenu = remember { mutableStateOf<Any?>(false) }
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
-            item { app.sheet.TodayFilterRow(app.sheet.todayFilterChips(today), filter.value as app.sheet.FilterType, SelectionCallback(filterMenu, filter, 0)) }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = app.sheet.todayEntries(today, filter.value as app.sheet.FilterType)
+            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + today.today.map { app.sheet.TodayTaskEntry(it, false) }
             // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
             itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
                 val contact = entry.contact
