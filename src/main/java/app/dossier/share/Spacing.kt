@@ -29,6 +29,8 @@ object Spacing {
     @get:JvmName("Small") val Small: Dp = 8.dp
     @get:JvmName("SpacingLarge") val SpacingLarge: Dp = 24.dp
     @get:JvmName("SpacingMedium") val SpacingMedium: Dp = 16.dp
+    @get:JvmName("SpacingSmall") val SpacingSmall: Dp = 8.dp
+    @get:JvmName("SpacingTiny") val SpacingTiny: Dp = 4.dp
     @get:JvmName("Tight") val Tight: Dp = 4.dp
     @JvmField val Vertical: Float = 12f
     @get:JvmName("XSmall") val XSmall: Dp = 4.dp

@@ -1,7 +1,6 @@
 package app.schedule.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,7 +20,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import network.dto.ExtractionRunDto
 
 /** The "extract/schedules" route: the schedules, each toggled, run now, deleted or its runs shown; new ones come from "extract". */
 @Composable
@@ -35,23 +33,19 @@ fun ExtractSchedulesRoute(navController: NavHostController) {
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
             item {
                 Text("زمان‌بندی‌های استخراج", fontWeight = FontWeight.Bold)
+                // The first-commit header of the schedules (app/ui/screens): active, stopped, and the runs of all of them.
+                app.ui.screens.RunStatsHeader(ui.schedules.count { it.isEnabled }, ui.schedules.count { !it.isEnabled }, ui.schedules.sumOf { it.runCount })
                 SnackbarHost(hostState)
                 TextButton(onClick = { navController.navigate("extract") }) { Text("زمان‌بندی جدید") }
                 if (!ui.isLoading && ui.schedules.isEmpty()) Text("زمان‌بندی‌ای ندارید")
             }
             items(ui.schedules, key = { it.id }) { schedule ->
+                // One schedule through the first-commit card (app/ui/screens/RunControlPanel): the switch toggles (0), «اجرا الان»
+                // runs (1), the history button opens or closes the runs (3), «حذف» deletes (2).
                 Column(Modifier.padding(vertical = 6.dp)) {
-                    Text(schedule.title, fontWeight = FontWeight.Bold)
-                    Text((if (schedule.isEnabled) "فعال" else "متوقف") + " · هر " + schedule.intervalHours + " ساعت · " + schedule.runCount + " اجرا")
-                    Row {
-                        TextButton(onClick = ScheduleAction(viewModel, schedule, 0), enabled = !ui.isSubmitting) { Text(if (schedule.isEnabled) "توقف" else "فعال‌سازی") }
-                        TextButton(onClick = ScheduleAction(viewModel, schedule, 1)) { Text("اجرا") }
-                        TextButton(onClick = ScheduleAction(viewModel, schedule, 2)) { Text("حذف") }
-                        TextButton(onClick = ScheduleAction(viewModel, schedule, 3)) { Text("اجراها") }
-                    }
-                    (ui.expandedRuns[schedule.id] as? List<*>)?.filterIsInstance<ExtractionRunDto>()?.forEach { run ->
-                        Text("#" + run.id + " " + (run.status ?: "") + " · " + run.ingestedCount)
-                    }
+                    app.ui.screens.RunControlPanel(schedule, app.ui.listing.KeyEventUtils.accentColor(), ui.expandedRuns.containsKey(schedule.id),
+                        ScheduleAction(viewModel, schedule, 0), ScheduleAction(viewModel, schedule, 1), ScheduleAction(viewModel, schedule, 3),
+                        ScheduleAction(viewModel, schedule, 2), (ui.expandedRuns[schedule.id] as? List<*>).orEmpty())
                 }
             }
         }

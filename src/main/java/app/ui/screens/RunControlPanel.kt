@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
-import app.dossier.share.ColorPalette
-import app.dossier.share.SizeTokens
+import app.dossier.share.DarkColors as ColorPalette
+import app.dossier.share.Spacing as SizeTokens
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.format.formatInterval

@@ -13,11 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import ir.ellezo.mobile.R
 import app.dossier.share.AppColors
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
-import app.dossier.share.SizeTokens
+import app.dossier.share.Spacing as SizeTokens
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.ui.common.BannerKind
