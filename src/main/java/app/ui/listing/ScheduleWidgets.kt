@@ -46,5 +46,5 @@ fun IconBadge(@DrawableRes resId: Int, size: Int, modifier: Modifier = Modifier)
 /** A destructive action (delete): the button in the error colour. */
 @Composable
 fun DangerButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Error)) { Text(label) }
+    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Error, contentColor = androidx.compose.ui.graphics.Color.White)) { Text(label) }
 }
