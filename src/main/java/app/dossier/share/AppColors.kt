@@ -32,7 +32,8 @@ object AppColors {
     @get:JvmName("ColorInfoContainer") val ColorInfoContainer: Color = Color(0xFFE3F2FD)
     @get:JvmName("ColorLabel") val ColorLabel: Color = Color(ColorPalette.ColorLabel.toULong())
     @get:JvmName("ColorMarker") val ColorMarker: Color = Color(0xFF1E88E5)
-    @get:JvmName("ColorMuted") val ColorMuted: Color = Color(ColorPalette.ColorMuted.toULong())
+    /** The light scheme's muted text (slate 500); the Java palette's ColorMuted (slate 200) is the dark scheme's, unreadable on white. */
+    @get:JvmName("ColorMuted") val ColorMuted: Color = Color(0xFF64748B)
     @JvmField val ColorOnSurface: Long = Color(0xFFFFFFFF).value.toLong()
     @get:JvmName("ColorPrimary") val ColorPrimary: Color = Color(ColorPalette.ColorPrimary.toULong())
     @get:JvmName("ColorPrimaryContainer") val ColorPrimaryContainer: Color = Color(0xFFE3F2FD)
