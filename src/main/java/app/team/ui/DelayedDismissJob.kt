@@ -2,7 +2,7 @@ package app.team.ui
 
 import kotlinx.coroutines.delay
 
-private suspend fun delayedDismiss(viewModel: AdvisorViewModel) {
+internal suspend fun delayedDismiss(viewModel: AdvisorViewModel) {
     // A 350 millisecond pause comes before the invite dialog is closed.
     delay(350)
     viewModel.dismissDialog()

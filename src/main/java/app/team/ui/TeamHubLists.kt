@@ -1,6 +1,15 @@
 package app.team.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.TeamPanelNotificationDto
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
@@ -64,8 +73,23 @@ class AgencyHomeListContent(
         scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
         // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
         if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
-        scope.items(state.notifications.size) { TeamRow(state.notifications[it].title, state.notifications[it].body) }
+        // "همه خوانده شد" (the first commit's readAllButton, held by StyleDefaults) marks them all read (FetchUserCoroutine).
+        @Suppress("UNCHECKED_CAST")
+        if (unread.notifications > 0) scope.item { TextButton({ viewModel.viewModelScope.launch { FetchUserCoroutine(viewModel)() } }, content = StyleDefaults.defaultStyle as @Composable RowScope.() -> Unit) }
+        scope.items(state.notifications.size) { noticeRow(state.notifications[it], viewModel) }
     }
+}
+
+/** A panel notice: a tap marks it read and reloads the hub (delayedRefresh); one with a panel link asks for its workspace link (fetchAnnouncement), which the hub opens. */
+@Composable
+private fun noticeRow(notice: TeamPanelNotificationDto, viewModel: TeamViewModel2) {
+    val links = hiltViewModel<RepositoryViewModel>()
+    TeamRow(notice.title, notice.body, {
+        viewModel.viewModelScope.launch {
+            viewModel.delayedRefresh(notice.id)
+            if (notice.link.isNotEmpty()) links.fetchAnnouncement(notice.link, { e -> viewModel.mutableState.update { it.copy(error = e) } }, { url -> viewModel.mutableState.update { it.copy(webBridgeUrl = url) } })
+        }
+    }) { if (!notice.isRead) Text("جدید") }
 }
 
 /** The hub of a user without an agency: the error, if any, and the team notices. */

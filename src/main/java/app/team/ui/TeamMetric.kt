@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Plain holder for one label, value, tint and icon entry.
  */
-private data class TeamMetric(
+data class TeamMetric(
     val label: String,
     val value: String,
     val tint: Color,

@@ -39,6 +39,7 @@ import app.navigation.RouteNavAction
 import app.navigation.TeamNavigationAction
 import app.api.ErrorDetails
 import app.api.Success
+import network.dto.TeamLeadDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -47,10 +48,11 @@ import kotlinx.coroutines.launch
 @Composable
 private fun TeamScreen(
     title: String, navController: NavHostController, isLoading: Boolean, error: String?, notice: String?,
-    onRefresh: () -> Unit, content: LazyListScope.() -> Unit,
+    onRefresh: () -> Unit, onSnackbar: (suspend (SnackbarHostState) -> Unit)? = null, content: LazyListScope.() -> Unit,
 ) {
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(notice) { if (notice != null) snackbar.showSnackbar(notice) }
+    // A screen whose first commit shows its notices itself passes that effect ([onSnackbar]).
+    LaunchedEffect(notice, error) { if (onSnackbar != null) onSnackbar(snackbar) else if (notice != null) snackbar.showSnackbar(notice) }
     Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
     LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         item {
@@ -85,10 +87,18 @@ fun TeamRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel2>()
     val state = viewModel.state.collectAsState()
     val go = { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } }
-    AdvisorScreenLambda(
-        Spacing.medium, state, viewModel, state.value.home, { navController.popBackStack() },
-        go(23), go(24), go(25), go(26), go(27), go(28), go(29),
-    )(androidx.compose.foundation.layout.PaddingValues())
+    val snackbar = remember { SnackbarHostState() }
+    // The hub's notices and errors show in the snackbar, then reset (the first commit's sendReplyCoroutine).
+    LaunchedEffect(state.value.successMessage, state.value.error) { sendReplyCoroutine(state, snackbar, viewModel) }
+    // The team desk link (no agency: "open the team desk"; a notice's panel link) opens in the workspace.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.value.webBridgeUrl, MessageConsumer(viewModel.state.collectAsState() as MutableState<*>, RouteNavAction(navController, 10), viewModel, null) as suspend CoroutineScope.() -> Unit)
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+        AdvisorScreenLambda(
+            Spacing.medium, state, viewModel, state.value.home, { navController.popBackStack() },
+            go(23), go(24), go(25), go(26), go(27), go(28), go(29),
+        )(padding)
+    }
 }
 
 /** "team/advanced": asks for the team workspace link and opens it in the workspace. */
@@ -109,10 +119,10 @@ fun TeamMessagesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<InboxViewModel>()
     val stateHolder = viewModel.stateFlow.collectAsState()
     val state by stateHolder
-    TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, { viewModel.loadInbox(false) }) {
+    TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, DismissAction(viewModel, 4)::invoke, { showTeamMessageSnackbars(stateHolder, it, viewModel) }) {
         item {
-            // The compose sheet is the first commit's TeamMessagesSheetContent.
-            if (!state.showCompose) Button({ viewModel.setComposeVisible(true) }) { Text("پیام جدید") }
+            // The compose sheet is the first commit's TeamMessagesSheetContent; DismissAction 3 opens it.
+            if (!state.showCompose) Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
             else TeamMessagesSheetContent(viewModel, stateHolder)
         }
         loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
@@ -128,12 +138,16 @@ fun TeamMessagesRoute(navController: NavHostController) {
 @Composable
 fun TeamThreadRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<ThreadViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(state.error) { state.error?.let { snackbar.showSnackbar(it); viewModel.clearError() } }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    // The first commit's thread effects: its notice and error in the snackbar (clearDrafts), the list at the newest message (scrollToLast).
+    LaunchedEffect(state.successMessage, state.error) { clearDrafts(stateHolder, snackbar, viewModel) }
+    LaunchedEffect(state.messages.size) { scrollToLast(listState, stateHolder) }
     Scaffold(snackbarHost = { TopBarSlot(snackbar, 1).invoke(currentComposer, 0) }) { padding ->
         androidx.compose.foundation.layout.Box(Modifier.padding(padding)) {
-            ReplyThreadContent(Spacing.medium, state, viewModel, state.thread, { navController.popBackStack() }, androidx.compose.foundation.lazy.rememberLazyListState())
+            ReplyThreadContent(Spacing.medium, state, viewModel, state.thread, { navController.popBackStack() }, listState)
         }
     }
 }
@@ -144,6 +158,9 @@ fun TeamMembersRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AdvisorViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
+    // A sent invitation closes the form (the first commit's ConditionalRefreshEffect).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.successMessage, ConditionalRefreshEffect(viewModel, null, state.successMessage != null) as suspend CoroutineScope.() -> Unit)
     TeamScreen("اعضای تیم", navController, false, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
         item {
             if (!state.showInvite) {
@@ -152,7 +169,7 @@ fun TeamMembersRoute(navController: NavHostController) {
                 OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
                 Row {
                     Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
-                    TextButton(viewModel::dismissDialog) { Text("انصراف") }
+                    TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
                 }
             }
         }
@@ -203,7 +220,8 @@ fun TeamAnnouncementsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AnnouncementsViewModel>()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }) {
+    val stateHolder = viewModel.state.collectAsState()
+    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }, { SendReplyAction(stateHolder, it) }) {
         val selected = state.selected
         if (selected != null) {
             item { AnnouncementDetailBody(selected) }
@@ -224,10 +242,12 @@ fun TeamAnnouncementsRoute(navController: NavHostController) {
 @Composable
 fun TeamInboxRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<SearchViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val assign = viewModel.assignState.collectAsState()
     val onSelect: (Any?) -> Any? = { id -> state.leads.firstOrNull { it.id == id }?.let(viewModel::openAssign) }
-    TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }) {
+    @Suppress("UNCHECKED_CAST")
+    TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }, { resetState(stateHolder as MutableState<LeadInboxUiState>, it, viewModel) }) {
         item {
             Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
         }
@@ -235,7 +255,7 @@ fun TeamInboxRoute(navController: NavHostController) {
         if (assign.value != null) item { Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) } }
         loadingOrEmpty(state.isLoading, state.leads.isEmpty(), 9, 10)
         val leads = state.leads
-        items(leads.size, key = { leads[it].id }) { index -> ListRowLambda(leads, Spacing.medium.value, viewModel, onSelect)(this, index, currentComposer, 0) }
+        items(leads.size, key = IndexedListLambda(0, leads) { (it as TeamLeadDto).id } as (Int) -> Any) { index -> ListRowLambda(leads, Spacing.medium.value, viewModel, onSelect)(this, index, currentComposer, 0) }
     }
 }
 
