@@ -1,6 +1,5 @@
 package app.team.ui
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -73,9 +72,8 @@ class AgencyHomeListContent(
         scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
         // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
         if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
-        // "همه خوانده شد" (the first commit's readAllButton, held by StyleDefaults) marks them all read (FetchUserCoroutine).
-        @Suppress("UNCHECKED_CAST")
-        if (unread.notifications > 0) scope.item { TextButton({ viewModel.viewModelScope.launch { FetchUserCoroutine(viewModel)() } }, content = StyleDefaults.defaultStyle as @Composable RowScope.() -> Unit) }
+        // "همه خوانده شد" (the first commit's readAllButton) marks them all read (FetchUserCoroutine).
+        if (unread.notifications > 0) scope.item { TextButton({ viewModel.viewModelScope.launch { FetchUserCoroutine(viewModel)() } }, content = readAllButton) }
         scope.items(state.notifications.size) { noticeRow(state.notifications[it], viewModel) }
     }
 }

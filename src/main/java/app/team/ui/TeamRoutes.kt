@@ -92,7 +92,7 @@ fun TeamRoute(navController: NavHostController) {
     LaunchedEffect(state.value.successMessage, state.value.error) { sendReplyCoroutine(state, snackbar, viewModel) }
     // The team desk link (no agency: "open the team desk"; a notice's panel link) opens in the workspace.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(state.value.webBridgeUrl, MessageConsumer(viewModel.state.collectAsState() as MutableState<*>, RouteNavAction(navController, 10), viewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.value.webBridgeUrl, MessageConsumer(viewModel.state.collectAsState() as MutableState<*>, RouteNavAction(navController, 3), viewModel, null) as suspend CoroutineScope.() -> Unit)
     Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
         AdvisorScreenLambda(
             Spacing.medium, state, viewModel, state.value.home, { navController.popBackStack() },
