@@ -65,12 +65,16 @@ fun HomeRoute(navController: NavHostController) {
         viewModel.viewModelScope.launch { SyncAndLoadJob(viewModel).run() }
         updateManager.viewModelScope.launch(block = DashboardRefreshAction(updateManager, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }) {
+    // The pull-to-refresh box's content is the first commit's PullRefreshContent (kind 0: a full-size box).
+    val context = LocalContext.current
+    app.dashboard2.PullRefreshContent({
     DashboardScreen(
-        uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, LocalContext.current, updateManager,
+        uiState, updateState, remindersExpanded, activitiesExpanded, viewModel, context, updateManager,
         NavigationAction(navController, 5), NavigationAction(navController, 2), NavigationAction(navController, 0), NavigationAction(navController, 8),
         NavigationAction(navController, 6), NavigationAction(navController, 10), MenuNavigationAction(navController, 17), MenuNavigationAction(navController, 12),
         go, { id: Any? -> go(Routes.filingUrl(id as String)) },
     ).invoke(currentComposer, 0)
+    }, 0)(this)
     }
 }
 
