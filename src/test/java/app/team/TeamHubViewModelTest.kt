@@ -5,6 +5,7 @@ import app.api.ApiRepository3
 import app.api.NetworkModule
 import app.flow.SessionStore
 import app.security.SecureTokenStore
+import app.team.ui.FetchUserCoroutine
 import app.team.ui.TeamViewModel2
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import standin.ApiStandIn
 import standin.StandInUser
 import standin.StandInUser.until
 
-/** The team hub: the user's own agency, its latest panel notice, the user's name from the session store. */
+/** The team hub: the user's own agency, its latest panel notice, the user's name from the session store; read-all marks the notices read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamHubViewModelTest {
@@ -33,5 +34,10 @@ class TeamHubViewModelTest {
         assertEquals(true, vm.state.value.home!!.hasAgency)
         assertEquals("جلسه هفتگی", vm.state.value.notifications.first().title)
         assertEquals("کاربر", vm.state.value.userName)
+        // "همه خوانده شد" (FetchUserCoroutine): the notices are marked read and the hub reloads with none unread.
+        assertEquals(true, vm.state.value.home!!.unread.notifications > 0)
+        kotlinx.coroutines.runBlocking { FetchUserCoroutine(vm)() }
+        assertEquals("اعلان‌ها خوانده شد", vm.state.value.successMessage)
+        until { vm.state.value.home!!.unread.notifications == 0 }
     }
 }
