@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.ui.screens2.ComposeUi
 
 /**
  * A full-size Box that shows [FilterDialog.acceptAction] and then the content slot.
@@ -18,6 +19,6 @@ internal object SectionBar {
     fun drawSection(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
         // acceptAction(null) is emitted before content(), so it sits beneath the slot content in
         // the Box. Swapping the two calls would change the stacking order.
-        Box(modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) { FilterDialog.acceptAction(null); content() }
+        Box(modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) { ComposeUi.screenBackground(null); content() }
     }
 }

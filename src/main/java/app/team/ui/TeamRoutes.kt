@@ -54,7 +54,9 @@ private fun TeamScreen(
     // A screen whose first commit shows its notices itself passes that effect ([onSnackbar]).
     LaunchedEffect(notice, error) { if (onSnackbar != null) onSnackbar(snackbar) else if (notice != null) snackbar.showSnackbar(notice) }
     Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
-    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+    // The screen's background under its list: the first commit's SectionBar frame, as the hub's (AdvisorScreenLambda) draws it.
+    app.dashboard2.SectionBar.drawSection(Modifier.padding(padding)) {
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ navController.popBackStack() }) { Text("بازگشت") }
@@ -64,6 +66,7 @@ private fun TeamScreen(
         }
         if (error != null) item { Text(error, color = MaterialTheme.colorScheme.error) }
         if (isLoading) item { CircularProgressIndicator() } else content()
+    }
     }
     }
 }
