@@ -536,6 +536,15 @@ fun ListingRoute(navController: NavHostController) {
                     // "افزودن" while the owner is unknown, else "ویرایش" (DfTextButtonContent): opens the owner and note fields.
                     if (!editing.value) androidx.compose.material3.TextButton({ editing.value = true }) { DfTextButtonContent(listing.ownerName.orEmpty(), listing.ownerPhone.orEmpty()) }
                 }
+                // The listing's tag (LabelListContent: "بدون برچسب" and the meta's tag options); a tap saves it with the
+                // note (SaveStateAction).
+                listing.meta?.let { meta ->
+                    if (meta.tagOptions.isNotEmpty()) app.torvaza.LabelListContent(meta.tagOptions, { t: Any? ->
+                        clearDetailMessages(viewModel)
+                        viewModel._state.update { it.copy(tag = t as String, note = meta.note) }
+                        viewModel.viewModelScopeLaunch { SaveStateAction(viewModel)() }
+                    }, meta.tag, 1).invoke(null, currentComposer, 0)
+                }
                 if (!editing.value) {
                     Text(listOfNotNull(listing.ownerName, listing.ownerPhone).filter { it.isNotBlank() }.joinToString(" · ").ifBlank { "—" }, style = MaterialTheme.typography.bodySmall)
                     listing.meta?.note?.takeIf { it.isNotBlank() }?.let { Text("یادداشت: $it", style = MaterialTheme.typography.bodySmall) }

@@ -15,10 +15,10 @@ import app.bridge.RuntimeBridge
  */
 class LabelListContent(
     @JvmField val labels: List<String>,
-    @JvmField val onSelect: kotlin.jvm.functions.Function1,
+    @JvmField val onSelect: kotlin.Function1<Any?, Any?>,
     @JvmField val selected: String,
     @JvmField val index: Int
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val composerImpl = composer as Composer
@@ -41,18 +41,18 @@ class LabelListContent(
                     remembered = MessageDispatcher(27, label, onSelect)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as kotlin.jvm.functions.Function0
+                val onClick = remembered as kotlin.Function0<*>
                 composerImpl.endReplaceGroup()
-                val shape = SizeTokens.SpacingTiny
+                val shape = SizeTokens.chipShape
                 // A chip counts as selected by exact string equality, so the empty entry is
                 // highlighted when the selection is empty.
-                val color = if (selected == label) AppColors.SelectedChip else AppColors.UnselectedChip
+                val color = (if (selected == label) AppColors.SelectedChip else AppColors.UnselectedChip).value.toLong()
                 val content = RuntimeBridge.rememberComposableLambda(206530857, true, SelectionInfoContent(2, selected, label, displayLabel), composerImpl, 54)
                 app.bridge.Material3Bridge.Surface(onClick, null, false, shape, color, 0L, 0.0f, 0.0f, null, null, content, composerImpl, 3072, 998)
             }
             else -> {
                 val defaultArrangement = androidx.compose.foundation.layout.Arrangement.Start
-                val spacing = Spacing.ItemGap
+                val spacing = Spacing.ItemGap.value
                 app.bridge.FoundationBridge.FlowRow(null, app.bridge.FoundationBridge.spacedBy(spacing), app.bridge.FoundationBridge.spacedBy(spacing), 0, 0, null, RuntimeBridge.rememberComposableLambda(139467502, true, LabelListContent(labels, onSelect, selected, 0), composerImpl, 54), composerImpl, 1573296, 57)
             }
         }
