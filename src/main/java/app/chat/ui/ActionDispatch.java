@@ -56,9 +56,9 @@ public final class ActionDispatch implements Function0 {
                 ContactDetailViewModel viewModel = (ContactDetailViewModel) handler;
                 // Branches on the enum's ordinal, so reordering that enum changes behavior; an
                 // unknown value throws.
-                switch (nba.kind.ordinal()) {
+                switch (nba.getKind().ordinal()) {
                     case 0:
-                        String phone = ((ContactDto) state).phone;
+                        String phone = ((ContactDto) state).getPhone();
                         if (phone != null) {
                             // Opens the dialer without placing the call, and logs a filing only
                             // when a phone number is present.
@@ -68,10 +68,10 @@ public final class ActionDispatch implements Function0 {
                         }
                         break;
                     case 1:
-                        viewModel.fetchMatches(true);
+                        viewModel.setMatchesLoading(true);
                         break;
                     case 2:
-                        Long did = nba.dealId;
+                        Long did = nba.getDealId();
                         // With no deal id the click does nothing.
                         if (did != null) {
                             callback.invoke(did);

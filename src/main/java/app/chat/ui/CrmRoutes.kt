@@ -298,6 +298,17 @@ fun ContactDetailRoute(navController: NavHostController) {
                 LinkButton("ایتا", IntentActionRunnable(context, 17, phone))
             }
         }
+        // The contact's next step through the code's ActionDispatch (kind 0, a ContactNba): continue the first deal, else call, else a reminder.
+        val nextDeal = detail.deals.firstOrNull()
+        val nba = if (nextDeal != null) ContactNba(ContactActionType.ContinueDeal, nextDeal.title, nextDeal.stage ?: "", "ادامه معامله", app.dashboard2.Tone.Info, nextDeal.id)
+            else if (phone != null) ContactNba(ContactActionType.Call, contact.fullName, phone, "تماس", app.dashboard2.Tone.Info, null)
+            else ContactNba(ContactActionType.AddFollowUp, contact.fullName, "", "یادآور جدید", app.dashboard2.Tone.Info, null)
+        item {
+            Row {
+                Text("قدم بعدی: " + nba.title, style = TextStyles.BodyStyle)
+                LinkButton(nba.cta, ActionDispatch(haptics, nba, contact, context, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, 0) as () -> Unit)
+            }
+        }
         item {
             Row {
                 LinkButton("معامله جدید", { navController.navigate(Routes.dealsUrl(customerId = contact.id, openCreate = true)) })

@@ -52,4 +52,26 @@ class ContactChannelTest {
         crm.idleUntil { viewModel.state.value.contact?.activities.orEmpty().any { it.content == "تماس تلفنی" } }
         assertEquals(true, viewModel.state.value.contact!!.activities.any { it.content == "تماس تلفنی" })
     }
+    @Test
+    fun nextStepActsByItsKind() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var haptic: androidx.compose.ui.hapticfeedback.HapticFeedback? = null
+        activity.setContent { haptic = androidx.compose.ui.platform.LocalHapticFeedback.current }
+        val crm = StandInCrm()
+        crm.idleUntil { haptic != null }
+        val contact = (kotlinx.coroutines.runBlocking { crm.repository.getContactStatus("Sara", "09351112233") } as app.api.Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, app.api.ApiRepository2(crm.api, crm.db.itemDao(), crm.json), app.api.ApiClient(crm.api, crm.json),
+            app.api.ApiRepository3(crm.api, crm.json), androidx.lifecycle.SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        val opened = mutableListOf<Any?>()
+        fun step(kind: ContactActionType, dealId: Long?) =
+            ActionDispatch(app.dossier.share.ActionHolder(haptic!!), ContactNba(kind, "t", "s", "c", app.dashboard2.Tone.Info, dealId), contact, activity, viewModel, { it: Any? -> opened += it }, 0).invoke()
+        // A deal step without a deal id does nothing; with one, the id goes to the callback.
+        step(ContactActionType.ContinueDeal, null)
+        step(ContactActionType.ContinueDeal, 7L)
+        assertEquals(listOf<Any?>(7L), opened)
+        // A follow-up step opens the reminder editor.
+        step(ContactActionType.AddFollowUp, null)
+        assertEquals(true, viewModel.state.value.isEditing)
+    }
 }
