@@ -33,6 +33,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -208,7 +211,7 @@ fun ComposeUi.renderSectionHeader(uiState: State<DashboardUiState>) {
     val metrics = uiState.value.metrics
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
         Text("کارهای امروز: ${metrics.todayTasksDone} از ${metrics.todayTasksTotal} (${metrics.dailyProgressPercent}٪)", fontWeight = FontWeight.SemiBold)
-        LinearProgressIndicator({ metrics.dailyProgressPercent / 100f }, Modifier.fillMaxWidth())
+        app.dashboard2.ConstrainedProgressBar(LocalDensity.current, (metrics.dailyProgressPercent / 100f).coerceIn(0f, 1f), 20f, LocalLayoutDirection.current == LayoutDirection.Rtl, 20f)
     }
 }
 
