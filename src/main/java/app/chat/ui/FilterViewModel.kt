@@ -187,17 +187,19 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
     fun submitCreate() {
         val state = _state.value
         val customerId = state.createCustomerId ?: return _state.update { it.copy(error = "مخاطب را انتخاب کنید") }
+        // The first commit's duplicate check (ReminderDeadlineUpdater): a duplicate of this contact on the property opens
+        // the duplicate sheet, otherwise (or when the check fails) it submits through submitForm.
+        viewModelScope.launch { ReminderDeadlineUpdater(state, false, this@FilterViewModel, customerId, state.createTitle.trim())() }
+    }
+
+    /** Creates the deal [state]'s form describes, for [customerId], titled [title]. */
+    suspend fun submitForm(state: DealsUiState, customerId: Long, title: String?) {
         _state.update { it.copy(isSubmittingCreate = true, error = null) }
-        viewModelScope.launch {
+        run {
             val propertyId = state.createPropertyId
-            val duplicate = propertyId?.let { (crmRepository.checkDuplicateDeal(it, customerId) as? Success)?.data }
-            if (duplicate?.duplicate == true) {
-                _state.update { it.copy(isSubmittingCreate = false, showDuplicateSheet = true, duplicateDeal = duplicate.deal) }
-                return@launch
-            }
             val body = DealCreateRequest(
                 customerId = customerId,
-                title = state.createTitle.trim(),
+                title = title ?: state.createTitle.trim(),
                 stage = state.createStage.ifBlank { DealCreateRequest(customerId).stage },
                 amount = state.createAmount.trim().toLongOrNull(),
                 propertyId = propertyId,

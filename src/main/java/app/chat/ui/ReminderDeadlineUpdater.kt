@@ -8,24 +8,24 @@ import app.api.Success
  * Checks the deadline remotely for a duplicate deal before submitting; when skipRemote is set or
  * no createPropertyId exists, the form is submitted directly.
  */
-class ReminderDeadlineUpdater(private val item: DealsUiState, private val skipRemote: Boolean, private val repository: CustomerFormViewModel, private val startTime: Long, private val title: String?) {
+class ReminderDeadlineUpdater(private val item: DealsUiState, private val skipRemote: Boolean, private val repository: FilterViewModel, private val startTime: Long, private val title: String?) {
     suspend operator fun invoke() {
         val item = this.item
         if (!skipRemote) {
             val propertyId = item.createPropertyId
             if (propertyId != null) {
-                when (val result = this.repository.repository.updateDeadline(propertyId, this.startTime)) {
+                when (val result = this.repository.crmRepository.checkDuplicateDeal(propertyId, this.startTime)) {
                     is Success -> {
-                        val updateDeadline = result.value as DuplicateDealCheckData
+                        val updateDeadline = result.data as DuplicateDealCheckData
                         // A duplicate flag without a deal is ignored and submission proceeds; a
                         // failed remote check also falls through to submitting.
                         if (updateDeadline.duplicate && updateDeadline.deal != null) {
                             val customerFormViewModel = this.repository
                             while (true) {
-                                val dealsUiState = customerFormViewModel.state.value
-                                if (customerFormViewModel.state.compareAndSet(
+                                val dealsUiState = customerFormViewModel._state.value
+                                if (customerFormViewModel._state.compareAndSet(
                                         dealsUiState,
-                                        dealsUiState.copy(showDuplicateWarning = true, duplicateDeal = updateDeadline.deal)
+                                        dealsUiState.copy(showDuplicateSheet = true, duplicateDeal = updateDeadline.deal)
                                     )
                                 ) {
                                     break

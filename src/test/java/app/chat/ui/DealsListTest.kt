@@ -36,4 +36,23 @@ class DealsListTest {
         assertEquals(listOf("Rent of the flat", "Flat sale"), viewModel.uiState.value.deals.map { it.title })
         assertEquals(false, viewModel.uiState.value.showCreateDialog)
     }
+
+    /** ReminderDeadlineUpdater: a second open deal of the same contact on the same property opens the duplicate sheet, no deal is made. */
+    @Test
+    fun duplicateDealOnPropertyIsShown() = runBlocking {
+        val crm = StandInCrm()
+        val contact = (crm.repository.getContactStatus("Sara", "09350000001") as Success).data
+        val property = (app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json)
+            .createProperty(network.dto.PropertyCreateRequest("Flat in Vanak")) as Success).data
+        crm.api.createDeal(DealCreateRequest(contact.id, "Flat sale", propertyId = property.propertyId))
+        val viewModel = FilterViewModel(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.deals.isNotEmpty() }
+        viewModel.openCreateDeal()
+        viewModel.onCreateCustomerSelect(contact.id)
+        viewModel.onCreatePropertySelect(property.propertyId)
+        viewModel.submitCreate()
+        crm.idleUntil { viewModel.uiState.value.showDuplicateSheet }
+        assertEquals("Flat sale", viewModel.uiState.value.duplicateDeal?.title)
+        assertEquals(1, viewModel.uiState.value.deals.size)
+    }
 }
