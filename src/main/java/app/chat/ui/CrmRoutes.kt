@@ -146,8 +146,12 @@ fun CrmTodayRoute(navController: NavHostController) {
                     }
                 }
             }
+            // In the open menu, a chip per FilterType with its count (app/sheet TodayFilters); a pick goes through the code's
+            // SelectionCallback kind 0 (it lowers the menu flag and sets the tab, the pair ResetFilterState writes).
+            @Suppress("UNCHECKED_CAST")
+            if (filterOpen.value) item { app.sheet.TodayFilterRow(app.sheet.todayFilterChips(today), filterTab.value as app.sheet.FilterType, SelectionCallback(filterOpen as androidx.compose.runtime.MutableState<Any?>, filterTab as androidx.compose.runtime.MutableState<Any?>, 0)) }
             if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = today.overdue.map { app.sheet.TodayTaskEntry(it, true) } + (if (filterTab.value == app.sheet.FilterType.Overdue) emptyList() else today.today.map { app.sheet.TodayTaskEntry(it, false) })
+            val entries = app.sheet.todayEntries(today, filterTab.value as app.sheet.FilterType)
             // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
             itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
                 val contact = entry.contact
