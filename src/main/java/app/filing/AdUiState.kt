@@ -47,6 +47,7 @@ data class AdUiState(
     val sort: String = "",
     val savedFilters: List<SavedFilterDto> = emptyList(),
     val renameText: String = "",
+    val saveFilterName: String = "",
     val showSaveFilterDialog: Boolean = false,
     val snackbarMessage: String? = null,
     val alertMessage: String? = null,

@@ -119,6 +119,10 @@ class ExportViewModel(
     fun dismissSaveFilterDialog() = _state.update { it.copy(showSaveFilterDialog = false) }
     fun openRenameDialog() = _state.update { it.copy(showRenameDialog = true, renameText = it.datasetName.orEmpty()) }
     fun dismissRenameDialog() = _state.update { it.copy(showRenameDialog = false) }
+    /** The rename field's text (FilterNameField 0). */
+    fun onRenameDraftChange(text: String) = _state.update { it.copy(renameText = text) }
+    /** The save-filter name field's text (FilterNameField 1). */
+    fun onSaveFilterNameChange(text: String) = _state.update { it.copy(saveFilterName = text) }
     fun dismissDeleteConsultantsConfirm() = _state.update { it.copy(showDeleteDialog = false, showDeleteHiddenDialog = false) }
 
     /** The dataset's saved filters (saved by SaveFilterTask under the dataset's id as their scope). */

@@ -197,7 +197,8 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     LinkButton("انصراف", { viewModel.dismissDeleteConsultantsConfirm() })
                 }
                 if (s.showRenameDialog) {
-                    AppTextField(s.renameText, { n -> viewModel.mutableState.update { it.copy(renameText = n) } }, label = "نام فایل")
+                    // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
+                    Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
                         LinkButton("انصراف", { viewModel.dismissRenameDialog() })

@@ -38,7 +38,7 @@ public final class FilterNameField implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String renameDraft = ((ListingsState) stateHolder.getValue()).renameDraft;
+                    String renameDraft = ((AdUiState) stateHolder.getValue()).getRenameText();
                     composer.startReplaceGroup(-1589410783);
                     // The handler is rebuilt only when the view model instance changes or the slot
                     // is still empty, so the text field keeps the same callback across
@@ -57,7 +57,7 @@ public final class FilterNameField implements Function2 {
                     composer.endReplaceGroup();
                     // A weight of 1.0 lets the field take the space left in its row.
                     Modifier modifierWeight = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.material3.TextFieldKt.TextField(renameDraft, (Function1) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
+                    app.bridge.Material3Bridge.TextField(renameDraft, (Function1) onRenameDraftChange, modifierWeight, false, false, null, MenuItems.ItemSpec3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
             default:
@@ -66,7 +66,7 @@ public final class FilterNameField implements Function2 {
                 if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String saveFilterName = ((ListingsState) stateHolder.getValue()).saveFilterName;
+                    String saveFilterName = ((AdUiState) stateHolder.getValue()).getSaveFilterName();
                     composer2.startReplaceGroup(-1589335260);
                     boolean changedInstance2 = composer2.changed(exportViewModel);
                     Object cached2 = composer2.rememberedValue();
@@ -77,7 +77,7 @@ public final class FilterNameField implements Function2 {
                     KFunction onSaveFilterNameChange = (KFunction) cached2;
                     composer2.endReplaceGroup();
                     Modifier modifierWeight2 = app.bridge.FoundationBridge.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.material3.TextFieldKt.TextField(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    app.bridge.Material3Bridge.TextField(saveFilterName, (Function1) onSaveFilterNameChange, modifierWeight2, false, false, null, MenuItems.ItemSpec15, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
         }
