@@ -52,4 +52,26 @@ data class AdUiState(
     val snackbarMessage: String? = null,
     val alertMessage: String? = null,
     val noticeMessage: String? = null,
-)
+) {
+    companion object {
+        /**
+         * The first commit's positional copy of this state (its `ListingsState.copy`: the state, 29
+         * positions and a mask whose set bits keep the field), as FilterStateReset calls it. Only the
+         * positions its callers set are known: 15 the rename dialog, 16 its name, 17 the consultants
+         * purge's confirm, 18 the disguised consultants'; the other positions are taken from [state].
+         */
+        @JvmStatic
+        fun copy(
+            state: AdUiState, p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Int,
+            p6: Boolean, p7: Boolean, p8: Boolean, p9: Boolean, p10: Boolean, p11: Boolean, p12: Boolean, p13: Boolean,
+            p14: Any?, showRenameDialog: Boolean, renameText: String?, showDeleteDialog: Boolean, showDeleteHiddenDialog: Boolean,
+            p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, p25: Any?, p26: Any?, p27: Boolean, p28: Any?,
+            mask: Int,
+        ): AdUiState = state.copy(
+            showRenameDialog = if (mask and (1 shl 15) != 0) state.showRenameDialog else showRenameDialog,
+            renameText = if (mask and (1 shl 16) != 0) state.renameText else renameText.orEmpty(),
+            showDeleteDialog = if (mask and (1 shl 17) != 0) state.showDeleteDialog else showDeleteDialog,
+            showDeleteHiddenDialog = if (mask and (1 shl 18) != 0) state.showDeleteHiddenDialog else showDeleteHiddenDialog,
+        )
+    }
+}

@@ -33,7 +33,7 @@ class ExportViewModel(
     val _state = MutableStateFlow(AdUiState())
     val state: StateFlow<AdUiState> = _state.asStateFlow()
     /** The state flow as the loading steps (LoadDatasetContinuation and others) write it. */
-    val mutableState get() = _state
+    @JvmField val mutableState = _state
 
     init {
         // With no "datasetId" entry, nothing is loaded at start, but observation still begins.

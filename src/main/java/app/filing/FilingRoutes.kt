@@ -173,6 +173,7 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     }
     // The screen's actions: DatasetViewModelAction (retry 0, purges 1/2, save filter 3, refresh 4, next page 5,
     // rename 8) and DatasetActionHandler (search 0, search and save 1, a saved filter 2).
+    val menuOpen = remember { mutableStateOf(false) }
     fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
     fun handler(mode: Int) = DatasetActionHandler(viewModel, datasetId, mode)
     Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
@@ -182,11 +183,13 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    LinkButton("تغییر نام", { clearListMessages(viewModel); viewModel.openRenameDialog() })
+                    // The dataset's menu items open their dialogs through the first commit's FilterStateReset (0 rename with
+                    // the dataset's name, 1 consultants, 2 disguised consultants); menuOpen is its local flag.
+                    LinkButton("تغییر نام", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 0).invoke() })
                     // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or
                     // HiddenListingDeleteAction (disguised consultants), which write their outcome and reload.
-                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteDialog = true, showDeleteHiddenDialog = false) } }, destructive = true)
-                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); viewModel.mutableState.update { it.copy(showDeleteHiddenDialog = true, showDeleteDialog = false) } }, destructive = true)
+                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 1).invoke() }, destructive = true)
+                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 2).invoke() }, destructive = true)
                 }
                 if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")

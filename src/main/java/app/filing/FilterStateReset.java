@@ -32,17 +32,17 @@ public final class FilterStateReset implements Function0 {
                 // The local flag is cleared before the view model state changes, in every mode.
                 mutableState.setValue(Boolean.FALSE);
                 MutableStateFlow mutableStateFlow = exportViewModel.mutableState;
-                DatasetDto datasetDto = ((ListingsState) mutableStateFlow.getValue()).dataset;
-                String name = datasetDto != null ? datasetDto.datasetName : null;
+                DatasetDto datasetDto = ((AdUiState) mutableStateFlow.getValue()).getDataset();
+                String name = datasetDto != null ? datasetDto.getName() : null;
                 // The prefilled name falls back from the dataset name to defaultFilterName, and
                 // then to an empty string, so it is never null.
-                if (name == null && (name = ((ListingsState) mutableStateFlow.getValue()).defaultFilterName) == null) {
+                if (name == null && (name = ((AdUiState) mutableStateFlow.getValue()).getDatasetName()) == null) {
                     name = "";
                 }
                 // retry until the state is swapped atomically
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ListingsState.copy((ListingsState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, true, name, false, false, null, null, null, null, null, null, null, null, false, null, 536772607)));
+                } while (!mutableStateFlow.compareAndSet(value, AdUiState.copy((AdUiState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, true, name, false, false, null, null, null, null, null, null, null, null, false, null, 536772607)));
                 break;
             case 1:
                 // Same as mode 0, but sets a different flag and keeps the current name.
@@ -50,14 +50,14 @@ public final class FilterStateReset implements Function0 {
                 MutableStateFlow mutableStateFlow2 = exportViewModel.mutableState;
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value, ListingsState.copy((ListingsState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, false, null, true, false, null, null, null, null, null, null, null, null, false, null, 536739839)));
+                } while (!mutableStateFlow2.compareAndSet(value, AdUiState.copy((AdUiState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, false, null, true, false, null, null, null, null, null, null, null, null, false, null, 536739839)));
                 break;
             default:
                 mutableState.setValue(Boolean.FALSE);
                 MutableStateFlow mutableStateFlow3 = exportViewModel.mutableState;
                 do {
                     value = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value, ListingsState.copy((ListingsState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, false, null, false, true, null, null, null, null, null, null, null, null, false, null, 536608767)));
+                } while (!mutableStateFlow3.compareAndSet(value, AdUiState.copy((AdUiState) value, null, null, null, null, null, 0, false, false, false, false, false, false, false, false, null, false, null, false, true, null, null, null, null, null, null, null, null, false, null, 536608767)));
                 break;
         }
         return Unit.INSTANCE;
