@@ -88,6 +88,12 @@ class FilingActionsTest {
         assertNotNull(screen.state.value.syncErrorMessage)
         runBlocking { RenameSavedFilterAction(screen, datasetId, "Vanak").execute() }
         assertEquals("Vanak", screen.state.value.datasetName)
+        // The rename item (FilterStateReset 0) closes the menu and opens the dialog with the dataset's name (positional copy).
+        val menu = androidx.compose.runtime.mutableStateOf(true)
+        FilterStateReset(screen, menu, 0).invoke()
+        assertEquals(false, menu.value)
+        assertEquals("Vanak", screen.state.value.renameText)
+        assertTrue(screen.state.value.showRenameDialog && !screen.state.value.showDeleteDialog)
 
         val crm = CrmRepository(app, api, db.customerDao(), db.noteDao(), ReminderAlarmScheduler(app, db.reminderDao(), api, json), ReminderStore(app), json)
         val detail = FilingDetailViewModel(filing, crm, CabinetRepository(app, api, json), ApiClient(api, json), SavedStateHandle(mapOf("token" to "tokP1")))
