@@ -294,6 +294,12 @@ public final class ApiStandIn {
 
     static Fail notFound() { return new Fail(404, "NOT_FOUND", "یافت نشد"); }
 
+    /** shop/plans' renewable licence: the one standin.renewable_license names, or none. */
+    static Map<String, Object> renewable() {
+        Long id = Long.getLong("standin.renewable_license");
+        return id == null ? null : m("license_id", id, "plan", "پلن ماهانه", "expires_at", "2026-12-01T00:00:00Z", "is_expired", true);
+    }
+
     static Map<String, Part> multipart(byte[] in, String ctype) {
         Map<String, Part> parts = new LinkedHashMap<>();
         String boundary = "--" + ctype.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
@@ -2730,7 +2736,8 @@ public final class ApiStandIn {
         });
 
         on("GET", "shop/plans", r -> m("product_slug", "ellezo-mobile", "product_name", "الزو", "plans",
-                PLANS.stream().map(p -> plan(p, 1)).collect(Collectors.toList()), "renewable_license", null, "phone_verified", true));
+                PLANS.stream().map(p -> plan(p, 1)).collect(Collectors.toList()), "renewable_license", renewable(), "phone_verified", true));
+        // standin.renewable_license=ID: the user has licence ID to renew (an expired one the web shop sold).
         on("POST", "shop/discount", r -> {
             Map<String, Object> p = PLANS.stream().filter(x -> x.get("id").equals(r.l("plan_id"))).findFirst().orElseThrow(ApiStandIn::notFound);
             if (r.s("discount_code") != null && !r.s("discount_code").isBlank()) throw bad("DISCOUNT_INVALID", "کد تخفیف معتبر نیست");
@@ -2758,6 +2765,7 @@ public final class ApiStandIn {
             Map<String, Object> o = m("order_id", id, "status", "pending", "amount", plan(p, qty).get("final_price"), "quantity", qty,
                     "plan_name", p.get("name"), "pay_url", base + "shop/pay/" + id, "reused", false, "return_scheme", "ellezo",
                     "_uid", r.uid, "_plan", p.get("id"));
+            o.put("_renew", r.l("renew_license_id"));
             orders.put(id, o);
             return o;
         });

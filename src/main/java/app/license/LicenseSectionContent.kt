@@ -36,7 +36,7 @@ class LicenseSectionContent(
                     )
                     license.expiresAt?.let { Text("انقضا: $it", color = secondaryTextColor(), style = TextStyles.caption) }
                 }
-                2 -> s.licenseId?.let { Text("تمدید لایسنس #$it", color = secondaryTextColor(), style = TextStyles.caption) }
+                2 -> s.licenseId?.takeIf { s.renewCurrentLicense }?.let { Text("تمدید لایسنس #$it", color = secondaryTextColor(), style = TextStyles.caption) }
                 else -> {
                     s.checkout?.let { Text("سفارش ${it.orderId}: ${it.status.orEmpty()}", color = secondaryTextColor(), style = TextStyles.caption) }
                     LinkButton("بررسی وضعیت", consumer::refreshLicense, enabled = !s.isRefreshing)

@@ -12,6 +12,8 @@ data class LicenseUiState(
     val quantities: Map<Long, Int> = emptyMap(),
     val mode: PurchaseMode = PurchaseMode.Personal,
     val licenseId: Long? = null,
+    /** With a renewable licence ([licenseId]): renew it (true) or buy new licences (LicenseOptionsContent's choice). */
+    val renewCurrentLicense: Boolean = true,
     val canPurchase: Boolean = true,
     val mobileInput: String = "",
     val discountCode: String = "",

@@ -46,6 +46,10 @@ class PurchaseSectionContent(
         val context = LocalContext.current
         val formatter = NumberFormat.getInstance(Locale("fa"))
         Column(Modifier.padding(horizontal = Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+            // A renewable licence: the first-commit choice between renewing it and buying new ones (the card not chosen is the enabled one).
+            if (state.licenseId != null) {
+                app.auth.LicenseOptionsContent(viewModel::setRenewCurrentLicense, !state.renewCurrentLicense)
+            }
             state.plans.forEach { plan ->
                 val selected = plan.id == state.selectedPlanId
                 Row(
@@ -84,7 +88,7 @@ class PurchaseSectionContent(
                 "پرداخت",
                 {
                     if (plan != null) {
-                        viewModel.requestPayment(plan.id, state.licenseId, state, viewModel.checkoutQuantity(state)) { url -> openUrlInCustomTab(context, url) }
+                        viewModel.requestPayment(plan.id, state.licenseId.takeIf { state.renewCurrentLicense }, state, viewModel.checkoutQuantity(state)) { url -> openUrlInCustomTab(context, url) }
                     }
                 },
                 Modifier.fillMaxWidth(),

@@ -70,6 +70,11 @@ class PurchaseViewModel(
         }
     }
 
+    /** LicenseOptionsContent's choice: renew the renewable licence, or buy new licences. */
+    fun setRenewCurrentLicense(renew: Boolean) {
+        _uiState.update { it.copy(renewCurrentLicense = renew) }
+    }
+
     fun clearError() {
         _uiState.update { it.copy(errorMessage = null, successMessage = null) }
     }
