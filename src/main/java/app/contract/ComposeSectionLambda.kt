@@ -27,7 +27,7 @@ import app.dashboard2.LoadState
 import app.torvaza.QuickActionSpec
 import app.dossier.share.AppColors
 import app.dossier.share.AppShapes
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
@@ -148,7 +148,7 @@ class ComposeSectionLambda(
                 Text(
                     label,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = if (isDarkTheme()) ColorPalette.Primary else AppColors.Primary,
+                    color = if (isDarkTheme()) DarkColors.Primary else AppColors.Primary,
                     fontWeight = FontWeight.SemiBold,
                     style = TextStyles.Label,
                 )
@@ -168,7 +168,7 @@ class ComposeSectionLambda(
                         )
                         // Dark and light themes take their colors from different palettes, and
                         // isDarkTheme is read at composition time for each text.
-                        val titleColor = if (isDarkTheme()) ColorPalette.TextPrimary else AppColors.TextPrimary
+                        val titleColor = if (isDarkTheme()) DarkColors.TextPrimary else AppColors.TextPrimary
                         Text(
                             "تاریخچه فعالیت",
                             modifier = Modifier.weight(1f),
@@ -181,7 +181,7 @@ class ComposeSectionLambda(
                             // timeline never shows a zero count.
                             Surface(
                                 shape = AppShapes.Pill,
-                                color = if (isDarkTheme()) ColorPalette.PrimaryContainer else AppColors.PrimaryContainer,
+                                color = if (isDarkTheme()) DarkColors.primaryContainer else AppColors.PrimaryContainer,
                                 content = ComposeSectionLambda(3, items),
                             )
                         }
@@ -259,10 +259,10 @@ class ComposeSectionLambda(
                                 ) {
                                     Text(
                                         section.title,
-                                        color = if (isDarkTheme()) ColorPalette.TextMuted else AppColors.TextMuted,
+                                        color = if (isDarkTheme()) DarkColors.TextMuted else AppColors.TextMuted,
                                         style = TextStyles.Label,
                                     )
-                                    val valueColor = if (isDarkTheme()) ColorPalette.TextPrimary else AppColors.TextPrimary
+                                    val valueColor = if (isDarkTheme()) DarkColors.TextPrimary else AppColors.TextPrimary
                                     Text(
                                         section.value,
                                         color = valueColor,
@@ -298,13 +298,13 @@ class ComposeSectionLambda(
                         ) {
                             Text(
                                 stat.value,
-                                color = if (isDarkTheme()) ColorPalette.TextPrimary else AppColors.TextPrimary,
+                                color = if (isDarkTheme()) DarkColors.TextPrimary else AppColors.TextPrimary,
                                 fontWeight = FontWeight.SemiBold,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = TextStyles.Title,
                             )
-                            val labelColor = if (isDarkTheme()) ColorPalette.TextMuted else AppColors.TextMuted
+                            val labelColor = if (isDarkTheme()) DarkColors.TextMuted else AppColors.TextMuted
                             Text(
                                 stat.label,
                                 color = labelColor,

@@ -14,4 +14,7 @@ data class QuickActionSpec(
     val icon: ImageVector?,
     val iconRes: Int? = null,
     val tintIconRes: Boolean = false,
+    /** The badge on the action (ComposeSectionLambda's quick actions); none when null or 0. */
+    val badgeCount: Int? = null,
+    val enabled: Boolean = true,
 )

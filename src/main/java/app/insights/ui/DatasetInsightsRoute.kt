@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.contract.ComposeSectionLambda
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.ui.listing.AppTopBar
@@ -55,7 +56,8 @@ fun DatasetInsightsRoute(navController: NavHostController) {
                     s.error?.let { Text(it, color = AppColors.error) }
                     if (data != null) {
                         Text("${data.meta.rowCount} آگهی · ${data.meta.geoCount} با موقعیت", style = MaterialTheme.typography.titleMedium)
-                        (data.header + data.quickSnapshot).forEach { (k, v) -> Text("$k: ${v.label()}", style = MaterialTheme.typography.bodySmall) }
+                        // The counts and the quick snapshot as the first commit's two-column grid (ComposeSectionLambda kind 7).
+                        ComposeSectionLambda(7, (data.header + data.quickSnapshot).map { (k, v) -> PayoutSection(k, v.label()) }).invoke()
                         if (data.neighborhoods.isNotEmpty()) {
                             Text("محله\u200cها", style = MaterialTheme.typography.titleSmall)
                             data.neighborhoods.forEach { Text("• " + it.label(), style = MaterialTheme.typography.bodySmall) }
