@@ -146,7 +146,9 @@ fun ContractDetailRoute(navController: NavHostController) {
             if (s.isLoading || s.isRefreshing || s.isUploading) LinearProgressIndicator(Modifier.fillMaxWidth())
             (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
-            LinkButton("به\u200cروزرسانی", { viewModel.viewModelScope.launch { ContractLockJob(viewModel, false)() } }, enabled = !s.isLoading && !s.isRefreshing)
+            // The refresh through the first-commit ConditionalStopJob (enabled: it launches StatusResetCoroutine, the unlocked
+            // ContractLockJob, in viewModelScope; nothing to do after it).
+            LinkButton("به\u200cروزرسانی", { viewModel.viewModelScope.launch(block = ConditionalStopJob(true, viewModel, {}, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }, enabled = !s.isLoading && !s.isRefreshing)
             if (contract != null) {
                 ContractItemsLambda(contract, 0)()
                 NextActionLambda(contract, viewModel, 1)()

@@ -24,7 +24,7 @@ import standin.StandInUser.until
  * The create view model refuses a contract without a type, then creates one and gets its editor's
  * workspace bridge URL; the contracts list stays locked by the server's licence refusal
  * (CONTRACTS_LICENSE_REQUIRED) with no items; the new contract opens in its detail view model and
- * its PDF downloads; ApiRepository's property map loads in CrmPropertyMapViewModel (stand-in API).
+ * its refresh (ConditionalStopJob) runs only when enabled; its PDF downloads; ApiRepository's property map loads in CrmPropertyMapViewModel (stand-in API).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,6 +57,13 @@ class ContractsTest {
         val detail = ContractDetailViewModel(repository, SavedStateHandle(mapOf("contractId" to id)))
         until { !detail.uiState.value.isLoading }
         assertEquals("rent", detail.uiState.value.contract?.contractType)
+        // The detail's refresh (ConditionalStopJob): disabled it does nothing; enabled it launches the reload, then onDone.
+        var done = 0
+        runBlocking { (ConditionalStopJob(false, detail, { done++ }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
+        assertEquals(0, done)
+        runBlocking { (ConditionalStopJob(true, detail, { done++ }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
+        until { !detail.uiState.value.isRefreshing }
+        assertTrue(done == 1 && detail.uiState.value.contract?.id == id)
         val pdf = ContractPdfViewModel(repository, SavedStateHandle(mapOf("contractId" to id)))
         until { !pdf.uiStateFlow.value.isLoading }
         assertEquals("%PDF", java.io.File(pdf.uiStateFlow.value.filePath!!).readText().take(4))
