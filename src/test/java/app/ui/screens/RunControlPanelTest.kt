@@ -2,7 +2,6 @@ package app.ui.screens
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import network.dto.ExtractionRunDto
 import network.dto.ExtractionScheduleDto
@@ -23,35 +22,38 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RunControlPanelTest {
-    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private lateinit var activity: ComponentActivity
+
+    private fun draw(schedule: ExtractionScheduleDto, visible: Boolean, onToggle: () -> Unit, onEdit: () -> Unit): List<String> {
+        // A fresh activity for each drawing: its first composition draws at once.
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            RunControlPanel(schedule, Color.Blue, visible, onToggle, {}, onEdit, {}, listOf(ExtractionRunDto(id = 1009, status = "failed")))
+        }
+        start.Screen.settle(200)
+        return start.Screen.texts(activity)
+    }
 
     @Test
     fun historyFollowsTheCallerAndTheSwitchOnlyCalls() {
-        val schedule = mutableStateOf(ExtractionScheduleDto(id = 7, title = "ونک", isEnabled = true, lastError = "  "))
-        val visible = mutableStateOf(false)
+        val schedule = ExtractionScheduleDto(id = 7, title = "ونک", isEnabled = true, lastError = "  ")
         var toggles = 0
-        activity.setContent {
-            RunControlPanel(schedule.value, Color.Blue, visible.value, { toggles++ }, {}, { visible.value = !visible.value }, {},
-                listOf(ExtractionRunDto(id = 1009, status = "failed")))
-        }
-        start.Screen.settle(200)
-        var texts = start.Screen.texts(activity)
+        var edits = 0
+        var texts = draw(schedule, false, { toggles++ }, { edits++ })
         assertTrue(texts.toString(), texts.containsAll(listOf("ونک", "هر ۶ ساعت", "حداکثر ۵۰ آگهی", "فعال", "تاریخچه اجرا")))
         assertFalse(texts.toString(), texts.any { it.startsWith("#۱۰۰۹") })
 
         start.Screen.click(activity, "تاریخچه اجرا")
-        start.Screen.settle(500)
-        texts = start.Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains("بستن تاریخچه") && texts.any { it.startsWith("#۱۰۰۹ · failed") })
-
+        assertEquals(1, edits)
         start.Screen.toggle(activity, "حداکثر ۵۰ آگهی")
         start.Screen.settle(200)
         assertEquals(1, toggles)
         assertTrue(start.Screen.texts(activity).contains("[on]"))
 
-        schedule.value = schedule.value.copy(isEnabled = false, lastError = "لایسنس لازم است")
-        start.Screen.settle(200)
-        texts = start.Screen.texts(activity)
+        texts = draw(schedule, true, {}, {})
+        assertTrue(texts.toString(), texts.contains("بستن تاریخچه") && texts.any { it.startsWith("#۱۰۰۹ · failed") })
+
+        texts = draw(schedule.copy(isEnabled = false, lastError = "لایسنس لازم است"), false, {}, {})
         assertTrue(texts.toString(), texts.containsAll(listOf("متوقف", "لایسنس لازم است", "[off]")))
     }
 }
