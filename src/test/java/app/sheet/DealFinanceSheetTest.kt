@@ -15,9 +15,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DealFinanceSheetTest {
-    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
 
     private fun draw(deal: DealDto): List<String> {
+        // A fresh activity for each drawing (its first composition draws at once); the last one closes.
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller!!.get()
         activity.setContent { AccountSummary(deal, {}, 300_000, 1_000_000, 700_000) }
         start.Screen.settle(200)
         return start.Screen.texts(activity)
