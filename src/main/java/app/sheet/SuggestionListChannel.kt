@@ -141,7 +141,7 @@ internal class SuggestionListChannel(
                                 // Primary and secondary matches are merged before sorting, so the
                                 // two lists interleave by the comparator rather than keeping
                                 // primaries first.
-                                val matches = (group.primaryMatches + group.secondaryMatches).sortedWith(MatchComparator(0))
+                                val matches = (group.crmMatches + group.divarMatches).sortedWith(ItemComparator(0))
                                 // Groups whose merged list is empty are skipped entirely, header
                                 // included.
                                 if (!matches.isEmpty()) {
