@@ -9,3 +9,4 @@ typealias Dimens = app.dossier.share.Dimens
 typealias AppTypography = app.dossier.share.AppTypography
 typealias Shapes = app.dossier.share.Shapes
 typealias Typography = app.dossier.share.Typography
+typealias DateFormatter = app.common.DateFormatter

@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
-import app.dossier.share.ColorPalette
 import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
@@ -61,7 +60,7 @@ fun PlanTierListContent(mode: Int, percent: Int, text: String) {
         ) {
             Text(
                 text = "پیشرفت تیکت",
-                color = if (ListingScreens.isDarkTheme()) ColorPalette.Accent else AppColors.Accent,
+                color = if (ListingScreens.isDarkTheme()) DarkColors.accent else AppColors.Accent,
                 fontWeight = FontWeight.Medium,
                 style = TextStyles.CaptionStyle
             )
@@ -88,11 +87,11 @@ fun PlanTierListContent(mode: Int, percent: Int, text: String) {
                         val circleColor = if (isCurrent) {
                             // The current colour wins over the reached colour, so the current step
                             // stays solid even when it is also reached.
-                            if (ListingScreens.isDarkTheme()) ColorPalette.Primary else AppColors.Primary
+                            if (ListingScreens.isDarkTheme()) DarkColors.Primary else AppColors.Primary
                         } else if (done) {
-                            (if (ListingScreens.isDarkTheme()) ColorPalette.Primary else AppColors.Primary).copy(alpha = 0.35f)
+                            (if (ListingScreens.isDarkTheme()) DarkColors.Primary else AppColors.Primary).copy(alpha = 0.35f)
                         } else {
-                            if (ListingScreens.isDarkTheme()) ColorPalette.Disabled else AppColors.Disabled
+                            if (ListingScreens.isDarkTheme()) DarkColors.Disabled else AppColors.Disabled
                         }
                         Box(
                             modifier = Modifier
@@ -122,7 +121,7 @@ fun PlanTierListContent(mode: Int, percent: Int, text: String) {
                             text = step.label,
                             modifier = Modifier.padding(top = 4.dp),
                             color = if (isCurrent) {
-                                if (ListingScreens.isDarkTheme()) ColorPalette.Primary else AppColors.Primary
+                                if (ListingScreens.isDarkTheme()) DarkColors.Primary else AppColors.Primary
                             } else {
                                 if (ListingScreens.isDarkTheme()) DarkColors.TextSecondary else AppColors.Secondary
                             },

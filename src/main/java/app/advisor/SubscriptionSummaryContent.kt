@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
 import app.filing.SavedFilterSheetContent
-import app.ui.listing.ActionButton
+import app.dossier.share.TextFormatter
 
 /**
  * Column(8dp) of subscription figures with an optional tier badge.
@@ -37,7 +37,7 @@ fun SubscriptionSummaryContent(
         }
         Row(modifier = Modifier.fillMaxWidth()) {
             SavedFilterSheetContent.labelValue("ظرفیت دستگاه", capacity, Modifier.weight(1f))
-            SavedFilterSheetContent.labelValue("قیمت پایه هر نفر", ActionButton.formatPrice(basePrice), Modifier.weight(1f))
+            SavedFilterSheetContent.labelValue("قیمت پایه هر نفر", TextFormatter.formatPrice(basePrice), Modifier.weight(1f))
         }
 
         // The badge needs both a non-blank name and a positive count. A null, empty or
@@ -58,6 +58,6 @@ fun SubscriptionSummaryContent(
 
         // The per-person price is always last and full-width, below the optional badge. The
         // trailing true is a flag passed to labelValue.
-        SavedFilterSheetContent.labelValue("قیمت هر نفر", ActionButton.formatPrice(price), Modifier.fillMaxWidth(), true)
+        SavedFilterSheetContent.labelValue("قیمت هر نفر", TextFormatter.formatPrice(price), Modifier.fillMaxWidth(), true)
     }
 }

@@ -10,4 +10,7 @@ object DateFormatter {
     fun parseTimestamp(value: String): Long? = runCatching { OffsetDateTime.parse(value).toInstant().toEpochMilli() }.getOrNull()
 
     fun formatDate(millis: Long): String = TextFormatter.formatDate(millis, ZoneId.systemDefault())
+
+    /** An ISO timestamp shown as a date; any other text as it came. */
+    fun format(value: String): String = parseTimestamp(value)?.let { formatDate(it) } ?: value
 }

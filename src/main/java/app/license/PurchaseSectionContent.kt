@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.advisor.PriceSummaryView
 import app.dossier.share.AppColors
 import app.dossier.share.Spacing
+import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.ui.listing.AppTextField
 import app.ui.listing.LinkButton
@@ -70,11 +71,19 @@ class PurchaseSectionContent(
                         viewModel._uiState.update { it.copy(quantities = it.quantities + (plan.id to n)) }
                         viewModel.setOrderPosition(plan.id, n)
                     }
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                        LinkButton("−", { setSeats(seats - 1) }, enabled = seats > plan.minQuantity.coerceAtLeast(1))
-                        Text("تعداد لایسنس: $seats", color = primaryTextColor(), style = TextStyles.body)
-                        LinkButton("+", { setSeats(seats + 1) }, enabled = seats < plan.maxQuantity)
-                    }
+                    // The first-commit seat picker (one consultant, one licence key) and its per-consultant figures.
+                    val unitBase = plan.baseUnitPrice ?: plan.unitOriginalPrice ?: 0L
+                    val unitFinal = plan.effectiveUnitPrice ?: plan.unitFinalPrice ?: unitBase
+                    app.advisor.AdvisorRangeView(
+                        plan.minQuantity.coerceAtLeast(1), plan.maxQuantity, TextFormatter.formatDigits(seats), !state.isSubmitting, seats, setSeats,
+                        unitBase * seats, state.preview?.totalPrice ?: (unitFinal * seats),
+                    )
+                    val preview = state.preview
+                    app.advisor.SubscriptionSummaryContent(
+                        preview?.appliedDiscountReason ?: plan.appliedDiscountReason, preview?.appliedDiscountPercent ?: plan.appliedDiscountPercent,
+                        preview?.effectiveUnitPrice ?: unitFinal, TextFormatter.formatDigits(seats),
+                        TextFormatter.formatDigits(preview?.totalActivationSlots ?: seats), preview?.baseUnitPrice ?: unitBase,
+                    )
                     // The first-commit order summary (the per-consultant breakdown needs a month count the plans don't carry).
                     state.preview?.totalPrice?.let { app.advisor.PaymentDetailsContent(plan.name, false, 0, plan.name, plan.finalPrice ?: 0L, it) }
                 }

@@ -85,7 +85,7 @@ class SearchResultCard(
         }
         RuntimeBridge.set(composer, titleRowApplied, setModifier)
         val ticket = result
-        val title = ticket.title
+        val title = ticket.subject
         val titleStyle = TextStyles.SubtitleStyle
         val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val titleColor = ThemeColors.titleColor(composer)

@@ -92,8 +92,9 @@ fun SupportRoute(navController: NavHostController) {
                 item { OptionPair.optionSecond.invoke(this, currentComposer, 0) }
             items(state.tickets, key = { it.id }) { ticket ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
-                    Text(ticket.subject, fontWeight = FontWeight.Bold)
-                    Text(ticket.ticketNumber + " · " + ticket.status)
+                    // The first-commit ticket card: subject, "new reply", preview, number, status, priority, category, date.
+                    val badge = statusBadgeColors(ticket.status)
+                    SearchResultCard(ticket.description, ticket, badge.first, badge.second).invoke(currentComposer, 0)
                 }
             }
         }
@@ -155,7 +156,11 @@ fun SupportTicketRoute(navController: NavHostController) {
                 item { Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold) }
                 state.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
                 if (ticket != null) {
-                    item { Text(ticket.ticketNumber + " · " + ticket.status) }
+                    item {
+                        Text(ticket.ticketNumber + " · " + ticket.status)
+                        // The first-commit ticket progress (its steps by status).
+                        app.advisor.PlanTierListContent(1, AgencyAdvisorSeatDto.stepOf(ticket.status), ticket.status)
+                    }
                     item {
                         if (ticket.status == "closed") {
                             TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }

@@ -20,6 +20,7 @@ object DarkColors {
     @get:JvmName("ColorText") val ColorText: Color = Color(0xFFECECEC)
     @get:JvmName("Highlight") val Highlight: Color = Color(0xFF1E1E1E)
     @get:JvmName("Primary") val Primary: Color = Color(0xFF8AB4F8)
+    @get:JvmName("Disabled") val Disabled: Color = Color(ColorPalette.ColorDisabled.toULong())
     @get:JvmName("Link") val Link: Color = Color(0xFF8AB4F8)
     @get:JvmName("Revoke") val Revoke: Color = Color(0xFFF28B82)
     @get:JvmName("Snooze") val Snooze: Color = Color(0xFFFFB74D)
