@@ -20,7 +20,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import app.extraction.schedule.CounterTicker
+import app.extraction.schedule.ExtractionStep
 import app.extraction.schedule.FilterPanel
+import app.extraction.schedule.ProgressCard
 import app.extraction.schedule.ScheduleSettings
 
 /**
@@ -60,7 +71,18 @@ fun ExtractRoute(navController: NavHostController) {
         item(content = extractPanelContent(state.canExtractNow, viewModel, stateHolder, 1))
         item { Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (state.isBusy) {
-                Text("در حال استخراج: " + (state.syncRunningLabel ?: "") + " · " + state.syncProgress + " از " + state.syncTotal + " · " + state.pageProgress + " آگهی")
+                // The first-commit progress card: the job of the batch, its listings, the elapsed time (CounterTicker) and the step.
+                val elapsed = remember { mutableLongStateOf(0L) }
+                LaunchedEffect(Unit) { CounterTicker(elapsed).run() }
+                val pulse = rememberInfiniteTransition().animateFloat(1f, 1.08f, infiniteRepeatable(tween(700), RepeatMode.Reverse))
+                val jobProgress = if (state.pageTotal > 0) state.pageProgress.toFloat() / state.pageTotal else 0f
+                val progress = if (state.syncTotal > 0) ((state.syncProgress - 1).coerceAtLeast(0) + jobProgress) / state.syncTotal else 0f
+                // The time left at the pace so far (none until something is done).
+                val remaining = if (progress > 0f) (elapsed.longValue * (1 - progress) / progress).toLong() else 0L
+                ProgressCard(
+                    progress, state.pageTotal, state.pageProgress, remaining, state.syncTotal, state.syncRunningLabel, state.syncProgress,
+                    state.category, elapsed, pulse, ExtractionStep.of(state.pageProgress, state.pageTotal),
+                )
                 TextButton(onClick = viewModel::cancelExtraction) { Text("لغو") }
             }
             OutlinedTextField(state.scheduleName, { name -> viewModel.updateState { copy(scheduleName = name) } }, Modifier.fillMaxWidth(), label = { Text("نام زمان‌بندی") })

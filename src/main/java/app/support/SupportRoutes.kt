@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import app.ui.listing.primaryTextColor
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,10 +66,16 @@ fun SupportRoute(navController: NavHostController) {
                 Text("پشتیبانی", fontWeight = FontWeight.Bold)
                 state.error?.let { Text(it) }
                 state.successMessage?.let { Text(it) }
+                // The ticket counts (the list's stats), each a first-commit count over its label.
+                Row {
+                    app.auth.ui.CounterTextComposable(state.stats.open, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("open"))
+                    app.auth.ui.CounterTextComposable(state.stats.waitingUser, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("waiting_user"))
+                    app.auth.ui.CounterTextComposable(state.stats.closed, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("closed"))
+                }
                 Row {
                     TicketStatusFilter.values().forEach { filter ->
                         FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
-                            label = { Text(filter.name) })
+                            label = { app.advisor.StatusTextContent(state.statusFilter == filter, state.isLoading, filter.name) })
                     }
                 }
                 OutlinedTextField(state.searchQuery, viewModel::setSearchQuery,

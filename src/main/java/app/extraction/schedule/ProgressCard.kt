@@ -7,7 +7,7 @@ import app.ui.listing.primaryTextColor
 import app.components.progressTrackColor
 import app.ui.listing.secondaryTextColor
 import app.dossier.share.ShapeTokens
-import app.dossier.share.SizeTokens
+import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
 import app.dossier.share.TextStyles
 import app.extraction.progress.StepRow
@@ -47,13 +47,13 @@ fun ProgressCard(
     pulse: State<Float>,
     selection: ExtractionStep,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(SizeTokens.SpacingLarge)) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.SpacingLarge)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Column(verticalArrangement = Arrangement.spacedBy(SizeTokens.SpacingSmall)) {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.SpacingSmall)) {
                 // The title switches to the batch wording whenever more than one subgroup is being
                 // extracted.
                 Text(
@@ -128,7 +128,7 @@ fun ProgressCard(
             color = mutedTextColor(),
             style = TextStyles.Label,
         )
-        Column(verticalArrangement = Arrangement.spacedBy(SizeTokens.SpacingMedium)) {
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.SpacingMedium)) {
             // Every step is listed in enum order; StepRow decides each row's state from the
             // current selection.
             ExtractionStep.entries.forEach { step ->
