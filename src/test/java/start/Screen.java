@@ -120,6 +120,9 @@ public final class Screen {
       List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
       boolean shows = false;
       if (texts != null) for (AnnotatedString s : texts) shows |= s.getText().equals(text);
+      // An icon button shows no text: its content description is what a screen reader reads.
+      List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+      if (descriptions != null) shows |= descriptions.contains(text);
       if (shows && node.getConfig().contains(action)) return node;
       queue.addAll(node.getChildren());
     }

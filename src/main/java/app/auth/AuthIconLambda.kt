@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.common.AppIcons
-import app.common.DarkColors
-import app.common.LightColors
-import app.layout.Dimens
+import app.dossier.share.AppIcons
+import app.dossier.share.DarkColors
+import app.dossier.share.LightColors
+import app.dossier.share.Dimens
 
 // Icon content; `kind` selects the icon and `visible` its toggled state.
 class AuthIconLambda(

@@ -167,7 +167,8 @@ object AbstractDecoder {
             singleLine = true,
             visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
             leadingIcon = { app.auth.AuthContentLambda.contentDefault.invoke(currentComposer, 0) },
-            trailingIcon = { TextButton({ onVisibleChange(!visible) }) { Text(if (visible) "پنهان" else "نمایش") } },
+            // The first-commit show/hide icon (AuthIconLambda kind 0: "نمایش رمز" / "مخفی کردن رمز").
+            trailingIcon = { androidx.compose.material3.IconButton({ onVisibleChange(!visible) }) { app.auth.AuthIconLambda(0, visible)() } },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = if (onDone != null) ImeAction.Done else ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = app.auth.ActionCallback(onDone, 0)),
             modifier = Modifier.fillMaxWidth(),
