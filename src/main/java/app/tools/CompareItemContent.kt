@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import app.dashboard2.NoticeType
 import app.dossier.share.Spacing
 import app.ui.listing.Closeables
+import app.ui.listing.noticeBox
 import app.ui.listing.ListingComponents
 import app.ui.listing.ListingPreviews
 import androidx.compose.ui.Modifier

@@ -2,6 +2,9 @@ package app.tools
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,14 +48,18 @@ enum class ToolCalculator(val tool: ToolType, val label: String) {
 @Composable
 fun ToolsRoute(navController: NavHostController) {
     Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            Text("ابزارها", fontWeight = FontWeight.Bold)
-            smartTools.forEach { tool ->
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            item { Text("ابزارها", fontWeight = FontWeight.Bold) }
+            // The first-commit items around the tools: the guide notice, the web comparison card and the comparison preview.
+            item { CompareItemContent.INFO_ITEM.invoke(this, currentComposer, 0) }
+            items(smartTools) { tool ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("tools/" + tool.id) }.padding(vertical = 10.dp)) {
                     Text(tool.title, fontWeight = FontWeight.Bold)
                     Text(tool.subtitle)
                 }
             }
+            item { CompareItemContent.COMPARE_ITEM.invoke(this, currentComposer, 0) }
+            item { CompareItemContent.PREVIEW_ITEM.invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -27,3 +27,12 @@ fun Closeables.Notice(message: String, type: NoticeType, modifier: Modifier, tit
         }
     }
 }
+
+/**
+ * `Closeables.noticeBox(text, type, modifier, title, icon, actionLabel, onAction, composer, changed, defaults)`: the lowered
+ * notice box (app/tools/CompareItemContent kind 0); the same notice card as [ListingComponents.notice].
+ */
+fun Closeables.noticeBox(
+    text: String, type: NoticeType, modifier: Modifier?, title: String?, icon: Any?, actionLabel: String?, onAction: (() -> Unit)?,
+    composer: androidx.compose.runtime.Composer, i: Int, defaults: Int,
+) = ListingComponents.notice(text, type, modifier, title, icon, actionLabel, onAction, composer, i, defaults)
