@@ -25,6 +25,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
      * content.
      */
     public final int id;
+    /**
+     * The built Share and MoreVert vectors of cases 2 and 3. R8 inlined material-icons' getters
+     * (Icons.Filled.Share / MoreVert) here, caching in their private backing fields ShareKt._share and
+     * MoreVertKt._moreVert, which no caller outside the library can write; the cache is kept here.
+     */
+    private static androidx.compose.ui.graphics.vector.ImageVector _share;
+    private static androidx.compose.ui.graphics.vector.ImageVector _moreVert;
 
     public ActionLambda(int id) {
         this.id = id;
@@ -66,7 +73,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // The vector is built once and cached in androidx.compose.material.icons.filled.ShareKt._share; later calls reuse it, so
                     // the path below runs at most once while the field stays set.
-                    androidx.compose.ui.graphics.vector.ImageVector imageVector = androidx.compose.material.icons.filled.ShareKt._share;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = _share;
                     if (imageVector == null) {
                         // The builder takes a 24 by 24 size and a 24 by 24 viewport, so path
                         // coordinates map one to one.
@@ -104,7 +111,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         app.bridge.UiBridge.addPath(imageVectorBuilder, headersBuilder.getNodes(), solidColor, null, 1.0f, 0, 2, 1.0f);
                         imageVector = imageVectorBuilder.build();
                         // Stores the result so the null check above is false from now on.
-                        androidx.compose.material.icons.filled.ShareKt._share = imageVector;
+                        _share = imageVector;
                     }
                     // Unlike case 3, this passes a non-null string as the second argument.
                     app.bridge.Material3Bridge.Icon(imageVector, "\u0627\u0634\u062a\u0631\u0627\u06a9", null, 0L, composer4, 48, 12);
@@ -116,7 +123,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer5 = (Composer) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // Same build-once pattern as case 2, cached in androidx.compose.material.icons.filled.MoreVertKt._moreVert instead.
-                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = androidx.compose.material.icons.filled.MoreVertKt._moreVert;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = _moreVert;
                     if (imageVector2 == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = app.bridge.UiBridge.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
@@ -143,7 +150,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                         headersBuilder2.close();
                         app.bridge.UiBridge.addPath(imageVectorBuilder2, headersBuilder2.getNodes(), solidColor2, null, 1.0f, 0, 2, 1.0f);
                         imageVector2 = imageVectorBuilder2.build();
-                        androidx.compose.material.icons.filled.MoreVertKt._moreVert = imageVector2;
+                        _moreVert = imageVector2;
                     }
                     // The second argument is null here, unlike case 2.
                     app.bridge.Material3Bridge.Icon(imageVector2, null, null, 0L, composer5, 48, 12);

@@ -37,18 +37,18 @@ class ContentLambda(val kind: Int) {
          * Kinds 0 to 9 are fixed here; reordering the when branches changes which label every slot
          * shows.
          */
-        val TEXT_BUTTON_A: @Composable RowScope.() -> Unit = { ContentLambda(0).Content() }
-        val BUTTON_A: @Composable RowScope.() -> Unit = { ContentLambda(1).Content() }
+        @JvmField val TEXT_BUTTON_A: @Composable RowScope.() -> Unit = { ContentLambda(0).Content() }
+        @JvmField val BUTTON_A: @Composable RowScope.() -> Unit = { ContentLambda(1).Content() }
         /**
          * Kind 2 has no text, only a full-width progress bar used as a list item.
          */
-        val SPACER_ITEM: @Composable LazyItemScope.() -> Unit = { ContentLambda(2).Content() }
-        val TEXT_BUTTON_B: @Composable RowScope.() -> Unit = { ContentLambda(3).Content() }
-        val BUTTON_B: @Composable RowScope.() -> Unit = { ContentLambda(4).Content() }
-        val TEXT_BUTTON_C: @Composable RowScope.() -> Unit = { ContentLambda(5).Content() }
-        val TEXT_BUTTON_D: @Composable RowScope.() -> Unit = { ContentLambda(6).Content() }
-        val TEXT_BUTTON_E: @Composable RowScope.() -> Unit = { ContentLambda(7).Content() }
-        val TEXT_BUTTON_F: @Composable RowScope.() -> Unit = { ContentLambda(8).Content() }
-        val TEXT_BUTTON_G: @Composable RowScope.() -> Unit = { ContentLambda(9).Content() }
+        @JvmField val SPACER_ITEM: @Composable LazyItemScope.() -> Unit = { ContentLambda(2).Content() }
+        @JvmField val TEXT_BUTTON_B: @Composable RowScope.() -> Unit = { ContentLambda(3).Content() }
+        @JvmField val BUTTON_B: @Composable RowScope.() -> Unit = { ContentLambda(4).Content() }
+        @JvmField val TEXT_BUTTON_C: @Composable RowScope.() -> Unit = { ContentLambda(5).Content() }
+        @JvmField val TEXT_BUTTON_D: @Composable RowScope.() -> Unit = { ContentLambda(6).Content() }
+        @JvmField val TEXT_BUTTON_E: @Composable RowScope.() -> Unit = { ContentLambda(7).Content() }
+        @JvmField val TEXT_BUTTON_F: @Composable RowScope.() -> Unit = { ContentLambda(8).Content() }
+        @JvmField val TEXT_BUTTON_G: @Composable RowScope.() -> Unit = { ContentLambda(9).Content() }
     }
 }

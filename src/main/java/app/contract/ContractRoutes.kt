@@ -20,6 +20,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -176,9 +177,11 @@ fun ContractDetailRoute(navController: NavHostController) {
                     // Open in a viewer, save to Downloads, share: each fetches the file first (ContextLaunchAction).
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         val busy = s.downloadingAttachmentId == a.attachmentId
-                        LinkButton("باز کردن", { ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy)
+                        // "باز کردن" and "اشتراک" are ComposableLambdaCache F and H (ActionLambda's text lambdas 4 and 6), "ذخیره"
+                        // ContentLambda TEXT_BUTTON_B.
+                        TextButton({ ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaF) }
                         TextButton({ ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy, content = ContentLambda.TEXT_BUTTON_B)
-                        LinkButton("اشتراک", { ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy)
+                        TextButton({ ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaH) }
                     }
                 }
                 TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
@@ -301,14 +304,18 @@ fun ContractPdfRoute(navController: NavHostController) {
                         TextButton({ page.intValue-- }, enabled = page.intValue > 0, content = ContentLambda.TEXT_BUTTON_C)
                         TextButton({ page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue, content = ContentLambda.TEXT_BUTTON_D)
                     }
-                    LinkButton("باز کردن", { FileOpener(context, 0).invoke(file, "application/pdf") })
-                    LinkButton("اشتراک", { FileOpener(context, 1).invoke(file, "application/pdf") })
+                    TextButton({ FileOpener(context, 0).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaF) }
+                    TextButton({ FileOpener(context, 1).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaH) }
                 }
                 bitmap.value?.let { Image(it.asImageBitmap(), s.title, Modifier.fillMaxWidth()) }
             }
         }
     }
 }
+
+/** A cached label lambda of the first commit (ComposableCache / ComposableLambdaCache over ActionLambda), drawn in place. */
+@Composable
+private fun label(lambda: androidx.compose.runtime.internal.ComposableLambda) { lambda.invoke(currentComposer, 0) }
 
 /** The deal-link options of the filter section: (value sent as deal_linked, label). */
 private val dealLinkOptions = listOf("true" to "با معامله", "false" to "بدون معامله")
@@ -328,10 +335,13 @@ private fun ContractFilters(draft: androidx.compose.runtime.MutableState<Contrac
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             dealLinkOptions.forEach { (v, label) -> FilterChip(f.dealLinked == v, { CopyTextAction(set, f, if (f.dealLinked == v) null else v, 1).invoke() }, { Text(label) }) }
         }
-        AppTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), label = "از تاریخ (YYYY-MM-DD)")
-        AppTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), label = "تا تاریخ (YYYY-MM-DD)")
+        // The date range's labels "از" / "تا": ComposableCache's first and second lambdas (ActionLambda kinds 0 and 1).
+        OutlinedTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), Modifier.fillMaxWidth(), label = { label(ComposableCache.firstComposable) }, placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
+        OutlinedTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), Modifier.fillMaxWidth(), label = { label(ComposableCache.secondComposable) }, placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            // Show results / clear: ContentLambda kinds 1 and 0 (the filter sheet's button contents).
+            // Show results / clear: ContentLambda kinds 1 and 0 (the filter sheet's button contents; the first commit holds
+            // them in ComposableCache's fourth and third lambdas, but a ComposableLambda over the built RowScope lambdas fails
+            // Kotlin's arity check (a ComposableLambdaImpl counts as a Function2), so they are passed directly).
             Button({ WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 5).invoke() }, content = ContentLambda.BUTTON_A)
             TextButton({ draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() }, content = ContentLambda.TEXT_BUTTON_A)
         }
