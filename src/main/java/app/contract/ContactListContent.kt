@@ -26,9 +26,9 @@ class ContactListContent(private val kind: Int, private val contactsState: State
             // Shows at most the first 20 history items; a missing or unparsable createdAt leaves
             // the date part empty after the separator.
             0 -> {
-                (contactsState.value as ContractState).history.take(20).forEach { item ->
+                (contactsState.value as ContractDetailUiState).activities.take(20).forEach { item ->
                     Text(
-                        text = "${item.title} · ${
+                        text = "${item.label} · ${
                             item.createdAt
                                 ?.let(TextFormatter::parseDateMillis)
                                 ?.let { TextFormatter.formatDate(it) }
@@ -37,9 +37,9 @@ class ContactListContent(private val kind: Int, private val contactsState: State
                     )
                     // The note line is skipped when it is blank, so items without notes take a
                     // single line.
-                    if (item.note.isNotBlank()) {
+                    if (item.detail.isNotBlank()) {
                         Text(
-                            text = item.note,
+                            text = item.detail,
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -56,21 +56,21 @@ class ContactListContent(private val kind: Int, private val contactsState: State
                     )
                     (contactsState.value as AgencyPerformanceUiState).goals.forEach { metric ->
                         Text(
-                            text = "${metric.title} · ${metric.subtitle}",
+                            text = "${metric.memberName} · ${metric.metric}",
                         )
 
                         // Progress is achieved / target, for example 3 / 4 gives 0.75; a target of
                         // zero or less shows 0 instead of dividing by zero.
                         LinearProgressIndicator(
                             progress = {
-                                if (metric.target > 0) metric.achieved.toFloat() / metric.target.toFloat() else 0f
+                                if (metric.target > 0) metric.actual.toFloat() / metric.target.toFloat() else 0f
                             },
                             modifier = Modifier.fillMaxWidth(),
                         )
                         // Both counts are run through makefaNum before being shown as "achieved /
                         // target".
                         Text(
-                            text = "${TextFormatter.makefaNum(metric.achieved.toString())} / ${
+                            text = "${TextFormatter.makefaNum(metric.actual.toString())} / ${
                                 TextFormatter.makefaNum(metric.target.toString())
                             }",
                             style = TextStyles.InputStyle,

@@ -186,7 +186,8 @@ fun ContractDetailRoute(navController: NavHostController) {
                 }
                 TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
                 Text("رویدادها", style = MaterialTheme.typography.titleSmall)
-                s.activities.forEach { e -> Text("• ${e.label}" + (if (e.detail.isNotBlank()) " — ${e.detail}" else ""), style = MaterialTheme.typography.bodySmall) }
+                // The contract's history (its first 20 events): ContactListContent kind 0, each event's title · date, then its note.
+                ContactListContent(0, state).invoke()
             }
         }
     }
