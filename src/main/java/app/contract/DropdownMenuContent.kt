@@ -25,30 +25,30 @@ fun ColumnScope.DropdownMenuContent(
             // expanded as true.
             DropdownMenuItem(
                 onClick = { onFirstClick(); expanded.value = false },
-                text = ComposableLambdaCache.firstItemLabel
+                text = ComposableLambdaCache.lambdaF as @Composable () -> Unit
             )
             DropdownMenuItem(
                 onClick = { onSecondClick(); expanded.value = false },
-                text = ComposableLambdaCache.secondItemLabel
+                text = ComposableLambdaCache.lambdaG as @Composable () -> Unit
             )
             DropdownMenuItem(
                 onClick = { onThirdClick(); expanded.value = false },
-                text = ComposableLambdaCache.thirdItemLabel
+                text = ComposableLambdaCache.lambdaH as @Composable () -> Unit
             )
         }
 
         else -> {
             DropdownMenuItem(
                 onClick = { onFirstClick(); expanded.value = false },
-                text = PreviewLambdas.getModule
+                text = PreviewLambdas.titleLambda as @Composable () -> Unit
             )
             DropdownMenuItem(
                 onClick = { onSecondClick(); expanded.value = false },
-                text = PreviewLambdas.lazyLaunched
+                text = PreviewLambdas.subtitleLambda as @Composable () -> Unit
             )
             DropdownMenuItem(
                 onClick = { onThirdClick(); expanded.value = false },
-                text = PreviewLambdas.closeDialog
+                text = PreviewLambdas.iconLambda as @Composable () -> Unit
             )
         }
     }
