@@ -95,9 +95,9 @@ public final class ContentLambda implements Function2 {
                     Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // Bottom padding adds 72 to the large spacing, leaving room below the last
                     // item.
-                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + 72);
+                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg() + 72);
                     Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
+                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm());
                     // Group key must stay constant and unique to this call site so the remembered
                     // value lines up between compositions.
                     composer.startReplaceableGroup(170978357);
@@ -145,9 +145,9 @@ public final class ContentLambda implements Function2 {
                 } else {
                     Modifier fill = app.bridge.FoundationBridge.FillWholeMaxWidth;
                     // This variant pads by large plus medium spacing instead of a fixed 72.
-                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg + Spacing.md);
+                    PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(Spacing.lg() + Spacing.md());
                     Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm);
+                    Arrangement.HorizontalOrVertical verticalArrangement = app.bridge.FoundationBridge.spacedBy(Spacing.sm());
                     composer.startReplaceableGroup(-1939177928);
                     // Covers all twelve captured inputs; leaving one out would keep a stale lambda
                     // after that input changes.

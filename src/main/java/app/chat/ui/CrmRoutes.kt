@@ -121,7 +121,7 @@ fun CrmHubRoute(navController: NavHostController) {
     }
 }
 
-/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, with call and done. */
+/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, drawn by the code's ContentLambda (kind 0) and its items (ContentItemsLambda). */
 @Composable
 fun CrmTodayRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel2>()
@@ -129,58 +129,37 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
-    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue).
+    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue); SelectionCallback kind 0 (the
+    // chips of app/sheet TodayFilters) lowers the flag and sets the tab.
     val filterOpen = remember { mutableStateOf(false) }
     val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
+    // Today's figures for the header (done of total).
+    val header = remember { mutableStateOf<network.dto.TodayData?>(null) }
+    header.value = today
+    val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
-    CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
-        if (today != null) {
-            item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
-            item {
-                Row {
-                    LinkButton("فیلتر", { filterOpen.value = !filterOpen.value })
-                    if (filterOpen.value) {
-                        LinkButton("همه", ResetFilterState(filterOpen, filterTab, 1) as () -> Unit)
-                        LinkButton("عقب‌افتاده", ResetFilterState(filterOpen, filterTab, 2) as () -> Unit)
-                    }
-                }
-            }
-            // In the open menu, a chip per FilterType with its count (app/sheet TodayFilters); a pick goes through the code's
-            // SelectionCallback kind 0 (it lowers the menu flag and sets the tab, the pair ResetFilterState writes).
-            @Suppress("UNCHECKED_CAST")
-            if (filterOpen.value) item { app.sheet.TodayFilterRow(app.sheet.todayFilterChips(today), filterTab.value as app.sheet.FilterType, SelectionCallback(filterOpen as androidx.compose.runtime.MutableState<Any?>, filterTab as androidx.compose.runtime.MutableState<Any?>, 0)) }
-            if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = app.sheet.todayEntries(today, filterTab.value as app.sheet.FilterType)
-            // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
-            itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
-                val contact = entry.contact
-                val reminder = entry.reminder
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(Spacing.medium)) {
-                        Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
-                        Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
-                        Row {
-                            if (contact?.phone != null) LinkButton("تماس", {
-                                runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
-                                viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
-                            })
-                            // WhatsApp: the greeting, and the follow-up recorded as done by the code's sendWhatsAppMessage (CrmViewModel).
-                            if (contact?.phone != null) LinkButton("واتساپ", {
-                                runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
-                                contacts.viewModelScope.launch { contacts.sendWhatsAppMessage(contact.id); viewModel.load() }
-                            })
-                            if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
-                            // Postpones the item a day: the code's ResultCallback kind 0 (ApplyDateRangeAction), which refuses an item with
-                            // neither contact nor reminder; the list reloads on its message (above).
-                            LinkButton("فردا", { ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(entry, overdue)).invoke(1) })
-                        }
-                    }
-                }
-            }
+    Scaffold(topBar = { AppTopBar("کارهای امروز", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
+            state.statusMessage?.let { Text(it, style = TextStyles.BodyStyle) }
+            val tab = filterTab.value as app.sheet.FilterType
+            ContentLambda(
+                viewModel, tab, filterOpen, filterTab, header, context,
+                if (today != null) app.sheet.todayEntries(today, tab) else emptyList<Any>(),
+                if (today != null) app.sheet.todayFilterChips(today) else emptyList<Any>(),
+                holder,
+                // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
+                { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() },
+                { v: Any? ->
+                    val (what, id) = v as Pair<String, Long>
+                    // WhatsApp: the follow-up recorded as done by the code's sendWhatsAppMessage (CrmViewModel); else the contact's file.
+                    if (what == "whatsapp") contacts.viewModelScope.launch { contacts.sendWhatsAppMessage(id); viewModel.load() }
+                    else navController.navigate(Routes.contactsUrl(id, false))
+                },
+                !(state.isLoading || state.isRefreshing),
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
-        // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
-        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() }) }
     }
 }
 

@@ -1,0 +1,129 @@
+package app.chat.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import app.dossier.share.ActionHolder
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.extract.DashboardViewModel
+import app.sheet.FilterType
+import app.sheet.TodayFilterChip
+import app.sheet.TodayTaskEntry
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.SecondaryButton
+import kotlinx.coroutines.launch
+import network.dto.TodayData
+
+/**
+ * The items of the lazy list that app/chat/ui/ContentLambda lays out (its remembered content), written from its two
+ * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [header]'s TodayData),
+ * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
+ * card per entry of [items] (TodayTaskEntry) with call (the dialer and ContactTodaySender, after a haptic tick through
+ * [holder]), WhatsApp and the contact's file (both handed to [onChange] as ("whatsapp"|"open", contact id)) and "tomorrow"
+ * (ResultCallback kind 0), and the refresh ([onAction]). Kind 1 (an extraction dashboard's list; nothing constructs it
+ * yet): the title, then one row per item handing the item to [onChange].
+ */
+@Suppress("UNCHECKED_CAST")
+class ContentItemsLambda private constructor(
+    private val kind: Int,
+    private val owner: Any,
+    private val filterType: FilterType?,
+    private val menuOpen: MutableState<*>,
+    private val tab: MutableState<*>?,
+    private val header: MutableState<*>?,
+    private val context: Context,
+    private val title: String?,
+    private val filters: List<*>,
+    private val items: List<*>,
+    private val holder: ActionHolder?,
+    private val onAction: () -> Unit,
+    private val actions: List<() -> Unit>,
+    private val onChange: (Any?) -> Unit,
+    private val enabled: Boolean,
+) : (LazyListScope) -> Unit {
+
+    constructor(
+        viewModel: CrmViewModel2, filterType: FilterType, menuOpen: MutableState<*>, tab: MutableState<*>, header: MutableState<*>,
+        context: Context, filters: List<*>, items: List<*>, holder: ActionHolder, onAction: () -> Unit, onChange: (Any?) -> Unit,
+        enabled: Boolean,
+    ) : this(0, viewModel, filterType, menuOpen, tab, header, context, null, filters, items, holder, onAction, emptyList(), onChange, enabled)
+
+    constructor(
+        dashboard: DashboardViewModel, state: MutableState<*>, context: Context, title: String, items: List<*>, onAction: () -> Unit,
+        first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, onChange: (Any?) -> Unit, enabled: Boolean,
+    ) : this(1, dashboard, null, state, null, null, context, title, emptyList<Any?>(), items, null, onAction, listOf(first, second, third, fourth), onChange, enabled)
+
+    override fun invoke(scope: LazyListScope) {
+        if (kind == 0) today(scope, owner as CrmViewModel2) else dashboard(scope)
+    }
+
+    private fun today(scope: LazyListScope, viewModel: CrmViewModel2) {
+        val today = header?.value as TodayData?
+        val open = menuOpen as MutableState<Any?>
+        val selected = tab as MutableState<Any?>
+        if (!enabled) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        if (today != null) scope.item {
+            Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle)
+        }
+        scope.item {
+            Row {
+                LinkButton("فیلتر", { open.value = !(open.value as Boolean) })
+                if (open.value as Boolean) {
+                    LinkButton("همه", ResetFilterState(open, selected, 1) as () -> Unit)
+                    LinkButton("عقب‌افتاده", ResetFilterState(open, selected, 2) as () -> Unit)
+                }
+            }
+        }
+        if (open.value as Boolean) scope.item { app.sheet.TodayFilterRow(filters as List<TodayFilterChip>, filterType!!, SelectionCallback(open, selected, 0)) }
+        if (today != null && today.overdue.isEmpty() && today.today.isEmpty()) scope.item { EmptyState("کاری برای امروز نیست", null) }
+        val entries = items as List<TodayTaskEntry>
+        scope.itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
+            val contact = entry.contact
+            val reminder = entry.reminder
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(Spacing.medium)) {
+                    Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
+                    Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
+                    Row {
+                        if (contact?.phone != null) LinkButton("تماس", {
+                            holder?.dispatch(0)
+                            runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
+                            viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
+                        })
+                        if (contact?.phone != null) LinkButton("واتساپ", {
+                            runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
+                            onChange("whatsapp" to contact.id)
+                        })
+                        if (contact != null) LinkButton("پرونده", { onChange("open" to contact.id) })
+                        LinkButton("فردا", { ResultCallback(viewModel, 0, TodayTaskEntry(entry, overdue)).invoke(1) })
+                    }
+                }
+            }
+        }
+        scope.item { SecondaryButton("به‌روزرسانی", onAction) }
+    }
+
+    private fun dashboard(scope: LazyListScope) {
+        if (!enabled) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        if (!title.isNullOrBlank()) scope.item { Text(title, style = TextStyles.TitleStyle) }
+        scope.itemsIndexed(items) { _, item ->
+            Text(item.toString(), Modifier.fillMaxWidth().clickable { onChange(item) }, style = TextStyles.BodyStyle, color = AppColors.textPrimary)
+        }
+    }
+}
