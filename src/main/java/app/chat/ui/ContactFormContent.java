@@ -152,9 +152,9 @@ public final class ContactFormContent implements kotlin.jvm.functions.Function2 
             Modifier layoutParams = app.bridge.FoundationBridge.FillWholeMaxWidth;
             // The padding is 72 plus the shared content padding; with a content padding of 16, for
             // example, it is 88.
-            androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding);
-            v.Arrangement arrangement = v.Arrangements.standard;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing);
+            androidx.compose.foundation.layout.PaddingValues padding = app.bridge.FoundationBridge.PaddingValues(72 + Spacing.contentPadding());
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical measurePolicy = app.bridge.FoundationBridge.spacedBy(Spacing.itemSpacing());
             // The replace group key is a fixed number; it must stay unique and paired with the end
             // call below, or the remembered content can be attached to the wrong slot.
             composer.startReplaceGroup(-588844343);

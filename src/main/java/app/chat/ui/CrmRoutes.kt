@@ -163,7 +163,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     }
 }
 
-/** Route "crm/contacts?customerType=": contacts of CrmViewModel by search and type, and the quick-lead form. */
+/** Route "crm/contacts?customerType=": contacts of CrmViewModel by search and type, and the quick-lead form, drawn by the code's
+ * ContactFormContent and its items (ChatListContent). */
 @Composable
 fun ContactsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel>()
@@ -171,78 +172,45 @@ fun ContactsRoute(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
     val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
+    // The quick lead's fields (ContactFormContent also carries an email, a note and a date, which the quick lead doesn't send).
+    val name = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val email = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf("") }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
+    val context = LocalContext.current
     // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
     LaunchedEffect(state.bridgeUrl) {
         state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
     }
-    CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
-        item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
-                CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
-                }
-            }
+    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            ContactFormContent(
+                viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
+                // "ثبت سرنخ": the quick lead with the form's name and phone; on success the form closes and its fields clear.
+                {
+                    scope.launch {
+                        viewModel.createQuickLead(viewModel.uiState.value.copy(name = name.value, phone = phone.value))
+                        if (viewModel.uiState.value.createError == null) { name.value = ""; phone.value = "" }
+                    }
+                },
+                // "سرنخ سریع" opens the quick-lead form.
+                { viewModel.state.update { it.copy(showQuickLeadSheet = true) } },
+                // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
+                { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
+                // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value, params as Map<String, String>).update() } },
+                { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
+                listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
-        item {
-            if (state.showQuickLeadSheet) {
-                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    AppTextField(state.name, { v -> viewModel.state.update { it.copy(name = v) } }, label = "نام")
-                    AppTextField(state.phone, { v -> viewModel.state.update { it.copy(phone = v) } }, label = "موبایل")
-                    state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
-                    PrimaryButton("ثبت سرنخ", { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } }, loading = state.isCreating)
-                }
-            } else {
-                SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
-            }
-        }
-        item {
-            // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
-            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
-            }
-            // The applied saved filter: pinned by the code's TimedRetryJob (then the contacts reload; the chip shows it once the saved filters are listed again), deleted by StateRefreshCoroutine
-            // (the active one is cleared, the contacts reload); the route then lists the saved filters again.
-            state.activeSavedFilterId?.let { id ->
-                Row {
-                    LinkButton("سنجاق فیلتر", { pinRequest.value = id to pinRequest.value.second + 1 })
-                    LinkButton("حذف فیلتر", { scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } }, destructive = true)
-                }
-            }
-            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
-            Row {
-                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
-                LinkButton("ذخیره فیلتر", {
-                    val params = listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap()
-                    scope.launch { ContactFilterUpdater(viewModel, filterName.value, params).update() }
-                })
-            }
-            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
-        }
-        item {
-            Row {
-                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
-                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
-            }
-        }
-        if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
-        items(state.contacts, key = { it.id }) { contact ->
-            // The type's icon in its colour (the code's RoleMapper.fromLabel).
-            val visual = RoleMapper.fromLabel(contact.customerType)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
-                // The row opens the contact through the code's ValueCallback (the contact's id to the callback).
-                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · "),
-                    ValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, contact, 0) as () -> Unit)
-            }
-        }
-        if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
     }
 }
 
 /** The type chips' case numbers in FilterChipActions. */
-private val contactTypeChips = mapOf(
+internal val contactTypeChips = mapOf(
     "فروشنده ملک" to 0, "اشخاص حقوقی" to 1, "خریدار" to 4, "فروشنده" to 5, "مالک" to 6, "مستاجر" to 7, "موجر" to 8,
     "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
 )

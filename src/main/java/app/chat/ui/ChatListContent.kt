@@ -1,0 +1,146 @@
+package app.chat.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.dossier.share.ActionHolder
+import app.dossier.share.AppColors
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTextField
+import app.ui.listing.EmptyState
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import app.ui.listing.SecondaryButton
+import network.dto.ContactDto
+
+/**
+ * The items of the contacts list that app/chat/ui/ContactFormContent lays out (its remembered content), written from its
+ * constructor call there. CrmViewModel's contacts screen: the search, the type chips (FilterChipActions), the quick-lead
+ * form ([nameState], [phoneState]; [onSave] submits it, [onCancel] opens it, [isEditable] while it is open, [isSubmitting]
+ * while it is sent), the saved filters (their name in [formState], saved through [onSubmit] with the current type and
+ * search; the applied one pinned through [selectedType] — TimedRetryJob — or deleted through [onDelete]), the import from a
+ * file (FilterChipActions 2 and 14), then one row per contact of [items] (RoleMapper's icon; the row hands the contact's id
+ * to [onSelect] through ValueCallback). [emailState], [noteState] and [dateState] are carried but not drawn: the built
+ * quick lead (CrmViewModel.createQuickLead) sends a name and a phone only.
+ */
+@Suppress("UNCHECKED_CAST")
+class ChatListContent(
+    private val isSubmitting: Boolean,
+    private val isLoading: Boolean,
+    private val items: List<*>,
+    private val onSave: () -> Unit,
+    private val onCancel: () -> Unit,
+    private val onDelete: () -> Unit,
+    private val formState: MutableState<*>,
+    private val isEditable: Boolean,
+    private val nameState: MutableState<*>,
+    private val viewModel: CrmViewModel,
+    private val selectedType: MutableState<*>,
+    private val phoneState: MutableState<*>,
+    private val emailState: MutableState<*>,
+    private val noteState: MutableState<*>,
+    private val dateState: MutableState<*>,
+    private val onSubmit: (Any?) -> Unit,
+    private val onSelect: (Any?) -> Unit,
+    private val tracker: ActionHolder,
+    private val context: Context,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        val name = nameState as MutableState<String>
+        val phone = phoneState as MutableState<String>
+        val filterName = formState as MutableState<String>
+        val pinRequest = selectedType as MutableState<Pair<Long?, Int>>
+        if (isLoading) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
+        }
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو")
+        }
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
+                CrmOptions.contactTypes.forEach { type ->
+                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
+                }
+            }
+        }
+        scope.item {
+            if (isEditable) {
+                val state by viewModel.uiState.collectAsState()
+                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                    AppTextField(name.value, { name.value = it }, label = "نام")
+                    AppTextField(phone.value, { phone.value = it }, label = "موبایل")
+                    state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
+                    PrimaryButton("ثبت سرنخ", onSave, loading = isSubmitting)
+                }
+            } else {
+                SecondaryButton("سرنخ سریع", onCancel)
+            }
+        }
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            // The saved filters: one applies its type and search; the current ones are saved under a name (onSubmit: ContactFilterUpdater).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
+            }
+            // The applied saved filter: pinned by the code's TimedRetryJob (then the contacts reload; the chip shows it once the
+            // saved filters are listed again), deleted through onDelete (StateRefreshCoroutine).
+            state.activeSavedFilterId?.let { id ->
+                Row {
+                    LinkButton("سنجاق فیلتر", { pinRequest.value = id to pinRequest.value.second + 1 })
+                    LinkButton("حذف فیلتر", onDelete, destructive = true)
+                }
+            }
+            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
+            Row {
+                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
+                LinkButton("ذخیره فیلتر", {
+                    onSubmit(listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap())
+                })
+            }
+            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
+        }
+        scope.item {
+            Row {
+                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
+                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
+            }
+        }
+        val contacts = items as List<ContactDto>
+        if (contacts.isEmpty() && !isLoading) scope.item { EmptyState("مخاطبی نیست", null) }
+        scope.items(contacts, key = { it.id }) { contact ->
+            // The type's icon in its colour (the code's RoleMapper.fromLabel).
+            val visual = RoleMapper.fromLabel(contact.customerType)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
+                // The row opens the contact through the code's ValueCallback (the contact's id to onSelect).
+                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · "),
+                    ValueCallback(onSelect as (Long) -> Unit, contact, 0) as () -> Unit)
+            }
+        }
+        scope.item {
+            val state by viewModel.uiState.collectAsState()
+            if (state.hasMore) LinkButton("بیشتر", { viewModel.loadLeads(false) })
+        }
+    }
+}
