@@ -26,17 +26,18 @@ import app.ui.listing.EmptyState
 import app.ui.listing.LinkButton
 import app.ui.listing.PrimaryButton
 import app.ui.listing.SecondaryButton
+import kotlinx.coroutines.flow.update
 import network.dto.ContactDto
 
 /**
  * The items of the contacts list that app/chat/ui/ContactFormContent lays out (its remembered content), written from its
  * constructor call there. CrmViewModel's contacts screen: the search, the type chips (FilterChipActions), the quick-lead
- * form ([nameState], [phoneState]; [onSave] submits it, [onCancel] opens it, [isEditable] while it is open, [isSubmitting]
- * while it is sent), the saved filters (their name in [formState], saved through [onSubmit] with the current type and
+ * form (its name and phone in CrmViewModel's state, where createQuickLead reads them; [onSave] submits it, [onCancel] opens
+ * it, [isEditable] while it is open, [isSubmitting] while it is sent), the saved filters (their name in [formState], saved through [onSubmit] with the current type and
  * search; the applied one pinned through [selectedType] — TimedRetryJob — or deleted through [onDelete]), the import from a
  * file (FilterChipActions 2 and 14), then one row per contact of [items] (RoleMapper's icon; the row hands the contact's id
- * to [onSelect] through ValueCallback). [emailState], [noteState] and [dateState] are carried but not drawn: the built
- * quick lead (CrmViewModel.createQuickLead) sends a name and a phone only.
+ * to [onSelect] through ValueCallback). [nameState], [phoneState], [emailState], [noteState] and [dateState] are carried but
+ * not drawn: the built quick lead (CrmViewModel.createQuickLead) takes its name and phone from the view model's state.
  */
 @Suppress("UNCHECKED_CAST")
 class ChatListContent(
@@ -62,8 +63,6 @@ class ChatListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        val name = nameState as MutableState<String>
-        val phone = phoneState as MutableState<String>
         val filterName = formState as MutableState<String>
         val pinRequest = selectedType as MutableState<Pair<Long?, Int>>
         if (isLoading) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
@@ -88,8 +87,8 @@ class ChatListContent(
             if (isEditable) {
                 val state by viewModel.uiState.collectAsState()
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    AppTextField(name.value, { name.value = it }, label = "نام")
-                    AppTextField(phone.value, { phone.value = it }, label = "موبایل")
+                    AppTextField(state.name, { v -> viewModel.state.update { it.copy(name = v) } }, label = "نام")
+                    AppTextField(state.phone, { v -> viewModel.state.update { it.copy(phone = v) } }, label = "موبایل")
                     state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
                     PrimaryButton("ثبت سرنخ", onSave, loading = isSubmitting)
                 }

@@ -172,7 +172,7 @@ fun ContactsRoute(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
     val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
-    // The quick lead's fields (ContactFormContent also carries an email, a note and a date, which the quick lead doesn't send).
+    // ContactFormContent also carries name, phone, email, note and date states; the quick lead reads CrmViewModel's state.
     val name = remember { mutableStateOf("") }
     val phone = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
@@ -189,13 +189,8 @@ fun ContactsRoute(navController: NavHostController) {
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(
                 viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
-                // "ثبت سرنخ": the quick lead with the form's name and phone; on success the form closes and its fields clear.
-                {
-                    scope.launch {
-                        viewModel.createQuickLead(viewModel.uiState.value.copy(name = name.value, phone = phone.value))
-                        if (viewModel.uiState.value.createError == null) { name.value = ""; phone.value = "" }
-                    }
-                },
+                // "ثبت سرنخ": the quick lead with the name and phone of the view model's state.
+                { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } },
                 // "سرنخ سریع" opens the quick-lead form.
                 { viewModel.state.update { it.copy(showQuickLeadSheet = true) } },
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
