@@ -117,6 +117,33 @@ data class ContactUpdateRequest(
         if ((seen1 and 0x1000) == 0) null else activeChannels as List<String>?,
     )
 
+    /**
+     * The contact edit form's positional form (app/chat/ui/SubmitStateContinuation, in its order): the builder's buy-side
+     * values come twice there, parsed (buy*) and as the form's text (builderBuy*); the parsed ones fill the builderBuy*
+     * fields. The form's extra fields are the social links, its selected keys the active channels.
+     */
+    constructor(
+        fullName: String, phone: String, email: String?, job: String?, companyName: String?, source: String,
+        budgetMin: Long?, budgetMax: Long?, depositMin: Long?, depositMax: Long?, rentMin: Long?, rentMax: Long?,
+        propertyType: String, minArea: Int?, maxArea: Int?, rooms: String, areas: String,
+        buyPropertyTypes: String, buyBudgetMin: Long?, buyBudgetMax: Long?, buyAreas: String, buyMinArea: Int?, buyMaxArea: Int?,
+        city: String, district: String,
+        @Suppress("UNUSED_PARAMETER") builderBuyPropertyTypes: String, @Suppress("UNUSED_PARAMETER") builderBuyBudgetMin: String,
+        @Suppress("UNUSED_PARAMETER") builderBuyBudgetMax: String, @Suppress("UNUSED_PARAMETER") builderBuyAreas: String,
+        @Suppress("UNUSED_PARAMETER") builderBuyMinArea: String, @Suppress("UNUSED_PARAMETER") builderBuyMaxArea: String,
+        notes: String, priority: String, roomsMin: Int?, roomsMax: Int?, yearMin: Int?, yearMax: Int?, floorMin: Int?, floorMax: Int?,
+        wantParking: Boolean?, wantStorage: Boolean?, wantElevator: Boolean?, extraFields: Map<String, String>?, selectedKeys: List<String>?,
+    ) : this(
+        fullName = fullName, phone = phone, priority = priority, notes = notes,
+        budgetMin = budgetMin, budgetMax = budgetMax, depositMin = depositMin, depositMax = depositMax, rentMin = rentMin, rentMax = rentMax,
+        propertyType = propertyType, minArea = minArea, maxArea = maxArea, rooms = rooms, areas = areas,
+        builderBuyPropertyTypes = buyPropertyTypes, builderBuyBudgetMin = buyBudgetMin, builderBuyBudgetMax = buyBudgetMax,
+        builderBuyAreas = buyAreas, builderBuyMinArea = buyMinArea, builderBuyMaxArea = buyMaxArea,
+        city = city, district = district, email = email, job = job, companyName = companyName, source = source,
+        roomsMin = roomsMin, roomsMax = roomsMax, yearMin = yearMin, yearMax = yearMax, floorMin = floorMin, floorMax = floorMax,
+        wantParking = wantParking, wantStorage = wantStorage, wantElevator = wantElevator, socialLinks = extraFields, activeChannels = selectedKeys,
+    )
+
     companion object {
         val serializers = ChildSerializers(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, serializer<Map<String, String>?>(), serializer<List<String>?>())
     }

@@ -56,7 +56,7 @@ public final class ContactDealRefresher implements kotlin.jvm.functions.Function
                     // Loading starts only while the UI state is not yet loaded, so repeated taps
                     // after a load launch no new job; taps made before the first job sets the flag
                     // can still each start one.
-                    if (!((ContactUiState) vm.uiState.getValue()).loaded) {
+                    if (!((ContactDetailUiState) vm.getState().getValue()).getSaving()) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitStateContinuation(vm, null));
                     }
                     return kotlin.Unit.INSTANCE;

@@ -227,7 +227,33 @@ fun ContactDetailRoute(navController: NavHostController) {
     val haptics = remember(hapticFeedback) { app.dossier.share.ActionHolder(hapticFeedback) }
     CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
         if (contact == null) return@CrmPage
-        item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).joinToString(" · "), style = TextStyles.BodyStyle) }
+        item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
+        // The contact's edit form (its fields are refilled from the contact on each load: RefreshStateUpdater). Opened by the code's
+        // ContactViewActionRunner default kind (setMatchesLoading: the view model's edit mode); saved by ContactDealRefresher's
+        // default kind (a haptic tick, then SubmitStateContinuation unless a save runs: PATCH crm/contacts/{id}, "ذخیره شد", the
+        // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
+        item {
+            if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = "نام کامل")
+                AppTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = "تلفن همراه")
+                AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
+                AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
+                AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
+                AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
+                AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
+                AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
+                Row {
+                    PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
+                    LinkButton("انصراف", ContactViewActionRunner(viewModel, 10) as () -> Unit)
+                }
+            } else if (state.showDiscardDialog) Row {
+                // Left with changes: go on editing (setMatchesLoading clears the question) or drop them (the contact reloads its fields).
+                Text("تغییرات ذخیره نشده است", style = TextStyles.BodyStyle)
+                LinkButton("ادامه ویرایش", ContactViewActionRunner(viewModel, 17) as () -> Unit)
+                LinkButton("کنار گذاشتن", { viewModel._state.update { it.copy(showDiscardDialog = false) }; viewModel.reload() })
+            } else LinkButton("ویرایش مخاطب", ContactViewActionRunner(viewModel, 17) as () -> Unit)
+        }
         val phone = contact.phone
         if (phone != null) item {
             Row {

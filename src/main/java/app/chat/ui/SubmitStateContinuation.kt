@@ -14,20 +14,23 @@ import network.dto.ContactUpdateRequest
 internal class SubmitStateContinuation(
     private val viewModel: ContactDetailViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ContactDealRefresher (Java) launches it with: the launch's continuation, unused. */
+    constructor(viewModel: ContactDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState: MutableStateFlow<ContactUiState> = viewModel.uiState
-        var current: ContactUiState
+        val uiState: MutableStateFlow<ContactDetailUiState> = viewModel._state
+        var current: ContactDetailUiState
         // Retry until the swap lands, so a concurrent writer's change is never lost and only
         // isSaving and error are overwritten, like MutableStateFlow.update.
         do {
             current = uiState.value
-        } while (!uiState.compareAndSet(current, current.copy(isSaving = true, error = null)))
+        } while (!uiState.compareAndSet(current, current.copy(saving = true, error = null)))
 
         // Read again after the swap; the request is built from the form as it stands once saving
         // has started.
-        val state: ContactUiState = viewModel.uiState.value
-        val money: ContactEditMoneyState = state.money
-        val fullName: String = state.fullName.trim()
+        val state: ContactDetailUiState = viewModel._state.value
+        val money: ContactEditMoneyState = state.moneyState
+        val fullName: String = state.name.trim()
         val phone: String = state.phone.trim()
         val emailValue: String = state.email
         // Email, job and company name are sent as null when blank, and are not trimmed when
@@ -35,7 +38,7 @@ internal class SubmitStateContinuation(
         val email: String? = if (emailValue.isBlank()) null else emailValue
         val jobValue: String = state.job
         val job: String? = if (jobValue.isBlank()) null else jobValue
-        val companyNameValue: String = state.companyName
+        val companyNameValue: String = state.company
         val companyName: String? = if (companyNameValue.isBlank()) null else companyNameValue
         val budgetMin: Long? = ActionButton.parseLongOrNull(money.budgetMin)
         val budgetMax: Long? = ActionButton.parseLongOrNull(money.budgetMax)
@@ -44,7 +47,7 @@ internal class SubmitStateContinuation(
         val rentMin: Long? = ActionButton.parseLongOrNull(money.rentMin)
         val rentMax: Long? = ActionButton.parseLongOrNull(money.rentMax)
 
-        val prefs: ContactEditPrefsState = state.prefs
+        val prefs: ContactEditPrefsState = state.prefsState
         val propertyTypeValue: String = prefs.propertyType
         // A builder contact without a property type defaults to an apartment
         val propertyType: String = if (propertyTypeValue.isBlank()) {
@@ -65,7 +68,7 @@ internal class SubmitStateContinuation(
         val areasValue: String = prefs.areas
         val areas: String = if (areasValue.isBlank()) "" else areasValue
 
-        val builder: ContactEditBuilderState = state.builder
+        val builder: ContactEditBuilderState = state.builderState
         val buyBudgetMin: Long? = ActionButton.parseLongOrNull(builder.buyBudgetMin)
         val buyBudgetMax: Long? = ActionButton.parseLongOrNull(builder.buyBudgetMax)
         val buyMinArea: Int? = ActionButton.parseLongOrNull(builder.buyMinArea)?.toInt()
@@ -80,14 +83,14 @@ internal class SubmitStateContinuation(
         val districtValue: String = prefs.district
         val district: String = if (districtValue.isBlank()) "" else districtValue
 
-        val builderBuyPropertyTypesValue: String = state.builderBuyPropertyTypes.trim()
+        val builderBuyPropertyTypesValue: String = state.builderState.buyPropertyTypes.trim()
         val builderBuyPropertyTypes: String =
             if (builderBuyPropertyTypesValue.isBlank()) "" else builderBuyPropertyTypesValue
-        val builderBuyBudgetMin: String = state.builderBuyBudgetMin.trim()
-        val builderBuyBudgetMax: String = state.builderBuyBudgetMax.trim()
-        val builderBuyAreas: String = state.builderBuyAreas.trim()
-        val builderBuyMinArea: String = state.builderBuyMinArea.trim()
-        val builderBuyMaxAreaValue: String = state.builderBuyMaxArea.trim()
+        val builderBuyBudgetMin: String = state.builderState.buyBudgetMin.trim()
+        val builderBuyBudgetMax: String = state.builderState.buyBudgetMax.trim()
+        val builderBuyAreas: String = state.builderState.buyAreas.trim()
+        val builderBuyMinArea: String = state.builderState.buyMinArea.trim()
+        val builderBuyMaxAreaValue: String = state.builderState.buyMaxArea.trim()
         val builderBuyMaxArea: String = if (builderBuyMaxAreaValue.isBlank()) "" else builderBuyMaxAreaValue
         val notesValue: String = state.notes
         val notes: String = if (notesValue.isBlank()) "" else notesValue
@@ -102,7 +105,7 @@ internal class SubmitStateContinuation(
         // LinkedHashMap keeps the entries in the state's iteration order; entries with blank
         // values are dropped and an all-blank map is sent as null.
         val filledExtraFields = LinkedHashMap<String, String>()
-        for (entry in state.extraFields.entries) {
+        for (entry in state.userRolesSnapshot.entries) {
             if (!entry.value.isBlank()) {
                 filledExtraFields.put(entry.key, entry.value)
             }
@@ -112,7 +115,7 @@ internal class SubmitStateContinuation(
         // Only keys listed in AllowedKeys are sent; their order and any duplicates from
         // selectedKeys are kept, and an empty result is sent as null.
         val allowedSelectedKeys = ArrayList<String>()
-        for (key in state.selectedKeys) {
+        for (key in state.salespeopleOptions) {
             if (AllowedKeys.keys.contains(key)) {
                 allowedSelectedKeys.add(key)
             }
@@ -120,7 +123,7 @@ internal class SubmitStateContinuation(
         val selectedKeyList: List<String> = allowedSelectedKeys.toList()
         val selectedKeys: List<String>? = if (selectedKeyList.isEmpty()) null else selectedKeyList
 
-        val priority: Int = state.priority
+        val priority: String = state.priority
         val wantParking: Boolean? = prefs.wantParking
         val wantStorage: Boolean? = prefs.wantStorage
         val wantElevator: Boolean? = prefs.wantElevator
@@ -173,33 +176,33 @@ internal class SubmitStateContinuation(
             extraFields,
             selectedKeys
         )
-        val updateContact: RepositoryResult =
+        val updateContact: RepositoryResult<*> =
             viewModel.crmRepository.updateContact(viewModel.contactId, request)
         when (updateContact) {
             is Success -> {
                 // On success, leave edit mode and show the saved message, again via a retry loop
                 // so other fields set meanwhile survive.
-                var saved: ContactUiState
+                var saved: ContactDetailUiState
                 do {
                     saved = uiState.value
                 } while (!uiState.compareAndSet(
                         saved,
-                        saved.copy(isSaving = false, message = "ذخیره شد", isEditing = false)
+                        saved.copy(saving = false, message = "ذخیره شد", matchesLoading = false)
                     )
                 )
                 // Reload after the state change so the screen shows the stored contact, not the
                 // local form values.
-                viewModel.loadContact()
+                viewModel.reload()
             }
             is ErrorDetails -> {
                 // On failure, isEditing stays as it was, so the form and its entered values remain
                 // for another attempt.
-                var failed: ContactUiState
+                var failed: ContactDetailUiState
                 do {
                     failed = uiState.value
                 } while (!uiState.compareAndSet(
                         failed,
-                        failed.copy(isSaving = false, error = updateContact.message)
+                        failed.copy(saving = false, error = updateContact.message)
                     )
                 )
             }

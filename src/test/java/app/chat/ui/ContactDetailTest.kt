@@ -85,4 +85,32 @@ class ContactDetailTest {
         crm.idleUntil { viewModel.state.value.showAssignDialog }
         assertEquals("transfer", viewModel.state.value.assignMode)
     }
+
+    /** The contact edit form: entered by ContactViewActionRunner's default kind, saved by SubmitStateContinuation (the budget typed in
+     * Persian digits is sent as a number; edit mode ends with "ذخیره شد"); a refused save keeps the form and shows the server's error. */
+    @Test
+    fun contactEditIsSaved() = runBlocking {
+        val crm = StandInCrm()
+        val contact = (crm.repository.getContactStatus("Mina Rad", "09350000007") as Success).data
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to contact.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        ContactViewActionRunner(viewModel, 17).invoke()
+        assertEquals(true, viewModel.state.value.matchesLoading)
+        viewModel._state.update { it.copy(email = "mina@example.com", moneyState = it.moneyState.copy(budgetMax = "۵۰۰۰")) }
+        SubmitStateContinuation(viewModel).invoke(this)
+        assertEquals("ذخیره شد", viewModel.state.value.message)
+        assertEquals(false, viewModel.state.value.matchesLoading)
+        crm.idleUntil { viewModel.state.value.contact?.contact?.email == "mina@example.com" }
+        assertEquals(5000L, viewModel.state.value.contact!!.contact.budgetMax)
+
+        // A contact the server doesn't know: the save is refused, the form stays open with the error.
+        val missing = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to 999_999L)))
+        ContactViewActionRunner(missing, 17).invoke()
+        SubmitStateContinuation(missing).invoke(this)
+        assertEquals(true, missing.state.value.matchesLoading)
+        assertEquals(false, missing.state.value.saving)
+        assertEquals(true, missing.state.value.error != null)
+    }
 }
