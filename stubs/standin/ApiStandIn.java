@@ -1384,6 +1384,28 @@ public final class ApiStandIn {
                     "map_navigation", null, "nearby_pois_ctx", null);
         });
         on("PATCH", "crm/properties/{id}", r -> property(r, merge(one(t(r, "properties"), r.id(0)), r.body)));
+        // The user's contacts whose needs (budget or deposit, type, areas, size) the property meets, scored as crm/contacts/{id}/matches scores.
+        on("GET", "crm/properties/{id}/contact-matches", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> c : t(r, "contacts").values()) {
+                boolean rent = List.of("tenant", "renter", "مستاجر", "متقاضی اجاره").contains(String.valueOf(c.get("customer_type")));
+                Long min = num(c.get(rent ? "deposit_min" : "budget_min")), max = num(c.get(rent ? "deposit_max" : "budget_max"));
+                Long budget = num(c.get("budget"));
+                double tol = c.get("matching_tolerance_percent") == null ? 15 : dbl(c.get("matching_tolerance_percent"));
+                if (max == null && budget != null) { max = (long) (budget * (1 + tol / 100)); min = (long) (budget * (1 - tol / 100)); }
+                String type = (String) c.get("property_type"), areas = String.valueOf(c.getOrDefault("areas", ""));
+                if (max == null && type == null && (areas.isBlank() || areas.equals("null"))) continue;
+                Map<String, Object> mt = scoreMatch(p, "crm", rent, min, max, type, areas, c);
+                if (mt == null) continue;
+                items.add(m("customer_id", c.get("id"), "score", mt.get("score"), "full_name", c.get("full_name"), "phone", c.get("phone"),
+                        "customer_type", c.get("customer_type"), "reasons", mt.get("reasons"), "areas", c.get("areas"),
+                        "property_type", c.get("property_type"), "intent_label", mt.get("intent_label"), "status", c.get("status")));
+            }
+            items.sort(Comparator.comparing(x -> -num(x.get("score"))));
+            return m("eligible", true, "forbidden", false, "message", items.isEmpty() ? "مخاطبی با نیاز این ملک پیدا نشد" : null,
+                    "matches", items, "total_count", items.size());
+        });
         on("DELETE", "crm/properties/{id}", r -> {
             one(t(r, "properties"), r.id(0));
             drop(r, "properties", r.id(0));

@@ -379,6 +379,17 @@ class CabinetRepository(
     }
 
     /** The user's deal stages with their kinds (the stage strip of the deal, the lost stage's reason). */
+    /** The contacts whose needs match the property [propertyId], best first (GET crm/properties/{id}/contact-matches). */
+    suspend fun loadDeals(propertyId: Long): RepositoryResult<network.dto.PropertyContactMatchesData> = try {
+        val env = api.getPropertyContactMatches(propertyId)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(network.dto.PropertyContactMatchesData.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "خطا", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     suspend fun getDealStages(): RepositoryResult<network.dto.DealStagesData> = try {
         val env = api.getDealStages()
         if (env.ok) Success(

@@ -406,11 +406,13 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
         }
     }
-    LaunchedEffect(state.createdDealId) {
-        // Taken once: coming back to the list must not open the new deal again.
-        state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
-    }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // A deal made opens at once; the id is taken from the state first, so coming back to the list doesn't open it again (ReportLongEffect).
+    LaunchedEffect(state.createdDealId, ReportLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // The next page loads once the list is scrolled within three rows of its end (LoadNextPageEffect).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val lastVisible by remember { androidx.compose.runtime.derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 } }
+    LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {
@@ -677,7 +679,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
-    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
+    // The property's load; with the route's openEdit the loaded property opens in its edit form once (EditStateUpdater).
+    EditStateUpdater(viewModel)
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
@@ -734,6 +737,18 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             }
             PropertyDetailTab.Contacts -> {
                 items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The contacts whose needs the property meets (RefreshDealsCoroutine), best first.
+                item {
+                    if (!state.showContactMatchesSheet) LinkButton("مشتریان مناسب", viewModel::loadContactMatches)
+                    else LinkButton("بستن مشتریان مناسب", viewModel::closeContactMatches)
+                }
+                if (state.showContactMatchesSheet) {
+                    state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
+                    state.deals?.let { m ->
+                        item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
+                        items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                    }
+                }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 item {
                     if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })

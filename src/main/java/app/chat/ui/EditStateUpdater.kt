@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.api.ErrorDetails
 import app.api.Success
-import app.scheduling.ContentBuilder
 import kotlinx.coroutines.flow.update
 
 @Composable
@@ -16,53 +15,53 @@ fun EditStateUpdater(
         // Show the loading state only while nothing has been loaded yet
         viewModel.state.update {
             it.copy(
-                    isLoading = it.propertyDetail == null,
+                    isLoading = it.detail == null,
             )
         }
 
         // The detail is refetched even when one is already shown; on a refresh the old detail
         // stays visible with no loading state.
-        when (val res = viewModel.repository.fetchPropertyDetail(viewModel.propertyId)) {
+        when (val res = viewModel.repository.fetchProperty(viewModel.propertyId)) {
             is Success -> {
                 val propertyDetailData = res.data
                 val property = propertyDetailData.property
                 val innerShare = propertyDetailData.publicShare
                 // The base and the draft start out equal, so a fresh load drops any unsaved draft
                 // edits.
-                val baseContent = ContentBuilder.fromProperty(property)
+                val baseContent = PropertyFormState.fromProperty(property)
                 viewModel.state.update {
                     it.copy(
-                            propertyDetail = propertyDetailData,
+                            detail = propertyDetailData,
                             isLoading = false,
                             isRefreshing = false,
                             editBaseContent = baseContent,
-                            widgetDraftContent = baseContent,
-                            dealFinanceNotes = property.dealFinanceNotes ?: "",
+                            editForm = baseContent,
+                            inlineNotes = property.notes ?: "",
                             initialPayload = propertyDetailData
                                     .nearbyPoisCtx
                                     ?.initialPayload,
-                            editConsultantName = innerShare?.consultantName
+                            shareConsultantName = innerShare?.consultantName
                                     ?: "",
-                            editConsultantPhone = innerShare?.consultantPhone
+                            shareConsultantPhone = innerShare?.consultantPhone
                                     ?: "",
-                            editWelcomeMessage = innerShare?.welcomeMessage
+                            shareWelcomeMessage = innerShare?.welcomeMessage
                                     ?: "",
-                            editIsActive = innerShare?.isActive ?: true,
-                            editShowDivarLink = innerShare?.showDivarLink
+                            sharePublicIsActive = innerShare?.isActive ?: true,
+                            sharePublicShowDivarLink = innerShare?.showDivarLink
                                     ?: false,
-                            editShowFullAddress = innerShare?.showFullAddress
+                            sharePublicShowFullAddress = innerShare?.showFullAddress
                                     ?: false,
-                            editShowInternalNotes = innerShare?.showInternalNotes
+                            sharePublicShowInternalNotes = innerShare?.showInternalNotes
                                     ?: false,
-                            editDefaultShareMessage = innerShare?.defaultShareMessage
+                            shareDefaultShareMessage = innerShare?.defaultShareMessage
                                     ?: "",
-                            editApproximateLocation = innerShare?.approximateLocation
+                            shareApproximateLocation = innerShare?.approximateLocation
                                     ?: false,
-                            editApproxLocationRadius = (innerShare
+                            shareKmRadius = (innerShare
                                             ?.approximateLocationRadiusM
                                             ?: 500)
                                     .toString(),
-                            editShowNearbyPois = innerShare?.showNearbyPois
+                            shareShowNearbyPois = innerShare?.showNearbyPois
                                     ?: false,
                     )
                 }
@@ -78,12 +77,12 @@ fun EditStateUpdater(
                     viewModel.didOpenEditForThisId = true
                     // Built again from the same property, so the editor starts from the freshly
                     // loaded content.
-                    val editContent = ContentBuilder.fromProperty(property)
+                    val editContent = PropertyFormState.fromProperty(property)
                     viewModel.state.update {
                         it.copy(
-                                isEditingContact = true,
+                                editOpen = true,
                                 editBaseContent = editContent,
-                                widgetDraftContent = editContent,
+                                editForm = editContent,
                         )
                     }
                 }

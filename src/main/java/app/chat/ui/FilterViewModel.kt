@@ -20,7 +20,7 @@ import network.dto.SavedFilterDto
  * the saved deal filters and the stage editor. Loading starts when the view model is created.
  */
 class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
-    val _state = MutableStateFlow(
+    @JvmField val _state = MutableStateFlow(
         DealsUiState(
             emptyList(), emptyList(), emptyList(), null, emptyList(), emptyList(), emptyList(), emptyMap(),
             emptyList(), emptyList(), null, "", false, false, false, false, 1, null,
@@ -36,7 +36,7 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
     val uiState: StateFlow<DealsUiState> = _state.asStateFlow()
     /** The state under the name SendPendingTextCoroutine clears the shown error by. */
     internal val mutableState: MutableStateFlow<DealsUiState> get() = _state
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     init {
         refresh(false)
@@ -51,21 +51,26 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
     fun loadMore() {
         val state = _state.value
         if (state.isLoading || state.isLoadingMore || !state.hasMore) return
+        currentPage += 1
+        viewModelScope.launch { LoadChatsCoroutine(this@FilterViewModel, null).invoke(this) }
+    }
+
+    /** Loads page [currentPage] (the caller has moved it on) and appends its deals; a failure moves the page back. */
+    internal suspend fun loadPage() {
+        val state = _state.value
         _state.update { it.copy(isLoadingMore = true) }
-        viewModelScope.launch {
-            when (val result = crmRepository.fetchDeals(state.query, state.selectedStage, currentPage + 1)) {
-                is Success -> {
-                    currentPage += 1
-                    _state.update {
-                        it.copy(
-                            deals = (it.deals + result.data.items).distinctBy { deal -> deal.id },
-                            hasMore = result.data.hasMore,
-                            page = currentPage,
-                            isLoadingMore = false
-                        )
-                    }
-                }
-                is ErrorDetails -> _state.update { it.copy(isLoadingMore = false, error = result.message) }
+        when (val result = crmRepository.fetchDeals(state.query, state.selectedStage, currentPage)) {
+            is Success -> _state.update {
+                it.copy(
+                    deals = (it.deals + result.data.items).distinctBy { deal -> deal.id },
+                    hasMore = result.data.hasMore,
+                    page = currentPage,
+                    isLoadingMore = false
+                )
+            }
+            is ErrorDetails -> {
+                currentPage -= 1
+                _state.update { it.copy(isLoadingMore = false, error = result.message) }
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.compose.runtime.State;
 public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.compose.foundation.lazy.LazyListState listState;
-    public final CustomerFormViewModel viewModel;
+    public final FilterViewModel viewModel;
     public final State state;
 
-    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, CustomerFormViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
+    public LoadNextPageEffect(androidx.compose.foundation.lazy.LazyListState listState, FilterViewModel viewModel, MutableState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.viewModel = viewModel;
@@ -51,13 +51,13 @@ public final class LoadNextPageEffect extends kotlin.coroutines.jvm.internal.Sus
             State state = this.state;
             // The snapshot state is checked first, then the view model state again below. This way
             // a load started after the snapshot was taken is not requested twice.
-            if (((DealsListState)state.getValue()).hasMore && !((DealsListState)state.getValue()).isLoadingMore && !((DealsListState)state.getValue()).isLoading) {
-                CustomerFormViewModel viewModel = this.viewModel;
-                kotlinx.coroutines.flow.MutableStateFlow viewModelState = viewModel.state;
-                if (!((DealsListState) viewModelState.getValue()).isLoadingMore && ((DealsListState) viewModelState.getValue()).hasMore && !((DealsListState) viewModelState.getValue()).isLoading) {
+            if (((DealsUiState)state.getValue()).hasMore && !((DealsUiState)state.getValue()).isLoadingMore && !((DealsUiState)state.getValue()).isLoading) {
+                FilterViewModel viewModel = this.viewModel;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelState = viewModel._state;
+                if (!((DealsUiState) viewModelState.getValue()).isLoadingMore && ((DealsUiState) viewModelState.getValue()).hasMore && !((DealsUiState) viewModelState.getValue()).isLoading) {
                     // The step counter is advanced before the launch, so the coroutine sees the
                     // new page number.
-                    viewModel.step = viewModel.step + 1;
+                    viewModel.currentPage = viewModel.currentPage + 1;
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatsCoroutine(viewModel, null));
                 }
             }

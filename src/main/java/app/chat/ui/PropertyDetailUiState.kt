@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import network.dto.NearbyPoisPayloadDto
+import network.dto.PropertyContactMatchesData
 import network.dto.PropertyDetailData
 import network.dto.PropertyDto
 import network.dto.PropertyTeamSharesData
@@ -69,4 +70,14 @@ data class PropertyDetailUiState(
     // The edit form (FormSubmitJob): its fields, and whether it is open
     val editForm: PropertyFormState = PropertyFormState(),
     val editOpen: Boolean = false,
+    // The property's load (EditStateUpdater): a reload keeps the shown detail; the form as loaded (the draft's base)
+    // and the nearby places the detail came with
+    val isRefreshing: Boolean = false,
+    val editBaseContent: PropertyFormState = PropertyFormState(),
+    val initialPayload: NearbyPoisPayloadDto? = null,
+    // Contacts matching the property (RefreshDealsCoroutine): the list, its loading and error, and whether the list is open
+    val deals: PropertyContactMatchesData? = null,
+    val dealsLoading: Boolean = false,
+    val dealsError: String? = null,
+    val showContactMatchesSheet: Boolean = false,
 )

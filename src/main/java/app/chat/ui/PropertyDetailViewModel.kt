@@ -23,6 +23,9 @@ class PropertyDetailViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val propertyId: Long = savedStateHandle.get<Long>("propertyId") ?: 0L
+    /** The route's openEdit argument: the loaded property opens in its edit form once (EditStateUpdater). */
+    val openEdit: Boolean = savedStateHandle.get<Boolean>("openEdit") ?: false
+    var didOpenEditForThisId = false
 
     internal val _state = MutableStateFlow(PropertyDetailUiState())
     /** The state, under the names the property jobs (SaveLocationAction, ReloadCoroutine2, FileShareUpdater...) write it by. */
@@ -169,4 +172,11 @@ class PropertyDetailViewModel(
     fun saveEdit() {
         viewModelScope.launch { submitForm() }
     }
+
+    /** The contacts whose needs match the property (RefreshDealsCoroutine); the list opens with them. */
+    fun loadContactMatches() {
+        viewModelScope.launch { refreshDeals() }
+    }
+
+    fun closeContactMatches() = _state.update { it.copy(showContactMatchesSheet = false) }
 }

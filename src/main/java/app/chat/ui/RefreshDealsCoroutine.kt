@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.api.ErrorDetails
 import app.api.Success
-import network.dto.ContactDealsDto
+import network.dto.PropertyContactMatchesData
 
 // Reloads the contact's deals, keeping the loading flag and error in the state up to date.
 suspend fun PropertyDetailViewModel.refreshDeals(showLoading: Boolean = true) {
@@ -28,7 +28,7 @@ suspend fun PropertyDetailViewModel.refreshDeals(showLoading: Boolean = true) {
         is Success -> {
             while (true) {
                 val value = state.value
-                val deals = result.data as ContactDealsDto
+                val deals = result.data as PropertyContactMatchesData
                 val updated = value.copy(
                     deals = deals,
                     dealsLoading = false

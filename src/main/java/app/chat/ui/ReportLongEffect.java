@@ -9,12 +9,12 @@ import androidx.compose.runtime.State;
  */
 public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
 
-    public final CustomerFormViewModel viewModel;
+    public final FilterViewModel viewModel;
     public final State state;
     public final kotlin.jvm.functions.Function1 onResult;
 
 
-    public ReportLongEffect(MutableState state, CustomerFormViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
+    public ReportLongEffect(MutableState state, FilterViewModel viewModel, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.state = state;
         this.viewModel = viewModel;
@@ -38,14 +38,14 @@ public final class ReportLongEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
         // With no created id, the effect does nothing and the callback is not invoked.
-        final Number id = ((DealsListState) state.getValue()).createdDealId;
+        final Number id = ((DealsUiState) state.getValue()).createdDealId;
         if (id != null) {
             final long longValue = id.longValue();
-            final kotlinx.coroutines.flow.MutableStateFlow dealsListState = viewModel.state;
+            final kotlinx.coroutines.flow.MutableStateFlow dealsListState = viewModel._state;
             Object obj;
             // Compare-and-set loop. It rebuilds the copy from the latest value and retries
             // whenever another writer changed the state in between.
-            while (!dealsListState.compareAndSet(obj = dealsListState.getValue(), DealsListState.copy((DealsListState)obj, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 0, null, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, null, false, null, null, 0, -1, 4091))) {}
+            while (!dealsListState.compareAndSet(obj = dealsListState.getValue(), DealsUiState.copy((DealsUiState)obj, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 0, null, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, null, false, null, null, 0, -1, 4091))) {}
             final Long value3 = new Long(longValue);
             // The callback runs only after the state update has succeeded.
             onResult.invoke(value3);

@@ -108,4 +108,27 @@ class PropertyDetailViewModelTest {
         until { vm.uiState.value.error != null }
         assertEquals("این عضو در تیم شما نیست", vm.uiState.value.error)
     }
+
+    /** RefreshDealsCoroutine: the contacts whose budget the property's price meets are listed; one whose budget it exceeds is not. */
+    @Test
+    fun listsContactsMatchingTheProperty() {
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        runBlocking {
+            for ((name, phone, need) in listOf(Triple("Sara", "09351112233", network.dto.ContactUpdateRequest(budgetMax = 9_000_000_000L)),
+                    Triple("Ali", "09351112244", network.dto.ContactUpdateRequest(budgetMax = 1_000L)))) {
+                val id = (api.createQuickLead(network.dto.QuickLeadRequest(name, phone)) as network.dto.ApiEnvelope).data!!.let { json.decodeFromJsonElement(network.dto.ContactDto.serializer(), it).id }
+                api.updateContact(id, need)
+            }
+        }
+        val repository = CabinetRepository(RuntimeEnvironment.getApplication(), api, json)
+        val created = runBlocking { repository.createProperty(PropertyCreateRequest("Flat in Vanak", salePrice = 8_000_000_000L)) } as Success
+        val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
+        vm.loadContactMatches()
+        until { vm.uiState.value.deals != null }
+        val state = vm.uiState.value
+        assertEquals(true, state.showContactMatchesSheet)
+        assertEquals(listOf("Sara"), state.deals!!.matches.map { it.fullName })
+        assertEquals(listOf("بودجه"), state.deals!!.matches[0].reasons)
+    }
 }
