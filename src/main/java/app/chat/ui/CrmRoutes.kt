@@ -527,6 +527,12 @@ fun DealFinanceRoute(navController: NavHostController) {
             else Column {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
+                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
+                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
+                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
                     LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 import app.model.KeyedItem
 import kotlin.jvm.functions.Function1
 import network.dto.DealFinanceDefaultsDto
-import network.dto.StageItem
+import network.dto.DealStageDefDto
 
 /**
  * Returns an updated copy of the item with one field set from value, selected by kind; the input
@@ -51,23 +51,23 @@ class FieldUpdateLambda(val value: String, val kind: Int) : Function1<Any?, Any?
                 return t.copy(advisorSharePercent = parsed ?: t.advisorSharePercent)
             }
             6 -> {
-                var item = input as StageItem
+                var item = input as DealStageDefDto
                 val it = value
                 return item.copy(color = it)
             }
             7 -> {
-                var item = input as StageItem
+                var item = input as DealStageDefDto
                 val it = value
                 return item.copy(name = it)
             }
             8 -> {
-                var item = input as StageItem
+                var item = input as DealStageDefDto
                 val it = value
                 // The stage id is replaced with free text without any checks.
                 return item.copy(id = it)
             }
             9 -> {
-                var stage = input as StageItem
+                var stage = input as DealStageDefDto
                 var txt = value
                 return stage.copy(description = txt)
             }

@@ -30,14 +30,14 @@ class SheetSectionRenderer(
                     // onFirstChange always edits the lower value and onSecondChange the upper;
                     // both fields are disabled when readOnly is set.
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.firstLower.toString(), onFirstChange,
+                        values.saleBuyerRate.toString(), onFirstChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                     // Both fields take full width and rely on the caller to parse the text back
                     // into the numeric values.
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.firstUpper.toString(), onSecondChange,
+                        values.saleSellerRate.toString(), onSecondChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.firstUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
@@ -49,12 +49,12 @@ class SheetSectionRenderer(
                 } else {
                     val enabled = !readOnly
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.secondLower.toString(), onFirstChange,
+                        values.rentBuyerRate.toString(), onFirstChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.secondUpper.toString(), onSecondChange,
+                        values.rentSellerRate.toString(), onSecondChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.secondUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
@@ -66,12 +66,12 @@ class SheetSectionRenderer(
                 } else {
                     val enabled = !readOnly
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.thirdLower.toString(), onFirstChange,
+                        values.advisorSharePercent.toString(), onFirstChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdLowerLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )
                     app.bridge.Material3Bridge.OutlinedTextField(
-                        values.thirdUpper.toString(), onSecondChange,
+                        values.agencySharePercent.toString(), onSecondChange,
                         app.bridge.FoundationBridge.fillMaxWidth(Modifier, 1.0f), enabled, false, null, SheetSectionLabels.thirdUpperLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257456
                     )

@@ -28,4 +28,21 @@ class DealFinanceTest {
         crm.idleUntil { vm.state.value.dashboard?.period == "year" }
         assertEquals(null, vm.state.value.error)
     }
+
+    /** The defaults form (FieldUpdateLambda): text that is no number keeps the old share; a number is taken and saved. */
+    @Test
+    fun defaultsFormKeepsOldValueOnText() {
+        val crm = StandInCrm()
+        val vm = DashboardViewModel3(CabinetRepository(RuntimeEnvironment.getApplication(), crm.api, NetworkModule.provideJson()))
+        crm.idleUntil { vm.state.value.dashboard != null }
+        vm.setEnabled(true)
+        vm.updateState { FieldUpdateLambda("abc", 5).invoke(it) }
+        assertEquals(70.0, vm.state.value.editDefaults.advisorSharePercent, 0.0)
+        vm.updateState { FieldUpdateLambda("60", 5).invoke(it) }
+        vm.saveDefaults()
+        crm.idleUntil { vm.state.value.successMessage != null }
+        vm.refresh()
+        crm.idleUntil { vm.state.value.dashboard?.defaults?.advisorSharePercent == 60.0 }
+        assertEquals(60.0, vm.state.value.dashboard?.defaults?.advisorSharePercent)
+    }
 }
