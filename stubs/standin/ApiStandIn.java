@@ -1342,6 +1342,17 @@ public final class ApiStandIn {
                                     .anyMatch(f -> folderProps(f).contains(p.get("id"))))));
             return page(rows.stream().map(p -> property(r, p)).collect(Collectors.toList()), r);
         });
+        // The user's properties under the list's filters as a CSV file (the app names the file by the format it asked for).
+        on("GET", "crm/properties/export", r -> {
+            StringBuilder csv = new StringBuilder("id,title,deal_mode,property_type,transaction_status,city,sale_price,rent,deposit,area\n");
+            for (Map<String, Object> p : newestFirst(where(t(r, "properties").values(),
+                    text(r.q("q"), "title", "address", "neighborhood", "district", "notes", "owner_name")
+                            .and(eq("deal_mode", r.q("deal_mode"))).and(eq("property_type", r.q("property_type")))
+                            .and(eq("city", r.q("city"))).and(eq("transaction_status", r.q("transaction_status"))))))
+                for (String k : List.of("id", "title", "deal_mode", "property_type", "transaction_status", "city", "sale_price", "rent", "deposit", "area"))
+                    csv.append(Objects.toString(p.get(k), "").replace(',', ' ')).append(k.equals("area") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("GET", "crm/properties/map", r -> {
             // The properties with coordinates inside the north/south/east/west bounds that are given.
             List<Map<String, Object>> mk = new ArrayList<>();

@@ -618,6 +618,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
                 LinkButton("کمد جدید", viewModel::resetEditor)
                 LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+                LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
+            }
+        }
+        // The list exported with its filters in a format, then shared (PropertyExportJob).
+        if (state.showExportSheet) item {
+            val context = LocalContext.current
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.export.ExportFormat.values().forEach { f -> LinkButton(f.displayName, { viewModel.exportProperties(context, f) }) }
+                if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
         // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).

@@ -21,7 +21,7 @@ import network.dto.PropertyFolderDto
 
 class DashboardViewModel2(
     internal val repository: CabinetRepository,
-    private val exportRepository: DatasetExporter,
+    internal val exportRepository: DatasetExporter,
     private val exportSecurityRepository: AuthApiClient,
     internal val extrasRepository: ApiClient,
     private val sessionStore: SessionStore,
@@ -224,6 +224,14 @@ class DashboardViewModel2(
     }
 
     /** Pins the folder, or unpins it (ItemEnabledUpdater). */
+    /** Opens or closes the export formats of the list. */
+    fun showExportSheet(visible: Boolean) = mutableState.update { it.copy(showExportSheet = visible, exportMessage = null) }
+
+    /** Downloads the list with its current filters in [format] and shares the file (PropertyExportJob). */
+    fun exportProperties(context: android.content.Context, format: app.export.ExportFormat) {
+        viewModelScope.launch { PropertyExportJob(this@DashboardViewModel2, context, format, mutableState.value).run() }
+    }
+
     fun toggleFolderPin(folder: PropertyFolderDto) {
         viewModelScope.launch { ItemEnabledUpdater(this@DashboardViewModel2, folder) }
     }

@@ -3,6 +3,7 @@ package app.chat.ui
 import android.content.Context
 import app.api.ErrorDetails
 import app.api.Success
+import app.export.ExportFormat
 import app.ui.listing.ErrorMapper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +29,12 @@ class PropertyExportJob(
         val exportRepository = repository.exportRepository
         // Only non-blank filters are sent to the server.
         val queryParams = buildMap<String, String> {
-            filterState.searchQuery?.takeIf { !it.isBlank() }?.let { put("q", it) }
-            filterState.propertyMode?.takeIf { !it.isBlank() }?.let { put("deal_mode", it) }
-            filterState.category?.takeIf { !it.isBlank() }?.let { put("property_type", it) }
-            filterState.transactionKind?.takeIf { !it.isBlank() }?.let { put("transaction_status", it) }
+            filterState.query?.takeIf { !it.isBlank() }?.let { put("q", it) }
+            filterState.dealMode?.takeIf { !it.isBlank() }?.let { put("deal_mode", it) }
+            filterState.propertyType?.takeIf { !it.isBlank() }?.let { put("property_type", it) }
+            filterState.transactionStatus?.takeIf { !it.isBlank() }?.let { put("transaction_status", it) }
             // The status filter is sent under the "city" parameter name.
-            filterState.status?.takeIf { !it.isBlank() }?.let { put("city", it) }
+            filterState.city?.takeIf { !it.isBlank() }?.let { put("city", it) }
         }
 
         // File name is fixed plus the format extension, e.g. "crm_properties.xlsx" for an xlsx
@@ -55,14 +56,14 @@ class PropertyExportJob(
         when (inputFile) {
             is Success -> {
                 // A successful result is expected to carry a File; any other value throws here.
-                val exportedFile = inputFile.value as File
+                val exportedFile = inputFile.data as File
                 val extraStringExtra = exportRequest.mimeType()
                 ErrorMapper.shareFile(context, exportedFile, extraStringExtra, "خروجی فایل\u200cهای شخصی")
                 repository.mutableState.update { currentState ->
                     currentState.copy(
                         isExporting = false,
-                        showExportOptions = false,
-                        successMessage = "فایل ${exportRequest.displayName} آماده شد"
+                        showExportSheet = false,
+                        exportMessage = "فایل ${exportRequest.displayName} آماده شد"
                     )
                 }
             }
@@ -71,7 +72,7 @@ class PropertyExportJob(
                 // change.
                 repository.mutableState.update { currentState ->
                     currentState.copy(
-                        errorMessage = inputFile.message,
+                        error = inputFile.message,
                         isExporting = false
                     )
                 }

@@ -8,6 +8,7 @@ import app.api.DashboardRepository
 import app.api.DatasetExporter
 import app.api.NetworkModule
 import app.api.Success
+import app.export.ExportFormat
 import app.flow.SessionStore
 import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
@@ -65,6 +66,31 @@ class PropertyListViewModelTest {
         vm.submitFolder()
         until { vm.state.value.statusMessage == "زونکن ساخته شد" }
         assertEquals(false, vm.state.value.showCreateFolderDialog)
+        db.close()
+    }
+
+    /** PropertyExportJob: the list is downloaded with its filters (only the matching property) into the Downloads file named by the format. */
+    @Test
+    fun exportsFilteredList() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(app, api, json)
+        runBlocking {
+            repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
+            repository.createProperty(PropertyCreateRequest("Shop in Tajrish"))
+        }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        vm.mutableState.update { it.copy(query = "Vanak") }
+        vm.exportProperties(app, ExportFormat.CSV)
+        until { vm.state.value.exportMessage != null || vm.state.value.error != null }
+        assertEquals("فایل CSV آماده شد", vm.state.value.exportMessage)
+        val file = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) ?: app.cacheDir, "crm_properties.csv")
+        assertEquals(listOf("Flat in Vanak"), file.readLines().drop(1).map { it.split(",")[1] })
         db.close()
     }
 }
