@@ -452,6 +452,26 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
+        // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
+        // kept within 0-100 and 0-90), then the stages are saved together.
+        item {
+            if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
+            else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.editorDefs.forEach { d ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
+                        LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
+                        LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
+                        LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
+                    }
+                }
+                Row {
+                    PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
+                    LinkButton("بستن", viewModel::dismissStagesEditor)
+                }
+            }
+        }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
         item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }

@@ -276,6 +276,8 @@ class FilterViewModel(val crmRepository: CrmRepository) : ViewModel() {
     fun onEditorDescriptionChange(id: String, description: String) = editDef(id) { it.copy(description = description) }
     fun onEditorProbabilityChange(id: String, probability: Int) = editDef(id) { it.copy(probability = probability) }
     fun onEditorRotDaysChange(id: String, days: Int) = editDef(id) { it.copy(rotDays = days) }
+    /** One edit of the stage [id] in the editor, e.g. a TextSizeAdjuster step of its probability or stale days. */
+    fun updateEditorDef(id: String, change: (DealStageDefDto) -> Any) = editDef(id) { change(it) as DealStageDefDto }
     fun onEditorColorChange(id: String, color: String) = editDef(id) { it.copy(color = color) }
     fun onEditorIconChange(id: String, icon: String) = editDef(id) { it.copy(icon = icon) }
     fun moveStageUp(id: String) = moveDef(id, -1)

@@ -17,19 +17,19 @@ class TextSizeAdjuster(
                 // The cast fails if lastInvoked is not the DTO type that kind expects.
                 val it = lastInvoked as DealStageDefDto
                 it.copy(
-                    sortOrder = app.scheduling.ContentBuilder.clamp(amount, 0, 90)
+                    rotDays = app.scheduling.ContentBuilder.clamp(amount, 0, 90)
                 )
             }
             1 -> {
                 val it = lastInvoked as DealStageDefDto
                 it.copy(
-                    probabilityPercent = app.scheduling.ContentBuilder.clamp(amount, 0, 100)
+                    probability = app.scheduling.ContentBuilder.clamp(amount, 0, 100)
                 )
             }
             else -> {
                 val it = lastInvoked as NotificationPrefsDto
                 it.copy(
-                    quietHoursStart = app.scheduling.ContentBuilder.clamp(amount, 0, 23)
+                    digestHour = app.scheduling.ContentBuilder.clamp(amount, 0, 23)
                 )
             }
         }

@@ -55,4 +55,20 @@ class DealsListTest {
         assertEquals("Flat sale", viewModel.uiState.value.duplicateDeal?.title)
         assertEquals(1, viewModel.uiState.value.deals.size)
     }
+
+    /** The stage editor (TextSizeAdjuster): a stage's probability steps stop at 0, its stale days step up, and the saved stages come back so. */
+    @Test
+    fun stageEditorClampsAndSaves() {
+        val crm = StandInCrm()
+        val viewModel = FilterViewModel(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.stageDefs.isNotEmpty() }
+        viewModel.openStageEditor()
+        val first = viewModel.uiState.value.editorDefs[0]
+        repeat(2) { viewModel.updateEditorDef(first.id) { t -> TextSizeAdjuster(viewModel.uiState.value.editorDefs[0].probability - 10, 1).invoke(t) } }
+        viewModel.updateEditorDef(first.id) { t -> TextSizeAdjuster(first.rotDays + 1, 0).invoke(t) }
+        viewModel.saveStages()
+        crm.idleUntil { !viewModel.uiState.value.showStagesEditor && !viewModel.uiState.value.isSavingStages }
+        crm.idleUntil { viewModel.uiState.value.stageDefs[0].rotDays == first.rotDays + 1 }
+        assertEquals(listOf(0, first.rotDays + 1), viewModel.uiState.value.stageDefs[0].let { listOf(it.probability, it.rotDays) })
+    }
 }
