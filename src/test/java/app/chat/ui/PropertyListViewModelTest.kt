@@ -86,6 +86,8 @@ class PropertyListViewModelTest {
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
         vm.mutableState.update { it.copy(query = "Vanak") }
+        // FileProvider keeps each authority's roots JVM-wide, and every test has its own files folder: start from none.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         vm.exportProperties(app, ExportFormat.CSV)
         until { vm.state.value.exportMessage != null || vm.state.value.error != null }
         assertEquals("فایل CSV آماده شد", vm.state.value.exportMessage)
