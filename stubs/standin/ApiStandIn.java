@@ -1342,6 +1342,17 @@ public final class ApiStandIn {
                                     .anyMatch(f -> folderProps(f).contains(p.get("id"))))));
             return page(rows.stream().map(p -> property(r, p)).collect(Collectors.toList()), r);
         });
+        // The user's properties under the list's filters as a CSV file (the app names the file by the format it asked for).
+        on("GET", "crm/properties/export", r -> {
+            StringBuilder csv = new StringBuilder("id,title,deal_mode,property_type,transaction_status,city,sale_price,rent,deposit,area\n");
+            for (Map<String, Object> p : newestFirst(where(t(r, "properties").values(),
+                    text(r.q("q"), "title", "address", "neighborhood", "district", "notes", "owner_name")
+                            .and(eq("deal_mode", r.q("deal_mode"))).and(eq("property_type", r.q("property_type")))
+                            .and(eq("city", r.q("city"))).and(eq("transaction_status", r.q("transaction_status"))))))
+                for (String k : List.of("id", "title", "deal_mode", "property_type", "transaction_status", "city", "sale_price", "rent", "deposit", "area"))
+                    csv.append(Objects.toString(p.get(k), "").replace(',', ' ')).append(k.equals("area") ? "\n" : ",");
+            return new Out(200, null, csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv; charset=utf-8");
+        });
         on("GET", "crm/properties/map", r -> {
             // The properties with coordinates inside the north/south/east/west bounds that are given.
             List<Map<String, Object>> mk = new ArrayList<>();
@@ -1384,6 +1395,28 @@ public final class ApiStandIn {
                     "map_navigation", null, "nearby_pois_ctx", null);
         });
         on("PATCH", "crm/properties/{id}", r -> property(r, merge(one(t(r, "properties"), r.id(0)), r.body)));
+        // The user's contacts whose needs (budget or deposit, type, areas, size) the property meets, scored as crm/contacts/{id}/matches scores.
+        on("GET", "crm/properties/{id}/contact-matches", r -> {
+            Map<String, Object> p = one(t(r, "properties"), r.id(0));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> c : t(r, "contacts").values()) {
+                boolean rent = List.of("tenant", "renter", "مستاجر", "متقاضی اجاره").contains(String.valueOf(c.get("customer_type")));
+                Long min = num(c.get(rent ? "deposit_min" : "budget_min")), max = num(c.get(rent ? "deposit_max" : "budget_max"));
+                Long budget = num(c.get("budget"));
+                double tol = c.get("matching_tolerance_percent") == null ? 15 : dbl(c.get("matching_tolerance_percent"));
+                if (max == null && budget != null) { max = (long) (budget * (1 + tol / 100)); min = (long) (budget * (1 - tol / 100)); }
+                String type = (String) c.get("property_type"), areas = String.valueOf(c.getOrDefault("areas", ""));
+                if (max == null && type == null && (areas.isBlank() || areas.equals("null"))) continue;
+                Map<String, Object> mt = scoreMatch(p, "crm", rent, min, max, type, areas, c);
+                if (mt == null) continue;
+                items.add(m("customer_id", c.get("id"), "score", mt.get("score"), "full_name", c.get("full_name"), "phone", c.get("phone"),
+                        "customer_type", c.get("customer_type"), "reasons", mt.get("reasons"), "areas", c.get("areas"),
+                        "property_type", c.get("property_type"), "intent_label", mt.get("intent_label"), "status", c.get("status")));
+            }
+            items.sort(Comparator.comparing(x -> -num(x.get("score"))));
+            return m("eligible", true, "forbidden", false, "message", items.isEmpty() ? "مخاطبی با نیاز این ملک پیدا نشد" : null,
+                    "matches", items, "total_count", items.size());
+        });
         on("DELETE", "crm/properties/{id}", r -> {
             one(t(r, "properties"), r.id(0));
             drop(r, "properties", r.id(0));

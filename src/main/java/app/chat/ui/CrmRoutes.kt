@@ -374,11 +374,13 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
         }
     }
-    LaunchedEffect(state.createdDealId) {
-        // Taken once: coming back to the list must not open the new deal again.
-        state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
-    }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // A deal made opens at once; the id is taken from the state first, so coming back to the list doesn't open it again (ReportLongEffect).
+    LaunchedEffect(state.createdDealId, ReportLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // The next page loads once the list is scrolled within three rows of its end (LoadNextPageEffect).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val lastVisible by remember { androidx.compose.runtime.derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 } }
+    LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {
@@ -418,6 +420,26 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
+        // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
+        // kept within 0-100 and 0-90), then the stages are saved together.
+        item {
+            if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
+            else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.editorDefs.forEach { d ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
+                        LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
+                        LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
+                        LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
+                    }
+                }
+                Row {
+                    PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
+                    LinkButton("بستن", viewModel::dismissStagesEditor)
+                }
+            }
+        }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
         item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }
@@ -493,6 +515,12 @@ fun DealFinanceRoute(navController: NavHostController) {
             else Column {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
+                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
+                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
+                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
                     LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)
@@ -578,6 +606,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
                 LinkButton("کمد جدید", viewModel::resetEditor)
                 LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+                LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
+            }
+        }
+        // The list exported with its filters in a format, then shared (PropertyExportJob).
+        if (state.showExportSheet) item {
+            val context = LocalContext.current
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.export.ExportFormat.values().forEach { f -> LinkButton(f.displayName, { viewModel.exportProperties(context, f) }) }
+                if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
         // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
@@ -645,7 +682,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
-    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
+    // The property's load; with the route's openEdit the loaded property opens in its edit form once (EditStateUpdater).
+    EditStateUpdater(viewModel)
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
@@ -702,6 +740,18 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             }
             PropertyDetailTab.Contacts -> {
                 items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The contacts whose needs the property meets (RefreshDealsCoroutine), best first.
+                item {
+                    if (!state.showContactMatchesSheet) LinkButton("مشتریان مناسب", viewModel::loadContactMatches)
+                    else LinkButton("بستن مشتریان مناسب", viewModel::closeContactMatches)
+                }
+                if (state.showContactMatchesSheet) {
+                    state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
+                    state.deals?.let { m ->
+                        item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
+                        items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                    }
+                }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 item {
                     if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
