@@ -113,6 +113,9 @@ class ExportViewModel(
         _state.update { it.copy(page = 1, filters = FilterState(filter.params - "q" - "sort", filter.params["sort"].orEmpty()), searchText = filter.params["q"].orEmpty(), savedFilterId = filter.id) }
         loadListings(datasetId, 1)
     }
+    /** The search field's text (SearchFieldItem) and its search: the dataset's listings with it from page one. */
+    fun onQueryChange(text: String) = _state.update { it.copy(searchText = text) }
+    fun search(datasetId: String) = applyFilters(datasetId, _state.value.filters)
     /** The snackbar's messages, once FilterEffectCollector has shown them. */
     fun clearMessages() = _state.update { it.copy(alertMessage = null, noticeMessage = null) }
     fun openSaveFilterDialog() = _state.update { it.copy(showSaveFilterDialog = true) }

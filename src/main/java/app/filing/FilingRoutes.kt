@@ -176,10 +176,10 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     val menuOpen = remember { mutableStateOf(false) }
     fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
     fun handler(mode: Int) = DatasetActionHandler(viewModel, datasetId, mode)
+    val context = LocalContext.current
     Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-      RefreshableBox(s.isRefreshing, action(4), Modifier.fillMaxSize().padding(padding)) {
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
-            item {
+      Column(Modifier.fillMaxSize().padding(padding)) {
+            Column(Modifier.padding(horizontal = Spacing.medium)) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
@@ -207,7 +207,7 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                         LinkButton("انصراف", { viewModel.dismissRenameDialog() })
                     }
                 }
-                AppTextField(s.searchText, { q -> viewModel.mutableState.update { it.copy(searchText = q) } }, label = "جستجو در آگهی\u200cها")
+                // The search field is the first commit's (SearchFieldItem, in SearchContent's body below).
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
                     LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
@@ -231,11 +231,11 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
                 Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
             }
-            // No listings: the first commit's empty block (EmptyResultsItem: empty or no results).
-            if (!s.isLoading && s.listings.isEmpty()) item { EmptyResultsItem(s.total, holder).invoke(this) }
-            items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
-            item { if (s.hasMore) SecondaryButton("بیشتر", action(5), enabled = !s.isLoadingMore) }
-        }
+            // The listings: the first commit's SearchContent (a pull refreshes, ExportViewModel.refresh) around its body
+            // (SearchContentBody: the search field, the empty block EmptyResultsItem, the rows, the next page).
+            SearchContent(0, viewModel, holder, menuOpen, menuOpen, context, datasetId, s.dataset ?: network.dto.DatasetDto(datasetId, s.datasetName.orEmpty()),
+                { handler(0).invoke(holder.value.filters) }, { viewModel.onQueryChange("") }, { handler(0).invoke(holder.value.filters) },
+                { token -> navController.navigate(Routes.listingUrl(token)) }).invoke(androidx.compose.foundation.layout.PaddingValues())
       }
     }
 }
@@ -636,12 +636,14 @@ fun ListingRoute(navController: NavHostController) {
                 listing.linkedContacts.forEach { c ->
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         // The name opens the contact (LongCallback with the customer's id); "تماس" dials, "حذف پیوند" unlinks
-                        // (TextButtonLabel 3 and 4).
+                        // (TextButtonLabel 3 and 4; the unlink hands the link's own id through LongValueAction 1).
                         @Suppress("UNCHECKED_CAST")
                         val openContact = app.torvaza.LongCallback({ id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) }, c.customerId, 0) as () -> Unit
                         Text("${c.fullName} · ${c.phone}", Modifier.clickable { openContact() }, style = MaterialTheme.typography.bodySmall)
                         androidx.compose.material3.TextButton({ app.messaging.MessengerLinks.dial(context, c.phone) }, enabled = c.phone.isNotBlank()) { app.torvaza.TextButtonLabel.fourthLabel(this) }
-                        androidx.compose.material3.TextButton({ viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact) { app.torvaza.TextButtonLabel.fifthLabel(this) }
+                        @Suppress("UNCHECKED_CAST")
+                        val unlink = app.torvaza.LongValueAction({ id: Any? -> viewModel.viewModelScope.launch { SaveContactLambda(viewModel, id as Long).invoke(this) } }, c, 1) as () -> Unit
+                        androidx.compose.material3.TextButton(unlink, enabled = !s.unlinkingContact) { app.torvaza.TextButtonLabel.fifthLabel(this) }
                     }
                 }
                 // The listing's file as text (the app's share text, with the public page link), copied,

@@ -14,7 +14,7 @@ import network.dto.DatasetDto
 /** Scaffold content: the search body inside a pull-to-refresh box. */
 class SearchContent(
     private val selectionLabelIndex: Int,
-    private val viewModel: AdViewModel,
+    private val viewModel: ExportViewModel,
     private val state: MutableState<AdUiState>,
     private val filterState: MutableState<*>,
     private val onBack: MutableState<*>,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
  * and the two content slots supplied by [ContentRenderer].
  */
 class SearchFieldItem(
-    private val viewModel: AdViewModel,
+    private val viewModel: ExportViewModel,
     private val query: String,
     private val limit: Int,
     private val queryState: MutableState<AdUiState>,

@@ -1,7 +1,7 @@
 package app.torvaza;
 
 import kotlin.Unit;
-import network.dto.RecordIds;
+import network.dto.ListingLinkedContactDto;
 
 /**
  * Variant 0 passes the customer id to the callback; every other variant passes the record's own
@@ -10,9 +10,9 @@ import network.dto.RecordIds;
 public final class LongValueAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
-    public final RecordIds source;
+    public final ListingLinkedContactDto source;
 
-    public LongValueAction(kotlin.jvm.functions.Function1 callback, RecordIds source, int variant) {
+    public LongValueAction(kotlin.jvm.functions.Function1 callback, ListingLinkedContactDto source, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.source = source;
@@ -23,11 +23,11 @@ public final class LongValueAction implements kotlin.jvm.functions.Function0 {
         Unit unit;
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.source.customerId);
+                this.callback.invoke(this.source.getCustomerId());
                 unit = Unit.INSTANCE;
                 break;
             default:
-                this.callback.invoke(this.source.id);
+                this.callback.invoke(this.source.getId());
                 unit = Unit.INSTANCE;
                 break;
         }
