@@ -1925,8 +1925,11 @@ public final class ApiStandIn {
             Map<String, Object> l = listingByToken(r, r.p(0));
             Map<String, Object> b = new LinkedHashMap<>(r.body);
             for (String f : List.of("elevator", "parking", "storage", "balcony", "lobby", "pool", "roof_garden", "jacuzzi", "gym"))
-                if (b.containsKey(f)) b.put("has_" + f, b.remove(f));
+                if (b.containsKey(f)) { Object v = b.remove(f); b.put("has_" + f, v instanceof String ? (Object) Boolean.valueOf((String) v) : v); }
             if (b.containsKey("build_year")) b.put("year_built", b.get("build_year") == null ? null : String.valueOf(b.remove("build_year")));
+            // The editor sends the area as a decimal and the rooms as text; the listing keeps whole numbers.
+            if (b.get("area") instanceof Number n) b.put("area", Math.round(n.doubleValue()));
+            if (b.get("rooms") instanceof String rs) b.put("rooms", rs.isBlank() ? null : rs.matches("\\d+") ? (Object) Long.parseLong(rs) : rs);
             return listingDetail(r, merge(l, b));
         });
         on("PATCH", "filing/listings/{token}/meta", r -> {

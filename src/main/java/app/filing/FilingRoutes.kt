@@ -407,6 +407,7 @@ fun ListingRoute(navController: NavHostController) {
     val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
     val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
     val editing = remember { mutableStateOf(false) }
+    val editingAd = remember { mutableStateOf(false) }
     // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
     fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
         clearDetailMessages(viewModel)
@@ -525,7 +526,10 @@ fun ListingRoute(navController: NavHostController) {
                         viewModel.viewModelScopeLaunch { viewModel.refreshRelations(listing) }
                     }, enabled = !s.refreshing)
                     LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                    // The listing editor (ListingEditorSection: the first commit's AdDetails form, saved by SaveProfileAction).
+                    LinkButton("ویرایش آگهی", { clearDetailMessages(viewModel); editingAd.value = !editingAd.value })
                 }
+                if (editingAd.value) ListingEditorSection(viewModel, listing, s.isSaving) { editingAd.value = false }
                 // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
                 // The AI summary card (TorvaZaBodyContent): generate, copy, generate again; "گزارش" opens support.
                 TorvaZaBodyContent(

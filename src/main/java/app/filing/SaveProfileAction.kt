@@ -17,7 +17,7 @@ internal class SaveProfileAction(
     private val formData: AdDetails,
 ) {
     suspend operator fun invoke() {
-        viewModel.state.update { it.copy(isSaving = true) }
+        viewModel._state.update { it.copy(isSaving = true) }
         // Text fields are trimmed. Numeric fields that fail to parse become null, so "12a" or ""
         // for price is sent as null, not as 0. A blank business type falls back to the fixed
         // default label.
@@ -59,7 +59,7 @@ internal class SaveProfileAction(
             jacuzzi = AbstractDecoder.boolToFlag(formData.jacuzzi),
             gym = AbstractDecoder.boolToFlag(formData.gym),
             // Image URLs, trimmed, with blank entries dropped
-            mediaUrls = formData.images.map { it.trim() }.filterNot { it.isBlank() },
+            images = formData.images.map { it.trim() }.filterNot { it.isBlank() },
             // Filter out the vacancy date entry from features
             features = formData.features.filterKeys { it != "تاریخ تخلیه" },
         )
@@ -71,10 +71,10 @@ internal class SaveProfileAction(
                 // The owner fields are taken from the server response, with null mapped to "".
                 // Clearing isDirty here means the form is only marked as saved after the server
                 // accepts it.
-                viewModel.state.update {
+                viewModel._state.update {
                     it.copy(
                         isSaving = false,
-                        listing = result.data,
+                        filing = result.data,
                         ownerName = result.data.ownerName ?: "",
                         ownerPhone = result.data.ownerPhone ?: "",
                         isDirty = false,
@@ -83,7 +83,7 @@ internal class SaveProfileAction(
                 }
             }
             is ErrorDetails -> {
-                viewModel.state.update { it.copy(isSaving = false, error = result.message) }
+                viewModel._state.update { it.copy(isSaving = false, error = result.message) }
             }
         }
     }

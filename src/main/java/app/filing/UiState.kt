@@ -53,6 +53,8 @@ data class UiState(
     val showNearbyPois: Boolean = false,
     val defaultShareMessage: String = "",
     val isSaving: Boolean = false,
+    // The listing editor's form differs from the saved listing (SaveProfileAction clears it once saved).
+    val isDirty: Boolean = false,
     val isSettingsDirty: Boolean = false,
     // The AI summary of the listing (loadDetails).
     val isSummaryLoading: Boolean = false,

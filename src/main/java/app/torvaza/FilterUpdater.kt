@@ -19,7 +19,7 @@ class FilterUpdater(
             0 -> {
                 // A null value stores an empty label rather than dropping the key.
                 val boolValue = value as Boolean?
-                val labels = state.fieldValues + Pair(
+                val labels = state.features + Pair(
                     entry.key,
                     when (boolValue) {
                         true -> "دارد"
@@ -27,20 +27,20 @@ class FilterUpdater(
                         null -> ""
                     }
                 )
-                next(state.copy(fieldValues = labels))
+                next(state.copy(features = labels))
             }
 
             1 -> {
                 // Throws if the value is not a String, including null.
                 val selected = value as String
-                val labels = state.fieldValues + Pair(entry.key, selected)
-                next(state.copy(fieldValues = labels))
+                val labels = state.features + Pair(entry.key, selected)
+                next(state.copy(features = labels))
             }
 
             else -> {
                 val stringValue = value as String
-                val labels = state.fieldValues + Pair(entry.key, stringValue)
-                next(state.copy(fieldValues = labels))
+                val labels = state.features + Pair(entry.key, stringValue)
+                next(state.copy(features = labels))
             }
         }
     }

@@ -16,9 +16,9 @@ class ListItemReplacer(
      * IndexOutOfBoundsException.
      */
     override fun invoke(updated: String) {
-        val list = state.items.toMutableList()
+        val list = state.images.toMutableList()
         list[index] = updated
-        val next = state.copy(items = list)
+        val next = state.copy(images = list)
         onUpdate(next)
     }
 }

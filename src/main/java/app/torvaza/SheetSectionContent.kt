@@ -10,15 +10,13 @@ import app.dossier.share.Typography
 import app.crypto.aes.LinkContactComposables
 import app.ui.listing.SharedWidgets
 import app.ui.layout.SheetScope
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function1
 
 // Section body for TorvaZaSection: kind 0 = image links, any other kind = amenity toggles.
 class SheetSectionContent(
     private val kind: Int,
     private val state: AdDetails,
-    private val onChange: Function1,
-) : Function3 {
+    private val onChange: (AdDetails) -> Unit,
+) : @Composable (SheetScope) -> Unit {
     @Composable
     override fun invoke(scope: SheetScope) {
         if (kind == 0) {
@@ -29,13 +27,13 @@ class SheetSectionContent(
             )
             // The first link is the cover image, so this row gets isFirst and can't move up, and
             // the last row can't move down.
-            state.imageLinks.forEachIndexed { index, link ->
+            state.images.forEachIndexed { index, link ->
                 LinkContactComposables.ImageLinkRow(
                     index = index,
                     value = link,
                     isFirst = index == 0,
                     canMoveUp = index > 0,
-                    canMoveDown = index < state.imageLinks.lastIndex,
+                    canMoveDown = index < state.images.lastIndex,
                     onValueChange = remember(index, onChange, state) { ListItemReplacer(index, state, onChange) },
                     onMoveUp = remember(index, state, onChange) { ItemAction(index, 0, state, onChange) },
                     onMoveDown = remember(index, state, onChange) { ItemAction(index, 1, state, onChange) },
@@ -43,7 +41,7 @@ class SheetSectionContent(
                 )
             }
             SharedWidgets.ChipButton(
-                text = "افزودن لینک تصویر",
+                label = "افزودن لینک تصویر",
                 selected = false,
                 onClick = remember(onChange, state) { AddLinkAction(0, state, onChange) },
                 icon = Typography.addLink,

@@ -13,6 +13,7 @@ import app.api.StandInLogin
 import app.flow.SessionStore
 import app.security.ExportSecurityStore
 import app.security.SecureTokenStore
+import app.torvaza.FieldAction
 import app.torvaza.ValidationAction
 import ir.ellezo.mobile.core.database.AppDatabase
 import kotlinx.coroutines.flow.update
@@ -105,6 +106,16 @@ class FilingActionsTest {
         (ValidationAction({ f: String, c: String -> runBlocking { detail.loadClassification(f, c) } }, androidx.compose.runtime.mutableStateOf("consultant"), 1) as () -> Unit)()
         assertEquals("incorrect", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.submitted)
         assertEquals("consultant", detail.state.value.filing!!.advertiserAnalysis!!.feedback!!.userCorrection)
+        // The listing editor's save (SaveProfileAction): the form with a new title, area and an amenity switched on
+        // (FieldAction 0x10) goes out whole; the listing as saved comes back, the form no longer dirty.
+        var form = AdDetails.of(detail.state.value.filing!!).copy(title = "Flat in Vanak, renovated", area = "85")
+        FieldAction(0x10, form) { form = it }.invoke(true)
+        detail._state.update { it.copy(isDirty = true) }
+        runBlocking { SaveProfileAction(detail, form)() }
+        assertEquals("Flat in Vanak, renovated", detail.state.value.filing!!.title)
+        assertEquals(85, detail.state.value.filing!!.area)
+        assertEquals(true, detail.state.value.filing!!.hasElevator)
+        assertTrue(!detail.state.value.isDirty && !detail.state.value.isSaving)
         detail._state.update { it.copy(isActive = true) }
         runBlocking { SaveSettingsAction(detail)() }
         assertTrue(detail.state.value.filing!!.publicShare!!.isActive)

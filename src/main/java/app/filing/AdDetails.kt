@@ -1,0 +1,66 @@
+package app.filing
+
+import network.dto.ListingDetailDto
+
+/**
+ * The listing editor's form (the first commit's FilingFormState: 23 texts, the expired and vacant flags, the nine
+ * amenities, unknown while null, the image links and the feature values by key), field for field what
+ * SaveProfileAction sends as the ListingUpdateRequest. Numbers are kept as typed text; SaveProfileAction parses them.
+ */
+data class AdDetails(
+    val title: String = "",
+    val price: String = "",
+    val deposit: String = "",
+    val rent: String = "",
+    val area: String = "",
+    val rooms: String = "",
+    val floor: String = "",
+    val totalFloors: String = "",
+    val buildYear: String = "",
+    val neighborhood: String = "",
+    val city: String = "",
+    val district: String = "",
+    val address: String = "",
+    val latitude: String = "",
+    val longitude: String = "",
+    val businessType: String = "",
+    val description: String = "",
+    val link: String = "",
+    val ownerPhone: String = "",
+    val ownerName: String = "",
+    val tenantPhone: String = "",
+    val tenantName: String = "",
+    val vacancyDate: String = "",
+    val isExpired: Boolean = false,
+    val isVacant: Boolean = false,
+    val elevator: Boolean? = null,
+    val parking: Boolean? = null,
+    val storage: Boolean? = null,
+    val balcony: Boolean? = null,
+    val lobby: Boolean? = null,
+    val pool: Boolean? = null,
+    val roofGarden: Boolean? = null,
+    val jacuzzi: Boolean? = null,
+    val gym: Boolean? = null,
+    val images: List<String> = emptyList(),
+    val features: Map<String, String> = emptyMap(),
+) {
+    companion object {
+        /** The form filled from a loaded listing (null numbers and texts become empty text). */
+        fun of(listing: ListingDetailDto): AdDetails = AdDetails(
+            listing.title.orEmpty(), listing.price?.toString().orEmpty(), listing.deposit?.toString().orEmpty(),
+            listing.rent?.toString().orEmpty(), listing.area?.toString().orEmpty(), listing.rooms?.toString().orEmpty(),
+            listing.floor.orEmpty(), listing.totalFloors.orEmpty(), listing.yearBuilt.orEmpty(), listing.neighborhood.orEmpty(),
+            listing.city.orEmpty(), listing.district.orEmpty(), listing.address.orEmpty(), listing.latitude?.toString().orEmpty(),
+            listing.longitude?.toString().orEmpty(), listing.businessType.orEmpty(), listing.description.orEmpty(),
+            listing.link.orEmpty(), listing.ownerPhone.orEmpty(), listing.ownerName.orEmpty(), listing.tenantPhone.orEmpty(),
+            listing.tenantName.orEmpty(), listing.vacancyDate.orEmpty(), listing.isExpired, listing.isVacant,
+            listing.hasElevator, listing.hasParking, listing.hasStorage, listing.hasBalcony, listing.hasLobby, listing.hasPool,
+            listing.hasRoofGarden, listing.hasJacuzzi, listing.hasGym, listing.images,
+            listing.featureFields.filter { it.value.isNotBlank() }.associate { it.key to it.value },
+        )
+    }
+}
+
+/** The wire form of an amenity of the ListingUpdateRequest (SaveProfileAction): "true", "false", or absent while unknown. */
+fun app.futures.AbstractDecoder.boolToFlag(value: Boolean?): String? = value?.toString()
