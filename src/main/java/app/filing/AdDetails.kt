@@ -2,6 +2,9 @@ package app.filing
 
 import network.dto.ListingDetailDto
 
+/** The first commit's other name of the editor's form (app/contract/ActionRunner copies it). */
+typealias FilingFormState = AdDetails
+
 /**
  * The listing editor's form (the first commit's FilingFormState: 23 texts, the expired and vacant flags, the nine
  * amenities, unknown while null, the image links and the feature values by key), field for field what

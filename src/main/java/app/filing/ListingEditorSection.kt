@@ -14,11 +14,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dossier.share.Spacing
+import app.torvaza.ActionButtonsRow
+import app.torvaza.ButtonLambdas
 import app.torvaza.FilterUpdater
+import app.torvaza.LabelLambdas
+import app.torvaza.TextLambdas
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
 import app.torvaza.SheetSectionContent
 import app.ui.listing.AppTextField
-import app.ui.listing.LinkButton
-import app.ui.listing.PrimaryButton
 import app.ui.listing.TorvaZaSection
 import kotlinx.coroutines.flow.update
 import network.dto.ListingDetailDto
@@ -34,15 +39,36 @@ internal fun ListingEditorSection(viewModel: FilingDetailViewModel, listing: Lis
     val form = remember(listing) { mutableStateOf(AdDetails.of(listing)) }
     val onChange: (AdDetails) -> Unit = { next -> form.value = next; viewModel._state.update { it.copy(isDirty = true) } }
     val f = form.value
+    // A field labelled by one of the first commit's label holders (TextLambdas, ButtonLambdas: ActionContent's texts).
+    @Composable
+    fun field(value: String, label: androidx.compose.runtime.internal.ComposableLambda, placeholder: androidx.compose.runtime.internal.ComposableLambda? = null, singleLine: Boolean = true, update: (String) -> AdDetails) =
+        OutlinedTextField(value, { onChange(update(it)) }, Modifier.fillMaxWidth(), label = { label.invoke(currentComposer, 0) },
+            placeholder = placeholder?.let { p -> { p.invoke(currentComposer, 0) } }, singleLine = singleLine, minLines = if (singleLine) 1 else 4)
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-        Text("ویرایش آگهی", style = MaterialTheme.typography.titleSmall)
-        AppTextField(f.title, { onChange(f.copy(title = it)) }, label = "عنوان آگهی")
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("ویرایش آگهی", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+            // The header's back icon (LabelLambdas: ActionContent 5) closes the editor.
+            IconButton(onClose) { LabelLambdas.lambda.invoke(currentComposer, 0) }
+        }
+        field(f.title, TextLambdas.firstLambda) { f.copy(title = it) }
         AppTextField(f.price, { onChange(f.copy(price = it)) }, label = "قیمت")
-        AppTextField(f.area, { onChange(f.copy(area = it)) }, label = "متراژ")
-        AppTextField(f.rooms, { onChange(f.copy(rooms = it)) }, label = "تعداد اتاق")
-        AppTextField(f.neighborhood, { onChange(f.copy(neighborhood = it)) }, label = "محله")
-        AppTextField(f.address, { onChange(f.copy(address = it)) }, label = "آدرس")
-        AppTextField(f.description, { onChange(f.copy(description = it)) }, label = "توضیحات", singleLine = false)
+        field(f.area, TextLambdas.seventhLambda) { f.copy(area = it) }
+        field(f.rooms, TextLambdas.eighthLambda) { f.copy(rooms = it) }
+        field(f.floor, TextLambdas.ninthLambda) { f.copy(floor = it) }
+        field(f.totalFloors, TextLambdas.tenthLambda) { f.copy(totalFloors = it) }
+        field(f.buildYear, TextLambdas.eleventhLambda) { f.copy(buildYear = it) }
+        field(f.address, TextLambdas.twelfthLambda) { f.copy(address = it) }
+        field(f.city, TextLambdas.thirteenthLambda) { f.copy(city = it) }
+        field(f.district, TextLambdas.fourteenthLambda) { f.copy(district = it) }
+        field(f.neighborhood, TextLambdas.fifteenthLambda) { f.copy(neighborhood = it) }
+        field(f.latitude, TextLambdas.sixteenthLambda) { f.copy(latitude = it) }
+        field(f.longitude, TextLambdas.seventeenthLambda) { f.copy(longitude = it) }
+        field(f.ownerName, ButtonLambdas.firstLambda, ButtonLambdas.secondLambda) { f.copy(ownerName = it) }
+        field(f.ownerPhone, TextLambdas.thirdLambda) { f.copy(ownerPhone = it) }
+        field(f.tenantName, TextLambdas.fifthLambda) { f.copy(tenantName = it) }
+        field(f.tenantPhone, TextLambdas.sixthLambda) { f.copy(tenantPhone = it) }
+        field(f.link, TextLambdas.fourthLambda) { f.copy(link = it) }
+        field(f.description, TextLambdas.eighteenthLambda, singleLine = false) { f.copy(description = it) }
         TorvaZaSection("امکانات", null) { SheetSectionContent(1, f, onChange).invoke(this) }
         TorvaZaSection("تصاویر", null) { SheetSectionContent(0, f, onChange).invoke(this) }
         listing.featureFields.forEach { field ->
@@ -58,9 +84,7 @@ internal fun ListingEditorSection(viewModel: FilingDetailViewModel, listing: Lis
                 else -> AppTextField(f.features[field.key].orEmpty(), { FilterUpdater(onChange, f, field, 2).invoke(it) }, label = field.label)
             }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            PrimaryButton("ذخیره آگهی", { viewModel.viewModelScopeLaunch { SaveProfileAction(viewModel, form.value)() } }, loading = saving)
-            LinkButton("بستن ویرایش", onClose)
-        }
+        // The save bar (ActionButtonsRow's save mode: "ذخیره تغییرات", off while saving or with a blank title).
+        ActionButtonsRow(saving, { viewModel.viewModelScopeLaunch { SaveProfileAction(viewModel, form.value)() } }, false, f.title, onClose)()
     }
 }
