@@ -1,7 +1,6 @@
 package app.filing;
 
 import androidx.compose.material3.ButtonKt;
-import app.extraction.ViewModelActionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

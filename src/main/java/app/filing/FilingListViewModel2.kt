@@ -78,6 +78,10 @@ class FilingListViewModel2(
     }
 
     /** Runs the search of a saved filter: its "q" is the query, the rest its filters. */
+    /** The save-filter dialog (SaveFilterDialogActions, SavedFiltersSection): its name field, its confirm and its dismiss. */
+    fun onSaveFilterNameChange(name: String) { mutableState.update { it.copy(saveFilterName = name) } }
+    fun saveCurrentFilter() { saveFilter(mutableState.value.saveFilterName.trim()) }
+    fun dismissSaveFilterDialog() { mutableState.update { it.copy(showSaveFilterDialog = false) } }
     fun applySavedFilter(filter: SavedFilterDto) {
         mutableState.update {
             it.copy(activeSavedFilterId = filter.id, query = filter.params["q"].orEmpty(), page = 1,

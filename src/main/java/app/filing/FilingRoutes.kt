@@ -197,14 +197,16 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     // its buttons 1 and 2 carry labels that don't fit their actions (notes), so the others are the route's.
                     if (s.showDeleteDialog) FilterActionButton(viewModel, datasetId, 0).invoke(currentComposer, 0)
                     else LinkButton("حذف", action(2), destructive = true)
-                    LinkButton("انصراف", { viewModel.dismissDeleteConsultantsConfirm() })
+                    // Cancel: the first commit's dialog button (DialogDismissAction 0: "انصراف", dismissDeleteConsultantsConfirm).
+                    DialogDismissAction(viewModel, 0).invoke(currentComposer, 0)
                 }
                 if (s.showRenameDialog) {
                     // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
                     Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
-                        LinkButton("انصراف", { viewModel.dismissRenameDialog() })
+                        // Cancel: DialogDismissAction's other mode ("انصراف", dismissRenameDialog).
+                        DialogDismissAction(viewModel, 3).invoke(currentComposer, 0)
                     }
                 }
                 // The search field is the first commit's (SearchFieldItem, in SearchContent's body below).
@@ -271,15 +273,20 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
         }
-        // The saved listing filters: a tap runs one, pin and delete act on it; the current search saves under a name.
-        SavedFilterSheetContent(st.savedFilters, st.activeSavedFilterId, viewModel::applySavedFilter, viewModel::pinSavedFilter, viewModel::deleteSavedFilter)
+        // The first commit's filter sections (SavedFiltersSection): 0 the active filters bar, 1 the saved listing filters (a tap
+        // runs one, pin and delete act on it), 2 the save dialog's name field; the dialog's buttons are SaveFilterDialogActions
+        // (0 "ذخیره": saveCurrentFilter, 1 "انصراف"). Opening the dialog runs the typed search first, which it then saves.
+        val holder = remember { mutableStateOf(st) }
+        holder.value = st
+        SavedFiltersSection(viewModel, holder, 0).invoke(currentComposer, 0)
+        SavedFiltersSection(viewModel, holder, 1).invoke(currentComposer, 0)
         if (st.showSaveFilterDialog) {
-            AppTextField(st.saveFilterName, { n -> viewModel.mutableState.update { it.copy(saveFilterName = n) } }, label = "نام فیلتر")
+            SavedFiltersSection(viewModel, holder, 2).invoke(currentComposer, 0)
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                SecondaryButton("ذخیره فیلتر", { viewModel.mutableState.update { it.copy(query = query.value.trim()) }; viewModel.saveFilter(st.saveFilterName.trim()) })
-                LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = false) } })
+                SaveFilterDialogActions(viewModel, 0).invoke(currentComposer, 0)
+                SaveFilterDialogActions(viewModel, 1).invoke(currentComposer, 0)
             }
-        } else LinkButton("ذخیره این جستجو", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = true) } })
+        } else LinkButton("ذخیره این جستجو", { run(st.browseMode); viewModel.mutableState.update { it.copy(showSaveFilterDialog = true) } })
         st.snackbarMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         if (st.isLoading || st.mapLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         st.error?.let { Text(it, color = AppColors.error) }

@@ -1,6 +1,5 @@
 package app.filing;
 
-import app.extraction.ViewModelActionReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class SaveFilterDialogActions implements Function2 {
                     composer.endReplaceGroup();
                     // 805306368 is the change mask for the button content argument, and 510 marks
                     // the parameters that are left at their defaults.
-                    ButtonKt.TextButton((Function0) saveAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterConfirmText, composer, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton((Function0) saveAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterConfirmText, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -68,7 +67,7 @@ public final class SaveFilterDialogActions implements Function2 {
                     }
                     KFunction dismissAction = (KFunction) dismissObject;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterDismissText, composer2, 805306368, 510);
+                    app.bridge.Material3Bridge.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, FilingComposables.saveFilterDismissText, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -2,8 +2,6 @@ package app.filing;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.extract.ActionDispatcher;
-import app.extraction.ViewModelActionReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +41,7 @@ public final class SavedFiltersSection implements Function2 {
                 // The low two bits of flags equal 2 only when nothing changed, so the body is
                 // skipped only when the composer also allows skipping.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    FilterText filterText = ((FilingSearchUiState) this.stateHolder.getValue()).filters;
+                    FilterState filterText = ((FilingSearchUiState) this.stateHolder.getValue()).filters;
                     composer.startReplaceGroup(-2089571868);
                     // The default filter callback does not depend on any input, so it is
                     // remembered once per composition with no change key.
@@ -155,7 +153,7 @@ public final class SavedFiltersSection implements Function2 {
                     // The trailing integers are the composer's change and default bitmasks for
                     // TextField's arguments, so they must be updated if any argument is added or
                     // moved.
-                    androidx.compose.material3.TextFieldKt.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
+                    app.bridge.Material3Bridge.TextField(saveFilterName, valueCallback3, modifier, false, false, null, FilingComposables.saveFilterNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
