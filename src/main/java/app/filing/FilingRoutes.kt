@@ -486,7 +486,8 @@ fun ListingRoute(navController: NavHostController) {
                     app.torvaza.AmenityChipSpec("آسانسور", listing.hasElevator, app.dossier.share.AppIcons.amenities),
                     app.torvaza.AmenityChipSpec("بالکن", listing.hasBalcony, app.dossier.share.AppIcons.amenities),
                 ).filter { it.value != null }
-                if (amenities.isNotEmpty()) Text(amenities.joinToString(" · ") { (if (it.value == true) "✓ " else "✗ ") + it.label }, style = MaterialTheme.typography.bodySmall)
+                // Each as the first commit's icon chip (IconLabelContent, its icon-and-label row).
+                if (amenities.isNotEmpty()) Row { amenities.forEach { IconLabelContent(null, it.icon, (if (it.value == true) "✓ " else "✗ ") + it.label)() } }
                 // The market comparison card (ListingDetailsContent): the listing's metric against the dataset's median,
                 // its tier as the badge (below, near, above), the value score as the bar.
                 listing.market?.takeIf { it.marketMedian != null }?.let { m ->

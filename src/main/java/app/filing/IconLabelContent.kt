@@ -18,7 +18,7 @@ import app.ui.listing.isDarkTheme
 import components.ResourceIcon
 import app.dossier.share.AppColors
 import app.dossier.share.AppTypography
-import app.dossier.share.ColorPalette
+import app.dossier.share.DarkColors
 
 /**
  * Icon content: [mode] 0 draws an icon with a one-line label in a row, any other mode draws the icon alone.
@@ -69,14 +69,14 @@ class IconLabelContent {
                         iconPainter,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
-                        tint = if (isDarkTheme()) ColorPalette.chipIcon else AppColors.chipIcon,
+                        tint = if (isDarkTheme()) DarkColors.chipIcon else AppColors.chipIcon,
                     )
                 }
                 // The label is cut to a single line with an ellipsis so the row height stays
                 // fixed.
                 Text(
                     label,
-                    color = if (isDarkTheme()) ColorPalette.chipText else AppColors.chipText,
+                    color = if (isDarkTheme()) DarkColors.chipText else AppColors.chipText,
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -97,7 +97,7 @@ class IconLabelContent {
                         iconPainter,
                         contentDescription = label,
                         modifier = Modifier.size(16.dp),
-                        tint = if (isDarkTheme()) ColorPalette.icon else AppColors.icon,
+                        tint = if (isDarkTheme()) DarkColors.icon else AppColors.icon,
                     )
                 }
             }

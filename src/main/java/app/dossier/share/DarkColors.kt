@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Color
  */
 object DarkColors {
     @get:JvmName("Background") val Background: Color = Color(0xFF121212)
+    // A chip's icon and text and a plain icon (app/filing/IconLabelContent), as the light AppColors of these names.
+    @get:JvmName("chipIcon") val chipIcon: Color = Color(0xFFF1F3F4)
+    @get:JvmName("chipText") val chipText: Color = Color(0xFFF1F3F4)
+    @get:JvmName("icon") val icon: Color = Color(0xFF8AB4F8)
     @get:JvmName("Border") val Border: Color = Color(0xFF3A3A3A)
     @get:JvmName("ChipBackground") val ChipBackground: Color = Color(0xFF121212)
     @get:JvmName("ColorBorder") val ColorBorder: Color = Color(ColorPalette.ColorBorder.toULong())
