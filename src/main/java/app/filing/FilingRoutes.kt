@@ -183,13 +183,12 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    // The dataset's menu items open their dialogs through the first commit's FilterStateReset (0 rename with
-                    // the dataset's name, 1 consultants, 2 disguised consultants); menuOpen is its local flag.
-                    LinkButton("تغییر نام", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 0).invoke() })
-                    // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or
-                    // HiddenListingDeleteAction (disguised consultants), which write their outcome and reload.
-                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 1).invoke() }, destructive = true)
-                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 2).invoke() }, destructive = true)
+                    // The dataset's menu (the first commit's MenuContentLambda: its icon opens the items "تغییر نام", and while the
+                    // dataset has them, "حذف آگهی‌های مشاور" and "حذف آگهی‌های مشاور پنهان"); each item runs FilterStateReset (0 rename
+                    // with the dataset's name, 1 consultants, 2 disguised consultants), menuOpen is its local flag. The consultant
+                    // purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or HiddenListingDeleteAction (disguised
+                    // consultants), which write their outcome and reload.
+                    MenuContentLambda(menuOpen, viewModel, s.dataset)(this)
                 }
                 if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")

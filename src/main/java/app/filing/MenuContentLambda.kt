@@ -68,7 +68,7 @@ class MenuContentLambda private constructor(
         )
         // The second item is shown only when the rent count is above zero; null counts count as
         // zero.
-        val count = filingCounts?.rent ?: 0
+        val count = filingCounts?.consultantCount ?: 0
         if (count > 0) {
             DropdownMenuItem(
                 text = HubComposables.secondItemText,
@@ -76,7 +76,7 @@ class MenuContentLambda private constructor(
             )
         }
         // Same rule for the third item, using the personal other count.
-        val count2 = filingCounts?.personalOtherCount ?: 0
+        val count2 = filingCounts?.disguisedConsultantCount ?: 0
         if (count2 > 0) {
             DropdownMenuItem(
                 text = HubComposables.thirdItemText,
