@@ -1,9 +1,9 @@
 package app.sheet
 
-import actions.StateToggle
+import app.contract.StateToggleAction
 import app.ui.listing.EmptyState
 import callbacks.StateUpdater
-import common.EmptyStateKind
+import app.ui.listing.EmptyStateIcon
 import matching.ComposePanel
 import matching.DivarLicenseNotice
 import matching.MatchGroupHeader
@@ -11,7 +11,7 @@ import matching.SuggestionRow
 import matching.SuggestionsLoading
 import matching.SuggestionsSummary
 import matching.ViewModeTabs
-import matching.selectionKey
+import app.deal.components.DealComponents.selectionKey
 import network.dto.ContactMatchGroupDto
 import network.dto.ContactMatchesData
 import network.dto.PropertyMatchDto
@@ -49,13 +49,13 @@ internal class SuggestionListChannel(
             SuggestionsLoading(0, composer)
             composer.endReplaceGroup()
         } else {
-            val locked = EmptyStateKind.Locked
+            val locked = EmptyStateIcon.Locked
             val target = this.target
             // A target with matching disabled shows the locked state with the server's
             // disabledReason, or a fixed fallback text when that reason is null.
             if (target != null && !target.eligible) {
                 composer.startReplaceGroup(-951466125)
-                val reason = target.disabledReason
+                val reason = target.message
                 EmptyState(
                     "\u062a\u0637\u0628\u06cc\u0642 \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a",
                     reason
@@ -66,7 +66,7 @@ internal class SuggestionListChannel(
             } else {
                 val suggestions = this.suggestions
                 val empty = suggestions.isEmpty()
-                val noResults = EmptyStateKind.NoResults
+                val noResults = EmptyStateIcon.NoResults
                 // With no suggestions at all, a divar-locked target gets the locked kind and a
                 // license hint, while everything else gets the no-results kind.
                 if (empty) {
@@ -159,7 +159,7 @@ internal class SuggestionListChannel(
                                             rememberedToggle = SelectionToggle(match, selectedKeys, 0)
                                             composer.updateRememberedValue(rememberedToggle)
                                         }
-                                        val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
+                                        val onToggle = rememberedToggle as kotlin.jvm.functions.Function0<*>
                                         composer.endReplaceGroup()
                                         SuggestionRow(match, selected, onToggle, composer, 0)
                                     }
@@ -180,7 +180,7 @@ internal class SuggestionListChannel(
                                     rememberedToggle = SelectionToggle(match, selectedKeys, 1)
                                     composer.updateRememberedValue(rememberedToggle)
                                 }
-                                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0
+                                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0<*>
                                 composer.endReplaceGroup()
                                 SuggestionRow(match, selected, onToggle, composer, 0)
                             }
@@ -196,10 +196,10 @@ internal class SuggestionListChannel(
                     // The open and close toggle is remembered once and closes over the composeOpen
                     // state itself, not its current value.
                     if (rememberedComposeToggle == emptySlot) {
-                        rememberedComposeToggle = StateToggle(18, composeOpen)
+                        rememberedComposeToggle = StateToggleAction(18, composeOpen)
                         composer.updateRememberedValue(rememberedComposeToggle)
                     }
-                    val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0
+                    val toggleComposePanel = rememberedComposeToggle as kotlin.jvm.functions.Function0<*>
                     composer.endReplaceGroup()
                     val onToggleCompose = this.onToggleCompose
                     val onSendOne = this.onSendOne

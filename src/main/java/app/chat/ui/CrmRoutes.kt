@@ -383,7 +383,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
-        if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
+        // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
+        if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
     }
 }
 

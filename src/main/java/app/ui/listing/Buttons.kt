@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Inbox
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.SearchOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -41,8 +42,8 @@ fun SecondaryButton(label: String, onClick: () -> Unit, modifier: Modifier = Mod
     }
 }
 
-/** Which picture an empty list shows: nothing there yet, or nothing matches the search. */
-enum class EmptyStateIcon { Empty, NoResults }
+/** Which picture an empty list shows: nothing there yet, nothing matches the search, or the feature is locked for this item. */
+enum class EmptyStateIcon { Empty, NoResults, Locked }
 
 /** The message of an empty list, with an action when [actionLabel] and [onAction] are given. */
 @Composable
@@ -59,7 +60,7 @@ fun EmptyState(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Icon(if (icon == EmptyStateIcon.NoResults) Icons.Outlined.SearchOff else Icons.Outlined.Inbox, contentDescription = null, tint = secondaryTextColor())
+        Icon(if (icon == EmptyStateIcon.NoResults) Icons.Outlined.SearchOff else if (icon == EmptyStateIcon.Locked) Icons.Outlined.Lock else Icons.Outlined.Inbox, contentDescription = null, tint = secondaryTextColor())
         Text(title, color = primaryTextColor(), fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center, style = TextStyles.title)
         if (!subtitle.isNullOrBlank()) Text(subtitle, color = secondaryTextColor(), textAlign = TextAlign.Center, style = TextStyles.body)
         if (actionLabel != null && onAction != null) SecondaryButton(actionLabel, onAction)

@@ -1,0 +1,72 @@
+package app.sheet
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import app.api.ErrorDetails
+import app.api.Success
+import app.chat.ui.ContactDetailViewModel
+import app.deal.components.DealComponents
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import network.dto.ContactMatchesData
+import network.dto.PropertyMatchDto
+
+/** The send option of the suggestions' panel: the picked matches are suggested to the contact (crm/contacts/{id}/suggest). */
+const val SUGGEST_TO_CONTACT = "ثبت پیشنهاد برای مخاطب"
+
+/**
+ * The contact's suggestions sheet, as the contact page opens it with "پیشنهادها": it loads the contact's matches
+ * (CrmRepository.fetchMatches: eligibility, the agency's files and Divar listings, the groups) and draws them with
+ * the first-commit body [SuggestionListChannel]: the view-mode tabs narrow the list ([ViewMode.keep]), rows are
+ * picked into the selection, and the send panel suggests the picked ones to the contact (CrmRepository.saveRecords;
+ * the message "N ملک پیشنهاد شد" as the code's SaveRecordHandler writes it, then the contact reloads).
+ */
+@Composable
+fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) {
+    val data = remember(contactId) { mutableStateOf<ContactMatchesData?>(null) }
+    val loading = remember(contactId) { mutableStateOf(true) }
+    val sending = remember { mutableStateOf(false) }
+    val viewMode = remember { mutableStateOf<Any?>(ViewMode.ALL) }
+    val selectedKeys = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val composeOpen = remember { mutableStateOf<Any?>(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(contactId) {
+        val result = viewModel.crmRepository.fetchMatches(contactId)
+        if (result is Success) data.value = result.data
+        loading.value = false
+    }
+    val target = data.value
+    val suggestions: List<PropertyMatchDto> = if (target == null) emptyList() else target.crmMatches + target.divarMatches
+    val send = { _: Any? ->
+        val chosen = suggestions.filter { (selectedKeys.value as Set<*>).contains(DealComponents.selectionKey(it)) }
+        sending.value = true
+        scope.launch {
+            when (val result = viewModel.crmRepository.saveRecords(contactId, chosen, null)) {
+                is Success -> {
+                    viewModel._state.update { it.copy(message = "${result.data.suggestedCount} ملک پیشنهاد شد", whatsappText = result.data.whatsappText, error = null) }
+                    selectedKeys.value = emptySet<String>()
+                    composeOpen.value = false
+                    viewModel.reload()
+                }
+                is ErrorDetails -> viewModel._state.update { it.copy(error = result.message) }
+            }
+            sending.value = false
+        }
+        Unit
+    } as kotlin.jvm.functions.Function1<Any?, Any?>
+    val noOp = { _: Any? -> Unit } as kotlin.jvm.functions.Function1<Any?, Any?>
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        SuggestionListChannel(
+            loading.value, target, suggestions, 0, (viewMode.value as ViewMode).keep(suggestions), target?.matchGroups.orEmpty(), "",
+            listOf(SUGGEST_TO_CONTACT), false, true, !sending.value, noOp, noOp, send,
+            viewMode, selectedKeys, composeOpen,
+        ).invoke(this, currentComposer, 0)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.listing
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * The empty-list message as lowered callers name it without a receiver (app/sheet SuggestionListChannel: the contact's
+ * suggestions when matching is locked, nothing matches or the view-mode filter leaves nothing): the same arguments as
+ * [ButtonRow.EmptyState], which it draws.
+ */
+fun EmptyState(title: String, subtitle: String?, modifier: Modifier?, icon: EmptyStateIcon?, image: Any?, actionLabel: String?, onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+    ButtonRow.EmptyState(title, subtitle, modifier, icon, image, actionLabel, onAction, composer, changed, defaults)

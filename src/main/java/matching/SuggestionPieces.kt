@@ -1,0 +1,107 @@
+package matching
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.dossier.share.TextStyles
+import app.sheet.ViewMode
+import app.ui.listing.LinkButton
+import app.ui.listing.SecondaryButton
+import app.ui2.render
+import network.dto.ContactMatchGroupDto
+import network.dto.PropertyMatchDto
+
+/*
+ * The pieces of the contact's suggestions sheet that app/sheet/SuggestionListChannel draws, written from that caller
+ * with the arguments it passes (lowered: each takes the caller's Composer and draws through app.ui2.render).
+ */
+
+/** While the suggestions load. */
+@Suppress("UNUSED_PARAMETER")
+fun SuggestionsLoading(changed: Int, composer: Composer) = render(composer) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LinearProgressIndicator(Modifier.fillMaxWidth())
+        Text("در حال یافتن پیشنهادها…", style = TextStyles.BodyStyle)
+    }
+}
+
+/** Shown when the contact's Divar matching is locked and no Divar listing came back. */
+@Suppress("UNUSED_PARAMETER")
+fun DivarLicenseNotice(changed: Int, composer: Composer) = render(composer) {
+    Text("برای پیشنهاد آگهی‌های دیوار به لایسنس نیاز است.", style = TextStyles.BodyStyle)
+}
+
+/** The figures above the list: how many suggestions, from the agency's files and from Divar, and the best score. */
+@Suppress("UNUSED_PARAMETER")
+fun SuggestionsSummary(total: Int, crmCount: Int, divarCount: Int, bestScore: Int, activeTab: Int, projectMode: Boolean, composer: Composer, changed: Int) = render(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text("$total پیشنهاد · فایل‌های من $crmCount · دیوار $divarCount", fontWeight = FontWeight.SemiBold, style = TextStyles.BodyStyle)
+        Text("بهترین امتیاز: $bestScore" + if (projectMode) " · حالت سازنده" else "", style = TextStyles.BodyStyle)
+    }
+}
+
+/** One chip per view mode with its count; a tap hands the mode to [onModeChange]. */
+@Suppress("UNUSED_PARAMETER")
+fun ViewModeTabs(current: ViewMode, crmCount: Int, divarCount: Int, strongCount: Int, onModeChange: kotlin.jvm.functions.Function1<Any?, Any?>, composer: Composer, changed: Int) = render(composer) {
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        listOf(ViewMode.ALL to "همه", ViewMode.CRM to "فایل‌های من $crmCount", ViewMode.DIVAR to "دیوار $divarCount", ViewMode.STRONG to "قوی $strongCount")
+            .forEach { (mode, label) -> FilterChip(current == mode, { onModeChange.invoke(mode) }, label = { Text(label) }) }
+    }
+}
+
+/** The heading of one group of matches (the group's title, its count and hint). */
+@Suppress("UNUSED_PARAMETER")
+fun MatchGroupHeader(group: ContactMatchGroupDto, count: Int, composer: Composer, changed: Int) = render(composer) {
+    Column {
+        Text("${group.title} ($count)", fontWeight = FontWeight.SemiBold, style = TextStyles.BodyStyle)
+        val hint = group.hint
+        if (!hint.isNullOrBlank()) Text(hint, style = TextStyles.BodyStyle)
+    }
+}
+
+/** One suggestion with its selection box; a tap anywhere on the row toggles it. */
+@Suppress("UNUSED_PARAMETER")
+fun SuggestionRow(match: PropertyMatchDto, selected: Boolean, onToggle: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int) = render(composer) {
+    Row(Modifier.fillMaxWidth().clickable { onToggle.invoke() }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(selected, { onToggle.invoke() })
+        Column(Modifier.weight(1f)) {
+            Text(match.title ?: "", fontWeight = FontWeight.SemiBold, style = TextStyles.BodyStyle)
+            Text(listOfNotNull(match.priceLabel, match.neighborhood ?: match.city, "امتیاز ${match.score}", if (match.source == "divar") "دیوار" else "فایل من").joinToString(" · "), style = TextStyles.BodyStyle)
+            if (match.reasons.isNotEmpty()) Text(match.reasons.joinToString("، "), style = TextStyles.BodyStyle)
+        }
+    }
+}
+
+/**
+ * The send panel under the list: closed, one button opens it ([togglePanel]); open, one button per send option
+ * hands that option to [onSendOne] (enabled with [canSend]) and "بستن" closes it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ComposePanel(
+    isOpen: Boolean, searchQuery: String, sendOptions: List<*>, canInviteToPortal: Boolean, canSendRecipients: Boolean, canSend: Boolean,
+    activeTab: Int, onToggleMode: kotlin.jvm.functions.Function1<Any?, Any?>, togglePanel: kotlin.jvm.functions.Function0<*>,
+    onToggleCompose: kotlin.jvm.functions.Function1<Any?, Any?>, onSendOne: kotlin.jvm.functions.Function1<Any?, Any?>,
+    composer: Composer, changed: Int, defaults: Int,
+) = render(composer) {
+    if (!isOpen) SecondaryButton("ارسال پیشنهاد به مخاطب", { togglePanel.invoke() }, enabled = canSendRecipients)
+    else Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("موارد انتخاب‌شده برای مخاطب فرستاده می‌شود", style = TextStyles.BodyStyle)
+        Row {
+            sendOptions.forEach { option -> LinkButton(option.toString(), { onSendOne.invoke(option) }, enabled = canSend) }
+            LinkButton("بستن", { togglePanel.invoke() })
+        }
+    }
+}
