@@ -1,5 +1,6 @@
 package matching
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dossier.share.TextStyles
+import app.sheet.FinancialNoteSection
 import app.sheet.ViewMode
 import app.ui.listing.LinkButton
 import app.ui.listing.SecondaryButton
@@ -86,21 +88,25 @@ fun SuggestionRow(match: PropertyMatchDto, selected: Boolean, onToggle: kotlin.j
 }
 
 /**
- * The send panel under the list: closed, one button opens it ([togglePanel]); open, one button per send option
- * hands that option to [onSendOne] (enabled with [canSend]) and "بستن" closes it.
+ * The send panel under the list: closed, one button opens it ([togglePanel]); open, the message form of the first-commit
+ * app/sheet FinancialNoteSection ("متن پیام" and the "ارسال فایل‌ها" switch with the send options): the message is the
+ * opener's text ([searchQuery], changed through [onToggleCompose]), the switch is [canInviteToPortal] (flipped through
+ * [onToggleMode]), the options show while [canSendRecipients] and a tapped option goes to [onSendOne]; the form is
+ * locked while [canSend] is false (a send is running). "بستن" closes it.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ComposePanel(
     isOpen: Boolean, searchQuery: String, sendOptions: List<*>, canInviteToPortal: Boolean, canSendRecipients: Boolean, canSend: Boolean,
     activeTab: Int, onToggleMode: kotlin.jvm.functions.Function1<Any?, Any?>, togglePanel: kotlin.jvm.functions.Function0<*>,
     onToggleCompose: kotlin.jvm.functions.Function1<Any?, Any?>, onSendOne: kotlin.jvm.functions.Function1<Any?, Any?>,
     composer: Composer, changed: Int, defaults: Int,
 ) = render(composer) {
-    if (!isOpen) SecondaryButton("ارسال پیشنهاد به مخاطب", { togglePanel.invoke() }, enabled = canSendRecipients)
-    else Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text("موارد انتخاب‌شده برای مخاطب فرستاده می‌شود", style = TextStyles.BodyStyle)
-        Row {
-            sendOptions.forEach { option -> LinkButton(option.toString(), { onSendOne.invoke(option) }, enabled = canSend) }
+    if (!isOpen) SecondaryButton("ارسال پیشنهاد به مخاطب", { togglePanel.invoke() })
+    AnimatedVisibility(isOpen) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            val form = FinancialNoteSection(!canSend, searchQuery, { text -> onToggleCompose.invoke(text) }, sendOptions as List<String>, canSendRecipients,
+                canInviteToPortal, { on -> onToggleMode.invoke(on) }, { option -> onSendOne.invoke(option) })
+            with(form) { content() }
             LinkButton("بستن", { togglePanel.invoke() })
         }
     }

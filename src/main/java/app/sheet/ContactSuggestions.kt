@@ -25,7 +25,8 @@ const val SUGGEST_TO_CONTACT = "ثبت پیشنهاد برای مخاطب"
  * The contact's suggestions sheet, as the contact page opens it with "پیشنهادها": it loads the contact's matches
  * (CrmRepository.fetchMatches: eligibility, the agency's files and Divar listings, the groups) and draws them with
  * the first-commit body [SuggestionListChannel]: the view-mode tabs narrow the list ([ViewMode.keep]), rows are
- * picked into the selection, and the send panel suggests the picked ones to the contact (CrmRepository.saveRecords;
+ * picked into the selection, and the send panel (its message form is the first-commit FinancialNoteSection) suggests
+ * the picked ones to the contact with the typed message as the note (CrmRepository.saveRecords;
  * the message "N ملک پیشنهاد شد" as the code's SaveRecordHandler writes it, then the contact reloads).
  */
 @Composable
@@ -36,6 +37,8 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
     val viewMode = remember { mutableStateOf<Any?>(ViewMode.ALL) }
     val selectedKeys = remember { mutableStateOf<Any?>(emptySet<String>()) }
     val composeOpen = remember { mutableStateOf<Any?>(false) }
+    val note = remember { mutableStateOf("") }
+    val sendFiles = remember { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(contactId) {
         val result = viewModel.crmRepository.fetchMatches(contactId)
@@ -48,11 +51,12 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
         val chosen = suggestions.filter { (selectedKeys.value as Set<*>).contains(DealComponents.selectionKey(it)) }
         sending.value = true
         scope.launch {
-            when (val result = viewModel.crmRepository.saveRecords(contactId, chosen, null)) {
+            when (val result = viewModel.crmRepository.saveRecords(contactId, chosen, note.value)) {
                 is Success -> {
                     viewModel._state.update { it.copy(message = "${result.data.suggestedCount} ملک پیشنهاد شد", whatsappText = result.data.whatsappText, error = null) }
                     selectedKeys.value = emptySet<String>()
                     composeOpen.value = false
+                    note.value = ""
                     viewModel.reload()
                 }
                 is ErrorDetails -> viewModel._state.update { it.copy(error = result.message) }
@@ -61,11 +65,12 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
         }
         Unit
     } as kotlin.jvm.functions.Function1<Any?, Any?>
-    val noOp = { _: Any? -> Unit } as kotlin.jvm.functions.Function1<Any?, Any?>
+    val onNote = { text: Any? -> note.value = text as String } as kotlin.jvm.functions.Function1<Any?, Any?>
+    val onSendFiles = { on: Any? -> sendFiles.value = on as Boolean } as kotlin.jvm.functions.Function1<Any?, Any?>
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         SuggestionListChannel(
-            loading.value, target, suggestions, 0, (viewMode.value as ViewMode).keep(suggestions), target?.matchGroups.orEmpty(), "",
-            listOf(SUGGEST_TO_CONTACT), false, true, !sending.value, noOp, noOp, send,
+            loading.value, target, suggestions, 0, (viewMode.value as ViewMode).keep(suggestions), target?.matchGroups.orEmpty(), note.value,
+            listOf(SUGGEST_TO_CONTACT), sendFiles.value, sendFiles.value, !sending.value, onSendFiles, onNote, send,
             viewMode, selectedKeys, composeOpen,
         ).invoke(this, currentComposer, 0)
     }
