@@ -713,6 +713,13 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
+                // The property's AI summary card (app/sheet TextFieldItem over SmartSummaryCard): the button summarizes the property
+                // (summarizeProperty), then opens or closes its points; a failure shows under it.
+                item {
+                    app.sheet.TextFieldItem(state.summary ?: "", if (state.isSummarizing) "در حال تولید خلاصه…" else if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
+                        !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
+                        state.summaryItems, state.summaryError ?: "").invoke(this)
+                }
                 item {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
