@@ -2,6 +2,7 @@ package app.sheet
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -13,6 +14,7 @@ import app.api.ErrorDetails
 import app.api.Success
 import app.chat.ui.ContactDetailViewModel
 import app.deal.components.DealComponents
+import app.ui.listing.LinkButton
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.dto.ContactMatchesData
@@ -25,7 +27,8 @@ const val SUGGEST_TO_CONTACT = "ثبت پیشنهاد برای مخاطب"
  * The contact's suggestions sheet, as the contact page opens it with "پیشنهادها": it loads the contact's matches
  * (CrmRepository.fetchMatches: eligibility, the agency's files and Divar listings, the groups) and draws them with
  * the first-commit body [SuggestionListChannel]: the view-mode tabs narrow the list ([ViewMode.keep]), rows are
- * picked into the selection, and the send panel (its message form is the first-commit FinancialNoteSection) suggests
+ * picked into the selection (one by one, or all shown / the strong ones through SetSelectionAction and SelectionSetUpdater),
+ * and the send panel (its message form is the first-commit FinancialNoteSection) suggests
  * the picked ones to the contact with the typed message as the note (CrmRepository.saveRecords;
  * the message "N ملک پیشنهاد شد" as the code's SaveRecordHandler writes it, then the contact reloads).
  */
@@ -68,6 +71,17 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
     val onNote = { text: Any? -> note.value = text as String } as kotlin.jvm.functions.Function1<Any?, Any?>
     val onSendFiles = { on: Any? -> sendFiles.value = on as Boolean } as kotlin.jvm.functions.Function1<Any?, Any?>
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The selection rail (the first two callbacks ListPanelLambda hands the code's panel): SetSelectionAction over the rows
+        // the tab shows (all of them picked: it takes them out, else puts them in) and SelectionSetUpdater, which makes the
+        // strong matches (score 70 or more) the selection.
+        val shown = (viewMode.value as ViewMode).keep(suggestions)
+        if (shown.isNotEmpty()) Row {
+            @Suppress("UNCHECKED_CAST")
+            val keys = selectedKeys as androidx.compose.runtime.MutableState<Set<Any?>>
+            val allPicked = shown.all { keys.value.contains(DealComponents.selectionKey(it)) }
+            LinkButton(if (allPicked) "لغو انتخاب" else "انتخاب همه", SetSelectionAction(allPicked, shown, keys, 0))
+            LinkButton("انتخاب پیشنهادهای قوی", { SelectionSetUpdater(0, keys, ViewMode.STRONG.keep(suggestions)).invoke() })
+        }
         SuggestionListChannel(
             loading.value, target, suggestions, 0, (viewMode.value as ViewMode).keep(suggestions), target?.matchGroups.orEmpty(), note.value,
             listOf(SUGGEST_TO_CONTACT), sendFiles.value, sendFiles.value, !sending.value, onSendFiles, onNote, send,

@@ -23,7 +23,7 @@ import start.Screen
 
 /**
  * The contact's suggestions sheet (ContactSuggestionsSheet -> SuggestionListChannel): the view-mode tabs narrow the
- * list; sending with nothing picked gets the server's refusal, a picked match is suggested to the contact.
+ * list; sending with nothing picked gets the server's refusal, picked with the rail's select-all, the match is suggested to the contact.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,8 +54,10 @@ class ContactSuggestionsTest {
         Screen.click(activity, SUGGEST_TO_CONTACT)
         crm.idleUntil { Screen.settle(50); viewModel.state.value.error != null }
         assertEquals("دست‌کم یک مورد را انتخاب کنید", viewModel.state.value.error)
-        Screen.click(activity, "Villa in Lavasan")
+        // Picked through the rail's "انتخاب همه" (SetSelectionAction over the rows shown).
+        Screen.click(activity, "انتخاب همه")
         Screen.settle(200)
+        assertTrue(Screen.texts(activity).contains("لغو انتخاب"))
         Screen.click(activity, SUGGEST_TO_CONTACT)
         crm.idleUntil { Screen.settle(50); viewModel.state.value.message != null }
         assertEquals("1 ملک پیشنهاد شد", viewModel.state.value.message)
