@@ -660,6 +660,11 @@ fun PropertiesRoute(navController: NavHostController) {
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
                 navController.navigate(Routes.propertyUrl(p.propertyId, false))
             }
+            // The property's info chips (app/sheet ItemDetailsContent: deal mode, its status, publish status, type; colours packed).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                app.sheet.ItemDetailsContent(p, p.transactionStatus ?: "", AppColors.ColorAccent.value.toLong(), AppColors.ColorAccentContainer.value.toLong(), AppColors.ColorAccent.value.toLong())
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadNextPage) }
     }
