@@ -351,7 +351,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
-        if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
+        // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
+        if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
     }
 }
 
@@ -664,6 +665,11 @@ fun PropertiesRoute(navController: NavHostController) {
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
                 navController.navigate(Routes.propertyUrl(p.propertyId, false))
             }
+            // The property's info chips (app/sheet ItemDetailsContent: deal mode, its status, publish status, type; colours packed).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                app.sheet.ItemDetailsContent(p, p.transactionStatus ?: "", AppColors.ColorAccent.value.toLong(), AppColors.ColorAccentContainer.value.toLong(), AppColors.ColorAccent.value.toLong())
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadNextPage) }
     }
@@ -718,6 +724,13 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
+                // The property's AI summary card (app/sheet TextFieldItem over SmartSummaryCard): the button summarizes the property
+                // (summarizeProperty), then opens or closes its points; a failure shows under it.
+                item {
+                    app.sheet.TextFieldItem(state.summary ?: "", if (state.isSummarizing) "در حال تولید خلاصه…" else if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
+                        !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
+                        state.summaryItems, state.summaryError ?: "").invoke(this)
+                }
                 item {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
