@@ -16,6 +16,8 @@ data class AuthUiState(
     val loading: Boolean = false,
     val error: String? = null,
     val message: String? = null,
+    /** Seconds until the code may be sent again (ActionDispatcher 3 resends only at 0). */
+    val resendSeconds: Int = 0,
 )
 
 /** Replaces the state with [block] applied to it, atomically. */

@@ -238,4 +238,21 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             }
         }
     }
+
+    /** The form state itself, for the code's bound actions (app/dispatch ActionDispatcher 3 and 4 update it in place). */
+    val state: MutableStateFlow<AuthUiState> get() = uiState
+
+    /** The resend countdown (ActionDispatcher 4 cancels it before going back to the credentials). */
+    var countdownJob: Job? = null
+
+    /** Sends a new code for [purpose] to the phone of [state] (ActionDispatcher 3: the resend once the countdown is over). */
+    suspend fun requestCode(state: AuthUiState, purpose: String) {
+        uiState.edit { copy(loading = true, error = null, message = null) }
+        when (val result = authRepository.requestOtp(phone = state.phone, purpose = purpose)) {
+            is Success -> uiState.edit {
+                copy(loading = false, step = AuthStep.OtpCode, code = "", message = "کد تأیید به ${result.data.phoneDisplay ?: state.phone} ارسال شد")
+            }
+            is ErrorDetails -> uiState.edit { copy(loading = false, error = result.message) }
+        }
+    }
 }

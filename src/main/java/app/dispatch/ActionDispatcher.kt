@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.os.Build
@@ -7,6 +9,7 @@ import app.auth.AuthStep
 import app.auth.AuthViewModel
 import app.chat.ui.ContactDetailViewModel
 import app.chat.ui.CrmViewModel
+import app.chat.ui.saveEntryContinuation
 import app.contract.ContractCreateViewModel
 import app.contract.ContractDetailViewModel
 import app.contract.ContractPdfViewModel
@@ -21,7 +24,7 @@ import java.time.ZoneId
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapping.toLeadForm
+import contactform.toEditFields as toLeadForm
 
 // Bound no-argument function reference; the selector decides which target member runs.
 class ActionDispatcher(
@@ -104,7 +107,7 @@ class ActionDispatcher(
                 val state = viewModel.state.value
                 // Requests a new code only after the countdown reaches zero and no submit is in
                 // flight, which blocks repeated taps.
-                if (state.resendSeconds <= 0 && !state.isSubmitting) {
+                if (state.resendSeconds <= 0 && !state.loading) {
                     // The first mode needs no request.
                     val ordinal = state.mode.ordinal
                     if (ordinal != 0) {
@@ -136,7 +139,7 @@ class ActionDispatcher(
                         code = "",
                         password = "",
                         resendSeconds = 0,
-                        errorMessage = null,
+                        error = null,
                     )
                 }
             }
@@ -150,8 +153,8 @@ class ActionDispatcher(
 
             6 -> {
                 val viewModel = receiver as ContractDetailViewModel
-                val uiState = viewModel.uiState
-                val detail = uiState.value.detail
+                val uiState = viewModel.mutableState
+                val detail = uiState.value.contract
                 if (detail != null) {
                     val action = detail.nextAction
                     val target = action.nativeTarget
@@ -161,7 +164,7 @@ class ActionDispatcher(
                     if (target == "pdf") {
                         uiState.update { state ->
                             state.copy(
-                                showPdfViewer = true,
+                                openPdf = true,
                             )
                         }
                     } else {
@@ -179,11 +182,11 @@ class ActionDispatcher(
 
             7 -> {
                 val viewModel = receiver as ContractDetailViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.mutableState
                 // Falls back to the wizard path when there is no clauses path, and does nothing
                 // when the detail or both paths are missing.
-                val clausesEditPath = uiState.value.detail?.clausesEditPath
-                    ?: uiState.value.detail?.workspacePaths?.wizard
+                val clausesEditPath = uiState.value.contract?.clausesEditPath
+                    ?: uiState.value.contract?.workspacePaths?.wizard
                     ?: return Unit
                 viewModel.openAttachment(clausesEditPath)
             }
@@ -226,7 +229,7 @@ class ActionDispatcher(
 
             13 -> {
                 val viewModel = receiver as ContactDetailViewModel
-                val number = viewModel.uiState.value.numberInput.trim()
+                val number = viewModel._state.value.numberInput.trim()
                 // Surrounding whitespace is trimmed first, so input made only of spaces never
                 // registers a number.
                 if (!number.isBlank()) {
@@ -238,84 +241,84 @@ class ActionDispatcher(
 
             14 -> {
                 val viewModel = receiver as ContactDetailViewModel
-                val state = viewModel.uiState.value
-                val note = state.noteInput.trim()
+                val state = viewModel._state.value
+                val note = state.editTitle.trim()
                 if (!note.isBlank()) {
                     // Formats the stored timestamp in the device's time zone. The state snapshot
                     // captured here is the one passed to saveNote.
-                    val formattedTime = Instant.ofEpochMilli(state.noteTimestampMillis)
+                    val formattedTime = Instant.ofEpochMilli(state.reminderAt)
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
-                        .format(viewModel.timestampFormatter)
+                        .format(viewModel.dateFormatter)
                     viewModel.viewModelScope.launch {
-                        viewModel.saveNote(state, note, formattedTime)
+                        viewModel.saveEntryContinuation(state, note, formattedTime)
                     }
                 }
             }
 
             15 -> {
-                val uiState = (receiver as ContactDetailViewModel).uiState
-                val contact = uiState.value.detail?.contact
+                val uiState = (receiver as ContactDetailViewModel)._state
+                val contact = uiState.value.contact?.contact
                 // The contact is read before the update. Without a loaded contact, editing just
                 // closes and the form fields keep their current values.
                 uiState.update { state ->
                     if (contact == null) {
                         state.copy(
-                            isEditing = false,
-                            dealDrawerExpanded = false,
+                            matchesLoading = false,
+                            showDiscardDialog = false,
                         )
                     } else {
                         // Refill the edit form from the saved contact.
                         val form = toLeadForm(contact)
                         state.copy(
-                            isEditing = false,
-                            title = form.title,
-                            phonePrimary = form.phonePrimary,
-                            phoneSecondary = form.phoneSecondary,
-                            email = form.email,
-                            leadJobTitle = form.leadJobTitle,
-                            companyName = form.companyName,
-                            partnerNationalId = form.partnerNationalId,
-                            contractEndDate = form.contractEndDate,
-                            dealTag = form.dealTag,
-                            priority = form.priority,
-                            socialLinks = form.socialLinks,
-                            moneyValue = form.moneyValue,
-                            dealScope = form.dealScope,
-                            buildingForm = form.buildingForm,
-                            builderName = form.builderName,
-                            projectName = form.projectName,
-                            minArea = form.minArea,
-                            selectedTypes = form.selectedTypes,
-                            attributes = form.attributes,
-                            dealDrawerExpanded = false,
+                            matchesLoading = false,
+                            name = form.editName,
+                            phone = form.editPhone,
+                            phoneAlt = form.editPhoneAlt,
+                            email = form.editEmail,
+                            job = form.editJob,
+                            company = form.editCompanyName,
+                            nationalId = form.editNationalId,
+                            leaseDeadline = form.editLeaseDeadline,
+                            source = form.editSource,
+                            limit = form.editMatchingTolerance,
+                            status = form.editStatus,
+                            customerType = form.editCustomerType,
+                            priority = form.editPriority,
+                            moneyState = form.editMoney,
+                            prefsState = form.editPrefs,
+                            builderState = form.editBuilder,
+                            notes = form.editNotes,
+                            salespeopleOptions = form.editActiveChannels,
+                            userRolesSnapshot = form.editSocialLinks,
+                            showDiscardDialog = false,
                         )
                     }
                 }
             }
 
-            16 -> (receiver as ContactDetailViewModel).uiState.update {
-                it.copy(isEditing = true, dealDrawerExpanded = false)
+            16 -> (receiver as ContactDetailViewModel)._state.update {
+                it.copy(matchesLoading = true, showDiscardDialog = false)
             }
 
-            17 -> (receiver as ContactDetailViewModel).uiState.update {
+            17 -> (receiver as ContactDetailViewModel)._state.update {
                 it.copy(
-                    searchPage = 0,
-                    searchResults = emptyList(),
-                    searchSelection = null,
-                    searchQuery = "",
-                    searchError = null,
+                    resultsPage = 0,
+                    tenantResults = emptyList(),
+                    nextResultsUrl = null,
+                    resultsQuery = "",
+                    selectedTenant = null,
                 )
             }
 
             // Selectors 18, 19 and 21 all reset the flags, and 22 and 23 both reload, so one
             // target member serves several callers.
-            18 -> (receiver as ContactDetailViewModel).resetFlags()
-            19 -> (receiver as ContactDetailViewModel).resetFlags()
+            18 -> (receiver as ContactDetailViewModel).handleFlagsReset()
+            19 -> (receiver as ContactDetailViewModel).handleFlagsReset()
             20 -> {
                 val viewModel = receiver as ContactDetailViewModel
-                val state = viewModel.uiState.value
-                val targetId = state.transferTargetId
+                val state = viewModel._state.value
+                val targetId = state.selectedMemberId
                 // A transfer starts only after a target has been chosen; with a null target the
                 // tap does nothing.
                 if (targetId != null) {
@@ -325,7 +328,7 @@ class ActionDispatcher(
                 }
             }
 
-            21 -> (receiver as ContactDetailViewModel).resetFlags()
+            21 -> (receiver as ContactDetailViewModel).handleFlagsReset()
             22 -> (receiver as ContactDetailViewModel).reload()
             23 -> (receiver as ContactDetailViewModel).reload()
             24 -> (receiver as CrmViewModel).onRefresh()

@@ -82,5 +82,7 @@ data class ContactDetailUiState(
     val isLoadingMatches: Boolean = false,
     val refreshRequested: Boolean = false,
     /** The teammates the assign dialog offers (StateUpdateJob loads them; teamMemberIds are their ids). */
-    val teamMembers: List<TeamMemberDto> = emptyList()
+    val teamMembers: List<TeamMemberDto> = emptyList(),
+    /** A phone number typed for the contact (ActionDispatcher 13 registers it as the second phone). */
+    val numberInput: String = ""
 )

@@ -57,7 +57,7 @@ class ContactDetailViewModel(
     )
     val state: StateFlow<ContactDetailUiState> = _state.asStateFlow()
 
-    private val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+    internal val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
     init {
         if (contactId > 0) reload()
@@ -356,6 +356,15 @@ class ContactDetailViewModel(
         viewModelScope.launch {
             val result = crmRepository.fetchMatches(contactId)
             if (result is Success) _state.update { it.copy(findings = result.data.crmMatches) }
+        }
+    }
+
+    /** Keeps [number] (the typed numberInput, ActionDispatcher 13) as the contact's second phone; the contact reloads after. */
+    suspend fun registerPhoneNumber(number: String) {
+        _state.update { it.copy(saving = true, error = null) }
+        when (val result = crmRepository.updateContact(contactId, network.dto.ContactUpdateRequest(phoneAlt = number))) {
+            is Success -> { _state.update { it.copy(saving = false, numberInput = "", phoneAlt = number) }; reload() }
+            is ErrorDetails -> _state.update { it.copy(saving = false, error = result.message) }
         }
     }
 }

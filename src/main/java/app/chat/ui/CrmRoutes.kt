@@ -212,7 +212,7 @@ fun ContactsRoute(navController: NavHostController) {
                     AppTextField(state.name, { v -> viewModel.state.update { it.copy(name = v) } }, label = "نام")
                     AppTextField(state.phone, { v -> viewModel.state.update { it.copy(phone = v) } }, label = "موبایل")
                     state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
-                    PrimaryButton("ثبت سرنخ", { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } }, loading = state.isCreating)
+                    PrimaryButton("ثبت سرنخ", app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit, loading = state.isCreating)
                 }
             } else {
                 SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
