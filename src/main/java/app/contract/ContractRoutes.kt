@@ -167,7 +167,7 @@ fun ContractDetailRoute(navController: NavHostController) {
                         else viewModel.openAttachment(next.webPath.ifBlank { contract.workspacePaths.wizard })
                     })
                     SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
-                    LinkButton("ویرایش بندها", { viewModel.openAttachment(contract.clausesEditPath.ifBlank { contract.workspacePaths.wizard }) })
+                    LinkButton("ویرایش بندها", app.dispatch.ActionDispatcher(0, viewModel, ContractDetailViewModel::class.java, "openClausesEditor", "openClausesEditor()V", 0, 7) as () -> Unit)
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 val context = LocalContext.current
