@@ -189,8 +189,8 @@ fun ContactsRoute(navController: NavHostController) {
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(
                 viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
-                // "ثبت سرنخ": the quick lead with the name and phone of the view model's state.
-                { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } },
+                // "ثبت سرنخ": the quick-lead dispatcher (its own check, then the lead with the name and phone of the view model's state).
+                app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit,
                 // "سرنخ سریع" opens the quick-lead form.
                 { viewModel.state.update { it.copy(showQuickLeadSheet = true) } },
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
