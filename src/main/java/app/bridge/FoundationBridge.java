@@ -41,7 +41,7 @@ public final class FoundationBridge {
     public static Modifier height(Modifier modifier, float height) { return ValueClassBridge.height(modifier, height); }
     public static Modifier offset(Modifier modifier, float x, float y) { return ValueClassBridge.offset(modifier, x, y); }
     public static PaddingValues PaddingValues(float all) { return ValueClassBridge.PaddingValues(all); }
-    public static Modifier padding(Modifier modifier, PaddingValues padding) { return app.bridge.FoundationBridge.padding(modifier, padding); }
+    public static Modifier padding(Modifier modifier, PaddingValues padding) { return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding); }
     public static Modifier padding(Modifier modifier, float all) { return ValueClassBridge.padding(modifier, all); }
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) { return ValueClassBridge.padding(modifier, horizontal, vertical); }
 

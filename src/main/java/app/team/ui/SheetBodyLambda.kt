@@ -2,9 +2,10 @@ package app.team.ui
 
 import app.ui.cards.CardContentLambda
 import app.ui.listing.ButtonRow
+import app.ui.listing.RefreshBox
 import app.ui.sheets.SheetActionLambda
 import network.dto.AgencyAdvisorDetailPayload
-import network.dto.MemberSummaryDto
+import network.dto.TeamUnreadDto
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -62,7 +63,7 @@ class SheetBodyLambda(
                 slotB.skipToGroupEnd()
             } else {
                 val uiState = state as State<Any?>
-                val busy = (uiState.value as TeamUiState).isRefreshing
+                val busy = (uiState.value as AgencySeatsUiState).isRefreshing
                 slotB.startReplaceGroup(598827878)
                 val vm = model as TeamViewModel
                 val viewModelChanged = slotB.changedInstance(vm)
@@ -102,7 +103,7 @@ class SheetBodyLambda(
                 // unlike kind 0.
                 val onPrimary = action as TeamViewModel2
                 val onSecondary = state as MutableState<Any?>
-                val summary = model as MemberSummaryDto
+                val summary = model as TeamUnreadDto
                 ButtonRow.SectionCard(
                     cardModifier, null, 0L,
                     RuntimeBridge.rememberComposableLambda(615479628, true, CardContentLambda(summary, onPrimary, onSecondary, 23), slotB, 54),

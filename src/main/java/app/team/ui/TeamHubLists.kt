@@ -72,15 +72,15 @@ class AgencyHomeListContent(
         scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
         // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
         if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
-        // "همه خوانده شد" (the first commit's readAllButton) marks them all read (FetchUserCoroutine).
-        if (unread.notifications > 0) scope.item { TextButton({ viewModel.viewModelScope.launch { FetchUserCoroutine(viewModel)() } }, content = readAllButton) }
-        scope.items(state.notifications.size) { noticeRow(state.notifications[it], viewModel) }
+        // Their card, the first commit's SheetBodyLambda 2 (app.ui.cards.CardContentLambda 23): "همه خوانده شد" (readAllButton,
+        // FetchUserCoroutine) while any is unread, then each notice (noticeRow).
+        if (state.notifications.isNotEmpty()) scope.item { SheetBodyLambda(spacing.value, unread, viewModel, stateHolder, 2)(this) }
     }
 }
 
 /** A panel notice: a tap marks it read and reloads the hub (delayedRefresh); one with a panel link asks for its workspace link (fetchAnnouncement), which the hub opens. */
 @Composable
-private fun noticeRow(notice: TeamPanelNotificationDto, viewModel: TeamViewModel2) {
+internal fun noticeRow(notice: TeamPanelNotificationDto, viewModel: TeamViewModel2) {
     val links = hiltViewModel<RepositoryViewModel>()
     TeamRow(notice.title, notice.body, {
         viewModel.viewModelScope.launch {

@@ -188,32 +188,23 @@ fun TeamMembersRoute(navController: NavHostController) {
 }
 
 /**
- * "team/advisors/{advisorId}": one advisor's detail, drawn with the first-commit items of
- * [LazyColumnContent]: the loading rows ([NoticeItemContent]), the error with its retry
- * ([ErrorItemContent]), the profile, seat and activity cards ([ItemSectionLambda]) and the
- * deactivate button ([DeactivateMemberItem]) when the user may manage the active member.
+ * "team/advisors/{advisorId}": one advisor's detail, the first commit's [LazyColumnContent]: its
+ * header ([app.contract.ListHeaderContent] 7), the loading rows, the error with its retry, the
+ * profile and seat cards, the performance card with the seat and lead actions
+ * ([SheetBodyLambda] 0), the deactivate button when the user may manage the active member, and
+ * the recent activity.
  */
 @Composable
 fun TeamAdvisorRoute(navController: NavHostController, advisorId: Long) {
     val viewModel = hiltViewModel<TeamThreadViewModel>()
     val stateHolder = viewModel.state.collectAsState()
-    val state = stateHolder.value
     LaunchedEffect(advisorId) { viewModel.loadThread(advisorId) }
-    val spacing = Spacing.medium.value
-    TeamScreen(state.detail?.member?.name ?: "مشاور", navController, false, null, null, { viewModel.loadThread(advisorId) }) {
-        val detail = state.detail
-        when {
-            state.isLoading -> item { NoticeItemContent(spacing, 0)(this, currentComposer, 0) }
-            state.error != null -> item { ErrorItemContent(spacing, viewModel, advisorId, stateHolder)(this, currentComposer, 0) }
-            detail != null -> {
-                item { ItemSectionLambda(spacing, detail, 0)(this, currentComposer, 0) }
-                item { ItemSectionLambda(spacing, detail, 1)(this, currentComposer, 0) }
-                if (detail.permissions.canManageMember && detail.member.isActive) {
-                    item { DeactivateMemberItem(viewModel, advisorId, spacing)(this, currentComposer, 0) }
-                }
-                if (detail.recentActivity.isNotEmpty()) item { ItemSectionLambda(spacing, detail, 2)(this, currentComposer, 0) }
-            }
-        }
+    val go = { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } }
+    val content = remember(viewModel, advisorId, stateHolder) {
+        LazyColumnContent(Spacing.medium.value, advisorId, stateHolder, viewModel, { navController.popBackStack(); Unit }, go(28), go(26))
+    }
+    app.dashboard2.SectionBar.drawSection(Modifier) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small), content = content)
     }
 }
 
@@ -276,21 +267,21 @@ fun TeamPerformanceRoute(navController: NavHostController) {
     }
 }
 
-/** "team/seats": the agency's licence seats and who holds them. */
+/**
+ * "team/seats": the agency's licence seats and who holds them, the first commit's
+ * [SheetBodyLambda] 1 (a pull refreshes, [RefreshContentLambda] the list); notices in the snackbar.
+ */
 @Composable
 fun TeamSeatsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel>()
-    val state by viewModel.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
-    TeamScreen("صندلی‌ها", navController, state.isLoading, state.error, state.successMessage, { scope.launch { viewModel.refresh(false) } }) {
-        val payload = state.payload ?: return@TeamScreen
-        payload.seats?.let { item { TeamRow("صندلی‌ها: ${it.assigned} از ${it.total}", "آزاد: ${it.available} · ${it.status}") } }
-        items(payload.members, key = { it.id }) { m ->
-            TeamRow(m.name, "${m.roleLabel} · ${if (m.hasSeat) "دارای صندلی" else "بدون صندلی"}") {
-                TextButton({ scope.launch { if (m.hasSeat) unassignTask(viewModel, m.licenseId ?: 0L) else assignTask(viewModel, payload.availableLicenses.firstOrNull()?.id ?: 0L, m) } }) {
-                    Text(if (m.hasSeat) "پس گرفتن" else "دادن صندلی")
-                }
-            }
+    val stateHolder = viewModel.stateFlow.collectAsState()
+    val state by stateHolder
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(state.successMessage, state.error) { state.successMessage?.let { snackbar.showSnackbar(it) } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+        app.dashboard2.SectionBar.drawSection(Modifier) {
+            @Suppress("UNCHECKED_CAST")
+            SheetBodyLambda(Spacing.medium.value, stateHolder as MutableState<Any?>, viewModel, { navController.popBackStack(); Unit })(padding, currentComposer, 0)
         }
     }
 }

@@ -27,3 +27,16 @@ fun ButtonRow.DangerButton(text: String, onClick: () -> Unit, modifier: Modifier
 @Suppress("UNUSED_PARAMETER")
 fun Closeables.enum(kind: Int, modifier: Modifier?, height: Float, composer: Composer, changed: Int, defaults: Int) =
     app.ui2.render(composer) { LoadingPlaceholder(3, modifier ?: Modifier) }
+
+/**
+ * `ButtonRow.RefreshBox(refreshing, onRefresh, modifier, content, ...)`: [content] (a composable
+ * lambda instance) in a [RefreshableBox]; a pull runs [onRefresh].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ButtonRow.RefreshBox(refreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, content: Any?, composer: Composer, changed: Int) =
+    app.ui2.render(composer) {
+        RefreshableBox(refreshing, onRefresh, modifier ?: Modifier) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
