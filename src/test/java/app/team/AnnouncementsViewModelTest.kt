@@ -5,6 +5,7 @@ import app.api.ApiRepository3
 import app.api.NetworkModule
 import app.team.ui.AnnouncementsViewModel
 import app.team.ui.FilterMode
+import app.team.ui.setFilter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,8 @@ class AnnouncementsViewModelTest {
         until { !vm.state.value.isLoading && vm.state.value.items.size >= 2 }
         assertEquals(listOf("تعطیلی دفتر", "جلسه هفتگی"), vm.state.value.items.take(2).map { it.title })
 
-        vm.filter = FilterMode.Important
-        vm.refresh(false)
+        // The filter pill's call (ListItemRenderer 1): the important ones are reloaded.
+        vm.setFilter(FilterMode.Important)
         until { !vm.state.value.isRefreshing && vm.state.value.items.all { it.importance == "important" } }
         assertEquals("تعطیلی دفتر", vm.state.value.items.first().title)
     }

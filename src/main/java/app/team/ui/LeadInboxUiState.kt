@@ -17,4 +17,6 @@ data class LeadInboxUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
     val successMessage: String? = null,
+    /** The lead-age pills of the inbox (the first commit's ListItemRenderer 3: all, fresh, stale). */
+    val freshnessFilter: String = "all",
 )

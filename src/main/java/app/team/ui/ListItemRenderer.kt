@@ -16,7 +16,7 @@ import app.dossier.share.AppColors
 import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextStyles
-import app.panel.PanelViewModel
+import app.team.ui.TeamViewModel2
 import app.ui.listing.FilterPill
 import app.ui.listing.SecondaryButton
 import app.ui.listing.SectionCard
@@ -62,8 +62,8 @@ class ListItemRenderer private constructor(
             // Kind 0 needs a ReportViewModel and a State of ReportUiState; the pill is selected
             // when the stored period equals its key.
             0 -> {
-                val state = extra as State<ReportUiState>
-                val viewModel = target as ReportViewModel
+                val state = extra as State<AgencyPerformanceUiState>
+                val viewModel = target as AgencyPerformanceViewModel
                 Row(
                     Modifier.fillMaxWidth().padding(horizontal = horizontalPadding),
                     horizontalArrangement = Arrangement.spacedBy(Spacing.Small),
@@ -71,7 +71,7 @@ class ListItemRenderer private constructor(
                     // The keys are what the view model receives; only the labels are for display,
                     // so changing a key changes which pill matches the stored period.
                     for ((key, label) in listOf("today" to "امروز", "week" to "این هفته", "month" to "این ماه")) {
-                        FilterPill(label, state.value.period == key, { viewModel.setPeriod(key) }, null)
+                        FilterPill(label, state.value.rangeKey == key, { viewModel.setPeriod(key) }, null)
                     }
                 }
             }
@@ -79,16 +79,16 @@ class ListItemRenderer private constructor(
             // view model.
             1 -> {
                 val options = listOf(
-                    Pair(MessageFilter.All, "همه"),
-                    Pair(MessageFilter.Unread, "خوانده\u200cنشده"),
-                    Pair(MessageFilter.Important, "مهم"),
+                    Pair(FilterMode.All, "همه"),
+                    Pair(FilterMode.Unread, "خوانده\u200cنشده"),
+                    Pair(FilterMode.Important, "مهم"),
                 )
-                val filterState = extra as MutableState<MessageFilter>
-                val viewModel = target as MessagesViewModel
+                val filterState = extra as MutableState<FilterMode>
+                val viewModel = target as AnnouncementsViewModel
                 SegmentedSelector(
                     options,
                     filterState.value,
-                    { filter: MessageFilter ->
+                    { filter: FilterMode ->
                         filterState.value = filter
                         viewModel.setFilter(filter)
                     },
@@ -97,7 +97,7 @@ class ListItemRenderer private constructor(
             }
             // Managers get the advanced-settings button; everyone else gets only an explanatory
             // text, so the callback is never reachable for them.
-            2 -> if ((target as TeamPermissionsDto).isAgencyManager) {
+            2 -> if ((target as TeamPermissionsDto).canManageAgency) {
                 SecondaryButton(
                     "تنظیمات پیشرفته",
                     extra as () -> Unit,
@@ -114,7 +114,7 @@ class ListItemRenderer private constructor(
             // Kind 3 mirrors kind 0 but matches freshnessFilter against the keys all, fresh and
             // stale.
             3 -> {
-                val state = extra as State<SearchUiState>
+                val state = extra as State<LeadInboxUiState>
                 val viewModel = target as SearchViewModel
                 Row(
                     Modifier.fillMaxWidth().padding(horizontal = horizontalPadding),
@@ -130,7 +130,7 @@ class ListItemRenderer private constructor(
             4 -> {
                 val options = TeamMessageFolder.entries.map { folder -> Pair(folder, folder.label) }
                 val selected = (extra as State<TeamMessagesUiState>).value.folder
-                val viewModel = target as TeamMessagesViewModel
+                val viewModel = target as InboxViewModel
                 SegmentedSelector(
                     options,
                     selected,
@@ -141,7 +141,7 @@ class ListItemRenderer private constructor(
             else -> {
                 // Any kind outside 0 to 4 falls here and needs a PanelViewModel target.
                 val state = extra as MutableState<*>
-                val viewModel = target as PanelViewModel
+                val viewModel = target as TeamViewModel2
                 SectionCard(Modifier.padding(horizontal = horizontalPadding)) {
                     PanelCardContent(viewModel, state)
                 }

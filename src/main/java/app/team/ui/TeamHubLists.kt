@@ -69,7 +69,8 @@ class AgencyHomeListContent(
         if (permissions.canOperateInbox) scope.item { MemberSectionItem(1, profile, onInbox, spacing.value) }
         scope.item { TeamRow("عملکرد", "فعال: ${kpis.activeMembers} · معاملات فعال: ${kpis.activeDeals}", onPerformance) }
         scope.item { TeamRow("صندلی‌ها", seats?.let { "${it.assigned} از ${it.total}" } ?: "", onSeats) }
-        scope.item { TeamRow("تنظیمات پیشرفته", "", onAdvanced) }
+        // The advanced settings: the first commit's ListItemRenderer 2 (a manager gets its button, anyone else the note that they are the manager's).
+        scope.item { ListItemRenderer(permissions, onAdvanced, spacing).content(this) }
         // The panel notices under their header (SectionItemRenderer 2), as in the first commit's hub list.
         if (state.notifications.isNotEmpty()) scope.item { SectionItemRenderer(unread, spacing, 2).content(this) }
         // Their card, the first commit's SheetBodyLambda 2 (app.ui.cards.CardContentLambda 23): "همه خوانده شد" (readAllButton,

@@ -128,6 +128,9 @@ fun TeamMessagesRoute(navController: NavHostController) {
             if (!state.showCompose) Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
             else TeamMessagesSheetContent(viewModel, stateHolder)
         }
+        // The folders are the first commit's ListItemRenderer 4.
+        @Suppress("UNCHECKED_CAST")
+        item { ListItemRenderer(0.dp, viewModel, stateHolder as MutableState<*>, 4).content(this) }
         loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
         items(state.threads, key = { it.id }) { thread ->
             TeamRow(thread.subject.ifEmpty { thread.participantsLabel }, thread.lastMessage?.body ?: "", { RouteNavAction(navController, 4)(thread.id) }) {
@@ -215,12 +218,15 @@ fun TeamAnnouncementsRoute(navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
     val stateHolder = viewModel.state.collectAsState()
+    val filter = remember { androidx.compose.runtime.mutableStateOf(viewModel.filter) }
     TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }, { SendReplyAction(stateHolder, it) }) {
         val selected = state.selected
         if (selected != null) {
             item { AnnouncementDetailBody(selected) }
             item { TextButton(viewModel::dismissDetail) { Text("بستن") } }
         } else {
+            // The filter (all, unread, important) is the first commit's ListItemRenderer 1.
+            item { ListItemRenderer(0.dp, viewModel, filter, 1).content(this) }
             loadingOrEmpty(state.isLoading, state.items.isEmpty(), 4, 5)
             items(state.items, key = { it.id }) { a ->
                 TeamRow(a.title, a.bodyPreview, { scope.launch { viewModel.markAnnouncementRead(a) } }) { if (!a.isRead) Text("جدید") }
@@ -257,10 +263,12 @@ fun TeamInboxRoute(navController: NavHostController) {
 @Composable
 fun TeamPerformanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AgencyPerformanceViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val scope = rememberCoroutineScope()
     TeamScreen("عملکرد تیم", navController, false, state.error, null, { scope.launch { viewModel.load(false) } }) {
-        item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
+        // The period pills are the first commit's ListItemRenderer 0.
+        item { ListItemRenderer(0.dp, viewModel, stateHolder as MutableState<*>, 0).content(this) }
         item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
         loadingOrEmpty(state.isLoading, state.members.isEmpty(), 1, 2)
         items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
