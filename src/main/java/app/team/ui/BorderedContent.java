@@ -37,9 +37,9 @@ public final class BorderedContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PaddingValues layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
+            PaddingValues layoutParamsFillMaxSize = ComposeUi.listContentPadding();
             Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+            HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large());
             composer.startReplaceGroup(-609484291);
             // All four inputs are checked with non-short-circuit |, so each registers with the
             // composer.
