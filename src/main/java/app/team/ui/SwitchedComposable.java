@@ -60,9 +60,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaddingValues layoutParamsFillMaxSize = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize = ComposeUi.listContentPadding();
                     Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM = app.bridge.FoundationBridge.spacedBy(Spacing.large());
                     composer.startReplaceGroup(-2058107552);
                     // Non-short-circuit | makes every changed() call run, so the composer records
                     // each input's slot even when an earlier one already changed.
@@ -87,9 +87,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    PaddingValues layoutParamsFillMaxSize2 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize2 = ComposeUi.listContentPadding();
                     Arrangement arrangement22 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    HorizontalOrVertical measurePolicyM2 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM2 = app.bridge.FoundationBridge.spacedBy(Spacing.large());
                     composer2.startReplaceGroup(-859253555);
                     // Variant 1 does not check onCancel for changes, so a new MutableState passed
                     // here keeps the old remembered content.
@@ -109,9 +109,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    PaddingValues layoutParamsFillMaxSize3 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize3 = ComposeUi.listContentPadding();
                     Arrangement arrangement23 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    HorizontalOrVertical measurePolicyM3 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM3 = app.bridge.FoundationBridge.spacedBy(Spacing.large());
                     composer3.startReplaceGroup(840526685);
                     boolean zChanged2 = composer3.changed(this.depth) | composer3.changed(this.onDecline) | composer3.changed(this.pinnedTabs) | composer3.changedInstance((SearchViewModel) this.action) | composer3.changed((Function1) this.onCancel);
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -129,9 +129,9 @@ public final class SwitchedComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    PaddingValues layoutParamsFillMaxSize4 = ComposeUi.fillMaxSize();
+                    PaddingValues layoutParamsFillMaxSize4 = ComposeUi.listContentPadding();
                     Arrangement arrangement24 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    HorizontalOrVertical measurePolicyM4 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM4 = app.bridge.FoundationBridge.spacedBy(Spacing.large());
                     composer4.startReplaceGroup(271413124);
                     boolean zChangedInstance2 = composer4.changed(this.depth) | composer4.changed(this.onDecline) | composer4.changedInstance((AdvisorViewModel) this.action) | composer4.changed(this.pinnedTabs) | composer4.changed((Function1) this.onCancel);
                     Object rememberedValue4 = composer4.rememberedValue();
@@ -152,9 +152,9 @@ public final class SwitchedComposable implements Function2 {
                     // The padding is 72 plus small and medium spacing, e.g. with small 8 and
                     // medium 16 it is 96.
                     float f = 72;
-                    PaddingValues layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small + Spacing.medium + f);
+                    PaddingValues layoutParamsPadding = app.bridge.FoundationBridge.PaddingValues(Spacing.small() + Spacing.medium() + f);
                     Arrangement arrangement25 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                    HorizontalOrVertical measurePolicyM5 = app.bridge.FoundationBridge.spacedBy(Spacing.large);
+                    HorizontalOrVertical measurePolicyM5 = app.bridge.FoundationBridge.spacedBy(Spacing.large());
                     composer5.startReplaceGroup(-1769258627);
                     // The inbox variant uses the padded layout instead of fillMaxSize, unlike
                     // variants 0 to 3.

@@ -116,27 +116,43 @@ fun TeamAdvancedRoute(navController: NavHostController) {
     TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, ViewModelTasks(viewModel, 1)::invoke) {}
 }
 
-/** "team/messages": the team's threads, and the compose form. */
+/**
+ * A team list screen of the first commit's [SwitchedComposable] (its [TeamHubListContent] lists):
+ * the snackbar ([onSnackbar], else the notice or the error), [top] above the list (a form or a
+ * sheet while it is open), then the list.
+ */
+@Composable
+private fun TeamListScreen(
+    notice: String?, error: String?, onSnackbar: (suspend (SnackbarHostState) -> Unit)?, list: SwitchedComposable,
+    top: @Composable () -> Unit = {},
+) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(notice, error) { if (onSnackbar != null) onSnackbar(snackbar) else (notice ?: error)?.let { snackbar.showSnackbar(it) } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+        app.dashboard2.SectionBar.drawSection(Modifier.padding(padding)) {
+            Column(Modifier.fillMaxSize()) {
+                Column(Modifier.padding(horizontal = Spacing.medium)) { top() }
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { list.invoke(currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/** "team/messages": the team's threads (SwitchedComposable 4: the folders, then the threads), and the compose sheet. */
 @Composable
 fun TeamMessagesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<InboxViewModel>()
     val stateHolder = viewModel.stateFlow.collectAsState()
     val state by stateHolder
-    TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, DismissAction(viewModel, 4)::invoke, { showTeamMessageSnackbars(stateHolder, it, viewModel) }) {
-        item {
-            // The compose sheet is the first commit's TeamMessagesSheetContent; DismissAction 3 opens it.
-            if (!state.showCompose) Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
-            else TeamMessagesSheetContent(viewModel, stateHolder)
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(state.successMessage, state.error, { showTeamMessageSnackbars(stateHolder, it, viewModel) },
+        SwitchedComposable({ navController.popBackStack(); Unit }, stateHolder as MutableState<*>, viewModel, Spacing.medium.value, { id: Any? -> RouteNavAction(navController, 4)(id) })) {
+        // The compose sheet is the first commit's TeamMessagesSheetContent; DismissAction 3 opens it, 4 reloads.
+        if (!state.showCompose) Row {
+            Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
+            TextButton(DismissAction(viewModel, 4)::invoke) { Text("بارگذاری دوباره") }
         }
-        // The folders are the first commit's ListItemRenderer 4.
-        @Suppress("UNCHECKED_CAST")
-        item { ListItemRenderer(0.dp, viewModel, stateHolder as MutableState<*>, 4).content(this) }
-        loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
-        items(state.threads, key = { it.id }) { thread ->
-            TeamRow(thread.subject.ifEmpty { thread.participantsLabel }, thread.lastMessage?.body ?: "", { RouteNavAction(navController, 4)(thread.id) }) {
-                if (thread.unreadCount > 0) Text(thread.unreadCount.toString())
-            }
-        }
+        else TeamMessagesSheetContent(viewModel, stateHolder)
     }
 }
 
@@ -158,35 +174,26 @@ fun TeamThreadRoute(navController: NavHostController) {
     }
 }
 
-/** "team/members": the agency's advisors and invitations, and the invite form. */
+/** "team/members": the agency's advisors and invitations (SwitchedComposable 3: search, status, invite, the rows), and the invite form. */
 @Composable
 fun TeamMembersRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AdvisorViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val scope = rememberCoroutineScope()
     // A sent invitation closes the form (the first commit's ConditionalRefreshEffect).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.successMessage, ConditionalRefreshEffect(viewModel, null, state.successMessage != null) as suspend CoroutineScope.() -> Unit)
-    TeamScreen("اعضای تیم", navController, false, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
-        item {
-            if (!state.showInvite) {
-                Button(viewModel::showInviteDialog) { Text("دعوت مشاور") }
-            } else {
-                OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
-                Row {
-                    Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
-                    TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
-                }
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(state.successMessage, state.error, null,
+        SwitchedComposable(Spacing.medium.value, 3, stateHolder as MutableState<*>, viewModel, { id: Any? -> RouteNavAction(navController, 5)(id) }, { navController.popBackStack(); Unit })) {
+        if (state.showInvite) {
+            OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
+            Row {
+                Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
+                TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
             }
         }
-        loadingOrEmpty(state.isLoading, state.advisors.isEmpty() && state.invitations.isEmpty(), 11, 12)
-        items(state.invitations, key = { "i" + it.id }) { inv ->
-            TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
-                TextButton(DelayedLaunch(viewModel, inv, 0)::invoke) { Text("ارسال دوباره") }
-                TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
-            }
-        }
-        items(state.advisors, key = { it.id }) { a -> TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { RouteNavAction(navController, 5)(a.id) }) }
     }
 }
 
@@ -211,33 +218,28 @@ fun TeamAdvisorRoute(navController: NavHostController, advisorId: Long) {
     }
 }
 
-/** "team/announcements": the team's announcements; opening one marks it read. */
+/** "team/announcements": the team's announcements (SwitchedComposable 1: the filter, then the rows; opening one marks it read) and the open one. */
 @Composable
 fun TeamAnnouncementsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AnnouncementsViewModel>()
-    val state by viewModel.state.collectAsState()
-    val scope = rememberCoroutineScope()
     val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val filter = remember { androidx.compose.runtime.mutableStateOf(viewModel.filter) }
-    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }, { SendReplyAction(stateHolder, it) }) {
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(null, state.error, { SendReplyAction(stateHolder, it) },
+        SwitchedComposable(Spacing.medium.value, 1, stateHolder as MutableState<*>, viewModel, filter, { navController.popBackStack(); Unit })) {
         val selected = state.selected
         if (selected != null) {
-            item { AnnouncementDetailBody(selected) }
-            item { TextButton(viewModel::dismissDetail) { Text("بستن") } }
-        } else {
-            // The filter (all, unread, important) is the first commit's ListItemRenderer 1.
-            item { ListItemRenderer(0.dp, viewModel, filter, 1).content(this) }
-            loadingOrEmpty(state.isLoading, state.items.isEmpty(), 4, 5)
-            items(state.items, key = { it.id }) { a ->
-                TeamRow(a.title, a.bodyPreview, { scope.launch { viewModel.markAnnouncementRead(a) } }) { if (!a.isRead) Text("جدید") }
-            }
+            AnnouncementDetailBody(selected)
+            TextButton(viewModel::dismissDetail) { Text("بستن") }
         }
     }
 }
 
 /**
- * "team/inbox": the leads of the filter, each the first commit's [ListRowLambda] row; its menu (and
- * a tap on it) opens the first commit's assignment sheet, [SheetContentLambda], over the list.
+ * "team/inbox": the leads (SwitchedComposable 2: the first commit's [ListRowLambda] rows); the
+ * server's filter chips and, while open, the first commit's assignment sheet
+ * ([SheetContentLambda]) above the list; a row's menu or a tap opens the sheet.
  */
 @Composable
 fun TeamInboxRoute(navController: NavHostController) {
@@ -247,32 +249,23 @@ fun TeamInboxRoute(navController: NavHostController) {
     val assign = viewModel.assignState.collectAsState()
     val onSelect: (Any?) -> Any? = { id -> state.leads.firstOrNull { it.id == id }?.let(viewModel::openAssign) }
     @Suppress("UNCHECKED_CAST")
-    TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }, { resetState(stateHolder as MutableState<LeadInboxUiState>, it, viewModel) }) {
-        item {
-            Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
-        }
+    TeamListScreen(state.successMessage, state.error, { resetState(stateHolder as MutableState<LeadInboxUiState>, it, viewModel) },
+        SwitchedComposable(stateHolder as MutableState<*>, { navController.popBackStack(); Unit }, Spacing.medium.value, viewModel, onSelect)) {
+        Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
         @Suppress("UNCHECKED_CAST")
-        if (assign.value != null) item { Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) } }
-        loadingOrEmpty(state.isLoading, state.leads.isEmpty(), 9, 10)
-        val leads = state.leads
-        items(leads.size, key = IndexedListLambda(0, leads) { (it as TeamLeadDto).id } as (Int) -> Any) { index -> ListRowLambda(leads, Spacing.medium.value, viewModel, onSelect)(this, index, currentComposer, 0) }
+        if (assign.value != null) Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) }
     }
 }
 
-/** "team/performance": the members' scores over the chosen range. */
+/** "team/performance": the members' scores over the chosen range (SwitchedComposable 0); a member opens the advisor's detail. */
 @Composable
 fun TeamPerformanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AgencyPerformanceViewModel>()
     val stateHolder = viewModel.state.collectAsState()
     val state by stateHolder
-    val scope = rememberCoroutineScope()
-    TeamScreen("عملکرد تیم", navController, false, state.error, null, { scope.launch { viewModel.load(false) } }) {
-        // The period pills are the first commit's ListItemRenderer 0.
-        item { ListItemRenderer(0.dp, viewModel, stateHolder as MutableState<*>, 0).content(this) }
-        item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
-        loadingOrEmpty(state.isLoading, state.members.isEmpty(), 1, 2)
-        items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(null, state.error, null,
+        SwitchedComposable(Spacing.medium.value, stateHolder as MutableState<*>, viewModel, { navController.popBackStack(); Unit }, { id: Any? -> RouteNavAction(navController, 5)(id) }))
 }
 
 /**
