@@ -116,24 +116,43 @@ fun TeamAdvancedRoute(navController: NavHostController) {
     TeamScreen("تنظیمات پیشرفته", navController, state.webBridgeUrl == null && state.error == null, state.error, null, ViewModelTasks(viewModel, 1)::invoke) {}
 }
 
-/** "team/messages": the team's threads, and the compose form. */
+/**
+ * A team list screen of the first commit's [SwitchedComposable] (its [TeamHubListContent] lists):
+ * the snackbar ([onSnackbar], else the notice or the error), [top] above the list (a form or a
+ * sheet while it is open), then the list.
+ */
+@Composable
+private fun TeamListScreen(
+    notice: String?, error: String?, onSnackbar: (suspend (SnackbarHostState) -> Unit)?, list: SwitchedComposable,
+    top: @Composable () -> Unit = {},
+) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(notice, error) { if (onSnackbar != null) onSnackbar(snackbar) else (notice ?: error)?.let { snackbar.showSnackbar(it) } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+        app.dashboard2.SectionBar.drawSection(Modifier.padding(padding)) {
+            Column(Modifier.fillMaxSize()) {
+                Column(Modifier.padding(horizontal = Spacing.medium)) { top() }
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { list.invoke(currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/** "team/messages": the team's threads (SwitchedComposable 4: the folders, then the threads), and the compose sheet. */
 @Composable
 fun TeamMessagesRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<InboxViewModel>()
     val stateHolder = viewModel.stateFlow.collectAsState()
     val state by stateHolder
-    TeamScreen("پیام‌های تیم", navController, false, state.error, state.successMessage, DismissAction(viewModel, 4)::invoke, { showTeamMessageSnackbars(stateHolder, it, viewModel) }) {
-        item {
-            // The compose sheet is the first commit's TeamMessagesSheetContent; DismissAction 3 opens it.
-            if (!state.showCompose) Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
-            else TeamMessagesSheetContent(viewModel, stateHolder)
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(state.successMessage, state.error, { showTeamMessageSnackbars(stateHolder, it, viewModel) },
+        SwitchedComposable({ navController.popBackStack(); Unit }, stateHolder as MutableState<*>, viewModel, Spacing.medium.value, { id: Any? -> RouteNavAction(navController, 4)(id) })) {
+        // The compose sheet is the first commit's TeamMessagesSheetContent; DismissAction 3 opens it, 4 reloads.
+        if (!state.showCompose) Row {
+            Button(DismissAction(viewModel, 3)::invoke) { Text("پیام جدید") }
+            TextButton(DismissAction(viewModel, 4)::invoke) { Text("بارگذاری دوباره") }
         }
-        loadingOrEmpty(state.isLoading, state.threads.isEmpty(), 13, 14)
-        items(state.threads, key = { it.id }) { thread ->
-            TeamRow(thread.subject.ifEmpty { thread.participantsLabel }, thread.lastMessage?.body ?: "", { RouteNavAction(navController, 4)(thread.id) }) {
-                if (thread.unreadCount > 0) Text(thread.unreadCount.toString())
-            }
-        }
+        else TeamMessagesSheetContent(viewModel, stateHolder)
     }
 }
 
@@ -155,92 +174,72 @@ fun TeamThreadRoute(navController: NavHostController) {
     }
 }
 
-/** "team/members": the agency's advisors and invitations, and the invite form. */
+/** "team/members": the agency's advisors and invitations (SwitchedComposable 3: search, status, invite, the rows), and the invite form. */
 @Composable
 fun TeamMembersRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AdvisorViewModel>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val scope = rememberCoroutineScope()
     // A sent invitation closes the form (the first commit's ConditionalRefreshEffect).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(state.successMessage, ConditionalRefreshEffect(viewModel, null, state.successMessage != null) as suspend CoroutineScope.() -> Unit)
-    TeamScreen("اعضای تیم", navController, false, state.error, state.successMessage, { AdvisorViewModel.loadAdvisors(viewModel) }) {
-        item {
-            if (!state.showInvite) {
-                Button(viewModel::showInviteDialog) { Text("دعوت مشاور") }
-            } else {
-                OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
-                Row {
-                    Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
-                    TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
-                }
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(state.successMessage, state.error, null,
+        SwitchedComposable(Spacing.medium.value, 3, stateHolder as MutableState<*>, viewModel, { id: Any? -> RouteNavAction(navController, 5)(id) }, { navController.popBackStack(); Unit })) {
+        if (state.showInvite) {
+            OutlinedTextField(state.invitePhone, { phone -> viewModel._state.update { it.copy(invitePhone = phone) } }, Modifier.fillMaxWidth(), label = { Text("شماره موبایل") })
+            Row {
+                Button({ scope.launch { SendAdviceCoroutine(viewModel, state.invitePhone)(this) } }, enabled = !state.inviteSubmitting) { Text("ارسال دعوت") }
+                TextButton({ scope.launch { delayedDismiss(viewModel) } }) { Text("انصراف") }
             }
         }
-        loadingOrEmpty(state.isLoading, state.advisors.isEmpty() && state.invitations.isEmpty(), 11, 12)
-        items(state.invitations, key = { "i" + it.id }) { inv ->
-            TeamRow(inv.phone, "${inv.roleLabel} · ${inv.status}") {
-                TextButton(DelayedLaunch(viewModel, inv, 0)::invoke) { Text("ارسال دوباره") }
-                TextButton({ scope.launch { cancelRequest(viewModel, inv.id); AdvisorViewModel.loadAdvisors(viewModel) } }) { Text("لغو") }
-            }
-        }
-        items(state.advisors, key = { it.id }) { a -> TeamRow(a.name, "${a.roleLabel} · ${a.phone}", { RouteNavAction(navController, 5)(a.id) }) }
     }
 }
 
 /**
- * "team/advisors/{advisorId}": one advisor's detail, drawn with the first-commit items of
- * [LazyColumnContent]: the loading rows ([NoticeItemContent]), the error with its retry
- * ([ErrorItemContent]), the profile, seat and activity cards ([ItemSectionLambda]) and the
- * deactivate button ([DeactivateMemberItem]) when the user may manage the active member.
+ * "team/advisors/{advisorId}": one advisor's detail, the first commit's [LazyColumnContent]: its
+ * header ([app.contract.ListHeaderContent] 7), the loading rows, the error with its retry, the
+ * profile and seat cards, the performance card with the seat and lead actions
+ * ([SheetBodyLambda] 0), the deactivate button when the user may manage the active member, and
+ * the recent activity.
  */
 @Composable
 fun TeamAdvisorRoute(navController: NavHostController, advisorId: Long) {
     val viewModel = hiltViewModel<TeamThreadViewModel>()
     val stateHolder = viewModel.state.collectAsState()
-    val state = stateHolder.value
     LaunchedEffect(advisorId) { viewModel.loadThread(advisorId) }
-    val spacing = Spacing.medium.value
-    TeamScreen(state.detail?.member?.name ?: "مشاور", navController, false, null, null, { viewModel.loadThread(advisorId) }) {
-        val detail = state.detail
-        when {
-            state.isLoading -> item { NoticeItemContent(spacing, 0)(this, currentComposer, 0) }
-            state.error != null -> item { ErrorItemContent(spacing, viewModel, advisorId, stateHolder)(this, currentComposer, 0) }
-            detail != null -> {
-                item { ItemSectionLambda(spacing, detail, 0)(this, currentComposer, 0) }
-                item { ItemSectionLambda(spacing, detail, 1)(this, currentComposer, 0) }
-                if (detail.permissions.canManageMember && detail.member.isActive) {
-                    item { DeactivateMemberItem(viewModel, advisorId, spacing)(this, currentComposer, 0) }
-                }
-                if (detail.recentActivity.isNotEmpty()) item { ItemSectionLambda(spacing, detail, 2)(this, currentComposer, 0) }
-            }
-        }
+    val go = { index: Int -> { TeamNavigationAction(navController, index).invoke(); Unit } }
+    val content = remember(viewModel, advisorId, stateHolder) {
+        LazyColumnContent(Spacing.medium.value, advisorId, stateHolder, viewModel, { navController.popBackStack(); Unit }, go(28), go(26))
+    }
+    app.dashboard2.SectionBar.drawSection(Modifier) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small), content = content)
     }
 }
 
-/** "team/announcements": the team's announcements; opening one marks it read. */
+/** "team/announcements": the team's announcements (SwitchedComposable 1: the filter, then the rows; opening one marks it read) and the open one. */
 @Composable
 fun TeamAnnouncementsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AnnouncementsViewModel>()
-    val state by viewModel.state.collectAsState()
-    val scope = rememberCoroutineScope()
     val stateHolder = viewModel.state.collectAsState()
-    TeamScreen("اطلاعیه‌ها (${state.unread})", navController, false, state.error, null, { viewModel.refresh(false) }, { SendReplyAction(stateHolder, it) }) {
+    val state by stateHolder
+    val filter = remember { androidx.compose.runtime.mutableStateOf(viewModel.filter) }
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(null, state.error, { SendReplyAction(stateHolder, it) },
+        SwitchedComposable(Spacing.medium.value, 1, stateHolder as MutableState<*>, viewModel, filter, { navController.popBackStack(); Unit })) {
         val selected = state.selected
         if (selected != null) {
-            item { AnnouncementDetailBody(selected) }
-            item { TextButton(viewModel::dismissDetail) { Text("بستن") } }
-        } else {
-            loadingOrEmpty(state.isLoading, state.items.isEmpty(), 4, 5)
-            items(state.items, key = { it.id }) { a ->
-                TeamRow(a.title, a.bodyPreview, { scope.launch { viewModel.markAnnouncementRead(a) } }) { if (!a.isRead) Text("جدید") }
-            }
+            AnnouncementDetailBody(selected)
+            TextButton(viewModel::dismissDetail) { Text("بستن") }
         }
     }
 }
 
 /**
- * "team/inbox": the leads of the filter, each the first commit's [ListRowLambda] row; its menu (and
- * a tap on it) opens the first commit's assignment sheet, [SheetContentLambda], over the list.
+ * "team/inbox": the leads (SwitchedComposable 2: the first commit's [ListRowLambda] rows); the
+ * server's filter chips and, while open, the first commit's assignment sheet
+ * ([SheetContentLambda]) above the list; a row's menu or a tap opens the sheet.
  */
 @Composable
 fun TeamInboxRoute(navController: NavHostController) {
@@ -250,47 +249,40 @@ fun TeamInboxRoute(navController: NavHostController) {
     val assign = viewModel.assignState.collectAsState()
     val onSelect: (Any?) -> Any? = { id -> state.leads.firstOrNull { it.id == id }?.let(viewModel::openAssign) }
     @Suppress("UNCHECKED_CAST")
-    TeamScreen("صندوق سرنخ", navController, false, state.error, state.successMessage, { viewModel.refresh(false) }, { resetState(stateHolder as MutableState<LeadInboxUiState>, it, viewModel) }) {
-        item {
-            Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
-        }
+    TeamListScreen(state.successMessage, state.error, { resetState(stateHolder as MutableState<LeadInboxUiState>, it, viewModel) },
+        SwitchedComposable(stateHolder as MutableState<*>, { navController.popBackStack(); Unit }, Spacing.medium.value, viewModel, onSelect)) {
+        Row { listOf("unassigned", "assigned", "all").forEach { f -> FilterChip(state.filter == f, { viewModel.state.update { it.copy(filter = f) }; viewModel.refresh(true) }, { Text(f) }) } }
         @Suppress("UNCHECKED_CAST")
-        if (assign.value != null) item { Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) } }
-        loadingOrEmpty(state.isLoading, state.leads.isEmpty(), 9, 10)
-        val leads = state.leads
-        items(leads.size, key = IndexedListLambda(0, leads) { (it as TeamLeadDto).id } as (Int) -> Any) { index -> ListRowLambda(leads, Spacing.medium.value, viewModel, onSelect)(this, index, currentComposer, 0) }
+        if (assign.value != null) Column { SheetContentLambda(viewModel, assign as MutableState<Any?>, 2)(this, currentComposer, 0) }
     }
 }
 
-/** "team/performance": the members' scores over the chosen range. */
+/** "team/performance": the members' scores over the chosen range (SwitchedComposable 0); a member opens the advisor's detail. */
 @Composable
 fun TeamPerformanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<AgencyPerformanceViewModel>()
-    val state by viewModel.state.collectAsState()
-    val scope = rememberCoroutineScope()
-    TeamScreen("عملکرد تیم", navController, false, state.error, null, { scope.launch { viewModel.load(false) } }) {
-        item { Row { listOf("today" to "امروز", "week" to "هفته", "month" to "ماه").forEach { (k, l) -> FilterChip(state.rangeKey == k, { viewModel.setPeriod(k) }, { Text(l) }) } } }
-        item { Text(state.totals.entries.joinToString(" · ") { "${it.key}: ${it.value}" }) }
-        loadingOrEmpty(state.isLoading, state.members.isEmpty(), 1, 2)
-        items(state.members) { m -> ProfileStatsComposable(m.name, m.scorePct, m.rank, m.calls, m.visits, m.dealsClosed) }
-    }
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
+    @Suppress("UNCHECKED_CAST")
+    TeamListScreen(null, state.error, null,
+        SwitchedComposable(Spacing.medium.value, stateHolder as MutableState<*>, viewModel, { navController.popBackStack(); Unit }, { id: Any? -> RouteNavAction(navController, 5)(id) }))
 }
 
-/** "team/seats": the agency's licence seats and who holds them. */
+/**
+ * "team/seats": the agency's licence seats and who holds them, the first commit's
+ * [SheetBodyLambda] 1 (a pull refreshes, [RefreshContentLambda] the list); notices in the snackbar.
+ */
 @Composable
 fun TeamSeatsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<TeamViewModel>()
-    val state by viewModel.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
-    TeamScreen("صندلی‌ها", navController, state.isLoading, state.error, state.successMessage, { scope.launch { viewModel.refresh(false) } }) {
-        val payload = state.payload ?: return@TeamScreen
-        payload.seats?.let { item { TeamRow("صندلی‌ها: ${it.assigned} از ${it.total}", "آزاد: ${it.available} · ${it.status}") } }
-        items(payload.members, key = { it.id }) { m ->
-            TeamRow(m.name, "${m.roleLabel} · ${if (m.hasSeat) "دارای صندلی" else "بدون صندلی"}") {
-                TextButton({ scope.launch { if (m.hasSeat) unassignTask(viewModel, m.licenseId ?: 0L) else assignTask(viewModel, payload.availableLicenses.firstOrNull()?.id ?: 0L, m) } }) {
-                    Text(if (m.hasSeat) "پس گرفتن" else "دادن صندلی")
-                }
-            }
+    val stateHolder = viewModel.stateFlow.collectAsState()
+    val state by stateHolder
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(state.successMessage, state.error) { state.successMessage?.let { snackbar.showSnackbar(it) } }
+    Scaffold(snackbarHost = { TopBarSlot(snackbar, 0).invoke(currentComposer, 0) }) { padding ->
+        app.dashboard2.SectionBar.drawSection(Modifier) {
+            @Suppress("UNCHECKED_CAST")
+            SheetBodyLambda(Spacing.medium.value, stateHolder as MutableState<Any?>, viewModel, { navController.popBackStack(); Unit })(padding, currentComposer, 0)
         }
     }
 }
