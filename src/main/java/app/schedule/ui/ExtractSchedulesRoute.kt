@@ -29,6 +29,9 @@ fun ExtractSchedulesRoute(navController: NavHostController) {
     val ui = state.value
     val hostState = remember { SnackbarHostState() }
     LaunchedEffect(ui.successMessage, ui.error) { MessageNotifyJob(state, hostState, viewModel).run() }
+    // The first-commit 5-second refresh, while a schedule's run is going (the server's last_status "running").
+    val autoRefresh = ui.schedules.any { it.lastStatus == "running" }
+    LaunchedEffect(autoRefresh) { PeriodicRefreshJob(autoRefresh, viewModel).run() }
     Surface(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
             item {
