@@ -37,7 +37,14 @@ data class LicenseUiState(
     val verified: Boolean get() = canPurchase
     val loading: Boolean get() = isLoadingPlans
     val banner: String? get() = verificationMessage
-    val settings: LicenseScreenSettings get() = LicenseScreenSettings(showActivePlan = license != null)
+    val settings: LicenseScreenSettings get() = LicenseScreenSettings(showActivePlan = license != null, purchaseEnabled = selectedPlan?.purchaseBlocked != true)
+
+    // The names the first-commit purchase dock (PurchaseButtonContent) reads: the last checkout, whether one is being made,
+    // whether its payment is still to be confirmed, and the signed-in profile (its phone).
+    val orderInfo: ShopCheckoutData? get() = checkout
+    val busy: Boolean get() = isSubmitting
+    val pendingPayment: Boolean get() = checkout != null && orderStatus != "paid"
+    val profile: String? get() = mobileInput.ifBlank { null }
 
     fun licenses(): ArrayList<LicenseStatusData> = ArrayList(listOfNotNull(license))
 
@@ -52,4 +59,4 @@ data class LicenseUiState(
 }
 
 /** Which optional sections the plans screen shows: the active licence card once a licence is known. */
-data class LicenseScreenSettings(val showActivePlan: Boolean)
+data class LicenseScreenSettings(val showActivePlan: Boolean, val purchaseEnabled: Boolean = true)

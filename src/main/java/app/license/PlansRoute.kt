@@ -1,5 +1,9 @@
 package app.license
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
+import androidx.compose.runtime.currentComposer
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.SnackbarHost
@@ -51,11 +55,20 @@ fun PlansRoute(navController: NavHostController) {
         ClearPendingMessagesCoroutine(stateHolder, snackbarHostState, viewModel).run(this)
     }
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(
-            Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(Spacing.small),
-            content = remember(mode, viewModel, onBack) { LicenseScreenContent(mode, stateHolder, viewModel, onBack, true) },
-        )
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            LazyColumn(
+                Modifier.fillMaxWidth().weight(1f),
+                verticalArrangement = Arrangement.spacedBy(Spacing.small),
+                content = remember(mode, viewModel, onBack) { LicenseScreenContent(mode, stateHolder, viewModel, onBack, true) },
+            )
+            // The first-commit purchase dock: the selected plan, its seats and price; "بررسی وضعیت" checks the waiting order.
+            val state = stateHolder.value
+            val plan = state.selectedPlan
+            PurchaseButtonContent(
+                plan?.let(app.billing.LicenseProduct::of), viewModel.checkoutQuantity(state), state.preview?.totalPrice ?: plan?.finalPrice,
+                viewModel, context, viewModel::refreshLicense, stateHolder,
+            ).invoke(currentComposer, 0)
+        }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -12,10 +12,8 @@ import app.bridge.FoundationBridge
 import app.billing.LicenseProduct
 import app.contract.ActionUtils
 import app.contract.ViewModelAction
-import app.dossier.share.DigitFormat
-import app.futures.Formatting
+import app.dossier.share.TextFormatter
 import kotlin.reflect.KFunction
-import app.bridge.FoundationBridge
 import app.bridge.RuntimeBridge
 
 /** Purchase dock: a column holding the purchase button with its price label. */
@@ -24,7 +22,7 @@ class PurchaseButtonContent(
     private val product: LicenseProduct?,
     private val quantity: Int,
     private val price: Long?,
-    private val consumer: LicenseViewModel,
+    private val consumer: PurchaseViewModel,
     private val context: Context,
     private val onClick: () -> Unit,
     stateHolder: MutableState<LicenseUiState>,
@@ -75,18 +73,18 @@ class PurchaseButtonContent(
                 // The multi-license label shows the quantity with localized digits; a quantity of
                 // 1 or below falls through to the single agency label.
                 product.isAgency && price != null && quantity > 1 -> {
-                    val priceLabel = Formatting.format(arrayOf<Any?>(price), 1, "%,d", ',', '٬') + " تومان"
-                    "خرید ${DigitFormat.localize(quantity.toString())} لایسنس · $priceLabel"
+                    val priceLabel = String.format("%,d", *arrayOf<Any?>(price).copyOf(1)).replace(',', '٬') + " تومان"
+                    "خرید ${TextFormatter.localize(quantity.toString())} لایسنس · $priceLabel"
                 }
                 product.isAgency && price != null -> {
-                    val priceLabel = Formatting.format(arrayOf<Any?>(price), 1, "%,d", ',', '٬') + " تومان"
+                    val priceLabel = String.format("%,d", *arrayOf<Any?>(price).copyOf(1)).replace(',', '٬') + " تومان"
                     "خرید لایسنس آژانس · $priceLabel"
                 }
                 price != null -> {
-                    val priceLabel = Formatting.format(arrayOf<Any?>(price), 1, "%,d", ',', '٬') + " تومان"
+                    val priceLabel = String.format("%,d", *arrayOf<Any?>(price).copyOf(1)).replace(',', '٬') + " تومان"
                     "خرید ${product.title} · $priceLabel"
                 }
-                else -> Formatting.concat("خرید ", product.title)
+                else -> "خرید " + product.title
             }
             composer.startReplaceGroup(-1730652732)
             val viewModel = consumer

@@ -92,18 +92,7 @@ class PurchaseSectionContent(
             SecondaryButton("اعمال کد", viewModel::applyDiscount, enabled = !state.isApplyingDiscount)
             state.discountError?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
             state.discountPreview?.finalPrice?.let { Text("مبلغ با تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
-            val plan = state.selectedPlan
-            PrimaryButton(
-                "پرداخت",
-                {
-                    if (plan != null) {
-                        viewModel.requestPayment(plan.id, state.licenseId.takeIf { state.renewCurrentLicense }, state, viewModel.checkoutQuantity(state)) { url -> openUrlInCustomTab(context, url) }
-                    }
-                },
-                Modifier.fillMaxWidth(),
-                enabled = plan != null && state.canPurchase && !state.isSubmitting,
-                loading = state.isSubmitting,
-            )
+            // Checkout is the first-commit purchase dock under the list (PurchaseButtonContent, PlansRoute).
         }
     }
 }

@@ -75,6 +75,11 @@ class PurchaseViewModel(
         _uiState.update { it.copy(renewCurrentLicense = renew) }
     }
 
+    /** The purchase dock's "انصراف": the waiting order is set aside (its checkout and status forgotten). */
+    fun consumePendingOrder() {
+        _uiState.update { it.copy(checkout = null, orderStatus = null) }
+    }
+
     fun clearError() {
         _uiState.update { it.copy(errorMessage = null, successMessage = null) }
     }
