@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import standin.StandInUser
 import standin.StandInUser.until
 import start.Screen
@@ -36,24 +37,33 @@ class PropertySummaryCardTest {
         val created = runBlocking { repository.createProperty(PropertyCreateRequest("Shop in Tajrish", area = 80.0)) } as Success
         val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
         until { !vm.uiState.value.isLoading }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by vm.uiState.collectAsState()
-            LazyColumn {
-                item {
-                    TextFieldItem(state.summary ?: "", if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
-                        !state.isSummarizing, state.isSummaryExpanded, vm::summarizeProperty, { vm.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
-                        state.summaryItems, state.summaryError ?: "").invoke(this)
+        // Each state is drawn on a fresh activity (the last one closed): in the one-JVM run a drawn screen may not recompose.
+        var controller: ActivityController<ComponentActivity>? = null
+        fun draw(): ComponentActivity {
+            controller?.pause()?.stop()?.destroy()
+            controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = controller!!.get()
+            activity.setContent {
+                val state by vm.uiState.collectAsState()
+                LazyColumn {
+                    item {
+                        TextFieldItem(state.summary ?: "", if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
+                            !state.isSummarizing, state.isSummaryExpanded, vm::summarizeProperty, { vm.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
+                            state.summaryItems, state.summaryError ?: "").invoke(this)
+                    }
                 }
             }
+            Screen.settle(200)
+            return activity
         }
-        Screen.settle(200)
-        Screen.click(activity, "تولید خلاصه")
-        until { Screen.settle(50); Screen.texts(activity).contains("بستن نکات") }
-        val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") })
-        Screen.click(activity, "بستن نکات")
-        Screen.settle(200)
-        assertTrue(Screen.texts(activity).contains("نمایش نکات") && Screen.texts(activity).none { it.startsWith("• ") })
+        Screen.click(draw(), "تولید خلاصه")
+        until { vm.uiState.value.isSummaryExpanded }
+        val opened = draw()
+        val texts = Screen.texts(opened)
+        assertTrue(texts.toString(), texts.contains("بستن نکات") && texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") })
+        Screen.click(opened, "بستن نکات")
+        until { !vm.uiState.value.isSummaryExpanded }
+        val closed = Screen.texts(draw())
+        assertTrue(closed.contains("نمایش نکات") && closed.none { it.startsWith("• ") })
     }
 }
