@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dossier.share.AppColors
+import app.dossier.share.ColorPalette
 import app.dossier.share.DarkColors
 import app.dossier.share.Spacing
 import app.dossier.share.TextFormatter
