@@ -45,4 +45,14 @@ public final class RuntimeBridge {
     public static <T> T composableLambdaInstance(int key, boolean tracked, Object block) {
         return (T) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
+
+    /**
+     * A Kotlin composable lambda (itself a ComposableLambdaImpl) as a plain three-argument block, so that
+     * composableLambdaInstance can wrap it: the runtime casts its block to a function of arity 3, and a
+     * ComposableLambdaImpl reads as arity 2 to Kotlin's check.
+     */
+    @SuppressWarnings("unchecked")
+    public static kotlin.jvm.functions.Function3<Object, Object, Object, Object> plainContent(Object lambda) {
+        return (scope, composer, changed) -> ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) lambda).invoke(scope, composer, changed);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableLambdaCache {
     public static final ComposableLambda lambdaA = ComposableLambdaKt.composableLambdaInstance(-1498626686, false, ContentLambda.SPACER_ITEM);
     public static final ComposableLambda lambdaB = ComposableLambdaKt.composableLambdaInstance(301702748, false, ContentLambda.TEXT_BUTTON_E);
-    public static final ComposableLambda lambdaC = ComposableLambdaKt.composableLambdaInstance(522837652, false, ContentLambda.TEXT_BUTTON_F);
+    public static final ComposableLambda lambdaC = ComposableLambdaKt.composableLambdaInstance(522837652, false, app.bridge.RuntimeBridge.plainContent(ContentLambda.TEXT_BUTTON_F));
     public static final ComposableLambda lambdaD = ComposableLambdaKt.composableLambdaInstance(1196672145, false, ContentLambda.TEXT_BUTTON_G);
     public static final ComposableLambda lambdaE = ComposableLambdaKt.composableLambdaInstance(404326831, false, ActionLambda.moreIconLambda);
     public static final ComposableLambda lambdaF = ComposableLambdaKt.composableLambdaInstance(-540334169, false, ActionLambda.replayLambda);

@@ -16,7 +16,7 @@ import app.dashboard.ContactStatsSummary
 import app.stats.StatsFilter
 import app.support.SupportTicketDetailUiState
 import app.ui.Dimens
-import app.widgets.ExpandableHeader
+import app.components.ExpandableSection
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 
@@ -31,7 +31,7 @@ class ContactScreenContent(private val kind: Int, private val contactsState: Sta
 		with(lazyItemScope){
 		when (kind) {
 			0 -> {
-				ExpandableHeader(
+				ExpandableSection(
 					title = "\u062a\u0627\u0631\u06cc\u062e\u0686\u0647",
 					expanded = flagState.value as Boolean,
 					onToggle = { flagState.value = !(flagState.value as Boolean) },

@@ -141,11 +141,12 @@ fun ContractDetailRoute(navController: NavHostController) {
         (LongLabelUpdater(contract, app.navigation.ContractPdfAction(navController, 0), viewModel, state, null)
             as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
+    // The history's header starts closed (ContactScreenContent kind 0 toggles it).
+    val historyOpen = remember { mutableStateOf<Any?>(false) }
     Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Spacing.medium),
-            verticalArrangement = Arrangement.spacedBy(Spacing.small),
-        ) {
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium)) {
+        item {
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading || s.isRefreshing || s.isUploading) LinearProgressIndicator(Modifier.fillMaxWidth())
             (s.error ?: s.errorMessage)?.let { Text(it, color = AppColors.error) }
             s.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
@@ -170,8 +171,13 @@ fun ContractDetailRoute(navController: NavHostController) {
                         else viewModel.openAttachment(next.webPath.ifBlank { contract.workspacePaths.wizard })
                     })
                     SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
-                    LinkButton("ویرایش بندها", app.dispatch.ActionDispatcher(0, viewModel, ContractDetailViewModel::class.java, "openClausesEditor", "openClausesEditor()V", 0, 7) as () -> Unit)
                 }
+                // The clauses (at most 12) and, while the contract's clauses can be edited, "ادامه ویرایش" (app.dispatch.ActionDispatcher 7:
+                // the clauses path, else the wizard); then the handover minutes and their next action: SessionPanelContent 1 and 0.
+                Text("بندها", style = MaterialTheme.typography.titleSmall)
+                SessionPanelContent(contract, viewModel, 1).invoke(currentComposer, 0)
+                Text("صورت\u200cجلسه تحویل", style = MaterialTheme.typography.titleSmall)
+                SessionPanelContent(contract, viewModel, 0).invoke(currentComposer, 0)
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 val context = LocalContext.current
                 s.attachments.forEach { a ->
@@ -187,10 +193,12 @@ fun ContractDetailRoute(navController: NavHostController) {
                     }
                 }
                 TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
-                Text("رویدادها", style = MaterialTheme.typography.titleSmall)
-                // The contract's history (its first 20 events): ContactListContent kind 0, each event's title · date, then its note.
-                ContactListContent(0, state).invoke()
             }
+        }
+        }
+        // The contract's history (its first 20 events) under the collapsible "تاریخچه": ContactScreenContent kind 0 over
+        // ContactListContent kind 0, each event's title · date, then its note.
+        if (contract != null) item { ContactScreenContent(0, state, historyOpen).invoke(this) }
         }
     }
 }

@@ -5,3 +5,6 @@ fun combineDouble(value: Double, seed: Int, multiplier: Int): Int = (value.hashC
 
 /** The tail of a generated toString: appends the last value and the suffix, then builds. */
 fun appendLongString(value: Long, suffix: String, builder: StringBuilder): String = builder.append(value).append(suffix).toString()
+
+/** The parts joined in order (an R8-outlined string concatenation of the callers: two or three parts). */
+fun concat(vararg parts: String?): String = parts.joinToString("")
