@@ -74,7 +74,7 @@ fun DatasetInsightsRoute(navController: NavHostController) {
                 val rows = IndexedItemLambda(opportunities, true)
                 items(opportunities.size) { i -> with(rows) { invoke(i) } }
             }
-            item { Box(Modifier.padding(horizontal = Spacing.medium)) { SecondaryButton("به\u200cروزرسانی", { viewModel.load() }, enabled = !s.isLoading) } }
+            item { Box(Modifier.padding(horizontal = Spacing.medium)) { SecondaryButton("به\u200cروزرسانی", ViewActionDispatcher(0, viewModel), enabled = !s.isLoading) } }
         }
     }
 }

@@ -8,21 +8,17 @@ import app.dashboard.DashboardViewModel
 import app.dashboard.SyncAndLoadJob
 import app.license.DiscountValidationJob
 import app.license.PurchaseViewModel
-import app.license.screen.DeleteProfileCoroutine
+import app.license.screen.deleteProfile
 import app.license.screen.MainViewModel
-import app.license.screen.SaveProfileCoroutine
+import app.license.screen.saveProfile
 import app.license.screen.ScreenState
-import app.privonix.PrivoNixLoadJob
 import app.privonix.PrivoNixViewModel
-import app.support.ExtractViewModel
-import app.support.SendReplyJob
-import app.support.SubmitTicketCoroutine
+import app.support.TicketViewModel
+import app.support.UploadTicketCoroutine
 import app.support.SupportTicketsUiState
 import app.support.SupportViewModel
 import app.team.ui.TeamViewModel
 import common.ActionController
-import notifications.LoadMoreJob
-import notifications.MarkAllReadJob
 import notifications.NotificationsUiState
 import notifications.NotificationsViewModel
 
@@ -42,7 +38,7 @@ class ViewActionDispatcher(
             1 -> (receiver as DatasetInsightsViewModel).load()
             2 -> {
                 val vm = receiver as CrmPropertyMapViewModel
-                val flow = vm.uiState
+                val flow = vm._uiState
                 val current = flow.value.mapViewport
                 // Without a known viewport there is nothing to reload, so only the refreshing flag
                 // is raised.
@@ -67,17 +63,17 @@ class ViewActionDispatcher(
             7 -> {
                 val vm = receiver as PurchaseViewModel
                 val state = vm.uiState.value
-                val offerId = state.selectedOfferId
+                val offerId = state.selectedPlanId
                 // Validation needs a selected offer; without one the tap does nothing.
                 if (offerId != null) {
-                    val code = state.discountCodeInput.trim().toString()
+                    val code = state.discountCode.trim().toString()
                     // A blank code or a validation already in flight is ignored, which prevents
                     // duplicate requests from repeated taps.
-                    if (!code.isBlank() && !state.isValidatingDiscount) {
+                    if (!code.isBlank() && !state.isApplyingDiscount) {
                         vm.viewModelScope.launch {
                             // The state snapshot read above is handed to the job, not re-read
                             // inside it.
-                            DiscountValidationJob(vm, state, offerId, code).run()
+                            DiscountValidationJob(vm, state, offerId, code).invoke(this)
                         }
                     }
                 }
@@ -85,15 +81,15 @@ class ViewActionDispatcher(
             // Clearing the input also drops any applied code and percent, so the price never keeps
             // a discount whose code is gone.
             8 -> {
-                val flow = (receiver as PurchaseViewModel).uiState
+                val flow = (receiver as PurchaseViewModel)._uiState
                 while (true) {
                     val prior = flow.value
                     if (flow.compareAndSet(
                             prior,
                             prior.copy(
-                                discountCodeInput = "",
-                                appliedDiscountCode = null,
-                                appliedDiscountPercent = null,
+                                discountCode = "",
+                                discountPreview = null,
+                                discountError = null,
                             ),
                         )
                     ) break
@@ -101,7 +97,7 @@ class ViewActionDispatcher(
             }
             9 -> {
                 val vm = receiver as PrivoNixViewModel
-                vm.viewModelScope.launch { PrivoNixLoadJob(vm).run() }
+                vm.viewModelScope.launch { vm.refresh() }
             }
             10 -> (receiver as NotificationsViewModel).loadNotifications(true)
             11 -> (receiver as NotificationsViewModel).loadNotifications(true)
@@ -113,7 +109,7 @@ class ViewActionDispatcher(
                 if ((flow.value as NotificationsUiState).unreadCount != 0 &&
                     !(flow.value as NotificationsUiState).isMarkingAllRead
                 ) {
-                    vm.viewModelScope.launch { MarkAllReadJob(vm).run() }
+                    vm.viewModelScope.launch { vm.markAllRead() }
                 }
             }
             13 -> {
@@ -122,7 +118,7 @@ class ViewActionDispatcher(
                 // Paging stops at the last page and never starts a second load while one is in
                 // progress.
                 if (!state.isLoadingMore && state.hasMore) {
-                    vm.viewModelScope.launch { LoadMoreJob(vm, state).run() }
+                    vm.viewModelScope.launch { vm.loadMore() }
                 }
             }
             14 -> {
@@ -144,17 +140,17 @@ class ViewActionDispatcher(
             16 -> (receiver as MainViewModel).refresh()
             17 -> {
                 val vm = receiver as MainViewModel
-                vm.viewModelScope.launch { DeleteProfileCoroutine(vm).run() }
+                vm.viewModelScope.launch { vm.deleteProfile() }
             }
             18 -> {
                 val vm = receiver as MainViewModel
                 // Saves using the screen state as it was when the action fired.
                 val falseState = vm.uiState.value as ScreenState
-                vm.viewModelScope.launch { SaveProfileCoroutine(vm, falseState).run() }
+                vm.viewModelScope.launch { vm.saveProfile(falseState) }
             }
             19 -> (receiver as MainViewModel).refresh()
             20 -> {
-                val vm = receiver as ExtractViewModel
+                val vm = receiver as TicketViewModel
                 val flow = vm.uiState
                 while (true) {
                     val prior = flow.value
@@ -165,7 +161,7 @@ class ViewActionDispatcher(
                 vm.loadTicket()
             }
             21 -> {
-                val vm = receiver as ExtractViewModel
+                val vm = receiver as TicketViewModel
                 val file = vm.attachment
                 // The attachment file is deleted before the reference is dropped; afterwards
                 // nothing points to it.
@@ -184,7 +180,7 @@ class ViewActionDispatcher(
                 }
             }
             22 -> {
-                val vm = receiver as ExtractViewModel
+                val vm = receiver as TicketViewModel
                 val flow = vm.uiState
                 // Text is trimmed first, so a reply of only spaces counts as blank and shows the
                 // required-text error.
@@ -200,13 +196,13 @@ class ViewActionDispatcher(
                     }
                 } else {
                     vm.viewModelScope.launch {
-                        SendReplyJob(vm, text).run()
+                        UploadTicketCoroutine(vm, text).upload()
                     }
                 }
             }
             23 -> {
                 val vm = receiver as SupportViewModel
-                val flow = vm.uiState
+                val flow = vm.mutableState
                 val subject = (flow.value as SupportTicketsUiState).subject.trim().toString()
                 val body = (flow.value as SupportTicketsUiState).body.trim().toString()
                 // Blank subject or body is checked before length, so an empty body reports the
@@ -235,13 +231,13 @@ class ViewActionDispatcher(
                     }
                 } else {
                     vm.viewModelScope.launch {
-                        SubmitTicketCoroutine(vm, subject, body).run()
+                        vm.createTicket()
                     }
                 }
             }
             24 -> {
                 val vm = receiver as SupportViewModel
-                val flow = vm.uiState
+                val flow = vm.mutableState
                 while (true) {
                     val prior = flow.value
                     if (flow.compareAndSet(prior, prior.copy(isRefreshing = true))) break
