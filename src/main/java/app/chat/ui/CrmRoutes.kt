@@ -4,6 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.Message
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Sms
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
@@ -256,18 +262,25 @@ fun ContactDetailRoute(navController: NavHostController) {
         }
         val phone = contact.phone
         if (phone != null) item {
-            Row {
+            // The channels, each a ContactChannelDef (key, label, icon, accent; all reach the contact by its phone) with its action.
+            val channels = listOf(
                 // Call (kind 1: the dialer) and WhatsApp (kind 0) through the code's ContactChannelLauncher: a haptic tick, the
                 // system app, and the contact's activity recorded ("تماس" / "واتساپ"); SMS with the greeting (GreetingSender).
-                LinkButton("تماس", ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit)
-                LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
-                LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
+                ContactChannelDef("call", "تماس", androidx.compose.material.icons.Icons.Filled.Call, AppColors.primary, true) to ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit,
+                ContactChannelDef("sms", "پیامک", androidx.compose.material.icons.Icons.Filled.Sms, AppColors.primary, true) to { GreetingSender(contact, context, 0).invoke() },
+                ContactChannelDef("whatsapp", "واتساپ", androidx.compose.material.icons.Icons.Filled.Chat, AppColors.primary, true) to ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit,
                 // Telegram through the code's IntentLauncher (mode 2: MessengerLinks.sendTelegram with the greeting).
-                LinkButton("تلگرام", { IntentLauncher(context, 2)(phone) })
+                ContactChannelDef("telegram", "تلگرام", androidx.compose.material.icons.Icons.Filled.Send, AppColors.primary, true) to { IntentLauncher(context, 2)(phone) },
                 // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
-                LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
+                ContactChannelDef("bale", "بله", androidx.compose.material.icons.Icons.Filled.Forum, AppColors.primary, true) to SmsLauncher(contact, context, viewModel, 0) as () -> Unit,
                 // Eitaa with the greeting through the code's IntentActionRunnable (code 17: the phone as the contact).
-                LinkButton("ایتا", IntentActionRunnable(context, 17, phone))
+                ContactChannelDef("eitaa", "ایتا", androidx.compose.material.icons.Icons.Filled.Message, AppColors.primary, true) to IntentActionRunnable(context, 17, phone),
+            )
+            Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                channels.forEach { (channel, action) ->
+                    Icon(channel.icon, contentDescription = null, tint = channel.accent)
+                    LinkButton(channel.label, { action() })
+                }
             }
         }
         // The contact's next step through the code's ActionDispatch (kind 0, a ContactNba): continue the first deal, else call, else a reminder.
