@@ -26,7 +26,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
     public final Object subtitle;
 
     /**
-     * Variant 0: every callback is an a_2, and onPick, options, onToggle and filterSpec hold a_2
+     * Variant 0: every callback is a Function0, and onPick, options, onToggle and filterSpec hold Function0
      * values despite their names.
      */
     public FilterSectionContent(MutableState filterState, String title, String subtitle, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onPick, kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 filterSpec, kotlin.jvm.functions.Function0 clearAction, kotlin.jvm.functions.Function0 sortAction, kotlin.jvm.functions.Function0 customAction) {
@@ -47,7 +47,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Variant 1: filterSpec is the view model, options a List, onPick and onToggle are c_2; invoke
+     * Variant 1: filterSpec is the view model, options a List, onPick and onToggle are Function1; invoke
      * casts each to these types.
      */
     public FilterSectionContent(FilingListViewModel filterSpec, MutableState filterState, MutableState clearAction, MutableState sortAction, MutableState customAction, MutableState title, MutableState subtitle, List options, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onToggle) {

@@ -72,7 +72,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
         // new instance is then stored for later passes.
         if (b || m == Composer.Companion.getEmpty()) {
             final MutableState filterState = this.filterState;
-            // The state field is declared as Y0_2, but the constructor only accepts a0_2, so this
+            // The state field is declared as State, but the constructor only accepts MutableState, so this
             // cast always holds.
             final MutableState o = (MutableState) state;
             final boolean enabled = this.enabled;
