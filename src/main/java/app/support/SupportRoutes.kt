@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import app.ui.listing.primaryTextColor
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,10 +66,16 @@ fun SupportRoute(navController: NavHostController) {
                 Text("پشتیبانی", fontWeight = FontWeight.Bold)
                 state.error?.let { Text(it) }
                 state.successMessage?.let { Text(it) }
+                // The ticket counts (the list's stats), each a first-commit count over its label.
+                Row {
+                    app.auth.ui.CounterTextComposable(state.stats.open, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("open"))
+                    app.auth.ui.CounterTextComposable(state.stats.waitingUser, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("waiting_user"))
+                    app.auth.ui.CounterTextComposable(state.stats.closed, primaryTextColor(), AgencyAdvisorSeatDto.statusLabel("closed"))
+                }
                 Row {
                     TicketStatusFilter.values().forEach { filter ->
                         FilterChip(selected = state.statusFilter == filter, onClick = ActionInvoker(viewModel::setStatusFilter, filter, 0)::invoke,
-                            label = { Text(filter.name) })
+                            label = { app.advisor.StatusTextContent(state.statusFilter == filter, state.isLoading, filter.name) })
                     }
                 }
                 OutlinedTextField(state.searchQuery, viewModel::setSearchQuery,
@@ -92,8 +99,9 @@ fun SupportRoute(navController: NavHostController) {
                 item { OptionPair.optionSecond.invoke(this, currentComposer, 0) }
             items(state.tickets, key = { it.id }) { ticket ->
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("support/" + ticket.id) }.padding(vertical = 8.dp)) {
-                    Text(ticket.subject, fontWeight = FontWeight.Bold)
-                    Text(ticket.ticketNumber + " · " + ticket.status)
+                    // The first-commit ticket card: subject, "new reply", preview, number, status, priority, category, date.
+                    val badge = statusBadgeColors(ticket.status)
+                    SearchResultCard(ticket.description, ticket, badge.first, badge.second).invoke(currentComposer, 0)
                 }
             }
         }
@@ -155,7 +163,11 @@ fun SupportTicketRoute(navController: NavHostController) {
                 item { Text(ticket?.subject ?: "تیکت", fontWeight = FontWeight.Bold) }
                 state.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
                 if (ticket != null) {
-                    item { Text(ticket.ticketNumber + " · " + ticket.status) }
+                    item {
+                        Text(ticket.ticketNumber + " · " + ticket.status)
+                        // The first-commit ticket progress (its steps by status).
+                        app.advisor.PlanTierListContent(1, AgencyAdvisorSeatDto.stepOf(ticket.status), ticket.status)
+                    }
                     item {
                         if (ticket.status == "closed") {
                             TextButton(onClick = { reopenDialog.value = true }, enabled = !state.isSubmitting) { Text("بازگشایی تیکت") }

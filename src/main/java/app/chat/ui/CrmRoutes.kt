@@ -195,8 +195,8 @@ fun ContactsRoute(navController: NavHostController) {
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(
                 viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
-                // "ثبت سرنخ": the quick lead with the name and phone of the view model's state.
-                { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } },
+                // "ثبت سرنخ": the quick-lead dispatcher (its own check, then the lead with the name and phone of the view model's state).
+                app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit,
                 // "سرنخ سریع" opens the quick-lead form.
                 { viewModel.state.update { it.copy(showQuickLeadSheet = true) } },
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
@@ -364,7 +364,8 @@ fun ContactDetailRoute(navController: NavHostController) {
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
-        if (state.expanded) items(state.findings) { m -> CrmRow(m.title ?: "", m.city) }
+        // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
+        if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
     }
 }
 
@@ -387,11 +388,13 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
         }
     }
-    LaunchedEffect(state.createdDealId) {
-        // Taken once: coming back to the list must not open the new deal again.
-        state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
-    }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // A deal made opens at once; the id is taken from the state first, so coming back to the list doesn't open it again (ReportLongEffect).
+    LaunchedEffect(state.createdDealId, ReportLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // The next page loads once the list is scrolled within three rows of its end (LoadNextPageEffect).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val lastVisible by remember { androidx.compose.runtime.derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 } }
+    LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {
@@ -431,6 +434,26 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
+        // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
+        // kept within 0-100 and 0-90), then the stages are saved together.
+        item {
+            if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
+            else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.editorDefs.forEach { d ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
+                        LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
+                        LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
+                        LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
+                    }
+                }
+                Row {
+                    PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
+                    LinkButton("بستن", viewModel::dismissStagesEditor)
+                }
+            }
+        }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
         item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }
@@ -506,6 +529,12 @@ fun DealFinanceRoute(navController: NavHostController) {
             else Column {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
+                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
+                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
+                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
                     LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)
@@ -591,6 +620,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
                 LinkButton("کمد جدید", viewModel::resetEditor)
                 LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+                LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
+            }
+        }
+        // The list exported with its filters in a format, then shared (PropertyExportJob).
+        if (state.showExportSheet) item {
+            val context = LocalContext.current
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.export.ExportFormat.values().forEach { f -> LinkButton(f.displayName, { viewModel.exportProperties(context, f) }) }
+                if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
         // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
@@ -640,6 +678,11 @@ fun PropertiesRoute(navController: NavHostController) {
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
                 navController.navigate(Routes.propertyUrl(p.propertyId, false))
             }
+            // The property's info chips (app/sheet ItemDetailsContent: deal mode, its status, publish status, type; colours packed).
+            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                app.sheet.ItemDetailsContent(p, p.transactionStatus ?: "", AppColors.ColorAccent.value.toLong(), AppColors.ColorAccentContainer.value.toLong(), AppColors.ColorAccent.value.toLong())
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadNextPage) }
     }
@@ -658,7 +701,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
-    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
+    // The property's load; with the route's openEdit the loaded property opens in its edit form once (EditStateUpdater).
+    EditStateUpdater(viewModel)
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
@@ -693,6 +737,13 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                     }
                 }
                 item { SnackbarHost(snackbarHostState) }
+                // The property's AI summary card (app/sheet TextFieldItem over SmartSummaryCard): the button summarizes the property
+                // (summarizeProperty), then opens or closes its points; a failure shows under it.
+                item {
+                    app.sheet.TextFieldItem(state.summary ?: "", if (state.isSummarizing) "در حال تولید خلاصه…" else if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
+                        !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
+                        state.summaryItems, state.summaryError ?: "").invoke(this)
+                }
                 item {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
@@ -715,6 +766,18 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             }
             PropertyDetailTab.Contacts -> {
                 items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The contacts whose needs the property meets (RefreshDealsCoroutine), best first.
+                item {
+                    if (!state.showContactMatchesSheet) LinkButton("مشتریان مناسب", viewModel::loadContactMatches)
+                    else LinkButton("بستن مشتریان مناسب", viewModel::closeContactMatches)
+                }
+                if (state.showContactMatchesSheet) {
+                    state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
+                    state.deals?.let { m ->
+                        item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
+                        items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                    }
+                }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 item {
                     if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
