@@ -191,7 +191,11 @@ fun ContactsRoute(navController: NavHostController) {
     LaunchedEffect(state.bridgeUrl) {
         state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
     }
-    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }) { padding ->
+    // The error, then the saved-filter message, as snackbars one after the other (the code's ErrorMessageHandler; the error is cleared once shown).
+    val snackbar = remember { SnackbarHostState() }
+    val uiState = viewModel.uiState.collectAsState()
+    LaunchedEffect(state.error, state.filterName) { ErrorMessageHandler(uiState, snackbar, viewModel).invoke() }
+    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(
                 viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,

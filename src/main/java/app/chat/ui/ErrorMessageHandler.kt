@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
 class ErrorMessageHandler(
-    private val uiState: State<ContactExportFormState>,
+    private val uiState: State<CrmUiState>,
     private val snackbarHostState: SnackbarHostState,
     private val targetJob: CrmViewModel
 ) {
@@ -14,15 +14,15 @@ class ErrorMessageHandler(
      * appear one after another.
      */
     suspend operator fun invoke() {
-        val firstId = uiState.value.firstId
+        val firstId = uiState.value.error
         if (firstId != null) {
             snackbarHostState.showSnackbar(firstId)
             // Clear the shown message so it is not displayed again
-            targetJob._state.update { it.copy(firstId = null) }
+            targetJob.state.update { it.copy(error = null) }
         }
         // Read after the first snackbar ends, so it reflects changes made meanwhile. secondId is
         // not cleared here.
-        val secondId = uiState.value.secondId
+        val secondId = uiState.value.filterName
         if (secondId != null) {
             snackbarHostState.showSnackbar(secondId)
         }
