@@ -368,6 +368,12 @@ fun ContactDetailRoute(navController: NavHostController) {
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
+        // The listings found for the contact's need (setExpanded loads them: filingRepository.searchListings); a row opens the
+        // listing by its token through the code's StringValueCallback (kind 1: the token to the callback).
+        if (state.expanded) items(state.tenantResults, key = { "listing:" + it.token }) { listing ->
+            CrmRow(listing.title ?: listing.token, listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
+                StringValueCallback({ token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, listing, 1) as () -> Unit)
+        }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
     }
