@@ -754,6 +754,15 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
                         state.summaryItems, state.summaryError ?: "").invoke(this)
                 }
+                // The summary copied to the clipboard, confirmed by the code's ClearNotifier ("خلاصه کپی شد").
+                state.summary?.takeIf { it.isNotBlank() }?.let { summary ->
+                    item {
+                        LinkButton("کپی خلاصه", {
+                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("summary", summary))
+                            scope.launch { ClearNotifier(snackbarHostState).clear() }
+                        })
+                    }
+                }
                 item {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
