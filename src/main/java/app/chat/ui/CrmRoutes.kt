@@ -823,7 +823,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
 @Composable
 fun GlobalSearchRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmSearchViewModel>()
-    val state by viewModel.state.collectAsState()
+    val pickerState = viewModel.state.collectAsState()
+    val state by pickerState
     CrmPage("جستجو", navController, state.isLoading, state.error) {
         item {
             AppTextField(state.query, { q ->
@@ -832,8 +833,10 @@ fun GlobalSearchRoute(navController: NavHostController) {
             }, label = "نام یا موبایل")
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
-        // A result opens its contact through the code's LongValueCallback (kind 1: the contact's id).
-        items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone, LongValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, c, 1) as () -> Unit) }
+        // The results through the code's LazyListContent2 (index 0: the picker's contacts, keyed by id); a result opens its contact
+        // through the code's LongValueCallback (kind 1: the contact's id).
+        LazyListContent2(0, pickerState as androidx.compose.runtime.State<Any>, { c -> c as ContactDto
+            CrmRow(c.fullName, c.phone, LongValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, c, 1) as () -> Unit) })(this)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
@@ -7,7 +8,7 @@ import androidx.compose.runtime.State
 class LazyListContent2(
     private val index: Int,
     private val pagesState: State<Any>,
-    private val itemContent: (Any?) -> Unit
+    private val itemContent: @Composable (Any?) -> Unit
 ) {
     /**
      * Index 0 renders contacts from ContactPickerUiState; any other index renders listings, so
@@ -21,20 +22,20 @@ class LazyListContent2(
                 // make LazyColumn throw.
                 LazyColumn.items(
                     items = pages,
-                    key = { contact -> contact.contactId },
+                    key = { contact -> contact.id },
                     contentType = { null }
                 ) { contact ->
-                    this.itemContent(contact)
+                    this@LazyListContent2.itemContent(contact)
                 }
             }
             else -> {
                 val pages = (this.pagesState.value as ListingPickerUiState).listings
                 LazyColumn.items(
                     items = pages,
-                    key = { listing -> listing.listingId },
+                    key = { listing -> listing.token },
                     contentType = { null }
                 ) { listing ->
-                    this.itemContent(listing)
+                    this@LazyListContent2.itemContent(listing)
                 }
             }
         }
