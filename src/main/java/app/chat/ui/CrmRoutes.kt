@@ -612,6 +612,7 @@ fun PropertiesRoute(navController: NavHostController) {
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
+        if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
                 Text("زونکن‌ها", style = TextStyles.TitleStyle)

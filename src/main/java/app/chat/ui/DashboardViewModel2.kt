@@ -71,6 +71,8 @@ class DashboardViewModel2(
         observeCabinets()
         observeSession()
         refreshAll()
+        // The unread notifications count shown on the list's header (ContractStateUpdater).
+        viewModelScope.launch { updateFromRepository() }
     }
 
     // Uploads every URI and returns the message of the last failed upload, or null if none failed.

@@ -83,8 +83,12 @@ class PropertyListViewModelTest {
         val session = SessionStore(app, json, SecureTokenStore(app))
         session.tokenStore.saveTokens(StandInUser.token, null) // the app reads the secure store first
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        standin.ApiStandIn.announce("Office closed", "Friday", false) // the web panel's announcement: one unread notification
         val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
             AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        // ContractStateUpdater: the unread notifications count comes with the list.
+        until { vm.state.value.notificationBadgeCount == 1 }
+        assertEquals(1, vm.state.value.notificationBadgeCount)
         vm.mutableState.update { it.copy(query = "Vanak") }
         // FileProvider keeps each authority's roots JVM-wide, and every test has its own files folder: start from none.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
