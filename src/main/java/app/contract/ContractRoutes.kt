@@ -16,10 +16,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -167,7 +170,7 @@ fun ContractDetailRoute(navController: NavHostController) {
                         else viewModel.openAttachment(next.webPath.ifBlank { contract.workspacePaths.wizard })
                     })
                     SecondaryButton("PDF", { viewModel.mutableState.update { it.copy(openPdf = true) } })
-                    LinkButton("ویرایش بندها", { viewModel.openAttachment(contract.clausesEditPath.ifBlank { contract.workspacePaths.wizard }) })
+                    LinkButton("ویرایش بندها", app.dispatch.ActionDispatcher(0, viewModel, ContractDetailViewModel::class.java, "openClausesEditor", "openClausesEditor()V", 0, 7) as () -> Unit)
                 }
                 Text("پیوست\u200cها", style = MaterialTheme.typography.titleSmall)
                 val context = LocalContext.current
@@ -176,14 +179,17 @@ fun ContractDetailRoute(navController: NavHostController) {
                     // Open in a viewer, save to Downloads, share: each fetches the file first (ContextLaunchAction).
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         val busy = s.downloadingAttachmentId == a.attachmentId
-                        LinkButton("باز کردن", { ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy)
+                        // "باز کردن" and "اشتراک" are ComposableLambdaCache F and H (ActionLambda's text lambdas 4 and 6), "ذخیره"
+                        // ContentLambda TEXT_BUTTON_B.
+                        TextButton({ ContextLaunchAction(viewModel, a, context, 0).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaF) }
                         TextButton({ ContextLaunchAction(viewModel, a, context, 1).invoke() }, enabled = !busy, content = ContentLambda.TEXT_BUTTON_B)
-                        LinkButton("اشتراک", { ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy)
+                        TextButton({ ContextLaunchAction(viewModel, a, context, 2).invoke() }, enabled = !busy) { label(ComposableLambdaCache.lambdaH) }
                     }
                 }
                 TextButton({ MimePickAction(pick, 0).invoke() }, enabled = !s.isUploading, content = ContentLambda.TEXT_BUTTON_G)
                 Text("رویدادها", style = MaterialTheme.typography.titleSmall)
-                s.activities.forEach { e -> Text("• ${e.label}" + (if (e.detail.isNotBlank()) " — ${e.detail}" else ""), style = MaterialTheme.typography.bodySmall) }
+                // The contract's history (its first 20 events): ContactListContent kind 0, each event's title · date, then its note.
+                ContactListContent(0, state).invoke()
             }
         }
     }
@@ -287,7 +293,7 @@ fun ContractPdfRoute(navController: NavHostController) {
         runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
-    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) { PdfMenu(file, s.title, snackbar) } }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
@@ -301,14 +307,38 @@ fun ContractPdfRoute(navController: NavHostController) {
                         TextButton({ page.intValue-- }, enabled = page.intValue > 0, content = ContentLambda.TEXT_BUTTON_C)
                         TextButton({ page.intValue++ }, enabled = page.intValue + 1 < pageCount.intValue, content = ContentLambda.TEXT_BUTTON_D)
                     }
-                    LinkButton("باز کردن", { FileOpener(context, 0).invoke(file, "application/pdf") })
-                    LinkButton("اشتراک", { FileOpener(context, 1).invoke(file, "application/pdf") })
+                    TextButton({ FileOpener(context, 0).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaF) }
+                    TextButton({ FileOpener(context, 1).invoke(file, "application/pdf") }) { label(ComposableLambdaCache.lambdaH) }
                 }
                 bitmap.value?.let { Image(it.asImageBitmap(), s.title, Modifier.fillMaxWidth()) }
             }
         }
     }
 }
+
+/**
+ * The PDF's overflow menu: the MoreVert button (ComposableLambdaCache E) opens DropdownMenuContent kind 0, "باز کردن",
+ * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download saves the file to Downloads under the contract's title, as the
+ * first commit's ActionRunner kind 1 does, and says so ("فایل قرارداد ذخیره شد") only when the save succeeds.
+ */
+@Composable
+private fun PdfMenu(file: File?, title: String, snackbar: SnackbarHostState) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val expanded = remember { mutableStateOf(false) }
+    IconButton({ expanded.value = true }, enabled = file != null) { label(ComposableLambdaCache.lambdaE) }
+    DropdownMenu(expanded.value, { expanded.value = false }) {
+        DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, {
+            if (file != null && FileExporter.saveToDownloads(context, file, (if (title.isBlank()) "contract" else title) + ".pdf", "application/pdf")) {
+                scope.launch { snackbar.showSnackbar("فایل قرارداد ذخیره شد") }
+            }
+        }, { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
+    }
+}
+
+/** A cached label lambda of the first commit (ComposableCache / ComposableLambdaCache over ActionLambda), drawn in place. */
+@Composable
+private fun label(lambda: androidx.compose.runtime.internal.ComposableLambda) { lambda.invoke(currentComposer, 0) }
 
 /** The deal-link options of the filter section: (value sent as deal_linked, label). */
 private val dealLinkOptions = listOf("true" to "با معامله", "false" to "بدون معامله")
@@ -328,10 +358,13 @@ private fun ContractFilters(draft: androidx.compose.runtime.MutableState<Contrac
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             dealLinkOptions.forEach { (v, label) -> FilterChip(f.dealLinked == v, { CopyTextAction(set, f, if (f.dealLinked == v) null else v, 1).invoke() }, { Text(label) }) }
         }
-        AppTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), label = "از تاریخ (YYYY-MM-DD)")
-        AppTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), label = "تا تاریخ (YYYY-MM-DD)")
+        // The date range's labels "از" / "تا": ComposableCache's first and second lambdas (ActionLambda kinds 0 and 1).
+        OutlinedTextField(f.dateFrom, FieldChangeHandler({ draft.value = it }, f, 0), Modifier.fillMaxWidth(), label = { label(ComposableCache.firstComposable) }, placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
+        OutlinedTextField(f.dateTo, FieldChangeHandler({ draft.value = it }, f, 1), Modifier.fillMaxWidth(), label = { label(ComposableCache.secondComposable) }, placeholder = { Text("YYYY-MM-DD") }, singleLine = true)
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            // Show results / clear: ContentLambda kinds 1 and 0 (the filter sheet's button contents).
+            // Show results / clear: ContentLambda kinds 1 and 0 (the filter sheet's button contents; the first commit holds
+            // them in ComposableCache's fourth and third lambdas, but a ComposableLambda over the built RowScope lambdas fails
+            // Kotlin's arity check (a ComposableLambdaImpl counts as a Function2), so they are passed directly).
             Button({ WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 5).invoke() }, content = ContentLambda.BUTTON_A)
             TextButton({ draft.value = ContractSheetFilters(); WebViewBackAction({ viewModel.applyFilters(draft.value) }, open, 6).invoke() }, content = ContentLambda.TEXT_BUTTON_A)
         }
