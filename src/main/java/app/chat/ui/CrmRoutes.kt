@@ -417,8 +417,10 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         }
         state.duplicateDeal?.let { d -> item { CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } } }
         if (state.deals.isEmpty() && !state.isLoading) item { EmptyState("معامله‌ای نیست", null) }
-        items(state.deals, key = { it.id }) { deal ->
-            CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
+        // Each deal's row with its stage's definition (DefinitionListItems, ActivityEditorState.itemRow); a row opens its deal.
+        items(state.deals.size, key = { state.deals[it].id }) { i ->
+            DefinitionListItems(state.deals, { d -> navController.navigate(Routes.dealUrl((d as network.dto.DealDto).id)) },
+                stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, 0).invoke(this, i)
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
         // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,

@@ -13,7 +13,7 @@ import network.dto.DealDto
 class DefinitionListItems(
     val items: List<DealDto>,
     val onItemAction: (Any?) -> Unit,
-    val definitionsState: MutableState<DealsListState>,
+    val definitionsState: MutableState<DealsUiState>,
     val kind: Int,
 ) {
 
@@ -23,7 +23,7 @@ class DefinitionListItems(
         val item = this.items[index]
         // Matches by name and takes the first hit; if no definition has the deal's name, def is
         // null and the row is drawn without one.
-        val def = this.definitionsState.value.definitions.firstOrNull { it.name == item.definitionName }
+        val def = this.definitionsState.value.stageDefs.firstOrNull { it.name == item.stage }
         val modifier = Modifier.padding(horizontal = Spacing.horizontal)
         // Keyed on the item and callback so the row's click lambda is recreated only when the deal
         // or handler changes.
