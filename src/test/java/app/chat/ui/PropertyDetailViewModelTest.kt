@@ -143,7 +143,8 @@ class PropertyDetailViewModelTest {
         val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId, "openEdit" to true)))
         val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         activity.setContent { EditStateUpdater(vm) }
-        until { vm.uiState.value.editOpen }
+        start.Screen.settle(200)
+        until { start.Screen.settle(50); vm.uiState.value.editOpen }
         assertEquals("Flat in Vanak", vm.uiState.value.editForm.title)
         assertEquals(vm.uiState.value.editForm, vm.uiState.value.editBaseContent)
         assertEquals(true, vm.didOpenEditForThisId)
