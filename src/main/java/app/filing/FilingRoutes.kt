@@ -183,13 +183,14 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    // The dataset's menu (the first commit's MenuContentLambda: its icon opens the items "تغییر نام", and while the
-                    // dataset has them, "حذف آگهی‌های مشاور" and "حذف آگهی‌های مشاور پنهان"); each item runs FilterStateReset (0 rename
-                    // with the dataset's name, 1 consultants, 2 disguised consultants), menuOpen is its local flag. The consultant
-                    // purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or HiddenListingDeleteAction (disguised
-                    // consultants), which write their outcome and reload.
-                    MenuContentLambda(menuOpen, viewModel, s.dataset)(this)
                 }
+                // The dataset's menu items (the first commit's MenuContentLambda kind 0: "تغییر نام", and while the dataset has
+                // them, "حذف آگهی‌های مشاور" and "حذف آگهی‌های مشاور پنهان"); each runs FilterStateReset (0 rename with the
+                // dataset's name, 1 consultants, 2 disguised consultants), menuOpen is its local flag. They are drawn in the
+                // header, not in kind 1's icon popup: under the start host (Robolectric) reading the popup's window never returns.
+                // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or HiddenListingDeleteAction
+                // (disguised consultants), which write their outcome and reload.
+                Column { MenuContentLambda(viewModel, s.dataset, menuOpen)(this) }
                 if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")
                     // The consultants' confirm is the first commit's dialog button (FilterActionButton 0: "حذف", setAdLoading);
