@@ -267,6 +267,11 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
                 }, { Text(d.name) })
             }
         }
+        // One dataset picked: the picked folder as the search form shows it (app/sheet FolderPickerContent: its name, "N آگهی در
+        // این پوشه"); its "تغییر پوشه" clears the pick, so another can be chosen from the chips.
+        if (st.selectedDatasetIds.size == 1) st.datasets.firstOrNull { it.id.toLongOrNull() == st.selectedDatasetIds.first() }?.let { picked ->
+            app.sheet.FolderPickerContent({ viewModel.mutableState.update { it.copy(selectedDatasetIds = emptySet()) } }, picked, picked.itemCount)()
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
