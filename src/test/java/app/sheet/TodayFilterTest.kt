@@ -32,5 +32,7 @@ class TodayFilterTest {
         SelectionCallback(menu, filter, 0).invoke(FilterType.Done)
         assertEquals(listOf("Call Sara"), titles())
         assertEquals(listOf(2, 1, 1, 1), todayFilterChips(today).map { it.count })
+        // The day's progress bar (RatioLambda): done over total, a total of 0 counts as 1.
+        assertEquals(listOf(0.5f, 1f), listOf(RatioLambda(1, 2, 0).invoke(), RatioLambda(1, 0, 0).invoke()))
     }
 }

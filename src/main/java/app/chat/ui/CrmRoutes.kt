@@ -137,6 +137,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
         if (today != null) {
             item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
+            // The day's progress bar: its progress is the code's RatioLambda (done over total; a total of 0 counts as 1).
+            item { LinearProgressIndicator(app.sheet.RatioLambda(today.stats?.done ?: today.done.size, today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size), 0) as () -> Float, Modifier.fillMaxWidth()) }
             item {
                 Row {
                     LinkButton("فیلتر", { filterOpen.value = !filterOpen.value })
