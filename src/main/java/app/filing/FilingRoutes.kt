@@ -176,20 +176,19 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
     val menuOpen = remember { mutableStateOf(false) }
     fun action(mode: Int) = DatasetViewModelAction(viewModel, datasetId, mode)
     fun handler(mode: Int) = DatasetActionHandler(viewModel, datasetId, mode)
+    val context = LocalContext.current
     Scaffold(topBar = { AppTopBar(s.datasetName ?: "فایل", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-      RefreshableBox(s.isRefreshing, action(4), Modifier.fillMaxSize().padding(padding)) {
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
-            item {
+      Column(Modifier.fillMaxSize().padding(padding)) {
+            Column(Modifier.padding(horizontal = Spacing.medium)) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     LinkButton("تحلیل", { DatasetNavAction(navController, datasetId, 0).invoke() })
                     LinkButton("نقشه", { DatasetNavAction(navController, datasetId, 1).invoke() })
-                    // The dataset's menu items open their dialogs through the first commit's FilterStateReset (0 rename with
-                    // the dataset's name, 1 consultants, 2 disguised consultants); menuOpen is its local flag.
-                    LinkButton("تغییر نام", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 0).invoke() })
-                    // The consultant purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or
-                    // HiddenListingDeleteAction (disguised consultants), which write their outcome and reload.
-                    LinkButton("حذف مشاوران", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 1).invoke() }, destructive = true)
-                    LinkButton("حذف مشاوران پنهان", { clearListMessages(viewModel); FilterStateReset(viewModel, menuOpen, 2).invoke() }, destructive = true)
+                    // The dataset's menu (the first commit's MenuContentLambda: its icon opens the items "تغییر نام", and while the
+                    // dataset has them, "حذف آگهی‌های مشاور" and "حذف آگهی‌های مشاور پنهان"); each item runs FilterStateReset (0 rename
+                    // with the dataset's name, 1 consultants, 2 disguised consultants), menuOpen is its local flag. The consultant
+                    // purges ask first; their "حذف" runs deleteAdCoroutine (consultants) or HiddenListingDeleteAction (disguised
+                    // consultants), which write their outcome and reload.
+                    MenuContentLambda(menuOpen, viewModel, s.dataset)(this)
                 }
                 if (s.showDeleteDialog || s.showDeleteHiddenDialog) Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     Text(if (s.showDeleteDialog) "آگهی\u200cهای مشاوران حذف شود؟" else "آگهی\u200cهای مشاوران پنهان حذف شود؟")
@@ -197,17 +196,19 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                     // its buttons 1 and 2 carry labels that don't fit their actions (notes), so the others are the route's.
                     if (s.showDeleteDialog) FilterActionButton(viewModel, datasetId, 0).invoke(currentComposer, 0)
                     else LinkButton("حذف", action(2), destructive = true)
-                    LinkButton("انصراف", { viewModel.dismissDeleteConsultantsConfirm() })
+                    // Cancel: the first commit's dialog button (DialogDismissAction 0: "انصراف", dismissDeleteConsultantsConfirm).
+                    DialogDismissAction(viewModel, 0).invoke(currentComposer, 0)
                 }
                 if (s.showRenameDialog) {
                     // The name field is the first commit's (FilterNameField 0: "نام فایل", onRenameDraftChange).
                     Row { FilterNameField(viewModel, holder, 0).invoke(currentComposer, 0) }
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         PrimaryButton("ذخیره نام", { clearListMessages(viewModel); action(8).invoke() }, loading = s.isMutatingList)
-                        LinkButton("انصراف", { viewModel.dismissRenameDialog() })
+                        // Cancel: DialogDismissAction's other mode ("انصراف", dismissRenameDialog).
+                        DialogDismissAction(viewModel, 3).invoke(currentComposer, 0)
                     }
                 }
-                AppTextField(s.searchText, { q -> viewModel.mutableState.update { it.copy(searchText = q) } }, label = "جستجو در آگهی\u200cها")
+                // The search field is the first commit's (SearchFieldItem, in SearchContent's body below).
                 Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                     SecondaryButton("جستجو", { handler(0).invoke(s.filters) })
                     LinkButton("ذخیره فیلتر", { clearListMessages(viewModel); handler(1).invoke(s.filters) })
@@ -231,11 +232,11 @@ fun FilingDatasetRoute(navController: NavHostController, datasetId: String) {
                 (s.successMessage ?: s.infoMessage ?: s.statusMessage ?: s.removedListingMessage)?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
                 Text("${FormatFilterNumberRef.invoke(s.total.toLong())} آگهی", style = MaterialTheme.typography.bodySmall)
             }
-            // No listings: the first commit's empty block (EmptyResultsItem: empty or no results).
-            if (!s.isLoading && s.listings.isEmpty()) item { EmptyResultsItem(s.total, holder).invoke(this) }
-            items(s.listings, key = { it.token }) { FilingListingRow(it) { token -> navController.navigate(Routes.listingUrl(token)) } }
-            item { if (s.hasMore) SecondaryButton("بیشتر", action(5), enabled = !s.isLoadingMore) }
-        }
+            // The listings: the first commit's SearchContent (a pull refreshes, ExportViewModel.refresh) around its body
+            // (SearchContentBody: the search field, the empty block EmptyResultsItem, the rows, the next page).
+            SearchContent(0, viewModel, holder, menuOpen, menuOpen, context, datasetId, s.dataset ?: network.dto.DatasetDto(datasetId, s.datasetName.orEmpty()),
+                { handler(0).invoke(holder.value.filters) }, { viewModel.onQueryChange("") }, { handler(0).invoke(holder.value.filters) },
+                { token -> navController.navigate(Routes.listingUrl(token)) }).invoke(androidx.compose.foundation.layout.PaddingValues())
       }
     }
 }
@@ -276,15 +277,20 @@ internal fun FilingSearchSection(viewModel: FilingListViewModel2, st: FilingSear
             FilterChip(st.browseMode == ViewMode.LIST, { run(ViewMode.LIST) }, { Text("لیست") })
             FilterChip(st.browseMode == ViewMode.MAP, { run(ViewMode.MAP) }, { Text("نقشه") })
         }
-        // The saved listing filters: a tap runs one, pin and delete act on it; the current search saves under a name.
-        SavedFilterSheetContent(st.savedFilters, st.activeSavedFilterId, viewModel::applySavedFilter, viewModel::pinSavedFilter, viewModel::deleteSavedFilter)
+        // The first commit's filter sections (SavedFiltersSection): 0 the active filters bar, 1 the saved listing filters (a tap
+        // runs one, pin and delete act on it), 2 the save dialog's name field; the dialog's buttons are SaveFilterDialogActions
+        // (0 "ذخیره": saveCurrentFilter, 1 "انصراف"). Opening the dialog runs the typed search first, which it then saves.
+        val holder = remember { mutableStateOf(st) }
+        holder.value = st
+        SavedFiltersSection(viewModel, holder, 0).invoke(currentComposer, 0)
+        SavedFiltersSection(viewModel, holder, 1).invoke(currentComposer, 0)
         if (st.showSaveFilterDialog) {
-            AppTextField(st.saveFilterName, { n -> viewModel.mutableState.update { it.copy(saveFilterName = n) } }, label = "نام فیلتر")
+            SavedFiltersSection(viewModel, holder, 2).invoke(currentComposer, 0)
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                SecondaryButton("ذخیره فیلتر", { viewModel.mutableState.update { it.copy(query = query.value.trim()) }; viewModel.saveFilter(st.saveFilterName.trim()) })
-                LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = false) } })
+                SaveFilterDialogActions(viewModel, 0).invoke(currentComposer, 0)
+                SaveFilterDialogActions(viewModel, 1).invoke(currentComposer, 0)
             }
-        } else LinkButton("ذخیره این جستجو", { viewModel.mutableState.update { it.copy(showSaveFilterDialog = true) } })
+        } else LinkButton("ذخیره این جستجو", { run(st.browseMode); viewModel.mutableState.update { it.copy(showSaveFilterDialog = true) } })
         st.snackbarMessage?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         if (st.isLoading || st.mapLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         st.error?.let { Text(it, color = AppColors.error) }
@@ -412,6 +418,7 @@ fun ListingRoute(navController: NavHostController) {
     val ownerName = remember(listing?.ownerName) { mutableStateOf(listing?.ownerName.orEmpty()) }
     val ownerPhone = remember(listing?.ownerPhone) { mutableStateOf(listing?.ownerPhone.orEmpty()) }
     val editing = remember { mutableStateOf(false) }
+    val editingAd = remember { mutableStateOf(false) }
     // Runs one listing call and shows its outcome; a returned listing replaces the shown one.
     fun act(done: String, call: suspend () -> app.api.RepositoryResult<*>) = viewModel.viewModelScopeLaunch {
         clearDetailMessages(viewModel)
@@ -483,7 +490,8 @@ fun ListingRoute(navController: NavHostController) {
                     app.torvaza.AmenityChipSpec("آسانسور", listing.hasElevator, app.dossier.share.AppIcons.amenities),
                     app.torvaza.AmenityChipSpec("بالکن", listing.hasBalcony, app.dossier.share.AppIcons.amenities),
                 ).filter { it.value != null }
-                if (amenities.isNotEmpty()) Text(amenities.joinToString(" · ") { (if (it.value == true) "✓ " else "✗ ") + it.label }, style = MaterialTheme.typography.bodySmall)
+                // Each as the first commit's icon chip (IconLabelContent, its icon-and-label row).
+                if (amenities.isNotEmpty()) Row { amenities.forEach { IconLabelContent(null, it.icon, (if (it.value == true) "✓ " else "✗ ") + it.label)() } }
                 // The market comparison card (ListingDetailsContent): the listing's metric against the dataset's median,
                 // its tier as the badge (below, near, above), the value score as the bar.
                 listing.market?.takeIf { it.marketMedian != null }?.let { m ->
@@ -530,7 +538,10 @@ fun ListingRoute(navController: NavHostController) {
                         viewModel.viewModelScopeLaunch { viewModel.refreshRelations(listing) }
                     }, enabled = !s.refreshing)
                     LinkButton("بارگذاری دوباره", { viewModel.reloadData() })
+                    // The listing editor (ListingEditorSection: the first commit's AdDetails form, saved by SaveProfileAction).
+                    LinkButton("ویرایش آگهی", { clearDetailMessages(viewModel); editingAd.value = !editingAd.value })
                 }
+                if (editingAd.value) ListingEditorSection(viewModel, listing, s.isSaving) { editingAd.value = false }
                 // The listing's AI summary (loadDetails): its text, highlights and negotiation tip.
                 // The AI summary card (TorvaZaBodyContent): generate, copy, generate again; "گزارش" opens support.
                 TorvaZaBodyContent(
@@ -641,12 +652,14 @@ fun ListingRoute(navController: NavHostController) {
                 listing.linkedContacts.forEach { c ->
                     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                         // The name opens the contact (LongCallback with the customer's id); "تماس" dials, "حذف پیوند" unlinks
-                        // (TextButtonLabel 3 and 4).
+                        // (TextButtonLabel 3 and 4; the unlink hands the link's own id through LongValueAction 1).
                         @Suppress("UNCHECKED_CAST")
                         val openContact = app.torvaza.LongCallback({ id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) }, c.customerId, 0) as () -> Unit
                         Text("${c.fullName} · ${c.phone}", Modifier.clickable { openContact() }, style = MaterialTheme.typography.bodySmall)
                         androidx.compose.material3.TextButton({ app.messaging.MessengerLinks.dial(context, c.phone) }, enabled = c.phone.isNotBlank()) { app.torvaza.TextButtonLabel.fourthLabel(this) }
-                        androidx.compose.material3.TextButton({ viewModel.viewModelScope.launch { SaveContactLambda(viewModel, c.id).invoke(this) } }, enabled = !s.unlinkingContact) { app.torvaza.TextButtonLabel.fifthLabel(this) }
+                        @Suppress("UNCHECKED_CAST")
+                        val unlink = app.torvaza.LongValueAction({ id: Any? -> viewModel.viewModelScope.launch { SaveContactLambda(viewModel, id as Long).invoke(this) } }, c, 1) as () -> Unit
+                        androidx.compose.material3.TextButton(unlink, enabled = !s.unlinkingContact) { app.torvaza.TextButtonLabel.fifthLabel(this) }
                     }
                 }
                 // The listing's file as text (the app's share text, with the public page link), copied,

@@ -121,7 +121,7 @@ fun CrmHubRoute(navController: NavHostController) {
     }
 }
 
-/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, with call and done. */
+/** Route "crm/today": today's and overdue follow-ups of CrmViewModel2, drawn by the code's ContentLambda (kind 0) and its items (ContentItemsLambda). */
 @Composable
 fun CrmTodayRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel2>()
@@ -129,64 +129,42 @@ fun CrmTodayRoute(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val today = state.today
-    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue).
+    // The filter menu: the code's ResetFilterState closes it and sets the tab (1 all, 2 overdue); SelectionCallback kind 0 (the
+    // chips of app/sheet TodayFilters) lowers the flag and sets the tab.
     val filterOpen = remember { mutableStateOf(false) }
     val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
+    // Today's figures for the header (done of total).
+    val header = remember { mutableStateOf<network.dto.TodayData?>(null) }
+    header.value = today
+    val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
-    CrmPage("کارهای امروز", navController, state.isLoading || state.isRefreshing, state.error, state.statusMessage) {
-        if (today != null) {
-            item { Text("انجام‌شده ${today.stats?.done ?: today.done.size} از ${today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size)}", style = TextStyles.CaptionStyle) }
-            // The day's progress bar: its progress is the code's RatioLambda (done over total; a total of 0 counts as 1).
-            item { LinearProgressIndicator(app.sheet.RatioLambda(today.stats?.done ?: today.done.size, today.stats?.total ?: (today.today.size + today.overdue.size + today.done.size), 0) as () -> Float, Modifier.fillMaxWidth()) }
-            item {
-                Row {
-                    LinkButton("فیلتر", { filterOpen.value = !filterOpen.value })
-                    if (filterOpen.value) {
-                        LinkButton("همه", ResetFilterState(filterOpen, filterTab, 1) as () -> Unit)
-                        LinkButton("عقب‌افتاده", ResetFilterState(filterOpen, filterTab, 2) as () -> Unit)
-                    }
-                }
-            }
-            // In the open menu, a chip per FilterType with its count (app/sheet TodayFilters); a pick goes through the code's
-            // SelectionCallback kind 0 (it lowers the menu flag and sets the tab, the pair ResetFilterState writes).
-            @Suppress("UNCHECKED_CAST")
-            if (filterOpen.value) item { app.sheet.TodayFilterRow(app.sheet.todayFilterChips(today), filterTab.value as app.sheet.FilterType, SelectionCallback(filterOpen as androidx.compose.runtime.MutableState<Any?>, filterTab as androidx.compose.runtime.MutableState<Any?>, 0)) }
-            if (today.overdue.isEmpty() && today.today.isEmpty()) item { EmptyState("کاری برای امروز نیست", null) }
-            val entries = app.sheet.todayEntries(today, filterTab.value as app.sheet.FilterType)
-            // Each row keyed by the code's LazyItemLambdas(0): "overdue|today:index:type:reminderId:contactId".
-            itemsIndexed(entries, key = { i, e -> LazyItemLambdas(0).invoke(i, e)!! }) { _, (entry, overdue) ->
-                val contact = entry.contact
-                val reminder = entry.reminder
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(Spacing.medium)) {
-                        Text(reminder?.title ?: contact?.fullName ?: "", style = TextStyles.TitleStyle)
-                        Text((if (overdue) "عقب‌افتاده · " else "") + (contact?.fullName ?: reminder?.contactName ?: ""), style = TextStyles.CaptionStyle)
-                        Row {
-                            if (contact?.phone != null) LinkButton("تماس", {
-                                runCatching { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone))) }
-                                viewModel.viewModelScope.launch { ContactTodaySender(viewModel, contact.id).invoke(); viewModel.load() }
-                            })
-                            // WhatsApp: the greeting, and the follow-up recorded as done by the code's sendWhatsAppMessage (CrmViewModel).
-                            if (contact?.phone != null) LinkButton("واتساپ", {
-                                runCatching { app.messaging.MessengerLinks.sendWhatsApp(context, "سلام", contact.phone) }
-                                contacts.viewModelScope.launch { contacts.sendWhatsAppMessage(contact.id); viewModel.load() }
-                            })
-                            if (contact != null) LinkButton("پرونده", { navController.navigate(Routes.contactsUrl(contact.id, false)) })
-                            // Postpones the item a day: the code's ResultCallback kind 0 (ApplyDateRangeAction), which refuses an item with
-                            // neither contact nor reminder; the list reloads on its message (above).
-                            LinkButton("فردا", { ResultCallback(viewModel, 0, app.sheet.TodayTaskEntry(entry, overdue)).invoke(1) })
-                        }
-                    }
-                }
-            }
+    Scaffold(topBar = { AppTopBar("کارهای امروز", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
+            state.statusMessage?.let { Text(it, style = TextStyles.BodyStyle) }
+            val tab = filterTab.value as app.sheet.FilterType
+            ContentLambda(
+                viewModel, tab, filterOpen, filterTab, header, context,
+                if (today != null) app.sheet.todayEntries(today, tab) else emptyList<Any>(),
+                if (today != null) app.sheet.todayFilterChips(today) else emptyList<Any>(),
+                holder,
+                // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
+                { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() },
+                { v: Any? ->
+                    val (what, id) = v as Pair<String, Long>
+                    // WhatsApp: the follow-up recorded as done by the code's sendWhatsAppMessage (CrmViewModel); else the contact's file.
+                    if (what == "whatsapp") contacts.viewModelScope.launch { contacts.sendWhatsAppMessage(id); viewModel.load() }
+                    else navController.navigate(Routes.contactsUrl(id, false))
+                },
+                !(state.isLoading || state.isRefreshing),
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
-        // The refresh: the code's SetVisibilityAction kind 1 (setLoading(true): the view mode on, then today's list loads again).
-        item { SecondaryButton("به‌روزرسانی", { viewModel.state.update { it.copy(isRefreshing = true) }; SetVisibilityAction(viewModel, 1).invoke() }) }
     }
 }
 
-/** Route "crm/contacts?customerType=": contacts of CrmViewModel by search and type, and the quick-lead form. */
+/** Route "crm/contacts?customerType=": contacts of CrmViewModel by search and type, and the quick-lead form, drawn by the code's
+ * ContactFormContent and its items (ChatListContent). */
 @Composable
 fun ContactsRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmViewModel>()
@@ -194,78 +172,40 @@ fun ContactsRoute(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
     val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
+    // ContactFormContent also carries name, phone, email, note and date states; the quick lead reads CrmViewModel's state.
+    val name = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val email = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf("") }
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
+    val context = LocalContext.current
     // The web workspace's one-time link (a contacts file import) opens in the workspace route once.
     LaunchedEffect(state.bridgeUrl) {
         state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
     }
-    CrmPage("مخاطبان", navController, state.isLoading || state.isRefreshing, state.error) {
-        item { AppTextField(state.searchQuery, viewModel::onSearchQueryChange, label = "جستجو") }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                // The code's own chip actions (FilterChipActions): a type sets the filter, the selected one clears it (3).
-                CrmOptions.contactTypes.forEach { type ->
-                    FilterChip(state.customerType == type, FilterChipActions(viewModel, if (state.customerType == type) 3 else contactTypeChips.getValue(type)) as () -> Unit, label = { Text(type) })
-                }
-            }
+    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
+            ContactFormContent(
+                viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
+                // "ثبت سرنخ": the quick-lead dispatcher (its own check, then the lead with the name and phone of the view model's state).
+                app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit,
+                // "سرنخ سریع" opens the quick-lead form.
+                { viewModel.state.update { it.copy(showQuickLeadSheet = true) } },
+                // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
+                { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
+                // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value, params as Map<String, String>).update() } },
+                { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
+                listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
-        item {
-            if (state.showQuickLeadSheet) {
-                Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                    AppTextField(state.name, { v -> viewModel.state.update { it.copy(name = v) } }, label = "نام")
-                    AppTextField(state.phone, { v -> viewModel.state.update { it.copy(phone = v) } }, label = "موبایل")
-                    state.createError?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
-                    PrimaryButton("ثبت سرنخ", { scope.launch { viewModel.createQuickLead(viewModel.uiState.value) } }, loading = state.isCreating)
-                }
-            } else {
-                SecondaryButton("سرنخ سریع", { viewModel.state.update { it.copy(showQuickLeadSheet = true) } })
-            }
-        }
-        item {
-            // The saved filters: one applies its type and search; the current ones are saved under a name (ContactFilterUpdater).
-            Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                state.savedFilters.forEach { f -> FilterChip(state.activeSavedFilterId == f.id, { viewModel.applySavedFilter(f) }, label = { Text(if (f.isPinned) "${f.name} (سنجاق)" else f.name) }) }
-            }
-            // The applied saved filter: pinned by the code's TimedRetryJob (then the contacts reload; the chip shows it once the saved filters are listed again), deleted by StateRefreshCoroutine
-            // (the active one is cleared, the contacts reload); the route then lists the saved filters again.
-            state.activeSavedFilterId?.let { id ->
-                Row {
-                    LinkButton("سنجاق فیلتر", { pinRequest.value = id to pinRequest.value.second + 1 })
-                    LinkButton("حذف فیلتر", { scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } }, destructive = true)
-                }
-            }
-            pinRequest.value.first?.let { id -> key(pinRequest.value.second) { TimedRetryJob(id) } }
-            Row {
-                AppTextField(filterName.value, { filterName.value = it }, Modifier.weight(1f), label = "نام فیلتر")
-                LinkButton("ذخیره فیلتر", {
-                    val params = listOfNotNull(state.customerType?.let { "customer_type" to it }, state.searchQuery.ifBlank { null }?.let { "q" to it }).toMap()
-                    scope.launch { ContactFilterUpdater(viewModel, filterName.value, params).update() }
-                })
-            }
-            state.filterName?.let { Text(it, style = TextStyles.CaptionStyle) }
-        }
-        item {
-            Row {
-                LinkButton("ورود از فایل", FilterChipActions(viewModel, 2) as () -> Unit)
-                LinkButton("نمونه فایل", FilterChipActions(viewModel, 14) as () -> Unit)
-            }
-        }
-        if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("مخاطبی نیست", null) }
-        items(state.contacts, key = { it.id }) { contact ->
-            // The type's icon in its colour (the code's RoleMapper.fromLabel).
-            val visual = RoleMapper.fromLabel(contact.customerType)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                Icon(visual.icon, contentDescription = contact.customerType, tint = visual.accent)
-                // The row opens the contact through the code's ValueCallback (the contact's id to the callback).
-                CrmRow(contact.fullName, listOfNotNull(contact.phone, contact.customerType, contact.status).joinToString(" · "),
-                    ValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, contact, 0) as () -> Unit)
-            }
-        }
-        if (state.hasMore) item { LinkButton("بیشتر", { viewModel.loadLeads(false) }) }
     }
 }
 
 /** The type chips' case numbers in FilterChipActions. */
-private val contactTypeChips = mapOf(
+internal val contactTypeChips = mapOf(
     "فروشنده ملک" to 0, "اشخاص حقوقی" to 1, "خریدار" to 4, "فروشنده" to 5, "مالک" to 6, "مستاجر" to 7, "موجر" to 8,
     "سازنده" to 9, "سرمایه\u200cگذار" to 10, "سرنخ" to 11, "متقاضی خرید" to 12, "متقاضی اجاره" to 13,
 )
@@ -287,7 +227,33 @@ fun ContactDetailRoute(navController: NavHostController) {
     val haptics = remember(hapticFeedback) { app.dossier.share.ActionHolder(hapticFeedback) }
     CrmPage(contact?.fullName ?: "مخاطب", navController, state.isLoading || state.saving, state.error ?: state.assetOptionsError.ifBlank { null }, state.message) {
         if (contact == null) return@CrmPage
-        item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).joinToString(" · "), style = TextStyles.BodyStyle) }
+        item { Text(listOfNotNull(contact.phone, contact.customerType, contact.status, contact.areas).filter { it.isNotBlank() }.joinToString(" · "), style = TextStyles.BodyStyle) }
+        // The contact's edit form (its fields are refilled from the contact on each load: RefreshStateUpdater). Opened by the code's
+        // ContactViewActionRunner default kind (setMatchesLoading: the view model's edit mode); saved by ContactDealRefresher's
+        // default kind (a haptic tick, then SubmitStateContinuation unless a save runs: PATCH crm/contacts/{id}, "ذخیره شد", the
+        // contact reloads); left by kind 10 (resetInitialization, which asks first when the form differs from the contact).
+        item {
+            if (state.matchesLoading) Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.name, { v -> viewModel._state.update { it.copy(name = v) } }, label = "نام کامل")
+                AppTextField(state.phone, { v -> viewModel._state.update { it.copy(phone = v) } }, label = "تلفن همراه")
+                AppTextField(state.email, { v -> viewModel._state.update { it.copy(email = v) } }, label = "ایمیل")
+                AppTextField(state.job, { v -> viewModel._state.update { it.copy(job = v) } }, label = "شغل")
+                AppTextField(state.company, { v -> viewModel._state.update { it.copy(company = v) } }, label = "شرکت")
+                AppTextField(state.moneyState.budgetMin, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMin = v)) } }, label = "حداقل بودجه")
+                AppTextField(state.moneyState.budgetMax, { v -> viewModel._state.update { it.copy(moneyState = it.moneyState.copy(budgetMax = v)) } }, label = "حداکثر بودجه")
+                AppTextField(state.prefsState.city, { v -> viewModel._state.update { it.copy(prefsState = it.prefsState.copy(city = v)) } }, label = "شهر")
+                AppTextField(state.notes, { v -> viewModel._state.update { it.copy(notes = v) } }, label = "توضیحات", singleLine = false)
+                Row {
+                    PrimaryButton("ذخیره مخاطب", ContactDealRefresher(haptics, viewModel, 2) as () -> Unit, loading = state.saving)
+                    LinkButton("انصراف", ContactViewActionRunner(viewModel, 10) as () -> Unit)
+                }
+            } else if (state.showDiscardDialog) Row {
+                // Left with changes: go on editing (setMatchesLoading clears the question) or drop them (the contact reloads its fields).
+                Text("تغییرات ذخیره نشده است", style = TextStyles.BodyStyle)
+                LinkButton("ادامه ویرایش", ContactViewActionRunner(viewModel, 17) as () -> Unit)
+                LinkButton("کنار گذاشتن", { viewModel._state.update { it.copy(showDiscardDialog = false) }; viewModel.reload() })
+            } else LinkButton("ویرایش مخاطب", ContactViewActionRunner(viewModel, 17) as () -> Unit)
+        }
         val phone = contact.phone
         if (phone != null) item {
             Row {
@@ -409,11 +375,13 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             if (propertyId > 0L) viewModel.onCreatePropertySelect(propertyId)
         }
     }
-    LaunchedEffect(state.createdDealId) {
-        // Taken once: coming back to the list must not open the new deal again.
-        state.createdDealId?.let { id -> viewModel._state.update { it.copy(createdDealId = null) }; navController.navigate(Routes.dealUrl(id)) }
-    }
-    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error) {
+    // A deal made opens at once; the id is taken from the state first, so coming back to the list doesn't open it again (ReportLongEffect).
+    LaunchedEffect(state.createdDealId, ReportLongEffect(stateHolder as androidx.compose.runtime.MutableState<*>, viewModel, { id: Any? -> navController.navigate(Routes.dealUrl(id as Long)) }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // The next page loads once the list is scrolled within three rows of its end (LoadNextPageEffect).
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val lastVisible by remember { androidx.compose.runtime.derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 } }
+    LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
         item {
@@ -453,6 +421,26 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
             CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
+        // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
+        // kept within 0-100 and 0-90), then the stages are saved together.
+        item {
+            if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
+            else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                state.editorDefs.forEach { d ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
+                        LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
+                        LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
+                        LinkButton("راکد +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays + 1, 0).invoke(t) } })
+                    }
+                }
+                Row {
+                    PrimaryButton("ذخیره مراحل", viewModel::saveStages, loading = state.isSavingStages)
+                    LinkButton("بستن", viewModel::dismissStagesEditor)
+                }
+            }
+        }
         item { LinkButton("مالی معاملات", { navController.navigate("crm/deals/finance") }) }
         item { LinkButton("فرم کامل معامله", { navController.navigate("crm/deal-form?customerId=${customerId}&propertyId=${propertyId}&openCreate=true") }) }
     }
@@ -528,6 +516,12 @@ fun DealFinanceRoute(navController: NavHostController) {
             else Column {
                 val d = state.editDefaults
                 Text("فروش: ${d.saleBuyerRate} / ${d.saleSellerRate} · اجاره: ${d.rentBuyerRate} / ${d.rentSellerRate} · مشاور: ${d.advisorSharePercent} · آژانس: ${d.agencySharePercent}", style = TextStyles.BodyStyle)
+                // The form's three sections (SheetSectionRenderer: sale rates, rent rates, shares); each field's text goes through
+                // the code's FieldUpdateLambda of its kind, which keeps the old value while the text is no number.
+                listOf(Triple(0, 0, 1), Triple(1, 3, 2), Triple(2, 5, 4)).forEach { (section, lower, upper) ->
+                    SheetSectionRenderer(d, state.isSubmitting, { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, lower).invoke(t) } },
+                        { v: String -> viewModel.updateState { t -> FieldUpdateLambda(v, upper).invoke(t) } }, section).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
                 Row {
                     PrimaryButton("ذخیره پیش‌فرض", { viewModel.viewModelScope.launch { SaveDefaultAction(viewModel).run() } }, loading = state.isSubmitting)
                     LinkButton("بستن", BooleanAction(viewModel, 0) as () -> Unit)
@@ -613,6 +607,15 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
                 LinkButton("کمد جدید", viewModel::resetEditor)
                 LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
+                LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
+            }
+        }
+        // The list exported with its filters in a format, then shared (PropertyExportJob).
+        if (state.showExportSheet) item {
+            val context = LocalContext.current
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.export.ExportFormat.values().forEach { f -> LinkButton(f.displayName, { viewModel.exportProperties(context, f) }) }
+                if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
         // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
@@ -685,7 +688,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
     val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> if (uris.isNotEmpty()) viewModel.uploadImages(uris) }
     val folders by viewModel.folders.collectAsState()
     LaunchedEffect(viewModel) { viewModel.loadFolders() }
-    LaunchedEffect(detail != null) { if (openEdit && detail != null && !state.editOpen) viewModel.openEditForm() }
+    // The property's load; with the route's openEdit the loaded property opens in its edit form once (EditStateUpdater).
+    EditStateUpdater(viewModel)
     CrmPage(detail?.property?.title ?: "ملک", navController, state.isLoading || state.isActionLoading || state.isSavingInlineNotes || state.isSaving
             || state.isSubmitting || state.isLoadingTeamShares || state.isSettingsUpdating || state.isNearbyPoisLoading || state.isUploadingImages || state.isFlyerLoading || state.isConnecting,
         state.error ?: state.actionError ?: state.errorMessage ?: state.locationError ?: state.nearbyPoisError ?: state.flyerError,
@@ -749,6 +753,18 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
             }
             PropertyDetailTab.Contacts -> {
                 items(detail.contacts) { c -> CrmRow(c.customerName, listOfNotNull(c.phone, c.role).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                // The contacts whose needs the property meets (RefreshDealsCoroutine), best first.
+                item {
+                    if (!state.showContactMatchesSheet) LinkButton("مشتریان مناسب", viewModel::loadContactMatches)
+                    else LinkButton("بستن مشتریان مناسب", viewModel::closeContactMatches)
+                }
+                if (state.showContactMatchesSheet) {
+                    state.dealsError?.let { e -> item { Text(e, style = TextStyles.BodyStyle) } }
+                    state.deals?.let { m ->
+                        item { Text("مشتریان مناسب: " + m.totalCount + (m.message?.let { " · $it" } ?: ""), style = TextStyles.TitleStyle) }
+                        items(m.matches) { c -> CrmRow(c.fullName ?: c.name ?: "", listOfNotNull(c.phone, c.score.toString() + "٪", c.reasons.joinToString("، ").takeIf { it.isNotBlank() }).joinToString(" · ")) { navController.navigate(Routes.contactsUrl(c.customerId, false)) } }
+                    }
+                }
                 // The owner sheet: a new contact by name and phone, linked as the property's owner (ConnectOwnerJob).
                 item {
                     if (!state.showConnectSheet) LinkButton("اتصال مالک", { viewModel.state.update { it.copy(showConnectSheet = true, connectSuccess = null) } })
