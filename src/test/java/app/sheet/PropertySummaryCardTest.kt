@@ -3,8 +3,6 @@ package app.sheet
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.CabinetRepository
@@ -36,24 +34,32 @@ class PropertySummaryCardTest {
         val created = runBlocking { repository.createProperty(PropertyCreateRequest("Shop in Tajrish", area = 80.0)) } as Success
         val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
         until { !vm.uiState.value.isLoading }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val state by vm.uiState.collectAsState()
-            LazyColumn {
-                item {
-                    TextFieldItem(state.summary ?: "", if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
-                        !state.isSummarizing, state.isSummaryExpanded, vm::summarizeProperty, { vm.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
-                        state.summaryItems, state.summaryError ?: "").invoke(this)
+        // Each drawing on a fresh activity (its first composition draws at once), as the route draws the card from the state.
+        var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+        fun draw(): android.app.Activity {
+            controller?.pause()?.stop()?.destroy()
+            controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = controller!!.get()
+            val state = vm.uiState.value
+            activity.setContent {
+                LazyColumn {
+                    item {
+                        TextFieldItem(state.summary ?: "", if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
+                            !state.isSummarizing, state.isSummaryExpanded, vm::summarizeProperty, { vm.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
+                            state.summaryItems, state.summaryError ?: "").invoke(this)
+                    }
                 }
             }
+            Screen.settle(200)
+            return activity
         }
-        Screen.settle(200)
-        Screen.click(activity, "تولید خلاصه")
-        until { Screen.settle(50); Screen.texts(activity).contains("بستن نکات") }
+        Screen.click(draw(), "تولید خلاصه")
+        until { vm.uiState.value.summary != null }
+        var activity = draw()
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") } && texts.contains("بستن نکات"))
         Screen.click(activity, "بستن نکات")
-        Screen.settle(200)
-        assertTrue(Screen.texts(activity).contains("نمایش نکات") && Screen.texts(activity).none { it.startsWith("• ") })
+        activity = draw()
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("نمایش نکات") && Screen.texts(activity).none { it.startsWith("• ") })
     }
 }
