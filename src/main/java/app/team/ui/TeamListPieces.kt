@@ -36,18 +36,22 @@ import network.dto.TeamThreadDto
 private fun TeamListHeader(title: String, onBack: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         TextButton(onBack) { Text("بازگشت") }
-        Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        // The title in the first commit's bold title text (dashboard2's TextLambda 2).
+        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { app.dashboard2.TextLambda(title, 2)() }
     }
 }
 
-/** The header of a list without a count: [kind] 11 the advanced settings, 12 the performance, 13 the messages. */
+/**
+ * The header of a list without a count: [kind] 11 the advanced settings, 12 the performance, 13 the messages (the titles of the
+ * first-commit app/contract/ContractMenuItems 11-13, which stays out: its index 2 waits for LodgeContract).
+ */
 @Composable
 fun ContractMenuItems(onBack: () -> Unit, kind: Int) {
     TeamListHeader(
         when (kind) {
             11 -> "تنظیمات پیشرفته"
             12 -> "عملکرد تیم"
-            else -> "پیام‌های تیم"
+            else -> "صندوق پیام"
         },
         onBack,
     )
