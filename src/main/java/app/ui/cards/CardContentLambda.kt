@@ -9,6 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.dashboard2.ReadStatusButtonContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewModelScope
 import app.dossier.share.Spacing
@@ -73,9 +78,16 @@ class CardContentLambda(
             app.ui2.render(composer) {
                 val notices = (state.value as TeamHubUiState).notifications
                 Column {
-                    // "همه خوانده شد" marks them all read (FetchUserCoroutine), while any is unread.
+                    // "همه خوانده شد" marks them all read (FetchUserCoroutine), while any is unread; while the request runs the
+                    // first commit's ReadStatusButtonContent shows its spinner ("در حال ثبت…").
                     if (unread.notifications > 0) {
-                        TextButton({ viewModel.viewModelScope.launch { FetchUserCoroutine(viewModel)() } }, content = readAllButton)
+                        var marking by remember { mutableStateOf(false) }
+                        TextButton({
+                            marking = true
+                            viewModel.viewModelScope.launch { try { FetchUserCoroutine(viewModel)() } finally { marking = false } }
+                        }, enabled = !marking) {
+                            if (marking) ReadStatusButtonContent(true, false)() else readAllButton()
+                        }
                     }
                     notices.forEach { noticeRow(it, viewModel) }
                 }
