@@ -28,12 +28,36 @@ public final class Screen {
 
   /** Runs the main looper (and its clock) until the app's background work has had {@code millis} to answer. */
   public static void settle(long millis) throws InterruptedException {
+    revive();
     long end = System.currentTimeMillis() + millis;
     do {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the app's delays run too
       Thread.sleep(50);
     } while (System.currentTimeMillis() < end);
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * The end of a test clears the main looper's queue, and with it a post that Compose's main
+   * dispatcher (made once per JVM) waits for: its "scheduled" flags then stay set, and no later test's
+   * screen recomposes. When the flag is set and its post is gone, post the dispatcher's callback again.
+   */
+  private static void revive() {
+    try {
+      kotlin.coroutines.CoroutineContext main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
+      Object dispatcher = main.get(kotlin.coroutines.ContinuationInterceptor.Key);
+      Class<?> c = dispatcher.getClass();
+      java.lang.reflect.Field tramp = c.getDeclaredField("scheduledTrampolineDispatch"), frame = c.getDeclaredField("scheduledFrameDispatch"),
+          callback = c.getDeclaredField("dispatchCallback"), handler = c.getDeclaredField("handler");
+      for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {tramp, frame, callback, handler}) f.setAccessible(true);
+      Object cb = callback.get(dispatcher);
+      android.os.Handler h = (android.os.Handler) handler.get(dispatcher);
+      if (tramp.getBoolean(dispatcher) && !h.hasCallbacks((Runnable) cb)) h.post((Runnable) cb);
+      if (frame.getBoolean(dispatcher)) ((androidx.compose.ui.platform.AndroidUiDispatcher) dispatcher).getChoreographer()
+          .postFrameCallback((android.view.Choreographer.FrameCallback) cb);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The texts on screen, in the order of the semantics tree. */
