@@ -49,36 +49,48 @@ class ContractPanelsTest {
         val contract = ContractDetailDto(id = 7, clauses = (1..14).map { ContractClauseSummaryDto("بند $it") },
             handover = ContractHandoverSummaryDto(exists = true, statusLabel = "تحویل شده", summary = "کلید و مدارک", nextAction = next))
         viewModel.mutableState.update { it.copy(contract = contract) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val shown = mutableStateOf(contract)
-        activity.setContent {
-            SessionPanelContent(shown.value, viewModel, 1).invoke(currentComposer, 0)
-            SessionPanelContent(shown.value, viewModel, 0).invoke(currentComposer, 0)
-        }
-        start.Screen.settle(200)
-        var texts = start.Screen.texts(activity)
-        assertEquals((1..12).map { "• بند $it" } + listOf("تحویل شده · کلید و مدارک", "مشاهده صورت‌جلسه"), texts)
-        start.Screen.click(activity, "مشاهده صورت‌جلسه")
+        assertEquals((1..12).map { "• بند $it" } + listOf("تحویل شده · کلید و مدارک", "مشاهده صورت‌جلسه"), draw(contract, viewModel))
+        start.Screen.click(last!!, "مشاهده صورت‌جلسه")
         assertTrue(viewModel.uiState.value.openPdf)
         // Clauses that can be edited show "ادامه ویرایش"; no minutes yet read "صورت‌جلسه ثبت نشده", with no next action.
-        shown.value = contract.copy(clauses = emptyList(), canEditClauses = true, handover = ContractHandoverSummaryDto())
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        start.Screen.settle(500)
-        texts = start.Screen.texts(activity)
-        assertEquals(listOf("ادامه ویرایش", "صورت‌جلسه ثبت نشده"), texts)
+        val empty = contract.copy(clauses = emptyList(), canEditClauses = true, handover = ContractHandoverSummaryDto())
+        assertEquals(listOf("ادامه ویرایش", "صورت‌جلسه ثبت نشده"), draw(empty, viewModel))
+    }
+
+    private var last: ComponentActivity? = null
+    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    /** A fresh activity (the one before it destroyed, so only this one's texts are read). */
+    private fun fresh(): ComponentActivity {
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private fun draw(contract: ContractDetailDto, viewModel: ContractDetailViewModel): List<String> {
+        val activity = fresh()
+        last = activity
+        activity.setContent {
+            SessionPanelContent(contract, viewModel, 1).invoke(currentComposer, 0)
+            SessionPanelContent(contract, viewModel, 0).invoke(currentComposer, 0)
+        }
+        start.Screen.settle(200)
+        return start.Screen.texts(activity)
     }
 
     @Test
     fun historyOpensFromItsHeader() {
         val state = mutableStateOf(ContractDetailUiState(activities = listOf(ContractTimelineItemDto(1, "create", "ایجاد قرارداد", "", null))))
         val open = mutableStateOf<Any?>(false)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LazyColumn { item { ContactScreenContent(0, state, open).invoke(this) } } }
+        val closed = fresh()
+        closed.setContent { LazyColumn { item { ContactScreenContent(0, state, open).invoke(this) } } }
         start.Screen.settle(200)
-        assertTrue("ایجاد قرارداد · " !in start.Screen.texts(activity))
-        start.Screen.click(activity, "▸ تاریخچه")
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        start.Screen.settle(500)
-        assertTrue("ایجاد قرارداد · " in start.Screen.texts(activity))
+        assertEquals(listOf("▸ تاریخچه"), start.Screen.texts(closed))
+        start.Screen.click(closed, "▸ تاریخچه")
+        assertEquals(true, open.value)
+        val opened = fresh()
+        opened.setContent { LazyColumn { item { ContactScreenContent(0, state, open).invoke(this) } } }
+        start.Screen.settle(200)
+        assertEquals(listOf("▾ تاریخچه", "ایجاد قرارداد · "), start.Screen.texts(opened))
     }
 }
