@@ -4,6 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.Message
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Sms
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
@@ -185,7 +191,11 @@ fun ContactsRoute(navController: NavHostController) {
     LaunchedEffect(state.bridgeUrl) {
         state.bridgeUrl?.let { url -> viewModel.state.update { it.copy(bridgeUrl = null) }; navController.navigate(Routes.workspaceUrl(url, "ورود مخاطبین")) }
     }
-    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }) { padding ->
+    // The error, then the saved-filter message, as snackbars one after the other (the code's ErrorMessageHandler; the error is cleared once shown).
+    val snackbar = remember { SnackbarHostState() }
+    val uiState = viewModel.uiState.collectAsState()
+    LaunchedEffect(state.error, state.filterName) { ErrorMessageHandler(uiState, snackbar, viewModel).invoke() }
+    Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(
                 viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
@@ -256,18 +266,25 @@ fun ContactDetailRoute(navController: NavHostController) {
         }
         val phone = contact.phone
         if (phone != null) item {
-            Row {
+            // The channels, each a ContactChannelDef (key, label, icon, accent; all reach the contact by its phone) with its action.
+            val channels = listOf(
                 // Call (kind 1: the dialer) and WhatsApp (kind 0) through the code's ContactChannelLauncher: a haptic tick, the
                 // system app, and the contact's activity recorded ("تماس" / "واتساپ"); SMS with the greeting (GreetingSender).
-                LinkButton("تماس", ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit)
-                LinkButton("پیامک", { GreetingSender(contact, context, 0).invoke() })
-                LinkButton("واتساپ", ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit)
+                ContactChannelDef("call", "تماس", androidx.compose.material.icons.Icons.Filled.Call, AppColors.primary, true) to ContactChannelLauncher(contact, haptics, context, viewModel, 1) as () -> Unit,
+                ContactChannelDef("sms", "پیامک", androidx.compose.material.icons.Icons.Filled.Sms, AppColors.primary, true) to { GreetingSender(contact, context, 0).invoke() },
+                ContactChannelDef("whatsapp", "واتساپ", androidx.compose.material.icons.Icons.Filled.Chat, AppColors.primary, true) to ContactChannelLauncher(contact, haptics, context, viewModel, 0) as () -> Unit,
                 // Telegram through the code's IntentLauncher (mode 2: MessengerLinks.sendTelegram with the greeting).
-                LinkButton("تلگرام", { IntentLauncher(context, 2)(phone) })
+                ContactChannelDef("telegram", "تلگرام", androidx.compose.material.icons.Icons.Filled.Send, AppColors.primary, true) to { IntentLauncher(context, 2)(phone) },
                 // Bale through the code's SmsLauncher (kind 0: the greeting to Bale, recorded as "بله / پیام بله").
-                LinkButton("بله", SmsLauncher(contact, context, viewModel, 0) as () -> Unit)
+                ContactChannelDef("bale", "بله", androidx.compose.material.icons.Icons.Filled.Forum, AppColors.primary, true) to SmsLauncher(contact, context, viewModel, 0) as () -> Unit,
                 // Eitaa with the greeting through the code's IntentActionRunnable (code 17: the phone as the contact).
-                LinkButton("ایتا", IntentActionRunnable(context, 17, phone))
+                ContactChannelDef("eitaa", "ایتا", androidx.compose.material.icons.Icons.Filled.Message, AppColors.primary, true) to IntentActionRunnable(context, 17, phone),
+            )
+            Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                channels.forEach { (channel, action) ->
+                    Icon(channel.icon, contentDescription = null, tint = channel.accent)
+                    LinkButton(channel.label, { action() })
+                }
             }
         }
         // The contact's next step through the code's ActionDispatch (kind 0, a ContactNba): continue the first deal, else call, else a reminder.
@@ -351,6 +368,12 @@ fun ContactDetailRoute(navController: NavHostController) {
             LinkButton("حذف سند", { viewModel.deleteDocument(d.id) }, destructive = true)
         }
         if (state.expanded) item { app.sheet.FinancialInsightScreen(state.findings.size, false, state.findings.size, state.findings.count { it.source == "crm" }, state.findings.count { it.source == "divar" }, state.findings.maxOfOrNull { it.score } ?: 0)() }
+        // The listings found for the contact's need (setExpanded loads them: filingRepository.searchListings); a row opens the
+        // listing by its token through the code's StringValueCallback (kind 1: the token to the callback).
+        if (state.expanded) items(state.tenantResults, key = { "listing:" + it.token }) { listing ->
+            CrmRow(listing.title ?: listing.token, listOfNotNull(listing.district, listing.price?.toString()).joinToString(" · "),
+                StringValueCallback({ token: Any? -> navController.navigate(Routes.listingUrl(token as String)) }, listing, 1) as () -> Unit)
+        }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
     }
@@ -417,8 +440,10 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         }
         state.duplicateDeal?.let { d -> item { CrmRow("معامله تکراری: " + d.title, d.stage) { navController.navigate(Routes.dealUrl(d.id)) } } }
         if (state.deals.isEmpty() && !state.isLoading) item { EmptyState("معامله‌ای نیست", null) }
-        items(state.deals, key = { it.id }) { deal ->
-            CrmRow(deal.title, listOfNotNull(deal.stage, deal.customerName, deal.amount?.toString()).joinToString(" · ")) { navController.navigate(Routes.dealUrl(deal.id)) }
+        // Each deal's row with its stage's definition (DefinitionListItems, ActivityEditorState.itemRow); a row opens its deal.
+        items(state.deals.size, key = { state.deals[it].id }) { i ->
+            DefinitionListItems(state.deals, { d -> navController.navigate(Routes.dealUrl((d as network.dto.DealDto).id)) },
+                stateHolder as androidx.compose.runtime.MutableState<DealsUiState>, 0).invoke(this, i)
         }
         if (state.hasMore) item { LinkButton("بیشتر", viewModel::loadMore) }
         // The stage editor: each stage's probability and stale days step through the code's TextSizeAdjuster (kinds 1 and 0,
@@ -581,6 +606,7 @@ fun PropertiesRoute(navController: NavHostController) {
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
+        if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
                 Text("زونکن‌ها", style = TextStyles.TitleStyle)
@@ -731,6 +757,15 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
                         !state.isSummarizing, state.isSummaryExpanded, viewModel::summarizeProperty, { viewModel.updateShareSettings { it.copy(isSummaryExpanded = !it.isSummaryExpanded) } },
                         state.summaryItems, state.summaryError ?: "").invoke(this)
                 }
+                // The summary copied to the clipboard, confirmed by the code's ClearNotifier ("خلاصه کپی شد").
+                state.summary?.takeIf { it.isNotBlank() }?.let { summary ->
+                    item {
+                        LinkButton("کپی خلاصه", {
+                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("summary", summary))
+                            scope.launch { ClearNotifier(snackbarHostState).clear() }
+                        })
+                    }
+                }
                 item {
                     Column {
                         Text("تصاویر: ${state.details.images.size}", style = TextStyles.TitleStyle)
@@ -791,7 +826,8 @@ fun PropertyDetailRoute(navController: NavHostController, openEdit: Boolean) {
 @Composable
 fun GlobalSearchRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<CrmSearchViewModel>()
-    val state by viewModel.state.collectAsState()
+    val pickerState = viewModel.state.collectAsState()
+    val state by pickerState
     CrmPage("جستجو", navController, state.isLoading, state.error) {
         item {
             AppTextField(state.query, { q ->
@@ -800,8 +836,10 @@ fun GlobalSearchRoute(navController: NavHostController) {
             }, label = "نام یا موبایل")
         }
         if (state.contacts.isEmpty() && !state.isLoading) item { EmptyState("نتیجه‌ای نیست", null) }
-        // A result opens its contact through the code's LongValueCallback (kind 1: the contact's id).
-        items(state.contacts, key = { it.id }) { c -> CrmRow(c.fullName, c.phone, LongValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, c, 1) as () -> Unit) }
+        // The results through the code's LazyListContent2 (index 0: the picker's contacts, keyed by id); a result opens its contact
+        // through the code's LongValueCallback (kind 1: the contact's id).
+        LazyListContent2(0, pickerState as androidx.compose.runtime.State<Any>, { c -> c as ContactDto
+            CrmRow(c.fullName, c.phone, LongValueCallback({ id: Long -> navController.navigate(Routes.contactsUrl(id, false)) }, c, 1) as () -> Unit) })(this)
     }
 }
 
