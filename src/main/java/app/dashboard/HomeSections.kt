@@ -90,11 +90,14 @@ object HomeSingletons {
 }
 
 @Composable
-private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit = {}, content: @Composable () -> Unit) {
+private fun HomeCard(title: String, action: String? = null, onAction: () -> Unit = {}, count: Int? = null, content: @Composable () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(title, Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                // The title row is dashboard2's SettingsEntryContent: the accent bar, the title and the count badge.
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                    app.dashboard2.SettingsEntryContent(false, androidx.compose.ui.graphics.Color.Transparent, app.dossier.share.AppColors.Primary, count, app.dossier.share.AppColors.Primary.copy(alpha = 0.12f), title, null)
+                }
                 if (action != null) TextButton(onAction) { Text(action) }
             }
             content()
@@ -218,7 +221,7 @@ fun ComposeUi.renderSectionHeader(uiState: State<DashboardUiState>) {
 /** Today's reminders; [expanded] shows them all. */
 @Composable
 fun ComposeUi.renderItemsList(onContractsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>) {
-    HomeCard("یادآورهای امروز", "مشاهده همه", onContractsClick) {
+    HomeCard("یادآورهای امروز", "مشاهده همه", onContractsClick, uiState.value.reminders.size) {
         uiState.value.reminders.forEach { row ->
             Row(Modifier.fillMaxWidth()) {
                 Column(Modifier.weight(1f)) {
@@ -234,7 +237,7 @@ fun ComposeUi.renderItemsList(onContractsClick: () -> Unit, expanded: State<*>, 
 /** The latest notifications; a click opens its deep link. */
 @Composable
 fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*>, uiState: State<DashboardUiState>, onItemClick: (String) -> Unit) {
-    HomeCard("اعلان‌ها", "مشاهده همه", onNotificationsClick) {
+    HomeCard("اعلان‌ها", "مشاهده همه", onNotificationsClick, uiState.value.activities.size) {
         uiState.value.activities.forEach { item ->
             Column(Modifier.fillMaxWidth().clickable { item.deepLink?.let(onItemClick) }) {
                 Text(item.title)
@@ -247,7 +250,7 @@ fun ComposeUi.renderSections(onNotificationsClick: () -> Unit, expanded: State<*
 /** The latest datasets; a click opens the dataset. */
 @Composable
 fun ComposeUi.renderFooter(onFooterItemClick: (String) -> Unit, onSearchClick: () -> Unit, uiState: State<DashboardUiState>) {
-    HomeCard("آخرین فایل‌ها", "جستجو", onSearchClick) {
+    HomeCard("آخرین فایل‌ها", "جستجو", onSearchClick, uiState.value.tasks.size) {
         val tasks = uiState.value.tasks
         if (tasks.isEmpty()) Text("هنوز فایلی نیست", style = MaterialTheme.typography.bodySmall)
         tasks.forEach { task ->
