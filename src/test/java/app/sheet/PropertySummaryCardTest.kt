@@ -3,8 +3,6 @@ package app.sheet
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.CabinetRepository
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
 import standin.StandInUser
 import standin.StandInUser.until
 import start.Screen
@@ -37,14 +34,14 @@ class PropertySummaryCardTest {
         val created = runBlocking { repository.createProperty(PropertyCreateRequest("Shop in Tajrish", area = 80.0)) } as Success
         val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId)))
         until { !vm.uiState.value.isLoading }
-        // Each state is drawn on a fresh activity (the last one closed): in the one-JVM run a drawn screen may not recompose.
-        var controller: ActivityController<ComponentActivity>? = null
-        fun draw(): ComponentActivity {
+        // Each drawing on a fresh activity (its first composition draws at once), as the route draws the card from the state.
+        var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+        fun draw(): android.app.Activity {
             controller?.pause()?.stop()?.destroy()
             controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             val activity = controller!!.get()
+            val state = vm.uiState.value
             activity.setContent {
-                val state by vm.uiState.collectAsState()
                 LazyColumn {
                     item {
                         TextFieldItem(state.summary ?: "", if (state.summary == null) "تولید خلاصه" else if (state.isSummaryExpanded) "بستن نکات" else "نمایش نکات",
@@ -57,13 +54,12 @@ class PropertySummaryCardTest {
             return activity
         }
         Screen.click(draw(), "تولید خلاصه")
-        until { vm.uiState.value.isSummaryExpanded }
-        val opened = draw()
-        val texts = Screen.texts(opened)
-        assertTrue(texts.toString(), texts.contains("بستن نکات") && texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") })
-        Screen.click(opened, "بستن نکات")
-        until { !vm.uiState.value.isSummaryExpanded }
-        val closed = Screen.texts(draw())
-        assertTrue(closed.contains("نمایش نکات") && closed.none { it.startsWith("• ") })
+        until { vm.uiState.value.summary != null }
+        var activity = draw()
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Shop in Tajrish") && it.contains("80") } && texts.any { it.startsWith("• ") } && texts.contains("بستن نکات"))
+        Screen.click(activity, "بستن نکات")
+        activity = draw()
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("نمایش نکات") && Screen.texts(activity).none { it.startsWith("• ") })
     }
 }
