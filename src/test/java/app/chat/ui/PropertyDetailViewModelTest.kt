@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import app.api.ApiClient
 import app.api.CabinetRepository
@@ -130,5 +131,22 @@ class PropertyDetailViewModelTest {
         assertEquals(true, state.showContactMatchesSheet)
         assertEquals(listOf("Sara"), state.deals!!.matches.map { it.fullName })
         assertEquals(listOf("بودجه"), state.deals!!.matches[0].reasons)
+    }
+
+    /** EditStateUpdater: with the route's openEdit the loaded property opens in its edit form, filled from it, once. */
+    @Test
+    fun openEditOpensTheLoadedPropertyInItsForm() {
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(RuntimeEnvironment.getApplication(), api, json)
+        val created = runBlocking { repository.createProperty(PropertyCreateRequest("Flat in Vanak")) } as Success
+        val vm = PropertyDetailViewModel(repository, ApiClient(api, json), SavedStateHandle(mapOf("propertyId" to created.data.propertyId, "openEdit" to true)))
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent { EditStateUpdater(vm) }
+        start.Screen.settle(200)
+        until { start.Screen.settle(50); vm.uiState.value.editOpen }
+        assertEquals("Flat in Vanak", vm.uiState.value.editForm.title)
+        assertEquals(vm.uiState.value.editForm, vm.uiState.value.editBaseContent)
+        assertEquals(true, vm.didOpenEditForThisId)
     }
 }
