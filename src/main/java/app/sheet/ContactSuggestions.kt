@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.unit.dp
 import app.api.ErrorDetails
 import app.api.Success
@@ -37,11 +38,12 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
     val data = remember(contactId) { mutableStateOf<ContactMatchesData?>(null) }
     val loading = remember(contactId) { mutableStateOf(true) }
     val sending = remember { mutableStateOf(false) }
-    val viewMode = remember { mutableStateOf<Any?>(ViewMode.ALL) }
-    val selectedKeys = remember { mutableStateOf<Any?>(emptySet<String>()) }
-    val composeOpen = remember { mutableStateOf<Any?>(false) }
-    val note = remember { mutableStateOf("") }
-    val sendFiles = remember { mutableStateOf(true) }
+    val viewMode = rememberSaveable { mutableStateOf<Any?>(ViewMode.ALL) }
+    val selectedKeys = rememberSaveable { mutableStateOf<Any?>(emptySet<String>()) }
+    // Kept across the list item leaving the screen (the page's message line shifts it).
+    val composeOpen = rememberSaveable { mutableStateOf<Any?>(false) }
+    val note = rememberSaveable { mutableStateOf("") }
+    val sendFiles = rememberSaveable { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(contactId) {
         val result = viewModel.crmRepository.fetchMatches(contactId)
