@@ -5,7 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import app.bridge.FoundationBridge
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import app.bridge.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -30,7 +30,7 @@ import app.extract.ContactFormState
 import app.filing.ActionUtils
 import app.filing.DatasetsUiState
 import app.filing.FilingSearchUiState
-import app.filing.ListingsState
+import app.filing.AdUiState as ListingsState
 import app.insights.ui.DatasetInsightsUiState
 import app.license.OrderUiState
 import app.license.screen.ScreenState
@@ -50,13 +50,15 @@ import app.ui.listing.SectionHeader
 import app.ui.listing.StatusBanner
 import app.ui.screens2.ComposeUi
 import app.ui.listing.ListingScreens
-import app.ui2.ScreenComponentsKt
+import app.ui2.ScheduleSummary
+import app.ui2.SectionTitle
 import java.time.Instant
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.bridge.RuntimeBridge
 
 // slot selects which item content is rendered for the given state
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * The slot decides which cast is applied to state.value, so the state passed in must hold the
@@ -273,7 +275,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                         modifier = Modifier.padding(horizontal = DesignSpacing.screenPadding),
                         color = if (FilterRow.isDarkTheme(c)) DarkColors.sectionTitle else LightColors.sectionTitle,
                         fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
-                        style = TextStyles.sectionTitle
+                        style = TextStyles.sectionTitle, composer = c
                     )
                 }
             }
@@ -343,7 +345,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                 if ((flags and 0x11) == 16 && c.skipping) {
                     c.skipToGroupEnd()
                 } else {
-                    ScreenComponentsKt.ScheduleSummary(
+                    ScheduleSummary(
                         (state.value as ExtractSchedulesUiState).schedules,
                         Modifier.padding(horizontal = DesignSpacing.screenPadding),
                         c, 48
@@ -357,7 +359,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     Text(
-                        text = if ((state.value as FilingSearchUiState).isLoadingMore) "در حال بارگذاری…" else "مشاهده بیشتر"
+                        text = if ((state.value as FilingSearchUiState).isLoadingMore) "در حال بارگذاری…" else "مشاهده بیشتر", composer = c
                     )
                 }
             }
@@ -368,7 +370,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     Text(
-                        text = if ((state.value as ListingsState).isLoadingMore) "در حال بارگذاری…" else "بارگذاری بیشتر"
+                        text = if ((state.value as ListingsState).isLoadingMore) "در حال بارگذاری…" else "بارگذاری بیشتر", composer = c
                     )
                 }
             }
@@ -379,7 +381,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     Text(
-                        text = if ((state.value as DatasetsUiState).isLoadingMore) "در حال بارگذاری…" else "بارگذاری بیشتر"
+                        text = if ((state.value as DatasetsUiState).isLoadingMore) "در حال بارگذاری…" else "بارگذاری بیشتر", composer = c
                     )
                 }
             }
@@ -390,7 +392,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     Text(
-                        text = if ((state.value as DatasetsUiState).isSaving) "در حال ذخیره…" else "ذخیره"
+                        text = if ((state.value as DatasetsUiState).isSaving) "در حال ذخیره…" else "ذخیره", composer = c
                     )
                 }
             }
@@ -440,7 +442,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.endReplaceGroup()
                     // The animated content is slot 15 of this same renderer over the same state,
                     // so the overview it shows tracks the same DashboardState.
-                    androidx.compose.animation.a_2.b(
+                    app.bridge.AnimationBridge.AnimatedVisibility(
                         null,
                         enterTransition + slideInVertically(
                             spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
@@ -511,7 +513,7 @@ class DashboardItemRenderer(val slot: Int, val state: State<*>) : Function3<Any?
                     c.skipToGroupEnd()
                 } else {
                     val isSaving = (state.value as ScreenState).isSaving
-                    ScreenComponentsKt.SectionTitle(
+                    SectionTitle(
                         title = "اعلان\u200cها",
                         subtitle = if (isSaving) "در حال ذخیره…" else "انتخاب کنید چه اعلان\u200cهایی روی گوشی\u200cتان نمایش داده شود",
                         modifier = Modifier.padding(horizontal = DesignSpacing.screenPadding),

@@ -45,4 +45,14 @@ public final class AnimationBridge {
     public static void AnimatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed, int defaults) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
+
+    /**
+     * AnimatedVisibility shown (visible = true) with [enter]: the first commit's call names a five-argument form
+     * (modifier, enter, exit, label, content) of it whose visible flag the build had fixed to true. Null arguments
+     * take the library's defaults.
+     */
+    public static void AnimatedVisibility(Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed) {
+        int defaults = (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0) | (label == null ? 16 : 0);
+        AnimatedVisibilityKt.AnimatedVisibility(true, modifier, enter, exit, label, content, composer, 0, defaults);
+    }
 }

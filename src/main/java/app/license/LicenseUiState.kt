@@ -42,6 +42,8 @@ data class LicenseUiState(
     // The names the first-commit purchase dock (PurchaseButtonContent) reads: the last checkout, whether one is being made,
     // whether its payment is still to be confirmed, and the signed-in profile (its phone).
     val orderInfo: ShopCheckoutData? get() = checkout
+    /** The last order, as the order summary item (DashboardItemRenderer slot 19) reads it. */
+    val order: ShopCheckoutData? get() = checkout
     val busy: Boolean get() = isSubmitting
     val pendingPayment: Boolean get() = checkout != null && orderStatus != "paid"
     val profile: String? get() = mobileInput.ifBlank { null }
@@ -57,6 +59,9 @@ data class LicenseUiState(
     /** A plan that sells no bulk seats is bought one at a time. */
     val isSingleSeat: Boolean get() = selectedPlan?.allowBulkPurchase != true
 }
+
+/** The plans screen's state under the name the first-commit items (DashboardItemRenderer, LicenseOptionItem, PlanSelectionItem) use. */
+typealias OrderUiState = LicenseUiState
 
 /** Which optional sections the plans screen shows: the active licence card once a licence is known. */
 data class LicenseScreenSettings(val showActivePlan: Boolean, val purchaseEnabled: Boolean = true)

@@ -21,10 +21,8 @@ object TabsComposable {
 
     // TabsComposable.DealStats <- app/auth/DashboardItemRenderer.kt
     @JvmStatic
-    @Composable
-    fun DealStats(active: Any?, totalValueTxt: Any?, weightedValueTxt: Any?, wonValueTxt: Any?, completion: Any?, arg5: Any?, c: Any?, arg7: Int) {
-        app.ui2.ScreenParts(active, totalValueTxt, weightedValueTxt, wonValueTxt, completion, arg5, c, arg7)
-    }
+    fun DealStats(active: Any?, totalValueTxt: Any?, weightedValueTxt: Any?, wonValueTxt: Any?, completion: Any?, arg5: Any?, c: Composer, arg7: Int) =
+        render(c) { app.ui2.ScreenParts(active, totalValueTxt, weightedValueTxt, wonValueTxt, completion, arg5) }
 
     // TabsComposable.ContactTabs <- app/chat/ui/ComposableUpdater.java
     @JvmStatic

@@ -150,6 +150,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.addSection(title: String, sta
     if (items.isEmpty()) return
     item { app.ui2.ScreenParts(title) }
     for (entry in items) {
-        item { app.ui2.ScreenParts(entry, state, viewModel, onItemClick) }
+        @Suppress("UNCHECKED_CAST")
+        item { notifications.NotificationRow(entry as network.dto.NotificationDto, onItemClick as (network.dto.NotificationDto) -> Unit) }
     }
 }
