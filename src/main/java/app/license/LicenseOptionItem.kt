@@ -19,7 +19,7 @@ internal class LicenseOptionItem(
     private val kind: Int,
     private val uiState: MutableState<OrderUiState>,
     private val viewModel: LicenseViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyItemScope) = when (kind) {
         0 -> {

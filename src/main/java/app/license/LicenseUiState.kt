@@ -56,12 +56,28 @@ data class LicenseUiState(
 
     val selectedPlan: ShopPlanDto? get() = plans.firstOrNull { it.id == selectedPlanId }
 
+    // The names the first-commit option and plan items (LicenseOptionItem, PlanSelectionItem) read.
+    /** A checkout is being made. */
+    val isProcessing: Boolean get() = isSubmitting
+    /** Whom the plan is for (follows the selected plan: an agency plan sells seats). */
+    val planMode: PurchaseMode get() = mode
+    /** The plans of the current mode (agency plans sell seats, personal ones don't); all plans when none fits. */
+    fun availablePlans(): List<ShopPlanDto> = plans.filter { it.allowBulkPurchase == (mode == PurchaseMode.Agency) }.ifEmpty { plans }
+    /** The selected plan runs a year or more. */
+    val isAnnualSelection: Boolean get() = (selectedPlan?.durationDays ?: 0) >= 365
+    fun selectedPlan(): ShopPlanDto? = selectedPlan
+    /** The selection can't change while a checkout is made or its payment is waiting. */
+    fun isSelectionLocked(): Boolean = isSubmitting || pendingPayment
+
     /** A plan that sells no bulk seats is bought one at a time. */
     val isSingleSeat: Boolean get() = selectedPlan?.allowBulkPurchase != true
 }
 
 /** The plans screen's state under the name the first-commit items (DashboardItemRenderer, LicenseOptionItem, PlanSelectionItem) use. */
 typealias OrderUiState = LicenseUiState
+
+/** The plans screen's view model under the name the first-commit items use. */
+typealias LicenseViewModel = PurchaseViewModel
 
 /** Which optional sections the plans screen shows: the active licence card once a licence is known. */
 data class LicenseScreenSettings(val showActivePlan: Boolean, val purchaseEnabled: Boolean = true)

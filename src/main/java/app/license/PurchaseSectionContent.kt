@@ -51,6 +51,8 @@ class PurchaseSectionContent(
             if (state.licenseId != null) {
                 app.auth.LicenseOptionsContent(viewModel::setRenewCurrentLicense, !state.renewCurrentLicense)
             }
+            // The first-commit plan mode selector (LicenseOptionItem kind 2: personal or agency).
+            LicenseOptionItem(2, this@PurchaseSectionContent.state, viewModel)(scope)
             state.plans.forEach { plan ->
                 val selected = plan.id == state.selectedPlanId
                 Row(
@@ -88,10 +90,9 @@ class PurchaseSectionContent(
                     state.preview?.totalPrice?.let { app.advisor.PaymentDetailsContent(plan.name, false, 0, plan.name, plan.finalPrice ?: 0L, it) }
                 }
             }
-            AppTextField(state.discountCode, viewModel::onDiscountCodeChange, label = "کد تخفیف")
-            SecondaryButton("اعمال کد", viewModel::applyDiscount, enabled = !state.isApplyingDiscount)
+            // The first-commit discount code row (LicenseOptionItem kind 0: the field, apply, clear, the discounted price).
+            LicenseOptionItem(0, this@PurchaseSectionContent.state, viewModel)(scope)
             state.discountError?.let { Text(it, color = AppColors.error, style = TextStyles.body) }
-            state.discountPreview?.finalPrice?.let { Text("مبلغ با تخفیف: " + formatter.format(it) + " تومان", color = primaryTextColor(), style = TextStyles.body) }
             // Checkout is the first-commit purchase dock under the list (PurchaseButtonContent, PlansRoute).
         }
     }

@@ -70,6 +70,18 @@ class PurchaseViewModel(
         }
     }
 
+    /** The discount code row's "حذف کد": the code and its preview go. */
+    fun clearDiscount() {
+        _uiState.update { it.copy(discountCode = "", discountPreview = null, discountError = null) }
+    }
+
+    /** The plan mode selector: the first plan of the other mode is selected (the mode follows the plan); nothing when none. */
+    fun setPlanMode(mode: PurchaseMode) {
+        val state = _uiState.value
+        if (mode == state.mode) return
+        state.plans.firstOrNull { it.allowBulkPurchase == (mode == PurchaseMode.Agency) && !it.purchaseBlocked }?.let { selectOrder(it.id) }
+    }
+
     /** LicenseOptionsContent's choice: renew the renewable licence, or buy new licences. */
     fun setRenewCurrentLicense(renew: Boolean) {
         _uiState.update { it.copy(renewCurrentLicense = renew) }
