@@ -82,6 +82,12 @@ class AccountJobsTest {
         vm.applyDiscount()
         until { vm.uiState.value.discountError != null }
         assertEquals("کد تخفیف معتبر نیست", vm.uiState.value.discountError)
+        // The discount row's "حذف کد" (LicenseOptionItem kind 0) clears the code and its error.
+        vm.clearDiscount()
+        assertEquals("" to null, vm.uiState.value.discountCode to vm.uiState.value.discountError)
+        // The mode selector (kind 2): the stand-in sells agency plans only, so "personal" keeps the agency plan selected.
+        vm.setPlanMode(app.license.PurchaseMode.Personal)
+        assertEquals(app.license.PurchaseMode.Agency, vm.uiState.value.planMode)
         vm.onDiscountCodeChange("")
         var payUrl: String? = null
         val s = vm.uiState.value
