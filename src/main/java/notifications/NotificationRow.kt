@@ -1,21 +1,31 @@
 package notifications
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import app.advisor.ContentDialogComposable
+import app.dashboard2.DfNotificationVisual
+import app.dashboard2.UiState
+import app.dossier.share.AppColors
+import app.dossier.share.TextFormatter
 import network.dto.NotificationDto
 
-/** One notification of a list section: its title (bold while unread) and body; a tap hands it to [onClick]. */
+/** The look of a notification row: the app's notification icon on its accent (the notifications carry no visual of their own). */
+private val notificationVisual = DfNotificationVisual(Icons.Filled.Notifications, AppColors.accent, AppColors.highlightContainer)
+
+/**
+ * One notification of a list [section]: the first-commit row (ContentDialogComposable's row: the dot, the title, the body,
+ * the time and the icon; a read one dimmed); a tap hands it to [onClick].
+ */
 @Composable
-fun NotificationRow(item: NotificationDto, onClick: (NotificationDto) -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable { onClick(item) }.padding(vertical = 8.dp)) {
-        Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
-        item.body?.let { Text(it) }
+fun NotificationRow(item: NotificationDto, section: UiState, onClick: (NotificationDto) -> Unit) {
+    Box(Modifier.fillMaxWidth().clickable { onClick(item) }) {
+        ContentDialogComposable(false, item.isRead, section, notificationVisual, item.title, item.body.orEmpty(),
+            item.createdAt?.let { TextFormatter.formatRelativeTime(it) }.orEmpty()).invoke(currentComposer, 0)
     }
 }

@@ -19,8 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.contract.PanelRenderer
 import app.dashboard2.ItemStateCoroutine
+import app.dashboard2.color
+import app.dashboard2.containerColor
 import app.dashboard2.UiState
 import app.dossier.share.AppColors
 import app.dossier.share.DarkColors
@@ -104,7 +105,7 @@ class ContentDialogComposable : (Composer, Int) -> Unit {
         this.extra = extra2
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui2.render(composer) {
         when (mode) {
             0 -> {
                 // Bits 0-1 of changed carry the skip state; value 2 means nothing changed, so when
@@ -145,7 +146,7 @@ class ContentDialogComposable : (Composer, Int) -> Unit {
                             // While isEnabled is true the button shows an ellipsis label and gets
                             // isEnabled as its busy-style flag, with isLoading passed alongside.
                             @Suppress("UNCHECKED_CAST")
-                            PanelRenderer.ActionButton(
+                            ActionButton(
                                 if (isEnabled) "\u2026" else "\u0627\u0639\u0645\u0627\u0644",
                                 title as () -> Unit,
                                 isLoading,
@@ -155,7 +156,7 @@ class ContentDialogComposable : (Composer, Int) -> Unit {
                             // The remove action only appears once a preview exists.
                             if (preview != null) {
                                 @Suppress("UNCHECKED_CAST")
-                                InfoCard.TextAction("\u062d\u0630\u0641", extra as () -> Unit)
+                                TextAction("\u062d\u0630\u0641", extra as () -> Unit)
                             }
                         }
                         if (preview != null) {

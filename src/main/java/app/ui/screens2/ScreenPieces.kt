@@ -151,6 +151,6 @@ fun androidx.compose.foundation.lazy.LazyListScope.addSection(title: String, sta
     item { app.ui2.ScreenParts(title) }
     for (entry in items) {
         @Suppress("UNCHECKED_CAST")
-        item { notifications.NotificationRow(entry as network.dto.NotificationDto, onItemClick as (network.dto.NotificationDto) -> Unit) }
+        item { notifications.NotificationRow(entry as network.dto.NotificationDto, state as app.dashboard2.UiState, onItemClick as (network.dto.NotificationDto) -> Unit) }
     }
 }
