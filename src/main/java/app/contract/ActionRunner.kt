@@ -5,25 +5,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.bridge.BridgeLoadTask
-import app.bridge.BridgeViewModel
+import app.team.ui.RepositoryViewModel
 import app.chat.ui.ContactShareChannel
 import app.common.ResultCallback
-import app.crm.CustomerListViewModel
+import app.chat.ui.CrmViewModel
 import app.crm.PropertyListViewModel
 import app.crm.SaveFilterTask
-import app.crm.ShareTarget
-import app.data.DataRepository
-import app.filing.FilingDetailUiState
+import app.api.ApiRepository3
+import app.filing.UiState
 import app.filing.FilingDetailViewModel
 import app.filing.FilingFormState
-import app.filing.copyToClipboard
+import app.ui2.copyToClipboard
 import app.tasks.TaskFilter
 import app.tasks.TaskListUiState
 import app.tasks.TaskTab
 import app.team.ui.FetchAnnouncementJob
 import app.util.isCompleted
 import app.util.openCount
-import app.util.selectionKey
+import app.deal.components.DealComponents.selectionKey
+import app.dashboard2.FilterOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -81,8 +81,8 @@ class ActionRunner : () -> Unit {
             0 -> {
                 // Applying an option replaces only optionKey; other filter fields are carried over
                 // by copy.
-                val key = (value as FilterOption).key
-                val updated = (target as ContractSheetFilters).copy(optionKey = key)
+                val key = (value as FilterOption).value
+                val updated = (target as ContractSheetFilters).copy(sort = key as String)
                 (handler as (ContractSheetFilters) -> Unit)(updated)
             }
             1 -> {
@@ -90,15 +90,15 @@ class ActionRunner : () -> Unit {
                 val file = viewModel.pdfFile
                 // With no rendered PDF the click does nothing and shows no message.
                 if (file != null) {
-                    val title = (value as State<ContractPdfUiState>).value.contractTitle
+                    val title = (value as State<ContractPdfUiState>).value.title
                     // A blank title falls back to "contract", e.g. title "" gives "contract.pdf".
                     val displayName = (if (title.isBlank()) "contract" else title) + ".pdf"
                     val context = target as Context
                     // The success message appears only when the export returns true; failures and
                     // pre-Q devices are silent.
                     if (FileExporter.saveToDownloads(context, file, displayName, "application/pdf")) {
-                        viewModel.uiStateFlow.update {
-                            it.copy(message = "\u0641\u0627\u06cc\u0644 \u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f")
+                        viewModel._uiState.update {
+                            it.copy(snackbarMessage = "\u0641\u0627\u06cc\u0644 \u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f")
                         }
                     }
                 }
@@ -106,14 +106,14 @@ class ActionRunner : () -> Unit {
             2 -> {
                 val nameState = target as MutableState<String>
                 val name = nameState.value
-                val viewModel = handler as CustomerListViewModel
-                val stateFlow = viewModel.uiStateFlow
+                val viewModel = handler as CrmViewModel
+                val stateFlow = viewModel.state
                 val current = stateFlow.value
                 // Blank query, status or type are left out; the query is trimmed, e.g. " ab " is
                 // sent as "ab".
                 val params = buildMap {
-                    if (!current.query.isBlank()) {
-                        put("q", current.query.trim())
+                    if (!current.searchQuery.isBlank()) {
+                        put("q", current.searchQuery.trim())
                     }
                     val status = current.status?.takeUnless { it.isBlank() }
                     if (status != null) {
@@ -130,7 +130,7 @@ class ActionRunner : () -> Unit {
                     viewModel.viewModelScope.launch(block = SaveFilterTask(viewModel, name, params, null))
                 } else {
                     stateFlow.update {
-                        it.copy(errorMessage = "\u0628\u0631\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647\u060c \u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0645\u0639\u06cc\u0627\u0631 \u0648 \u0646\u0627\u0645 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a")
+                        it.copy(error = "\u0628\u0631\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647\u060c \u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0645\u0639\u06cc\u0627\u0631 \u0648 \u0646\u0627\u0645 \u0644\u0627\u0632\u0645 \u0627\u0633\u062a")
                     }
                 }
                 (value as MutableState<Boolean>).value = false
@@ -223,17 +223,17 @@ class ActionRunner : () -> Unit {
             13 -> {
                 val member = value as TeamMemberDto
                 // Tapping the already selected member clears the selection to null.
-                val id = if (target as String? == member.id) null else member.id
-                (handler as (String?) -> Unit)(id)
+                val id = if (target as Long? == member.id) null else member.id
+                (handler as (Long?) -> Unit)(id)
             }
             14 -> {
-                val id = (value as ShareTarget).id
-                (handler as (PropertyTeamShareModeDto, String) -> Unit)(target as PropertyTeamShareModeDto, id)
+                val id = (value as TeamMemberDto).id
+                (handler as (PropertyTeamShareModeDto, Long) -> Unit)(target as PropertyTeamShareModeDto, id)
             }
             15 -> {
                 val shares = handler as PropertyTeamSharesData?
-                val visibility = shares?.shares?.firstOrNull()?.visibility ?: "confidential"
-                val propertyId = (value as PropertyDto).id
+                val visibility = shares?.shares?.firstOrNull()?.shareMode ?: "confidential"
+                val propertyId = (value as PropertyDto).propertyId
                 (target as (Long?, String) -> Unit)(propertyId, visibility)
             }
             16 -> {
@@ -241,25 +241,25 @@ class ActionRunner : () -> Unit {
                 (value as MutableState<Boolean>).value = false
             }
             17 -> {
-                val summary = (value as State<FilingDetailUiState>).value.summary
+                val summary = (value as State<UiState>).value.summary
                 // A blank summary is not copied and no message is shown.
                 if (!summary.isBlank()) {
                     copyToClipboard(handler as Context, summary)
-                    (target as FilingDetailViewModel).showMessage("\u062e\u0644\u0627\u0635\u0647 \u06a9\u067e\u06cc \u0634\u062f")
+                    (target as FilingDetailViewModel).setMessage("\u062e\u0644\u0627\u0635\u0647 \u06a9\u067e\u06cc \u0634\u062f")
                 }
             }
             18 -> {
-                val updated = (target as FilingFormState).copy(selectedValue = value as String)
+                val updated = (target as FilingFormState).copy(businessType = value as String)
                 (handler as (FilingFormState) -> Unit)(updated)
             }
             19 -> {
-                val job = FetchAnnouncementJob(target as DataRepository, value as MutableState<Any?>, null)
+                val job = FetchAnnouncementJob(target as ApiRepository3, value as MutableState<Any?>, null)
                 (handler as CoroutineScope).launch(block = job)
             }
             else -> {
                 // Any kind above 19 loads the bridge path; unknown kinds also land here.
                 val callback = ResultCallback(19)
-                val viewModel = target as BridgeViewModel
+                val viewModel = target as RepositoryViewModel
                 val path = value as String
                 val onBridge = handler as (Any?) -> Unit
                 viewModel.viewModelScope.launch(block = BridgeLoadTask(viewModel, path, onBridge, callback, null))

@@ -23,14 +23,14 @@ class ContractPdfViewModel(
      */
     private val contractId: Long = savedStateHandle.get<Long>("contractId") ?: 0L
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ContractPdfUiState(
             title = (savedStateHandle.get<String>("title") ?: "").ifBlank { "PDF قرارداد" }
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
 
-    private var pdfFile: File? = null
+    internal var pdfFile: File? = null
 
     init {
         loadPdf()

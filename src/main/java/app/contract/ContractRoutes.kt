@@ -301,7 +301,7 @@ fun ContractPdfRoute(navController: NavHostController) {
         runCatching { (PdfPageCountContinuation(file, { _: Any? -> }, pageCount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this) }
         runCatching { RenderPageAction(file, pageCount, page, bitmap).invoke(this) }
     }
-    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) { PdfMenu(file, s.title, snackbar) } }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { AppTopBar(s.title, onBack = { navController.popBackStack() }) { PdfMenu(file, viewModel, state) } }, snackbarHost = { ContentLambda2(snackbar, 3).invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium), verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
             if (s.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             s.error?.let {
@@ -326,21 +326,17 @@ fun ContractPdfRoute(navController: NavHostController) {
 
 /**
  * The PDF's overflow menu: the MoreVert button (ComposableLambdaCache E) opens DropdownMenuContent kind 0, "باز کردن",
- * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download saves the file to Downloads under the contract's title, as the
- * first commit's ActionRunner kind 1 does, and says so ("فایل قرارداد ذخیره شد") only when the save succeeds.
+ * "دانلود", "اشتراک" (ComposableLambdaCache F, G, H). Download is the first commit's ActionRunner kind 1: the file to Downloads
+ * under the contract's title, and the state's snackbar message "فایل قرارداد ذخیره شد" only when the save succeeds.
  */
 @Composable
-private fun PdfMenu(file: File?, title: String, snackbar: SnackbarHostState) {
+private fun PdfMenu(file: File?, viewModel: ContractPdfViewModel, state: androidx.compose.runtime.State<ContractPdfUiState>) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
     IconButton({ expanded.value = true }, enabled = file != null) { label(ComposableLambdaCache.lambdaE) }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, {
-            if (file != null && FileExporter.saveToDownloads(context, file, (if (title.isBlank()) "contract" else title) + ".pdf", "application/pdf")) {
-                scope.launch { snackbar.showSnackbar("فایل قرارداد ذخیره شد") }
-            }
-        }, { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
+        DropdownMenuContent(0, { file?.let { FileOpener(context, 0).invoke(it, "application/pdf") } }, ActionRunner(viewModel, context, state, 1),
+            { file?.let { FileOpener(context, 1).invoke(it, "application/pdf") } }, expanded)
     }
 }
 
