@@ -13,4 +13,7 @@ object DateFormatter {
 
     /** An ISO timestamp shown as a date; any other text as it came. */
     fun format(value: String): String = parseTimestamp(value)?.let { formatDate(it) } ?: value
+
+    /** When a contract last changed (the contracts list's row): shown as its date. */
+    fun formatRelative(millis: Long): String = formatDate(millis)
 }

@@ -104,9 +104,9 @@ fun ContractsRoute(navController: NavHostController) {
             }
             if (!s.locked) {
                 items(s.items, key = { it.id }) { c ->
+                    // The row is the first commit's PanelRenderer kind 1: type and status badge, title, party, number, last change, next action.
                     Column(Modifier.fillMaxWidth().clickable { navController.navigate("crm/contracts/" + c.id) }.padding(vertical = Spacing.small)) {
-                        Text(c.title, style = MaterialTheme.typography.titleSmall)
-                        Text(listOf(c.internalNumber, c.statusLabel, c.contractTypeLabel).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                        PanelRenderer(c, 1, app.dossier.share.LightColors.badgeBackground to app.dossier.share.LightColors.textSecondary).invoke(currentComposer, 0)
                     }
                     HorizontalDivider()
                 }
@@ -143,7 +143,9 @@ fun ContractDetailRoute(navController: NavHostController) {
     }
     // The history's header starts closed (ContactScreenContent kind 0 toggles it).
     val historyOpen = remember { mutableStateOf<Any?>(false) }
-    Scaffold(topBar = { AppTopBar(contract?.title ?: "قرارداد", onBack = { navController.popBackStack() }) }) { padding ->
+    // The top bar is the first commit's PanelRenderer kind 0 (the contract's title, else «قرارداد», and back).
+    val back: () -> Unit = { navController.popBackStack() }
+    Scaffold(topBar = { PanelRenderer(contract, 0, back).invoke(currentComposer, 0) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(Spacing.medium)) {
         item {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {

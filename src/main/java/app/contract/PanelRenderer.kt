@@ -33,9 +33,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ai.AiAssistantUiState
-import app.ai.AiAssistantViewModel
-import app.ai.AiMode
+import app.feed.DraftUiState as AiAssistantUiState
+import app.feed.ReplyDraftViewModel as AiAssistantViewModel
+import app.feed.SummaryMode as AiMode
 import app.billing.planPrice
 import app.chat.ui.ContactsComposables
 import app.chat.ui.ContactsListState
@@ -45,40 +45,41 @@ import app.chat.ui.DealsListState
 import app.chat.ui.DealsListViewModel
 import app.dashboard2.FilterOption
 import app.chat.ui.ListingsComposables
-import app.chat.ui.ListingsListState
-import app.chat.ui.ListingsListViewModel
+import app.filing.FilingSearchUiState as ListingsListState
+import app.filing.FilingListViewModel2 as ListingsListViewModel
 import app.chat.ui.RoleStyle
 import app.chips.ChipOption
 import app.dashboard.DashboardTaskItem
 import app.dossier.share.AppIcons
 import app.dossier.share.AppShapes
-import app.dossier.share.ColorPalette
+import app.dossier.share.LightColors as ColorPalette
 import app.dossier.share.DarkColorPalette
-import app.dossier.share.DateFormatter
-import app.dossier.share.SizeTokens
+import app.common.DateFormatter
+import app.dossier.share.Spacing as SizeTokens
 import app.dossier.share.TextStyles
 import app.enums.AccountType
 import app.feed.ContactItem
-import app.license.screen.ScreenState
+import app.license.screen.MainUiState
 import app.onboarding.AccountTypeOption
 import app.settings.SettingsUiState
 import app.settings.SettingsViewModel
 import app.settings.ui.DigestHourPicker
-import app.settings.ui.InfoRow
+import app.ui2.InfoRow
 import app.settings.ui.SettingsToggleRow
 import app.sheet.FilterType
 import app.sheet.TodayStatCell
 import app.support.SupportTicketDetailUiState
-import app.support.SupportTicketDetailViewModel
+import app.support.TicketViewModel as SupportTicketDetailViewModel
 import app.support.SupportTicketsUiState
-import app.support.SupportTicketsViewModel
+import app.support.SupportViewModel as SupportTicketsViewModel
 import app.team.ui.AdvisorSeatsViewModel
 import app.team.ui.AgencyAdvisorsUiState
-import app.team.ui.AgencyAdvisorsViewModel
-import app.team.ui.TeamInviteUiState
-import app.team.ui.TeamInviteViewModel
+import app.team.ui.SearchViewModel as AgencyAdvisorsViewModel
+import app.team.ui.LeadAssignUiState
+import app.team.ui.AgencyAdvisorsUiState as TeamInviteUiState
+import app.team.ui.AdvisorViewModel as TeamInviteViewModel
 import app.team.ui.TeamMessagesUiState
-import app.team.ui.TeamMessagesViewModel
+import app.team.ui.InboxViewModel as TeamMessagesViewModel
 import app.ui.listing.AppTextField
 import app.ui.listing.AppTopBar
 import app.ui.components.ChipGroup
@@ -92,7 +93,7 @@ import app.ui.components.StatusBadge
 import app.ui.components.TextActionButton
 import app.ui.components.formatPrice
 import app.ui.listing.isDarkTheme
-import app.util.copyToClipboard
+import app.ui2.copyToClipboard
 import app.util.openWebPanel
 import app.widgets.LicenseStatusCard
 import app.widgets.TabItem
@@ -182,7 +183,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
                     )
                     // The counterparty line is dropped entirely when blank instead of showing a
                     // bare label prefix.
-                    val counterparty = contract.counterpartyName
+                    val counterparty = contract.primaryParty
                     if (!counterparty.isBlank()) {
                         Text(
                             text = "طرف: " + counterparty,
@@ -350,7 +351,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             }
             // Reads the state's value here, so this panel recomposes whenever the screen state
             // changes.
-            14 -> LicenseStatusCard((payload as State<ScreenState>).value.status, extra as () -> Unit)
+            14 -> LicenseStatusCard((payload as State<MainUiState>).value.loginLabel, extra as () -> Unit)
             15 -> PlanSummary()
             16 -> AccountTypePicker()
             17 -> PriceChange()
@@ -380,57 +381,57 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
                     // reverse of several other kinds.
                     val state = extra as State<AiAssistantUiState>
                     val viewModel = payload as AiAssistantViewModel
-                    ChipGroup(modes, state.value.mode, viewModel::onModeChange)
-                    val contactName = state.value.contactName
+                    ChipGroup(modes, state.value.summaryMode, viewModel::onModeChange)
+                    val contactName = state.value.contactLabel
                     PickerField(
                         if (contactName.isBlank()) "انتخاب مخاطب" else contactName,
                         { viewModel.openContactPicker() }
                     )
-                    val listingTitle = state.value.listingTitle
+                    val listingTitle = state.value.listingLabel
                     PickerField(
                         if (listingTitle.isBlank()) "انتخاب آگهی / فایل" else listingTitle,
                         { viewModel.openListingPicker() }
                     )
                     // Tone chips and the notes field exist only in draft mode; summarize shows
                     // just the pickers and the action button.
-                    if (state.value.mode == AiMode.Draft) {
+                    if (state.value.summaryMode == AiMode.Draft) {
                         Text(
                             text = "لحن پیام",
                             color = if (isDarkTheme()) DarkColorPalette.textPrimary else ColorPalette.textPrimary,
                             fontWeight = FontWeight.Medium,
                             style = TextStyles.title
                         )
-                        val tones = AiAssistantViewModel.tones.map { ChipOption(it.id, it.label) }
+                        val tones = AiAssistantViewModel.toneOptions.map { ChipOption(it.value, it.label) }
                         ChipGroup(tones, state.value.tone, viewModel::onToneChange)
                         AppTextField(
                             value = state.value.notes,
                             onValueChange = viewModel::onNotesChange,
                             label = "نکات تکمیلی",
                             placeholder = "مثل بودجه، زمان بازدید یا جزئیات خاص",
-                            enabled = !state.value.isGenerating,
+                            enabled = !state.value.generating,
                             singleLine = false,
                             minLines = 3
                         )
                     }
                     // Exhaustive over AiMode, so adding a mode makes this fail to compile until a
                     // label is given.
-                    val actionLabel = when (state.value.mode) {
+                    val actionLabel = when (state.value.summaryMode) {
                         AiMode.Draft -> "ساخت پیش\u200cنویس"
                         AiMode.Summarize -> "خلاصه\u200cسازی آگهی"
                     }
                     PrimaryButton(
                         actionLabel,
                         viewModel::runPrimaryAction,
-                        enabled = !state.value.isGenerating,
-                        loading = state.value.isGenerating || state.value.isLoadingContext
+                        enabled = !state.value.generating,
+                        loading = state.value.generating || state.value.loading
                     )
                     // Regenerate is offered once either a draft or a summary exists, and is
                     // disabled during both loading and generation.
-                    if (!state.value.draft.isBlank() || !state.value.summary.isBlank()) {
+                    if (!state.value.draftText.isBlank() || !state.value.summaryText.isBlank()) {
                         SecondaryButton(
                             "تولید مجدد",
                             viewModel::regenerate,
-                            enabled = !state.value.isGenerating && !state.value.isLoadingContext
+                            enabled = !state.value.generating && !state.value.loading
                         )
                     }
                 }
@@ -445,7 +446,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             // payload must be the whole list so the last index can be known for dividers.
             val items = payload as List<DealChecklistItemDto>
             items.forEachIndexed { index, item ->
-                val key = item.key
+                val key = item.id
                 // Items without a key are skipped entirely, since a toggle could not be reported
                 // for them.
                 if (key != null) {
@@ -455,16 +456,16 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
                     Row(
                         Modifier
                             .fillMaxWidth()
-                            .clickable { onToggle(key, !item.checked) }
+                            .clickable { onToggle(key, !item.done) }
                             .padding(horizontal = SizeTokens.medium, vertical = 4.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Checkbox(checked = item.checked, onCheckedChange = { onToggle(key, it) })
+                        Checkbox(checked = item.done, onCheckedChange = { onToggle(key, it) })
                         Column(Modifier.weight(1f)) {
                             Text(
                                 text = item.label ?: "",
-                                color = if (item.checked) ColorPalette.textMuted else ColorPalette.textPrimary,
-                                fontWeight = if (item.checked) FontWeight.Light else FontWeight.Normal,
+                                color = if (item.done) ColorPalette.textMuted else ColorPalette.textPrimary,
+                                fontWeight = if (item.done) FontWeight.Light else FontWeight.Normal,
                                 style = TextStyles.body
                             )
                             if (item.required) {
@@ -731,7 +732,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "کارهای امروز",
                 "خلاصه صبحگاهی کارهای روز",
-                state.value.notificationPrefs.dailyDigest,
+                state.value.notificationPrefs.todayDigest,
                 { viewModel.onDailyDigestChange(it) },
                 !state.value.isSaving,
                 iconRes = 2131165191,
@@ -740,7 +741,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "پیگیری معوق",
                 "هشدار مشتریان عقب\u200cافتاده",
-                state.value.notificationPrefs.overdueFollowUps,
+                state.value.notificationPrefs.overdueFollowup,
                 { viewModel.onOverdueFollowUpsChange(it) },
                 !state.value.isSaving,
                 iconRes = 2131165278,
@@ -758,7 +759,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "فایل مناسب مشتری",
                 "فایل\u200cهای پیشنهادی برای مخاطب",
-                state.value.notificationPrefs.matchingFiles,
+                state.value.notificationPrefs.customerMatch,
                 { viewModel.onMatchingFilesChange(it) },
                 !state.value.isSaving,
                 icon = AppIcons.folder,
@@ -767,7 +768,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "پایان استخراج",
                 "وقتی آپلود به Workspace تمام شد",
-                state.value.notificationPrefs.exportFinished,
+                state.value.notificationPrefs.extractComplete,
                 { viewModel.onExportFinishedChange(it) },
                 !state.value.isSaving,
                 icon = AppIcons.cloudDone,
@@ -776,7 +777,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "زمان\u200cبندی استخراج",
                 "یادآور اجرای schedule روی دستگاه",
-                state.value.notificationPrefs.exportSchedule,
+                state.value.notificationPrefs.extractScheduleDue,
                 { viewModel.onExportScheduleChange(it) },
                 !state.value.isSaving,
                 iconRes = 2131165294,
@@ -785,7 +786,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             SettingsToggleRow(
                 "انقضای لایسنس",
                 "۱۴، ۷، ۳ و ۱ روز قبل از پایان",
-                state.value.notificationPrefs.licenseExpiry,
+                state.value.notificationPrefs.licenseAlerts,
                 { viewModel.onLicenseExpiryChange(it) },
                 !state.value.isSaving,
                 icon = AppIcons.campaign,
@@ -853,7 +854,7 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
                 style = TextStyles.caption
             )
             Text(
-                text = (extra as State<SupportTicketDetailUiState>).value.attachmentName,
+                text = (extra as State<SupportTicketDetailUiState>).value.selectedAttachmentName,
                 color = if (isDarkTheme()) DarkColorPalette.textPrimary else ColorPalette.textPrimary,
                 style = TextStyles.body
             )
@@ -870,9 +871,9 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             confirmText = if (state.value.isSubmitting) "در حال ثبت…" else "ثبت تیکت",
             onConfirm = viewModel::createTicket,
             confirmEnabled = !state.value.isSubmitting && !state.value.subject.isBlank() &&
-                state.value.message.trim().length >= 10,
+                state.value.body.trim().length >= 10,
             isLoading = state.value.isSubmitting,
-            onDismiss = { viewModel.dismissCreateTicket() }
+            onDismiss = { viewModel.setCreateDialogVisible(false) }
         )
     }
 
@@ -883,14 +884,14 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
             Text(text = advisor.name, fontWeight = FontWeight.Medium)
             val hasSeat = advisor.hasSeat
             // A seated advisor with a null seat number shows just the "#" prefix.
-            Text(text = if (hasSeat) "صندلی #" + (advisor.seatNumber ?: "") else "بدون صندلی")
+            Text(text = if (hasSeat) "صندلی #" + (advisor.sequence ?: "") else "بدون صندلی")
             Row(horizontalArrangement = Arrangement.spacedBy(SizeTokens.small)) {
                 val viewModel = extra as AdvisorSeatsViewModel
                 // Release appears only when the advisor has a seat and a seat id; a seat without
                 // an id shows no button.
                 if (!hasSeat) {
                     PrimaryButton("تخصیص", { viewModel.assignSeat(advisor) })
-                } else if (advisor.seatId != null) {
+                } else if (advisor.licenseId != null) {
                     SecondaryButton("آزادسازی", { viewModel.releaseSeat(advisor) })
                 }
             }
@@ -899,12 +900,12 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
 
     @Composable
     private fun AssignDialogActions() {
-        val state = extra as State<AgencyAdvisorsUiState>
+        val state = extra as State<LeadAssignUiState>
         val viewModel = payload as AgencyAdvisorsViewModel
         DialogActions(
             confirmText = if (state.value.isAssigning) "در حال تخصیص…" else "واگذاری",
             onConfirm = viewModel::confirmAssign,
-            confirmEnabled = !state.value.isAssigning && state.value.selectedAdvisor != null,
+            confirmEnabled = !state.value.isAssigning && state.value.selectedAssigneeId != null,
             isLoading = state.value.isAssigning,
             onDismiss = viewModel::dismissAssign
         )
@@ -915,11 +916,11 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
         val state = extra as State<TeamInviteUiState>
         val viewModel = payload as TeamInviteViewModel
         DialogActions(
-            confirmText = if (state.value.isSubmitting) "در حال ارسال…" else "ارسال دعوت",
+            confirmText = if (state.value.inviteSubmitting) "در حال ارسال…" else "ارسال دعوت",
             onConfirm = viewModel::submitInvite,
-            confirmEnabled = !state.value.isSubmitting,
-            isLoading = state.value.isSubmitting,
-            onDismiss = viewModel::dismissInvite
+            confirmEnabled = !state.value.inviteSubmitting,
+            isLoading = state.value.inviteSubmitting,
+            onDismiss = viewModel::dismissDialog
         )
     }
 
@@ -928,12 +929,12 @@ class PanelRenderer(private val payload: Any?, private val kind: Int, private va
         val state = extra as State<TeamMessagesUiState>
         val viewModel = payload as TeamMessagesViewModel
         DialogActions(
-            confirmText = if (state.value.isSending) "در حال ارسال…" else "ارسال",
-            onConfirm = viewModel::sendDirect,
-            confirmEnabled = !state.value.isSending && state.value.recipient != null &&
-                !state.value.message.isBlank(),
-            isLoading = state.value.isSending,
-            onDismiss = { viewModel.dismissDirect() }
+            confirmText = if (state.value.isSubmitting) "در حال ارسال…" else "ارسال",
+            onConfirm = viewModel::sendMessage,
+            confirmEnabled = !state.value.isSubmitting && state.value.selectedMemberId != null &&
+                !state.value.composeBody.isBlank(),
+            isLoading = state.value.isSubmitting,
+            onDismiss = { viewModel.closeCompose() }
         )
     }
 

@@ -54,4 +54,6 @@ object LightColors {
     @get:JvmName("textMuted") val textMuted: Color = Color(0xFF9AA0A6)
     @get:JvmName("textPrimary") val textPrimary: Color = Color(0xFF1A1A1A)
     @get:JvmName("textSecondary") val textSecondary: Color = Color(0xFF5F6368)
+    @get:JvmName("danger") val danger: Color = Color(0xFFD32F2F)
+    @get:JvmName("info") val info: Color = Color(0xFF1E88E5)
 }
