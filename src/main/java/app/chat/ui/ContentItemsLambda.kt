@@ -32,7 +32,8 @@ import network.dto.TodayData
 
 /**
  * The items of the lazy list that app/chat/ui/ContentLambda lays out (its remembered content), written from its two
- * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [header]'s TodayData),
+ * constructor calls there. Kind 0, today's list of CrmViewModel2: the header (done of total, from [uiState]'s TodayData: the
+ * screen's FilterState, as the code's ScreenContent reads the same slot),
  * the filter menu ([menuOpen] and [tab], the pair ResetFilterState and SelectionCallback write; [filters] the chips), one
  * card per entry of [items] (TodayTaskEntry) with call (the dialer and ContactTodaySender, after a haptic tick through
  * [holder]), WhatsApp and the contact's file (both handed to [onChange] as ("whatsapp"|"open", contact id)) and "tomorrow"
@@ -46,7 +47,7 @@ class ContentItemsLambda private constructor(
     private val filterType: FilterType?,
     private val menuOpen: MutableState<*>,
     private val tab: MutableState<*>?,
-    private val header: MutableState<*>?,
+    private val uiState: MutableState<*>?,
     private val context: Context,
     private val title: String?,
     private val filters: List<*>,
@@ -59,10 +60,10 @@ class ContentItemsLambda private constructor(
 ) : (LazyListScope) -> Unit {
 
     constructor(
-        viewModel: CrmViewModel2, filterType: FilterType, menuOpen: MutableState<*>, tab: MutableState<*>, header: MutableState<*>,
+        viewModel: CrmViewModel2, filterType: FilterType, uiState: MutableState<*>, menuOpen: MutableState<*>, tab: MutableState<*>,
         context: Context, filters: List<*>, items: List<*>, holder: ActionHolder, onAction: () -> Unit, onChange: (Any?) -> Unit,
         enabled: Boolean,
-    ) : this(0, viewModel, filterType, menuOpen, tab, header, context, null, filters, items, holder, onAction, emptyList(), onChange, enabled)
+    ) : this(0, viewModel, filterType, menuOpen, tab, uiState, context, null, filters, items, holder, onAction, emptyList(), onChange, enabled)
 
     constructor(
         dashboard: DashboardViewModel, state: MutableState<*>, context: Context, title: String, items: List<*>, onAction: () -> Unit,
@@ -74,7 +75,7 @@ class ContentItemsLambda private constructor(
     }
 
     private fun today(scope: LazyListScope, viewModel: CrmViewModel2) {
-        val today = header?.value as TodayData?
+        val today = (uiState?.value as FilterState?)?.today
         val open = menuOpen as MutableState<Any?>
         val selected = tab as MutableState<Any?>
         if (!enabled) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }

@@ -139,9 +139,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     // chips of app/sheet TodayFilters) lowers the flag and sets the tab.
     val filterOpen = remember { mutableStateOf(false) }
     val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
-    // Today's figures for the header (done of total).
-    val header = remember { mutableStateOf<network.dto.TodayData?>(null) }
-    header.value = today
+    // Today's state as the code's ScreenContent and ContentLambda read it (the refresh flag, the header's figures).
+    val uiState = viewModel.uiState.collectAsState()
     val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
@@ -150,8 +149,9 @@ fun CrmTodayRoute(navController: NavHostController) {
             state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
             state.statusMessage?.let { Text(it, style = TextStyles.BodyStyle) }
             val tab = filterTab.value as app.sheet.FilterType
-            ContentLambda(
-                viewModel, tab, filterOpen, filterTab, header, context,
+            // The code's ScreenContent (mode 0): today's list (ContentLambda) in the pull-to-refresh box (viewModel::refresh).
+            ScreenContent(
+                viewModel, tab, uiState as androidx.compose.runtime.MutableState<*>, filterOpen, filterTab, context,
                 if (today != null) app.sheet.todayEntries(today, tab) else emptyList<Any>(),
                 if (today != null) app.sheet.todayFilterChips(today) else emptyList<Any>(),
                 holder,
@@ -164,7 +164,7 @@ fun CrmTodayRoute(navController: NavHostController) {
                     else navController.navigate(Routes.contactsUrl(id, false))
                 },
                 !(state.isLoading || state.isRefreshing),
-            ).invoke(androidx.compose.runtime.currentComposer, 0)
+            ).invoke(androidx.compose.foundation.layout.PaddingValues(), androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.CrmRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CrmViewModel2(
@@ -63,6 +64,15 @@ class CrmViewModel2(
         viewModelScope.launch {
             LoadStateCoroutine2(this@CrmViewModel2).invoke(this)
         }
+    }
+
+    /**
+     * Pull to refresh (the code's ScreenContent hands `viewModel::refresh` to today's pull-to-refresh box): the list stays on
+     * screen with the refresh indicator while today's follow-ups load again (setLoading(true), as the refresh button does).
+     */
+    fun refresh() {
+        state.update { it.copy(isRefreshing = true) }
+        setLoading(true)
     }
 
     /**

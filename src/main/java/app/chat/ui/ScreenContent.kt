@@ -9,9 +9,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.dossier.share.ActionHolder
-import app.shared.StateToggle
+import app.contract.StateToggleAction
+import app.common.DateFormatter
 import app.ui.listing.ContentContainers
 import app.ui.listing.SharedWidgets
+import app.ui.listing.expandableSection
+import app.ui.listing.sectionTitle
 import app.sheet.FilterType
 import app.ui2.NextActionContent
 import app.ui2.SelectionContent
@@ -133,7 +136,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                 } else {
                     // The refreshing flag is read on every recomposition, so the crossfade follows
                     // the state holder, which must hold a DateRangeUiState.
-                    val isRefreshing = ((state as State<*>).value as DateRangeUiState).isRefreshing
+                    val isRefreshing = ((state as State<*>).value as FilterState).isRefreshing
                     composer.startReplaceGroup(62722082)
                     val viewModel = owner as CrmViewModel2
                     val viewModelChanged = composer.changed(viewModel)
@@ -153,7 +156,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                         contentModifier,
                         RuntimeBridge.rememberComposableLambda(
                             2113100807, true,
-                            RefreshableContent(
+                            ContentLambda(
                                 owner as CrmViewModel2,
                                 navigation as FilterType,
                                 state as MutableState<*>,
@@ -210,7 +213,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     // other text is handed to ScheduleText for formatting.
                     val subtitle =
                         if (scheduledTime.isBlank()) "برای ادامه پرونده زمان بگذارید"
-                        else ScheduleText.format(scheduledTime)
+                        else DateFormatter.format(scheduledTime)
                     val expanded = selection.value
                     composer.startReplaceGroup(1855617450)
                     // The toggle is created once and remembered with no key, so it stays bound to
@@ -218,7 +221,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     // one.
                     var toggleAction = composer.rememberedValue()
                     if (toggleAction == Composer.Empty) {
-                        toggleAction = StateToggle(19, selection)
+                        toggleAction = StateToggleAction(19, selection)
                         composer.updateRememberedValue(toggleAction)
                     }
                     composer.endReplaceGroup()

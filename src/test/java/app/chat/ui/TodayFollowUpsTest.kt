@@ -43,4 +43,18 @@ class TodayFollowUpsTest {
         crm.idleUntil { viewModel.uiState.value.today?.today?.isEmpty() == true }
         assertEquals(0, viewModel.uiState.value.today!!.today.size)
     }
+
+    /** Pull to refresh (ScreenContent hands viewModel::refresh to today's box): the indicator shows, a reminder made since comes in, the indicator goes. */
+    @Test
+    fun pullToRefreshReloadsToday() = runBlocking {
+        val crm = StandInCrm()
+        val viewModel = CrmViewModel2(crm.repository)
+        crm.idleUntil { viewModel.uiState.value.today != null }
+        val contact = (crm.repository.getContactStatus("Reza", "09350000002") as Success).data
+        crm.repository.createEntry(contact.id, "Call back", "", "", OffsetDateTime.now().plusMinutes(5).toString())
+        viewModel.refresh()
+        assertEquals(true, viewModel.uiState.value.isRefreshing)
+        crm.idleUntil { viewModel.uiState.value.today?.today?.size == 1 }
+        assertEquals(false, viewModel.uiState.value.isRefreshing)
+    }
 }
