@@ -525,9 +525,14 @@ fun DealDetailRoute(navController: NavHostController) {
 @Composable
 fun DealFinanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel3>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val dashboard = state.dashboard
+    val snackbarHostState = remember { SnackbarHostState() }
+    // An error, then a saved message, each once in the snackbar and then cleared (the code's processPendingActionsCoroutine).
+    LaunchedEffect(state.error, state.successMessage) { processPendingActionsCoroutine(stateHolder, snackbarHostState, viewModel) }
     CrmPage("مالی معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmitting, state.error, state.successMessage) {
+        item { SnackbarHost(snackbarHostState) }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->

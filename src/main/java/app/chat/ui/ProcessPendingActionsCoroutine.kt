@@ -4,9 +4,9 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 internal suspend fun processPendingActionsCoroutine(
-    uiState: State<MessageUiState>,
+    uiState: State<DealFinanceUiState>,
     snackbarHostState: SnackbarHostState,
-    viewModel: MessageViewModel
+    viewModel: DashboardViewModel3
 ) {
     // Show pending messages one after another, clearing them once shown.
     val error = uiState.value.error
