@@ -195,6 +195,9 @@ fun ContactsRoute(navController: NavHostController) {
     val snackbar = remember { SnackbarHostState() }
     val uiState = viewModel.uiState.collectAsState()
     LaunchedEffect(state.error, state.filterName) { ErrorMessageHandler(uiState, snackbar, viewModel).invoke() }
+    // The next page of contacts as the list nears its end (the code's observeAndLoadCoroutine; the view model decides).
+    val loading = androidx.compose.runtime.rememberUpdatedState(state.isLoading)
+    LaunchedEffect(listState) { observeAndLoadCoroutine(listState, viewModel, loading) }
     Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
             ContactFormContent(

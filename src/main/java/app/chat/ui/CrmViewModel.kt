@@ -71,6 +71,15 @@ class CrmViewModel(
         }
     }
 
+    /**
+     * The next page once the list is scrolled near its end (the code's observeAndLoadCoroutine hands the last visible row's
+     * index): within three rows of the contacts loaded, while there are more and none are loading.
+     */
+    fun loadMoreIfNeeded(lastVisibleIndex: Int) {
+        val current = state.value
+        if (current.hasMore && !current.isLoading && lastVisibleIndex >= current.contacts.size - 3) loadLeads(false)
+    }
+
     /** A type chip: on sets the type filter, off clears it; the list reloads from the first page. */
     fun updateFilter(customerType: String?, enabled: Boolean) {
         state.update { it.copy(customerType = if (enabled) customerType else null, page = 1) }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshotFlow
  */
 internal suspend fun observeAndLoadCoroutine(
     listState: LazyListState,
-    viewModel: PagedListViewModel,
+    viewModel: CrmViewModel,
     isLoading: State<Boolean>
 ) {
     // Watch the last visible item and ask for more once the list is scrolled to it.

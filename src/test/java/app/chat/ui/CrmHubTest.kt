@@ -78,4 +78,18 @@ class CrmHubTest {
         crm.idleUntil { viewModel.uiState.value.bridgeUrl != null }
         assertTrue(viewModel.uiState.value.bridgeUrl!!, viewModel.uiState.value.bridgeUrl!!.contains("path=%2Fcrm%2Fcontacts%2Fimport"))
     }
+
+    /** Scrolled near the end (observeAndLoadCoroutine hands the last visible row), the next page of 20 joins the list; far from it, nothing loads. */
+    @Test
+    fun nextPageLoadsNearTheEnd() = runBlocking {
+        val crm = StandInCrm()
+        repeat(23) { crm.repository.getContactStatus("Lead $it", "0935100%04d".format(it)) }
+        val viewModel = viewModel(crm)
+        crm.idleUntil { viewModel.uiState.value.contacts.size == 20 }
+        viewModel.loadMoreIfNeeded(5)
+        assertEquals(1, viewModel.uiState.value.page)
+        viewModel.loadMoreIfNeeded(18)
+        crm.idleUntil { viewModel.uiState.value.contacts.size == 23 }
+        assertEquals(false, viewModel.uiState.value.hasMore)
+    }
 }
