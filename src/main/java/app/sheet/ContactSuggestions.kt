@@ -56,15 +56,14 @@ fun ContactSuggestionsSheet(viewModel: ContactDetailViewModel, contactId: Long) 
         val chosen = suggestions.filter { (selectedKeys.value as Set<*>).contains(DealComponents.selectionKey(it)) }
         sending.value = true
         scope.launch {
-            when (val result = viewModel.crmRepository.saveRecords(contactId, chosen, note.value)) {
-                is Success -> {
-                    viewModel._state.update { it.copy(message = "${result.data.suggestedCount} ملک پیشنهاد شد", whatsappText = result.data.whatsappText, error = null) }
-                    selectedKeys.value = emptySet<String>()
-                    composeOpen.value = false
-                    note.value = ""
-                    viewModel.reload()
-                }
-                is ErrorDetails -> viewModel._state.update { it.copy(error = result.message) }
+            // The first-commit SaveRecordHandler: the message "N ملک پیشنهاد شد", the WhatsApp share offered for the contact,
+            // selection left, then the contact reloads; a refusal keeps the selection with the server's error.
+            val contact = viewModel.state.value.contact?.contact
+            app.chat.ui.SaveRecordHandler(viewModel, chosen, note.value, contact?.fullName, contact).save()
+            if (viewModel.state.value.error == null) {
+                selectedKeys.value = emptySet<String>()
+                composeOpen.value = false
+                note.value = ""
             }
             sending.value = false
         }

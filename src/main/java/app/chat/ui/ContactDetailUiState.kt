@@ -84,5 +84,7 @@ data class ContactDetailUiState(
     /** The teammates the assign dialog offers (StateUpdateJob loads them; teamMemberIds are their ids). */
     val teamMembers: List<TeamMemberDto> = emptyList(),
     /** A phone number typed for the contact (ActionDispatcher 13 registers it as the second phone). */
-    val numberInput: String = ""
+    val numberInput: String = "",
+    /** The share offered after the contact's suggestions are saved (SaveRecordHandler), until sent or closed. */
+    val pendingSocialShare: PendingSocialShare? = null
 )

@@ -379,6 +379,18 @@ fun ContactDetailRoute(navController: NavHostController) {
         }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
+        // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.
+        state.pendingSocialShare?.let { share ->
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    LinkButton("ارسال پیشنهاد در واتساپ", {
+                        app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
+                        viewModel._state.update { it.copy(pendingSocialShare = null) }
+                    })
+                    LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
+                }
+            }
+        }
     }
 }
 

@@ -1,12 +1,14 @@
 package app.chat.ui
 
-import app.api.RepositoryResult
+import app.api.ErrorDetails
+import app.api.Success
 import kotlinx.coroutines.flow.update
 import network.dto.ContactDto
+import network.dto.PropertyMatchDto
 
 class SaveRecordHandler(
     private val owner: ContactDetailViewModel,
-    private val items: List<CrmStructuredContact>,
+    private val items: List<PropertyMatchDto>,
     private val token: String,
     private val title: String?,
     private val source: ContactDto?,
@@ -14,17 +16,17 @@ class SaveRecordHandler(
     suspend fun save() {
         // Any earlier error is cleared when saving starts, so a stale failure never shows beside a
         // new attempt.
-        owner.uiState.update { it.copy(isSaving = true, error = null) }
+        owner._state.update { it.copy(saving = true, error = null) }
         when (val result = owner.crmRepository.saveRecords(owner.contactId, items, token)) {
-            is RepositoryResult.Success -> {
-                val contact = result.value
+            is Success -> {
+                val contact = result.data
                 // Blank text counts as absent, so no share is offered with an empty message.
                 val whatsappText = contact.whatsappText?.takeIf { it.isNotBlank() }
                 // A successful save also closes the suggest dialog, empties the note and leaves
                 // selection mode.
-                owner.uiState.update {
+                owner._state.update {
                     it.copy(
-                        isSaving = false,
+                        saving = false,
                         message = "${contact.suggestedCount} ملک پیشنهاد شد",
                         // A share is only offered when both a title and a non-blank text are available
                         pendingSocialShare = if (title != null && whatsappText != null) {
@@ -34,14 +36,14 @@ class SaveRecordHandler(
                         },
                         isSuggestDialogOpen = false,
                         suggestNote = "",
-                        isSelectingProperties = false,
+                        expanded = false,
                     )
                 }
                 // The contact is reloaded only after the state update, so the saving flag and
                 // message are already set when the reload begins.
-                owner.loadContact()
+                owner.reload()
             }
-            is RepositoryResult.ErrorDetails -> owner.uiState.update { it.copy(isSaving = false, error = result.message) }
+            is ErrorDetails -> owner._state.update { it.copy(saving = false, error = result.message) }
         }
     }
 }

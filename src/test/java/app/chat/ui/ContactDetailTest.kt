@@ -113,4 +113,25 @@ class ContactDetailTest {
         assertEquals(false, missing.state.value.saving)
         assertEquals(true, missing.state.value.error != null)
     }
+
+    /** Suggestions saved (SaveRecordHandler): nothing picked is refused with saving off; picked, the message and the WhatsApp share of the server's text to the contact's phone. */
+    @Test
+    fun suggestionsSavedOfferAShare() = runBlocking {
+        val crm = StandInCrm()
+        val c = (crm.repository.getContactStatus("Sara", "09351112298") as Success).data
+        crm.repository.updateContact(c.id, network.dto.ContactUpdateRequest(propertyType = "ویلا", areas = "تهران"))
+        app.api.CabinetRepository(org.robolectric.RuntimeEnvironment.getApplication(), crm.api, crm.json)
+            .createProperty(network.dto.PropertyCreateRequest("Villa in Lavasan", propertyType = "ویلا", city = "تهران"))
+        val viewModel = ContactDetailViewModel(crm.repository, ApiRepository2(crm.api, crm.db.itemDao(), crm.json), ApiClient(crm.api, crm.json),
+            ApiRepository3(crm.api, crm.json), SavedStateHandle(mapOf("contactId" to c.id)))
+        crm.idleUntil { viewModel.state.value.contact != null }
+        val contact = viewModel.state.value.contact!!.contact
+        SaveRecordHandler(viewModel, emptyList(), "", "Sara", contact).save()
+        assertEquals("دست‌کم یک مورد را انتخاب کنید", viewModel.state.value.error)
+        assertEquals(false, viewModel.state.value.saving)
+        val matches = (crm.repository.fetchMatches(c.id) as Success).data.crmMatches
+        SaveRecordHandler(viewModel, matches, "Near the park", "Sara", contact).save()
+        assertEquals("1 ملک پیشنهاد شد", viewModel.state.value.message)
+        assertEquals("09351112298", viewModel.state.value.pendingSocialShare!!.platform)
+    }
 }
