@@ -63,7 +63,8 @@ class ChatListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        val filterName = formState as MutableState<String>
+        // The saved filter's name (the third state ContactFormContent carries; its first, [formState], is the screen's CrmUiState).
+        val filterName = nameState as MutableState<String>
         val pinRequest = selectedType as MutableState<Pair<Long?, Int>>
         if (isLoading) scope.item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
         scope.item {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -178,8 +179,7 @@ fun ContactsRoute(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
     val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
-    // ContactFormContent also carries name, phone, email, note and date states; the quick lead reads CrmViewModel's state.
-    val name = remember { mutableStateOf("") }
+    // ContactFormContent also carries phone, email, note and date states; the quick lead reads CrmViewModel's state.
     val phone = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
     val note = remember { mutableStateOf("") }
@@ -199,9 +199,15 @@ fun ContactsRoute(navController: NavHostController) {
     val loading = androidx.compose.runtime.rememberUpdatedState(state.isLoading)
     LaunchedEffect(listState) { observeAndLoadCoroutine(listState, viewModel, loading) }
     Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
-            ContactFormContent(
-                viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
+        // The code's FeedScaffold: the pull-to-refresh box (CrmViewModel.onRefresh) around ContactFormContent, whose first state is
+        // the screen's CrmUiState.
+        @Suppress("UNCHECKED_CAST")
+        Box(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
+            FeedScaffold(
+                viewModel, uiState as androidx.compose.runtime.MutableState<CrmUiState>, pinRequest as androidx.compose.runtime.MutableState<Any?>,
+                filterName as androidx.compose.runtime.MutableState<Any?>, phone as androidx.compose.runtime.MutableState<Any?>,
+                email as androidx.compose.runtime.MutableState<Any?>, note as androidx.compose.runtime.MutableState<Any?>,
+                date as androidx.compose.runtime.MutableState<Any?>, context, state.contacts, holder,
                 // "ثبت سرنخ": the quick-lead dispatcher (its own check, then the lead with the name and phone of the view model's state).
                 app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit,
                 // "سرنخ سریع" opens the quick-lead form.
@@ -209,10 +215,10 @@ fun ContactsRoute(navController: NavHostController) {
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
                 { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
                 // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
-                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value, params as Map<String, String>).update() } },
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value as String, params as Map<String, String>).update() } },
                 { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
                 listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
-            ).invoke(androidx.compose.runtime.currentComposer, 0)
+            )(padding)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.listing.ButtonRow
+import app.ui.listing.invoke
 import app.dossier.share.ActionHolder
 
 /**
@@ -19,7 +20,7 @@ import app.dossier.share.ActionHolder
  */
 class FeedScaffold(
     private val refreshViewModel: CrmViewModel,
-    private val uiState: MutableState<LeadFormState>,
+    private val uiState: MutableState<CrmUiState>,
     private val pageSize: MutableState<Any?>,
     private val filterState: MutableState<Any?>,
     private val sortState: MutableState<Any?>,
@@ -41,13 +42,13 @@ class FeedScaffold(
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
-        val isSaving = uiState.value.isSaving
+        val isSaving = uiState.value.isRefreshing
         // Remembered per view model so the same refresh function reference is passed on each
         // recomposition instead of a new bound reference.
-        val onRefresh = remember(refreshViewModel) { refreshViewModel::refresh }
+        val onRefresh = remember(refreshViewModel) { refreshViewModel::onRefresh }
         // imePadding comes after the scaffold padding so content also clears the soft keyboard.
         ButtonRow(isSaving, onRefresh, Modifier.fillMaxSize().padding(padding).imePadding()) {
-            FeedScaffoldContent(
+            ContactFormContent(
                 refreshViewModel,
                 uiState,
                 pageSize,
@@ -68,7 +69,7 @@ class FeedScaffold(
                 showFab,
                 showEmptyState,
                 isRefreshing
-            )(this)
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
