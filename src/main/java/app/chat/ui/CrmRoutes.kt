@@ -14,6 +14,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -139,9 +140,8 @@ fun CrmTodayRoute(navController: NavHostController) {
     // chips of app/sheet TodayFilters) lowers the flag and sets the tab.
     val filterOpen = remember { mutableStateOf(false) }
     val filterTab = remember { mutableStateOf<Any>(app.sheet.FilterType.All) }
-    // Today's figures for the header (done of total).
-    val header = remember { mutableStateOf<network.dto.TodayData?>(null) }
-    header.value = today
+    // Today's state as the code's ScreenContent and ContentLambda read it (the refresh flag, the header's figures).
+    val uiState = viewModel.uiState.collectAsState()
     val holder = app.dossier.share.ActionHolder(androidx.compose.ui.platform.LocalHapticFeedback.current)
     // After a snooze (its status message), today's list loads again.
     LaunchedEffect(state.statusMessage) { if (state.statusMessage != null) viewModel.load() }
@@ -150,8 +150,9 @@ fun CrmTodayRoute(navController: NavHostController) {
             state.error?.let { Text(it, color = AppColors.error, style = TextStyles.BodyStyle) }
             state.statusMessage?.let { Text(it, style = TextStyles.BodyStyle) }
             val tab = filterTab.value as app.sheet.FilterType
-            ContentLambda(
-                viewModel, tab, filterOpen, filterTab, header, context,
+            // The code's ScreenContent (mode 0): today's list (ContentLambda) in the pull-to-refresh box (viewModel::refresh).
+            ScreenContent(
+                viewModel, tab, uiState as androidx.compose.runtime.MutableState<*>, filterOpen, filterTab, context,
                 if (today != null) app.sheet.todayEntries(today, tab) else emptyList<Any>(),
                 if (today != null) app.sheet.todayFilterChips(today) else emptyList<Any>(),
                 holder,
@@ -164,7 +165,7 @@ fun CrmTodayRoute(navController: NavHostController) {
                     else navController.navigate(Routes.contactsUrl(id, false))
                 },
                 !(state.isLoading || state.isRefreshing),
-            ).invoke(androidx.compose.runtime.currentComposer, 0)
+            ).invoke(androidx.compose.foundation.layout.PaddingValues(), androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -178,8 +179,7 @@ fun ContactsRoute(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     val filterName = remember { mutableStateOf("") }
     val pinRequest = remember { mutableStateOf<Pair<Long?, Int>>(null to 0) }
-    // ContactFormContent also carries name, phone, email, note and date states; the quick lead reads CrmViewModel's state.
-    val name = remember { mutableStateOf("") }
+    // ContactFormContent also carries phone, email, note and date states; the quick lead reads CrmViewModel's state.
     val phone = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
     val note = remember { mutableStateOf("") }
@@ -195,10 +195,19 @@ fun ContactsRoute(navController: NavHostController) {
     val snackbar = remember { SnackbarHostState() }
     val uiState = viewModel.uiState.collectAsState()
     LaunchedEffect(state.error, state.filterName) { ErrorMessageHandler(uiState, snackbar, viewModel).invoke() }
+    // The next page of contacts as the list nears its end (the code's observeAndLoadCoroutine; the view model decides).
+    val loading = androidx.compose.runtime.rememberUpdatedState(state.isLoading)
+    LaunchedEffect(listState) { observeAndLoadCoroutine(listState, viewModel, loading) }
     Scaffold(topBar = { AppTopBar("مخاطبان", onBack = { navController.popBackStack() }) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = Spacing.medium)) {
-            ContactFormContent(
-                viewModel, filterName, pinRequest, name, phone, email, note, date, context, state.contacts, holder,
+        // The code's FeedScaffold: the pull-to-refresh box (CrmViewModel.onRefresh) around ContactFormContent, whose first state is
+        // the screen's CrmUiState.
+        @Suppress("UNCHECKED_CAST")
+        Box(Modifier.fillMaxSize().padding(horizontal = Spacing.medium)) {
+            FeedScaffold(
+                viewModel, uiState as androidx.compose.runtime.MutableState<CrmUiState>, pinRequest as androidx.compose.runtime.MutableState<Any?>,
+                filterName as androidx.compose.runtime.MutableState<Any?>, phone as androidx.compose.runtime.MutableState<Any?>,
+                email as androidx.compose.runtime.MutableState<Any?>, note as androidx.compose.runtime.MutableState<Any?>,
+                date as androidx.compose.runtime.MutableState<Any?>, context, state.contacts, holder,
                 // "ثبت سرنخ": the quick-lead dispatcher (its own check, then the lead with the name and phone of the view model's state).
                 app.dispatch.ActionDispatcher(viewModel as Any?) as () -> Unit,
                 // "سرنخ سریع" opens the quick-lead form.
@@ -206,10 +215,10 @@ fun ContactsRoute(navController: NavHostController) {
                 // "حذف فیلتر": the applied saved filter deleted by the code's StateRefreshCoroutine, then the saved filters listed again.
                 { state.activeSavedFilterId?.let { id -> scope.launch { StateRefreshCoroutine(viewModel, id).run(); viewModel.reset() } } },
                 // "ذخیره فیلتر": the current type and search saved under the name (ContactFilterUpdater).
-                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value, params as Map<String, String>).update() } },
+                { params: Any? -> scope.launch { ContactFilterUpdater(viewModel, filterName.value as String, params as Map<String, String>).update() } },
                 { id: Any? -> navController.navigate(Routes.contactsUrl(id as Long, false)) },
                 listState, state.showQuickLeadSheet, state.isCreating, state.isLoading || state.isRefreshing,
-            ).invoke(androidx.compose.runtime.currentComposer, 0)
+            )(padding)
         }
     }
 }
@@ -376,6 +385,18 @@ fun ContactDetailRoute(navController: NavHostController) {
         }
         // The contact's suggestions sheet (app/sheet ContactSuggestionsSheet: the code's SuggestionListChannel with its view-mode tabs, selection and send panel).
         if (state.expanded) item { app.sheet.ContactSuggestionsSheet(viewModel, contact.id) }
+        // The share SaveRecordHandler offers after the suggestions are saved: the server's message to the contact on WhatsApp.
+        state.pendingSocialShare?.let { share ->
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    LinkButton("ارسال پیشنهاد در واتساپ", {
+                        app.messaging.MessengerLinks.sendWhatsApp(context, share.title, share.platform)
+                        viewModel._state.update { it.copy(pendingSocialShare = null) }
+                    })
+                    LinkButton("بستن", { viewModel._state.update { it.copy(pendingSocialShare = null) } })
+                }
+            }
+        }
     }
 }
 
@@ -525,9 +546,14 @@ fun DealDetailRoute(navController: NavHostController) {
 @Composable
 fun DealFinanceRoute(navController: NavHostController) {
     val viewModel = hiltViewModel<DashboardViewModel3>()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val dashboard = state.dashboard
+    val snackbarHostState = remember { SnackbarHostState() }
+    // An error, then a saved message, each once in the snackbar and then cleared (the code's processPendingActionsCoroutine).
+    LaunchedEffect(state.error, state.successMessage) { processPendingActionsCoroutine(stateHolder, snackbarHostState, viewModel) }
     CrmPage("مالی معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmitting, state.error, state.successMessage) {
+        item { SnackbarHost(snackbarHostState) }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 listOf("month" to "ماه", "quarter" to "فصل", "year" to "سال").forEach { (key, label) ->
