@@ -142,6 +142,17 @@ class CabinetRepository(
         ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
     }
 
+    /** Copies the property on the server (POST crm/properties/{id}/duplicate); answers the copy. */
+    suspend fun duplicateProperty(id: Long): RepositoryResult<PropertyDto> = try {
+        val env = api.duplicateProperty(id)
+        if (env.ok) Success(
+            env.data?.let { json.decodeFromJsonElement(PropertyDto.serializer().nullable, it) }
+                ?: error("Empty API data")
+        ) else ErrorDetails(env.error ?: "کپی ملک ناموفق", null)
+    } catch (e: Exception) {
+        ErrorDetails(ErrorMapper.describe("خطای شبکه", e), null)
+    }
+
     suspend fun deleteProperty(id: Long): RepositoryResult<Unit> = try {
         val env = api.deleteProperty(id)
         if (env.ok) Success(Unit) else ErrorDetails(env.error ?: "حذف ملک ناموفق", null)

@@ -604,6 +604,9 @@ fun PropertiesRoute(navController: NavHostController) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val nearEnd = remember { mutableStateOf(false) }
     LaunchedEffect(listState) { StateCollector(listState, viewModel, nearEnd).collect() }
+    // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
+    @Suppress("UNCHECKED_CAST")
+    val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
@@ -636,6 +639,55 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
             }
         }
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
+                LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
+                LinkButton("ترتیب کمدها", act(16, "openManageCabinets"))
+                LinkButton("ترتیب زونکن‌ها", act(12, "openManageFolders"))
+                FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
+                if (state.selectedFolderId != null) LinkButton("همه املاک", act(17, "clearFolder"))
+            }
+        }
+        // The save-filter dialog (DossierActionRunner 7 saves the list's filters under the name, 8 closes it).
+        if (state.showSaveFilterDialog) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.saveFilterName, { v -> viewModel.mutableState.update { it.copy(saveFilterName = v) } }, label = "نام فیلتر")
+                Row {
+                    PrimaryButton("ذخیره", act(7, "saveCurrentFilter"))
+                    LinkButton("انصراف", act(8, "dismissSaveFilterDialog"))
+                }
+            }
+        }
+        // The cabinets' and the folders' order (DossierActionRunner 23 and 27 send it).
+        if (state.showManageCabinetsSheet) item {
+            Column {
+                Text(state.manageCabinetsOrder.joinToString(" · ") { it.name }.ifEmpty { "کمدی نیست" }, style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("ذخیره ترتیب کمدها", act(23, "saveCabinetOrder"), loading = state.isSavingCabinetOrder)
+                    LinkButton("بستن", { viewModel.mutableState.update { it.copy(showManageCabinetsSheet = false) } })
+                }
+            }
+        }
+        if (state.showManageFoldersSheet) item {
+            Column {
+                Text(state.manageFoldersOrder.joinToString(" · ") { it.name }.ifEmpty { "زونکنی نیست" }, style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("ذخیره ترتیب زونکن‌ها", act(27, "saveFolderOrder"), loading = state.isSavingFolderOrder)
+                    LinkButton("بستن", { viewModel.mutableState.update { it.copy(showManageFoldersSheet = false) } })
+                }
+            }
+        }
+        // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
+        if (state.showDuplicateDialog) item {
+            Column {
+                Text("از این ملک یک کپی ساخته شود؟", style = TextStyles.BodyStyle)
+                Row {
+                    PrimaryButton("کپی ملک", act(4, "confirmDuplicate"), loading = state.isDuplicating)
+                    LinkButton("انصراف", act(5, "dismissDuplicate"))
+                }
+            }
+        }
         // The list exported with its filters in a format, then shared (PropertyExportJob).
         if (state.showExportSheet) item {
             val context = LocalContext.current
@@ -656,8 +708,8 @@ fun PropertiesRoute(navController: NavHostController) {
                     (SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(state.cabinetFormIcon == i, { viewModel.mutableState.update { it.copy(cabinetFormIcon = i) } }, label = { Text(i) }) }
                 }
                 Row {
-                    PrimaryButton("ثبت کمد", viewModel::submitCabinet, loading = state.isLoading)
-                    LinkButton("انصراف", viewModel::clearLoading)
+                    PrimaryButton("ثبت کمد", act(25, "saveCabinetForm"), loading = state.isLoading)
+                    LinkButton("انصراف", act(24, "dismissCabinetForm"))
                 }
             }
         }
@@ -668,8 +720,8 @@ fun PropertiesRoute(navController: NavHostController) {
                     FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
                 }
                 Row {
-                    PrimaryButton("ثبت زونکن", viewModel::submitFolder, loading = state.isSubmittingFolder)
-                    LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showCreateFolderDialog = false, showFolderFormSheet = false) } })
+                    PrimaryButton("ثبت زونکن", act(29, "saveFolderForm"), loading = state.isSubmittingFolder)
+                    LinkButton("انصراف", { act(28, "dismissFolderForm")(); viewModel.mutableState.update { it.copy(showCreateFolderDialog = false) } })
                 }
             }
         }
@@ -691,6 +743,7 @@ fun PropertiesRoute(navController: NavHostController) {
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {
                 navController.navigate(Routes.propertyUrl(p.propertyId, false))
             }
+            LinkButton("کپی", { viewModel.mutableState.update { it.copy(showDuplicateDialog = true, duplicateTargetId = p.propertyId) } })
             // The property's info chips (app/sheet ItemDetailsContent: deal mode, its status, publish status, type; colours packed).
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 app.sheet.ItemDetailsContent(p, p.transactionStatus ?: "", AppColors.ColorAccent.value.toLong(), AppColors.ColorAccentContainer.value.toLong(), AppColors.ColorAccent.value.toLong())

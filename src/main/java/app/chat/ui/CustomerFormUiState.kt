@@ -40,5 +40,8 @@ data class CustomerFormUiState(
     val forDealRequest: Boolean = false,
     val dealContacts: List<ContactDto> = emptyList(),
     val dealProperties: List<PropertyDto> = emptyList(),
-    val savedDealId: Long? = null
+    val savedDealId: Long? = null,
+    /** The stage colours in stage order (a new stage takes the colour of its place) and the stage open in the editor. */
+    val stageColors: List<String> = emptyList(),
+    val selectedStageKey: String? = null,
 )

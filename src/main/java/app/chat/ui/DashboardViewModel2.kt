@@ -53,6 +53,13 @@ class DashboardViewModel2(
      */
     private var currentPage = 1
     private val pageSize = 50
+    /** The page counter under the name the list's bound actions (DossierActionRunner 9) set it by. */
+    internal var page: Int
+        get() = currentPage
+        set(value) { currentPage = value }
+
+    /** The list from its current page again (DossierActionRunner 9, after the page is set to 1). */
+    fun currentPageLoad() = refreshAll()
 
     init {
         viewModelScope.launch {

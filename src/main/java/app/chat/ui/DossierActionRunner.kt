@@ -26,12 +26,12 @@ class DossierActionRunner(
     val actionId: Int
 ) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
-    arrayIdx,
-    owner,
     receiver,
+    owner,
     name,
-    signature
-), () -> Any {
+    signature,
+    arrayIdx
+), () -> Any? {
 
     /**
      * Runs the action selected by [actionId].
@@ -46,7 +46,7 @@ class DossierActionRunner(
             1 -> {
         val customerFormViewModel = receiver as CustomerFormViewModel
 
-        customerFormViewModel.state.update { currentState ->
+        customerFormViewModel._uiState.update { currentState ->
             // Limit to max 14 stages
             if (currentState.editorDefs.size < 14) {
                 val existingDefs = currentState.editorDefs
@@ -69,14 +69,14 @@ class DossierActionRunner(
                 val newLabel = "مرحله ${stageNumber}"
 
                 val newStage = DealStageDefDto(
-                    key = newKey,
-                    label = newLabel,
+                    id = newKey,
+                    name = newLabel,
                     color = inheritedColor,
-                    textColor = inheritedColor,
+                    bg = inheritedColor,
                     icon = "fa-handshake",
-                    weight = 50,
-                    probability = 5,
-                    status = "active"
+                    probability = 50,
+                    rotDays = 5,
+                    kind = "active"
                 )
 
                 val finalList = existingDefs.toMutableList()
@@ -127,7 +127,7 @@ class DossierActionRunner(
         val vm2 = receiver as DashboardViewModel2
         vm2.mutableState.update {
             it.copy(
-                isDuplicateDialogOpen = false,
+                showDuplicateDialog = false,
                 duplicateTargetId = null
             )
         }
@@ -139,7 +139,7 @@ class DossierActionRunner(
         val vm2 = receiver as DashboardViewModel2
         val current = vm2.mutableState.value
         // The trimmed name is what gets saved, so a name of only spaces counts as blank.
-        val name = current.filterName.trim()
+        val name = current.saveFilterName.trim()
         if (name.isBlank()) {
             vm2.mutableState.update { it.copy(error = "نام فیلتر الزامی است") }
         } else {
@@ -189,7 +189,7 @@ class DossierActionRunner(
         val vm2 = receiver as DashboardViewModel2
         vm2.mutableState.update {
             it.copy(
-                showManageFoldersDialog = true,
+                showManageFoldersSheet = true,
                 manageFoldersOrder = it.propertyFolders
             )
         }
@@ -226,7 +226,7 @@ class DossierActionRunner(
         val vm2 = receiver as DashboardViewModel2
         vm2.mutableState.update {
             it.copy(
-                showManageCabinetsDialog = true,
+                showManageCabinetsSheet = true,
                 manageCabinetsOrder = it.propertyCabinets
             )
         }
@@ -259,7 +259,7 @@ class DossierActionRunner(
                 dealMode = null,
                 propertyType = null,
                 city = null,
-                secondaryQuery = ""
+                cityQuery = ""
             )
         }
         vm2.refreshAll()
@@ -269,7 +269,7 @@ class DossierActionRunner(
         vm2.mutableState.update {
             it.copy(
                 showSaveFilterDialog = true,
-                filterName = ""
+                saveFilterName = ""
             )
         }
             }
@@ -290,7 +290,7 @@ class DossierActionRunner(
         val vm2 = receiver as DashboardViewModel2
         vm2.mutableState.update {
             it.copy(
-                showCabinetForm = false,
+                showCabinetFormSheet = false,
                 editingCabinet = null
             )
         }
@@ -351,7 +351,7 @@ class DossierActionRunner(
     private fun clearErrors() {
         (receiver as DashboardViewModel2).mutableState.update {
             it.copy(
-                showFolderForm = false,
+                showFolderFormSheet = false,
                 editingFolder = null
             )
         }

@@ -83,5 +83,12 @@ data class PropertiesUiState(
     val isDuplicating: Boolean = false,
     val duplicateNavigateId: Long? = null,
     /** A message for the snackbar (SyncCoroutine shows it once, then clears it). */
-    val statusMessage: String? = null
+    val statusMessage: String? = null,
+    /** Move a property to a folder: the dialog and the folder picked (DossierActionRunner 3 closes it). */
+    val showMoveDialog: Boolean = false,
+    val moveTargetId: Long? = null,
+    /** "none": only the properties in no folder; null: every folder (DossierActionRunner 13, 14). */
+    val folderScope: String? = null,
+    /** The list's filter fields are open (DossierActionRunner 18). */
+    val showFiltersSheet: Boolean = false,
 )

@@ -99,4 +99,34 @@ class PropertyListViewModelTest {
         assertEquals(listOf("Flat in Vanak"), file.readLines().drop(1).map { it.split(",")[1] })
         db.close()
     }
+
+    /** DossierActionRunner: a saved filter needs a name and a filter; a property's copy joins the list. */
+    @Test
+    fun savesFilterAndDuplicatesThroughListActions() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(app, api, json)
+        runBlocking { repository.createProperty(PropertyCreateRequest("Flat in Vanak")) }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { vm.state.value.properties.isNotEmpty() }
+        val act = { kind: Int -> DossierActionRunner(0, vm, DashboardViewModel2::class.java, "a", "a()V", 0, kind).invoke() }
+        act(21); act(7)
+        assertEquals("نام فیلتر الزامی است", vm.state.value.error)
+        vm.mutableState.update { it.copy(saveFilterName = "Mine") }
+        act(7)
+        assertEquals("برای ذخیره، حداقل یک فیلتر لازم است", vm.state.value.error)
+        vm.mutableState.update { it.copy(query = "Vanak", error = null) }
+        act(7)
+        until { vm.state.value.savedFilters.any { it.name == "Mine" } }
+        assertEquals(false, vm.state.value.showSaveFilterDialog)
+        vm.mutableState.update { it.copy(showDuplicateDialog = true, duplicateTargetId = vm.state.value.properties[0].propertyId) }
+        act(4)
+        until { vm.state.value.properties.size == 2 }
+        assertEquals(listOf("Flat in Vanak (کپی)", "Flat in Vanak"), vm.state.value.properties.map { it.title })
+        db.close()
+    }
 }

@@ -1,0 +1,87 @@
+package app.chat.ui
+
+import app.api.ErrorDetails
+import app.api.ItemListSaver
+import app.api.SubmitItemsJob
+import app.api.Success
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+import network.dto.ApiEnvelope
+import network.dto.SavedFilterCreateRequest
+
+// The property list's own steps that DossierActionRunner (the list's bound actions) calls by name.
+
+/** Drops the error the list shows and closes the save-filter dialog (the first commit binds it as dismissSaveFilterDialog). */
+fun DashboardViewModel2.clearError() = mutableState.update { it.copy(error = null, showSaveFilterDialog = false) }
+
+/** Closes the cabinet and folder forms and forgets what they were editing. */
+fun DashboardViewModel2.clearEditor() = mutableState.update {
+    it.copy(showCabinetFormSheet = false, showFolderFormSheet = false, showCreateFolderDialog = false, editingCabinet = null, editingFolder = null)
+}
+
+/** Copies the property [id] on the server (its title gains the server's copy mark); the list is read again. */
+internal suspend fun duplicateProperty(vm: DashboardViewModel2, id: Long) {
+    vm.mutableState.update { it.copy(isDuplicating = true, error = null) }
+    when (val r = vm.repository.duplicateProperty(id)) {
+        is Success -> {
+            vm.mutableState.update { it.copy(isDuplicating = false, showDuplicateDialog = false, duplicateTargetId = null, duplicateNavigateId = r.data.propertyId, statusMessage = "کپی ملک ساخته شد") }
+            vm.refreshAll(true)
+        }
+        is ErrorDetails -> vm.mutableState.update { it.copy(isDuplicating = false, error = r.message) }
+    }
+}
+
+/** Saves the list's filters [params] under [name] as a saved filter of the properties; it becomes the active one. */
+internal suspend fun saveFilter(vm: DashboardViewModel2, name: String, params: Map<String, String>) {
+    when (val r = vm.extrasRepository.fetchTicket(SavedFilterCreateRequest(name, "properties", params))) {
+        is Success -> {
+            vm.mutableState.update { it.copy(activeSavedFilterId = r.data.id, showSaveFilterDialog = false, saveFilterName = "", statusMessage = "فیلتر ذخیره شد") }
+            vm.observeExtras()
+        }
+        is ErrorDetails -> vm.mutableState.update { it.copy(error = r.message) }
+    }
+}
+
+/** The cabinets with the count of folders in none (ItemLoader); [force] reads the cabinets and folders again first. */
+internal suspend fun loadPermissions(vm: DashboardViewModel2, force: Boolean) {
+    if (force) vm.repository.refreshCabinets()
+    ItemLoader(vm).load()
+}
+
+/** Sends the cabinets' order [ids] (SubmitItemsJob), then reads the cabinets again. */
+internal suspend fun saveCabinetOrder(vm: DashboardViewModel2, ids: List<Long>) {
+    vm.mutableState.update { it.copy(isSavingCabinetOrder = true) }
+    val env = runCatching { SubmitItemsJob(vm.extrasRepository, ArrayList(ids)).run() as ApiEnvelope }.getOrNull()
+    vm.mutableState.update {
+        if (env?.ok == true) it.copy(isSavingCabinetOrder = false, showManageCabinetsSheet = false, statusMessage = "ترتیب کمدها ذخیره شد")
+        else it.copy(isSavingCabinetOrder = false, error = env?.error ?: "خطای شبکه")
+    }
+    if (env?.ok == true) loadPermissions(vm, true)
+}
+
+/** Sends the folders' order [ids] (ItemListSaver), then reads the folders again. */
+internal suspend fun saveFolderOrder(vm: DashboardViewModel2, ids: List<Long>) {
+    vm.mutableState.update { it.copy(isSavingFolderOrder = true) }
+    val env = runCatching { ItemListSaver(vm.extrasRepository, ids).invoke() }.getOrNull()
+    vm.mutableState.update {
+        if (env?.ok == true) it.copy(isSavingFolderOrder = false, showManageFoldersSheet = false, statusMessage = "ترتیب زونکن‌ها ذخیره شد")
+        else it.copy(isSavingFolderOrder = false, error = env?.error ?: "خطای شبکه")
+    }
+    if (env?.ok == true) vm.repository.refreshCabinets()
+}
+
+/** The folder form saved as [name] from [state] (SubmitRequestCoroutine). */
+internal suspend fun saveFolder(vm: DashboardViewModel2, state: PropertiesUiState, name: String) = coroutineScope { SubmitRequestCoroutine(vm, state, name).invoke(this) }
+
+/** The cabinet form saved as [name] from [state] (SaveItemCoroutine). */
+internal suspend fun saveCabinet(vm: DashboardViewModel2, state: PropertiesUiState, name: String) = vm.saveItem(state, name)
+
+/** The deal stages of the form's editor sent to the server; the stages it answers replace them. */
+internal suspend fun syncDealStages(vm: CustomerFormViewModel) {
+    val defs = vm._uiState.value.editorDefs
+    vm._uiState.update { it.copy(isBusy = true, errorMessage = null) }
+    when (val r = vm.crmRepository.saveDealStages(network.dto.DealStagesSaveRequest(defs))) {
+        is Success -> vm._uiState.update { it.copy(isBusy = false, editorDefs = r.data.definitions, stageColors = r.data.colors, message = "مراحل ذخیره شد") }
+        is ErrorDetails -> vm._uiState.update { it.copy(isBusy = false, errorMessage = r.message) }
+    }
+}
