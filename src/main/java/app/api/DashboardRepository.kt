@@ -59,8 +59,9 @@ class DashboardRepository(
     }
 
     /** One page of the properties; a failed page is empty. */
-    suspend fun getProperties(page: Int, pageSize: Int, forceRefresh: Boolean): List<PropertyDto> = try {
-        val env = api.listProperties(null, null, null, null, null, null, null, page, pageSize)
+    suspend fun getProperties(page: Int, pageSize: Int, forceRefresh: Boolean, filters: app.chat.ui.PropertiesUiState? = null): List<PropertyDto> = try {
+        // The property list's filters, when it passes them (query, deal mode, type, city, status, folder, cabinet).
+        val env = api.listProperties(filters?.query?.trim()?.takeIf { it.isNotBlank() }, filters?.dealMode, filters?.propertyType, filters?.city, filters?.transactionStatus, filters?.selectedFolderId, filters?.selectedCabinetId, page, pageSize)
         if (env.ok) env.data?.let { json.decodeFromJsonElement(ListSerializer(PropertyDto.serializer()), it) }.orEmpty()
         else emptyList()
     } catch (e: Exception) {

@@ -406,7 +406,10 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
     LaunchedEffect(lastVisible, state.deals.size, LoadNextPageEffect(listState, viewModel, stateHolder as androidx.compose.runtime.MutableState<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     CrmPage("معاملات", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
-        item { AppTextField(state.query, viewModel::onQueryChange, label = "جستجو") }
+        // The list's field references, the first commit's SearchActionRef (kind 0: the search text).
+        @Suppress("UNCHECKED_CAST")
+        val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, FilterViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (Any?) -> Any? }
+        item { AppTextField(state.query, { q -> field(0, "onSearchTextChange")(q) }, label = "جستجو") }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.small)) {
                 state.stages.forEach { stage ->
@@ -451,9 +454,15 @@ fun DealsRoute(navController: NavHostController, customerId: Long, propertyId: L
         item {
             if (!state.showStagesEditor) LinkButton("ویرایش مراحل", viewModel::openStageEditor)
             else Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                // A preset's stages (SearchActionRef 7); a stage opened (9) can be removed while another open stage stays (8).
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    state.stagePresets.forEach { p -> LinkButton("الگو: " + p.name, { field(7, "applyStagePreset")(p.id) }) }
+                }
                 state.editorDefs.forEach { d ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle)
+                        Text("${d.name} · احتمال ${d.probability}٪ · راکد ${d.rotDays} روز", style = TextStyles.BodyStyle,
+                            modifier = Modifier.clickable { field(9, "toggleEditorStage")(if (state.editorExpandedId == d.id) null else d.id) })
+                        if (state.editorExpandedId == d.id) LinkButton("حذف مرحله", { field(8, "removeStage")(d.id) })
                         LinkButton("احتمال −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability - 10, 1).invoke(t) } })
                         LinkButton("احتمال +", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.probability + 10, 1).invoke(t) } })
                         LinkButton("راکد −", { viewModel.updateEditorDef(d.id) { t -> TextSizeAdjuster(d.rotDays - 1, 0).invoke(t) } })
@@ -607,6 +616,9 @@ fun PropertiesRoute(navController: NavHostController) {
     // The list's bound actions, the first commit's DossierActionRunner (a kind per view-model step).
     @Suppress("UNCHECKED_CAST")
     val act = { kind: Int, name: String -> DossierActionRunner(0, viewModel, DashboardViewModel2::class.java, name, "$name()V", 0, kind) as () -> Unit }
+    // Its field references, the first commit's SearchActionRef (kinds 10-29: filters, cabinets, folders, the folder form).
+    @Suppress("UNCHECKED_CAST")
+    val field = { kind: Int, name: String -> SearchActionRef(1, viewModel, DashboardViewModel2::class.java, name, "$name(Ljava/lang/Object;)V", 0, kind) as (Any?) -> Any? }
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
@@ -615,14 +627,23 @@ fun PropertiesRoute(navController: NavHostController) {
                 Text("زونکن‌ها", style = TextStyles.TitleStyle)
                 state.propertyCabinets.forEach { c ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        // A cabinet picked filters the list (SearchActionRef 11); up/down move it (21, 22), حذف deletes it (19).
+                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else "") + (if (state.selectedCabinetId == c.id.toString()) " ✓" else ""), style = TextStyles.BodyStyle,
+                            modifier = Modifier.clickable { field(11, "selectCabinet")(c) })
+                        LinkButton("↑", { field(21, "moveCabinetUp")(c.id) })
+                        LinkButton("↓", { field(22, "moveCabinetDown")(c.id) })
+                        LinkButton("حذف", { field(19, "deleteCabinet")(c.id) })
                         LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleCabinetPin(c) })
                     }
                 }
                 Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
                 state.propertyFolders.forEach { f ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else ""), style = TextStyles.BodyStyle)
+                        // A folder picked filters the list (SearchActionRef 12); ویرایش opens its form (24), حذف deletes it (20).
+                        Text("${f.name} · ${f.propertyCount}" + (if (f.isPinned) " · سنجاق" else "") + (if (state.selectedFolderId == f.id) " ✓" else ""), style = TextStyles.BodyStyle,
+                            modifier = Modifier.clickable { field(12, "selectFolder")(f) })
+                        LinkButton("ویرایش", { field(24, "editFolder")(f) })
+                        LinkButton("حذف", { field(20, "deleteFolder")(f.id) })
                         // The code's folder callback (app/sheet DeferredCallback; kinds 2 and 3 hand over the whole folder).
                         LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", app.sheet.DeferredCallback({ viewModel.toggleFolderPin(it as network.dto.PropertyFolderDto) }, f, 2) as () -> Unit)
                     }
@@ -641,12 +662,28 @@ fun PropertiesRoute(navController: NavHostController) {
         }
         item {
             Row(Modifier.horizontalScroll(rememberScrollState())) {
+                LinkButton("فیلترها", if (state.showFiltersSheet) { { viewModel.mutableState.update { it.copy(showFiltersSheet = false) } } } else act(18, "openFilters"))
                 LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
                 LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
                 LinkButton("ترتیب کمدها", act(16, "openManageCabinets"))
                 LinkButton("ترتیب زونکن‌ها", act(12, "openManageFolders"))
                 FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
                 if (state.selectedFolderId != null) LinkButton("همه املاک", act(17, "clearFolder"))
+            }
+        }
+        // The list's filters (SearchActionRef 13-17 set them, DossierActionRunner 19 loads the list under them).
+        if (state.showFiltersSheet) item {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+                AppTextField(state.query, { v -> field(13, "onQueryChange")(v) }, label = "جستجوی ملک")
+                AppTextField(state.cityQuery, { v -> field(14, "onCityChange")(v) }, label = "شهر")
+                Row {
+                    listOf("sale" to "فروش", "rent" to "اجاره").forEach { (m, l) -> FilterChip(state.dealMode == m, { field(16, "onDealModeChange")(if (state.dealMode == m) null else m) }, label = { Text(l) }) }
+                    listOf("available", "sold", "rented").forEach { t -> FilterChip(state.transactionStatus == t, { field(15, "onStatusChange")(if (state.transactionStatus == t) null else t) }, label = { Text(t) }) }
+                }
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    (TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> FilterChip(state.propertyType == t, { field(17, "onTypeChange")(if (state.propertyType == t) null else t) }, label = { Text(t) }) }
+                }
+                PrimaryButton("اعمال فیلتر", act(19, "refreshAll"))
             }
         }
         // The save-filter dialog (DossierActionRunner 7 saves the list's filters under the name, 8 closes it).
@@ -715,7 +752,8 @@ fun PropertiesRoute(navController: NavHostController) {
         }
         if (state.showCreateFolderDialog || state.showFolderFormSheet) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.folderFormName, { v -> viewModel.mutableState.update { it.copy(folderFormName = v) } }, label = "نام زونکن")
+                AppTextField(state.folderFormName, { v -> field(26, "onFolderNameChange")(v) }, label = "نام زونکن")
+                AppTextField(state.folderFormDescription, { v -> field(27, "onFolderDescriptionChange")(v) }, label = "توضیح زونکن")
                 state.propertyCabinets.forEach { c ->
                     FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
                 }
@@ -734,7 +772,9 @@ fun PropertiesRoute(navController: NavHostController) {
         // The saved property filters; a pin is saved, then the list is read again (AwaitResultCoroutine).
         items(state.savedFilters, key = { "filter" + it.id }) { f ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(f.name, style = TextStyles.BodyStyle)
+                Text(f.name + (if (state.folderFilter == f.id) " ✓" else ""), style = TextStyles.BodyStyle)
+                // A saved filter's parameters become the list's filters (SearchActionRef 18).
+                LinkButton("اعمال", { field(18, "applySavedFilter")(f) })
                 LinkButton("سنجاق", { viewModel.viewModelScope.launch { AwaitResultCoroutine(viewModel, f.id).run() } })
             }
         }

@@ -46,6 +46,8 @@ class DashboardViewModel2(
     val state: StateFlow<PropertiesUiState> = mutableState.asStateFlow()
     /** The state under the name the list's jobs (SyncCoroutine, ReloadCoroutine, SubmitRequestCoroutine) write it by. */
     internal val uiState: MutableStateFlow<PropertiesUiState> get() = mutableState
+    /** The state under the name the list's field references (SearchActionRef) write it by. */
+    internal val _state: MutableStateFlow<PropertiesUiState> get() = mutableState
 
     /**
      * One-based page counter shared by refreshAll and loadNextPage; refreshAll resets it to 1
@@ -102,7 +104,7 @@ class DashboardViewModel2(
             mutableState.update { it.copy(isLoading = true) }
             // The first page replaces the whole list, so any pages appended by loadNextPage are
             // dropped on refresh.
-            val properties = dashboardRepository.getProperties(currentPage, pageSize, forceRefresh)
+            val properties = dashboardRepository.getProperties(currentPage, pageSize, forceRefresh, mutableState.value)
             mutableState.update {
                 it.copy(
                     properties = properties,
@@ -152,7 +154,7 @@ class DashboardViewModel2(
             currentPage++
             viewModelScope.launch {
                 mutableState.update { it.copy(isLoadingMore = true) }
-                val properties = dashboardRepository.getProperties(currentPage, pageSize, false)
+                val properties = dashboardRepository.getProperties(currentPage, pageSize, false, mutableState.value)
                 mutableState.update {
                     it.copy(
                         properties = it.properties + properties,
@@ -269,6 +271,10 @@ class DashboardViewModel2(
         /** After a new folder is made (it is selected by then): the list is loaded again. */
         @JvmStatic
         fun onFolderCreated(viewModel: DashboardViewModel2) = viewModel.refreshAll()
+
+        /** The list from its first page under the current filters (SearchActionRef, after a filter changes). */
+        @JvmStatic
+        fun refreshAll(viewModel: DashboardViewModel2) = viewModel.refreshAll()
     }
 
     fun setExtrasVisible(visible: Boolean) {

@@ -70,6 +70,14 @@ data class DealsUiState(
     val userName: String,
 
     val notificationBadgeCount: Int,
+
+    // The list's other filter fields (SearchActionRef 1, 3-6): kept in the state; neither the list's
+    // endpoint (q, stage) nor a screen reads them.
+    val ownerName: String = "",
+    val sourceFilter: String = "",
+    val dealType: String = "",
+    val priority: String = "",
+    val tagFilter: String = "",
 ) {
     companion object {
         /**
@@ -170,6 +178,7 @@ data class DealsUiState(
             if ((mask2 and (1 shl 9)) != 0) state.saveFilterName else saveFilterName!!,
             if ((mask2 and (1 shl 10)) != 0) state.userName else userName!!,
             if ((mask2 and (1 shl 11)) != 0) state.notificationBadgeCount else notificationBadgeCount,
+            state.ownerName, state.sourceFilter, state.dealType, state.priority, state.tagFilter,
         )
     }
 }

@@ -91,4 +91,6 @@ data class PropertiesUiState(
     val folderScope: String? = null,
     /** The list's filter fields are open (DossierActionRunner 18). */
     val showFiltersSheet: Boolean = false,
+    /** The saved filter the list's filters came from; any manual filter edit clears it (SearchActionRef 11-18). */
+    val folderFilter: Long? = null,
 )

@@ -85,3 +85,45 @@ internal suspend fun syncDealStages(vm: CustomerFormViewModel) {
         is ErrorDetails -> vm._uiState.update { it.copy(isBusy = false, errorMessage = r.message) }
     }
 }
+
+/** A saved filter's query parameters (q, transaction_status, folder_id, city, deal_mode, property_type). */
+fun network.dto.SavedFilterDto.queryParams(): Map<String, String> = params
+
+/** A stage that ends a deal (won or lost): the stage editor keeps at least one other. */
+val network.dto.DealStageDefDto.isFinal: Boolean get() = kind != "active"
+
+/** Deletes the cabinet [id] (SearchActionRef 19): the block the list's scope runs. */
+@Suppress("UNCHECKED_CAST")
+internal fun destroy(vm: DashboardViewModel2, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+    run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { deleteCabinet(vm, id) }; block as Function2<Any?, Any?, Any?> }
+
+/** Deletes the folder [id] (SearchActionRef 20). */
+@Suppress("UNCHECKED_CAST")
+internal fun onDestroyView(vm: DashboardViewModel2, id: Long, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+    run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { deleteFolder(vm, id) }; block as Function2<Any?, Any?, Any?> }
+
+/** Pins the folder, or unpins it (SearchActionRef 23, ItemEnabledUpdater). */
+@Suppress("UNCHECKED_CAST")
+internal fun onCreateView(vm: DashboardViewModel2, folder: network.dto.PropertyFolderDto, continuation: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> =
+    run { val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ItemEnabledUpdater(vm, folder) }; block as Function2<Any?, Any?, Any?> }
+
+internal suspend fun deleteCabinet(vm: DashboardViewModel2, id: Long) {
+    when (val r = vm.extrasRepository.deleteItem(id)) {
+        is Success -> {
+            vm.mutableState.update { s -> s.copy(propertyCabinets = s.propertyCabinets.filter { it.id != id }, selectedCabinetId = s.selectedCabinetId.takeUnless { it == id.toString() }, statusMessage = "کمد حذف شد") }
+            loadPermissions(vm, true)
+        }
+        is ErrorDetails -> vm.mutableState.update { it.copy(error = r.message) }
+    }
+}
+
+internal suspend fun deleteFolder(vm: DashboardViewModel2, id: Long) {
+    when (val r = vm.extrasRepository.deleteEntry(id)) {
+        is Success -> {
+            vm.mutableState.update { s -> s.copy(selectedFolderId = s.selectedFolderId.takeUnless { it == id }, statusMessage = "زونکن حذف شد") }
+            vm.repository.refreshCabinets()
+            vm.refreshAll()
+        }
+        is ErrorDetails -> vm.mutableState.update { it.copy(error = r.message) }
+    }
+}

@@ -129,4 +129,30 @@ class PropertyListViewModelTest {
         assertEquals(listOf("Flat in Vanak (کپی)", "Flat in Vanak"), vm.state.value.properties.map { it.title })
         db.close()
     }
+
+    /** SearchActionRef sets the list's filters and the list is read under them; DossierActionRunner 20 clears them. */
+    @Test
+    fun filtersTheListThroughFieldReferences() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val repository = CabinetRepository(app, api, json)
+        runBlocking {
+            repository.createProperty(PropertyCreateRequest("Flat in Vanak"))
+            repository.createProperty(PropertyCreateRequest("Shop in Tajrish"))
+        }
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(repository, DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        until { vm.state.value.properties.size == 2 }
+        SearchActionRef(1, vm, DashboardViewModel2::class.java, "q", "q(Ljava/lang/Object;)V", 0, 13).invoke("Vanak")
+        DossierActionRunner(0, vm, DashboardViewModel2::class.java, "r", "r()V", 0, 19).invoke()
+        until { vm.state.value.properties.size == 1 }
+        assertEquals(listOf("Flat in Vanak"), vm.state.value.properties.map { it.title })
+        DossierActionRunner(0, vm, DashboardViewModel2::class.java, "c", "c()V", 0, 20).invoke()
+        until { vm.state.value.properties.size == 2 }
+        assertEquals("", vm.state.value.query)
+        db.close()
+    }
 }
