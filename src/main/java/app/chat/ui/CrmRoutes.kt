@@ -622,20 +622,11 @@ fun PropertiesRoute(navController: NavHostController) {
     CrmPage("املاک", navController, state.isLoading || state.isRefreshing || state.isSubmittingCreate, state.error, listState = listState) {
         item { SnackbarHost(snackbarHostState) }
         if (state.notificationBadgeCount > 0) item { LinkButton("اعلان‌های خوانده‌نشده: ${state.notificationBadgeCount}", { navController.navigate("notifications") }) }
+        // 0 the cabinet and folder row (SearchActionRef 11, 12; DossierActionRunner 12, 14, 16, 17).
+        item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 0).invoke(this) }
         if (state.propertyCabinets.isNotEmpty() || state.propertyFolders.isNotEmpty()) item {
             Column {
-                Text("زونکن‌ها", style = TextStyles.TitleStyle)
-                state.propertyCabinets.forEach { c ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        // A cabinet picked filters the list (SearchActionRef 11); up/down move it (21, 22), حذف deletes it (19).
-                        Text("${c.name} · ${c.folderCount}" + (if (c.isPinned) " · سنجاق" else "") + (if (state.selectedCabinetId == c.id.toString()) " ✓" else ""), style = TextStyles.BodyStyle,
-                            modifier = Modifier.clickable { field(11, "selectCabinet")(c) })
-                        LinkButton("↑", { field(21, "moveCabinetUp")(c.id) })
-                        LinkButton("↓", { field(22, "moveCabinetDown")(c.id) })
-                        LinkButton("حذف", { field(19, "deleteCabinet")(c.id) })
-                        LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { viewModel.toggleCabinetPin(c) })
-                    }
-                }
+                // The folders, each picked (SearchActionRef 12), edited (24), deleted (20) or pinned; the cabinets are in the row above.
                 Text("پوشه‌های بدون زونکن: ${state.unassignedFolderCount}", style = TextStyles.CaptionStyle)
                 state.propertyFolders.forEach { f ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -655,8 +646,6 @@ fun PropertiesRoute(navController: NavHostController) {
             Row {
                 LinkButton("نقشه", { navController.navigate("crm/properties/map") })
                 LinkButton("ملک جدید", { viewModel.setExtrasVisible(!state.showCreateDialog) })
-                LinkButton("کمد جدید", viewModel::resetEditor)
-                LinkButton("زونکن جدید", viewModel::selectCurrentFolder)
                 LinkButton("خروجی", { viewModel.showExportSheet(!state.showExportSheet) })
             }
         }
@@ -665,27 +654,11 @@ fun PropertiesRoute(navController: NavHostController) {
                 LinkButton("فیلترها", if (state.showFiltersSheet) { { viewModel.mutableState.update { it.copy(showFiltersSheet = false) } } } else act(18, "openFilters"))
                 LinkButton("ذخیره فیلتر", act(21, "openSaveFilterDialog"))
                 LinkButton("حذف فیلترها", act(20, "clearAllFilters"))
-                LinkButton("ترتیب کمدها", act(16, "openManageCabinets"))
-                LinkButton("ترتیب زونکن‌ها", act(12, "openManageFolders"))
                 FilterChip(state.folderScope == "none", if (state.folderScope == "none") act(13, "showAllFolders") else act(14, "showUnassigned"), label = { Text("بدون زونکن") })
-                if (state.selectedFolderId != null) LinkButton("همه املاک", act(17, "clearFolder"))
             }
         }
-        // The list's filters (SearchActionRef 13-17 set them, DossierActionRunner 19 loads the list under them).
-        if (state.showFiltersSheet) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.query, { v -> field(13, "onQueryChange")(v) }, label = "جستجوی ملک")
-                AppTextField(state.cityQuery, { v -> field(14, "onCityChange")(v) }, label = "شهر")
-                Row {
-                    listOf("sale" to "فروش", "rent" to "اجاره").forEach { (m, l) -> FilterChip(state.dealMode == m, { field(16, "onDealModeChange")(if (state.dealMode == m) null else m) }, label = { Text(l) }) }
-                    listOf("available", "sold", "rented").forEach { t -> FilterChip(state.transactionStatus == t, { field(15, "onStatusChange")(if (state.transactionStatus == t) null else t) }, label = { Text(t) }) }
-                }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    (TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> FilterChip(state.propertyType == t, { field(17, "onTypeChange")(if (state.propertyType == t) null else t) }, label = { Text(t) }) }
-                }
-                PrimaryButton("اعمال فیلتر", act(19, "refreshAll"))
-            }
-        }
+        // The list's sheets are the first commit's ManageSheetContent: 1 the filters (SearchActionRef 13-17, DossierActionRunner 19, 20).
+        if (state.showFiltersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 1).invoke(this) }
         // The save-filter dialog (DossierActionRunner 7 saves the list's filters under the name, 8 closes it).
         if (state.showSaveFilterDialog) item {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
@@ -696,25 +669,12 @@ fun PropertiesRoute(navController: NavHostController) {
                 }
             }
         }
-        // The cabinets' and the folders' order (DossierActionRunner 23 and 27 send it).
-        if (state.showManageCabinetsSheet) item {
-            Column {
-                Text(state.manageCabinetsOrder.joinToString(" · ") { it.name }.ifEmpty { "کمدی نیست" }, style = TextStyles.BodyStyle)
-                Row {
-                    PrimaryButton("ذخیره ترتیب کمدها", act(23, "saveCabinetOrder"), loading = state.isSavingCabinetOrder)
-                    LinkButton("بستن", { viewModel.mutableState.update { it.copy(showManageCabinetsSheet = false) } })
-                }
-            }
-        }
-        if (state.showManageFoldersSheet) item {
-            Column {
-                Text(state.manageFoldersOrder.joinToString(" · ") { it.name }.ifEmpty { "زونکنی نیست" }, style = TextStyles.BodyStyle)
-                Row {
-                    PrimaryButton("ذخیره ترتیب زونکن‌ها", act(27, "saveFolderOrder"), loading = state.isSavingFolderOrder)
-                    LinkButton("بستن", { viewModel.mutableState.update { it.copy(showManageFoldersSheet = false) } })
-                }
-            }
-        }
+        // 3 and 5: the cabinets' and the folders' order (moved in the sheet, sent by DossierActionRunner 23 and 27).
+        if (state.showManageCabinetsSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 3).invoke(this) }
+        if (state.showManageFoldersSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 5).invoke(this) }
+        // Deletes asked for in the order sheets, confirmed.
+        if (state.showDeleteCabinetDialog) item { Row { Text("کمد «${state.cabinetPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف کمد", viewModel::confirmDeleteCabinet); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteCabinetDialog = false, cabinetPendingDelete = null) } }) } }
+        if (state.showDeleteFolderDialog) item { Row { Text("زونکن «${state.folderPendingDelete?.name}» حذف شود؟", style = TextStyles.BodyStyle); LinkButton("حذف زونکن", viewModel::confirmDeleteFolder); LinkButton("انصراف", { viewModel.mutableState.update { it.copy(showDeleteFolderDialog = false, folderPendingDelete = null) } }) } }
         // A property's copy is asked for first (DossierActionRunner 4 makes it, 5 closes the question).
         if (state.showDuplicateDialog) item {
             Column {
@@ -733,51 +693,13 @@ fun PropertiesRoute(navController: NavHostController) {
                 if (state.isExporting) Text("در حال آماده‌سازی…", style = TextStyles.CaptionStyle)
             }
         }
-        // The cabinet form (SaveItemCoroutine) and the folder form (SubmitRequestCoroutine).
-        if (state.showCabinetFormSheet) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.cabinetFormName, { v -> viewModel.mutableState.update { it.copy(cabinetFormName = v) } }, label = "نام کمد")
-                // The cabinet's colour and icon from the code's palettes (SharedLists: ProjectStyles.COLORS and ICONS).
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    (SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(state.cabinetFormColor == c, { viewModel.mutableState.update { it.copy(cabinetFormColor = c) } }, label = { Text(c) }) }
-                }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    (SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(state.cabinetFormIcon == i, { viewModel.mutableState.update { it.copy(cabinetFormIcon = i) } }, label = { Text(i) }) }
-                }
-                Row {
-                    PrimaryButton("ثبت کمد", act(25, "saveCabinetForm"), loading = state.isLoading)
-                    LinkButton("انصراف", act(24, "dismissCabinetForm"))
-                }
-            }
-        }
-        if (state.showCreateFolderDialog || state.showFolderFormSheet) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.folderFormName, { v -> field(26, "onFolderNameChange")(v) }, label = "نام زونکن")
-                AppTextField(state.folderFormDescription, { v -> field(27, "onFolderDescriptionChange")(v) }, label = "توضیح زونکن")
-                state.propertyCabinets.forEach { c ->
-                    FilterChip(state.folderFormCabinetId == c.id, { viewModel.mutableState.update { it.copy(folderFormCabinetId = if (it.folderFormCabinetId == c.id) null else c.id) } }, label = { Text(c.name) })
-                }
-                Row {
-                    PrimaryButton("ثبت زونکن", act(29, "saveFolderForm"), loading = state.isSubmittingFolder)
-                    LinkButton("انصراف", { act(28, "dismissFolderForm")(); viewModel.mutableState.update { it.copy(showCreateFolderDialog = false) } })
-                }
-            }
-        }
-        if (state.showCreateDialog) item {
-            Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-                AppTextField(state.createForm.title, { v -> viewModel.mutableState.update { it.copy(createForm = it.createForm.copy(title = v)) } }, label = "عنوان ملک")
-                PrimaryButton("ثبت ملک", viewModel::submitCreate, loading = state.isSubmittingCreate)
-            }
-        }
-        // The saved property filters; a pin is saved, then the list is read again (AwaitResultCoroutine).
-        items(state.savedFilters, key = { "filter" + it.id }) { f ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(f.name + (if (state.folderFilter == f.id) " ✓" else ""), style = TextStyles.BodyStyle)
-                // A saved filter's parameters become the list's filters (SearchActionRef 18).
-                LinkButton("اعمال", { field(18, "applySavedFilter")(f) })
-                LinkButton("سنجاق", { viewModel.viewModelScope.launch { AwaitResultCoroutine(viewModel, f.id).run() } })
-            }
-        }
+        // 4 the cabinet form (DossierActionRunner 25, SaveItemCoroutine) and 6 the folder form (DossierActionRunner 29, SubmitRequestCoroutine).
+        if (state.showCabinetFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 4).invoke(this) }
+        if (state.showCreateFolderDialog || state.showFolderFormSheet) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 6).invoke(this) }
+        // 7 the new property (submitCreate).
+        if (state.showCreateDialog) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 7).invoke(this) }
+        // 2 the saved filters (applied through SearchActionRef 18; pinned by AwaitResultCoroutine).
+        if (state.savedFilters.isNotEmpty()) item { ManageSheetContent(viewModel, stateHolder as androidx.compose.runtime.MutableState<PropertiesUiState>, 2).invoke(this) }
         if (state.properties.isEmpty() && !state.isLoading) item { EmptyState("ملکی نیست", null) }
         items(state.properties, key = { it.propertyId }) { p ->
             CrmRow(p.title, listOfNotNull(p.dealMode, p.transactionStatus, p.city, p.district).joinToString(" · ")) {

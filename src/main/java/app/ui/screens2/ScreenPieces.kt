@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui2.render
 
@@ -24,27 +25,99 @@ fun HeaderBar(title: Any?, timestamp: Any?, modifierNode: Any?, event: Any?, arg
     render(composer) { app.ui2.ScreenParts(title, timestamp, modifierNode, event, arg4, bounds) }
 
 // caller: app/chat/ui/ManageSheetContent.kt
+// (part-crm-b: the property list's filters; typed and drawn from its one caller)
 @Composable
-fun dashboardFiltersSheet(query: Any?, onQueryChange: Any?, onSearch: Any?, cityQuery: Any?, onCityQueryChange: Any?, transactionStatus: Any?, dealMode: Any?, propertyType: Any?, onTransactionStatusChange: Any?, onDealModeChange: Any?, onPropertyTypeChange: Any?, onClear: Any?) {
-    app.ui2.ScreenParts(query, onQueryChange, onSearch, cityQuery, onCityQueryChange, transactionStatus, dealMode, propertyType, onTransactionStatusChange, onDealModeChange, onPropertyTypeChange, onClear)
+fun dashboardFiltersSheet(query: String, onQueryChange: (String) -> Unit, onSearch: () -> Unit, cityQuery: String, onCityQueryChange: (String) -> Unit, transactionStatus: String?, dealMode: String?, propertyType: String?, onTransactionStatusChange: (String?) -> Unit, onDealModeChange: (String?) -> Unit, onPropertyTypeChange: (String?) -> Unit, onClear: () -> Unit) {
+    androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
+        app.ui.listing.AppTextField(query, onQueryChange, label = "جستجوی ملک")
+        app.ui.listing.AppTextField(cityQuery, onCityQueryChange, label = "شهر")
+        androidx.compose.foundation.layout.Row {
+            listOf("sale" to "فروش", "rent" to "اجاره").forEach { (m, l) -> androidx.compose.material3.FilterChip(dealMode == m, { onDealModeChange(if (dealMode == m) null else m) }, label = { androidx.compose.material3.Text(l) }) }
+            listOf("available", "sold", "rented").forEach { t -> androidx.compose.material3.FilterChip(transactionStatus == t, { onTransactionStatusChange(if (transactionStatus == t) null else t) }, label = { androidx.compose.material3.Text(t) }) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
+            (app.chat.ui.TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> androidx.compose.material3.FilterChip(propertyType == t, { onPropertyTypeChange(if (propertyType == t) null else t) }, label = { androidx.compose.material3.Text(t) }) }
+        }
+        androidx.compose.foundation.layout.Row {
+            app.ui.listing.PrimaryButton("اعمال فیلتر", onSearch)
+            app.ui.listing.LinkButton("حذف فیلترها", onClear)
+        }
+    }
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
+// (part-crm-b: the property folders' order; typed and drawn from its one caller)
 @Composable
-fun folderOrderScreen(order: Any?, isSaving: Any?, onMoveUp: Any?, onMoveDown: Any?, onTogglePin: Any?, onEdit: Any?, onDelete: Any?, onSave: Any?, onDismiss: Any?) {
-    app.ui2.ScreenParts(order, isSaving, onMoveUp, onMoveDown, onTogglePin, onEdit, onDelete, onSave, onDismiss)
+fun folderOrderScreen(order: List<network.dto.PropertyFolderDto>, isSaving: Boolean, onMoveUp: (network.dto.PropertyFolderDto) -> Unit, onMoveDown: (network.dto.PropertyFolderDto) -> Unit, onTogglePin: (network.dto.PropertyFolderDto) -> Unit, onEdit: (network.dto.PropertyFolderDto) -> Unit, onDelete: (network.dto.PropertyFolderDto) -> Unit, onSave: () -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text("ترتیب زونکن‌ها", style = app.dossier.share.TextStyles.TitleStyle)
+        if (order.isEmpty()) androidx.compose.material3.Text("زونکنی نیست", style = app.dossier.share.TextStyles.BodyStyle)
+        order.forEach { f ->
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Text(f.name + if (f.isPinned) " · سنجاق" else "", style = app.dossier.share.TextStyles.BodyStyle)
+                app.ui.listing.LinkButton("↑", { onMoveUp(f) })
+                app.ui.listing.LinkButton("↓", { onMoveDown(f) })
+                app.ui.listing.LinkButton(if (f.isPinned) "برداشتن سنجاق" else "سنجاق", { onTogglePin(f) })
+                app.ui.listing.LinkButton("ویرایش", { onEdit(f) })
+                app.ui.listing.LinkButton("حذف", { onDelete(f) })
+            }
+        }
+        androidx.compose.foundation.layout.Row {
+            app.ui.listing.PrimaryButton("ذخیره ترتیب زونکن‌ها", onSave, loading = isSaving)
+            app.ui.listing.LinkButton("بستن", onDismiss)
+        }
+    }
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
+// (part-crm-b: the property list's new-property form; typed and drawn from its one caller)
 @Composable
-fun dealForm(mode: Any?, state: Any?, isSubmitting: Any?, isUploading: Any?, onFormChange: Any?, onPickGallery: Any?, onSubmit: Any?, onBack: Any?) {
-    app.ui2.ScreenParts(mode, state, isSubmitting, isUploading, onFormChange, onPickGallery, onSubmit, onBack)
+fun dealForm(mode: app.sheet.EditMode, state: app.chat.ui.ExtrasState, isSubmitting: Boolean, isUploading: Boolean, onFormChange: (app.chat.ui.ExtrasState) -> Unit, onPickGallery: (List<android.net.Uri>) -> Unit, onSubmit: () -> Unit, onBack: () -> Unit) {
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents()) { uris -> if (uris.isNotEmpty()) onPickGallery(uris) }
+    androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
+        androidx.compose.material3.Text(if (mode == app.sheet.EditMode.Create) "ملک جدید" else "ویرایش ملک", style = app.dossier.share.TextStyles.TitleStyle)
+        app.ui.listing.AppTextField(state.title, { onFormChange(state.copy(title = it)) }, label = "عنوان ملک")
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            app.ui.listing.LinkButton("افزودن تصویر", { picker.launch("image/*") })
+            if (state.imageUris.isNotEmpty()) androidx.compose.material3.Text("تصاویر: ${state.imageUris.size}", style = app.dossier.share.TextStyles.CaptionStyle)
+            if (isUploading) androidx.compose.material3.Text("در حال بارگذاری…", style = app.dossier.share.TextStyles.CaptionStyle)
+        }
+        androidx.compose.foundation.layout.Row {
+            app.ui.listing.PrimaryButton("ثبت ملک", onSubmit, loading = isSubmitting)
+            app.ui.listing.LinkButton("انصراف", onBack)
+        }
+    }
 }
 
 // caller: app/chat/ui/ManageSheetContent.kt
+// (part-crm-b: the property folder form; typed and drawn from its one caller)
 @Composable
-fun editFolderForm(title: Any?, name: Any?, description: Any?, color: Any?, iconKey: Any?, pinned: Any?, isSubmitting: Any?, isEditing: Any?, onNameChange: Any?, onDescriptionChange: Any?, onColorChange: Any?, onIconChange: Any?, onPinnedChange: Any?, cabinetOptions: Any?, selectedCabinetId: Any?, onCabinetChange: Any?, onSubmit: Any?, onDismiss: Any?) {
-    app.ui2.ScreenParts(title, name, description, color, iconKey, pinned, isSubmitting, isEditing, onNameChange, onDescriptionChange, onColorChange, onIconChange, onPinnedChange, cabinetOptions, selectedCabinetId, onCabinetChange, onSubmit, onDismiss)
+fun editFolderForm(title: String, name: String, description: String, color: String, iconKey: String, pinned: Boolean, isSubmitting: Boolean, isEditing: Boolean, onNameChange: (String) -> Unit, onDescriptionChange: (String) -> Unit, onColorChange: (String) -> Unit, onIconChange: (String) -> Unit, onPinnedChange: (Boolean) -> Unit, cabinetOptions: List<network.dto.PropertyCabinetDto>, selectedCabinetId: Long?, onCabinetChange: (Long?) -> Unit, onSubmit: () -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
+        androidx.compose.material3.Text(title, style = app.dossier.share.TextStyles.TitleStyle)
+        app.ui.listing.AppTextField(name, onNameChange, label = "نام زونکن")
+        app.ui.listing.AppTextField(description, onDescriptionChange, label = "توضیح زونکن")
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
+            (app.chat.ui.SharedLists.defaultItems as List<String>).forEach { c -> androidx.compose.material3.FilterChip(color == c, { onColorChange(c) }, label = { androidx.compose.material3.Text(c) }) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
+            (app.chat.ui.SharedLists.defaultOptions as List<String>).forEach { i -> androidx.compose.material3.FilterChip(iconKey == i, { onIconChange(i) }, label = { androidx.compose.material3.Text(i) }) }
+        }
+        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
+            cabinetOptions.forEach { c -> androidx.compose.material3.FilterChip(selectedCabinetId == c.id, { onCabinetChange(if (selectedCabinetId == c.id) null else c.id) }, label = { androidx.compose.material3.Text(c.name) }) }
+        }
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text("سنجاق زونکن", style = app.dossier.share.TextStyles.BodyStyle)
+            androidx.compose.material3.Switch(pinned, onPinnedChange)
+        }
+        androidx.compose.foundation.layout.Row {
+            app.ui.listing.PrimaryButton(if (isEditing) "ذخیره زونکن" else "ثبت زونکن", onSubmit, loading = isSubmitting)
+            app.ui.listing.LinkButton("انصراف", onDismiss)
+        }
+    }
 }
 
 // caller: app/chat/ui/SheetContentLambda.kt

@@ -1,0 +1,77 @@
+package app.cabinets
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.dossier.share.Spacing
+import app.dossier.share.TextStyles
+import app.ui.listing.AppTextField
+import app.ui.listing.LinkButton
+import app.ui.listing.PrimaryButton
+import network.dto.PropertyCabinetDto
+
+/** The cabinet form: name, description, colour and icon from the code's palettes (SharedLists), pinned; saved or closed. */
+@Composable
+fun cabinetFormSheet(
+    title: String, name: String, description: String, color: String, iconKey: String, pinned: Boolean,
+    isSubmitting: Boolean, isEditing: Boolean,
+    onNameChange: (String) -> Unit, onDescriptionChange: (String) -> Unit, onColorChange: (String) -> Unit,
+    onIconChange: (String) -> Unit, onPinnedChange: (Boolean) -> Unit, onSubmit: () -> Unit, onDismiss: () -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
+        Text(title, style = TextStyles.TitleStyle)
+        AppTextField(name, onNameChange, label = "نام کمد")
+        AppTextField(description, onDescriptionChange, label = "توضیح کمد")
+        @Suppress("UNCHECKED_CAST")
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (app.chat.ui.SharedLists.defaultItems as List<String>).forEach { c -> FilterChip(color == c, { onColorChange(c) }, label = { Text(c) }) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            (app.chat.ui.SharedLists.defaultOptions as List<String>).forEach { i -> FilterChip(iconKey == i, { onIconChange(i) }, label = { Text(i) }) }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("سنجاق کمد", style = TextStyles.BodyStyle)
+            Switch(pinned, onPinnedChange)
+        }
+        Row {
+            PrimaryButton(if (isEditing) "ذخیره کمد" else "ثبت کمد", onSubmit, loading = isSubmitting)
+            LinkButton("انصراف", onDismiss)
+        }
+    }
+}
+
+/** The cabinets in their order: each moved up or down, pinned, edited or deleted; the order saved or the sheet closed. */
+@Composable
+fun manageCabinetsSheet(
+    order: List<PropertyCabinetDto>, isSaving: Boolean,
+    onMoveUp: (PropertyCabinetDto) -> Unit, onMoveDown: (PropertyCabinetDto) -> Unit, onTogglePin: (PropertyCabinetDto) -> Unit,
+    onEdit: (PropertyCabinetDto) -> Unit, onDelete: (PropertyCabinetDto) -> Unit, onSave: () -> Unit, onDismiss: () -> Unit,
+) {
+    Column {
+        Text("ترتیب کمدها", style = TextStyles.TitleStyle)
+        if (order.isEmpty()) Text("کمدی نیست", style = TextStyles.BodyStyle)
+        order.forEach { c ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(c.name + if (c.isPinned) " · سنجاق" else "", style = TextStyles.BodyStyle)
+                LinkButton("↑", { onMoveUp(c) })
+                LinkButton("↓", { onMoveDown(c) })
+                LinkButton(if (c.isPinned) "برداشتن سنجاق" else "سنجاق", { onTogglePin(c) })
+                LinkButton("ویرایش", { onEdit(c) })
+                LinkButton("حذف", { onDelete(c) })
+            }
+        }
+        Row {
+            PrimaryButton("ذخیره ترتیب کمدها", onSave, loading = isSaving)
+            LinkButton("بستن", onDismiss)
+        }
+    }
+}
