@@ -68,6 +68,40 @@ data class PropertyCreateRequest(
     @SerialName("feature_data")
     val featureData: Map<String, String> = emptyMap(),
 ) {
+    /**
+     * The new-property form's positional form (FormSubmitCoroutine): the form's own slots in its order, put into the
+     * request's fields. Sale, rent and pre-sale flags give the deal mode ("rent" when only rent is offered); street,
+     * alley and plaque join the address; the built area (else the land area) is the area; the agent's phone (else the
+     * agency's) the phone; the description, deal types and notes the notes; province, land area, price per metre,
+     * units, agency and agent go with the form's own fields into feature_data.
+     */
+    constructor(
+        title: String, province: String, city: String, district: String, category: String, neighborhood: String,
+        street: String, alley: String, plaque: String, landArea: Double?, builtArea: Double?, salePrice: Long?, rent: Long?,
+        deposit: Long?, pricePerMeter: Double?, buildYear: String, floor: Int?, totalFloors: Int?, units: Int?,
+        isSaleLive: Boolean, isRentLive: Boolean, isPreSaleLive: Boolean, ownerHidden: Boolean, ownerName: String,
+        ownerPhone: String, address: String, dealTypes: String, agentName: String, description: String, features: List<String>,
+        agencyPhone: String, agencyName: String, consultantName: String, agentPhone: String, extraNotes: String, fields: Map<String, String>,
+    ) : this(
+        title = title,
+        dealMode = if (isRentLive && !isSaleLive && !isPreSaleLive) "rent" else "sale",
+        propertyType = category.ifBlank { "آپارتمان" },
+        city = city, district = district, neighborhood = neighborhood,
+        address = listOf(address, street, alley, plaque).filter { it.isNotBlank() }.joinToString("، "),
+        salePrice = salePrice, rent = rent, deposit = deposit,
+        area = builtArea ?: landArea,
+        floor = floor, totalFloors = totalFloors, buildYear = buildYear.toIntOrNull(),
+        amenities = features.joinToString("، "),
+        phone = agentPhone.ifBlank { agencyPhone },
+        ownerPhone = ownerPhone, ownerName = ownerName,
+        notes = listOf(description, dealTypes, extraNotes).filter { it.isNotBlank() }.joinToString("\n"),
+        featureData = fields + listOf(
+            "استان" to province, "متراژ زمین" to (landArea?.toString() ?: ""), "قیمت هر متر" to (pricePerMeter?.toString() ?: ""),
+            "تعداد واحد" to (units?.toString() ?: ""), "مالک پنهان" to (if (ownerHidden) "بله" else ""),
+            "آژانس" to agencyName, "مشاور" to consultantName.ifBlank { agentName },
+        ).filter { it.second.isNotBlank() },
+    )
+
     /** The presence-mask form the serializer builds with: bit i of seen0 is set when element i was read. */
     constructor(seen0: Int, seen1: Int, title: Any?, dealMode: Any?, transactionStatus: Any?, publishStatus: Any?, propertyType: Any?, city: Any?, district: Any?, neighborhood: Any?, address: Any?, latitude: Any?, longitude: Any?, salePrice: Any?, rent: Any?, deposit: Any?, area: Any?, rooms: Any?, floor: Any?, totalFloors: Any?, buildYear: Any?, hasParking: Any?, hasStorage: Any?, hasElevator: Any?, isVacant: Any?, tenantName: Any?, tenantPhone: Any?, vacancyDate: Any?, amenities: Any?, phone: Any?, businessType: Any?, images: Any?, contactId: Any?, token: Any?, link: Any?, ownerPhone: Any?, ownerName: Any?, notes: Any?, featureData: Any?) : this(
         title as String,

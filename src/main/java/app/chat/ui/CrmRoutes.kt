@@ -588,16 +588,8 @@ internal fun DashboardViewModel2.submitCreate() {
         mutableState.update { it.copy(error = "عنوان ملک را وارد کنید") }
         return
     }
-    mutableState.update { it.copy(isSubmittingCreate = true, error = null) }
-    viewModelScope.launch {
-        when (val r = repository.createProperty(PropertyCreateRequest(title))) {
-            is Success -> {
-                mutableState.update { it.copy(isSubmittingCreate = false, showCreateDialog = false, createForm = ExtrasState(), duplicateNavigateId = r.data.propertyId) }
-                refreshAll(true)
-            }
-            is ErrorDetails -> mutableState.update { it.copy(isSubmittingCreate = false, error = r.message) }
-        }
-    }
+    // The form sent whole, its photos uploaded to the new property, then the list read again (FormSubmitCoroutine).
+    viewModelScope.launch { FormSubmitCoroutine(this@submitCreate, state.value.createForm).invoke() }
 }
 
 /** Route "crm/properties": the properties of DashboardViewModel2, page by page, and the create sheet. */

@@ -99,7 +99,7 @@ fun DashboardViewModel2.saveFolderForm() = runStep(29)
 
 // New property form (dealForm).
 fun DashboardViewModel2.onCreateFormReplace(form: ExtrasState) = mutableState.update { it.copy(createForm = form) }
-fun DashboardViewModel2.onCreateGalleryImagesSelected(uris: List<Uri>) = mutableState.update { it.copy(createForm = it.createForm.copy(imageUris = it.createForm.imageUris + uris.map { u -> u.toString() })) }
+fun DashboardViewModel2.onCreateGalleryImagesSelected(uris: List<Uri>) = mutableState.update { it.copy(createForm = it.createForm.copy(mediaUris = it.createForm.mediaUris + uris.map { u -> u.toString() })) }
 
 /** The deletes the list asked about, confirmed (SearchActionRef 19 and 20 delete by id). */
 fun DashboardViewModel2.confirmDeleteCabinet() {

@@ -78,9 +78,34 @@ fun dealForm(mode: app.sheet.EditMode, state: app.chat.ui.ExtrasState, isSubmitt
     androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(app.dossier.share.Spacing.small)) {
         androidx.compose.material3.Text(if (mode == app.sheet.EditMode.Create) "ملک جدید" else "ویرایش ملک", style = app.dossier.share.TextStyles.TitleStyle)
         app.ui.listing.AppTextField(state.title, { onFormChange(state.copy(title = it)) }, label = "عنوان ملک")
+        androidx.compose.foundation.layout.Row {
+            app.chat.ui.DealTypes.all.forEach { t -> androidx.compose.material3.FilterChip(t in state.dealTypes, { onFormChange(state.copy(dealTypes = if (t in state.dealTypes) state.dealTypes - t else state.dealTypes + t)) }, label = { androidx.compose.material3.Text(t) }) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState())) {
+            (app.chat.ui.TermLists.PROPERTY_TYPE_TERMS as List<String>).forEach { t -> androidx.compose.material3.FilterChip(state.category == t, { onFormChange(state.copy(category = t)) }, label = { androidx.compose.material3.Text(t) }) }
+        }
+        app.ui.listing.AppTextField(state.city, { onFormChange(state.copy(city = it)) }, label = "شهر ملک")
+        app.ui.listing.AppTextField(state.neighborhood, { onFormChange(state.copy(neighborhood = it)) }, label = "محله")
+        app.ui.listing.AppTextField(state.address, { onFormChange(state.copy(address = it)) }, label = "نشانی")
+        app.ui.listing.AppTextField(state.builtArea, { onFormChange(state.copy(builtArea = it)) }, label = "متراژ بنا")
+        if (state.isRental()) {
+            app.ui.listing.AppTextField(state.rent, { onFormChange(state.copy(rent = it)) }, label = "اجاره")
+            app.ui.listing.AppTextField(state.deposit, { onFormChange(state.copy(deposit = it)) }, label = "ودیعه")
+        } else {
+            app.ui.listing.AppTextField(state.salePrice, { onFormChange(state.copy(salePrice = it)) }, label = "قیمت فروش")
+        }
+        app.ui.listing.AppTextField(state.floor, { onFormChange(state.copy(floor = it)) }, label = "طبقه")
+        app.ui.listing.AppTextField(state.ownerName, { onFormChange(state.copy(ownerName = it)) }, label = "نام مالک")
+        app.ui.listing.AppTextField(state.ownerPhone, { onFormChange(state.copy(ownerPhone = it)) }, label = "تلفن مالک")
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text("مالک پنهان", style = app.dossier.share.TextStyles.BodyStyle)
+            androidx.compose.material3.Switch(state.ownerHidden, { onFormChange(state.copy(ownerHidden = it)) })
+        }
+        app.ui.listing.AppTextField(state.description, { onFormChange(state.copy(description = it)) }, label = "توضیحات ملک")
         androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             app.ui.listing.LinkButton("افزودن تصویر", { picker.launch("image/*") })
-            if (state.imageUris.isNotEmpty()) androidx.compose.material3.Text("تصاویر: ${state.imageUris.size}", style = app.dossier.share.TextStyles.CaptionStyle)
+            if (state.mediaUris.isNotEmpty()) androidx.compose.material3.Text("تصاویر: ${state.mediaUris.size}", style = app.dossier.share.TextStyles.CaptionStyle)
             if (isUploading) androidx.compose.material3.Text("در حال بارگذاری…", style = app.dossier.share.TextStyles.CaptionStyle)
         }
         androidx.compose.foundation.layout.Row {

@@ -155,4 +155,24 @@ class PropertyListViewModelTest {
         assertEquals("", vm.state.value.query)
         db.close()
     }
+
+    /** FormSubmitCoroutine: the new-property form is sent whole (a rent-only offer as a rent, the hidden owner left out) and the list is read again. */
+    @Test
+    fun createsPropertyFromTheWholeForm() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = StandInUser.api()
+        val json = NetworkModule.provideJson()
+        val session = SessionStore(app, json, SecureTokenStore(app))
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val vm = DashboardViewModel2(CabinetRepository(app, api, json), DatasetExporter(OkHttpClient(), session, ExportSecurityStore()),
+            AuthApiClient(api, ExportSecurityStore(), json), ApiClient(api, json), session, DashboardRepository(api, db.dashboardDao(), json))
+        vm.setExtrasVisible(true)
+        vm.onCreateFormReplace(ExtrasState(title = "Flat for rent", dealTypes = listOf(DealTypes.RENT), city = "Tehran", rent = "۵,۰۰۰,۰۰۰", ownerHidden = true, ownerName = "Ali"))
+        runBlocking { FormSubmitCoroutine(vm, vm.state.value.createForm).invoke() }
+        until { vm.state.value.properties.any { it.title == "Flat for rent" } }
+        val p = vm.state.value.properties.first { it.title == "Flat for rent" }
+        assertEquals(listOf("rent", "Tehran", 5_000_000L), listOf(p.dealMode, p.city, p.rent))
+        assertEquals(false, vm.state.value.showCreateDialog)
+        db.close()
+    }
 }
